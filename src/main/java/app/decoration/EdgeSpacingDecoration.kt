@@ -1,0 +1,30 @@
+package app.decoration
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.l_2
+
+/**
+ * 兼容横向与纵向布局，给所有子项统一设置右侧与底部间距。
+ */
+class EdgeSpacingDecoration(spacingDp: Float = 8f) : RecyclerView.n_2() {
+
+    /**
+     * Converted once at construction, so the spacing stays fixed for the decoration's lifetime.
+     */
+    private val spacing = l_2.h(spacingDp)
+
+    override fun e(
+        outRect: Rect,
+        view: View,
+        parent: RecyclerView,
+        state: RecyclerView.a0_2
+    ) {
+        super.e(outRect, view, parent, state)
+
+        // Every item gets the same bottom and right gap, whatever the orientation.
+        outRect.bottom = spacing
+        outRect.right = spacing
+    }
+}

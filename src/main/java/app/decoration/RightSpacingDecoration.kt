@@ -1,0 +1,21 @@
+package app.decoration
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.l_2
+
+class RightSpacingDecoration(spacingDp: Float) : RecyclerView.n_2() {
+    /**
+     * Converted once, so changes to spacing need a new decoration.
+     */
+    private val spacing = l_2.h(spacingDp)
+
+    override fun e(
+        outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.a0_2
+    ) {
+        super.e(outRect, view, parent, state)
+        // Only the right edge is set, so a horizontal row gets even gaps.
+        outRect.right = spacing
+    }
+}

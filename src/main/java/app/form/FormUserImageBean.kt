@@ -1,0 +1,10 @@
+package app.form
+
+/**
+ * Avatar and name are required; data is optional extra payload and defaults to null.
+ */
+data class FormUserImageBean(
+    var avatar: String,
+    var userName: String,
+    var data: Any? = null
+)

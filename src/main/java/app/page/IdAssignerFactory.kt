@@ -1,0 +1,6 @@
+package app.page
+
+fun <K> createIdAssigner(): IdAssigner<K, Int> {
+    // Each assigner starts with an empty id table, so ids begin at 1.
+    return IdMapper()
+}

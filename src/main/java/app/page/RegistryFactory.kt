@@ -1,0 +1,6 @@
+package app.page
+
+fun <K, V> createRegistry(): Registry<K, V> {
+    // Every call yields a separate, empty registry.
+    return MapRegistry<K, V>()
+}

@@ -1,0 +1,10 @@
+package app.page
+
+/**
+ * @param T item type
+ * @return a new CollectingSet
+ */
+fun <T> createSetCollector(): SetCollector<T> {
+    // Each call returns a fresh, empty collector; instances are never shared.
+    return CollectingSet()
+}

@@ -1,0 +1,10 @@
+package app.res;
+
+/**
+ * Animation resource ids, stored as non-final static int fields.
+ */
+public final class AnimResourceIds {
+    public static int a = 2131623936;
+
+    public static int b = 2131623937;
+}

@@ -1,0 +1,106 @@
+package app.res;
+
+/**
+ * Color resource IDs, one int field per entry. The decimal value of each field is the hex suffix
+ * of its name, so the two must change together. Declaration order is mixed and carries no meaning,
+ * so the fields can be regrouped freely.
+ */
+public final class ColorRes {
+
+	/**
+	 * 0x7f06001a is 2131099674. Check a new entry the same way: convert the name's hex suffix to
+	 * decimal and compare.
+	 */
+	public static int color7f06001a = 2131099674;
+	/**
+	 * Gaps between suffixes, such as 0x7f06001b to 0x7f06036d, only mean the entries in between
+	 * are not listed here. A higher suffix gives a larger value, with no other ordering implied.
+	 */
+	public static int color7f06036d = 2131100525;
+	public static int color7f06001b = 2131099675;
+	public static int color7f06036e = 2131100526;
+	public static int color7f06001c = 2131099676;
+	public static int color7f06001d = 2131099677;
+	public static int color7f06001e = 2131099678;
+	public static int color7f06001f = 2131099679;
+	public static int color7f060020 = 2131099680;
+	public static int color7f060021 = 2131099681;
+	public static int color7f060022 = 2131099682;
+	public static int color7f060023 = 2131099683;
+	public static int color7f060024 = 2131099684;
+	public static int color7f060025 = 2131099685;
+	public static int color7f060026 = 2131099686;
+	public static int color7f060027 = 2131099687;
+	public static int color7f060029 = 2131099689;
+	public static int color7f06002a = 2131099690;
+	public static int color7f06002b = 2131099691;
+	public static int color7f06002c = 2131099692;
+	public static int color7f06002d = 2131099693;
+	public static int color7f06004f = 2131099727;
+	public static int color7f06005c = 2131099740;
+	public static int color7f06005d = 2131099741;
+	public static int color7f06005e = 2131099742;
+	public static int color7f060060 = 2131099744;
+	public static int color7f060061 = 2131099745;
+	public static int color7f060062 = 2131099746;
+	/**
+	 * The lowest entry shown, 0x7f060000 = 2131099648. It shares the 0x7f06 prefix, so 2131099648
+	 * + 0x1a = 2131099674 for color7f06001a.
+	 */
+	public static int color7f060000 = 2131099648;
+	public static int color7f060063 = 2131099747;
+	public static int color7f060001 = 2131099649;
+	public static int color7f060065 = 2131099749;
+	public static int color7f060002 = 2131099650;
+	public static int color7f06006f = 2131099759;
+	public static int color7f060003 = 2131099651;
+	public static int color7f060077 = 2131099767;
+	public static int color7f060004 = 2131099652;
+	public static int color7f060078 = 2131099768;
+	public static int color7f060005 = 2131099653;
+	public static int color7f060079 = 2131099769;
+	public static int color7f060006 = 2131099654;
+	public static int color7f06007b = 2131099771;
+	public static int color7f060007 = 2131099655;
+	public static int color7f06009a = 2131099802;
+	public static int color7f060008 = 2131099656;
+	public static int color7f0600d6 = 2131099862;
+	public static int color7f060009 = 2131099657;
+	public static int color7f0600db = 2131099867;
+	public static int color7f06000a = 2131099658;
+	public static int color7f060314 = 2131100436;
+	public static int color7f06000b = 2131099659;
+	public static int color7f060318 = 2131100440;
+	public static int color7f06000c = 2131099660;
+	public static int color7f06031c = 2131100444;
+	public static int color7f06000d = 2131099661;
+	public static int color7f060326 = 2131100454;
+	public static int color7f06000e = 2131099662;
+	public static int color7f060334 = 2131100468;
+	public static int color7f06000f = 2131099663;
+	public static int color7f060338 = 2131100472;
+	public static int color7f060010 = 2131099664;
+	public static int color7f060339 = 2131100473;
+	public static int color7f060011 = 2131099665;
+	public static int color7f06033c = 2131100476;
+	public static int color7f060012 = 2131099666;
+	public static int color7f06033d = 2131100477;
+	public static int color7f060013 = 2131099667;
+	public static int color7f06033e = 2131100478;
+	public static int color7f060014 = 2131099668;
+	public static int color7f060340 = 2131100480;
+	public static int color7f060015 = 2131099669;
+	public static int color7f060341 = 2131100481;
+	public static int color7f060016 = 2131099670;
+	public static int color7f060343 = 2131100483;
+	public static int color7f060017 = 2131099671;
+	public static int color7f060347 = 2131100487;
+	public static int color7f060018 = 2131099672;
+	public static int color7f06034a = 2131100490;
+	public static int color7f060019 = 2131099673;
+	/**
+	 * Last field, 0x7f06034b = 2131100491, which is 2131099648 + 843 (0x34b).
+	 */
+	public static int color7f06034b = 2131100491;
+
+}

@@ -1,0 +1,21 @@
+package app.res;
+
+/**
+ * Dimension resource IDs. Each value is the decimal form of the hex suffix in the field's name.
+ */
+public final class DimenRes {
+
+	/**
+	 * 0x7f070008 = 2131165192.
+	 */
+	public static int dimen7f070008 = 2131165192;
+	public static int dimen7f0700c6 = 2131165382;
+	public static int dimen7f070109 = 2131165449;
+	public static int dimen7f070135 = 2131165493;
+	public static int dimen7f070137 = 2131165495;
+	public static int dimen7f0701a7 = 2131165607;
+	public static int dimen7f07040d = 2131166221;
+	public static int dimen7f07040e = 2131166222;
+	public static int dimen7f07040f = 2131166223;
+
+}

@@ -1,0 +1,10 @@
+package app.res;
+
+/**
+ * Style resource ids, in the same non-final static int form as the other tables.
+ */
+public final class StyleResourceIds {
+    public static int a = 2131558400;
+
+    public static int b = 2131558414;
+}

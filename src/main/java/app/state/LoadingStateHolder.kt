@@ -1,0 +1,21 @@
+package app.state
+
+import androidx.lifecycle.f0_2
+
+/**
+ * Exposes a loading flag together with one key and value entry.
+ */
+interface LoadingStateHolder {
+
+    /**
+     * 控制 loading 状态。
+     */
+    val loadingState: f0_2<Boolean>
+
+    /**
+     * 返回一个 [Pair] 类型的键值对，键为 String。
+     *
+     * @return Pair<String, Any>
+     */
+    val keyValue: Pair<String, Any>
+}

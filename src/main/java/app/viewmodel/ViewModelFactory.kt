@@ -1,0 +1,21 @@
+package app.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+internal class ViewModelFactory(
+    private vararg val initializers: Initializer<*>
+) : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        // The last initializer registered for the class wins.
+        val viewModel = initializers
+            .filter { it.clazz == modelClass }
+            .map { it.initializer(extras) as? ViewModel }
+            .lastOrNull()
+            ?: throw IllegalArgumentException("No initializer set for given class ${modelClass.name}")
+
+        @Suppress("UNCHECKED_CAST")
+        return viewModel as T
+    }
+}

@@ -1,0 +1,31 @@
+package app.work.door
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.belberio.norvatro.work.LayoutResIds
+import com.belberio.norvatro.work.WorkResourceIds
+import com.belberio.norvatro.work.doorOpen.model.AccessDeviceBean
+import dooropen.DoorOpenAnimator
+
+class AccessDeviceImageAdapter : BaseQuickAdapter<AccessDeviceBean, BaseViewHolder>(
+    LayoutResIds.itemAccessDeviceImage,
+) {
+    override fun convert(holder: BaseViewHolder, item: AccessDeviceBean) {
+        holder
+            .setText(WorkResourceIds.tvDeviceName, item.displayName)
+            .setTextColorRes(WorkResourceIds.tvDeviceName, item.statusResId)
+            .setText(WorkResourceIds.tvOpenMode, item.openModeText)
+
+        // With no icon the previous image stays, because a recycled holder may still show the last
+        // bound item's icon.
+        item.iconResId?.let {
+            holder.setImageResource(WorkResourceIds.ivDeviceIcon, it)
+        }
+        // A new animator is created on every bind; the open state follows isOpening for the
+        // current item.
+        DoorOpenAnimator().setOpenDoorVisible(
+            holder.getView(WorkResourceIds.doorOpenView),
+            item.isOpening()
+        )
+    }
+}

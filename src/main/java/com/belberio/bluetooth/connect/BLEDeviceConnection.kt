@@ -1,0 +1,17 @@
+package com.belberio.bluetooth.connect
+
+import ble.BleCallback
+import ble.BleEntity
+
+/**
+ * 同一时间对单个设备的连接，设置回调函数
+ */
+internal interface BLEDeviceConnection {
+    /**
+     * Implementations are created per address and reused across calls.
+     */
+    fun connect()
+    fun writeEntity(entity: BleEntity)
+    fun setCallback(callback: BleCallback)
+    fun disconnect()
+}

@@ -1,0 +1,50 @@
+package com.belberio.lib.base.router
+
+import android.net.Uri
+import android.os.Bundle
+import java.net.URLDecoder
+
+internal fun Uri.hasQueryParam(name: String): Boolean {
+    val value = getQueryParameter(name)
+    return value != null && value.isNotEmpty()
+}
+
+internal val HTTP_SCHEMES = listOf("http", "https")
+internal fun Uri.isHttpScheme(): Boolean {
+    val lowercaseScheme = scheme?.lowercase()
+    return HTTP_SCHEMES.contains(lowercaseScheme)
+}
+
+internal fun Uri.getJumpUrl(): String? {
+    val jumpUrl = getQueryParameter("jump_url")
+    return if (jumpUrl.isNullOrEmpty()) jumpUrl
+    else URLDecoder.decode(jumpUrl, Charsets.UTF_8.name())
+}
+
+internal fun Uri.getAppletId(): String? {
+    return getQueryParameter("id")
+}
+
+internal fun Uri.getMiniAppType(): Int {
+    val value = getQueryParameter("miniAppType")
+    return try {
+        value?.toInt() ?: 0
+    } catch (e: Exception) {
+        0
+    }
+}
+
+internal fun Uri.getQueryBundle(): Bundle {
+    val bundle = Bundle()
+    for (name in queryParameterNames) {
+        val value = getQueryParameter(name)
+        if (value != null) {
+            bundle.putString(name, value)
+        }
+    }
+    return bundle
+}
+
+internal fun Uri.getTitle(): String? {
+    return getQueryParameter("title")
+}

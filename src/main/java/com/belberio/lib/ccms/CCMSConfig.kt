@@ -1,0 +1,34 @@
+package com.belberio.lib.ccms
+
+import androidx.annotation.Keep
+
+@Keep
+class CCMSConfig(
+) {
+    var configUpdate: (() -> Unit)? = null
+    /**
+     * Supplies the context properties; left null when the caller gives none.
+     */
+    var getProperties: (() -> Map<String, Any>)? = null
+    var isDebug: Boolean = false
+
+    var environment: Environment = Environment.Production
+    var appKey: String = ""
+    var appSecret: String = ""
+
+    var appVersion: String = ""
+    var channel: String = ""
+    var deviceID: String = ""
+
+
+    /**
+     * Only Production selects the production host; every other environment uses the test host.
+     */
+    fun getBaseUrl(): String {
+        return if (environment == Environment.Production)
+            "https://config.example/"
+        else
+            "https://config-test.example/"
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.belberio.lib.common.bean.workorder
+
+import androidx.annotation.Keep
+import java.io.Serializable
+
+@Keep
+class HospitalContent(
+    val deliverySource: HospPositionBean2? = null,
+    val deliveryType: DeliveryType? = null,
+    val originInfo: ReportPlaceInfo? = null,
+    val destinationInfo: ReportPlaceInfo? = null,
+    val numAndUnit: String? = null
+) : Serializable {
+    /**
+     * Null when no destination is set; the text comes from positionInfo.
+     */
+    fun getDestinationInfo(): String? = destinationInfo?.positionInfo
+
+    /**
+     * Null when no origin is set.
+     */
+    fun getOriginInfo(): String? = originInfo?.positionInfo
+
+}

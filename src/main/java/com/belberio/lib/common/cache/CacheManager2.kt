@@ -1,0 +1,47 @@
+package com.belberio.lib.common.cache
+
+import android.content.Context
+import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.x_2
+import com.bumptech.glide.b_2
+import java.io.File
+
+class CacheManager2 {
+    // 清除缓存
+    fun clearCache(context: Context) {
+        b_2.d(context).b()
+        i_2.b()
+        i_2.a()
+    }
+
+    // 获取缓存大小
+    fun getCacheSize(): String {
+        // Total is the sum of two directories, formatted with two decimal places.
+        val cacheDir = File(x_2.b())
+        var size = getDirectorySize(cacheDir)
+        size += getDirectorySize(File(x_2.c()))
+        return l_2.b(size, 2)
+    }
+
+    fun getDirectorySize(directory: File): Long {
+        var size: Long = 0
+        if (directory.isDirectory) {
+            // listFiles returns null on I/O or permission errors; that directory then counts as
+            // zero.
+            val files = directory.listFiles()
+            if (files != null) {
+                for (file in files) {
+                    size += if (file.isDirectory) {
+                        // Recursion follows every subdirectory, so very deep trees use deep
+                        // stacks.
+                        getDirectorySize(file)
+                    } else {
+                        file.length()
+                    }
+                }
+            }
+        }
+        return size
+    }
+}

@@ -1,0 +1,105 @@
+package com.belberio.lib.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.LayoutResourceIds;
+import app.res.ResourceIds;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Same view set as ImageTextBinding1 but inflated from a different layout; container is the root
+ * itself.
+ */
+public final class ImageTextBinding2 implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final TextView label;
+
+  public ImageTextBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+      @NonNull ConstraintLayout container, @NonNull Button button, @NonNull TextView label) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.container = container;
+    this.button = button;
+    this.label = label;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so parent's layout params apply; addView below attaches only when
+    // asked.
+    View root = inflater.inflate(LayoutResourceIds.imageText2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageTextBinding2 bind(@NonNull View rootView) {
+    // A missing child view breaks out with its id for the error below.
+    int id;
+    missingId: {
+      id = ResourceIds.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      // container is the root view cast again, so both fields are always the same object.
+      ConstraintLayout container = (ConstraintLayout) rootView;
+
+      id = ResourceIds.button;
+      Button button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      // Reached only when icon, button and label were all found.
+      return new ImageTextBinding2((ConstraintLayout) rootView, icon, container, button, label);
+    }
+    // The message names the first id not found, in lookup order icon, button, label.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,128 @@
+package com.belberio.lib.common.filter
+
+import norvatro.filter.adapter.FilterMultiChoiceAdapter
+import android.view.LayoutInflater
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.belberio.lib.common.base.BaseActivity
+import com.belberio.lib.common.databinding.LayoutFilterSingleChoiceSheetBinding
+import com.belberio.lib.common.filter.bean.FilterChoiceItem
+import com.belberio.lib.utils.Logger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.res.DrawableRes
+
+/**
+ * Bottom sheet for picking one choice. The Builder block runs once, at construction, so the
+ * onRequest and onItemClick handlers are fixed for this helper's lifetime.
+ */
+class FilterSingleChoiceHelper(
+    val activity: BaseActivity,
+    private val callback: Builder.() -> Unit
+) {
+
+    companion object {
+        private const val TAG = "FilterSingleChoiceHelper"
+    }
+
+    private val callbacks = Builder().apply(callback)
+
+    val isEmptyState = MutableLiveData(false)
+    val isLoading = MutableLiveData(false)
+    val title = MutableLiveData("")
+
+    private var dialog: MaterialDialog? = null
+
+    private val adapter: FilterMultiChoiceAdapter by lazy {
+        FilterMultiChoiceAdapter().apply {
+            k1 { _, _, position ->
+                if (!y0(position).enable) {
+                    return@k1
+                }
+                Logger.d(TAG, "setOnItemClickListener:$position")
+                callbacks.itemAction?.invoke(y0(position))
+                // The sheet is dismissed only after itemAction has run for the tapped item.
+                dialog?.dismiss()
+            }
+        }
+    }
+
+    /**
+     * Built lazily and only once, so every show() reuses this same root view and list.
+     */
+    private val viewBinding: LayoutFilterSingleChoiceSheetBinding by lazy {
+        LayoutFilterSingleChoiceSheetBinding.inflate(LayoutInflater.from(activity)).apply {
+            viewModel = this@FilterSingleChoiceHelper
+            lifecycleOwner = activity //lifecycle owner
+            executePendingBindings()
+            recyclerView.h(DividerItemDecoration(activity, 1).apply {
+                ContextCompat.getDrawable(activity, DrawableRes.divider_line)?.let {
+                    setDrawable(it)
+                }
+            })
+            recyclerView.adapter = this@FilterSingleChoiceHelper.adapter
+        }
+    }
+
+    fun request() {
+        Logger.d(TAG, "request")
+        isLoading.p(true)
+        callbacks.helperAction?.invoke(this)
+    }
+
+    fun dismissDialog() {
+        dialog?.dismiss()
+    }
+
+    fun setData(list: MutableList<FilterChoiceItem>) {
+        Logger.d(TAG, "setData $list")
+        // Main.immediate runs at once when already on the main thread and is posted otherwise.
+        // Tying it to the activity's scope drops the update once the activity is destroyed.
+        activity.lifecycleScope.launch(Dispatchers.Main.immediate) {
+            isLoading.p(false)
+            adapter.f1(list)
+        }
+    }
+
+    fun setTitle(title: String) {
+        this.title.p(title)
+    }
+
+    fun show() {
+        Logger.d(TAG, "show")
+        // Each call creates a new dialog, and the field keeps only the latest one for
+        // dismissDialog and item taps.
+        val dialog = MaterialDialog(activity, BottomSheet(LayoutMode.WRAP_CONTENT))
+        dialog.title(text = title.e())
+        dialog.customView(view = viewBinding.root)
+        dialog.lifecycleOwner(dialog.context as? LifecycleOwner)
+        dialog.show()
+        this.dialog = dialog
+        // Runs after the dialog is shown, so isLoading is set and onRequest fires on every
+        // opening.
+        request()
+    }
+
+    inner class Builder {
+        var helperAction: (FilterSingleChoiceHelper.() -> Unit)? = null
+            private set
+        var itemAction: (FilterChoiceItem.() -> Unit)? = null
+            private set
+
+        fun onRequest(action: FilterSingleChoiceHelper.() -> Unit) {
+            helperAction = action
+        }
+
+        fun onItemClick(action: FilterChoiceItem.() -> Unit) {
+            itemAction = action
+        }
+    }
+}

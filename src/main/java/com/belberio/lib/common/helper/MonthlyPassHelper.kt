@@ -1,0 +1,131 @@
+package com.belberio.lib.common.helper
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.customview.customView
+import com.belberio.lib.common.base.BaseActivity
+import com.belberio.lib.common.databinding.RefreshListBinding
+import com.belberio.lib.common.service.ChargeCheckService
+import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.collectIn
+import monthlypass.MonthlyPassAdapter
+import app.util.ToastHelper
+import ui.setOnDebouncedClickListener
+
+class MonthlyPassHelper(private val context: Context) {
+    companion object
+
+    /**
+     * The list view is built on first use, and building it also wires pull-to-refresh to
+     * refresh().
+     */
+    private val bindingLazy = lazy {
+        RefreshListBinding.inflate(
+            LayoutInflater.from(getContext())
+        ).apply {
+            swipeRefreshLayout.setOnRefreshListener {
+                refresh()
+            }
+            recyclerView.adapter = getAdapter()
+        }
+    }
+
+    /**
+     * Also hooks loadMore, so later pages keep the current paging instead of resetting it.
+     */
+    private val adapterLazy = lazy {
+        MonthlyPassAdapter().also {
+            it.B0().B {
+                loadMore()
+            }
+        }
+    }
+
+    fun refresh() {
+        Logger.debug("MonthlyPassHelper", "fresh")
+        getAdapter().resetPaging()
+        loadData()
+    }
+
+    fun getContext(): Context = context
+
+    fun getAdapter() = adapterLazy.value
+
+    fun getBinding() = bindingLazy.value
+
+    fun loadMore() {
+        Logger.debug("MonthlyPassHelper", "loadMore")
+        loadData()
+    }
+
+    fun startRefresh() {
+        getBinding().swipeRefreshLayout.isRefreshing = true
+        refresh()
+    }
+
+    fun loadData() {
+        getBinding().header.layoutEmpty.visibility = View.GONE
+        getBinding().swipeRefreshLayout.visibility = View.VISIBLE
+        // The end date is passed before the start date. Both start as empty strings until
+        // showMonthlyPassDialog sets them.
+        ChargeCheckService.getInstance().queryOriginCardPage(
+            getAdapter().getPageInfo().page,
+            getAdapter().getPageInfo().pageSize,
+            endDate.value,
+            startDate.value
+        ).collectIn((context as LifecycleOwner).lifecycleScope) {
+            getBinding().swipeRefreshLayout.isRefreshing = false
+
+            if (it.isSuccess()) {
+                // The block passed here shows the empty view when the loaded data leaves nothing
+                // to list.
+                getAdapter().loadDataAndPage(
+                    it.data?.pageNum, it.data?.list
+                ) {
+                    getBinding().header.layoutEmpty.visibility = View.VISIBLE
+                    getBinding().swipeRefreshLayout.visibility = View.GONE
+                }
+            } else {
+
+                // After a failed request, the empty view appears only if this was the first page;
+                // later pages keep their rows.
+                getAdapter().checkIsFirstPage {
+                    if (it) {
+                        getBinding().header.layoutEmpty.visibility = View.VISIBLE
+                        getBinding().swipeRefreshLayout.visibility = View.GONE
+                    }
+                }
+                Logger.info("MonthlyPassHelper", "getOriginCardPage failed:${it.code}")
+                ToastHelper.showToastWithError(it.message)
+            }
+        }
+    }
+
+    private val startDate: MutableLiveData<String> = MutableLiveData("")
+    private val endDate: MutableLiveData<String> = MutableLiveData("")
+
+    fun showMonthlyPassDialog(startDate: String, endDate: String) {
+        // Returns without showing anything when the context is not a BaseActivity.
+        val baseActivity = context as? BaseActivity ?: return
+        this.startDate.value = startDate
+        this.endDate.value = endDate
+        val bottomSheet = MaterialDialog(baseActivity, BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
+            customView(view = getBinding().root, scrollable = true)
+            b(true)
+        }
+        bottomSheet.show()
+        getBinding().titleText.setOnDebouncedClickListener {
+            bottomSheet.dismiss()
+        }
+        // Each opening resets paging and reloads with the new dates.
+        startRefresh()
+    }
+
+}

@@ -1,0 +1,129 @@
+package com.belberio.lib.common.media
+
+import android.net.Uri
+import android.widget.ImageView
+import androidx.databinding.BindingAdapter
+import com.blankj.utilcode.util.n0_2
+import com.bumptech.glide.load.resource.bitmap.d0_2
+import com.belberio.lib.common.constant.Gender
+import com.belberio.lib.image.glide.GlideUtil
+import com.belberio.lib.image.oss.OssService
+import com.belberio.lib.utils.extensions.isWebUrl
+import com.luck.picture.lib.entity.LocalMedia
+import java.util.Locale
+
+/**
+ * Any gender value that is null or unknown falls back to the default icon.
+ */
+fun getGenderIconRes(gender: Int?): Int {
+    return when (gender) {
+        Gender.FEMALE.value -> {
+            app.res.R.drawable.ic_gender_female
+        }
+
+        Gender.MALE.value -> {
+            app.res.R.drawable.ic_gender_male
+        }
+
+        else -> {
+            app.res.R.drawable.ic_gender_default
+        }
+    }
+}
+
+@JvmName("getGenderIcon")
+@BindingAdapter("genderIcon")
+fun ImageView.getGenderIcon(gender: Int?) {
+    setImageResource(getGenderIconRes(gender))
+}
+
+@BindingAdapter("avatarUrl")
+fun ImageView.setAvatarUrl(resPic: String?) {
+    // A null URL becomes an empty string so the loader shows its placeholder instead of failing.
+    GlideUtil.loadImage(context, this, resPic ?: "")
+}
+
+@BindingAdapter(value = ["imageUrl"])
+fun ImageView.setImageUrl(url: String?) {
+    GlideUtil.dispatchLoad(
+        context,
+        this,
+        url ?: "",
+        transforms = l5.c_2(
+            com.bumptech.glide.load.resource.bitmap.k_2(), d0_2(4)
+        ),
+        sizeMultiplier = 0.1f
+    )
+}
+
+fun getMediaIcon(path: String): String {
+    return when {
+        dd.c_2.l(path) || dd.c_2.m(path) -> {
+            dd.c_2.v()
+        }
+
+        dd.c_2.p(path) -> {
+            dd.c_2.t()
+        }
+
+        dd.c_2.r(path) -> {
+            dd.c_2.y()
+        }
+
+        dd.c_2.q(path) -> {
+            dd.c_2.w()
+        }
+
+        // PNG and every unmatched path map to the same icon, so the branch only documents the
+        // case.
+        isPng(path) -> {
+            dd.c_2.x()
+        }
+
+        else -> {
+            dd.c_2.x()
+        }
+    }
+}
+
+fun isContentUri(path: String) = dd.c_2.c(path)
+
+fun isPng(path: String) = path.lowercase(Locale.getDefault()).endsWith(".png")
+
+fun isVideo(path: String) = dd.c_2.q(path)
+
+/**
+ * A plain substring test, so any path containing "joy" or "mix" anywhere is treated as an OSS key.
+ */
+fun isJoyOrMix(path: String) = path.contains("joy") || path.contains("mix")
+
+fun isMp4(media: LocalMedia) = media.s() == "video/mp4"
+
+fun String.toSignedUrl(): String = OssService.getInstance().preSignURLWithBucketAndKey(this)
+
+fun String.toLocalMedia(): LocalMedia {
+    return when {
+        this.isWebUrl() -> {
+            LocalMedia.d(this, getMediaIcon(this))
+        }
+
+        // OSS keys need a signed URL before they can be shown; web URLs are used as they are.
+        isJoyOrMix(this) -> {
+            LocalMedia.d(OssService.getInstance().preSignURLWithBucketAndKey(this), getMediaIcon(this))
+        }
+
+        isContentUri(this) -> {
+            val decodeUri = Uri.parse(this)
+            // Content URIs are turned into a file so the type can be read from a real path, which
+            // is also stored on the media.
+            val file = n0_2.e(decodeUri)
+            LocalMedia.d(this, getMediaIcon(file.absolutePath)).apply {
+                G0(file.absolutePath)
+            }
+        }
+
+        else -> {
+            LocalMedia.d(this, getMediaIcon(this))
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.belberio.lib.common.page.form.card
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.core.widget.addTextChangedListener
+
+import com.belberio.lib.common.databinding.ParkingCardInputBinding
+import com.belberio.lib.common.page.bean.CarNumberBean
+import com.belberio.lib.page.adapter.PageViewHolder
+import com.belberio.lib.page.group.CardGroupViewModel
+import com.belberio.lib.page.model.CardModel
+
+import joy.workorder.form.Form
+
+/**
+ * Form card for a licence plate: a segmented mainland plate input and a free-text special plate
+ * input, switched by a toggle.
+ */
+internal class CarNumberFormCard(
+    cardModel: CardModel<Form>,
+    groupViewModel: CardGroupViewModel,
+) : FormCardViewModel(cardModel, groupViewModel) {
+    companion object
+
+    private lateinit var viewBinding: ParkingCardInputBinding
+
+    override val formView: View
+        get() = viewBinding.formGroup
+
+    private var selectedCarNumber: CarNumberBean? = null
+
+    override fun onBindViewHolder(viewHolder: PageViewHolder) {
+        // The binding is re-inflated on every bind, so listeners and restored values below attach
+        // to the fresh views.
+        viewBinding = ParkingCardInputBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
+
+        val item = model.item ?: return
+
+        viewBinding.subtitleText.text = item.config?.title
+        viewBinding.formOptional.text = item.config?.subtitle
+        viewBinding.formOptional.isVisible = item.config?.subtitle.isNullOrEmpty().not()
+
+        viewBinding.switchToggle.setOnCheckedChangeListener { _, isSpecialPlate ->
+            updateInputMode(isSpecialPlate)
+        }
+
+        viewBinding.inputSpecialPlate.addTextChangedListener {
+            if (!it?.toString().isNullOrEmpty()) {
+                // Any non-empty special plate text is submitted with type 1; clearing the field
+                // only refreshes state.
+                submitValue(CarNumberBean(1, it.toString()))
+            } else {
+                refreshState()
+            }
+        }
+
+        viewBinding.carNumber.setInputCompleteListener {
+            // A mainland plate is submitted only once at least 7 characters are entered; shorter
+            // input just refreshes state.
+            if (it.length >= 7) {
+                submitValue(CarNumberBean(0, it))
+            } else {
+                refreshState()
+            }
+        }
+
+        // A previously stored value is read first; a CarNumberBean on the item overrides it and is
+        // submitted again.
+        selectedCarNumber = readValue() as CarNumberBean?
+
+        (item.value as? CarNumberBean)?.let {
+            selectedCarNumber = it
+            submitValue(it)
+        }
+
+        selectedCarNumber?.let { carNumberBean ->
+            viewBinding.switchToggle.isChecked = carNumberBean.isSpecialPlate
+            if (carNumberBean.isMainLandCar) {
+                viewBinding.carNumber.setCarNumber(selectedCarNumber?.carNumber)
+            } else {
+                viewBinding.inputSpecialPlate.setText(selectedCarNumber?.carNumber)
+            }
+        }
+    }
+
+    private fun updateInputMode(isSpecialPlate: Boolean) {
+        viewBinding.inputSpecialPlate.isVisible = isSpecialPlate
+        viewBinding.carNumber.isVisible = isSpecialPlate.not()
+
+        // Switching mode empties the input that becomes visible, so no stale text is carried over.
+        if (isSpecialPlate) {
+            viewBinding.inputSpecialPlate.text?.clear()
+        } else {
+            viewBinding.carNumber.clearInput()
+        }
+        refreshState()
+    }
+}

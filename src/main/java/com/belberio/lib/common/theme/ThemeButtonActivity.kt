@@ -1,0 +1,31 @@
+package com.belberio.lib.common.theme
+
+import android.view.View
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.belberio.lib.common.base.BaseActivity
+import com.belberio.lib.common.databinding.CollapsingToolbarBinding2
+
+@Route(path = "/lib_common/theme/button")
+class ThemeButtonActivity : BaseActivity() {
+
+    private lateinit var viewBinding: CollapsingToolbarBinding2
+
+    /**
+     * Sets viewBinding here; initView reads it, so it must run after this method.
+     */
+    override fun getLayoutView(): View {
+        viewBinding = CollapsingToolbarBinding2.inflate(layoutInflater)
+        return viewBinding.root
+    }
+
+    override fun initView() {
+        initToolbar(viewBinding.toolbar)
+        // Shows the up arrow on the toolbar registered by initToolbar.
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    override fun initData() {
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.belberio.lib.common.theme
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.belberio.lib.common.base.BaseAppBarActivity
+import com.belberio.lib.common.databinding.FilterOptionsBinding
+import page.PageView
+
+@Route(path = "/lib_common/theme/icons")
+class ThemeIconsActivity : BaseAppBarActivity(), PageView {
+
+    private val viewBinding by lazy {
+        FilterOptionsBinding.inflate(layoutInflater)
+    }
+
+    override fun getAppBarTitle() = "Icons"
+
+    override fun getAppBarContentView() = viewBinding.root
+
+    /**
+     * The toolbar comes from the app bar binding of the base class, not from this page's layout.
+     */
+    override fun getToolbar() = getAppBarBinding().toolbar
+
+    /**
+     * initData and initView are empty; this page only shows the static icon layout.
+     */
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+
+    }
+}

@@ -1,0 +1,129 @@
+package com.belberio.lib.common.theme
+
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.belberio.lib.common.base.BaseAppBarActivity
+import com.belberio.lib.common.databinding.CheckBoxGroupBinding
+import com.belberio.lib.common.media.OssUploadHelper
+import com.belberio.lib.common.media.PictureSelectorHelper
+import com.belberio.lib.common.media.adapter.MediaAdapter
+import com.belberio.lib.utils.Logger
+import com.luck.picture.lib.entity.LocalMedia
+import dd.d_2
+import ed.a_2
+import sd.e_2
+import page.PageView
+import ui.setOnDebouncedClickListener
+
+@Route(path = "/lib_common/theme/PictureSelector")
+class ThemePictureSelectorActivity : BaseAppBarActivity(), PageView {
+  companion object {
+    private const val itemSpacing = 8
+  }
+
+  override val title: String
+    get() = "图片选择"
+
+  private val viewBinding by lazy { CheckBoxGroupBinding.inflate(layoutInflater) }
+
+  private val ossUploadHelper: OssUploadHelper by lazy { OssUploadHelper() }
+
+  private var selectCount = 6
+
+  /**
+   * The checked radio button picks the mode; any other id, including none checked, falls back to
+   * the last branch.
+   */
+  private fun getMaxSelectableCountByMode(): Int {
+    with(viewBinding) {
+      return when (radioGroup.checkedRadioButtonId) {
+        com.belberio.lib.common.R.id.first_radio_button -> d_2.a()
+        com.belberio.lib.common.R.id.second_radio_button -> d_2.c()
+        else -> d_2.d()
+      }
+    }
+  }
+
+  private val imagesAdapter: MediaAdapter by lazy {
+    MediaAdapter(this, mutableListOf<LocalMedia>()).apply {
+      setMaxCount(selectCount)
+      setListener(
+        object : MediaAdapter.MediaAdapterListener {
+          override fun onClickAddIcon() {
+            val maxNumSelect = getMaxSelectableCountByMode()
+            with(viewBinding) {
+              // When the second check box is checked the camera opens, and the remaining-room
+              // count is not passed, unlike the gallery path.
+              if (secondCheckBox.isChecked) {
+                // 拍摄
+                PictureSelectorHelper().openCamera(this@ThemePictureSelectorActivity, maxNumSelect, callback = createCallback())
+              } else {
+                // 相册选择
+                val currentSize = this@apply.U().size
+                // The remaining room is selectCount minus the items already in the adapter; with 6
+                // allowed and 2 present, 4 more can be picked. Lowering selectCount below the
+                // current size makes this negative.
+                PictureSelectorHelper().openGallery(this@ThemePictureSelectorActivity, selectCount - currentSize, maxNumSelect, fourthCheckBox.isChecked, callback = createCallback())
+              }
+            }
+          }
+
+          override fun onClickClearIcon(view: View, position: Int) {
+            this@apply.T(position)
+          }
+
+          override fun onClickItem(view: View, position: Int) {
+            // 预览
+            PictureSelectorHelper().previewAdapterMedia(this@ThemePictureSelectorActivity, this@apply, position)
+          }
+
+          private fun createCallback(): (PictureSelectorHelper.CallbackHolder.() -> Unit) =
+            {
+              setOnResult { localMediaList ->
+                Logger.info("PictureSelectorHelper", "onResult ${localMediaList?.size}")
+                localMediaList?.let {
+                  // New media are appended to the end of the list, but the refresh below covers
+                  // positions 0 to it.size, not the appended range.
+                  this@apply.U().addAll(it)
+                  this@apply.y(0, it.size)
+                }
+              }
+
+              setOnCancel { Logger.info("PictureSelectorHelper", "onCancel") }
+            }
+        }
+      )
+    }
+  }
+
+  override val contentRoot: ConstraintLayout
+    get() = viewBinding.root
+
+  override fun initView() {
+    // Three columns, with the spacing converted from 8 through the helper using this context.
+    viewBinding.listView.h(a_2(3, e_2.a(this, itemSpacing.toFloat()), false))
+    viewBinding.listView.setAdapter(imagesAdapter)
+
+    viewBinding.firstIcon.setOnDebouncedClickListener {
+      // Each tap raises the limit by one, capped at 9; the adapter limit and the label are updated
+      // together so they stay in step.
+      selectCount = (selectCount + 1).coerceAtMost(9)
+      imagesAdapter.setMaxCount(selectCount)
+      viewBinding.descriptionText.text = selectCount.toString()
+    }
+
+    viewBinding.secondIcon.setOnDebouncedClickListener {
+      // The limit never drops below 1, but items already added are not removed when it shrinks.
+      selectCount = (selectCount - 1).coerceAtLeast(1)
+      imagesAdapter.setMaxCount(selectCount)
+      viewBinding.descriptionText.text = selectCount.toString()
+    }
+  }
+
+  override fun unbind() {}
+
+  override val toolbar: Toolbar
+    get() = appBarBinding().toolbar
+}

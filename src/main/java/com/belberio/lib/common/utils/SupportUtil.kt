@@ -1,0 +1,86 @@
+package com.belberio.lib.common.utils
+
+import com.blankj.utilcode.util.Utils
+import com.belberio.lib.common.service.ILoginService
+import com.belberio.lib.common.service.IMixcMessageService
+import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.maskPhone
+import app.util.AndroidUtil
+import app.util.AppInfo
+import app.util.DeviceUtil
+import app.service.lazy.ProviderLazy
+
+
+/**
+ * Placeholder app id; the check uses the application context from Utils, so it works before any
+ * activity exists.
+ */
+fun isWeChatInstalled(): Boolean{
+    return AndroidUtil.isWxAppInstalled(Utils.getApp(), "YOUR_WECHAT_APP_ID")
+}
+
+fun buildSupportUrl(url:String) : String {
+    // Only this exact support URL gets user parameters; any other input returns an empty string,
+    // not the original URL.
+    if (url=="https://support.qq.com/product/YOUR_PRODUCT_ID"){
+        //nickname=用户昵称&avatar=用户头像图片地址&openid=用户唯一标识&clientInfo=用户客户端型号&clientVersion=用户版本号&os=用户操作系统&customInfo=自定义信息
+
+    val loginService by ProviderLazy<ILoginService>(null, ILoginService::class)
+    val userInfo = loginService.userInfo;
+    Logger.info("AppUtil","imageUrl:"+userInfo?.avatarUrl)
+    // Only absolute http or https avatar URLs are kept; relative or other schemes become null. The
+    // result is not used when building the query below.
+    val imageUrl:String? = if(userInfo!==null){userInfo.avatarUrl?.let {
+        if (it.startsWith("http://")){
+            it
+        }else if (it.startsWith("https://")){
+            it
+        }else{
+            null
+        }
+    }}else{
+        null
+    }
+        // The avatar is always the fixed default logo, and openid becomes the text "null" when no
+        // user is logged in.
+        val fistParam = "nickname=${getNickname()}&avatar=http://static.cdn.example/app/joy/image/logo-default.png&openid=${userInfo?.userId}"
+        val clientInfo = "${DeviceUtil.getBrand()}|${DeviceUtil.getModel()}";
+        val clientVersion =AppInfo.getVersionName()
+        val os = DeviceUtil.getReleaseVersion()
+        // 通过路由获取消息服务实例
+        val messageService = u4.a_2.c().g(IMixcMessageService::class.java) as IMixcMessageService
+        val pushId = messageService.getPushId(Utils.getApp())
+        // Fields are joined with " | " and values are not URL-encoded, so spaces or ampersands in
+        // orgName reach the URL as is.
+        val customInfo = "deviceId=${AndroidUtil.getUdid()} | registrationId:${pushId} | orgName:${userInfo?.orgName}"
+        // Returns only the query string, without the base URL or a leading "?".
+        val nUrl = fistParam+"&clientInfo="+clientInfo+"&clientVersion="+clientVersion+"&os="+os+"&customInfo="+customInfo
+        return nUrl;
+    }
+    return ""
+}
+/**
+ * Falls back from nickname to userName to masked mobile, and to "游客" when no user is logged in or
+ * all are empty.
+ */
+fun getNickname(): String {
+    val loginService by ProviderLazy<ILoginService>(null, ILoginService::class)
+    val userInfo = loginService.userInfo;
+    val nickname = if(userInfo!==null){
+            if (userInfo.nickName.isNotEmpty()){
+                userInfo.nickName
+            }else if(userInfo.userName.isNotEmpty()){
+                userInfo.userName
+            }else {
+                maskPhone(userInfo.mobile);
+            }
+        }else{
+            null
+        }
+
+    return if(nickname==null ||nickname==""){
+        "游客"
+    }else{
+        nickname
+    }
+}

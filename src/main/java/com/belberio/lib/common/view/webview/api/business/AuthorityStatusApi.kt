@@ -1,0 +1,57 @@
+package com.belberio.lib.common.view.webview.api.business
+
+import app.bridge.ModuleProvider
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.t_2
+import com.belberio.lib.common.view.webview.bean.JsCallbackBean
+import com.belberio.lib.common.view.webview.respondJs
+import com.belberio.lib.utils.Logger
+
+/**
+ * Reports camera or photo-library permission state to the page without requesting it.
+ */
+class AuthorityStatusApi : ModuleProvider {
+    override fun getApiName() = "authorityStatus"
+
+    override fun register(): i8.a_2 = i8.a_2 { json, jsCallback ->
+        handleAuthorityStatus(json, jsCallback)
+    }
+
+    private fun handleAuthorityStatus(json: String, jsCallback: i8.d_2) {
+        Logger.i("WebViewApiRegister", "${getApiName()} $json")
+        // An absent or empty "type" is answered with a parameter error.
+        val type = t_2.h(json, "type")
+        if (type.isNotEmpty()) {
+            when (type) {
+                MediaType.CAMERA.type() -> {
+                    val result = PermissionUtils.isGranted(
+                        "android.permission.CAMERA"
+                    )
+                    // The page receives 0 when granted and 2 otherwise; no other value is produced
+                    // here.
+                    jsCallback.respondJs(
+                        AuthorityStatusBean(
+                            if (result) 0 else 2
+                        )
+                    )
+                }
+                // Library access is judged by READ_EXTERNAL_STORAGE only.
+                MediaType.LIBRARY.type() -> {
+                    val result = PermissionUtils.isGranted(
+                        "android.permission.READ_EXTERNAL_STORAGE"
+                    )
+                    jsCallback.respondJs(
+                        AuthorityStatusBean(
+                            if (result) 0 else 2
+                        )
+                    )
+                }
+                else -> {
+                    jsCallback.onCallBack(JsCallbackBean.paramError())
+                }
+            }
+        } else {
+            jsCallback.onCallBack(JsCallbackBean.paramError())
+        }
+    }
+}

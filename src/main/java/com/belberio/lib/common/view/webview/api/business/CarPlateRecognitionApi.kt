@@ -1,0 +1,31 @@
+package com.belberio.lib.common.view.webview.api.business
+
+import com.blankj.utilcode.util.JsonUtils
+import com.belberio.lib.common.utils.StringUtils
+import com.belberio.lib.common.view.webview.respondJs
+import com.belberio.lib.utils.Logger
+import app.bridge.ModuleProvider
+import jsbridge.ApiRegistrar
+import sc.a_2
+
+class CarPlateRecognitionApi : ModuleProvider {
+
+    override val apiName: String = "carPlateRecognition"
+
+    override fun register() = ApiRegistrar { request, callback ->
+        Logger.info("WebViewApiRegister", "$apiName $request")
+        val base64string = JsonUtils.getString(request, "value")
+        Logger.info("WebViewApiRegister", "base64string = $base64string")
+        StringUtils.base64ToBitmap(base64string)?.let { bitmap ->
+
+            a_2.a().run {
+                val result = c(bitmap, 0, 3)
+
+                callback.respondJs(result.map { it.code })
+
+                Logger.info("WebViewApiRegister", "result = ${result.map { it.code }}")
+            }
+        }
+
+    }
+}

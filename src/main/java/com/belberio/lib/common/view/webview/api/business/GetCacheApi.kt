@@ -1,0 +1,49 @@
+package com.belberio.lib.common.view.webview.api.business
+
+import app.bridge.ModuleProvider
+import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.t_2
+import com.belberio.lib.common.view.webview.bean.JsCallbackBean
+import com.belberio.lib.common.view.webview.respondJs
+import com.belberio.lib.utils.Logger
+
+/**
+ * Reads values from the "PlanJob" store for the page; other modules are rejected.
+ */
+class GetCacheApi : ModuleProvider {
+    override fun getApiName() = "getCache"
+
+    override fun register(): i8.a_2 = i8.a_2 { json, jsCallback ->
+        handleGetCache(json, jsCallback)
+    }
+
+    /**
+     * Example: key "draft" is read from "draft_data".
+     */
+    fun getCacheKey(key: String) = key + "_data"
+
+    fun loadCachedValue(key: String): String {
+        val mmkv = f_2.d("PlanJob")
+        // A missing entry is returned as an empty string.
+        return mmkv.i(getCacheKey(key), "")
+    }
+
+    private fun handleGetCache(json: String, jsCallback: i8.d_2) {
+        Logger.i("WebViewApiRegister", "${getApiName()} $json")
+        val module = t_2.h(json, "module")
+        val key = t_2.h(json, "key")
+        if (module == "PlanJob" && key.isNotEmpty()) {
+            // temporary keys are stored as is, the others under their data key
+            val cache = if (key.contains("_temp_")) {
+                f_2.d("PlanJob").i(key, "")
+            } else {
+                loadCachedValue(key)
+            }
+            jsCallback.respondJs(cache)
+            Logger.d("WebViewApiRegister", "getCache get cache $key to $cache")
+        } else {
+            Logger.e("WebViewApiRegister", "upload param error")
+            jsCallback.onCallBack(JsCallbackBean.paramError())
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.belberio.lib.common.view.webview.api.business
+
+import app.bridge.ModuleProvider
+import com.blankj.utilcode.util.t_2
+import com.belberio.lib.common.view.webview.bean.JsCallbackBean
+import com.belberio.lib.common.view.webview.respondJs
+import com.belberio.lib.utils.Logger
+
+/**
+ * Opens the meter detail screen without waiting for a result.
+ */
+class MeterMoreApi : ModuleProvider {
+    override fun getApiName() = "meterMore"
+
+    override fun register(): i8.a_2 = i8.a_2 { json, jsCallback ->
+        handleMeterMore(json, jsCallback)
+    }
+
+    private fun handleMeterMore(json: String, jsCallback: i8.d_2) {
+        Logger.i("WebViewApiRegister", "${getApiName()} $json")
+        val deviceId = t_2.h(json, "deviceId")
+        val communityId = t_2.h(json, "communityId")
+        // communityId is optional and passed on even when empty; only deviceId is checked.
+        if (deviceId.isNotEmpty()) {
+            u4.a_2.c().a("/work/go/meter_read/detail")
+                .withSerializable("deviceId", deviceId)
+                .withString("communityId", communityId)
+                .navigation()
+            // Answers immediately after starting navigation, not when the screen closes.
+            jsCallback.respondJs()
+        } else {
+            jsCallback.onCallBack(JsCallbackBean.paramError("deviceId参数错误"))
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.belberio.lib.common.view.webview.api.business
+
+import app.bridge.ModuleProvider
+import com.blankj.utilcode.util.t_2
+import com.belberio.lib.common.view.webview.bean.JsCallbackBean
+import com.belberio.lib.utils.Logger
+import event.EventBus
+
+/**
+ * Lets the page ask native lists to refresh; only "PlanJob" is handled.
+ */
+class NeedFreshApi : ModuleProvider {
+    override fun getApiName() = "needFresh"
+
+    override fun register(): i8.a_2 = i8.a_2 { json, jsCallback ->
+        handleNeedFresh(json, jsCallback)
+    }
+
+    private fun handleNeedFresh(json: String, jsCallback: i8.d_2) {
+        Logger.i("WebViewApiRegister", "${getApiName()} $json")
+        val type = t_2.h(json, "type")
+        if (type.isNotEmpty()) {
+            when (type) {
+                "PlanJob" -> {
+                    // Posts "plan_job_operation" with no payload; subscribers do the refreshing.
+                    EventBus.post("plan_job_operation")
+                    jsCallback.onCallBack(JsCallbackBean.success())
+                }
+                else -> {
+                    // A non-empty but unknown type gets "not supported", distinct from a missing
+                    // type.
+                    jsCallback.onCallBack(JsCallbackBean.notSupported())
+                }
+            }
+        } else {
+            jsCallback.onCallBack(JsCallbackBean.paramError())
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.belberio.lib.common.view.webview.api.business
+
+import app.bridge.ModuleProvider
+import com.belberio.lib.common.view.webview.api.business.bean.JsOpenWebShare
+import com.belberio.lib.common.view.webview.bean.JsCallbackBean
+import com.belberio.lib.common.view.webview.respondJs
+import com.belberio.lib.utils.Logger
+import com.google.gson.Gson
+
+/**
+ * Opens a web page in a new web view with share data from the page.
+ */
+class OpenWebShareApi : ModuleProvider {
+    override fun getApiName() = "openWebShare"
+
+    override fun register(): i8.a_2 = i8.a_2 { json, jsCallback ->
+        handleOpenWebShare(json, jsCallback)
+    }
+
+    private fun handleOpenWebShare(json: String, jsCallback: i8.d_2) {
+        Logger.i("WebViewApiRegister", "${getApiName()} $json")
+        var openWebShare: JsOpenWebShare? = null
+        try {
+            openWebShare = Gson().fromJson(json, JsOpenWebShare::class.java)
+        }
+        catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Parse failure, a blank webUrl or isEmpty() all give the same parameter error.
+        if (openWebShare == null || openWebShare.webUrl.isNullOrBlank() || openWebShare.isEmpty()) {
+            jsCallback.onCallBack(JsCallbackBean.paramError("参数错误"))
+        } else {
+            u4.a_2.c().a("/common/go/webView")
+                .withString("web_url", openWebShare.webUrl)
+                .withSerializable("shareBean", toShareBean(openWebShare))
+                .navigation()
+            // Answers as soon as the screen is launched.
+            jsCallback.respondJs()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.belberio.lib.common.view.webview.api.business
+
+import app.bridge.ModuleProvider
+import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.t_2
+import com.belberio.lib.common.view.webview.bean.JsCallbackBean
+import com.belberio.lib.utils.Logger
+
+/**
+ * Page-side writes to the "PlanJob" store, limited to temporary keys.
+ */
+class SetCacheApi : ModuleProvider {
+    override fun getApiName() = "setCache"
+
+    override fun register(): i8.a_2 = i8.a_2 { json, jsCallback ->
+        handleSetCache(json, jsCallback)
+    }
+
+    private fun handleSetCache(json: String, jsCallback: i8.d_2) {
+        Logger.i("WebViewApiRegister", "${getApiName()} $json")
+        val module = t_2.h(json, "module")
+        val key = t_2.h(json, "key")
+        val value = t_2.h(json, "value")
+        // only temporary keys may be written from the page
+        if (module == "PlanJob" && key.isNotEmpty() && key.contains("_temp_")) {
+            val mmkv = f_2.d("PlanJob")
+            // An absent value is written as an empty string.
+            mmkv.l(key, value)
+            jsCallback.onCallBack(JsCallbackBean.success())
+        } else {
+            jsCallback.onCallBack(JsCallbackBean.paramError())
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.belberio.lib.network.gson
+
+import com.google.gson.Gson
+
+/**
+ * Read again on every access, so it follows rebuilds, unlike a value copied once into a field.
+ */
+val currentGson: Gson get() = SafeGsonProvider.safeGson

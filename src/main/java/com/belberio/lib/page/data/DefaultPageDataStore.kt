@@ -1,0 +1,6 @@
+package com.belberio.lib.page.data
+
+/**
+ * Implementation with no members.
+ */
+class DefaultPageDataStore : PageDataStore

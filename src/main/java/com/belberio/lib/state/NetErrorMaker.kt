@@ -1,0 +1,15 @@
+package com.belberio.lib.state
+
+import com.belberio.lib.state.handler.StateBundle
+
+internal class NetErrorMaker(
+    private val prompt: String? = null,
+    private val icon: Int = 0,
+    private val extra: Map<String, String>? = null
+) : (StateBundle) -> StateInfo {
+    /**
+     * Builds status 1 info, keeping the bundle's biz code but not its message.
+     */
+    override fun invoke(bundle: StateBundle) =
+        StateInfo(status = 1, bizCode = bundle.bizCode, prompt = prompt, icon = icon, extra = extra)
+}

@@ -1,0 +1,6 @@
+package com.belberio.lib.ui.photoview
+
+/**
+ * Declares no members, so implementers receive no callback data.
+ */
+interface ImageClickListener

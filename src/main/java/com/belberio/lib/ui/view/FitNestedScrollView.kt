@@ -1,0 +1,15 @@
+package com.belberio.lib.ui.view
+
+import android.graphics.Rect
+import androidx.core.widget.NestedScrollView
+
+class FitNestedScrollView protected constructor() : NestedScrollView(null, null) {
+    var extraMargin = 0
+
+    // Scrolls a focused child further by the extra margin.
+    override fun computeScrollDeltaToGetChildRectOnScreen(rect: Rect?): Int {
+        // The margin is added even when the base delta is zero, so an already visible child still
+        // scrolls.
+        return super.computeScrollDeltaToGetChildRectOnScreen(rect) + extraMargin
+    }
+}

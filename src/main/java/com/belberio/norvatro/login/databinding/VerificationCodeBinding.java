@@ -1,0 +1,120 @@
+package com.belberio.norvatro.login.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belberio.norvatro.login.LoginIdRes;
+import com.belberio.norvatro.login.LoginLayoutRes;
+import com.belberio.norvatro.login.view.VerifyCodeView;
+
+/**
+ * Binds the verification code screen: a root plus five required children, all found once in bind
+ * and never null afterwards.
+ */
+public final class VerificationCodeBinding implements ViewBinding {
+  @NonNull
+  public final CoordinatorLayout root;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView phoneText;
+
+  @NonNull
+  public final TextView tipText;
+
+  @NonNull
+  public final TextView resendText;
+
+  @NonNull
+  public final VerifyCodeView verifyCodeView;
+
+  public VerificationCodeBinding(@NonNull CoordinatorLayout root, @NonNull Toolbar toolbar,
+      @NonNull TextView phoneText, @NonNull TextView tipText, @NonNull TextView resendText,
+      @NonNull VerifyCodeView verifyCodeView) {
+    this.root = root;
+    this.toolbar = toolbar;
+    this.phoneText = phoneText;
+    this.tipText = tipText;
+    this.resendText = resendText;
+    this.verifyCodeView = verifyCodeView;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static VerificationCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VerificationCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated detached, then added only on request. A null parent with attachToParent
+    // true throws at addView.
+    View root = inflater.inflate(LoginLayoutRes.resource5, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VerificationCodeBinding bind(@NonNull View rootView) {
+    // Each required child view is looked up in turn; a missing one leaves the block
+    // with its id kept for the error message.
+    int id;
+    missingId: {
+      // With several views absent, only the first one in this order is named in the exception.
+      id = LoginIdRes.resource13;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = LoginIdRes.resource22;
+      TextView phoneText = ViewBindings.findChildViewById(rootView, id);
+      if (phoneText == null) {
+        break missingId;
+      }
+
+      id = LoginIdRes.resource27;
+      TextView tipText = ViewBindings.findChildViewById(rootView, id);
+      if (tipText == null) {
+        break missingId;
+      }
+
+      id = LoginIdRes.resource28;
+      TextView resendText = ViewBindings.findChildViewById(rootView, id);
+      if (resendText == null) {
+        break missingId;
+      }
+
+      id = LoginIdRes.resource29;
+      VerifyCodeView verifyCodeView = ViewBindings.findChildViewById(rootView, id);
+      if (verifyCodeView == null) {
+        break missingId;
+      }
+
+      return new VerificationCodeBinding((CoordinatorLayout) rootView, toolbar, phoneText, tipText,
+          resendText, verifyCodeView);
+    }
+    // getResourceName turns the id into a readable name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,11 @@
+package com.belberio.norvatro.task;
+
+/**
+ * Color resource IDs kept as mutable statics; their order carries no meaning beyond the names.
+ */
+public final class ColorResIds {
+    public static int colorIdFirst = 2131099782;
+    public static int colorIdSecond = 2131099801;
+    public static int colorIdThird = 2131099802;
+    public static int colorIdFourth = 2131100478;
+}

@@ -1,0 +1,39 @@
+package com.belberio.norvatro.task.adapter
+
+import android.widget.CheckedTextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.belberio.norvatro.task.LayoutIds
+import com.belberio.norvatro.task.ViewIds
+import com.belberio.norvatro.task.taskBar.FilterTreeNode
+
+class SingleSelectAdapter : BaseQuickAdapter<FilterTreeNode, BaseViewHolder>(LayoutIds.itemSingleSelect) {
+    override fun convert(holder: BaseViewHolder, item: FilterTreeNode) {
+        val checkTextView =
+            holder.getView<CheckedTextView>(ViewIds.checkedText)
+        checkTextView.text = item.provideShowName()
+        checkTextView.isChecked = item.getFakeSelected()
+    }
+
+    /**
+     * Single choice: does nothing if the tapped item is already selected, so the callback fires
+     * only when the selection changes.
+     */
+    fun selectItem(position: Int, callback: (FilterTreeNode) -> Unit) {
+        val item = getItem(position)
+        if (!item.getFakeSelected()) {
+            // Clears every other selected node, not just one, so the list ends with exactly one
+            // selected item.
+            data.forEachIndexed { index, node ->
+                val oldItem = node
+                if (oldItem.getFakeSelected()) {
+                    oldItem.setFakeSelected(false)
+                    notifyItemChanged(index)
+                }
+            }
+            item.setFakeSelected(true)
+            notifyItemChanged(position)
+            callback.invoke(item)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.belberio.norvatro.task.bean
+
+/**
+ * TaskRecordTag
+ */
+data class TaskRecordTag(var title: String?, var hint: String?) : java.io.Serializable

@@ -1,0 +1,614 @@
+package com.belberio.norvatro.task.plan_job
+
+import app.service.lazy.ProviderLazy
+import app.report.ReportManager
+import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.r_2
+import com.belberio.norvatro.task.api.PlanJobApiService
+import com.belberio.norvatro.task.bean.planjob.PlanJobCacheItem
+import com.belberio.norvatro.task.bean.planjob.PlanJobItem
+import com.belberio.norvatro.task.bean.planjob.PlanJobNodeItemModel
+import com.belberio.norvatro.task.bean.planjob.PlanJobNodeModel
+import com.belberio.norvatro.task.bean.planjob.PlanListSearchRequest
+import com.belberio.lib.common.bean.PageInfo
+import com.belberio.lib.common.constant.DevicePlanJobType
+import com.belberio.lib.common.page.PageMultiType
+import com.belberio.lib.common.page.PageMultiTypeItem
+import com.belberio.lib.common.service.ILoginService
+import com.belberio.lib.common.utils.DateUtil
+import com.belberio.lib.network.ResponseResult
+import com.belberio.lib.network.gson.SafeGsonAccess
+import com.belberio.lib.utils.Logger
+import `j$`.time.LocalDateTime
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+object PlanJobListPageManager {
+
+    private val loginService: ILoginService by ProviderLazy(null, ILoginService::class)
+
+    private val cacheStore = f_2.d("PlanJobListPageManager")
+
+    private val listData: ArrayList<PlanJobItem> by lazy {
+        cacheStore.f(buildCacheKey()) as? ArrayList<PlanJobItem> ?: arrayListOf()
+    }
+
+    private var lastCacheTime = 0L
+
+    private fun buildCacheKey(): String =
+        "PlanJobListPageManager_${loginService.userInfo?.userId}"
+
+    fun respondPageFromCache(
+        pageContext: HashMap<Any, Any>,
+        response: ResponseResult<PageMultiType<PlanJobItem>>,
+    ) {
+        val page = pageContext["pageNum"] as? Int ?: 1
+        if (isSpecialResult(response) && listData.isNotEmpty()) {
+            Logger.d("PlanJobListPageManager", "pageContext $pageContext, adapterListPageResponse ${listData.size}")
+            if (page >= 2) {
+                response.data = PageMultiType(arrayListOf())
+            } else {
+                val request = runCatching {
+                    PlanJobListPageRequest(
+                        pageNum = page,
+                        queryType = pageContext["queryScope"] as? Int ?: 0,
+                        executeObjectType = pageContext["executeObjectType"] as? Int,
+                        executeObjectId = pageContext["executeObjectId"] as? String,
+                        communityId = pageContext["communityId"] as? String,
+                        userId = pageContext["userId"] as? String,
+                        status = pageContext["statues"] as? List<String>,
+                    )
+                }.onFailure {
+                    Logger.e("PlanJobListPageManager", "Invalid pageContext: ${it.message}")
+                }.getOrElse { return }
+
+                Logger.d(
+                    "PlanJobListPageManager",
+                    "adapterListDevicePageResponse with request: $request"
+                )
+                val listAdapter = listData
+                    .filterByDeviceType(request)
+                    .filterByStatusCodes(request)
+                    .filterByExecuteObject(request)
+                    .map { PageMultiTypeItem(info = it, viewType = 2) }
+                response.data = PageMultiType(ArrayList(listAdapter))
+            }
+            response.code = 200
+            response.message = "from_cache"
+        }
+    }
+
+    /**
+     * 处理 pageInfo
+     */
+    fun respondPageInfoFromCache(
+        request: PlanJobListPageRequest,
+        response: ResponseResult<PageInfo<PlanJobItem>>,
+    ) {
+        if (isSpecialResult(response) && listData.isNotEmpty()) {
+            Logger.d(
+                "PlanJobListPageManager",
+                "request $request, adapterListPageResponse ${listData.size}"
+            )
+            if (request.pageNum >= 2) {
+                response.data = PageInfo(
+                    list = emptyList(),
+                    pageNumber = request.pageNum,
+                )
+            } else {
+                val list = listData.filterByCommunity(request)
+                    .filterByPlanState(request)
+                    .filterByPlanJobIds(request)
+                    .filterByStatusCodes(request)
+                    .filterByTimeout(request)
+                    .filterByPriority(request)
+                    .filterByStatusType(request)
+                    .filterByDeadline(request)
+                response.data = PageInfo(
+                    list = list,
+                    pageNumber = request.pageNum,
+                    pageSize = list.size
+                )
+            }
+            response.code = 200
+            response.message = "from_cache"
+        }
+    }
+
+    fun respondNodeCountsFromCache(
+        request: PlanJobListPageRequest,
+        response: ResponseResult<PlanJobNodeModel>,
+    ) {
+        if (isSpecialResult(response) && listData.isNotEmpty()) {
+            val allData = listData.filterByCommunity(request)
+                .filterByPlanJobIds(request)
+                .filterByStatusCodes(request)
+                .filterByTimeout(request)
+                .filterByPriority(request)
+                .filterByStatusType(request)
+                .filterByDeadline(request)
+
+            val dataList: MutableList<PlanJobNodeItemModel> = mutableListOf()
+            request.queryType = 1
+            dataList.add(
+                PlanJobNodeItemModel(
+                    type = 1,
+                    name = "\u5168\u90e8",
+                    count = allData.filterByPlanState(request).size,
+                )
+            )
+
+            request.queryType = 2
+            dataList.add(
+                PlanJobNodeItemModel(
+                    type = 2,
+                    name = "\u8fdb\u884c\u4e2d",
+                    count = allData.filterByPlanState(request).size
+                )
+            )
+
+            request.queryType = 3
+            dataList.add(
+                PlanJobNodeItemModel(
+                    type = 3,
+                    name = "\u5373\u5c06\u8d85\u65f6",
+                    count = allData.filterByPlanState(request).size,
+                )
+            )
+
+            request.queryType = 4
+            dataList.add(
+                PlanJobNodeItemModel(
+                    type = 4,
+                    name = "\u8d85\u65f6\u672a\u8fc7\u671f",
+                    count = allData.filterByPlanState(request).size,
+                )
+            )
+
+            request.queryType = 5
+            dataList.add(
+                PlanJobNodeItemModel(
+                    type = 5,
+                    name = "\u5373\u5c06\u8fc7\u671f",
+                    count = allData.filterByPlanState(request).size,
+                )
+            )
+
+            request.queryType = 6
+            dataList.add(
+                PlanJobNodeItemModel(
+                    type = 6,
+                    name = "\u4eca\u65e5\u5b8c\u6210",
+                    count = allData.filterByPlanState(request).size,
+                )
+            )
+            response.data = PlanJobNodeModel(dataList)
+            response.code = 200
+            response.message = "from_cache"
+        }
+    }
+
+    fun respondSearchFromCache(
+        request: PlanListSearchRequest,
+        response: ResponseResult<PageInfo<PlanJobItem>>,
+    ) {
+        if (isSpecialResult(response) && listData.isNotEmpty()) {
+            val list = when (request.searchType) {
+                1 -> listData.filter {
+                    it.planName.contains(request.searchContent)
+                }
+
+                2 -> listData.filter {
+                    it.executeObjectType == 2 &&
+                        it.executeObject != null &&
+                        it.executeObject.contains(request.searchContent)
+                }
+
+                3 -> listData.filter {
+                    it.executeObjectType == 3 &&
+                        it.executeObject != null &&
+                        it.executeObject.contains(request.searchContent)
+                }
+
+                5 -> listData.filter {
+                    it.executeObjectType == 5 &&
+                        it.executeObject != null &&
+                        it.executeObject.contains(request.searchContent)
+                }
+
+                6 -> listData.filter {
+                    it.executeObjectType == 6 &&
+                        it.executeObject != null &&
+                        it.executeObject.contains(request.searchContent)
+                }
+
+                7 -> listData.filter {
+                    it.executeObjectType == 7 &&
+                        it.executeObject != null &&
+                        it.executeObject.contains(request.searchContent)
+                }
+
+                else -> listData
+            }
+            if (request.pageNum >= 2) {
+                response.data = PageInfo(
+                    list = emptyList(),
+                    pageNumber = request.pageNum,
+                )
+            } else {
+                response.data = PageInfo(
+                    list = list,
+                    pageNumber = request.pageNum,
+                    pageSize = list.size,
+                )
+            }
+            response.code = 200
+            response.message = "from_cache"
+        }
+    }
+
+    fun addToCache(list: List<PlanJobItem>) {
+        if (list.isNotEmpty()) {
+            list.forEach {
+                listData.find { p -> p.planJobId == it.planJobId }
+                    ?.let { existingItem ->
+                        // 移除旧数据
+                        listData.remove(existingItem)
+                    }
+                // 清除描述状态
+                it.taskSituationDesc = null
+            }
+            // 重新加入数据
+            listData.addAll(list)
+            Logger.d("PlanJobListPageManager", "set cache list size ${listData.size}")
+            cacheStore.j(buildCacheKey(), listData)
+            lastCacheTime = System.currentTimeMillis()
+        }
+    }
+
+    // <editor-fold desc="过滤">
+    private fun List<PlanJobItem>.filterByCommunity(request: PlanJobListPageRequest): List<PlanJobItem> {
+        return if (request.communityIds.isNullOrEmpty()) {
+            this
+        } else {
+            filter { it.communityId == request.communityIds.first() }
+        }
+    }
+
+    private fun List<PlanJobItem>.filterByStatusType(
+        request: PlanJobListPageRequest,
+        check: Boolean = false,
+    ): List<PlanJobItem> {
+        return request.executeObjectType?.run {
+            if (check) {
+                filter { it.executeObjectType == this || it.executeObjectType == 7 }
+            } else {
+                filter { it.executeObjectType == this }
+            }
+        } ?: this
+    }
+
+    private fun List<PlanJobItem>.filterByPlanState(request: PlanJobListPageRequest): List<PlanJobItem> {
+        return when (request.queryType) {
+            // 进行中
+            2 -> {
+                filter { it.isDoing }
+            }
+
+            // 今日即将超时
+            3 -> {
+                filter {
+                    it.timeoutTime != null &&
+                            it.isDoing &&
+                            it.timeoutTime > LocalDateTime.now() &&
+                            m0_2.g(DateUtil.toDate(it.timeoutTime.toLocalDate()))
+                }
+            }
+
+            // 已超时
+            4 -> {
+                filter {
+                    it.timeoutTime != null &&
+                            it.isDoing &&
+                            it.timeoutTime <= LocalDateTime.now()
+                }
+            }
+
+            // 今日过期
+            5 -> {
+                filter {
+                    it.expireTime != null &&
+                            it.isDoing &&
+                            m0_2.g(DateUtil.toDate(it.expireTime.toLocalDate()))
+                }
+            }
+
+            // 今日完成
+            6 -> {
+                filter {
+                    it.doneTime != null &&
+                            it.isDone &&
+                            m0_2.g(DateUtil.toDate(it.doneTime.toLocalDate()))
+                }
+            }
+
+            1 -> this
+
+            else -> this
+        }
+    }
+
+    private fun List<PlanJobItem>.filterByDeviceType(request: PlanJobListPageRequest): List<PlanJobItem> {
+        return when (request.queryType) {
+            // 待认领
+            DevicePlanJobType.UNCLAIMED_TASK.code -> {
+                filter { !it.isDoing }
+            }
+            // 已认领
+            DevicePlanJobType.TASK_CLAIMED.code -> {
+                filter { it.isDoing }
+            }
+            // 全部任务
+            DevicePlanJobType.TOTAL_ALL.code -> {
+                filter { it.isDoing }
+            }
+
+            else -> this
+        }
+    }
+
+    private fun List<PlanJobItem>.filterByDeadline(request: PlanJobListPageRequest): List<PlanJobItem> {
+        return request.startTime?.let { startTime ->
+            // 如果存在结束日期
+            request.endTime?.let { endTime ->
+                filter { it.startTime != null && startTime <= it.startTime && it.startTime <= endTime }
+            } ?: filter { it.startTime != null && startTime <= it.startTime }
+        } ?: this
+    }
+
+    private fun List<PlanJobItem>.filterByTimeout(request: PlanJobListPageRequest): List<PlanJobItem> {
+        // 获取超时状态
+        val timeoutStatus = request.timeoutStatus
+        if (timeoutStatus.isNullOrEmpty() || timeoutStatus.size > 1) {
+            return this
+        }
+
+        return when (timeoutStatus.first()) {
+            "TimedOut" -> filter { isTimedOut(it) }
+            "NotTimeOut" -> filter { isNotTimedOut(it) }
+            else -> this
+        }
+    }
+
+    private fun isTimedOut(item: PlanJobItem): Boolean {
+        return item.timeoutTime?.let {
+            if (item.statusType == "UnStarted" || item.statusType == "Doing" || item.statusType == "Pause") {
+                LocalDateTime.now() >= it
+            } else if (item.statusType == "Done" && item.doneTime != null) {
+                item.doneTime >= it
+            } else if ("Expired" == item.statusType && item.expireTime != null) {
+                item.expireTime >= it
+            } else {
+                false
+            }
+        } ?: false
+    }
+
+    private fun isNotTimedOut(item: PlanJobItem): Boolean {
+        return if (item.timeoutTime == null && item.statusType != "Close") {
+            true
+        } else {
+            if (item.statusType == "UnStarted" || item.statusType == "Doing" || item.statusType == "Pause") {
+                LocalDateTime.now() < item.timeoutTime!!
+            } else if (item.statusType == "Done" && item.doneTime != null) {
+                item.doneTime < item.timeoutTime!!
+            } else if ("Expired" == item.statusType && item.expireTime != null) {
+                item.expireTime < item.timeoutTime!!
+            } else {
+                false
+            }
+        }
+    }
+
+    private fun List<PlanJobItem>.filterByPriority(request: PlanJobListPageRequest): List<PlanJobItem> {
+        val receivedStatus = request.receivedStatus
+        if (receivedStatus.isNullOrEmpty() || receivedStatus.size > 1) {
+            return this
+        }
+        return when (receivedStatus.first()) {
+            1 -> {
+                filter { it.receivedStatus == 1 }
+            }
+
+            0 -> {
+                filter { it.receivedStatus == 0 }
+            }
+
+            else -> {
+                this
+            }
+        }
+    }
+
+    private fun List<PlanJobItem>.filterByStatusCodes(request: PlanJobListPageRequest): List<PlanJobItem> {
+        return request.status?.takeIf { it.isNotEmpty() }?.run {
+            filter { p ->
+                any { it == p.statusType }
+            }
+        } ?: this
+    }
+
+    private fun List<PlanJobItem>.filterByPlanJobIds(request: PlanJobListPageRequest): List<PlanJobItem> {
+        return request.typeIds?.takeIf { it.isNotEmpty() }?.run {
+            filter { p ->
+                any { it == p.currentTemplateTypeId }
+            }
+        } ?: this
+    }
+
+    private fun List<PlanJobItem>.filterByExecuteObject(request: PlanJobListPageRequest): List<PlanJobItem> {
+        return request.executeObjectId?.let { objectId: String ->
+            request.executeObjectType?.let { type: Int ->
+                when (type) {
+                    3 -> {
+                        this.filter {
+                            it.deviceIdList?.contains(objectId) == true
+                        }
+                    }
+
+                    5 -> {
+                        this.filter {
+                            it.spaceIdList?.contains(objectId) == true
+                        }
+                    }
+
+                    else -> {
+                        this
+                    }
+                }
+            } ?: this
+        } ?: this
+    }
+    // </editor-fold>
+
+    // 获取计划任务
+    fun getPlanJobList(planJobIds: List<Int>) {
+        if (planJobIds.isEmpty()) {
+            return
+        }
+        GlobalScope.launch {
+            PlanJobApiService.api().offlinePlanJobList(planJobIds).collect {
+                if (it.isSuccess) {
+                    try {
+                        val dataList = planJobIds.map { id ->
+                            val json = r_2.g(it.data?.get(id.toString()))
+
+                            SafeGsonAccess.currentGson().fromJson(json, PlanJobItem::class.java)
+                        }
+                        addToCache(dataList)
+                    } catch (e: Exception) {
+                        Logger.e("PlanJobListPageManager", "exception ${e.message}")
+                    }
+                } else {
+                    Logger.e("PlanJobListPageManager", "getPlanJobList error ${it.message}")
+                }
+            }
+        }
+    }
+
+    // 检测待办排序是否变化
+    fun isOrderChanged(list: List<PlanJobCacheItem>): Boolean {
+        if (list.size != listData.size) {
+            return true
+        }
+        var index = 0
+        list.forEach {
+            if (listData[index++].planJobId != it.planJobId) {
+                return false
+            }
+        }
+        return true
+    }
+
+    // 根据服务端排序排序
+    fun orderByServer(list: List<PlanJobCacheItem>) {
+        if (!isOrderChanged(list)) {
+            val newList = mutableListOf<PlanJobItem>()
+            list.forEach {
+                listData.find { p -> p.planJobId == it.planJobId }
+                    ?.let { existing ->
+                        newList.add(existing)
+                    }
+            }
+            listData.removeAll(newList.toSet())
+            listData.addAll(0, newList)
+            cacheStore.j(buildCacheKey(), listData)
+            Logger.d("PlanJobListPageManager", "orderByServer !!!")
+        }
+    }
+
+    // 同步缓存
+    fun syncCache(
+        serverCacheList: List<PlanJobCacheItem>?,
+        maxTaskSituationLimit: Int?,
+    ) {
+        val toRemove = mutableListOf<PlanJobItem>()
+        listData.forEach {
+            if (it == null) {
+                toRemove.add(it)
+            }
+        }
+
+        if (toRemove.isNotEmpty()) {
+            listData.removeAll(toRemove.toSet())
+            cacheStore.j(buildCacheKey(), listData)
+            ReportManager.reportEvent("offline_cache_exception")
+            return
+        }
+
+        serverCacheList?.run {
+            if (isNotEmpty()) {
+                // 距上次写入缓存不足一分钟则跳过
+                if (System.currentTimeMillis() - lastCacheTime < 60000) {
+                    return
+                }
+
+                val removedData = mutableListOf<PlanJobItem>()
+                listData.forEach {
+                    // 找到 planJobId 不一致的数据项
+                    if (none { existingItem -> existingItem.planJobId == it.planJobId }) {
+                        removedData.add(it)
+                    }
+                }
+                Logger.d("PlanJobListPageManager", "removedData size ${removedData.size}")
+                if (removedData.isEmpty()) {
+                    if (maxTaskSituationLimit == 0) {
+                        this.filter {
+                            listData.none { existingItem ->
+                                existingItem.planJobId == it.planJobId
+                            }
+                        }.takeIf { it.isNotEmpty() }?.run {
+                            if (size > 10) {
+                                subList(0, 10).map { it.planJobId }.run {
+                                    getPlanJobList(this)
+                                }
+                            } else {
+                                map { it.planJobId }.run {
+                                    getPlanJobList(this)
+                                }
+                            }
+                        }
+                    }
+                    orderByServer(this)
+                } else {
+                    listData.removeAll(removedData.toSet())
+                    cacheStore.j(buildCacheKey(), listData)
+                    Logger.d("PlanJobListPageManager", "after removedData: list size ${listData.size}")
+                }
+            }
+        }
+    }
+
+    fun removeUnusedCache(validPlanJobIds: List<Int>) {
+        if (validPlanJobIds.isEmpty()) return
+        val cachedList = cacheStore.f(buildCacheKey()) as? ArrayList<PlanJobItem> ?: arrayListOf()
+        val list = cachedList.filter {
+            validPlanJobIds.toSet().contains(it.planJobId)
+        }
+        cacheStore.j(buildCacheKey(), list)
+        listData.clear()
+        listData.addAll(list)
+        Logger.d("PlanJobListPageManager", "removeUnusedCache: ${list.size}")
+    }
+
+    fun reloadCache() {
+        listData.clear()
+        val list = cacheStore.f(buildCacheKey()) as? ArrayList<PlanJobItem> ?: arrayListOf()
+        Logger.d(
+            "PlanJobListPageManager",
+            "refresh for ${buildCacheKey()} ${list.size} items"
+        )
+        listData.addAll(list)
+    }
+}

@@ -1,0 +1,149 @@
+package com.belberio.norvatro.task.taskBar
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import app.report.ReportManager
+import com.belberio.norvatro.task.databinding.TabPagerBinding
+import com.belberio.lib.common.view.BasePopWindow
+import com.google.android.material.tabs.TabLayout
+import ui.setOnDebouncedClickListener
+
+/**
+ * 包含多个过滤项的弹框
+ */
+class TaskCompleteFilterPopWindow(
+    activity: Activity,
+    val filterHandler: TaskFilterHandler,
+    private val callback: FilterPanelListener?,
+) : BasePopWindow(activity), SelectionChangeListener {
+    /**
+     * Lazy so the view is inflated only when first used, which is the init block that sets
+     * contentView.
+     */
+    private val viewBinding by lazy {
+        val layoutInflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        TabPagerBinding.inflate(layoutInflater)
+    }
+
+    override fun onSelectionToggled(hasSelection: Boolean) {
+        // A selection always enables clear; without one, the handler decides from confirmed or
+        // loaded data.
+        if (hasSelection) {
+            viewBinding.secondButton.isEnabled = hasSelection
+        } else {
+            viewBinding.secondButton.isEnabled = filterHandler.isEnabled()
+        }
+    }
+
+    fun updateConfirmButton() {
+        val enabled = filterHandler.isEnabled()
+        viewBinding.secondButton.isEnabled = enabled
+    }
+
+
+    private val adapter by lazy {
+        // The activity must be a FragmentActivity, or this cast throws when the adapter is first
+        // used.
+        TaskBarFilterPagerAdapter(filterHandler, activity as FragmentActivity, this)
+    }
+
+    init {
+        contentView = viewBinding.root
+        width = ConstraintLayout.LayoutParams.MATCH_PARENT
+        height = ConstraintLayout.LayoutParams.MATCH_PARENT
+        // initView runs last because it needs the inflated binding and adapter set up above.
+        initView()
+    }
+
+    override fun getContentView(): ConstraintLayout {
+        return viewBinding.root
+    }
+
+    private fun initView() {
+        refreshTabs()
+
+        viewBinding.firstButton.setOnDebouncedClickListener {
+            // The adapter commits first so the callback sees the applied filters before the window
+            // closes.
+            adapter.onApply()
+            callback?.onApply()
+            dismiss()
+        }
+
+        viewBinding.secondButton.setOnDebouncedClickListener {
+            adapter.onClear()
+            callback?.onClear()
+            // Disabled right after clearing, so it is enabled again only through
+            // onSelectionToggled or updateConfirmButton.
+            viewBinding.secondButton.isEnabled = false
+        }
+
+        // A tap on the content area outside the panel cancels and closes.
+        viewBinding.contentLayout.setOnDebouncedClickListener {
+            adapter.onCancel()
+            callback?.onCancel()
+            dismiss()
+        }
+
+        viewBinding.tabLayout.d(object : TabLayout.d_2 {
+            override fun a(tab: TabLayout.Tab?) {
+                if (tab != null) {
+                    viewBinding.viewPager.currentItem = tab.position
+                    if (tab.position == 2) {
+                        ReportManager.trackEventById("x04003008")
+                    }
+                }
+            }
+
+            override fun b(tab: TabLayout.Tab?) {
+            }
+
+            override fun c(tab: TabLayout.Tab?) {
+            }
+        })
+
+        initViewPager()
+    }
+
+    private fun initViewPager() {
+        viewBinding.viewPager.adapter = adapter
+        viewBinding.viewPager.g(object : ViewPager2.i_2() {
+            override fun c(position: Int) {
+                super.c(position)
+                // Keeps the tab indicator in step when the page is swiped.
+                viewBinding.tabLayout.L(position, 0F, true)
+            }
+        })
+    }
+
+    fun notifyChildRefresh() {
+        // Fragments are weakly held; ones already collected are skipped.
+        adapter.fragmentRefs.forEach { ref ->
+            val fragment = ref.get()
+            if (fragment != null) {
+                fragment.refresh()
+            }
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun refreshData() {
+        adapter.notifyAllChanged()
+
+        refreshTabs()
+    }
+
+    private fun refreshTabs() {
+        // Tabs are removed and rebuilt from getFilterTabs, each tagged with its
+        // FilterTabItemModel.
+        viewBinding.tabLayout.C()
+        for (filterItem in this.filterHandler.getFilterTabs()) {
+            viewBinding.tabLayout.e(viewBinding.tabLayout.z().setText(filterItem.name).setTag(filterItem))
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package com.belberio.norvatro.task.transfer
+
+import android.content.Intent
+import android.widget.CheckedTextView
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.LogUtils
+import com.belberio.norvatro.task.TaskResourceIds
+import com.belberio.norvatro.task.adapter.TransferOrderAdapter
+import com.belberio.norvatro.task.api.TransferApiService
+import com.belberio.norvatro.task.bean.transfer.TransferListRequest
+import com.belberio.norvatro.task.bean.transfer.TransferOrderItem
+import com.belberio.norvatro.task.databinding.TaskListBinding
+import com.belberio.norvatro.task.popwindow.TaskStatusPopWindow
+import com.belberio.norvatro.task.popwindow.TaskTransferTypePopWindow
+import com.belberio.lib.common.base.BaseActivity
+import com.belberio.lib.common.view.text.CheckedCountTextView
+import com.belberio.lib.network.NetworkCentral
+import com.belberio.lib.network.apiCall
+import com.belberio.lib.utils.Logger
+import event.ConsumableEvent
+import event.EventBus
+import app.report.ReportManager
+import app.util.ToastHelper
+import page.PageView
+import router.Router
+import ui.setOnDebouncedClickListener
+import kotlinx.coroutines.launch
+
+@Route(path = "/task/transfer_crland/go/list")
+class CrlandOrderListActivity : BaseActivity(), PageView {
+    private val binding: TaskListBinding by lazy { TaskListBinding.inflate(layoutInflater) }
+    private val apiService: TransferApiService by lazy { NetworkCentral.getInstance().createService(TransferApiService::class.java) }
+    /**
+     * Empty means no project filter.
+     */
+    private var communityId = ""
+    /**
+     * Null means no type filter.
+     */
+    private var transferType: String? = null
+
+    private var communityName = "全部项目"
+    /**
+     * Null means no status filter.
+     */
+    private var statusKeys: List<String>? = null
+
+    private val adapter by lazy {
+        TransferOrderAdapter().apply {
+            loadMoreModule.setOnLoadMoreListener {
+                loadMore()
+            }
+            setOnItemClickListener { _, _, position ->
+                Logger.d(TAG, "setOnItemClickListener:$position")
+                ReportManager.report(this@CrlandOrderListActivity, "")
+                val item = getItem(position)
+                Router.getInstance().build("/task/transfer_crland/go/details")
+                    .withString("work_order_transfer_id", item.id)
+                    .navigation()
+            }
+        }
+    }
+    private val transferTypePopWindow by lazy { TaskTransferTypePopWindow(this) }
+
+    private val statusPopWindow by lazy { TaskStatusPopWindow(this, "task_crland_transfer") }
+
+    override fun getLayoutView(): CoordinatorLayout = binding.root
+
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+
+    override fun getToolbar(): Toolbar = binding.toolbar
+
+    override fun initView() {
+        binding.titleText.text = communityName
+        binding.titleText.setOnDebouncedClickListener {
+            //选择项目
+            Router.getInstance().build("/work/assets/community/select")
+                .navigation(this, 302)
+        }
+        binding.btnWorkOrderStatus.setOnDebouncedClickListener {
+            LogUtils.i("toggleStatusPopupWindow")
+            showStatusPopupWindow(binding.btnWorkOrderStatus)
+        }
+        binding.btnWorkOrderType.setOnDebouncedClickListener {
+            LogUtils.i("toggleTypePopupWindow")
+            showTypePopupWindow(binding.btnWorkOrderType)
+        }
+        binding.refreshLayout.setOnRefreshListener { onRefresh() }
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        reloadList()
+    }
+
+    override fun initData() {
+        // Any order operation event reloads the list from the first page so the shown state stays
+        // current.
+        EventBus.observe<ConsumableEvent>("transfer_order_operation", this) {
+            onTransferOrderOperation()
+        }
+    }
+
+    private fun refresh() {
+        Logger.d(TAG, "fresh")
+        adapter.resetPaging()
+        hideStateView()
+        request()
+    }
+
+    private fun onRefresh() {
+        Logger.d(TAG, "setOnRefreshListener")
+        refresh()
+    }
+
+    private fun loadMore() {
+        Logger.d(TAG, "loadMore")
+        request()
+    }
+
+    private fun reloadList() {
+        // The refresh indicator is turned on by hand because refresh() does not show it; request()
+        // turns it off when the call returns.
+        binding.refreshLayout.isRefreshing = true
+        refresh()
+    }
+
+    //订单操作回调
+    private fun onTransferOrderOperation() {
+        Logger.d(TAG, "LiveDataBus EVENT_TRANSFER_ORDER_OPERATION")
+        reloadList()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only the project picker started with request code 302 and returning result code 201
+        // changes the filter; any other result leaves the list as it is.
+        if (requestCode == 302 && resultCode == 201) {
+            data?.apply {
+                if (hasExtra("communityId")) {
+                    // A missing string extra becomes empty, which request() treats as all
+                    // projects.
+                    communityId = getStringExtra("communityId") ?: ""
+                }
+                if (hasExtra("community_name")) {
+                    communityName = getStringExtra("community_name") ?: ""
+                    binding.titleText.text = communityName
+                }
+                // The list is reloaded whenever the picker returns a result, even when neither
+                // extra is present.
+                reloadList()
+            }
+        }
+    }
+
+    private fun request() {
+        lifecycleScope.launch {
+            //@formatter:off
+            val serviceResult = apiCall {
+                // Paging values are read from the adapter when the request is built, so refresh()
+                // must reset paging before request() for a refresh to start from the first page.
+                val transferListRequest = TransferListRequest(
+                    adapter.pageInfo.data,
+                    adapter.pageInfo.pageCount,
+                    if (communityId.isNotEmpty()) listOf(communityId) else null,
+                    statusKeys,
+                    transferType
+                )
+                apiService.getTransferList(transferListRequest)
+            }
+            //@formatter:on
+            binding.refreshLayout.isRefreshing = false
+            // On success the adapter takes the returned page and page count; the empty callback
+            // shows the empty view, which refresh() hid before requesting.
+            if (serviceResult.isSuccess()) {
+                adapter.loadDataAndPage(
+                    serviceResult.data?.pageCount,
+                    serviceResult.data?.data,
+                    onEmptyAction = {
+                        this@CrlandOrderListActivity.showEmptyView()
+                    }
+                )
+            } else {
+                // On failure the full error view with a retry is shown only when the failed
+                // request was for the first page; a failed load-more keeps the rows already listed
+                // and only shows the toast.
+                adapter.checkIsFirstPage {
+                    if (it) {
+                        this@CrlandOrderListActivity.showErrorView(onRetryAction = {
+                            reloadList()
+                        })
+                    }
+                    ToastHelper.show(serviceResult.message)
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        ReportManager.report(this, "")
+    }
+
+
+    /**
+     * 设置工单处理状态选择弹窗
+     */
+    private fun showStatusPopupWindow(button: CheckedCountTextView) {
+        val popWindow = statusPopWindow
+        // The dismiss listener clears the button's checked state however the popup closes, so the
+        // button is not left highlighted.
+        popWindow.setOnDismissListener { resetStatusChecked(button) }
+        //@formatter:off
+        if (!popWindow.isShowing) {
+            popWindow.show(button)
+            button.isChecked = true
+        }
+        //@formatter:on
+        popWindow.setOnSelectListener(object : TaskStatusPopWindow.OnSelectListener {
+            override fun onSelect(selectList: List<String>) {
+                ReportManager.report(this@CrlandOrderListActivity, "")
+                statusKeys = selectList
+                Logger.d(TAG, "statusKey=$statusKeys")
+                // The button badge shows how many statuses are chosen; an empty selection gives a
+                // count of zero.
+                button.count = selectList.size
+                reloadList()
+            }
+        })
+    }
+
+    private fun resetStatusChecked(button: CheckedCountTextView) {
+        button.isChecked = false
+    }
+
+    private fun showTypePopupWindow(button: CheckedTextView) {
+        val popWindow = transferTypePopWindow
+        popWindow.setOnDismissListener { resetTypeChecked(button) }
+        //@formatter:off
+        if (!popWindow.isShowing) {
+            popWindow.show(button)
+            button.isChecked = true
+        }
+        //@formatter:on
+        popWindow.setOnSelectListener(object : TaskTransferTypePopWindow.OnSelectListener {
+            override fun onSelect(filter: String) {
+                // An empty filter means all types: the label goes back to the default text and no
+                // type is sent.
+                if (filter.isEmpty()) {
+                    button.text = getString(TaskResourceIds.all_type)
+                    transferType = null
+                } else {
+                    button.text = filter
+                    // The shown name is mapped to the type key sent in the request.
+                    transferType = TransferOrderItem.getTypeByName(filter)
+                }
+                reloadList()
+            }
+        })
+    }
+
+    private fun resetTypeChecked(button: CheckedTextView) {
+        button.isChecked = false
+    }
+}

@@ -1,0 +1,108 @@
+package com.belberio.norvatro.task.work_order
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.belberio.norvatro.task.api.ChoiceDeviceApi
+import com.belberio.norvatro.task.api.bean.ContractInfo
+import com.belberio.lib.common.service.ICommunityService
+import com.belberio.lib.network.apiCall
+import kotlinx.coroutines.launch
+import m3.a_2
+import paging.setPageData
+import paging.setPageError
+import toast.ToastUtils
+
+class ChooseContractViewModel : ViewModel() {
+
+    private var contractId: String? = null
+
+    var selectedContract: ContractInfo? = null
+
+    val confirmEnabled = MutableLiveData(false)
+
+    val initialLoading = MutableLiveData(true)
+
+    val loadingState = MutableLiveData(false)
+
+    private val adapter by lazy {
+        ContractAdapter().apply {
+            loadMoreModule.setOnLoadMoreListener {
+                requestContracts(true)
+            }
+
+            // Single choice: clear the previous selection before marking the clicked item
+            setOnItemClickListener { _, _, position ->
+                data.forEachIndexed { index, contractInfo ->
+                    if (contractInfo.isSelected) {
+                        contractInfo.isSelected = false
+                        notifyItemChanged(index)
+                    }
+                }
+                getItem(position).also {
+                    confirmEnabled.value = true
+                    it.isSelected = true
+                    selectedContract = it
+                    notifyItemChanged(position)
+                }
+            }
+        }
+    }
+
+    fun getAdapter(): ContractAdapter {
+        return adapter
+    }
+
+    fun getContractId(): String? {
+        return contractId
+    }
+
+    fun requestContracts(isLoadMore: Boolean = false) {
+        if (!isLoadMore) {
+            // A refresh restarts paging from the first page, while load-more keeps the adapter's
+            // current page.
+            adapter.pageInfo.reset()
+        }
+        viewModelScope.launch {
+            // Only a full refresh shows the swipe spinner; load-more relies on the adapter footer
+            // instead.
+            loadingState.value = !isLoadMore
+            val response = apiCall {
+                ChoiceDeviceApi.get().getContractList(
+                    a_2.c().g(ICommunityService::class.java).getCommunity()?.communityId,
+                    adapter.pageInfo.page,
+                    adapter.pageInfo.pageSize
+                )
+            }
+            loadingState.value = false
+            if (response.isSuccess()) {
+                response.data?.let { multiPage ->
+                    // Mark the contract that was passed in as selected
+                    multiPage.list?.map {
+                        // Preselects only the row whose id matches the one passed in; a null id
+                        // matches only rows with a null id.
+                        it.isSelected = it.contractId == contractId
+                    }
+                    adapter.setPageData(multiPage, !isLoadMore) { initialLoading.value = it }
+                }
+            } else {
+                // On a failed refresh the list is cleared so the empty view shows; a failed
+                // load-more keeps the rows already loaded.
+                adapter.setPageError(!isLoadMore) {
+                    if (it) {
+                        adapter.setList(emptyList())
+                    }
+                }
+                ToastUtils.showToast(response.message)
+            }
+        }
+    }
+
+    fun setContractId(contractId: String?) {
+        this.contractId = contractId
+        // Confirm starts enabled when a contract was passed in, even though selectedContract stays
+        // null until a row is clicked.
+        confirmEnabled.value = !contractId.isNullOrEmpty()
+        requestContracts()
+    }
+}

@@ -1,0 +1,92 @@
+package com.belberio.norvatro.task.work_order.choice.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.belberio.norvatro.task.api.WorkOrderApi
+import com.belberio.norvatro.task.api.bean.ContractInfo
+import com.belberio.lib.common.service.ICommunityService
+import com.belberio.lib.network.apiCall
+import kotlinx.coroutines.launch
+import paging.finishLoading
+import paging.setPageData
+import router.Router
+import app.util.ToastHelper
+
+class ChooseContractViewModel : ViewModel() {
+    var keyword: String? = null
+      set(value) {
+        field = value
+        // Assigning a keyword marks a selection present when it is non-empty and always triggers a
+        // fresh first-page request, even for null.
+        hasSelection.value = !value.isNullOrEmpty()
+        requestContract()
+    }
+
+    var selectedContract: ContractInfo? = null
+
+    val hasSelection = MutableLiveData(false)
+    val hasMore = MutableLiveData(true)
+    val refreshing = MutableLiveData(false)
+
+    val adapter: ContractInfoAdapter by lazy {
+        ContractInfoAdapter().apply {
+            B0().B { requestContract(true) }
+            // Single choice: every checked row is cleared and redrawn before the tapped row is
+            // checked, so at most one item stays checked.
+            k1 { _, _, position ->
+                // 取消选择之前选中的
+                n0().forEachIndexed { index, contractInfo ->
+                    if (contractInfo.isChecked) {
+                        contractInfo.isChecked = false
+                        u(index)
+                    }
+                }
+                // 唯一选择
+                val item = y0(position)
+                hasSelection.value = true
+                item.isChecked = true
+                selectedContract = item
+                u(position)
+            }
+        }
+    }
+
+    // 请求合同列表
+    fun requestContract(isLoadMore: Boolean = false) {
+        // A fresh (non-load-more) request resets paging first, so the page sent below is the first
+        // one.
+        if (!isLoadMore) {
+            adapter.pageInfo.reset()
+        }
+        viewModelScope.launch {
+            // The pull-to-refresh indicator is shown only for fresh loads, never for load-more.
+            refreshing.value = !isLoadMore
+            val result = apiCall {
+                val api = WorkOrderApi.create()
+                val communityId =
+                    Router.getInstance().navigation(ICommunityService::class.java).getCommunity()?.communityId
+                api.getContractList(communityId, adapter.pageInfo.page, adapter.pageInfo.pageSize)
+            }
+            refreshing.value = false
+
+            if (result.isSuccess) {
+                val data = result.data
+                if (data != null) {
+                    // 设置列表项选中状态
+                    data.list?.forEach { contractInfo ->
+                        contractInfo.isChecked = contractInfo.id == keyword
+                    }
+                    setPageData(adapter, data, !isLoadMore) { hasMore.value = it }
+                }
+            } else {
+                finishLoading(adapter, !isLoadMore) {
+                    // A failed fresh load empties the list so stale rows are not left showing.
+                    if(it) adapter.f1(emptyList())
+                }
+                ToastHelper.showToastWithError(result.message)
+            }
+        }
+    }
+
+}

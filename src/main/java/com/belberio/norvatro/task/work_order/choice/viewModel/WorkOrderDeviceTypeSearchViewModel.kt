@@ -1,0 +1,81 @@
+package com.belberio.norvatro.task.work_order.choice.viewModel
+
+import android.content.Intent
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.belberio.norvatro.task.adapter.DeviceTypeSearchAdapter
+import com.belberio.norvatro.task.api.WorkOrderApi
+import com.belberio.lib.common.base.BaseActivity
+import com.belberio.lib.utils.Logger
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.x0_2
+
+/**
+ * 设备类型搜索
+ *
+ * @param activity BaseActivity
+ */
+class WorkOrderDeviceTypeSearchViewModel(activity: BaseActivity) : ViewModel() {
+  // 搜索字段
+  var searchText = MutableLiveData("")
+
+  // 加载flag
+  val loading = MutableLiveData(false)
+
+  /**
+   * 列表适配器
+   */
+  val adapter: DeviceTypeSearchAdapter by lazy {
+    DeviceTypeSearchAdapter().apply {
+      k1 { _, _, position ->
+        y0(position).apply {
+          // The caller receives the chosen type under "device_type_and_search" with result code
+          // 201, and both must match what it expects.
+          val intent = Intent()
+            .putExtra("device_type_and_search", this)
+          // 返回选中的设备类型
+          activity.setResult(201, intent)
+          activity.finish()
+        }
+
+      }
+    }
+  }
+
+  companion object {
+    private const val TAG = "WorkOrderDeviceTypeSearchViewModel"
+  }
+
+  /**
+   * 刷新列表
+   */
+  fun refresh() {
+    loading.p(true)
+    viewModelScope.launch {
+      val typeResult = withContext(x0_2.b()) {
+        apiCall {
+          val work = WorkOrderApi.create()
+          work.searchDeviceTypes(searchText.e())
+        }
+      }
+      // The flag is cleared before the result is checked, so a failed search never leaves loading
+      // stuck on.
+      loading.p(false)
+      if (typeResult.isSuccess()) {
+        adapter.g1(typeResult.data?.toMutableList())
+      } else {
+        // On failure the adapter still shows the previous results.
+        Logger.error(TAG, typeResult.message)
+      }
+    }
+  }
+
+  /**
+   * This repeats the search with the current text.
+   */
+  fun reload() {
+    refresh()
+  }
+}

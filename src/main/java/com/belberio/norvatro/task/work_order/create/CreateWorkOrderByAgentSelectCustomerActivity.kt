@@ -1,0 +1,472 @@
+package com.belberio.norvatro.task.work_order.create
+
+import android.app.Activity
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.SpanUtils
+import com.belberio.norvatro.task.TaskResourceIds
+import com.belberio.norvatro.task.adapter.CheckedItem
+import com.belberio.norvatro.task.api.WorkOrderApi
+import com.belberio.norvatro.task.bean.OfficeReportRequest
+import com.belberio.norvatro.task.databinding.TaskListScreenBinding
+import com.belberio.lib.common.base.BaseActivity
+import com.belberio.lib.common.base.onResult
+import com.belberio.lib.common.bean.AssetInfoBean
+import com.belberio.lib.common.bean.CustomerBean
+import com.belberio.lib.common.bean.workorder.WorkOrderBean
+import com.belberio.lib.common.bean.workorder.WorkOrderCustomer
+import com.belberio.lib.common.bean.workorder.WorkOrderCustomerBean
+import com.belberio.lib.common.constant.AssetsType
+import com.belberio.lib.common.constant.ReporterType
+import com.belberio.lib.common.utils.ResUtil
+import com.belberio.lib.network.NetworkCentral
+import com.belberio.lib.network.apiCall
+import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.collectIn
+import com.google.android.material.tabs.TabLayout
+import host.PageView
+import host.ToolbarHost
+import kotlinx.coroutines.launch
+import app.res.ColorRes
+import ui.setOnDebouncedClickListener
+import app.util.ToastHelper
+
+/**
+ * Lets the user pick one customer (with its house or parking asset) for a work order. It either
+ * returns the pick to the caller or moves on to the agent create screen.
+ */
+@Route(path = "/task/work_order/go/customer/select")
+class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost,
+    PageView {
+    private val viewBinding by lazy { TaskListScreenBinding.inflate(layoutInflater) }
+    override val recyclerView: RecyclerView get() = viewBinding.recyclerView
+    override val root: CoordinatorLayout get() = viewBinding.root
+    override val toolbar: Toolbar get() = viewBinding.toolbar
+
+    @JvmField
+    @Autowired(name = "work_order_bean")
+    var workOrderBean: WorkOrderBean? = null
+
+    @JvmField
+    @Autowired(name = "change_customer")
+    var changeCustomer: Boolean = false
+
+    @JvmField
+    @Autowired(name = "from_temp_charge")
+    var fromTempCharge: Boolean = false
+
+    /**
+     * 选中客户
+     */
+    private var selectedCustomer: WorkOrderCustomerBean? = null
+
+    /**
+     * Created on first use, so offline work orders that never request a page never build the
+     * service.
+     */
+    private val apiService by lazy {
+        NetworkCentral.getInstance().createService(WorkOrderApi::class.java)
+    }
+
+    /**
+     * Offline work orders show a fixed local list, so paging is hooked up only when the order is
+     * not offline.
+     */
+    private val adapter: CheckedCustomerAdapter by lazy {
+        CheckedCustomerAdapter().apply {
+            if (workOrderBean?.isOffline != true) {
+                B0().B { loadMore() }
+            }
+            // Keeps at most one item checked. Only rows whose state actually changes are
+            // refreshed, and clicking the already checked row leaves it checked.
+            k1 { _, _, i ->
+                n0().forEachIndexed { index, item ->
+                    if (index == i) {
+                        if (!item.isChecked) {
+                            item.isChecked = true
+                            u(index)
+                        }
+                    } else {
+                        if (item.isChecked) {
+                            item.isChecked = false
+                            u(index)
+                        }
+                    }
+                }
+                // The pick is stored even if the cast fails, in which case it is null, but the
+                // action button is enabled anyway.
+                selectedCustomer = y0(i).item as? WorkOrderCustomerBean
+                viewBinding.actionButton.isEnabled = true
+            }
+        }
+    }
+
+    override fun initView() {
+        val isHospital = workOrderBean?.isHospital == true
+        val isPlanJob = workOrderBean?.isPlanJob == true
+        val isEnterprise = workOrderBean?.isEnterprise == true
+
+        if (fromTempCharge) {
+            viewBinding.subtitleText.setText("选择房屋/车位")
+            viewBinding.titleText.text = SpanUtils()
+                .a("没找到？")
+                .a("直接关联虚拟资产")
+                .l(ResUtil.getColor(ColorRes.highlight))
+                .f()
+
+            viewBinding.statusText.text = "请选择"
+        } else {
+            viewBinding.titleText.text = when {
+                isHospital || isEnterprise -> SpanUtils()
+                    .a("没找到？去新增客户或去")
+                    .a("员工报事")
+                    .l(ResUtil.getColor(ColorRes.highlight))
+                    .a("创建工单吧！")
+                    .f()
+
+                else -> SpanUtils()
+                    .a("没找到？")
+                    .a("直接去报事")
+                    .l(ResUtil.getColor(ColorRes.highlight))
+                    .f()
+            }
+        }
+
+
+        // Agent mode needs a search value and is off when only changing the customer. Outside
+        // agent mode the "not found" shortcut is always hidden.
+        val isByAgent = !TextUtils.isEmpty(workOrderBean?.searchValue) && !changeCustomer
+
+        // the comma separated work order types contain "create"
+        val enterprise = isEnterprise && workOrderBean?.workOrderTypes
+            ?.split(",")
+            ?.map { it.trim() }
+            ?.any { it == "create" } == true
+        // Plan jobs show the shortcut only for enterprise orders whose comma separated types
+        // include "create".
+        if (!isByAgent) {
+            viewBinding.noCustomerContainer.visibility = View.GONE
+        } else if (!isPlanJob) {
+            viewBinding.noCustomerContainer.visibility = View.VISIBLE
+        } else {
+            viewBinding.noCustomerContainer.visibility = if (enterprise) View.VISIBLE else View.GONE
+        }
+        // Temp charge returns an empty customer bean (both fields null), which the caller reads as
+        // linking a virtual asset.
+        viewBinding.noCustomerContainer.setOnDebouncedClickListener {
+            when {
+                fromTempCharge -> {
+                    setResult(
+                        Activity.RESULT_OK,
+                        Intent().putExtra(
+                            "RESULT_DATA",
+                            WorkOrderCustomerBean(null, null)
+                        )
+                    )
+                    this.finish()
+                }
+
+                // Both this route and proceed() use request code 121. initData() handles either
+                // result by finishing this screen.
+                isHospital || isEnterprise -> ARouter.getInstance()
+                    .build("/task/work_order/go/create/employee")
+                    .also { if (isPlanJob) it.withSerializable("work_order_bean", workOrderBean) }
+                    .navigation(this, 121)
+
+                else -> workOrderBean?.apply { customer = null; asset = null }.also { proceed() }
+            }
+        }
+
+        // Tab order is enterprise member, house, parking for enterprise orders, and house, parking
+        // otherwise. Enterprise plan jobs get no parking tab. requestPage() maps positions by this
+        // order, so changing it changes the query.
+        viewBinding.tabLayout.apply {
+            C()
+            if (isEnterprise) e(z().setText("政企成员"))
+            e(z().setText("房屋"))
+            if (!isEnterprise || !isPlanJob) e(z().setText("车位"))
+            x(0)?.select()
+        }.visibility = if (isHospital || isPlanJob && !isEnterprise) {
+            View.GONE
+        } else {
+            View.VISIBLE
+        }
+
+        // Switching tabs empties the list and disables the button, so no pick from the old tab can
+        // be submitted.
+        viewBinding.tabLayout.d(object : TabLayout.d_2 {
+            override fun a(tab: TabLayout.Tab?) {
+                Logger.debug(logTag(), "onTabSelected ${tab?.position}")
+                adapter.g1(arrayListOf())
+                viewBinding.actionButton.isEnabled = false
+                refreshWithSpinner()
+            }
+
+            override fun b(tab: TabLayout.Tab?) {}
+
+            override fun c(tab: TabLayout.Tab?) {}
+        })
+        viewBinding.refreshLayout.setOnRefreshListener { reload() }
+        viewBinding.recyclerView.adapter = adapter
+        // Copies hospDeptTypeName onto the selected customer's own info object before it is
+        // attached. The asset is replaced even when nothing is selected.
+        viewBinding.actionButton.setOnDebouncedClickListener {
+            workOrderBean?.let { workOrder ->
+                val customerInfo = selectedCustomer?.customerInfo
+                customerInfo?.hospDeptTypeName = selectedCustomer?.hospDeptTypeName
+                workOrder.customer = customerInfo
+            }
+            workOrderBean?.asset = selectedCustomer?.asset
+            proceed()
+        }
+
+        // Offline orders use their stored customer list with refresh and paging turned off.
+        if (workOrderBean?.isOffline == true) {
+            adapter.g1(workOrderBean?.customerList?.map { it.toWorkOrderCustomerBean() }
+                .toCheckedItems()?.toMutableList())
+            viewBinding.refreshLayout.isEnabled = false
+            adapter.B0().x(false)
+            adapter.B0().y(false)
+        } else {
+            // Posted so the spinner starts once the refresh layout is attached and laid out.
+            viewBinding.refreshLayout.post { refreshWithSpinner() }
+        }
+    }
+
+    /**
+     * Any result from request 121 closes this screen. Only plan jobs forward the returned data to
+     * their caller.
+     */
+    override fun initData() {
+        activityResults().onResult(121).collectIn(lifecycleScope) {
+            Logger.debug(logTag(), "activityResult REQUEST_CODE_CREATE_WORK_ORDER $it")
+            workOrderBean?.apply {
+                if (isPlanJob) setResult(Activity.RESULT_OK, it)
+            }
+            finish()
+        }
+    }
+
+    /**
+     * Resets paging first, so requestPage() asks for the first page again.
+     */
+    private fun reload() {
+        Logger.debug(logTag(), "fresh")
+        adapter.resetPaging()
+        hideStateView()
+        requestPage()
+    }
+
+    private fun loadMore() {
+        Logger.debug(logTag(), "loadMore")
+        requestPage()
+    }
+
+    private fun refreshWithSpinner() {
+        viewBinding.refreshLayout.isRefreshing = true
+        reload()
+    }
+
+    /**
+     * Change customer and temp charge both return the selection here instead of opening the create
+     * screen.
+     */
+    private fun proceed() {
+        if (changeCustomer || fromTempCharge) {
+            setResult(
+                Activity.RESULT_OK,
+                Intent().putExtra("RESULT_DATA", selectedCustomer)
+            )
+            this.finish()
+            return
+        }
+
+        ARouter.getInstance().build("/task/work_order/go/create/agent")
+            .withSerializable("work_order_bean", workOrderBean)
+            .withSerializable("work_order_customer", selectedCustomer).navigation(
+                this,
+                121
+            )
+    }
+
+    private fun requestPage() {
+        lifecycleScope.launch {
+            // Hospital orders use their own endpoint. Other orders go to house customers when
+            // isEnterpriseWithOutArrears is exactly false, and to the office report query
+            // otherwise, including when it is null.
+            val result = apiCall {
+                when {
+                    workOrderBean?.isHospital == true -> {
+                        val keyword =
+                            if (changeCustomer) null else workOrderBean?.searchValue
+                        apiService.getHospitalCustomers(
+                            communityId = workOrderBean?.community?.communityId,
+                            houseKeyValue = keyword,
+                            page = adapter.pageInfo.page,
+                            pageSize = adapter.pageInfo.pageSize,
+                        )
+                    }
+
+                    else -> {
+                        // 政企成员
+                        val ryTyp = (workOrderBean?.isEnterprise?.let {
+                            if (it && viewBinding.tabLayout.selectedTabPosition == 0) {
+                                ReporterType.ENTERPRISE
+                            } else null
+                        } ?: ReporterType.CUSTOMER).value
+                        // Plan jobs start from their existing asset type. The tab then overrides
+                        // it, except on the enterprise member tab, which keeps it.
+                        var assetType = when (workOrderBean?.isPlanJob) {
+                            true -> workOrderBean?.asset?.assetType ?: 0
+                            else -> 0
+                        }
+                        // The position meanings shift with isEnterprise because enterprise orders
+                        // put the member tab first.
+                        when (viewBinding.tabLayout.selectedTabPosition) {
+                            0 -> {
+                                if (true != workOrderBean?.isEnterprise) {
+                                    assetType = AssetsType.HOUSE.value
+                                }
+                            }
+
+                            1 -> {
+                                assetType = if (true == workOrderBean?.isEnterprise) {
+                                    AssetsType.HOUSE.value
+                                } else AssetsType.PARKING.value
+                            }
+
+                            2 -> {
+                                // 车位
+                                assetType = if (true == workOrderBean?.isEnterprise) {
+                                    AssetsType.PARKING.value
+                                } else 0
+                            }
+
+                            else -> assetType = 0
+                        }
+
+                        val plusCustomerTypes =
+                            if (workOrderBean?.isEnterpriseWithOutArrears == false) {
+                                val houseId = workOrderBean?.asset?.houseAssetId
+                                // This path maps position 0 to house and every other position to
+                                // parking, without the enterprise shift used above.
+                                val viewType =
+                                    when (viewBinding.tabLayout.selectedTabPosition) {
+                                        0 -> AssetsType.HOUSE
+                                        else -> AssetsType.PARKING
+                                    }
+                                var houseName =
+                                    if (changeCustomer) null else workOrderBean?.searchValue
+                                apiService.getHouseCustomers(
+                                    communityId = workOrderBean?.community?.communityId,
+                                    assetType = viewType.value,
+                                    houseId = houseId,
+                                    houseName = houseName,
+                                    isTempCharge = if (fromTempCharge) 1 else null,
+                                    page = adapter.pageInfo.page,
+                                    pageSize = adapter.pageInfo.pageSize,
+                                )
+                            } else {
+                                val order = OfficeReportRequest(
+                                    communityId = workOrderBean?.community?.communityId,
+                                    ryTyp = ryTyp,
+                                    assetId = if (workOrderBean?.isPlanJob == true) workOrderBean?.asset?.assetId else "",
+                                    userId = "",
+                                    custId = "",
+                                    username = "",
+                                    assetType = assetType,
+                                    houseKeyValue = if (changeCustomer) null else workOrderBean?.searchValue,
+                                    pageSize = adapter.pageInfo.pageSize,
+                                    page = adapter.pageInfo.page
+                                )
+                                apiService.getOfficeReportCustomers(order)
+                            }
+                        plusCustomerTypes
+                    }
+                }
+            }
+            // The spinner stops before the result is checked, so it also stops on failure.
+            viewBinding.refreshLayout.isRefreshing = false
+            if (result.isSuccess()) {
+                result.data?.let { page ->
+                    val checkedItem = page.list.toCheckedItems()
+                    adapter.loadDataAndPage(page.pages, checkedItem) {
+                        if (workOrderBean?.searchValue.isNullOrEmpty()) {
+                            // The message names the search keyword only when one was given.
+                            confirmDialog(message = getString(TaskResourceIds.noCustomerFound))
+                        } else {
+                            confirmDialog(
+                                message = getString(
+                                    TaskResourceIds.noCustomerFoundForKeyword,
+                                    workOrderBean?.searchValue
+                                )
+                            )
+                        }
+                    }
+                    // Re-checks the customer already on the work order, so an existing choice
+                    // stays selected and the button reflects it.
+                    selectedCustomer = checkedItem?.find { it.isChecked }?.item as? WorkOrderCustomerBean
+                    viewBinding.actionButton.isEnabled = selectedCustomer != null
+                }
+            } else {
+                Logger.error(logTag(), "fetchHouseUsers failed:${result.message}")
+                // The retry dialog appears only when the first page fails. A failed later page
+                // just shows the toast.
+                adapter.checkIsFirstPage { isFirst ->
+                    if (isFirst) errorDialog(onRetry = { refreshWithSpinner() })
+                    ToastHelper.show(result.message)
+                }
+            }
+        }
+    }
+
+
+    /**
+     * The id joins asset id and customer id. Missing ids become "null", so such rows can share an
+     * id.
+     */
+    private fun List<WorkOrderCustomerBean>?.toCheckedItems() = this?.map {
+        CheckedItem(
+            id = "${it.asset?.assetId}_${it.customerInfo?.custId}",
+            name = it.name,
+            isChecked = (it.asset?.assetId == workOrderBean?.asset?.assetId)
+                    && (it.customerInfo?.custId == workOrderBean?.customer?.custId),
+            item = it
+        )
+    }
+
+    /**
+     * Offline entries are always treated as house assets. A missing houseId becomes an empty
+     * assetId on the customer info but stays null on the asset.
+     */
+    private fun WorkOrderCustomer.toWorkOrderCustomerBean(): WorkOrderCustomerBean {
+        return WorkOrderCustomerBean(
+            asset = AssetInfoBean(
+                communityId = workOrderBean?.community?.communityId,
+                communityName = workOrderBean?.community?.communityName,
+                assetType = AssetsType.HOUSE.value,
+                assetId = this.houseId,
+                assetName = this.houseAddr,
+            ),
+            customerInfo = CustomerBean(
+                custId = this.custId,
+                custType = this.custType,
+                custName = this.custName,
+                custPhoto = this.custPhoto,
+                contactType = this.phoneType,
+                contactValue = this.contactInformation,
+                assetId = this.houseId.orEmpty(),
+            )
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,1 @@
+package com.belberio.norvatro.task.work_order.create.model

@@ -1,0 +1,67 @@
+package com.belberio.norvatro.work;
+
+/**
+ * Drawable resource ids held as plain ints. The values are not constants, so anything that
+ * reassigns them changes every later lookup. They must match the generated resource table or the
+ * wrong image is loaded.
+ */
+public final class DrawableResIds {
+
+    public static int drawableA = 2131231280;
+    public static int drawableB = 2131231296;
+    public static int drawableC = 2131231345;
+    public static int drawableD = 2131231357;
+    public static int drawableE = 2131231358;
+    public static int drawableF = 2131231359;
+    public static int drawableG = 2131231361;
+    public static int drawableH = 2131231362;
+    public static int drawableI = 2131231426;
+    public static int drawableJ = 2131231427;
+    public static int drawableK = 2131231436;
+    public static int drawableL = 2131231437;
+    public static int drawableM = 2131231476;
+    public static int drawableN = 2131231477;
+    public static int drawableO = 2131231548;
+    public static int drawableP = 2131231549;
+    public static int drawableQ = 2131231550;
+    public static int drawableR = 2131231551;
+    public static int drawableS = 2131231708;
+    public static int drawableT = 2131231709;
+    public static int drawableU = 2131231710;
+    public static int drawableV = 2131231711;
+    public static int drawableW = 2131231712;
+    public static int drawableX = 2131231713;
+    public static int drawableY = 2131231714;
+    public static int drawableZ = 2131231715;
+    public static int drawableLowerA0 = 2131231753;
+    public static int drawableLowerB0 = 2131231843;
+    public static int drawableLowerC0 = 2131231844;
+
+    public static int drawableLowerA = 2131231091;
+    public static int drawableLowerB = 2131231092;
+    public static int drawableLowerC = 2131231142;
+    public static int drawableLowerD = 2131231153;
+    public static int drawableLowerE = 2131231154;
+    public static int drawableLowerF = 2131231159;
+    public static int drawableLowerG = 2131231166;
+    public static int drawableLowerH = 2131231172;
+    public static int drawableLowerI = 2131231173;
+    public static int drawableLowerJ = 2131231178;
+    public static int drawableLowerK = 2131231179;
+    public static int drawableLowerL = 2131231180;
+    public static int drawableLowerM = 2131231206;
+    public static int drawableLowerN = 2131231213;
+    public static int drawableLowerO = 2131231214;
+    public static int drawableLowerP = 2131231244;
+    public static int drawableLowerQ = 2131231248;
+    public static int drawableLowerR = 2131231257;
+    public static int drawableLowerS = 2131231258;
+    public static int drawableLowerT = 2131231263;
+    public static int drawableLowerU = 2131231264;
+    public static int drawableLowerV = 2131231265;
+    public static int drawableLowerW = 2131231266;
+    public static int drawableLowerX = 2131231267;
+    public static int drawableLowerY = 2131231268;
+    public static int drawableLowerZ = 2131231272;
+
+}

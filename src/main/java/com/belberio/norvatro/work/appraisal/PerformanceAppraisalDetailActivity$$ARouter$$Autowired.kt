@@ -1,0 +1,18 @@
+package com.belberio.norvatro.work.appraisal
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import u4.a_2
+
+class `PerformanceAppraisalDetailActivity$$ARouter$$Autowired` : ISyringe {
+
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = a_2.c().g(SerializationService::class.java)
+        // Any target other than this activity makes the cast throw a ClassCastException.
+        val substitute = target as PerformanceAppraisalDetailActivity
+        // With no extras or no "taskId" key, the existing field value is kept.
+        substitute.taskId = substitute.intent.extras?.getString("taskId", substitute.taskId) ?: substitute.taskId
+    }
+}

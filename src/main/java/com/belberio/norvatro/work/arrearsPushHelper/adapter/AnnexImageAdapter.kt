@@ -1,0 +1,69 @@
+package com.belberio.norvatro.work.arrearsPushHelper.adapter
+
+import android.widget.ImageView
+import com.blankj.utilcode.util.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.belberio.norvatro.work.LayoutResIds
+import com.belberio.norvatro.work.WorkResourceIds
+import com.belberio.norvatro.work.arrearsPushHelper.model.AnnexListItems
+import com.belberio.lib.common.media.isVideoFile
+import com.belberio.lib.common.utils.FileUtil
+import com.belberio.lib.common.utils.StringUtils
+import com.belberio.lib.image.glide.GlideUtil
+import app.paging2.PagedLoadMoreAdapter
+
+/**
+ * Attachment thumbnails. Media files load from fileId, and other types show an icon picked by
+ * extension.
+ */
+class AnnexImageAdapter :
+    PagedLoadMoreAdapter<AnnexListItems>(
+        layoutId = LayoutResIds.annexImageItem
+    ) {
+    override fun convert(holder: BaseViewHolder, item: AnnexListItems) {
+        // The video badge shows only when fileId is present and recognised as a video.
+        holder.setVisible(
+            WorkResourceIds.videoFlag,
+            item.fileId != null && isVideoFile(item.fileId)
+        )
+
+        // With a null fileId, extension is null and the string template below becomes ".null".
+        val extension = item.fileId?.let { StringUtils.getFileExtension(it) }
+        val isSupportedMedia = StringUtils.isMediaFile(".$extension")
+
+        if (isSupportedMedia) {
+            // 加载附件图片
+            item.fileId?.let { fileId ->
+                GlideUtil.loadImageWithPlaceholder(
+                    context = context,
+                    imaView = holder.getView<ImageView>(WorkResourceIds.annexImage),
+                    avatar = fileId,
+                    requestOption = RequestOptions()
+                        .transform(
+                            CenterCrop(),
+                            RoundedCorners(l_2.h(8f))
+                        )
+                )
+            }
+        } else {
+            // 其他文件类型显示对应的文件图标
+            val fileIcon = FileUtil.getFileIconRes(extension)
+            // Uses the same crop and rounded corners as the media branch so icons match
+            // thumbnails. The file icon is passed as the error drawable.
+            GlideUtil.loadImageWithPlaceholder(
+                context = context,
+                imaView = holder.getView<ImageView>(WorkResourceIds.annexImage),
+                avatar = "",
+                error = fileIcon,
+                requestOption = RequestOptions()
+                    .transform(
+                        CenterCrop(),
+                        RoundedCorners(l_2.h(8f))
+                    )
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.belberio.norvatro.work.assets.api.bean.request
+
+import com.belberio.norvatro.work.assets.api.bean.AssetsInfo
+import com.belberio.lib.common.constant.BusinessType
+import java.io.Serializable
+
+/**
+ * Hospital assets are mapped to AssetsInfo rather than used directly.
+ */
+data class HospAssetsResponse(
+    private var id: String? = null,
+    private var custId: String? = null,
+    private var deptName: String? = null,
+    private var deptId: String? = null,
+    private var custType: Int = 0,
+    private var communityId: String? = null,
+    private var communityName: String? = null
+) : Serializable {
+    /**
+     * Note the crossed fields: deptId becomes assetsId and id, not custId, becomes custId; bizType
+     * is always HOSPITAL.
+     */
+    fun toAssetsInfo(): AssetsInfo {
+        return AssetsInfo(
+            assetsId = deptId,
+            name = deptName,
+            communityId = communityId,
+            communityName = communityName,
+            custType = custType,
+            bizType = BusinessType.HOSPITAL.i(),
+            custId = id
+        )
+
+    }
+}

@@ -1,0 +1,527 @@
+package com.belberio.norvatro.work.assets.customer.add
+
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.StringUtils
+import com.belberio.norvatro.work.LayoutResIds
+import com.belberio.norvatro.work.StringIds
+import com.belberio.norvatro.work.assets.api.AssetsApiService
+import com.belberio.norvatro.work.assets.api.bean.AssetsInfo
+import com.belberio.norvatro.work.assets.api.bean.request.AddAssetsRequest
+import com.belberio.norvatro.work.assets.api.bean.request.AddParkingRequest
+import com.belberio.norvatro.work.databinding.ActivityAssetsCustomerAddBinding
+import com.belberio.lib.common.base.BaseActivity
+import com.belberio.lib.common.bean.AssetInfoBean
+import com.belberio.lib.common.constant.AssetsType
+import com.belberio.lib.common.constant.CustType
+import com.belberio.lib.common.constant.HouseState
+import com.belberio.lib.common.constant.ParkingState
+import com.belberio.lib.common.constant.RelationType
+import com.belberio.lib.common.constant.YesOrNo
+import com.belberio.lib.common.service.bean.Community
+import com.belberio.lib.common.utils.DateUtil
+import com.belberio.lib.common.view.forms.bean.FormGroupSelectBean
+import com.belberio.lib.network.apiCall
+import com.belberio.lib.utils.Logger
+import event.ConsumableEvent
+import event.EventBus
+import page.PageView
+import page.ToolbarHost
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.status.StatusMapper
+import app.util.ToastHelper
+import ui.setOnDebouncedClickListener
+import java.time.LocalDate
+
+/**
+ * Form screen that links an existing house or parking asset to the customer given by customer_id,
+ * then posts "customer_profile_update" and closes on success.
+ */
+@Route(path = "/work/assets/customer/assets/add")
+class AddAssetsActivity : BaseActivity(), PageView, ToolbarHost {
+    @JvmField
+    @Autowired(name = "community")
+    var community: Community? = null
+
+    @JvmField
+    @Autowired(name = "customer_id")
+    var customerId: String? = null
+
+    /**
+     * Lazy so the binding is built on first use, after viewModel can be resolved; it shares the
+     * view model and uses this activity as lifecycle owner so LiveData bindings in the layout
+     * update.
+     */
+    private val binding by lazy {
+        ActivityAssetsCustomerAddBinding.inflate(layoutInflater).apply {
+            viewModel = this@AddAssetsActivity.viewModel
+            lifecycleOwner = this@AddAssetsActivity
+        }
+    }
+
+    private val viewModel: AddAssetsViewModel by viewModels()
+
+    companion object
+
+    override fun getScrollView(): NestedScrollView = binding.scrollView
+
+    override fun getView(): View = binding.root
+
+    override fun getToolbar(): Toolbar = binding.toolbar
+
+    override fun initView() {
+
+        // House starts checked to match the default type; each tap forwards only the selected
+        // enum, and a null or foreign data value reaches the view model as null.
+        binding.assetsType.setOptions(
+            listOf(
+                FormGroupSelectBean(
+                    checked = true,
+                    label = AssetsType.HOUSE.label,
+                    data = AssetsType.HOUSE
+                ),
+                FormGroupSelectBean(
+                    checked = false,
+                    label = AssetsType.PARKING.label,
+                    data = AssetsType.PARKING
+                )
+            )
+        ) { bean ->
+            viewModel.setAssetsType(bean?.data as? AssetsType); }
+
+        // Both pickers open the same selection page and differ only in the assetType code; the
+        // choice comes back through "event_choose_assets", not an activity result.
+        binding.selectAssets.setSelectCallback {
+            ARouter.getInstance().build("/work/assets/go/select")
+                .withInt("assetType", AssetsType.HOUSE.code)
+                .navigation()
+        }
+
+        binding.selectParking.setSelectCallback {
+            ARouter.getInstance().build("/work/assets/go/select")
+                .withInt("assetType", AssetsType.PARKING.code)
+                .navigation()
+        }
+
+        // No relation is preselected, so relationType stays whatever the view model holds until
+        // the user taps one.
+        binding.relationType.setOptions(
+            listOf(
+
+                FormGroupSelectBean(
+                    checked = false,
+                    label = RelationType.CHILDREN.label,
+                    data = RelationType.CHILDREN
+                ),
+                FormGroupSelectBean(
+                    checked = false,
+                    label = RelationType.MATE.label,
+                    data = RelationType.MATE
+                ),
+                FormGroupSelectBean(
+                    checked = false,
+                    label = RelationType.PARENTS.label,
+                    data = RelationType.PARENTS
+                ),
+                FormGroupSelectBean(
+                    checked = false,
+                    label = RelationType.OTHERS.label,
+                    data = RelationType.OTHERS
+                )
+            )
+        ) { bean -> viewModel.setRelationType(bean?.data as? RelationType); }
+
+        binding.houseStatus.setOptions(
+            listOf(
+                FormGroupSelectBean(
+                    checked = true,
+                    label = HouseState.LIVING.label,
+                    data = HouseState.LIVING
+                ),
+                FormGroupSelectBean(
+                    checked = false,
+                    label = HouseState.LEAVE.label,
+                    data = HouseState.LEAVE
+                )
+            )
+        ) { bean ->
+            viewModel.setHouseState(bean?.data as? HouseState); }
+
+        binding.parkingStatus.setOptions(
+            listOf(
+                FormGroupSelectBean(
+                    checked = true,
+                    label = StatusMapper.getParkingStateLabel(ParkingState.UES),
+                    data = ParkingState.UES
+                ),
+                FormGroupSelectBean(
+                    checked = false,
+                    label = StatusMapper.getParkingStateLabel(ParkingState.IDLE),
+                    data = ParkingState.IDLE
+                ),
+            )
+        ) { bean
+            ->
+            viewModel.setParkingState(bean?.data as? ParkingState);
+
+        }
+
+        // Checked state is read from the view model's current value rather than fixed, so neither
+        // option is checked when the value is unknown or unset.
+        binding.isSuperOwner.setOptions(
+            listOf(
+                FormGroupSelectBean(
+                    checked = viewModel.yesOrNo.value == YesOrNo.YES,
+                    label = YesOrNo.YES.label,
+                    data = YesOrNo.YES,
+                ),
+                FormGroupSelectBean(
+                    checked = viewModel.yesOrNo.value == YesOrNo.NO,
+                    label = YesOrNo.NO.label,
+                    data = YesOrNo.NO,
+                )
+            )
+        ) { bean ->
+            viewModel.setYesOrNo(bean?.data as? YesOrNo);
+        }
+
+
+        // Start date may go back at most five years and forward at most thirty days from today,
+        // e.g. on 2024-03-01 the range is 2019-03-01 to 2024-03-31.
+        val minStartDate = LocalDate.now().minusYears(5)
+        val minStartCalendar = DateUtil.toCalendar(minStartDate)
+        binding.startTime.setMinDate(minStartCalendar)
+
+        val maxStartDate = LocalDate.now().plusDays(30)
+        val maxStartCalendar = DateUtil.toCalendar(maxStartDate)
+        binding.startTime.setMaxDate(maxStartCalendar)
+
+        // Picking a start date also raises the end picker's minimum, so an end date chosen
+        // afterwards cannot precede it; an end date picked earlier is not rechecked.
+        binding.startTime.setSelectCallback { date ->
+            viewModel.setStartDate(date);
+            binding.endTime.setMinDate(date); }
+        binding.endTime.setSelectCallback { date -> viewModel.setEndDate(date); }
+        binding.joinTime.setSelectCallback { date -> viewModel.setEffectiveDate(date); }
+        binding.leaveTime.setSelectCallback { date -> viewModel.setExpireDate(date); }
+
+        // Debounced so a quick double tap does not send two add requests; the request shape is
+        // chosen by the current asset type and nothing is sent when it is null.
+        binding.btnSave.setOnDebouncedClickListener {
+            Logger.d(logTag, "onAddAssets")
+            when (viewModel.assetsType.value) {
+                AssetsType.HOUSE -> {
+                    lifecycleScope.launch {
+                        showLoading()
+                        // The request is built inside the IO block, so view model values are read
+                        // at send time, not at tap time.
+                        val response = withContext(Dispatchers.IO) {
+                            apiCall {
+                                AssetsApiService.getService().addAssets(
+                                    AddAssetsRequest(
+                                        communityId = community?.communityId,
+                                        custId = customerId,
+                                        assetsType = viewModel.assetsType.value?.code,
+                                        assetsId = viewModel.assetsInfo.value?.assetsId,
+                                        custType = viewModel.custType.value?.code,
+                                        relationType = viewModel.relationType.value?.code,
+                                        yesOrNo = viewModel.yesOrNo.value
+                                            ?.takeIf { it != YesOrNo.UNKNOWN }?.code,
+                                        houseState = viewModel.houseState.value?.code,
+                                        effectiveDate = viewModel.effectiveDate.value
+                                            ?.format(DateUtil.dateFormatter),
+                                        expireDate = viewModel.expireDate.value
+                                            ?.format(DateUtil.dateFormatter),
+                                        startDate = when (viewModel.isTenant.value) {
+                                            // Start and end dates are only sent for tenants; for
+                                            // other customer types they are dropped even if set on
+                                            // screen.
+                                            true -> viewModel.startDate.value
+                                                ?.format(DateUtil.dateFormatter)
+
+                                            else -> null
+                                        },
+                                        endDate = when (viewModel.isTenant.value) {
+                                            true -> viewModel.endDate.value
+                                                ?.format(DateUtil.dateFormatter)
+
+                                            else -> null
+                                        }
+                                    )
+                                )
+                            }
+                        }
+                        // Runs whether the call succeeded or failed, so the loading state is
+                        // always cleared before the result is shown.
+                        hideLoading()
+
+                        if (response.isSuccess) {
+                            Logger.d(logTag, "onAddAssets success")
+                            // Tells other screens showing this customer to reload before this one
+                            // finishes.
+                            EventBus.post("customer_profile_update")
+                            ToastHelper.showCustomToast(
+                                this@AddAssetsActivity,
+                                LayoutResIds.ADD_ASSETS_SUCCESS
+                            )
+                            finish()
+                        } else {
+                            Logger.d(logTag, "onAddAssets fail")
+                            // On failure the page stays open with all inputs kept, so the user can
+                            // correct and resave.
+                            ToastHelper.showToast(response.message)
+                        }
+                    }
+                }
+
+                AssetsType.PARKING -> {
+                    lifecycleScope.launch {
+                        showLoading()
+
+                        val response = withContext(Dispatchers.IO) {
+                            apiCall {
+                                // Parking requests carry no community id or owner flag, and the
+                                // selected asset id is sent as parkingSn.
+                                AssetsApiService.getService().addParkingPlace(
+                                    AddParkingRequest(
+                                        custId = customerId,
+                                        parkingSn = viewModel.assetsInfo.value?.assetsId,
+                                        custType = viewModel.custType.value?.code,
+                                        parkingState = viewModel.parkingState.value?.code,
+                                        relationType = viewModel.relationType.value?.code,
+                                        effectiveDate = viewModel.effectiveDate.value
+                                            ?.format(DateUtil.dateFormatter),
+                                        expireDate = viewModel.expireDate.value
+                                            ?.format(DateUtil.dateFormatter),
+                                        startDate = when (viewModel.isTenant.value) {
+                                            // Same tenant-only rule for contract dates as in the
+                                            // house request.
+                                            true -> viewModel.startDate.value
+                                                ?.format(DateUtil.dateFormatter)
+
+                                            else -> null
+                                        },
+                                        endDate = when (viewModel.isTenant.value) {
+                                            true -> viewModel.endDate.value
+                                                ?.format(DateUtil.dateFormatter)
+
+                                            else -> null
+                                        }
+                                    )
+                                )
+                            }
+                        }
+
+                        hideLoading()
+
+                        if (response.isSuccess) {
+                            Logger.d(logTag, "onAddAssets success")
+                            EventBus.post("customer_profile_update")
+                            ToastHelper.showCustomToast(
+                                this@AddAssetsActivity,
+                                LayoutResIds.ADD_ASSETS_SUCCESS
+                            )
+                            finish()
+                        } else {
+                            Logger.d(logTag, "onAddAssets fail")
+                            ToastHelper.showToast(response.message)
+                        }
+                    }
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    override fun initData() {
+        // Community must reach the view model before observers fire, as the asset flow may depend
+        // on it.
+        viewModel.setCommunity(community)
+        // Each type switch clears the chosen asset, since an asset picked for one type is invalid
+        // for the other, and rebuilds the customer type choices.
+        viewModel.assetsType.observe(this) { type ->
+            when (type) {
+                AssetsType.HOUSE -> {
+                    binding.selectAssets.setTitle(StringUtils.getString(StringIds.HOUSE_ASSETS_TITLE))
+                    viewModel.assetsInfo.value = null
+
+                    // Houses allow temporary staff; parking does not.
+                    binding.customerType.setOptions(
+                        listOf(
+                            FormGroupSelectBean(
+                                checked = true,
+                                label = CustType.OWNER.label,
+                                data = CustType.OWNER
+                            ),
+                            FormGroupSelectBean(
+                                checked = false,
+                                label = CustType.FAMILY.label,
+                                data = CustType.FAMILY
+                            ),
+                            FormGroupSelectBean(
+                                checked = false,
+                                label = CustType.TENANT.label,
+                                data = CustType.TENANT
+                            ),
+                            FormGroupSelectBean(
+                                checked = false,
+                                label = CustType.TEMPORARY_STAFF.label,
+                                data = CustType.TEMPORARY_STAFF
+                            ),
+                        )
+                    ) { bean -> viewModel.setCustType(bean?.data as? CustType); }
+                }
+
+                AssetsType.PARKING -> {
+
+                    binding.selectAssets.setTitle(StringUtils.getString(StringIds.PARKING_ASSETS_TITLE))
+                    viewModel.assetsInfo.value = null
+                    // Clears any bunk-house hint left from a previously chosen house.
+                    binding.customerType.setFormOptional("")
+                    binding.customerType.setOptions(
+                        listOf(
+                            FormGroupSelectBean(
+                                checked = true,
+                                label = CustType.OWNER.label,
+                                data = CustType.OWNER
+                            ),
+                            FormGroupSelectBean(
+                                checked = false,
+                                label = CustType.FAMILY.label,
+                                data = CustType.FAMILY
+                            ),
+                            FormGroupSelectBean(
+                                checked = false,
+                                label = CustType.TENANT.label,
+                                data = CustType.TENANT
+                            ),
+                        )
+                    ) { bean -> viewModel.setCustType(bean?.data as? CustType); }
+
+                    // The form's default check is visual only, so the view model is set to OWNER
+                    // explicitly to match it.
+                    viewModel.setCustType(CustType.OWNER)
+                }
+
+                else -> {}
+            }
+        }
+
+        // Fires with null after each type switch; that case leaves the customer type options as
+        // the type observer set them.
+        viewModel.assetsInfo.observe(this) { assetInfo ->
+            when (assetInfo != null) {
+                true -> {
+                    // Bunk-house type shows a hint that only tenants can be added; other assets
+                    // clear the hint.
+                    binding.customerType.setFormOptional(
+                        when (assetInfo.isBunkHouseType) {
+                            true -> "(\u8be5\u623f\u5c4b\u7c7b\u578b\u4e0b\u4ec5\u652f\u6301\u6dfb\u52a0\u79df\u6237)"
+
+                            false -> ""
+                        }
+                    )
+
+                    // Bunk houses offer only tenant; other houses offer four types; non-house
+                    // assets offer owner, family and tenant.
+                    val options = when (assetInfo.isHouse) {
+                        true -> {
+                            when (assetInfo.isBunkHouseType) {
+                                true -> {
+                                    listOf(
+                                        FormGroupSelectBean(
+                                            checked = true,
+                                            label = CustType.TENANT.label,
+                                            data = CustType.TENANT
+                                        ),
+                                    )
+                                }
+
+                                false -> {
+                                    listOf(
+                                        FormGroupSelectBean(
+                                            checked = true,
+                                            label = CustType.OWNER.label,
+                                            data = CustType.OWNER
+                                        ),
+                                        FormGroupSelectBean(
+                                            checked = false,
+                                            label = CustType.FAMILY.label,
+                                            data = CustType.FAMILY
+                                        ),
+                                        FormGroupSelectBean(
+                                            checked = false,
+                                            label = CustType.TENANT.label,
+                                            data = CustType.TENANT
+                                        ),
+                                        FormGroupSelectBean(
+                                            checked = false,
+                                            label = CustType.TEMPORARY_STAFF.label,
+                                            data = CustType.TEMPORARY_STAFF
+                                        ),
+                                    )
+                                }
+                            }
+                        }
+
+                        false -> {
+                            listOf(
+                                FormGroupSelectBean(
+                                    checked = true,
+                                    label = CustType.OWNER.label,
+                                    data = CustType.OWNER
+                                ),
+                                FormGroupSelectBean(
+                                    checked = false,
+                                    label = CustType.FAMILY.label,
+                                    data = CustType.FAMILY
+                                ),
+                                FormGroupSelectBean(
+                                    checked = false,
+                                    label = CustType.TENANT.label,
+                                    data = CustType.TENANT
+                                ),
+                            )
+                        }
+                    }
+                    binding.customerType.setOptions(options) { bean ->
+                        viewModel.setCustType(bean?.data as? CustType);
+                    }
+
+                    // Keeps the view model in step with the first option checked above, tenant for
+                    // bunk houses and owner otherwise.
+                    when (assetInfo.isBunkHouseType) {
+                        true -> viewModel.setCustType(CustType.TENANT)
+                        false -> viewModel.setCustType(CustType.OWNER)
+                    }
+                }
+
+                else -> {
+                }
+            }
+        }
+
+        // Result of the asset picker; any payload that is not an AssetInfoBean is ignored.
+        EventBus.observe<ConsumableEvent>("event_choose_assets", this) { event ->
+            val value = event.value
+            if (value !is AssetInfoBean) return@observe
+            viewModel.setAssetsInfo(
+                AssetsInfo(
+                    assetsId = value.assetId,
+                    assetsInfo = value.assetInfo,
+                    assetsType = value.assetType,
+                    houseType = value.houseType
+                )
+            )
+        }
+    }
+}

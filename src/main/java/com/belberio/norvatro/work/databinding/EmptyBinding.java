@@ -1,0 +1,7 @@
+package com.belberio.norvatro.work.databinding;
+
+/**
+ * Has no fields or methods. It binds no views.
+ */
+public final class EmptyBinding {
+}

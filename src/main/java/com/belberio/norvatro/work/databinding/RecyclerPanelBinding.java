@@ -1,0 +1,75 @@
+package com.belberio.norvatro.work.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belberio.norvatro.work.LayoutResIds;
+import com.belberio.norvatro.work.WorkResourceIds;
+
+/**
+ * Binds the recyclerPanel layout: a ConstraintLayout root with one required RecyclerView.
+ */
+public final class RecyclerPanelBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public RecyclerPanelBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached and then adds. A null parent with attachToParent true throws a
+    // NullPointerException.
+    View root = inflater.inflate(LayoutResIds.recyclerPanel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerPanelBinding bind(@NonNull View rootView) {
+    // A failed lookup breaks out so the missing id can be reported.
+    int id;
+    missingId: {
+      id = WorkResourceIds.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a ConstraintLayout.
+      return new RecyclerPanelBinding((ConstraintLayout) rootView, recyclerView);
+    }
+    // Reached only when the recyclerView lookup returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,28 @@
+package com.belberio.norvatro.work.faceUpload.view
+
+import android.widget.CheckedTextView
+import android.widget.ImageView
+import loadmore.BaseLoadMoreAdapter
+import app.module.AdapterModuleHost
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.belberio.norvatro.work.LayoutResIds
+import com.belberio.norvatro.work.WorkResourceIds
+import com.belberio.norvatro.work.faceUpload.CustomerFaceInfo
+import com.belberio.lib.image.glide.GlideUtil
+
+/**
+ * Binds one member row: name with mobile, address with identity, selection state and optional face
+ * picture.
+ */
+class FaceInfoAdapter : BaseLoadMoreAdapter<CustomerFaceInfo>(LayoutResIds.item_face_info), AdapterModuleHost {
+    override fun convert(holder: BaseViewHolder, item: CustomerFaceInfo) {
+        holder.setText(WorkResourceIds.name_and_mobile, "${item.personName}(${item.mobile})")
+            .setText(WorkResourceIds.address_and_identity, "${item.houseAddress} ${item.customerIdentity}")
+            .getView<CheckedTextView>(WorkResourceIds.check)
+            .isSelected = item.checked
+        // With no URL nothing is loaded, so a recycled view may keep a previous row's image.
+        item.facePicUrl?.let {
+            GlideUtil.loadImage(context, holder.getView<ImageView>(WorkResourceIds.iv_image), it)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.belberio.norvatro.work.houseFiles.view
+
+import work.adapter.AreaDetailAdapter
+
+/**
+ * Each call builds a new adapter, so callers never share one instance.
+ */
+internal object HouseArchivesDetailActivityAreaAdapter2 : Function0<AreaDetailAdapter> {
+  override fun invoke(): AreaDetailAdapter = AreaDetailAdapter()
+}

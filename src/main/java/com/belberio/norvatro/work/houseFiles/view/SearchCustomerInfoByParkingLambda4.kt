@@ -1,0 +1,18 @@
+package com.belberio.norvatro.work.houseFiles.view
+
+import com.belberio.norvatro.work.houseFiles.api.bean.CustomerBySearchResponse
+
+/** 为 true 时清空客户列表。 */
+internal class SearchCustomerInfoByParkingLambda4(private val activity: HouseArchivesListSearchActivity) : Function1<Boolean, Unit> {
+    /**
+     * Does the same as SearchCustomerInfoByParkingLambda1. When false, the customer list stays
+     * untouched.
+     */
+    public operator override fun invoke(shouldClear: Boolean): Unit {
+        if (shouldClear) {
+            // Replaces the customer adapter's content with an empty list rather than removing
+            // items one by one.
+            HouseArchivesListSearchActivity.getCustomerAdapterFrom(activity).submitList(emptyList<CustomerBySearchResponse>())
+        }
+    }
+}

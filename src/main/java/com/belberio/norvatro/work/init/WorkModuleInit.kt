@@ -1,0 +1,229 @@
+package com.belberio.norvatro.work.init
+
+import android.app.Application
+import androidx.work.WorkManager
+import module.AppModule
+import com.belberio.norvatro.work.arrearsPushHelper.card.ArrearsAssetCardViewModel
+import com.belberio.norvatro.work.arrearsPushHelper.card.ArrearsCardViewModel
+import com.belberio.norvatro.work.arrearsPushHelper.card.ArrearsReceiptCardViewModel
+import com.belberio.norvatro.work.arrearsPushHelper.card.ArrearsTipsCardViewModel
+import com.belberio.norvatro.work.arrearsPushHelper.card.ArrearsUserCard
+import com.belberio.norvatro.work.arrearsPushHelper.card.ReceiptCardViewModel
+import arrears.ArrearsAssetModel
+import com.belberio.norvatro.work.arrearsPushHelper.model.ArrearsListModel
+import arrears.ArrearsReceiptModel
+import com.belberio.norvatro.work.arrearsPushHelper.model.ArrearsTipsModel
+import com.belberio.norvatro.work.arrearsPushHelper.model.ArrearsUserModel
+import com.belberio.norvatro.work.arrearsPushHelper.model.ReceiptModel
+import com.belberio.norvatro.work.arrearsPushHelper.view.deposit.DepositCardViewModel
+import com.belberio.norvatro.work.arrearsPushHelper.view.deposit.DepositDetailTraceCardViewModel
+import com.belberio.norvatro.work.arrearsPushHelper.view.deposit.DepositDetailTraceResponse
+import com.belberio.norvatro.work.authCheck.AuthCheckCardFactory
+import com.belberio.norvatro.work.authCheck.AuthCheckItem
+import com.belberio.norvatro.work.chargeRecord.model.ChargeRecordListResponse
+import com.belberio.norvatro.work.chargeRecord.viewModel.ChargeRecordListCard
+import com.belberio.norvatro.work.chargeRecord.viewModel.RecordDetailHeaderCard
+import com.belberio.norvatro.work.decorate.bean.DecorateItem
+import com.belberio.norvatro.work.decorate.viewmodel.DecorateListItemFactory
+import com.belberio.norvatro.work.evaluation.EvaluationItem
+import com.belberio.norvatro.work.evaluation.createCard
+import com.belberio.norvatro.work.meterRead.MeterDetailCardFactory
+import com.belberio.norvatro.work.meterRead.MeterReadCardFactory
+import com.belberio.norvatro.work.meterRead.api.MeterReadIngItem
+import com.belberio.norvatro.work.meterRead.api.MeterReadItem
+import com.belberio.norvatro.work.parkingCharge.model.PaymentMethodResponse
+import com.belberio.norvatro.work.parkingCharge.viewModel.PaymentMethodCardViewModel
+import com.belberio.norvatro.work.search.EnterpriseSearchBinderCreator
+import com.belberio.norvatro.work.search.EnterpriseSearchItem
+import com.belberio.lib.common.page.PageMultiTypeDeserializer
+import com.belberio.lib.common.page.PageMultiTypeRegistry
+import com.belberio.lib.common.page.card.EmptyCard
+import com.belberio.lib.common.page.card.LeftRightTextCard
+import com.belberio.lib.common.page.card.LeftRightTextCard2
+import com.belberio.lib.common.page.card.SingleTextCard
+import com.belberio.lib.common.page.card.TagsWithTitleGroupCard
+import com.belberio.lib.common.page.card.model.LeftRightTextModel
+import com.belberio.lib.common.page.card.model.SingleTextModel
+import com.belberio.lib.common.scan.ScanHandler
+import com.belberio.lib.page.card.CardFactory
+import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardProvider
+import com.belberio.lib.page.card.DelegatingCardFactory
+import com.belberio.lib.page.group.CardGroupViewModel
+import com.belberio.lib.page.model.CardModel
+import com.belberio.lib.utils.Logger
+
+/**
+ * Registers this module's list item types, card factory and scan handlers when the app initialises
+ * modules.
+ */
+class WorkModuleInit : AppModule() {
+    override fun initModule(application: Application, debug: Boolean) {
+        Logger.info("InitManager", "init WorkModuleInit")
+
+        // 注册多布局类型
+        PageMultiTypeDeserializer.getInstance().registerItemType(3, EnterpriseSearchItem::class.java)
+        // Type 3 is registered in two places. The deserializer maps the number to
+        // EnterpriseSearchItem, and this registry binds that class to its view. Change both
+        // together.
+        PageMultiTypeRegistry.getInstance().register<EnterpriseSearchItem>(
+            EnterpriseSearchItem::class.java,
+            EnterpriseSearchBinderCreator(),
+            null
+        )
+
+
+        // 注册卡片工厂
+        val cardFactory = DelegatingCardFactory(CardViewModelFactory())
+        cardFactory.putCardClass(1, EvaluationItem::class.java)
+        cardFactory.putCardClass(3, EnterpriseSearchItem::class.java)
+        cardFactory.putCardClass(4, MeterReadItem::class.java)
+        cardFactory.putCardClass(5, MeterReadIngItem::class.java)
+        cardFactory.putCardClass(6, AuthCheckItem::class.java)
+        cardFactory.putCardClass(7, DecorateItem::class.java)
+        cardFactory.putCardClass(8, ArrearsUserModel::class.java)
+        cardFactory.putCardClass(9, ArrearsTipsModel::class.java)
+        cardFactory.putCardClass(10, ArrearsListModel::class.java)
+        cardFactory.putCardClass(101, ReceiptModel::class.java)
+        cardFactory.putCardClass(100, ArrearsAssetModel::class.java)
+        cardFactory.putCardClass(102, ArrearsReceiptModel::class.java)
+        // Types 13, 14 and 15 all parse into LeftRightTextModel, yet createItem builds a different
+        // card for each of them.
+        cardFactory.putCardClass(12, ChargeRecordListResponse::class.java)
+        cardFactory.putCardClass(13, LeftRightTextModel::class.java)
+        cardFactory.putCardClass(14, LeftRightTextModel::class.java)
+        cardFactory.putCardClass(15, LeftRightTextModel::class.java)
+        cardFactory.putCardClass(16, SingleTextModel::class.java)
+        cardFactory.putCardClass(17, DepositDetailTraceResponse::class.java)
+        cardFactory.putCardClass(18, PaymentMethodResponse::class.java)
+        // Types 200006 and 200002 also parse into LeftRightTextModel. They map to EmptyCard and
+        // LeftRightTextCard2 in createItem.
+        cardFactory.putCardClass(200006, LeftRightTextModel::class.java)
+        cardFactory.putCardClass(200002, LeftRightTextModel::class.java)
+        // Only a factory set here is used by CardProvider. Registrations made after this line are
+        // still seen, because the same instance is passed.
+        CardProvider.getInstance().setCardFactory(cardFactory)
+
+        // 注册扫描结果处理器
+        ScanHandler.getInstance().apply {
+            // Any scan type not registered below falls back to ScanNonsupportHandler.
+            setDefaultHandler(ScanNonsupportHandler())
+            registerHandler(1, ScanCheckInHandler())
+        }
+    }
+
+    /**
+     * Maps cardType to a card view model. Any type not listed returns null.
+     */
+    class CardViewModelFactory : CardFactory {
+        override fun createItem(
+            cardModel: CardModel<*>,
+            groupViewModel: CardGroupViewModel
+        ): CardItem2<CardModel<*>>? {
+            // The branch order does not matter, because each type number appears only once.
+            return when (cardModel.cardType) {
+                1 -> {
+                    createCard(cardModel, groupViewModel)
+                }
+
+                200 -> {
+                    TagsWithTitleGroupCard(cardModel, groupViewModel)
+                }
+
+                200002 -> {
+                    LeftRightTextCard2(cardModel, groupViewModel)
+                }
+
+                200006 -> {
+                    EmptyCard(cardModel, groupViewModel)
+                }
+
+                4 -> {
+                    MeterReadCardFactory.create(cardModel, groupViewModel)
+                }
+
+                5 -> {
+                    MeterDetailCardFactory.create(cardModel, groupViewModel)
+                }
+
+                6 -> {
+                    AuthCheckCardFactory.createCard(cardModel, groupViewModel)
+                }
+
+                7 -> {
+                    DecorateListItemFactory.createCard(cardModel, groupViewModel)
+                }
+
+                8 -> {
+                    ArrearsUserCard(cardModel, groupViewModel)
+                }
+
+                101 -> {
+                    ReceiptCardViewModel(cardModel, groupViewModel)
+                }
+
+                100 -> {
+                    ArrearsAssetCardViewModel(cardModel, groupViewModel)
+                }
+
+                102 -> {
+                    ArrearsReceiptCardViewModel(cardModel, groupViewModel)
+                }
+
+
+                9 -> {
+                    ArrearsTipsCardViewModel(cardModel, groupViewModel)
+                }
+
+                10 -> {
+                    ArrearsCardViewModel(cardModel, groupViewModel)
+                }
+
+                12 -> {
+                    ChargeRecordListCard(cardModel, groupViewModel)
+                }
+
+                13 -> {
+                    RecordDetailHeaderCard(cardModel, groupViewModel)
+                }
+
+                14 -> {
+                    LeftRightTextCard(cardModel, groupViewModel)
+                }
+
+                15 -> {
+                    DepositCardViewModel(cardModel, groupViewModel)
+                }
+
+                16 -> {
+                    SingleTextCard(cardModel, groupViewModel)
+                }
+
+                17 -> {
+                    DepositDetailTraceCardViewModel(cardModel, groupViewModel)
+                }
+
+                18 -> {
+                    PaymentMethodCardViewModel(cardModel, groupViewModel)
+                }
+
+                else -> null
+            }
+        }
+    }
+
+    override fun onPostInit(application: Application) {
+        super.onPostInit(application)
+        // Any failure during cleanup is only logged, so module post-init never throws from here.
+        try {
+            // 获取 WorkManager 实例
+            val workManager = WorkManager.getInstance(application)
+            // 清理 WorkManager 任务
+            workManager.h()
+            workManager.a()
+            Logger.info("InitManager", "WorkManager tasks cleaned up")
+        } catch (e: Exception) {
+            Logger.error("InitManager", "Failed to clean up WorkManager tasks")
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.belberio.norvatro.work.init
+
+import module.AppModule
+
+/**
+ * Returns a new WorkModuleInit on every call.
+ */
+fun createModuleInit(): AppModule {
+    return WorkModuleInit()
+}

@@ -1,0 +1,15 @@
+package com.belberio.norvatro.work.meterRead.dialog
+
+import android.widget.Button
+import com.afollestad.materialdialogs.MaterialDialog
+
+/**
+ * Button handler that dismisses the captured dialog.
+ */
+internal class MeterChangeButtonDismissAction(
+    private val dialog: MaterialDialog
+) : (Button) -> Unit {
+    override fun invoke(it: Button) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,234 @@
+package com.belberio.norvatro.work.parkingSpace.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.belberio.norvatro.work.R
+import com.belberio.norvatro.work.api.ChargeApiService
+import com.belberio.norvatro.work.assets.customer.SearchType
+import com.belberio.norvatro.work.houseFiles.api.bean.CustomerBySearchResponse
+import com.belberio.norvatro.work.parkingSpace.model.ParkingSpaceCustomListBean
+import com.belberio.norvatro.work.parkingSpace.model.ParkingSpaceCustomRequest
+import com.belberio.norvatro.work.parkingSpace.model.ParkingSpaceListBean
+import com.belberio.norvatro.work.parkingSpace.model.ParkingSpaceRequest
+import com.belberio.norvatro.work.parkingSpace.model.SearchTypeStatus
+import com.belberio.lib.common.utils.StringUtils
+import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.bindLoading
+import com.belberio.lib.utils.extensions.collectIn
+import work.adapter.CustomerSearchAdapter
+import app.work.api.HouseWorkApi
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onEach
+import paging.finishLoading
+import paging.setPageData
+import parkingadapter.CustomerListAdapter
+import parkingadapter.SpaceListAdapter
+import router.Router
+import app.util.ToastHelper
+
+class ParkingSpaceSearchViewModel : ViewModel() {
+    companion object
+
+    val searchTypes = MutableLiveData<SearchType?>()
+    val searchKeyword = MutableLiveData<String>()
+    val searchTypeStatus = MutableLiveData<SearchTypeStatus?>()
+    val selectedCustomer = MutableLiveData<String?>()
+    val tabIndex = MutableLiveData(0)
+    val communityId = MutableLiveData("")
+    val loading = MutableLiveData(false)
+
+    val parkingSpaces = MutableLiveData<List<ParkingSpaceListBean>?>()
+    val customers = MutableLiveData<List<CustomerBySearchResponse>?>()
+    val customerList = MutableLiveData<List<ParkingSpaceCustomListBean>?>()
+
+    fun selectCustomerType(keyword: String?) {
+        // This selects the entry whose type is "customer". If no such entry exists, searchTypes is
+        // set to null.
+        searchTypes.p(SearchType.all.find { it.type == "customer" })
+        searchKeyword.p(keyword)
+    }
+
+    /**
+     * 切换搜索框
+     */
+    fun switchSearchType(index: Int) {
+        Logger.d("ParkingSpaceSearchViewModel", "switchSearchType $index")
+        // Out-of-range indexes are ignored, so the current search type stays as it is.
+        if (index >= 0 && index < SearchType.all.size) {
+            searchTypes.p(SearchType.all[index])
+        }
+    }
+
+    val customerSearchAdapter: CustomerSearchAdapter by lazy {
+        CustomerSearchAdapter().apply {
+            k1 { _, _, position ->
+                val response = y0(position)
+                // Picking a customer shows their name and then loads that customer's parking
+                // spaces, using the custId in place of the community id.
+                selectedCustomer.p(response.displayName)
+                searchParkingSpaceOrLicense(response.custId)
+            }
+
+            B0().B { searchCustomerInfo(true) }
+        }
+    }
+
+    fun searchCustomerInfo(loadMore: Boolean = false) {
+        // No customer search is sent without a community. A null community counts as empty here.
+        if (StringUtils.nullToEmpty(communityId.value).isEmpty()) return
+        // 确定搜索关键词、页码和页面大小
+        val keyword = searchKeyword.value
+
+        // The adapter is given the community id through setKeyword, not the typed keyword.
+        customerSearchAdapter.setKeyword(StringUtils.nullToEmpty(communityId.value))
+
+        if (!loadMore) {
+            customerSearchAdapter.pageInfo.reset()
+            customerSearchAdapter.B0().y(false)
+        }
+        val pageNum = customerSearchAdapter.pageInfo.page
+        val pageSize = customerSearchAdapter.pageInfo.pageSize
+
+        // 发起网络请求
+        val flow = HouseWorkApi.instance()
+            .searchCustomersForArchives(keyword ?: "",  StringUtils.nullToEmpty(communityId.value), pageNum, pageSize).onEach {
+                if (!it.isSuccess) {
+                    Logger.error("ParkingSpaceSearchViewModel", "searchCustomerInfo failed:${it.errorMessage}")
+                    // On a failed first page (not load-more), the list is cleared. On a failed
+                    // load-more, only the loading state is finished.
+                    customerSearchAdapter.finishLoading(!loadMore) { isRefresh ->
+                        if (isRefresh) customerSearchAdapter.f1(emptyList())
+                    }
+                    ToastHelper.showToastWithError(it.message)
+                }
+            }
+
+        // Failed responses are dropped before bindLoading and collection. Their paging finish,
+        // list clearing and toast are handled only in the onEach above, so the collector sees
+        // successful results only.
+        flow.filter { it.isSuccess }
+            .bindLoading(loading, loadMore)
+            .collectIn(viewModelScope) { result ->
+                result.data?.list?.let { customers.p(it) }
+                result.data?.let {
+                    customerSearchAdapter.setPageData(it, !loadMore) { isRefresh ->
+                        if (isRefresh) customerSearchAdapter.f1(emptyList())
+                    }
+                }
+            }
+    }
+
+    /**
+     * 客户信息
+     */
+    val customerAdapter: CustomerListAdapter by lazy {
+        CustomerListAdapter().apply {
+            k1 { _, _, position ->
+                val bean = y0(position)
+                Router.instance().build("/work/arrears/go/one/key")
+                    .withString("customer_name", bean.custName)
+                    .withString("customer_id", bean.custId)
+                    .withString("communityId", searchKeyword.value)
+                    .navigation()
+            }
+        }
+    }
+
+    /**
+     * 车位信息列表
+     */
+    fun searchParkingSpaceOrLicense(searchText: String?= null, loadMore: Boolean = false) {
+        if (!loadMore) {
+            parkingAdapter.pageInfo.reset()
+            parkingAdapter.B0().y(false)
+        }
+        // Page state is reset before this guard, so a call with no custId and no community still
+        // clears the list's paging and load-more state even though no request is sent.
+        if (searchText == null && StringUtils.nullToEmpty(communityId.value).isEmpty())  return
+        val pageNum = parkingAdapter.pageInfo.page
+        // A non-null searchText is sent as the request's communityId. The customer adapter passes
+        // a custId here, so that value replaces the selected community in this request.
+        val communityIdRequest = searchText ?: communityId.value
+        // A null status is passed through as is when no status filter is selected.
+        val typeStatus =searchTypeStatus.value?.code
+        val keyWord = searchKeyword.value ?: ""
+
+        val originFlow = ChargeApiService.instance().listParkingSpaces(
+            ParkingSpaceRequest(currPage = pageNum, pageSize = 20,
+                keywords = keyWord, communityId = communityIdRequest, status = typeStatus)
+        ).onEach {
+            if (!it.isSuccess) {
+                Logger.error("ParkingSpaceSearchViewModel", "searchParkingInfo failed:${it.errorMessage}")
+                ToastHelper.showToastWithError(it.message)
+            }
+        }
+
+        // Unlike the customer search, failures are not filtered out here. They reach the collector
+        // and are ignored by the isSuccess check, so paging is not finished for them.
+        originFlow.bindLoading(loading, loadMore).collectIn(viewModelScope) { result ->
+            if (result.isSuccess) {
+                result.data?.list?.let { parkingSpaces.p(it) }
+
+                result.data?.let {
+                    parkingAdapter.setPageData(it, !loadMore) { isRefresh ->
+                        if (isRefresh) parkingAdapter.f1(emptyList())
+                    }
+                }
+            }
+        }
+    }
+
+    val parkingAdapter: SpaceListAdapter by lazy {
+        SpaceListAdapter().apply {
+            k1 { _, _, position ->
+                val bean = y0(position)
+                Router.instance().build("/work/parkingPlace/go/detail")
+                    .withString("communityId", bean.communityId)
+                    .withString("parkingPlaceId", bean.parkingPlaceId)
+                    .navigation()
+            }
+            // The arrow must be registered for child clicks so that the i1 handler below receives
+            // taps on it.
+            U(R.id.arrowRight)
+
+            i1 { _, view, position ->
+                val bean = y0(position)
+                if (view.id == R.id.arrowRight) {
+                    // 只保留客户编号中的数字
+                    val customerIds =
+                        bean.customerInfoList?.mapNotNull { it.customerId?.filter { it.isDigit() } }
+                            ?.filter { it.isNotEmpty() }
+                    val request = ParkingSpaceCustomRequest(customerIds)
+                    ChargeApiService.instance().listParkingSpaceCustomers(request).collectIn(viewModelScope) { result ->
+                        if (result.isSuccess) {
+                            result.data?.let {
+                                // With exactly one matching customer, the app navigates straight
+                                // to that customer. With zero or several, the list is published
+                                // for the view to choose from.
+                                if (it.size == 1) {
+                                    Router.instance().build("/work/arrears/go/one/key")
+                                        .withString("customer_name", it.getOrNull(0)?.custName)
+                                        .withString("customer_id", it.getOrNull(0)?.custId)
+                                        .withString("communityId", bean.communityId)
+                                        .navigation()
+                                } else {
+                                    customerList.p(it)
+                                }
+                            }
+
+                        } else {
+                            ToastHelper.showToastWithError(result.message)
+                        }
+                    }
+                }
+            }
+
+            // Load-more keeps searchText null, so later pages always query by the current
+            // community. They do not reuse a custId from an earlier customer pick.
+            B0().B {
+                searchParkingSpaceOrLicense(loadMore = true)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.belberio.norvatro.work.search
+
+import androidx.lifecycle.MutableLiveData
+
+class EnterpriseSearchItemViewModel {
+    val nameData: MutableLiveData<String?> = MutableLiveData("")
+    var creditCodeData: MutableLiveData<String?> = MutableLiveData("")
+
+    /**
+     * Null fields are passed on unchanged, replacing the empty-string defaults.
+     */
+    fun bind(item: EnterpriseSearchItem) {
+        nameData.p(item.name)
+        creditCodeData.p(item.creditCode)
+    }
+}

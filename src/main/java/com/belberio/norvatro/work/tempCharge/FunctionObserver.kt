@@ -1,0 +1,32 @@
+package com.belberio.norvatro.work.tempCharge
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Adapts a Kotlin function to a LiveData [Observer]; equality follows the wrapped function.
+ */
+public class FunctionObserver<T>(
+  public val function: Function1<T?, Unit>,
+) : Observer<T?>, FunctionAdapter {
+  public override val functionDelegate: Function<*>
+    get() = function
+
+  /**
+   * Two wrappers around the same function compare equal, so removing an observer with a fresh
+   * wrapper still matches the registered one.
+   */
+  public override fun equals(other: Any?): Boolean =
+      if (other is Observer<*> && other is FunctionAdapter) {
+    functionDelegate == (other as FunctionAdapter).functionDelegate
+  } else false
+
+  /**
+   * Must stay consistent with equals, so it hashes the wrapped function as well.
+   */
+  public override fun hashCode(): Int = functionDelegate.hashCode()
+
+  public override fun onChanged(value: T?): Unit {
+    function.invoke(value)
+  }
+}

@@ -1,0 +1,17 @@
+package com.belberio.norvatro.work.tempCharge
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.internal.Lambda
+import le.Function0
+
+public class TempChargeActivityViewModelsDefault1(
+  private val activity: ComponentActivity,
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+  /**
+   * Resolved on each call, so the factory comes from the activity at the time the view model is
+   * first requested.
+   */
+  public override operator fun invoke(): ViewModelProvider.Factory =
+      activity.getDefaultViewModelProviderFactory()
+}

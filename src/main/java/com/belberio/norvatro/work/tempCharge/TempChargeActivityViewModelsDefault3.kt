@@ -1,0 +1,18 @@
+package com.belberio.norvatro.work.tempCharge
+
+import androidx.activity.ComponentActivity
+import kotlin.jvm.internal.Lambda
+import le.Function0
+import u2.CreationExtras
+
+public class TempChargeActivityViewModelsDefault3(
+  private val extrasProducer: Function0<CreationExtras>?,
+  private val activity: ComponentActivity,
+) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
+  public override operator fun invoke(): CreationExtras {
+    val producer = extrasProducer
+    // A supplied producer wins only when it returns non-null; otherwise the activity's default
+    // creation extras are used.
+    return producer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+  }
+}

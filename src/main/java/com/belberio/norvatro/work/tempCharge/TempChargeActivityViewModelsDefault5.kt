@@ -1,0 +1,15 @@
+package com.belberio.norvatro.work.tempCharge
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.internal.Lambda
+import le.Function0
+
+public class TempChargeActivityViewModelsDefault5(
+  private val activity: ComponentActivity,
+) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+  /**
+   * Shares the activity's store, so view models keyed alike resolve to the same instance.
+   */
+  public override operator fun invoke(): ViewModelStore = activity.getViewModelStore()
+}

@@ -1,0 +1,16 @@
+package com.belberio.norvatro.work.tempCharge
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.internal.Lambda
+import le.Function0
+
+public class TempChargeActivityViewModelsDefault7(
+  private val activity: ComponentActivity,
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+  /**
+   * Resolved lazily when the view model is first requested.
+   */
+  public override operator fun invoke(): ViewModelProvider.Factory =
+      activity.getDefaultViewModelProviderFactory()
+}

@@ -1,0 +1,64 @@
+package com.belberio.norvatro.work.tempCharge.model
+
+import androidx.annotation.Keep
+import app.util.NumberUtil
+import com.belberio.lib.common.constant.AssetsType
+import com.belberio.lib.common.constant.ChargeAssetType
+import com.belberio.lib.common.utils.StringUtils
+
+@Keep
+data class TempBillListResponse (
+    val id: String?,
+    val status: Int?,
+    val totalPrice: Double?,
+    val assetId: String?,
+    val assetType: Int,
+    val houseAsset: HouseAsset?,
+    val parkingPlaceAsset: ParkingPlaceAsset?,
+    val virtualAsset: VirtualAsset?,
+    val chargeItemList: List<ChargeItem>?,
+    val orderTime: String?,
+    val timeOutStatus : Int?,
+) {
+
+    fun communityName(): String? {
+        return if (assetType == AssetsType.HOUSE.j()) {
+            houseAsset?.communityName
+        } else if (assetType == AssetsType.PARKING.j()) {
+            parkingPlaceAsset?.parkingLotName
+        } else if (assetType == ChargeAssetType.VIRTUAL.j()) {
+            // Virtual assets only yield a community name when their type is the house kind; others
+            // give null.
+            if (virtualAsset?.type == BillDetailResponse.VirtualAssetType.HOUSE.i()) {
+                virtualAsset.communityName
+            } else null
+        } else null
+    }
+
+    /**
+     * Null item names become empty strings, so a null list gives null but a list with two unnamed
+     * items gives "、".
+     */
+    fun chargeName() = chargeItemList?.joinToString("、") { StringUtils.nullToEmpty(it.itemName) }
+
+    fun statusPaid() = status == 1
+
+    /**
+     * Null price yields null text rather than "￥0.00".
+     */
+    fun totalAmountText() = totalPrice?.let {
+        "￥${NumberUtil.formatTwoDecimals(it)}"
+    }
+
+    /**
+     * House addresses concatenate nullable parts, so a missing unit prints as "null" inside the
+     * string.
+     */
+    fun assetAddress() = if (assetType == AssetsType.HOUSE.j())
+        "${houseAsset?.buildingName}${houseAsset?.unitName}${houseAsset?.houseNum}"
+    else if (assetType == AssetsType.PARKING.j())
+        parkingPlaceAsset?.placeNo
+    else if (assetType == ChargeAssetType.VIRTUAL.j())
+        virtualAsset?.assetName
+    else null
+}

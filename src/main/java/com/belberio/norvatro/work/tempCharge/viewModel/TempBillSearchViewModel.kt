@@ -1,0 +1,224 @@
+package com.belberio.norvatro.work.tempCharge.viewModel
+
+import work.adapter.HouseSearchAdapter
+import work.adapter.ParkingSearchAdapter
+import work.adapter.VirtualAssetSearchAdapter
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.work.api.HouseWorkApi
+import com.belberio.norvatro.work.api.ChargeApiService
+import com.belberio.norvatro.work.houseFiles.api.bean.ParkingBySearchRequest
+import com.belberio.norvatro.work.tempCharge.model.VirtualAssetRequest
+import com.belberio.lib.common.constant.ChargeRecordSearchType
+import com.belberio.lib.common.utils.StringUtils
+import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.bindLoading
+import com.belberio.lib.utils.extensions.collectIn
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import paging.finishLoading
+import paging.setPageData
+
+/**
+ * Holds three paged searches (house, parking, virtual asset) that share searchText, plateNumber
+ * and one loadingState, plus the item the user last selected.
+ */
+class TempBillSearchViewModel : ViewModel() {
+    val houseKeyword = MutableLiveData("")
+    val parkingKeyword = MutableLiveData("")
+
+    val selectedName = MutableLiveData("")
+    /**
+     * Selection starts as the customer type until a house, parking or virtual row is tapped.
+     */
+    val selectedType = MutableLiveData(ChargeRecordSearchType.CUSTOMER.type)
+    val selectedId = MutableLiveData<String>()
+    val loadingFlag = MutableLiveData(false)
+    val pageIndex = MutableLiveData(0)
+
+    var searchText: String? = null //搜索内容
+    val plateNumber = MutableLiveData("") //车牌号搜索
+
+    val loadingState = MutableLiveData(false)
+
+    /**
+     * Tapping a row records its name, type and id as the current selection; the load-more callback
+     * requests the next page with isLoadMore set to true.
+     */
+    val houseAdapter by lazy {
+        HouseSearchAdapter().apply {
+            k1 { _, _, position ->
+                val item = y0(position)
+                selectedName.value = item.getDisplayName()
+                selectedType.value = ChargeRecordSearchType.HOUSE.type
+                selectedId.value = item.getHouseId()
+            }
+            B0().B {
+                searchHouseInfo(true)
+            }
+        }
+    }
+
+    val parkingAdapter by lazy {
+        ParkingSearchAdapter().apply {
+            k1 { _, _, position ->
+                val item = y0(position)
+                selectedName.value = item.getPlaceNo()
+                selectedType.value = ChargeRecordSearchType.PARKING.type
+                selectedId.value = item.getParkingPlaceId()
+            }
+            B0().B {
+                searchParkingInfo(true)
+            }
+        }
+    }
+
+    val virtualAdapter by lazy {
+        VirtualAssetSearchAdapter().apply {
+            k1 { _, _, position ->
+                val item = y0(position)
+                selectedName.value = item.assetName
+                selectedType.value = ChargeRecordSearchType.VIRTUAL.type
+                selectedId.value = item.assetId
+            }
+            B0().B {
+                searchVirtualInfo(true)
+            }
+        }
+    }
+
+    fun searchHouseInfo(isLoadMore: Boolean = false) {
+        // The adapter keyword comes from plateNumber, not from searchText, and is set before the
+        // request for both fresh and load-more searches.
+        houseAdapter.setKeyword(StringUtils.nullToEmpty(plateNumber.value))
+        if (!isLoadMore)
+            houseAdapter.let {
+                // A fresh search restarts paging, so the request below must read pageInfo only
+                // after this reset.
+                it.pageInfo.reset()
+                it.B0().y(false)
+            }
+        with(HouseWorkApi.holder.get()) {
+            searchHouses(
+                searchText = StringUtils.nullToEmpty(searchText),
+                plateNumber = StringUtils.nullToEmpty(plateNumber.value),
+                page = houseAdapter.pageInfo.page,
+                pageSize = houseAdapter.pageInfo.pageSize,
+            ).onEach { result ->
+                if (!result.isSuccess()) {
+                    Logger.error("TempBillSearchViewModel","searchHouseInfo failed:${result.message}")
+                    houseAdapter.let {
+                        // On failure the loading state is still finished; on a first-page search
+                        // an empty result clears the old rows, and load-more keeps what is already
+                        // shown.
+                        finishLoading(it, !isLoadMore) { empty ->
+                            if (empty) it.f1(emptyList())
+                        }
+                        //完成加载，如果首页没有数据则必须要清空原有数据
+                    }
+                    // Failed results only log and finish loading here; the filter below stops them
+                    // from reaching setPageData.
+                    return@onEach
+                }
+            }.filter { it.isSuccess() }
+                .mapNotNull { it.data }
+                .bindLoading(loadingState, isLoadMore)
+                .collectIn(viewModelScope) { page ->
+                    houseAdapter.let {
+                        // A first page (not load-more) replaces the adapter data; if it comes back
+                        // empty the list is cleared so results from an earlier keyword do not stay
+                        // visible.
+                        setPageData(it, page, !isLoadMore) { empty ->
+                            if (empty) it.f1(emptyList())
+                        }
+                    }
+                }
+        }
+    }
+
+    fun searchParkingInfo(isLoadMore: Boolean = false) {
+        // Parking sets no adapter keyword up front; each returned item is tagged with plateNumber
+        // when its page arrives.
+        if (!isLoadMore) {
+            parkingAdapter.let {
+                it.B0().y(false)
+                it.pageInfo.reset()
+            }
+        }
+        with(HouseWorkApi.holder.get()) {
+            searchParkingPlaceNos(
+                ParkingBySearchRequest(
+                    searchText = StringUtils.nullToEmpty(searchText),
+                    plateNumber = StringUtils.nullToEmpty(plateNumber.value),
+                    page = parkingAdapter.pageInfo.page,
+                    pageSize = parkingAdapter.pageInfo.pageSize,
+                )
+            ).onEach { result ->
+                if (!result.isSuccess()) {
+                    Logger.error("TempBillSearchViewModel","searchParkingInfo failed:${result.message}")
+                    parkingAdapter.let {
+                        finishLoading(it, !isLoadMore) { empty ->
+                            if (empty) it.f1(emptyList())
+                        }
+                    }
+                    return@onEach
+                }
+            }.filter { it.isSuccess() }
+                .mapNotNull { it.data }
+                .bindLoading(loadingState, isLoadMore)
+                .collectIn(viewModelScope) { page ->
+                    // 为每条结果带上当前的车牌号关键字
+                    page.list?.map { it.setKeyword(plateNumber.value) }
+                    parkingAdapter.let {
+                        setPageData(it, page, !isLoadMore) { empty ->
+                            if (empty) it.f1(emptyList())
+                        }
+                    }
+                }
+        }
+    }
+
+    fun searchVirtualInfo(isLoadMore: Boolean = false) {
+        // As with houses, the adapter keyword is the plate number, not searchText.
+        virtualAdapter.setKeyword(StringUtils.nullToEmpty(plateNumber.value))
+        if (!isLoadMore)
+            virtualAdapter.let {
+                it.B0().y(false)
+                it.pageInfo.reset()
+            }
+        // Virtual assets come from ChargeApiService rather than HouseWorkApi, and this request
+        // names its page field pageNo.
+        with(ChargeApiService.get()) {
+            listVirtualAssets(
+                VirtualAssetRequest(
+                    searchText = StringUtils.nullToEmpty(searchText),
+                    plateNumber = StringUtils.nullToEmpty(plateNumber.value),
+                    pageNo = virtualAdapter.pageInfo.page,
+                    pageSize = virtualAdapter.pageInfo.pageSize,
+                )
+            ).onEach { result ->
+                if (!result.isSuccess()) {
+                    Logger.error("TempBillSearchViewModel","searchVirtualInfo failed:${result.message}")
+                    virtualAdapter.let {
+                        finishLoading(it, !isLoadMore) { empty ->
+                            if (empty) it.f1(emptyList())
+                        }
+                    }
+                    return@onEach
+                }
+            }.filter { it.isSuccess() }
+                .mapNotNull { it.data }
+                .bindLoading(loadingState, isLoadMore)
+                .collectIn(viewModelScope) { page ->
+                    virtualAdapter.let {
+                        setPageData(it, page, !isLoadMore) { empty ->
+                            if (empty) it.f1(emptyList())
+                        }
+                    }
+                }
+        }
+    }
+
+}

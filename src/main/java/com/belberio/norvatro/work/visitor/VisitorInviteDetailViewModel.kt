@@ -1,0 +1,257 @@
+package com.belberio.norvatro.work.visitor
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.ActivityUtils
+import com.belberio.norvatro.work.databinding.SingleTextBinding
+import com.belberio.norvatro.work.visitor.api.VisitorApiService
+import com.belberio.norvatro.work.visitor.bean.RecordTaskItem
+import com.belberio.norvatro.work.visitor.bean.VisitorCancelRequest
+import com.belberio.norvatro.work.visitor.bean.VisitorDetailItem
+import com.belberio.norvatro.work.visitor.bean.VisitorRequest
+import com.belberio.lib.common.view.dialog.DialogConfig
+import com.belberio.lib.common.view.dialog.SimpleCenterDialog
+import com.belberio.lib.network.apiCall
+import com.belberio.lib.utils.Logger
+import event.EventBus
+import app.util.ToastHelper
+import ui.setOnDebouncedClickListener
+import kotlinx.coroutines.launch
+
+class VisitorInviteDetailViewModel : ViewModel() {
+  companion object {
+    const val ACTION_LOADING = 8 // 加载
+  }
+
+  var visitorId: String? = null
+    set(value) {
+      // Logs on every assignment, including null.
+      Logger.d("VisitorInviteDetailViewModel", "init")
+      field = value
+    }
+
+  // 作废
+  val cancelConfirmDialog: SimpleCenterDialog by lazy {
+    // Built lazily with the top activity at first access, and that same dialog is reused on every
+    // later show.
+    SimpleCenterDialog(ActivityUtils.getTopActivity()).apply {
+      processConfig(
+        DialogConfig("作废确认", "作废后访客无法凭证通行，是否确认作废？", "取消", "立即作废"),
+        { it.dismiss() },
+        { d ->
+          ToastHelper.showMessage("作废成功")
+          abolishVisit()
+          d.dismiss()
+        }
+      )
+    }
+  }
+
+  // 操作弹窗
+  val operatePopup: PopupWindow by lazy {
+    PopupWindow().apply {
+      // The view is inflated once, from whichever activity is on top when the popup is first used.
+      val v = SingleTextBinding.inflate(LayoutInflater.from(ActivityUtils.getTopActivity())).root
+      // The popup is dismissed before the confirm dialog opens, so both are never shown at once.
+      v.rootView.setOnDebouncedClickListener {
+        dismiss()
+        cancelConfirmDialog.show()
+      }
+      // Touching outside the popup closes it.
+      isOutsideTouchable = true
+      contentView = v.rootView
+      width = ViewGroup.LayoutParams.WRAP_CONTENT
+      height = ViewGroup.LayoutParams.WRAP_CONTENT
+    }
+  }
+
+  // 加载提示
+  val loadingState = MutableLiveData(0)
+
+  // 访客详情
+  val visitorDetail = MutableLiveData<VisitorDetailItem?>(null)
+
+  // 访客信息
+  val contentAdapter = VisitorInfoAdapter()
+
+  // 附件
+  val attachmentAdapter = VisitorInfoAdapter()
+
+  // 操作记录
+  val recordAdapter = RecordTaskAdapter()
+
+  // 是否可以操作
+  val canOperate = MutableLiveData(false)
+
+  /**
+   * 是否可以抵达
+   */
+  fun canArrive() = visitorDetail.value?.hasArrivedAgain() == true
+
+  /**
+   * 是否可以作废
+   */
+  fun canAbolish() = visitorDetail.value?.hasArrived() == true
+
+  /**
+   * 是否可审核
+   */
+  fun canAudit() = visitorDetail.value?.hasPassedAudit() == true
+
+  /**
+   * 显示或关闭操作弹窗
+   */
+  fun togglePopup(v: View) {
+    // The same anchor click both opens and closes the popup.
+    if (operatePopup.isShowing) {
+      operatePopup.dismiss()
+    } else {
+      // Opens below the anchor view, shifted 20 pixels down.
+      operatePopup.showAsDropDown(v, 0, 20)
+    }
+  }
+
+  /**
+   * 审核拒绝
+   */
+  fun rejectAudit() {
+    viewModelScope.launch {
+      loadingState.value = ACTION_LOADING
+      val response =
+        apiCall {
+          val ai = VisitorApiService.instance()
+          // visitorId may be null here, and it is passed to the request as is.
+          val request = VisitorRequest.rejectRequest(visitorId)
+          ai.auditByProperty(request)
+        }
+      // Loading is cleared before the result is checked, so it ends on both success and failure.
+      loadingState.value = 0
+      if (response.isSuccess) {
+        // refresh() starts its own coroutine without waiting, so "visitor_update" is posted before
+        // the reloaded detail is bound.
+        refresh()
+        EventBus.post("visitor_update")
+        return@launch
+      }
+      ToastHelper.showMessage(response.message)
+    }
+  }
+
+  /**
+   * 显示访客详情
+   */
+  fun bindVisitorDetail(item: VisitorDetailItem?) {
+    Logger.d("VisitorInviteDetailViewModel", "setData $item")
+    visitorDetail.value = item
+    // If item is null, canOperate becomes null rather than false.
+    canOperate.value = item?.canAbolish()
+    contentAdapter.g1(item?.userInfos?.toMutableList())
+    attachmentAdapter.g1(item?.detailInfos?.toMutableList())
+    // Each log gets flags for whether it is the only entry, the first, and the last. For three
+    // logs, index 0 is first, index 2 is last, and none is the only one. With null opLogs the
+    // adapter gets null.
+    recordAdapter.g1(
+      item?.opLogs?.mapIndexed { index, it ->
+        RecordTaskItem(
+          it,
+          item.opLogs.size == 1,
+          index == 0,
+          index == item.opLogs.size - 1,
+        )
+      }?.toMutableList()
+    )
+  }
+
+  /**
+   * 刷新明细
+   */
+  fun refresh() {
+    viewModelScope.launch {
+      // Refresh uses state 5, while user actions use ACTION_LOADING (8), so observers can tell a
+      // reload from an action in progress.
+      loadingState.value = 5
+      val response =
+        apiCall { VisitorApiService.instance().getRecordDetail(visitorId) }
+      loadingState.value = 0
+      if (response.isSuccess) {
+        bindVisitorDetail(response.data)
+      } else {
+        // After the reset to 0, a failed refresh sets state 7. Observers therefore see 5, then 0,
+        // then 7.
+        loadingState.value = 7
+        Logger.error("VisitorInviteDetailViewModel", "visitorDetail fail:${response.message}")
+      }
+    }
+  }
+
+  /**
+   * 作废
+   */
+  fun abolishVisit() {
+    viewModelScope.launch {
+      loadingState.value = ACTION_LOADING
+      val response =
+        apiCall {
+          val ai = VisitorApiService.instance()
+          val request = VisitorCancelRequest(visitorId)
+          ai.cancelVisitor(request)
+        }
+      loadingState.value = 0
+      if (response.isSuccess) {
+        refresh()
+        EventBus.post("visitor_update")
+        return@launch
+      }
+      ToastHelper.showMessage(response.message)
+    }
+  }
+
+  /**
+   * 立即抵达
+   */
+  fun arrive() {
+    viewModelScope.launch {
+      loadingState.value = ACTION_LOADING
+      val response =
+        apiCall {
+          val ai = VisitorApiService.instance()
+          val request = VisitorRequest.arriveRequest(visitorId)
+          ai.confirmVisit(request)
+        }
+      loadingState.value = 0
+      if (response.isSuccess) {
+        refresh()
+        EventBus.post("visitor_update")
+        return@launch
+      }
+      ToastHelper.showMessage(response.message)
+    }
+  }
+
+  /**
+   * 确认审核
+   */
+  fun confirmAudit() {
+    viewModelScope.launch {
+      loadingState.value = ACTION_LOADING
+      val response =
+        apiCall {
+          val ai = VisitorApiService.instance()
+          val request = VisitorRequest.confirmRequest(visitorId)
+          ai.auditByProperty(request)
+        }
+      loadingState.value = 0
+      if (response.isSuccess) {
+        refresh()
+        EventBus.post("visitor_update")
+        return@launch
+      }
+      ToastHelper.showMessage(response.message)
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.norvatro.message
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Flow that completes at once without emitting anything.
+ */
+class MessageFlowD<T> : Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) = Unit
+}

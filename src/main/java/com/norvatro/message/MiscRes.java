@@ -1,0 +1,7 @@
+package com.norvatro.message;
+
+/**
+ * Holds no resources of this module.
+ */
+public final class MiscRes {
+}

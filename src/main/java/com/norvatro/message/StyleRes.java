@@ -1,0 +1,20 @@
+package com.norvatro.message;
+
+ /**
+  * Style resource ids, consecutive from 2131755011 to 2131755016.
+  */
+ public final class StyleRes {
+    
+     public static int style1= 2131755011;
+    
+     public static int style2= 2131755012;
+    
+     public static int style3= 2131755013;
+    
+     public static int style4= 2131755014;
+    
+     public static int style5= 2131755015;
+    
+     public static int style6= 2131755016;
+    
+ }

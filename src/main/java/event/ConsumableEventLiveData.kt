@@ -1,0 +1,20 @@
+package event
+
+import androidx.lifecycle.Observer
+
+class ConsumableEventLiveData(private val mSubject: String) :
+    PageEmptyView<ConsumableEvent>() {
+
+    override fun removeObserver(observer: Observer<in ConsumableEvent>) {
+        super.removeObserver(observer)
+        // Drops the subject from the bus once no active observer remains, so the next post or
+        // observe creates a fresh instance.
+        if (!hasActiveObservers()) {
+            EventBus.remove(mSubject)
+        }
+    }
+
+    fun post(obj: ConsumableEvent) {
+        setValue(obj)
+    }
+}

@@ -1,0 +1,75 @@
+package joy.workorder.form
+
+import androidx.annotation.Keep
+
+/**
+ * 控件类型
+ */
+@Keep
+enum class FormType(val value: Int) {
+    /**
+     * Each value is a fixed wire code; gaps between groups (e.g. 19 to 30, 123 to 201) leave room,
+     * and changing a number breaks matching with sent forms.
+     */
+    UNKNOWN(0),
+
+    WORKORDER_COMMUNITY(1),
+    WORKORDER_PROBLEM_DESC(2),
+
+    WORKORDER_MEDIA_LIST(3),
+    WORKORDER_BOOK_TIME(4),
+
+    WORKORDER_CLASSIFY(10),
+    WORKORDER_PROBLEM_TYPE(12),
+    /**
+     * Codes are not in declaration order: LOCATION is 11 and TYPE is 12, so map by value, not by
+     * ordinal.
+     */
+    WORKORDER_PROBLEM_LOCATION(11),
+    WORKORDER_PROBLEM_POSITION(13),
+    WORKORDER_HOSP_POSITION(14),
+    WORKORDER_EHS_POSITION(15),
+
+    WORKORDER_CRLAND_COMMUNITY(16),
+    WORKORDER_CRLAND_PROBLEM_TYPE(17),
+    WORKORDER_CRLAND_POSITION(18),
+
+    WORKORDER_PLAN_JOB_RELATED_ITEM(19),
+
+    WORKORDER_ASSOCIATE_CONTRACT(30),
+    WORKORDER_PAY(31),
+    WORKORDER_STAR(32),
+    WORKORDER_DISPATCH(33),
+    WORKORDER_TAGS(34),
+    WORKORDER_DEVICE_INFO(35),
+    WORKORDER_MIXED_PROBLEM_POSITION(36),
+    WORKORDER_GRID(37),
+    WORKORDER_CUSTOMER(38),
+
+
+    SELECT_IMAGE(100),
+    SELECT(101),
+    SELECT_THREE_LEVEL(102),
+    SELECT_MULTI_LEVEL(103),
+
+    SELECT_DATE(104),
+    SELECT_NUMBER(105),
+    SELECT_RADIO(106),
+    SELECT_CHECKBOX(107),
+    SELECT_STAR(108),
+    SELECT_TAGS(109),
+    SELECT_COMMUNITY(120),
+    SELECT_CUSTOMER(121),
+    SELECT_PLATE(122),
+    SELECT_VEHICLE_LICENSE(123),
+
+    TEXT(201),
+    TEXT_MULTI_LINE(202),
+    INFO(210),
+
+    MONTHLY_CARD_STATUS(301),
+    MONTHLY_CARD_PARKING_PACKAGE(302),
+    MONTHLY_CARD_PARKING_NUMBER(303),
+    MONTHLY_CARD_PAYMENT_CYCLE(304),
+    MONTHLY_CARD_DATE(305),
+}

@@ -1,0 +1,32 @@
+package loadmore
+
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.util.getItemView
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+
+/**
+ * Data-binding counterpart of BaseLoadMoreAdapter. The caller can pass in a LoadMorePage to share
+ * paging state; the adapter does not advance it itself.
+ */
+abstract class DataBindingPageAdapter<DB : ViewDataBinding, T>(
+    @LayoutRes val layoutResId: Int,
+    val pageInfo: LoadMorePage = LoadMorePage(),
+) : BaseQuickAdapter<T, BaseDataBindingHolder<DB>>(layoutResId),
+    LoadMoreModule {
+
+    init {
+        B0().z(false)
+        B0().x(true)
+    }
+
+    /**
+     * Uses a BaseDataBindingHolder so DB can be bound from the inflated item view.
+     */
+    override fun k0(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<DB> {
+        return BaseDataBindingHolder(parent.getItemView(viewType))
+    }
+}

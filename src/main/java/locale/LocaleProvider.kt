@@ -1,0 +1,9 @@
+package locale
+
+/**
+ * Two implementations exist, picked by API level in LocaleProviders.
+ */
+internal interface LocaleProvider {
+    fun parseLocale(languageTag: String): LocaleWrapper
+    fun getLocales(): LocaleListCompat
+}

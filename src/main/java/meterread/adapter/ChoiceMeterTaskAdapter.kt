@@ -1,0 +1,23 @@
+package meterread.adapter
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.paging2.PagedLoadMoreAdapter
+import app.res.ColorRes
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.belberio.norvatro.work.R
+import com.belberio.norvatro.work.meterRead.api.ChoiceMeterTaskItem
+
+class ChoiceMeterTaskAdapter : PagedLoadMoreAdapter<ChoiceMeterTaskItem>(R.layout.work_meter_read_constrction_item) {
+
+    override fun convert(holder: BaseViewHolder, item: ChoiceMeterTaskItem) {
+        // 设置界面值
+        holder.setText(R.id.message_title, item.title)
+            .setText(R.id.message_meter_site, item.meterSite)
+            .setText(R.id.message_read_num, item.readNum)
+            .setVisible(R.id.arrears_tag, item.arrearsStatus == 2)
+            .setText(R.id.message_submit_time, item.submitTime)
+            .setTextColorRes(R.id.message_submit_time, ColorRes.primary)
+
+        holder.getView<ConstraintLayout>(R.id.meter_read_layout).isSelected = item.selected
+    }
+}

@@ -1,0 +1,148 @@
+package page.adapter
+
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.h_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.belberio.lib.page.adapter.PageViewHolder
+import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.model.CardModel
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+
+/**
+ * 卡片适配器
+ * @param VM CardViewModel
+ */
+open class PageCardAdapter<VM : CardItem2<out CardModel<*>>> : BaseQuickAdapter<VM, PageViewHolder>(0, null) {
+
+    private val viewFactories = SparseArray<((ViewGroup, Int) -> View?)?>()
+
+    init {
+        // Unchecked cast; the callback works on Any, so one instance serves every VM type.
+        V0(PageDiffCallback() as h_2.f_2<VM>)
+    }
+
+    override fun onViewDetachedFromWindow(holder: PageViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        holder.onViewDetachedFromWindow()
+    }
+
+    override fun p0(position: Int): Int {
+        val viewModel = y0(position) as CardItem2<*>
+        val viewType = viewModel.getViewType()
+
+        // Only the first item of each view type registers its factory, a null one included; later
+        // items of that type reuse it.
+        if (viewFactories.indexOfKey(viewType) < 0) {
+            viewFactories.put(viewType, viewModel.getViewFactory(viewType))
+        }
+
+        return viewType
+    }
+
+    open fun bindClickListeners(holder: PageViewHolder) {
+        if (F0() == null) {
+            // Default click handling is installed only when F0() returns null.
+            holder.itemView.setOnClickListener { view -> handleItemClick(holder = holder, adapter = this@PageCardAdapter, view = view) }
+        }
+        // The long-click listener is installed regardless of the result.
+        G0()
+        holder.itemView.setOnLongClickListener { view -> handleItemLongClick(holder = holder, adapter = this@PageCardAdapter, view = view) }
+    }
+
+    override fun b0(viewHolder: PageViewHolder, position: Int) {
+        super.b0(viewHolder, position)
+        bindClickListeners(viewHolder)
+    }
+
+    override fun convert(holder: PageViewHolder, item: VM) {
+        item.bind(holder)
+    }
+
+    override fun convert(holder: PageViewHolder, item: VM, payloads: List<Any>) {
+        // Payloads are ignored, so a partial update rebinds the whole card.
+        item.bind(holder)
+    }
+
+    open fun createItemView(parent: ViewGroup, viewType: Int): View {
+        return inflateView(parent, viewType)
+    }
+
+    fun inflateView(group: ViewGroup, viewType: Int): View {
+        // View type 0 has no layout, so a plain empty View is used; any other type is inflated as
+        // a layout resource id.
+        if (viewType == 0) {
+            val view: View = View(group.context)
+            return view
+        } else {
+            val view = LayoutInflater.from(group.context).inflate(viewType, group, false)
+            return view
+        }
+    }
+
+    override fun P0(parent: ViewGroup, viewType: Int): PageViewHolder {
+        val factory = viewFactories.get(viewType)
+        // A registered factory may return null; createItemView then builds the view from the view
+        // type.
+        val itemView = factory?.invoke(parent, viewType) ?: createItemView(parent, viewType)
+
+        return PageViewHolder(itemView)
+    }
+
+    override fun onFailedToRecycleView(holder: PageViewHolder): Boolean {
+        // Returning true lets RecyclerView recycle the view anyway; the holder makes that
+        // decision.
+        return holder.onFailedToRecycleView()
+    }
+
+    override fun onViewAttachedToWindow(holder: PageViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        holder.onViewAttachedToWindow()
+    }
+
+    companion object {
+        @SensorsDataInstrumented
+        private fun handleItemClick(
+            holder: PageViewHolder, adapter: PageCardAdapter<*>, view: View
+        ) {
+            val position = holder.bindingAdapterPosition
+            // The holder has no adapter position here; the click is still tracked but not passed
+            // to a card.
+            if (position == RecyclerView.NO_POSITION) {
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+                return
+            }
+
+            // Offsets the adapter position by u0() to index the card data, e.g. with u0() = 1,
+            // position 3 maps to card 2.
+            val cardIndex = position - adapter.u0()
+            val viewModel = adapter.y0(cardIndex) as CardItem2<*>
+            viewModel.onItemClick(view, cardIndex)
+
+            // Both paths report the click exactly once.
+            SensorsDataAutoTrackHelper.trackViewOnClick(view)
+        }
+
+        private fun handleItemLongClick(
+            holder: PageViewHolder, adapter: PageCardAdapter<*>, view: View
+        ): Boolean {
+            val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) {
+                // Returning false leaves the long click unconsumed.
+                return false
+            }
+
+            val cardIndex = position - adapter.u0()
+            val viewModel = adapter.y0(cardIndex) as CardItem2<*>
+            // The card's result decides whether the long click is consumed.
+            return viewModel.onItemLongClick(
+                view,
+                cardIndex
+            )
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package profile.face
+
+import android.widget.TextView
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.belberio.norvatro.profile.ProfileDrawables
+import com.belberio.norvatro.profile.ProfileIds
+import com.belberio.norvatro.profile.ProfileLayouts
+import com.belberio.norvatro.profile.ProfileString
+import com.belberio.norvatro.profile.bean.FaceInfo
+import com.belberio.lib.image.glide.GlideUtil
+import loadmore.BaseLoadMoreAdapter
+import app.res.ColorRes
+import app.res.DrawableRes
+import app.res.StringIds
+
+/**
+ * Binds one face-info row, and the help-or-delete button's text, background and colour all switch
+ * on hasFaceFile, so the four must stay in step.
+ */
+class FaceInfoAdapter(
+    private val onDeleteOrHelpUploadClick: (FaceInfo) -> Unit
+) : BaseLoadMoreAdapter<FaceInfo>(ProfileLayouts.FACE_INFO_ITEM) {
+    override fun convert(holder: BaseViewHolder, item: FaceInfo) {
+        // Each setter returns the holder, so the whole button styling is one chain.
+        holder.setText(ProfileIds.FACE_ITEM_NAME, item.nameWithMobile)
+            .setText(ProfileIds.FACE_ITEM_ROLE, item.role)
+            .setText(
+                    ProfileIds.FACE_ITEM_HELP_OR_DELETE,
+                    context.getString(
+                        if (item.hasFaceFile)
+                            StringIds.profile_delete
+                        else
+                            ProfileString.profile_to_help
+                    )
+                ).setBackgroundResource(
+                    ProfileIds.FACE_ITEM_HELP_OR_DELETE,
+                    if (item.hasFaceFile) {
+                        ProfileDrawables.bg_profile_btn_delete
+                    } else {
+                        ProfileDrawables.bg_profile_btn_help
+                    }
+                ).setTextColor(
+                    ProfileIds.FACE_ITEM_HELP_OR_DELETE,
+                    com.blankj.utilcode.util.ColorUtils.getColor(
+                        if (item.hasFaceFile) {
+                            ColorRes.red
+                        } else {
+                            ColorRes.blue
+                        }
+                    )
+                )
+
+        // With no faceFileId no load is dispatched, so a recycled row keeps whatever image its
+        // view already holds.
+        item.faceFileId?.let {
+            GlideUtil.dispatchLoad(
+                context,
+                holder.getView(ProfileIds.FACE_ITEM_PHOTO),
+                source = it,
+                options = RequestOptions().transform(
+                    k_2(),
+                    RoundedCorners(com.blankj.utilcode.util.l_2.h(8F))
+                ),
+                placeholderResId = DrawableRes.draw_avatar_placeholder
+            )
+        }
+
+        // The listener is set again on every bind, so a recycled view always calls back with the
+        // current item, and the callback must decide delete versus help from hasFaceFile itself.
+        holder.getView<TextView>(ProfileIds.FACE_ITEM_HELP_OR_DELETE).setOnClickListener {
+            onDeleteOrHelpUploadClick(item)
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package ui
+
+interface Bindable {
+
+    fun bind()
+
+    fun unbind()
+
+}

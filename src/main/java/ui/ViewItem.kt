@@ -1,0 +1,9 @@
+package ui
+
+import android.view.View
+
+interface ViewItem: Bindable {
+
+    val view: View
+
+}
