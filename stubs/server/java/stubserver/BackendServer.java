@@ -1,0 +1,70 @@
+// Stand-in for the app's server, which can't be had: a small HTTP server on this machine that
+// answers the endpoints the app calls, from data held in memory (seeded from seed.json).
+package stubserver;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.List;
+
+public final class BackendServer {
+    /** Each area adds its routes to the router; areas for further jobs join this list. */
+    interface Area {
+        void register(Router router);
+    }
+
+    private final HttpServer http;
+    private final State state;
+
+    private BackendServer(HttpServer http, State state) {
+        this.http = http;
+        this.state = state;
+    }
+
+    /** Starts on 127.0.0.1 at the port (0 = any free port) with fresh data from the seed. */
+    public static BackendServer start(int port) {
+        State state = State.fromSeed();
+        Router router = new Router(state);
+        for (Area area : List.of(
+                new LoginArea(state),
+                new CommunityArea(state),
+                new WorkbenchArea(state),
+                new ProfileArea(state),
+                new MessageArea(state),
+                new UpgradeArea(state))) {
+            area.register(router);
+        }
+        try {
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            http.createContext("/", router::handle);
+            http.start();
+            return new BackendServer(http, state);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The base URL to point the app at, e.g. "http://127.0.0.1:8089/". */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The SMS code last sent to the number (the server has no phone to send it to). */
+    public String lastSmsCode(String mobile) {
+        synchronized (state) {
+            return state.lastSmsCode(mobile);
+        }
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) {
+        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        System.out.println("stub server listening on " + server.baseUrl());
+    }
+}
