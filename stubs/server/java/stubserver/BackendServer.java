@@ -34,7 +34,14 @@ public final class BackendServer {
                 new WorkbenchArea(state),
                 new ProfileArea(state),
                 new MessageArea(state),
-                new UpgradeArea(state))) {
+                new UpgradeArea(state),
+                new KnowledgeArea(state),
+                new WorkDailyArea(state),
+                new QualityInspectionArea(state),
+                new EvaluationArea(state),
+                new AppraisalArea(state),
+                new DataBoardArea(state),
+                new EquipmentArea(state))) {
             area.register(router);
         }
         try {

@@ -6,10 +6,9 @@ import com.belberio.lib.network.ResponseResult
 
 import kotlinx.coroutines.flow.Flow
 
-import of.a_2
-import of.o
-
-import retrofit2.b_2
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface CheckInApi {
 
@@ -17,11 +16,11 @@ interface CheckInApi {
      * Returns a Flow, while uploadClockInFileId returns a call that IMUFileUpload runs
      * synchronously on a worker thread.
      */
-    @o("/joy_iot/qr_code/clock_in")
-    fun clockIn(@a_2 request: CheckInRequest): Flow<ResponseResult<CheckInResult<PlanJobTarget>>>
+    @POST("/joy_iot/qr_code/clock_in")
+    fun clockIn(@Body request: CheckInRequest): Flow<ResponseResult<CheckInResult<PlanJobTarget>>>
 
-    @o("/joy_iot/qr_code/uploadClockInFileId")
-    fun uploadClockInFileId(@a_2 request: CheckInUploadRequest): b_2<ResponseResult<String>>
+    @POST("/joy_iot/qr_code/uploadClockInFileId")
+    fun uploadClockInFileId(@Body request: CheckInUploadRequest): Call<ResponseResult<String>>
 
     companion object HOLDER {
         val service: CheckInApi =

@@ -63,7 +63,7 @@ class KnowledgeActivity : BaseActivity(), PageView {
                         if (cardModel.item !is KnowledgeItem) {
                             return null
                         }
-                        return KnowledgeCardFactory.create(cardModel, groupViewModel) as CardItemViewModel<*>
+                        return create(cardModel, groupViewModel) as CardItemViewModel<*>
                     }
                 })
             }

@@ -65,14 +65,14 @@ class KnowledgeViewModel : ViewModel() {
   fun requestPage(param: PageParam, response: PageResultListener) {
     val data: Flow<PageModel<KnowledgeItem>> =
       filterMultiPageError(
-        KnowledgeApi.get().fetchPage(param.pageContext),
+        KnowledgeApi.getInstance().fetchPage(param.pageContext),
         param,
         response
       ).map {
         it.data!!.multiPageToPageModel().apply {
           // Each following page request carries the community that is selected when this page
           // arrives, so later pages stay on that community.
-          nextPageContext?.set("communityId", communityLiveData.e()?.communityId.toString())
+          nextPageContext?.set("communityId", communityLiveData.value?.communityId.toString())
         }
       }
     data.collectIn(viewModelScope) {
@@ -85,7 +85,7 @@ class KnowledgeViewModel : ViewModel() {
    * so the reload uses the new id.
    */
   fun onCommunityChanged(community: Community?) {
-    communityLiveData.p(community)
+    communityLiveData.postValue(community)
     controller?.let {
       it.params["communityId"] = community?.communityId.toString()
       if (community?.communityId.toString().isNotEmpty()) it.dataSource.refresh()
