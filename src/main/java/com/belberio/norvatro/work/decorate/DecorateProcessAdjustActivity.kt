@@ -177,10 +177,10 @@ class DecorateProcessAdjustActivity : BaseActivity(), PageView, ToolbarHost {
             val apiResult = apiCall {
                 // If no status was tapped, the status passed in the route is sent instead.
                 val param = DecorateStatusRequest(
-                    decorateId = decorateId,
+                    id = decorateId,
                     status = selectedStatus ?: status,
                     opinionText = selectedText,
-                    remark = viewBinding.editView.text.toString(),
+                    description = viewBinding.editView.text.toString(),
                 )
                 DecorateApiService.api.updateDecorateStatus(param)
             }

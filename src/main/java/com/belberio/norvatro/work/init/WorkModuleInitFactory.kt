@@ -2,9 +2,11 @@ package com.belberio.norvatro.work.init
 
 import module.AppModule
 
-/**
- * Returns a new WorkModuleInit on every call.
- */
-fun createModuleInit(): AppModule {
-    return WorkModuleInit()
+object WorkModuleInitFactory {
+    /**
+     * Returns a new WorkModuleInit on every call.
+     */
+    fun createModuleInit(): AppModule {
+        return WorkModuleInit()
+    }
 }

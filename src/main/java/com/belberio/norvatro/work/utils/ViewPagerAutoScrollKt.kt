@@ -25,7 +25,7 @@ fun ViewPager2.scrollPeriodically(delay: Long): Unit {
 /**
  * 竖向滚动，用 ScrollSpeedManger 控制平滑滚动速度，并每隔 delay 毫秒自动翻到下一页
  */
-fun ViewPager2.setupAutoScroll(delay: Long): Unit {
+fun ViewPager2.startAutoScroll(delay: Long): Unit {
     // Child 0 of ViewPager2 is its inner RecyclerView. Replacing its layout manager applies the
     // fixed scroll duration to page changes.
     orientation = ViewPager2.ORIENTATION_VERTICAL

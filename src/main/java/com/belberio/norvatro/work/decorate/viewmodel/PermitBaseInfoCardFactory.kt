@@ -1,6 +1,6 @@
 package com.belberio.norvatro.work.decorate.viewmodel
 
-import com.belberio.norvatro.work.decorate.bean.PermitBaseInfo
+import com.belberio.norvatro.work.decorate.bean.PermitBaseInfoCard
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
@@ -10,6 +10,6 @@ object PermitBaseInfoCardFactory {
         groupViewModel: CardGroupViewModel
     ): PermitBaseInfoCardViewModel {
         // An unchecked cast; the caller must pass a model whose item is PermitBaseInfo.
-        return PermitBaseInfoCardViewModel(cardModel as CardModel<PermitBaseInfo>, groupViewModel)
+        return PermitBaseInfoCardViewModel(cardModel as CardModel<PermitBaseInfoCard>, groupViewModel)
     }
 }

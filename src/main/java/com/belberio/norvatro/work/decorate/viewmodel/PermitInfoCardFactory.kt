@@ -1,6 +1,6 @@
 package com.belberio.norvatro.work.decorate.viewmodel
 
-import com.belberio.norvatro.work.decorate.bean.PermitInfo
+import com.belberio.norvatro.work.decorate.bean.PermitInfoCard
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
@@ -17,6 +17,6 @@ object PermitInfoCardFactory {
     ): PermitInfoCardViewModel {
         // An unchecked cast that erasure cannot verify; the caller must pair this factory with a
         // PermitInfo model.
-        return PermitInfoCardViewModel(cardModel as CardModel<PermitInfo>, groupViewModel)
+        return PermitInfoCardViewModel(cardModel as CardModel<PermitInfoCard>, groupViewModel)
     }
 }

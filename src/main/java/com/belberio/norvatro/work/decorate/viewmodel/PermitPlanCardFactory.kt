@@ -1,6 +1,6 @@
 package com.belberio.norvatro.work.decorate.viewmodel
 
-import com.belberio.norvatro.work.decorate.bean.PermitPlan
+import com.belberio.norvatro.work.decorate.bean.PermitPlanCard
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
@@ -20,6 +20,6 @@ object PermitPlanCardFactory {
     ): PermitPlanCardViewModel {
         // Erasure leaves this cast unchecked, so a model holding another item type is accepted
         // here and fails only on later use.
-        return PermitPlanCardViewModel(cardModel as CardModel<PermitPlan>, groupViewModel)
+        return PermitPlanCardViewModel(cardModel as CardModel<PermitPlanCard>, groupViewModel)
     }
 }
