@@ -151,7 +151,7 @@ class WorkModuleInit : AppModule() {
                 }
 
                 7 -> {
-                    DecorateListItemFactory.createCard(cardModel, groupViewModel)
+                    DecorateListItemFactory.create(cardModel, groupViewModel)
                 }
 
                 8 -> {

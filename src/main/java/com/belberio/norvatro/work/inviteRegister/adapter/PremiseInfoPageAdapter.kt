@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.inviteRegister.api.bean.PremiseInfoPageItem
 import com.belberio.lib.utils.Logger
-import module.AdapterModuleHost
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class PremiseInfoPageAdapter : BaseQuickAdapter<PremiseInfoPageItem, BaseViewHolder>(R.layout.item_premise_info_page),
-    AdapterModuleHost {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: PremiseInfoPageItem) {
         Logger.d("RegisterInvite", item.toString())

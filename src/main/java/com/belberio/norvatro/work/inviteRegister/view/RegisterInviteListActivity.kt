@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.InviteApi
+import inviteapi.ApiService
 import app.paging2.LoadMorePage
 import app.report.ReportManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.belberio.norvatro.work.StringIds
 import com.belberio.norvatro.work.WorkResourceIds
 import com.belberio.norvatro.work.databinding.RefreshListBinding
-import com.belberio.norvatro.work.inviteRegister.adapter.RegisterInviteAdapter
+import com.belberio.norvatro.work.inviteRegister.adapter.PremiseInfoPageAdapter
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.constant.BusinessType
 import com.belberio.lib.common.service.ICommunityService
@@ -36,8 +36,8 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
         return viewBinding.root
     }
 
-    val apiService: InviteApi by lazy {
-        NetworkCentral.getDefault().createService(InviteApi::class.java)
+    val apiService: ApiService by lazy {
+        NetworkCentral.getDefault().createService(ApiService::class.java)
     }
 
     private val communityService: ICommunityService by lazy { ARouter.getInstance().build("/community/service/community").navigation() as ICommunityService }
@@ -118,7 +118,7 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
     private var communityId: String? = null
     private var buildingIds: ArrayList<String>? = null
     private var pageInfo: LoadMorePage = LoadMorePage()//分页信息
-    lateinit var adapter: RegisterInviteAdapter
+    lateinit var adapter: PremiseInfoPageAdapter
 
     //重新加载列表
     private fun refreshList() {
@@ -145,7 +145,7 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
             refreshList()
         }
         viewBinding.listView.layoutManager = LinearLayoutManager(this)
-        adapter = RegisterInviteAdapter()
+        adapter = PremiseInfoPageAdapter()
         viewBinding.listView.adapter = adapter
 
         adapter.loadMoreModule.setOnLoadMoreListener {
