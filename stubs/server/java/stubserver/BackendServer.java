@@ -41,7 +41,10 @@ public final class BackendServer {
                 new EvaluationArea(state),
                 new AppraisalArea(state),
                 new DataBoardArea(state),
-                new EquipmentArea(state))) {
+                new EquipmentArea(state),
+                new CheckInArea(state),
+                new MeterReadArea(state),
+                new DoorOpenArea(state))) {
             area.register(router);
         }
         try {
