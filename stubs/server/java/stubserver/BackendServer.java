@@ -34,7 +34,14 @@ public final class BackendServer {
                 new WorkbenchArea(state),
                 new ProfileArea(state),
                 new MessageArea(state),
-                new UpgradeArea(state))) {
+                new UpgradeArea(state),
+                new ArrearsArea(state),
+                new DepositArea(state),
+                new TempChargeArea(state),
+                new ChargeRecordArea(state),
+                new ParkingCardArea(state),
+                new MonthlyCardArea(state),
+                new ParkingSpaceArea(state))) {
             area.register(router);
         }
         try {
@@ -56,6 +63,18 @@ public final class BackendServer {
     public String lastSmsCode(String mobile) {
         synchronized (state) {
             return state.lastSmsCode(mobile);
+        }
+    }
+
+    /**
+     * A resident pays, outside the app, what a pay code was shared for: an arrears or prestore code,
+     * a temporary bill or a parking fee. Only tests call this; the app never can.
+     */
+    public boolean residentPays(String id, String payMember) {
+        synchronized (state) {
+            return ArrearsArea.residentPays(state, id, payMember)
+                    || TempChargeArea.residentPays(state, id, payMember)
+                    || ParkingCardArea.residentPays(state, id, payMember);
         }
     }
 

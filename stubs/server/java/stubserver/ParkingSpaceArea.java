@@ -1,0 +1,119 @@
+// Stand-in for the app's server, which can't be had: the property's monthly-card parking spaces
+// (ChargeApiService joy_customer/property_monthly_card/employee/*), read from the parking cards.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import stubserver.Router.Call;
+import stubserver.Router.Reply;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
+
+final class ParkingSpaceArea implements BackendServer.Area {
+    /** ParkingSpaceRequest.status: "1" in force, "2" expired. */
+    private static final String IN_FORCE = "1";
+    private static final String EXPIRED = "2";
+
+    private final State state;
+
+    ParkingSpaceArea(State state) {
+        this.state = state;
+    }
+
+    @Override
+    public void register(Router router) {
+        router.route("GET", "/joy_customer/property_monthly_card/employee/count", this::count);
+        router.route("POST", "/joy_customer/property_monthly_card/employee/pageList", this::pageList);
+        router.route("POST", "/joy_customer/property_monthly_card/employee/getCustomerInfoByCustomIds", this::customers);
+    }
+
+    private static long daysLeft(JsonObject card) {
+        return ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(State.str(card, "endTime")));
+    }
+
+    private static boolean expiresThisMonth(JsonObject card) {
+        LocalDate end = LocalDate.parse(State.str(card, "endTime"));
+        LocalDate today = LocalDate.now();
+        return !end.isBefore(today) && end.getYear() == today.getYear() && end.getMonth() == today.getMonth();
+    }
+
+    private Reply count(Call call) {
+        int thisMonth = 0;
+        int expired = 0;
+        for (JsonObject card : state.where("parkingCards", "communityId", call.query("communityId"))) {
+            if (daysLeft(card) < 0) expired++;
+            else if (expiresThisMonth(card)) thisMonth++;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("currentMonthExpireNum", thisMonth);
+        out.addProperty("expireNum", expired);
+        return Reply.ok(out);
+    }
+
+    /** ParkingSpaceListBean of the cards in the status; searchType picks what the keyword matches. */
+    private Reply pageList(Call call) {
+        String status = call.field("status");
+        boolean thisMonth = Cards.intOf(call.body, "currentMonthExpire", 0) == 1;
+        String keyword = call.field("keyword");
+        String searchType = call.field("searchType");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject card : state.where("parkingCards", "communityId", call.field("communityId"))) {
+            long days = daysLeft(card);
+            if (IN_FORCE.equals(status) && days < 0 || EXPIRED.equals(status) && days >= 0) continue;
+            if (thisMonth && !expiresThisMonth(card)) continue;
+            if (keyword != null && !keyword.isEmpty() && !matches(card, keyword, searchType)) continue;
+            JsonObject bean = new JsonObject();
+            for (String f : List.of("allowRenew", "communityId", "communityName", "plateList", "parkName", "place",
+                    "monthId", "productId", "name", "startTime", "endTime", "maxMonth", "notAllowRenewReason", "parkId")) {
+                bean.add(f, card.get(f));
+            }
+            bean.addProperty("parkingPlaceId", State.str(card, "monthId"));
+            bean.addProperty("cardStatus", days < 0 ? 3 : 1);
+            bean.addProperty("cardStatusName", days < 0 ? "已过期" : "生效中");
+            bean.addProperty("expireDayDesc", days < 0 ? "已过期" + (-days) + "天" : "剩余" + days + "天");
+            bean.addProperty("timeDesc", State.str(card, "endTime") + "到期");
+            bean.addProperty("urgingPaymentButton", days < 31 ? 1 : 0);
+            JsonArray customers = new JsonArray();
+            for (JsonElement c : card.getAsJsonArray("customerInfoList")) {
+                JsonObject info = c.getAsJsonObject().deepCopy();
+                customers.add(info);
+            }
+            bean.add("customerInfoList", customers);
+            out.add(bean);
+        }
+        return Reply.ok(Pages.multiPage(out, Cards.intOf(call.body, "pageNum", 1), Cards.intOf(call.body, "pageSize", 20)));
+    }
+
+    /** searchType (SearchTypeStatus): "1" customer, "2" plate, "3" space; none matches any. */
+    private static boolean matches(JsonObject card, String keyword, String searchType) {
+        String customers = card.getAsJsonArray("customerInfoList").toString();
+        String plates = card.getAsJsonArray("plateList").toString();
+        String place = State.str(card, "place");
+        if ("1".equals(searchType)) return customers.contains(keyword);
+        if ("2".equals(searchType)) return plates.contains(keyword);
+        if ("3".equals(searchType)) return place != null && place.contains(keyword);
+        return customers.contains(keyword) || plates.contains(keyword) || place != null && place.contains(keyword);
+    }
+
+    private Reply customers(Call call) {
+        JsonArray ids = call.body.getAsJsonArray("customIds");
+        JsonArray out = new JsonArray();
+        if (ids != null) {
+            for (JsonElement id : ids) {
+                JsonObject c = state.find("customers", "custId", id.getAsString());
+                if (c == null) continue;
+                JsonObject bean = new JsonObject();
+                bean.addProperty("custId", State.str(c, "custId"));
+                bean.addProperty("custName", State.str(c, "custName"));
+                bean.addProperty("contactInformation", State.str(c, "mobile"));
+                bean.addProperty("showText", State.str(c, "custName") + " " + State.str(c, "mobile"));
+                out.add(bean);
+            }
+        }
+        return Reply.ok(out);
+    }
+}
