@@ -51,7 +51,7 @@ class AuthCheckDetailViewModel : ViewModel() {
         loadingState.value = 1
         // Submission sends the currently loaded detail. Without one, nothing is sent.
         with(detail.value ?: return) {
-            AuthCheckApi.service.submitAuthCheck(
+            AuthCheckApi.api.submitAuthCheck(
                 AuthCheckRequest(
                     id ?: "",
                     userId,
@@ -95,7 +95,7 @@ class AuthCheckDetailViewModel : ViewModel() {
             return
         }
         loadingState.value = 1
-        AuthCheckApi.service.getAuthCheckDetail(id)
+        AuthCheckApi.api.getAuthCheckDetail(id)
             .filter {
                 if (!it.isSuccess) {
                     // Failure is marked 3 rather than 2, so detail failure can be told apart from
@@ -134,7 +134,7 @@ class AuthCheckDetailViewModel : ViewModel() {
     }
 
     fun loadApprovalValidation(userId: String?, communityId: Int?) {
-        AuthCheckApi.service.validateApproval(userId, communityId)
+        AuthCheckApi.api.validateApproval(userId, communityId)
             .filter {
                 // On failure a toast is shown and approvalValidation keeps its previous value.
                 if (!it.isSuccess) {

@@ -97,7 +97,7 @@ class AuthCheckModifyViewModel : ViewModel() {
             source = 2,
         )
 
-    AuthCheckApi.getInstance()
+    AuthCheckApi.api
         .submitAuthCheck(data)
         .filter {
           // A failed response ends the step at 2 and shows its message; only successful responses
@@ -160,7 +160,7 @@ class AuthCheckModifyViewModel : ViewModel() {
 
   // 验证审核
   fun getAuthApprovalValidation(communityId: String?, authIds: Int?) {
-    AuthCheckApi.getInstance()
+    AuthCheckApi.api
         .validateApproval(communityId, authIds)
         .filter {
           if (!it.isSuccess()) {

@@ -89,16 +89,16 @@ class AuthCheckSubmitActivity : BaseActivity(), PageView, ToolbarHost {
         // data is dropped by mapNotNull and leaves loading shown.
         showLoading()
         authCheckDetail?.let {
-            AuthCheckApi.get().submitAuthCheck(
+            AuthCheckApi.api.submitAuthCheck(
                 AuthCheckRequest(
-                    id = it.id ?: "",
+                    authId = it.id ?: "",
                     userId = it.userId,
                     userName = it.userName,
                     mobileNumber = it.mobileNumber,
                     authCommunityId = it.authCommunityId,
                     authHouseId = it.authHouseId,
                     authType = it.authType,
-                    bindUnbindType = 3,
+                    authStatus = 3,
                     certificateType = it.certificateType,
                     certificateNumber = it.certificateNumber,
                     deadline = it.deadline,
@@ -106,10 +106,10 @@ class AuthCheckSubmitActivity : BaseActivity(), PageView, ToolbarHost {
                     certificatePhotoList = it.certificatePhotoInfoList?.mapNotNull { info ->
                         info.fileId
                     }?.joinToString(separator = ","),
-                    auditState = 2,
-                    auditOpinion = remark,
-                    operator = it.operator,
-                    auditMode = 2
+                    checkResult = 2,
+                    checkSuggestion = remark,
+                    checkUser = it.operator,
+                    authSource = 2
                 )
             ).filter { result ->
                 result.isSuccess().apply {
