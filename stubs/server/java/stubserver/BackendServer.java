@@ -34,7 +34,8 @@ public final class BackendServer {
                 new WorkbenchArea(state),
                 new ProfileArea(state),
                 new MessageArea(state),
-                new UpgradeArea(state))) {
+                new UpgradeArea(state),
+                new AuthCheckArea(state))) {
             area.register(router);
         }
         try {

@@ -1,0 +1,81 @@
+// Stand-in for the app's server, which can't be had: owners' authentication requests and their
+// review (AuthCheckApi). authStatus: 1 pending, 2 passed, 3 rejected.
+package stubserver;
+
+import com.google.gson.JsonObject;
+import stubserver.Router.Call;
+import stubserver.Router.Reply;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class AuthCheckArea implements BackendServer.Area {
+    /** WorkModuleInit's card type for AuthCheckCard. */
+    private static final int CARD_TYPE = 6;
+
+    private final State state;
+
+    AuthCheckArea(State state) {
+        this.state = state;
+    }
+
+    @Override
+    public void register(Router router) {
+        router.route("POST", "/joy_customer/customer/auth/client/page/v2", this::page);
+        router.route("GET", "/joy_customer/customer/auth/client/info", call -> {
+            JsonObject found = state.find("authChecks", "id", call.query("id"));
+            return found == null ? Reply.fail(400, "认证记录不存在") : Reply.ok(found);
+        });
+        router.route("GET", "/joy_customer/customer/auth/approval/validation", this::validation);
+        router.route("POST", "/joy_customer/customer/auth/check", this::check);
+    }
+
+    private Reply page(Call call) {
+        String communityId = call.field("authCommunityId");
+        String status = call.field("authStatus");
+        String keyword = call.field("keyword");
+        List<JsonObject> out = new ArrayList<>();
+        for (var e : state.list("authChecks")) {
+            JsonObject item = e.getAsJsonObject();
+            if (communityId != null && !communityId.isEmpty() && !communityId.equals(State.str(item, "authCommunityId"))) continue;
+            if (status != null && (int) Double.parseDouble(status) != item.get("authStatus").getAsInt()) continue;
+            if (keyword != null && !keyword.isEmpty() && !(String.valueOf(State.str(item, "userName")).contains(keyword)
+                    || String.valueOf(State.str(item, "mobileNumber")).contains(keyword)
+                    || String.valueOf(State.str(item, "addressInfo")).contains(keyword))) continue;
+            out.add(item);
+        }
+        return Reply.ok(CardPages.pageModel(out, CARD_TYPE, CardPages.bodyInt(call, "pageNum", 1), CardPages.bodyInt(call, "pageSize", 20)));
+    }
+
+    /** Whether the house already has a registered owner, and whether this request would change it. */
+    private Reply validation(Call call) {
+        JsonObject item = state.find("authChecks", "id", call.query("id"));
+        if (item == null) return Reply.fail(400, "认证记录不存在");
+        boolean ownerRequest = "1".equals(call.query("authType"));
+        boolean registeredOwner = false;
+        for (JsonObject other : state.where("authChecks", "authHouseId", State.str(item, "authHouseId"))) {
+            if (other != item && other.get("authType").getAsInt() == 1 && other.get("authStatus").getAsInt() == 2) registeredOwner = true;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("ownerChange", ownerRequest ? "1" : "0");
+        out.addProperty("registeredOwner", registeredOwner ? "1" : "0");
+        return Reply.ok(out);
+    }
+
+    /** Passes (checkResult 1) or rejects (checkResult 2, with a reason) a pending request. */
+    private Reply check(Call call) {
+        JsonObject item = state.find("authChecks", "id", call.field("authId"));
+        if (item == null) return Reply.fail(400, "认证记录不存在");
+        if (item.get("authStatus").getAsInt() != 1) return Reply.fail(400, "该认证已审核");
+        int result = CardPages.bodyInt(call, "checkResult", 0);
+        if (result == 2 && (call.field("checkSuggestion") == null || call.field("checkSuggestion").isBlank())) {
+            return Reply.fail(400, "请填写驳回原因");
+        }
+        if (result != 1 && result != 2) return Reply.fail(400, "审核结果无效");
+        item.addProperty("authStatus", result == 1 ? 2 : 3);
+        item.addProperty("checkSuggestion", call.field("checkSuggestion"));
+        item.addProperty("operator", State.str(call.user, "empName"));
+        item.addProperty("updateTimeGmt", System.currentTimeMillis());
+        return Reply.ok(true);
+    }
+}
