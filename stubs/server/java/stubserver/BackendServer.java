@@ -41,7 +41,8 @@ public final class BackendServer {
                 new ChargeRecordArea(state),
                 new ParkingCardArea(state),
                 new MonthlyCardArea(state),
-                new ParkingSpaceArea(state))) {
+                new ParkingSpaceArea(state),
+                new AuthCheckArea(state))) {
             area.register(router);
         }
         try {
