@@ -101,6 +101,6 @@ interface MeterReadApi {
     companion object {
         // Obtained from NetworkCentral, so any base URL, headers or converters come from its
         // setup.
-        val api: MeterReadApi = NetworkCentral.getInstance().createService(MeterReadApi::class.java)
+        val api: MeterReadApi = NetworkCentral.get().createService(MeterReadApi::class.java)
     }
 }

@@ -60,6 +60,6 @@ interface LicenceApi {
 
     companion object {
         // Built once when the companion is first used, and shared by every caller.
-        val api: LicenceApi = NetworkCentral.instance().createService(LicenceApi::class.java)
+        val api: LicenceApi = NetworkCentral.get().createService(LicenceApi::class.java)
     }
 }

@@ -9,7 +9,7 @@ import com.belberio.norvatro.work.api.bean.MenuItem
 import com.belberio.lib.base.router.createRouter
 import com.belberio.lib.common.router.registerAccessToken
 import com.belberio.lib.common.service.ICommunityService
-import routing.Router
+import router.Router
 
 class WorkMenuItem(
     val key: String?,

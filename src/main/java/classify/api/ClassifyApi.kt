@@ -17,6 +17,6 @@ interface ClassifyApi {
 
     companion object {
         // Built once when the companion is first used, then shared by every caller.
-        val api = NetworkCentral.getInstance().createService<ClassifyApi>()
+        val api = NetworkCentral.get().createService<ClassifyApi>()
     }
 }

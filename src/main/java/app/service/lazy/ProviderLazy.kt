@@ -3,7 +3,7 @@ package app.service.lazy
 import com.alibaba.android.arouter.facade.template.IProvider
 import kotlin.jvm.java
 import kotlin.reflect.KClass
-import u4.Router
+import router.Router
 
 /**
  * A lazy delegate for initializing a [IProvider] instance.

@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.report.ReportManager
 import app.service.lazy.ProviderLazy
-import toolbar.ToolbarHost
+import ui2.ToolbarHost
 
 /**
  * Registered as the router target "/main/go/main"; the Autowired fields below are filled from that

@@ -42,7 +42,7 @@ class SplashActivity : BaseActivity() {
         val loginLazy = ProviderLazy(null, ILoginService::class)
         if (getLoginService(loginLazy).isLoggedIn()) {
             val messageService =
-                (Router.getInstance().getProvider(IMixcMessageService::class.java) as IMixcMessageService)
+                (Router.getInstance().navigation(IMixcMessageService::class.java) as IMixcMessageService)
             Logger.d(getLogTag(), "renewalToken")
             getLoginService(loginLazy).observeToken()
                 .flatMapLatest {

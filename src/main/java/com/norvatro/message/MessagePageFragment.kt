@@ -18,7 +18,7 @@ import app.service.lazy.ProviderLazy
 import app.report.ReportManager
 import app.res.DimenRes
 import app.res.StringIds
-import toolbar.ToolbarHost
+import ui2.ToolbarHost
 
 /**
  * Reached through the router by this path; the "pageType" argument picks page 0, 1 or 2 and

@@ -62,11 +62,11 @@ class NetworkCentral private constructor(
         }
 
         fun addInterceptors(interceptors: List<Interceptor>) = apply {
-            interceptors.forEach { okHttpBuilder.a(it) }
+            interceptors.forEach { okHttpBuilder.addInterceptor(it) }
         }
 
         fun addNetworkInterceptors(interceptors: List<Interceptor>) = apply {
-            interceptors.forEach { okHttpBuilder.b(it) }
+            interceptors.forEach { okHttpBuilder.addNetworkInterceptor(it) }
         }
 
         fun configureOkHttp(configure: OkHttpClient.Builder.() -> Unit) = apply {

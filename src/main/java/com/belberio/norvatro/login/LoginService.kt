@@ -132,7 +132,7 @@ class LoginService : ILoginService {
     }
 
     override fun observeToken(): Flow<String?> {
-        val resultFlow = NetworkCentral.getCentral().createService(LoginApi::class.java).renewalToken()
+        val resultFlow = NetworkCentral.get().createService(LoginApi::class.java).renewalToken()
         return resultFlow.map {
             Logger.debug(TAG, "renewalToken code=${it.code()}")
             // The server signals the expired state through this code; the token mapping still

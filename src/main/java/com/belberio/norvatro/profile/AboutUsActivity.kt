@@ -12,7 +12,7 @@ import com.belberio.lib.common.utils.AppInfoUtils
 import com.belberio.lib.common.utils.showDarkToast
 import com.belberio.lib.common.view.ViewClickUtils
 import com.belberio.lib.utils.Logger
-import page.PageView
+import ui2.PageView
 import app.util.AndroidUtil
 import app.util.ToastHelper
 

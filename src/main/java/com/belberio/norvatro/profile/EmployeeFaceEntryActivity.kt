@@ -37,10 +37,10 @@ import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.flow.map
-import page.ToolbarHost
+import ui2.ToolbarHost
 import profile.face.FaceInfoAdapter
 import dialog.DialogHelper
-import navigation.Router
+import router.Router
 import app.res.ColorRes
 import app.res.DrawableRes
 import app.res.LayoutResourceIds

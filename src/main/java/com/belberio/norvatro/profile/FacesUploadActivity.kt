@@ -37,8 +37,8 @@ import app.res.ColorRes
 import app.res.DrawableRes
 import app.util.ToastHelper
 import util.UrlUtil
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.format

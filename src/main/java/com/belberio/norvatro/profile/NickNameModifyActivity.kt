@@ -9,8 +9,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.norvatro.profile.databinding.ActivityNickNameModifyBinding
 import com.belberio.lib.common.base.BaseActivity
 import app.input.NicknameInputFilter
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 
 @Route(path = "/profile/go/modify/nick_name")

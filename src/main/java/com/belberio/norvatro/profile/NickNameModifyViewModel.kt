@@ -31,7 +31,7 @@ class NickNameModifyViewModel : ViewModel() {
     val submitEnabled = MutableLiveData(true)
     val nickNameError = MutableLiveData(false)
     val nickName = MutableLiveData("")
-    val profileApi: EmployeeApiService = NetworkCentral.getInstance().createService(EmployeeApiService::class.java)
+    val profileApi: EmployeeApiService = NetworkCentral.get().createService(EmployeeApiService::class.java)
     val loading = MutableLiveData(false)
     private var newNickName: String? = null
     private var originalNickName: String? = null

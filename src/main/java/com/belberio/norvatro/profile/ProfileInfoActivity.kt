@@ -15,7 +15,7 @@ import com.belberio.lib.utils.extensions.maskPhone
 import event.ConsumableEvent
 import event.EventBus
 import images.DefaultImages
-import page.PageView
+import ui2.PageView
 import app.service.lazy.ProviderLazy
 import ui.setOnDebouncedClickListener
 

@@ -65,7 +65,7 @@ fun uploadAvatar(activity: Activity, lifecycleOwner: LifecycleOwner, onSuccess: 
     val loginService by ProviderLazy(null, ILoginService::class)
 
     val apiService =
-        NetworkCentral.getNetwork().createService<EmployeeApiService>()
+        NetworkCentral.get().createService<EmployeeApiService>()
 
     val TAG = "uploadAvatar"
 

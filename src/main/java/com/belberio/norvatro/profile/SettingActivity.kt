@@ -16,12 +16,12 @@ import com.belberio.lib.common.cache.CacheManager2
 import com.belberio.lib.common.service.ILoginService
 import app.service.lazy.ProviderLazy
 import ui.setOnDebouncedClickListener
-import h8.PageView
+import ui2.PageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import u4.Router
+import router.Router
 import app.util.ToastHelper
 
 // 设置

@@ -13,7 +13,7 @@ import com.belberio.norvatro.profile.databinding.ProfileInfoBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.network.NetworkConfig
 import g9.QrCodeUtil
-import h8.PageView
+import ui2.PageView
 
 /**
  * 分享APP下载二维码页面

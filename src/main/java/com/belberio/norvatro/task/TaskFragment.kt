@@ -103,7 +103,7 @@ class TaskFragment : BaseFragment<TaskSearchBinding>(), View.OnClickListener {
     override fun onClick(v: View?) {
         // Only the search view opens search; every click is still tracked below.
         if (v?.id == R.id.search_view) {
-            Router.instance().build("/task/work_order/go/search")
+            Router.getInstance().build("/task/work_order/go/search")
                 .withString("task_type", taskType)
                 .navigation()
         }

@@ -20,8 +20,8 @@ class TaskPageAdapter(activity: FragmentActivity?) : FragmentStateAdapter(activi
      */
     override fun createFragment(position: Int): Fragment {
         return when (position) {
-            0 -> Router.instance().build("/task/go/work_order/page").navigation() as Fragment
-            1 -> Router.instance().build("/task/go/plan_job/page").navigation() as Fragment
+            0 -> Router.getInstance().build("/task/go/work_order/page").navigation() as Fragment
+            1 -> Router.getInstance().build("/task/go/plan_job/page").navigation() as Fragment
             else -> Fragment()
         }
     }

@@ -31,7 +31,7 @@ class CommunityService : ICommunityService {
 
     private var freshing = false
     private val apiService by lazy {
-        NetworkCentral.default().createService(HouseWorkApi::class.java)
+        NetworkCentral.get().createService(HouseWorkApi::class.java)
     }
     private val loginService by ProviderLazy(null, ILoginService::class)
 

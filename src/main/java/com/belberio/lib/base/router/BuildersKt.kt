@@ -2,7 +2,7 @@ package com.belberio.lib.base.router
 
 import android.net.Uri
 import com.alibaba.android.arouter.facade.Postcard
-import routing.Router
+import router.Router
 
 /**
  * scheme路由的建造者.

@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.res.LayoutResourceIds
 import app.res.ResourceIds
-import page.ToolbarHost
+import ui2.ToolbarHost
 import status.DialogHelper
 import status.StatusViewController
 import router.Router

@@ -34,8 +34,8 @@ import com.tencent.tencentmap.mapsdk.maps.model.BitmapDescriptorFactory
 import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition
 import com.tencent.tencentmap.mapsdk.maps.model.Marker
 import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import joy.common.Location
 import app.res.DrawableRes
 import app.res.ResourceIds

@@ -114,7 +114,7 @@ data class NetworkConfig(
                 )
                 // After switching environments the user must log in again. The callback runs once
                 // login is satisfied.
-                Router.instance().getService(ILoginService::class.java).requireLogin {
+                Router.getInstance().navigation(ILoginService::class.java).requireLogin {
                     d_2.q(true)
                 }
             }

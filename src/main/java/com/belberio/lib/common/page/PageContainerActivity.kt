@@ -10,8 +10,8 @@ import com.belberio.lib.common.R
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.databinding.ActivityPageContainerBinding
 
-import ui.PageView
-import ui.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 
 /**
  * 作为容器，显示单个的片段。

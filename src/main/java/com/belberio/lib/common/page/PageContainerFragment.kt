@@ -15,7 +15,7 @@ import com.belberio.lib.common.R
 import com.belberio.lib.common.base.BaseFragment
 import com.belberio.lib.common.databinding.FragmentPageContainerBinding
 
-import ui.ToolbarHost
+import ui2.ToolbarHost
 
 /**
  * 显示列表数据的框架。

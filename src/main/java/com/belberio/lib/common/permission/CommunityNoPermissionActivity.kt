@@ -2,7 +2,7 @@ package com.belberio.lib.common.permission
 
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import page.PageView
+import ui2.PageView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.StringUtils
 import com.belberio.lib.common.base.BaseActivity

@@ -18,7 +18,7 @@ import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.ml.scan.HmsScan
 import app.report.ReportManager
 import flow.ScanFlow
-import ui.PageView
+import ui2.PageView
 
 class ScanCodeActivity : BaseActivity(), PageView {
 

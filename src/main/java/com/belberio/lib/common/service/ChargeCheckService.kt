@@ -41,7 +41,7 @@ interface ChargeCheckService {
   companion object {
     // Created once when the companion is first used, and shared by every caller.
     val service: ChargeCheckService =
-      NetworkCentral.getInstance().createService(ChargeCheckService::class.java)
+      NetworkCentral.get().createService(ChargeCheckService::class.java)
 
     /**
      * 检查当前选择的社区是否可以进行缴费，需要时弹出提示，否则执行回调

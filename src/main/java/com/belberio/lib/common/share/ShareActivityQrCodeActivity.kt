@@ -16,8 +16,8 @@ import com.belberio.lib.utils.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.util.ToastHelper
 
 @Route(path = "/common/go/share/activity_qrcode")

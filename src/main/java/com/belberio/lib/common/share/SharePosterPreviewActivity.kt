@@ -14,8 +14,8 @@ import com.belberio.lib.common.databinding.ToolbarButtonBinding
 import com.belberio.lib.image.glide.GlideImageModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.res.StringIds
 import app.util.ToastHelper
 

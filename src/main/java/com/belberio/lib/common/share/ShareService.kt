@@ -14,7 +14,7 @@ interface ShareService {
          * Created once when the companion is first used and shared afterwards.
          */
         val api: ShareService =
-            NetworkCentral.getDefault().createService(ShareService::class.java)
+            NetworkCentral.get().createService(ShareService::class.java)
     }
 
     /**

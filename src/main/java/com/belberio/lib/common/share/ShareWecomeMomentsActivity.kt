@@ -11,7 +11,7 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.databinding.ActivityShareWecomeMomentsBinding
 import com.belberio.lib.common.view.webview.api.business.bean.JsShareWecomBean
 import com.belberio.lib.network.apiCall
-import host.ToolbarHost
+import ui2.ToolbarHost
 import kotlinx.coroutines.launch
 import ui.setOnDebouncedClickListener
 import app.util.ToastHelper

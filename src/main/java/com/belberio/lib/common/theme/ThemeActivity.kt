@@ -9,7 +9,7 @@ import com.belberio.lib.common.adapter.SimpleQuickAdapter
 import com.belberio.lib.common.base.BaseAppBarActivity
 import com.belberio.lib.common.databinding.ThemeListBinding
 
-import page.PageView
+import ui2.PageView
 import router.Router
 
 /**

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.lib.common.base.BaseAppBarActivity
 import com.belberio.lib.common.databinding.ActivityThemeColorBinding
 import app.res.ColorRes
-import page.PageView
+import ui2.PageView
 
 /**
  * Screen that lists theme colours as labelled swatches, opened through the router by this path. It

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.databinding.CollapsingListBinding
-import page.PageView
+import ui2.PageView
 
 /**
  * Demo of the state-page flow: loading, then auth prompt, retry error, load-fail error, and back

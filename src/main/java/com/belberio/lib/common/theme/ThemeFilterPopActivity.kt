@@ -8,7 +8,7 @@ import com.belberio.lib.common.filterPop.ExampleFilterModel
 import com.belberio.lib.common.filterPop.complexFilterPop.ComplexFilterDataSource
 import com.belberio.lib.common.filterPop.complexFilterPop.TaskCompleteFilterPopWindow
 import com.belberio.lib.common.filterPop.complexFilterPop.model.FilterActionListener
-import page.ToolbarHost
+import ui2.ToolbarHost
 
 @Route(path = "/lib_common/theme/filterPop")
 class ThemeFilterPopActivity : BaseActivity(), ToolbarHost {

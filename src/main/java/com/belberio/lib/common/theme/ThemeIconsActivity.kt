@@ -3,7 +3,7 @@ package com.belberio.lib.common.theme
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.lib.common.base.BaseAppBarActivity
 import com.belberio.lib.common.databinding.FilterOptionsBinding
-import page.PageView
+import ui2.PageView
 
 @Route(path = "/lib_common/theme/icons")
 class ThemeIconsActivity : BaseAppBarActivity(), PageView {

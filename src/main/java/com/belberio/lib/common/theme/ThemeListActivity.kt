@@ -11,7 +11,7 @@ import com.belberio.lib.utils.Logger
 import app.res.LayoutResourceIds
 import app.res.ResourceIds
 import loadmore.BaseLoadMoreAdapter
-import page.PageView
+import ui2.PageView
 
 /**
  * Demo list page with pull-to-refresh and load-more, backed by a fake request that finishes after

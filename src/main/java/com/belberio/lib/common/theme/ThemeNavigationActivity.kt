@@ -9,7 +9,7 @@ import com.belberio.lib.common.databinding.TabsBinding
 import com.belberio.lib.ui.view.CustomTabView
 import app.res.ColorRes
 import app.res.DrawableRes
-import page.PageView
+import ui2.PageView
 
 @Route(path = "/lib_common/theme/navigation")
 class ThemeNavigationActivity : BaseAppBarActivity(), PageView {

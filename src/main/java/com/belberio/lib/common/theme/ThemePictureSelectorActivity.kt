@@ -14,7 +14,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import dd.d_2
 import ed.a_2
 import sd.e_2
-import page.PageView
+import ui2.PageView
 import ui.setOnDebouncedClickListener
 
 @Route(path = "/lib_common/theme/PictureSelector")

@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.list.listItems
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.lib.common.base.BaseAppBarActivity
 import com.belberio.lib.common.databinding.CheckedCountButtonBinding
-import page.PageView
+import ui2.PageView
 import app.res.ArrayRes
 import app.res.StringIds
 import ui.setOnDebouncedClickListener

@@ -11,7 +11,7 @@ import com.belberio.lib.common.filter.topMenu.TopMenuModel
 import com.belberio.lib.common.filter.topMenu.createBuilder
 import display.dp2px
 import kotlinx.coroutines.flow.flowOf
-import page.PageView
+import ui2.PageView
 import ui.setOnDebouncedClickListener
 
 @Route(path = "/lib_common/theme/filter")

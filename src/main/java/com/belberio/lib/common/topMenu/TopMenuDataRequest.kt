@@ -1,7 +1,7 @@
 package com.belberio.lib.common.topMenu
 
 import androidx.annotation.Keep
-import com.belberio.lib.network.NetworkClient
+import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.ResponseResult
 import com.google.gson.annotations.SerializedName
 import kotlinx.coroutines.flow.Flow
@@ -47,7 +47,7 @@ internal interface TopMenuDataRequest {
          * The Retrofit service is created on first use and then shared by every caller.
          */
         private val instance by lazy {
-            NetworkClient.getInstance().create(
+            NetworkCentral.get().createService(
                 TopMenuDataRequest::class.java
             )
         }

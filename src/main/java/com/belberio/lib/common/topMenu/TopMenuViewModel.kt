@@ -3,7 +3,7 @@ package com.belberio.lib.common.topMenu
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.belberio.lib.utils.Logger
-import com.belberio.lib.utils.extensions.launchIn
+import com.belberio.lib.utils.extensions.collectIn
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.catch
@@ -60,7 +60,7 @@ class TopMenuViewModel(val param: TopMenuParam) {
                 // the menus unchanged.
                 emptyState.o(true)
             }
-            .launchIn(scope) { menus ->
+            .collectIn(scope) { menus ->
                 Logger.info("TopMenu", "data fetch: $menus")
                 emptyState.o(menus.isEmpty()) // 主菜单返回没有数据，默认为show emptyView
                 // Defaults are selected before notifying, so both lists render with the selection

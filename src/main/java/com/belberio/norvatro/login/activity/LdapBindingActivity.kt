@@ -19,8 +19,8 @@ import com.belberio.lib.common.base.onResult
 import com.belberio.lib.common.utils.ResUtil
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 
 @Route(path = "/login/go/ldap/binding")

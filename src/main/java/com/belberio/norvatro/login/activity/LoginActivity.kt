@@ -28,7 +28,7 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.cache.SharedPreferencesUtils
 import com.belberio.lib.common.network.NetworkConfig
 import com.belberio.lib.network.ApiException
-import com.belberio.lib.network.NetworkApi
+import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.app
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class LoginActivity : BaseActivity(), RootLayoutProvider {
     var needUpgradeNotify: Boolean = false
 
     private val loginApi by lazy {
-        NetworkApi.v2().api(LoginApi::class.java)
+        NetworkCentral.get().createService(LoginApi::class.java)
     }
     private val upgradeService by lazy { UpgradeService(this@LoginActivity) }
 

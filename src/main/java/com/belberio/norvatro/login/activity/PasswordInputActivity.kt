@@ -29,8 +29,8 @@ import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.isStrongPassword
 import com.belberio.lib.utils.extensions.requestInputFocus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -21,8 +21,8 @@ import com.belberio.lib.common.utils.RxTimerUtil
 import com.belberio.lib.network.ApiException
 import com.belberio.lib.utils.Logger
 
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -89,7 +89,7 @@ interface LoginApi {
         // Created on first access and shared; lazy is synchronized by default, so concurrent first
         // calls still get one service.
         private val apiLazy: Lazy<LoginApi> = lazy {
-            NetworkCentral.getInstance().getService(LoginApi::class.java)
+            NetworkCentral.get().createService(LoginApi::class.java)
         }
         val instance: LoginApi get() = apiLazy.value
     }

@@ -179,7 +179,7 @@ interface PlanJobApiService {
         private val lazyInstance: Lazy<PlanJobApiService> = lazy {
             // Built lazily so the network layer is only touched the first time a plan-job call is
             // made, not when the companion loads.
-            NetworkCentral.getInstance().createService(PlanJobApiService::class.java)
+            NetworkCentral.get().createService(PlanJobApiService::class.java)
         }
     }
 }

@@ -683,6 +683,6 @@ interface WorkOrderApi {
      * WorkOrderApi.api.
      */
     companion object {
-        val api: WorkOrderApi = NetworkCentral.getDefault().createService(WorkOrderApi::class.java)
+        val api: WorkOrderApi = NetworkCentral.get().createService(WorkOrderApi::class.java)
     }
 }

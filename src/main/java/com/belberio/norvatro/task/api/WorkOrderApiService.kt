@@ -78,7 +78,7 @@ interface WorkOrderApiService {
      */
     companion object {
         private val instance: WorkOrderApiService =
-            NetworkCentral.getInstance().createService(WorkOrderApiService::class.java)
+            NetworkCentral.get().createService(WorkOrderApiService::class.java)
 
 
         // Always returns the same shared instance.

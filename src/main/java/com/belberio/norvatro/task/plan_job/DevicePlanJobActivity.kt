@@ -20,8 +20,8 @@ import com.belberio.lib.common.service.ILoginService
 import com.google.android.material.tabs.TabLayoutMediator
 import event.ConsumableEvent
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 
 /** 设备计划任务页面 */
 @Route(path = "/task/plan_job/go/device/main")

@@ -26,7 +26,7 @@ import com.belberio.lib.utils.Logger
 
 import app.report.ReportManager
 
-import toolbar.ToolbarHost
+import ui2.ToolbarHost
 
 @Route(path = "/task/plan_job/go/device/list")
 class DevicePlanJobFragment : BaseFragment<TaskEmptyStateBinding>(), ToolbarHost {

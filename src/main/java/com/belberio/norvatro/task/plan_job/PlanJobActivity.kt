@@ -17,8 +17,8 @@ import com.belberio.lib.common.page.PageViewModel
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.utils.extensions.collectIn
 import density.DensityUtils
-import host.PageView
-import host.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import kotlinx.coroutines.flow.map
 import ui.setOnDebouncedClickListener
 

@@ -28,7 +28,7 @@ class PlanJobCacheManager {
     private val loginService by ProviderLazy(null, ILoginService::class)
 
     private val apiService: PlanJobApiService by lazy {
-        NetworkCentral.getInstance().createService(PlanJobApiService::class.java)
+        NetworkCentral.get().createService(PlanJobApiService::class.java)
     }
 
     /**

@@ -30,8 +30,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import event.EventBus
 import kotlinx.coroutines.launch
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import res.R as ResR
 import router.Router
 import ui.setOnDebouncedClickListener
@@ -44,7 +44,7 @@ class PlanJobHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
      * The service, binding and cache manager are created on first use, so nothing is built before
      * the activity needs it.
      */
-    private val apiService by lazy { NetworkCentral.build().createService(PlanJobApiService::class.java) }
+    private val apiService by lazy { NetworkCentral.get().createService(PlanJobApiService::class.java) }
     private val viewBinding by lazy { ActivityTaskListBinding.inflate(layoutInflater) }
     private val planJobCacheManager by lazy { PlanJobCacheManager() }
 

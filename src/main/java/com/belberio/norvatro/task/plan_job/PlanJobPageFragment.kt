@@ -26,7 +26,7 @@ import com.belberio.lib.base.router.buildSchemeRouter
 import com.belberio.lib.common.base.BaseFragment
 import com.belberio.lib.common.router.attachPayload
 import com.belberio.lib.common.service.ICommunityService
-import com.belberio.lib.network.ApiClient
+import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
 import java.time.LocalDate
@@ -98,7 +98,7 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
      * API服务延迟初始化
      */
     private val apiService by lazy {
-        ApiClient.getInstance().create(PlanJobApiService::class.java)
+        NetworkCentral.get().createService(PlanJobApiService::class.java)
     }
 
     /**

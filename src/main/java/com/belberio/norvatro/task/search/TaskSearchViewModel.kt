@@ -34,11 +34,11 @@ class TaskSearchViewModel : ViewModel() {
     }
 
     private val workApiService by lazy {
-        NetworkCentral.default().createService(WorkOrderApi::class.java)
+        NetworkCentral.get().createService(WorkOrderApi::class.java)
     }
 
     private val jobApiService by lazy {
-        NetworkCentral.default().createService(PlanJobApiService::class.java)
+        NetworkCentral.get().createService(PlanJobApiService::class.java)
     }
 
     private val planJobCacheManager by lazy {

@@ -30,8 +30,8 @@ import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.common.R as CommonR
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import kotlinx.coroutines.launch
 import app.util.ToastHelper
 

@@ -43,8 +43,8 @@ import app.task.statusFromName
 import app.util.ToastHelper
 import dialog.DialogHelper
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import joy.common.Location
 import kotlinx.coroutines.launch
 import u4.a_2
@@ -64,7 +64,7 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
   private var details: TransferOrderDetails? = null
 
   private val apiService by lazy {
-    NetworkCentral.getInstance().createService(TransferApiService::class.java)
+    NetworkCentral.get().createService(TransferApiService::class.java)
   }
 
   private val communityService: ICommunityService by lazy {

@@ -26,7 +26,7 @@ import event.ConsumableEvent
 import event.EventBus
 import app.report.ReportManager
 import app.util.ToastHelper
-import page.PageView
+import ui2.PageView
 import router.Router
 import ui.setOnDebouncedClickListener
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 @Route(path = "/task/transfer_crland/go/list")
 class CrlandOrderListActivity : BaseActivity(), PageView {
     private val binding: TaskListBinding by lazy { TaskListBinding.inflate(layoutInflater) }
-    private val apiService: TransferApiService by lazy { NetworkCentral.getInstance().createService(TransferApiService::class.java) }
+    private val apiService: TransferApiService by lazy { NetworkCentral.get().createService(TransferApiService::class.java) }
     /**
      * Empty means no project filter.
      */

@@ -20,8 +20,8 @@ import com.belberio.lib.utils.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.util.ToastHelper
 
 /**
@@ -45,7 +45,7 @@ class CrlandOrderOperationActivity : BaseActivity(), ToolbarHost, PageView {
 
   private val binding by lazy { TaskCollapsingBinding.inflate(layoutInflater) }
   private val apiService: TransferApiService by lazy {
-    NetworkCentral.getInstance().createService(TransferApiService::class.java)
+    NetworkCentral.get().createService(TransferApiService::class.java)
   }
   private val inputInfoViewModel by lazy {
     InputInfoViewModel(

@@ -29,8 +29,8 @@ import event.ConsumableEvent
 import event.EventBus
 import kotlinx.coroutines.launch
 import list.AlternateSearchAdapter
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.res.DrawableRes
 import ui.setOnDebouncedClickListener
 import app.util.ToastHelper
@@ -42,7 +42,7 @@ import app.util.ToastHelper
 class WorkOrderHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
 
     private val apiService by lazy {
-        NetworkCentral.getInstance().create(WorkOrderApi::class.java)
+        NetworkCentral.get().createService(WorkOrderApi::class.java)
     }
 
     private val binding by lazy {

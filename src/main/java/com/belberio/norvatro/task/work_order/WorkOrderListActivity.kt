@@ -26,7 +26,7 @@ import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
 import event.EventBus
 import kotlinx.coroutines.launch
-import page.PageView
+import ui2.PageView
 import app.report.ReportManager
 import app.res.StringIds
 import ui.setOnDebouncedClickListener
@@ -524,7 +524,7 @@ class WorkOrderListActivity : BaseActivity(), PageView {
     }
 
     private val apiService by lazy {
-        NetworkCentral.getInstance().create(WorkOrderApi::class.java)
+        NetworkCentral.get().createService(WorkOrderApi::class.java)
     }
 
     val mWorkTaskFilterPop by lazy {

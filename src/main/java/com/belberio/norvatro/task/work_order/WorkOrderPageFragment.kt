@@ -81,7 +81,7 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
   }
 
   private val apiService: WorkOrderApi by lazy {
-    NetworkCentral.getInstance().create(WorkOrderApi::class.java)
+    NetworkCentral.get().createService(WorkOrderApi::class.java)
   }
 
   private class CommunitySwitchListener(val fragment: WorkOrderPageFragment) :

@@ -447,7 +447,7 @@ interface ChargeApiService {
         // once, on first use, even with concurrent callers. If it throws, the exception reaches
         // that caller and a later call tries again.
         private val instance: Lazy<ChargeApiService> = lazy {
-            NetworkCentral.getInstance().createService(ChargeApiService::class.java)
+            NetworkCentral.get().createService(ChargeApiService::class.java)
         }
 
         // Returns the same proxy on every call after the first successful one.

@@ -140,7 +140,7 @@ interface DecorateApiService {
      */
     companion object {
         private val instance: Lazy<DecorateApiService> = lazy {
-            NetworkCentral.getInstance().createService(DecorateApiService::class.java)
+            NetworkCentral.get().createService(DecorateApiService::class.java)
         }
 
         // Always returns the one cached instance once it has been created.

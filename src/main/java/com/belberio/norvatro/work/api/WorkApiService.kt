@@ -121,7 +121,7 @@ interface WorkApiService {
         // Initialization is synchronized by default, so concurrent first calls still create only
         // one proxy.
         private val instance: Lazy<WorkApiService> = lazy {
-            NetworkCentral.getInstance().createService(WorkApiService::class.java)
+            NetworkCentral.get().createService(WorkApiService::class.java)
         }
 
         // Always returns the same cached proxy once it has been created.

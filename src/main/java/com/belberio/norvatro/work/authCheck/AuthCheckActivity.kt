@@ -21,7 +21,7 @@ import com.belberio.lib.utils.extensions.collectIn
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import event.EventBus
 import kotlinx.coroutines.flow.map
-import page.PageView
+import ui2.PageView
 import app.service.lazy.ProviderLazy
 import app.report.ReportManager
 import ui.setOnDebouncedClickListener

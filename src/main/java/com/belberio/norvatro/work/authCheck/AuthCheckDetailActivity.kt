@@ -16,8 +16,8 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.utils.Logger
 import event.ConsumableEvent
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.report.ReportManager
 import app.status.ConstantMapper
 import ui.setOnDebouncedClickListener

@@ -17,8 +17,8 @@ import com.belberio.lib.utils.extensions.collectIn
 import event.EventDispatcher
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 import app.util.ToastHelper
 

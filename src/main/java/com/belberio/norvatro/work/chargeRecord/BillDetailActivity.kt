@@ -9,8 +9,8 @@ import com.belberio.norvatro.work.chargeRecord.viewModel.BillDetailViewModel
 import com.belberio.norvatro.work.databinding.ActivityChargeBillDetailBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.databinding.ButtonImageBinding
-import host.PageView
-import host.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 
 /**
  * Route path other screens use to open this one, so it must stay as written.

@@ -12,8 +12,8 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.group.GroupCardHelper
 import com.belberio.lib.page.mixc.StateDataPageInit
-import ui.PageView
-import ui.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 
 /**
  * Opened through ARouter at this path; the caller passes the transaction to show as the

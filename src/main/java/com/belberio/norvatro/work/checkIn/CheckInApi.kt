@@ -25,6 +25,6 @@ interface CheckInApi {
 
     companion object HOLDER {
         val service: CheckInApi =
-            NetworkCentral.getInstance().createService(CheckInApi::class.java)
+            NetworkCentral.get().createService(CheckInApi::class.java)
     }
 }

@@ -16,7 +16,7 @@ import com.belberio.lib.common.base.BaseActivity
 import com.google.android.material.tabs.TabLayoutMediator
 import app.report.ReportManager
 import app.res.StringIds
-import ui.PageView
+import ui2.PageView
 
 @Route(path = "/work/go/data_board/main")
 class DataBoardActivity : BaseActivity(), PageView {

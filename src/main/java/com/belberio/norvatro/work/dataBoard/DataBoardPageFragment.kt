@@ -19,7 +19,7 @@ import com.belberio.lib.utils.Logger
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import event.EventBus
-import host.ToolbarHost
+import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 
 @Route(path = "/data/board/go/page")

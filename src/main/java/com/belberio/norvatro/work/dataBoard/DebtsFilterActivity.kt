@@ -12,8 +12,8 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.constant.ChargeObjectType
 import event.ConsumableEvent
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 
 @Route(path = "/filter/debts/filter")
 class DebtsFilterActivity : BaseActivity(), PageView, ToolbarHost {

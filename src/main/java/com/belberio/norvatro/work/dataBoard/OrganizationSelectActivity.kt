@@ -19,8 +19,8 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.utils.Logger
 import event.EventHub
 import loadmore.BaseLoadMoreAdapter
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import res.R as ResR
 import app.util.ToastHelper
 

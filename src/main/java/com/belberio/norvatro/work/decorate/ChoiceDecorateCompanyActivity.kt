@@ -8,8 +8,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
-import base.PageView
-import base.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.norvatro.work.databinding.ActivityChoiceDecorateCompanyBinding

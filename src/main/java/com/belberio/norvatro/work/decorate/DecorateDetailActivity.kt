@@ -31,8 +31,8 @@ import com.belberio.lib.state.emptyStateFactory
 import com.belberio.lib.utils.Logger
 import app.res.StringIds
 import event.EventBus
-import ui.PageView
-import ui.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import kotlinx.coroutines.launch
 
 /**

@@ -22,8 +22,8 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.documentType.CountryCodes
 import com.belberio.lib.common.documentType.DocumentTypeDialogManager
 import com.belberio.lib.utils.Logger
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.input.NicknameInputFilter
 import app.util.ToastHelper
 import ui.setOnDebouncedClickListener

@@ -15,8 +15,8 @@ import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.state.emptyStateFactory
 import app.res.StringIds
-import host.PageView
-import host.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 
 @Route(path = "/work/decorate_manager/go/notes")

@@ -21,8 +21,8 @@ import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.state.emptyStateFactory
 import app.res.StringIds
-import ui.PageView
-import ui.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 
 /** 装修许可详情页
  */

@@ -22,8 +22,8 @@ import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
 import event.EventBus
 import kotlinx.coroutines.launch
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 import app.util.ToastHelper
 

@@ -18,8 +18,8 @@ import com.belberio.lib.network.ApiException
 import com.belberio.lib.utils.Logger
 import app.util.ToastHelper
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -25,7 +25,7 @@ import dialog.DialogHelper
 import dooropen.DoorOpenAnimator
 import event.EventBus
 import kotlinx.coroutines.flow.map
-import page.ToolbarHost
+import ui2.ToolbarHost
 import statusbar.StatusBar
 import ui.setOnDebouncedClickListener
 

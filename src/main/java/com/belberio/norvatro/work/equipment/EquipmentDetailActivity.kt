@@ -12,8 +12,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.norvatro.work.databinding.ActivityEquipmentDetailBinding
 import com.belberio.norvatro.work.equipment.viewModel.EquipmentDetailViewModel
 import com.belberio.lib.common.base.BaseActivity
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 
 @Route(path = "/work/go/device_management/detail")
 class EquipmentDetailActivity : BaseActivity(), ToolbarHost, PageView {

@@ -1,7 +1,7 @@
 package com.belberio.norvatro.work.evaluation
 
-import activity.PageView
-import activity.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar

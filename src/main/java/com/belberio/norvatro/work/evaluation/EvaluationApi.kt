@@ -22,6 +22,6 @@ interface EvaluationApi {
     companion object {
         // Created once when the companion is first touched, from the default network central.
         val service: EvaluationApi =
-            NetworkCentral.getDefaultCentral().createService(EvaluationApi::class.java)
+            NetworkCentral.get().createService(EvaluationApi::class.java)
     }
 }

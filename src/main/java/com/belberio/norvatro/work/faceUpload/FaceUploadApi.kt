@@ -19,7 +19,7 @@ interface FaceUploadApi {
         /**
          * Built once on first access from the shared network service and reused afterwards.
          */
-        val api by lazy { NetworkCentral.wmService().createService(FaceUploadApi::class.java) }
+        val api by lazy { NetworkCentral.get().createService(FaceUploadApi::class.java) }
     }
 
     /**

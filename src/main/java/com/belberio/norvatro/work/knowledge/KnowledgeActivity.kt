@@ -22,7 +22,7 @@ import com.belberio.lib.utils.extensions.collectIn
 import kotlinx.coroutines.flow.map
 import app.report.ReportManager
 import app.res.StringIds
-import ui.PageView
+import ui2.PageView
 
 @Route(path = "/work/go/knowledge/main")
 class KnowledgeActivity : BaseActivity(), PageView {

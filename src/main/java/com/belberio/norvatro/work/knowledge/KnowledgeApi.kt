@@ -20,7 +20,7 @@ interface KnowledgeApi {
         // A single service instance is created on first use and shared by every caller of
         // getInstance.
         private val api: KnowledgeApi by lazy {
-            NetworkCentral.getInstance().createService(KnowledgeApi::class.java)
+            NetworkCentral.get().createService(KnowledgeApi::class.java)
         }
 
         fun getInstance(): KnowledgeApi = api

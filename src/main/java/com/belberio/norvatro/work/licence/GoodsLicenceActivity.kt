@@ -17,7 +17,7 @@ import com.belberio.lib.utils.extensions.collectIn
 import event.EventBus
 import kotlinx.coroutines.flow.map
 import app.report.ReportManager
-import ui.PageView
+import ui2.PageView
 import util.DensityUtil
 
 @Route(path = "/work/go/goods/main")

@@ -23,8 +23,8 @@ import com.belberio.lib.common.view.forms.DateSelectListener
 import com.belberio.lib.utils.extensions.collectIn
 import keyboard.InputCompleteListener
 import keyboard.InputListener
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.util.ToastHelper
 import java.util.Calendar
 import kotlinx.coroutines.flow.map

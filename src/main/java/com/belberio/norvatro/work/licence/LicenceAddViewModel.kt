@@ -54,7 +54,7 @@ class LicenceAddViewModel : ViewModel() {
     val submitSuccess = MutableLiveData(false)
     val canSubmit = MutableLiveData(false)
     private val houseApiService: HouseWorkApi by lazy {
-        NetworkCentral.getInstance().create(HouseWorkApi::class.java)
+        NetworkCentral.get().createService(HouseWorkApi::class.java)
     }
 
     private val goodsCategories = TimeRangeParts()

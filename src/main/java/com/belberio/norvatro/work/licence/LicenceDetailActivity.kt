@@ -16,8 +16,8 @@ import com.belberio.norvatro.work.licence.widget.LicenceChildDetailViewModel
 import com.belberio.lib.common.base.BaseActivity
 import event.ConsumableEvent
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 
 /**
  * Callers must use this route path and the extra keys "passId" and "key_licence_record", which the

@@ -41,7 +41,7 @@ class LicenceDetailViewModel : ViewModel() {
     val loading = MutableLiveData(false)
 
     private val houseApi: HouseWorkApi by lazy {
-        NetworkCentral.apiService().create(HouseWorkApi::class.java)
+        NetworkCentral.get().createService(HouseWorkApi::class.java)
     }
 
     val emptyState = MutableLiveData(false)
@@ -199,7 +199,7 @@ class LicenceDetailViewModel : ViewModel() {
             if (result.isSuccess) {
                 val dataModel = result.data
 
-                Router.getNavigator().build("/work/arrears/go/bill/detail")
+                Router.getInstance().build("/work/arrears/go/bill/detail")
                     .withSerializable(
                         "houseData", IntentHouseInfo(
                             communityId = dataModel?.communityId,
@@ -245,7 +245,7 @@ class LicenceDetailViewModel : ViewModel() {
      */
     fun openGoodsAudit(v: View) {
         // The current record, which may be null, is passed to the audit screen.
-        Router.getNavigator().build("/work/go/goods/audit")
+        Router.getInstance().build("/work/go/goods/audit")
             .withSerializable(
                 "key_licence_record",
                 licenceRecord.value

@@ -21,8 +21,8 @@ import event.ConsumableEvent
 import event.EventBus
 import app.format.NumberFormatter
 import meterread.AppFlags
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.report.ReportManager
 import resources.CommonStrings
 import app.service.lazy.ProviderLazy

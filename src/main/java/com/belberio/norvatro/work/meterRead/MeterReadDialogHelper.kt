@@ -23,7 +23,7 @@ import com.belberio.lib.common.utils.DecimalDigitsInputFilter
 import com.belberio.lib.common.viewmodel.UploadImagesBean
 import com.belberio.lib.common.viewmodel.UploadImagesViewModel
 import com.belberio.lib.utils.Logger
-import com.belberio.lib.utils.extensions.collectResult
+import com.belberio.lib.utils.extensions.collectIn
 import com.belberio.lib.utils.extensions.isRemoteUrl
 import common.R as CommonR
 import databinding.MeterChangeBinding
@@ -597,7 +597,7 @@ class MeterReadDialogHelper(val context: Context) {
                 val isSuccess = it.isSuccess()
                 if (!isSuccess) ToastHelper.show(it.message)
                 isSuccess
-            }.collectResult((context as LifecycleOwner).lifecycleScope) {
+            }.collectIn((context as LifecycleOwner).lifecycleScope) {
                 ToastHelper.show(context.getString(R.string.meter_read_submit_success))
                 EventTracker.post("event_meter_refresh")
             }
@@ -606,7 +606,7 @@ class MeterReadDialogHelper(val context: Context) {
                 val isSuccess = it.isSuccess()
                 if (!isSuccess) ToastHelper.show(it.message)
                 isSuccess
-            }.collectResult((context as LifecycleOwner).lifecycleScope) {
+            }.collectIn((context as LifecycleOwner).lifecycleScope) {
                 ToastHelper.show(context.getString(R.string.meter_read_submit_success))
                 EventTracker.post("event_meter_refresh")
             }
@@ -623,7 +623,7 @@ class MeterReadDialogHelper(val context: Context) {
                 val isSuccess = it.isSuccess()
                 if (!isSuccess) ToastHelper.show(it.message)
                 isSuccess
-            }.collectResult((context as LifecycleOwner).lifecycleScope) {
+            }.collectIn((context as LifecycleOwner).lifecycleScope) {
                 ToastHelper.show(context.getString(R.string.meter_read_submit_success))
                 EventTracker.post("event_meter_refresh")
             }
@@ -632,7 +632,7 @@ class MeterReadDialogHelper(val context: Context) {
                 val isSuccess = it.isSuccess()
                 if (!isSuccess) ToastHelper.show(it.message)
                 isSuccess
-            }.collectResult((context as LifecycleOwner).lifecycleScope) {
+            }.collectIn((context as LifecycleOwner).lifecycleScope) {
                 ToastHelper.show(context.getString(R.string.meter_read_submit_success))
                 EventTracker.post("event_meter_refresh")
             }

@@ -13,7 +13,7 @@ import com.belberio.norvatro.work.meterRead.utils.RequestExtraInfo
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.network.ApiException
 import com.belberio.lib.utils.Logger
-import ui.ToolbarHost
+import ui2.ToolbarHost
 import meterread.AppFlags
 import meterread.MeterReadApi
 import app.format.NumberFormatter

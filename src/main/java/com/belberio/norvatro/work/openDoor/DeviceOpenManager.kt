@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.belberio.norvatro.work.openDoor.model.BTOpenResultRequest
 import com.belberio.lib.common.service.IDeviceService
-import com.belberio.lib.network.NetworkClient
+import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.ResponseResult
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
@@ -34,7 +34,7 @@ class DeviceOpenManager : IDeviceService {
 
     private lateinit var context: Context
 
-    private val apiService: DeviceApiService by lazy { NetworkClient.server().create(DeviceApiService::class.java) }
+    private val apiService: DeviceApiService by lazy { NetworkCentral.get().createService(DeviceApiService::class.java) }
 
     private val ble: KtBLE by lazy { KtBLE(context) }
 

@@ -25,8 +25,8 @@ import com.belberio.norvatro.work.databinding.DialogLayoutParkingInputMonthBindi
 import com.belberio.norvatro.work.parkingCharge.viewModel.ParkingChargeViewModel
 import com.belberio.lib.common.base.BaseActivity
 import app.decoration.EdgeSpacingDecoration
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 import adapters.CashAdapter
 import adapters.CustomerAdapter

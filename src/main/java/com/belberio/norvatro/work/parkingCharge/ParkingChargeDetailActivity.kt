@@ -30,8 +30,8 @@ import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.common.utils.StringUtils
 import com.belberio.lib.page.group.GroupCardHelper
 import com.belberio.lib.page.mixc.StateDataPageInit
-import contract.PageView
-import contract.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import event.EventBus
 import app.res.ColorRes
 import res.StringIds

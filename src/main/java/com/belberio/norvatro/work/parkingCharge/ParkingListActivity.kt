@@ -5,8 +5,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import host.PageView
-import host.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.norvatro.work.DrawableResIds

@@ -2,7 +2,7 @@ package com.belberio.norvatro.work.parkingCharge
 
 import android.view.View
 import androidx.activity.viewModels
-import host.ToolbarHost
+import ui2.ToolbarHost
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.norvatro.work.databinding.ActivityParkingOrderRecordListBinding

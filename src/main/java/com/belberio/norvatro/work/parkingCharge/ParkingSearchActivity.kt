@@ -12,8 +12,8 @@ import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.service.bean.Community
 import event.ConsumableEvent
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 
 @Route(path = "/work/go/parking_card_renew/main")

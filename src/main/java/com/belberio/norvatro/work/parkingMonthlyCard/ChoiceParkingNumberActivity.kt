@@ -22,8 +22,8 @@ import com.belberio.lib.common.databinding.ButtonImageBinding
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
 import kotlinx.coroutines.flow.map
-import pagehost.PageView
-import pagehost.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import router.Router
 
 /**

@@ -12,7 +12,7 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.databinding.ButtonImageBinding
 import com.belberio.lib.common.utils.textChanges
 import com.belberio.lib.utils.Logger
-import host.ToolbarHost
+import ui2.ToolbarHost
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce

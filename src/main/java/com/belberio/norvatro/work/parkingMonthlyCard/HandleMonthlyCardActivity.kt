@@ -37,8 +37,8 @@ import com.belberio.lib.page.model.PageModel
 import com.belberio.lib.page.event.stringEventObservable
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
-import view.PageView
-import view.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeParseException

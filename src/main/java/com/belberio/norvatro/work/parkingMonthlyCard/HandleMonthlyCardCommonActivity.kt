@@ -16,8 +16,8 @@ import com.belberio.norvatro.work.parkingMonthlyCard.model.CancelOrBackRequest
 import com.belberio.norvatro.work.parkingMonthlyCard.viewModel.HandleMonthlyCardCommonViewModel
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.utils.Logger
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 
 /**

@@ -36,8 +36,8 @@ import app.res.ColorRes
 import app.util.ToastHelper
 import event.ConsumableEvent
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import router.Router
 import ui.setOnDebouncedClickListener
 

@@ -29,8 +29,8 @@ import com.belberio.lib.utils.extensions.collectIn
 import com.google.android.material.tabs.TabLayout
 import dialog.DialogHelper
 import event.EventBus
-import host.PageView
-import host.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import kotlinx.coroutines.flow.map
 import app.res.DrawableRes
 import app.res.StringIds

@@ -16,10 +16,10 @@ import com.belberio.lib.common.base.BaseActivity
 
 import ui.setOnDebouncedClickListener
 
-import h8.PageView
-import h8.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 
-import u4.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Route path that ARouter uses to open this page; the injector fills the fields below from the

@@ -3,7 +3,7 @@ package com.belberio.norvatro.work.parkingMonthlyCard
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import u4.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `HandleMonthlyCardSuccessActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null

@@ -27,8 +27,8 @@ import com.belberio.lib.common.base.onResult
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.utils.extensions.collectIn
 
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 
 import kotlinx.coroutines.flow.map
 import monitor.AppMonitor

@@ -26,7 +26,7 @@ import com.belberio.norvatro.work.parkingSpace.model.SearchTypeStatus
 import com.belberio.norvatro.work.parkingSpace.viewModel.ParkingSpaceSearchViewModel
 import com.belberio.norvatro.work.parkingSpace.viewModel.SearchType
 import com.belberio.lib.common.base.BaseActivity
-import ui.ToolbarHost
+import ui2.ToolbarHost
 
 @Route(path = "/work/go/parking/space/search")
 class ParkingSpaceSearchActivity : BaseActivity(), ToolbarHost {

@@ -27,8 +27,8 @@ import event.EventBus
 import kotlinx.coroutines.flow.map
 import prompt.StatusPrompt
 import app.res.StringIds
-import ui.PageView
-import ui.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 
 @Route(path = "/work/go/quality_inspection")
 class QualityInspectionActivity : BaseActivity(), PageView, ToolbarHost {

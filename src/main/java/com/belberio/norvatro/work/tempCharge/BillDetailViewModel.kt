@@ -10,8 +10,8 @@ import com.belberio.norvatro.work.tempCharge.model.BillDetailRequest
 import com.belberio.norvatro.work.tempCharge.model.BillDetailResponse
 import com.belberio.norvatro.work.tempCharge.model.BillDetailResponse.BillStatus.NOT_PAID
 import com.belberio.norvatro.work.tempCharge.model.BillDetailResponse.BillStatus.PAID
-import com.belberio.lib.utils.extensions.launchFlow
-import com.belberio.lib.utils.extensions.withLoading
+import com.belberio.lib.utils.extensions.collectIn
+import com.belberio.lib.utils.extensions.bindLoading
 import tracker.Tracker
 import toast.ToastUtil
 
@@ -44,8 +44,8 @@ class BillDetailViewModel : ViewModel() {
     fun deleteBillInfo(id: String) {
         ChargeApiService.service()
             .deleteBill(BillDetailRequest(id))
-            .withLoading(loadingState)
-            .launchFlow(viewModelScope) {
+            .bindLoading(loadingState)
+            .collectIn(viewModelScope) {
                 if (it.data == true) {
                     ToastUtil.show("删除成功")
                     Tracker.track("event_delete_bill_success")
@@ -64,8 +64,8 @@ class BillDetailViewModel : ViewModel() {
     fun fetchBillDetail(id: String) {
         ChargeApiService.service()
             .getBillDetail(BillDetailRequest(id))
-            .withLoading(loadingState)
-            .launchFlow(viewModelScope) {
+            .bindLoading(loadingState)
+            .collectIn(viewModelScope) {
                 billDetail.value = it.data
                 val newBillDetail = it.data
                 // The status is taken from the response alone, so a null body clears it to null

@@ -31,8 +31,8 @@ import com.belberio.lib.image.glide.GlideUtil
 import app.res.ColorRes
 import app.util.ToastHelper
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 
 @Route(path = "/work/go/temp_charge/detail")

@@ -15,7 +15,7 @@ import app.res.StringIds
 import event.ConsumableEvent
 import event.EventBus
 import ui.setOnDebouncedClickListener
-import host.ToolbarHost
+import ui2.ToolbarHost
 
 /**
  * 暂收费账单管理

@@ -45,7 +45,7 @@ import com.belberio.lib.common.view.forms.bean.FormGroupSelectBean
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
 import app.adapter.TempChargeAdapter
-import base.ToolbarHost
+import ui2.ToolbarHost
 import app.decoration.BottomSpacingDecoration
 import event.ConsumableEvent
 import event.EventBus
@@ -795,7 +795,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
             .filter { !it.inputAmount.isNullOrEmpty() && (it.inputAmount?.toDoubleOrNull() ?: 0.0) > 0.0 }
             .mapNotNull { it.inputAmount?.toDoubleOrNull() }
             .fold(0.0) { acc, elem ->
-                NumberUtil.add3(acc, elem)
+                NumberUtil.add(acc, elem)
             }
         tempChargeViewModel.totalPrice.p(total)
         tempChargeViewModel.totalPriceText.p("￥${NumberUtil.formatTwoDecimals(total)}")

@@ -2,7 +2,7 @@ package com.belberio.norvatro.work.tempCharge
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import u4.Router
+import router.Router
 
 /**
  * Fills the fields of [TempChargeActivity] from the extras of its starting intent.

@@ -22,7 +22,7 @@ import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
-import com.belberio.lib.utils.extensions.withLoading
+import com.belberio.lib.utils.extensions.bindLoading
 import com.belberio.norvatro.work.tempCharge.model.CategoryHeaderItem
 import util.ToastUtil
 import util.toPrice
@@ -226,7 +226,7 @@ class TempChargeViewModel : ViewModel() {
             totalPrice = (totalPrice.value ?: 0.0).toPrice()
         )
         ChargeApiService.instance().submitTempCharge(request)
-            .withLoading(loading)
+            .bindLoading(loading)
             .collectIn(viewModelScope) { result ->
                 submitSuccess.value = result.isSuccess
                 if (result.isSuccess) {
@@ -270,7 +270,7 @@ class TempChargeViewModel : ViewModel() {
         // supportPay falls back to false when the response has no data, so paying stays disabled
         // until the server confirms support.
         ChargeApiService.instance().checkSupportTempPay(selectedCommunity.value?.communityId)
-            .withLoading(loading)
+            .bindLoading(loading)
             .collectIn(viewModelScope) { result ->
                 supportPay.value = result.data?.supportPay ?: false
                 // A null tips value keeps the default "merchant not configured" text.

@@ -18,8 +18,8 @@ import com.belberio.lib.common.databinding.ButtonImageBinding
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.utils.Logger
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 
 @Route(path = "/work/go/temp_charge_community_search")

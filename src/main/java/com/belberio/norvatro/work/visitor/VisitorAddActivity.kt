@@ -23,8 +23,8 @@ import com.belberio.lib.common.view.dialog.SimpleBottomSelectSheetConfig
 import com.belberio.lib.common.view.forms.FormPageConfig
 import com.belberio.lib.common.view.forms.PhoneInputListener
 import com.belberio.lib.utils.extensions.collectIn
-import host.PageView
-import host.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import inputview.InputCompleteListener
 import kotlinx.coroutines.flow.map
 import router.Router

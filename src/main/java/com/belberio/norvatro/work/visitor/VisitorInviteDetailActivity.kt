@@ -19,8 +19,8 @@ import com.belberio.lib.common.base.StatusCode
 import com.belberio.lib.common.permission.CheckPermission
 import com.belberio.lib.utils.Logger
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import router.Router
 import statusbar.StatusBarUtils
 import ui.setOnDebouncedClickListener

@@ -20,8 +20,8 @@ import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.extensions.collectIn
 import event.ConsumableEvent
 import event.EventBus
-import host.PageView
-import host.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import kotlinx.coroutines.flow.map
 import res.R
 import ui.setOnDebouncedClickListener

@@ -27,7 +27,7 @@ import event.ConsumableEvent
 import event.EventBus
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.map
-import u4.Router
+import router.Router
 
 class WorkBenchViewModel : ViewModel() {
 
@@ -36,7 +36,7 @@ class WorkBenchViewModel : ViewModel() {
     }
 
     private val loginService: ILoginService by lazy {
-        Router.instance().navigation(ILoginService::class.java) as ILoginService
+        Router.getInstance().navigation(ILoginService::class.java) as ILoginService
     }
 
     private val communityService: ICommunityService by ProviderLazy(null, ICommunityService::class)

@@ -17,8 +17,8 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import event.ConsumableEvent
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 
 @Route(path = "/work/go/work_daily/detail")
 class WorkDailyDetailActivity : BaseActivity(), PageView, ToolbarHost {

@@ -14,7 +14,7 @@ import com.belberio.lib.page.card.CardItem2
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.page.mixc.StateDataPageInit
-import page.PageView
+import ui2.PageView
 
 @Route(path = "/work/go/work_daily")
 class WorkDailyListActivity : BaseActivity(), PageView {

@@ -19,7 +19,7 @@ internal interface TopMenuDataRequest {
          * The service is created once, on first access, and the same instance is shared after
          * that.
          */
-        private val lazyInstance by lazy { NetworkCentral.instance().createService(TopMenuDataRequest::class.java) }
+        private val lazyInstance by lazy { NetworkCentral.get().createService(TopMenuDataRequest::class.java) }
 
         val instance get() = lazyInstance
     }

@@ -25,8 +25,8 @@ import com.belberio.lib.common.utils.SupportUtil
 import com.belberio.lib.common.view.webview.api.business.bean.JsOpenWebShare
 import com.belberio.lib.common.view.webview.bean.WebShareConfig
 import com.belberio.lib.utils.Logger
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 
 @Route(path = "/common/go/webView")
 class WebViewActivity : BaseActivity(), PageView, ToolbarHost {

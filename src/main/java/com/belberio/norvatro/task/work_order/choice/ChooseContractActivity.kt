@@ -11,8 +11,8 @@ import com.belberio.norvatro.task.databinding.ActivityChooseContractBinding
 import com.belberio.norvatro.task.work_order.choice.viewModel.ChooseContractViewModel
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.databinding.ButtonImageBinding
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 
 @Route(path = "/task/work_order/go/choice/contract")

@@ -14,8 +14,8 @@ import com.belberio.norvatro.task.ViewIds
 import com.belberio.norvatro.task.databinding.RefreshRecyclerBinding
 import com.belberio.norvatro.task.work_order.choice.viewModel.WorkOrderDeviceTypeViewModel
 import com.belberio.lib.common.base.BaseActivity
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 
 class WorkOrderChoiceDeviceTypeActivity : BaseActivity(), PageView, ToolbarHost {
 

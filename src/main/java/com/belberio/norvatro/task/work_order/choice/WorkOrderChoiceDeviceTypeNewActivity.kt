@@ -28,8 +28,8 @@ import app.res.DrawableRes
 import app.util.ToastHelper
 import event.ConsumableEvent
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import kotlinx.coroutines.launch
 import levelchoice.LevelChoicePagerAdapter
 import tree.TreeNode

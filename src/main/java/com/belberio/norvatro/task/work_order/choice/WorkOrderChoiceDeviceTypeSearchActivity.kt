@@ -1,7 +1,7 @@
 package com.belberio.norvatro.task.work_order.choice
 
 import android.view.View
-import base.ToolbarHost
+import ui2.ToolbarHost
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.norvatro.task.databinding.SearchListBinding
 import com.belberio.norvatro.task.work_order.choice.viewModel.WorkOrderDeviceTypeSearchViewModel

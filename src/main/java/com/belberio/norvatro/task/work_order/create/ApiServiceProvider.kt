@@ -8,7 +8,7 @@ import com.belberio.lib.network.NetworkCentral
  */
 private object ApiServiceProvider : Function0<WorkOrderApi> {
     override fun invoke(): WorkOrderApi {
-        return NetworkCentral.defaultCentral().createService(WorkOrderApi::class.java)
+        return NetworkCentral.get().createService(WorkOrderApi::class.java)
     }
 
 }

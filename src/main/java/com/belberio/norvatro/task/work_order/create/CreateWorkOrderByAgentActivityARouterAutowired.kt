@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.belberio.lib.common.bean.workorder.WorkOrderBean
 import com.belberio.lib.common.bean.workorder.WorkOrderCustomerBean
-import u4.Router
+import router.Router
 
 // Looked up by name by the router to inject the activity's extras
 public class `CreateWorkOrderByAgentActivity$$ARouter$$Autowired` : ISyringe {

@@ -33,8 +33,8 @@ import com.belberio.lib.utils.extensions.collectIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.report.ReportManager
 import ui.setOnDebouncedClickListener
 import app.util.ToastHelper

@@ -32,8 +32,8 @@ import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
 import com.google.android.material.tabs.TabLayout
-import host.PageView
-import host.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import kotlinx.coroutines.launch
 import app.res.ColorRes
 import ui.setOnDebouncedClickListener
@@ -73,7 +73,7 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
      * service.
      */
     private val apiService by lazy {
-        NetworkCentral.getInstance().createService(WorkOrderApi::class.java)
+        NetworkCentral.get().createService(WorkOrderApi::class.java)
     }
 
     /**

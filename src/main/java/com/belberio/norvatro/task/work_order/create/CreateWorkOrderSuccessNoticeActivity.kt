@@ -13,8 +13,8 @@ import com.belberio.norvatro.task.TaskResourceIds
 import com.belberio.norvatro.task.databinding.ToolbarHeaderBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.utils.Logger
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 
 @Route(path = "/task/work_order/go/create/success")

@@ -14,8 +14,8 @@ import com.belberio.norvatro.task.databinding.ActivityCreateWorkOrderV2Binding
 import com.belberio.norvatro.task.work_order.create.model.WorkOrderCreateViewModel
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.utils.Logger
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 
 /**

@@ -26,8 +26,8 @@ import com.belberio.lib.common.viewmodel.UploadImagesViewModel
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import kotlinx.coroutines.launch
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.service.lazy.ProviderLazy
 import ui.setOnDebouncedClickListener
 import app.util.ToastHelper
@@ -59,7 +59,7 @@ class WorkOrderOperationChangePayActivity : BaseActivity(), ToolbarHost, PageVie
     var remarkText: String? = null
 
     private val apiService: WorkOrderApi by lazy {
-        NetworkCentral.getInstance().createService(WorkOrderApi::class.java)
+        NetworkCentral.get().createService(WorkOrderApi::class.java)
     }
 
     private val communityService by ProviderLazy(null, ICommunityService::class)

@@ -21,8 +21,8 @@ import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
 import app.util.ToastHelper
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import kotlinx.coroutines.launch
 import tree.TreeNode
 import ui.setOnDebouncedClickListener

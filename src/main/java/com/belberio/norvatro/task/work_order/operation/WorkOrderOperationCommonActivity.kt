@@ -43,8 +43,8 @@ import com.belberio.lib.utils.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 import app.util.ToastHelper
 
@@ -56,7 +56,7 @@ class WorkOrderOperationCommonActivity : BaseActivity(), ToolbarHost, PageView {
 
     private val viewBinding by lazy { CollapsingToolbarBinding2.inflate(layoutInflater) }
 
-    private val apiService by lazy { NetworkCentral.getDefault().createService(WorkOrderApi::class.java) }
+    private val apiService by lazy { NetworkCentral.get().createService(WorkOrderApi::class.java) }
 
     // 通用参数
     @JvmField

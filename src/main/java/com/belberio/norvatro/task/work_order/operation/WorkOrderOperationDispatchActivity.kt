@@ -31,8 +31,8 @@ import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
 import kotlinx.coroutines.launch
 import loadmore.BaseLoadMoreAdapter
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.util.ToastHelper
 import ui.setOnDebouncedClickListener
 

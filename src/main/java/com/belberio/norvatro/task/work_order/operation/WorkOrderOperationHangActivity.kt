@@ -25,10 +25,10 @@ import com.belberio.lib.utils.Logger
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import ui.setOnDebouncedClickListener
-import h8.PageView
-import h8.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import kotlinx.coroutines.launch
-import u4.Router
+import router.Router
 import app.util.ToastHelper
 
 @Route(path = "/task/work_order/go/operation/hang")
@@ -260,7 +260,7 @@ class WorkOrderOperationHangActivity :
     }
 
     override fun initData() {
-        apiService = NetworkCentral.getInstance().create(WorkOrderApi::class.java)
+        apiService = NetworkCentral.get().createService(WorkOrderApi::class.java)
 
         requestNightSettings()
     }

@@ -3,7 +3,7 @@ package com.belberio.norvatro.task.work_order.operation
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.belberio.lib.common.bean.AssetInfoBean
-import u4.Router
+import router.Router
 
 class `WorkOrderOperationHangActivity$$ARouter$$Autowired` :
     ISyringe {

@@ -2,7 +2,7 @@ package com.belberio.norvatro.task.work_order.operation
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import u4.Router
+import router.Router
 
 class `WorkOrderOperationModifyTimeActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

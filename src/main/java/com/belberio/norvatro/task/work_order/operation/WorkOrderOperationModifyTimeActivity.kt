@@ -13,10 +13,10 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import ui.setOnDebouncedClickListener
-import h8.PageView
-import h8.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import kotlinx.coroutines.launch
-import u4.Router
+import router.Router
 import app.util.ToastHelper
 
 @Route(path = "/task/work_order/go/operation/modify/time")

@@ -40,8 +40,8 @@ import joy.common.Location
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.PageView
-import ui.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/task/work_order/go/operation/new")

@@ -16,8 +16,8 @@ import com.belberio.norvatro.task.R
 import com.belberio.norvatro.task.databinding.TaskSummaryBinding2
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.utils.Logger
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 
 /**

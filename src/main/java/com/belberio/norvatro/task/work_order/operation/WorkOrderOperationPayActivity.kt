@@ -16,8 +16,8 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.network.ApiException
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.utils.Logger
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import dialog.DialogHelper
 import ui.setOnDebouncedClickListener
 import app.util.ToastHelper
@@ -146,7 +146,7 @@ class WorkOrderOperationPayActivity : BaseActivity(), ToolbarHost, PageView {
     override fun unbind() {
         // The service is created here, so apiService must be set before initView or a click
         // reaches it, or the lateinit access throws.
-        apiService = NetworkCentral.getInstance().createService(WorkOrderApi::class.java)
+        apiService = NetworkCentral.get().createService(WorkOrderApi::class.java)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -20,8 +20,8 @@ import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
 import app.util.ToastHelper
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -116,7 +116,7 @@ class WorkOrderOperationPayNoticeActivity : BaseActivity(), PageView, ToolbarHos
     override fun unbind() {
         // Creates the service used by initView(); despite the name, this is where apiService gets
         // its value.
-        apiService = NetworkCentral.getCentral().createService(WorkOrderApi::class.java)
+        apiService = NetworkCentral.get().createService(WorkOrderApi::class.java)
     }
 
     override fun getToolbar(): Toolbar {

@@ -22,8 +22,8 @@ import com.belberio.lib.common.viewmodel.UploadImagesViewModel
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import kotlinx.coroutines.launch
 import app.util.ToastHelper
 import ui.setOnDebouncedClickListener

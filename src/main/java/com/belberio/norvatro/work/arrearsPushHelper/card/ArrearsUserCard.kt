@@ -84,7 +84,7 @@ class ArrearsUserCard(cardModel: CardModel<ArrearsUserModel>, groupViewModel: Ca
                 // give false.
                 hasArrears.value = item.arrearage?.toDoubleOrNull()?.let { it > 0.0 } == true
                 canViewDetail.value =
-                    (Router.getInstance().getProvider(ICommunityService::class.java) as ICommunityService)
+                    (Router.getInstance().navigation(ICommunityService::class.java) as ICommunityService)
                         .isCommunityValid("customer_detail")
             }
             // Set after the LiveData values so the first pass of the bindings sees this item's

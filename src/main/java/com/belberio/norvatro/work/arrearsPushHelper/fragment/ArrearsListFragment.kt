@@ -14,7 +14,7 @@ import com.belberio.lib.common.base.BaseFragment
 import event.ConsumableEvent
 import event.EventBus
 import app.res.DrawableRes
-import toolbar.ToolbarHost
+import ui2.ToolbarHost
 
 /**
  * 催缴记录列表Fragment

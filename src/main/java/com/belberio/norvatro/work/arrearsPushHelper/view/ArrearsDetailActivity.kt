@@ -12,8 +12,8 @@ import com.belberio.norvatro.work.databinding.TabPagerBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.google.android.material.tabs.TabLayoutMediator
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.report.ReportManager
 
 /**

@@ -23,7 +23,7 @@ import app.report.ReportManager
 import app.res.DrawableRes
 import res.StringRes
 import router.Router
-import toolbar.ToolbarHost
+import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 
 @Route(path = "/work/arrears/go/detail/fragment")

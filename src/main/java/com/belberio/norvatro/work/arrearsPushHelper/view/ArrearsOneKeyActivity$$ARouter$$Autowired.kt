@@ -8,7 +8,7 @@ class `ArrearsOneKeyActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    serializationService = Router.getInstance().findService(SerializationService::class.java)
+    serializationService = Router.getInstance().navigation(SerializationService::class.java)
     val substitute = target as ArrearsOneKeyActivity
     // If there are no extras or the key is absent, the field keeps its current value.
     substitute.customerName = substitute.intent.extras?.getString("customer_name", substitute.customerName) ?: substitute.customerName

@@ -14,8 +14,8 @@ import com.belberio.lib.common.permission.CheckPermission
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.mixc.StateDataPageInit
 import app.report.ReportManager
-import app.activity.PageView
-import app.activity.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 
 @Route(path = "/work/arrears/go/one/key")

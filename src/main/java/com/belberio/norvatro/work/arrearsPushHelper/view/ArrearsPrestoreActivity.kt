@@ -21,8 +21,8 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.share.ShareUtil
 import com.belberio.lib.common.utils.StringUtils
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.report.ReportManager
 import app.util.ToastHelper
 import ui.setOnDebouncedClickListener

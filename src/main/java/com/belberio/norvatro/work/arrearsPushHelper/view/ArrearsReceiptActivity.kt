@@ -26,8 +26,8 @@ import com.belberio.norvatro.work.databinding.ActivityArrearsReceiptLayoutBindin
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.share.ShareUtil
 import com.belberio.lib.common.utils.StringUtils
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.report.ReportManager
 import ui.setOnDebouncedClickListener
 

@@ -23,7 +23,7 @@ import com.belberio.lib.page.model.CardGroupModel
 import com.belberio.lib.page.data.PageDataProvider
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.utils.Logger
-import ui.ToolbarHost
+import ui2.ToolbarHost
 
 @Route(path = "/work/arrears/go/receipt/fragment")
 class ArrearsReceiptFragment : BaseFragment<StatePageLayoutBinding>(), ToolbarHost,

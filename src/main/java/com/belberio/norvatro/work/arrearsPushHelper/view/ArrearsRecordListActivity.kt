@@ -43,8 +43,8 @@ import density.dpToPx
 import event.ConsumableEvent
 import event.EventBus
 import grid.GridSpacingItemDecoration
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import joy.workorder.form.bean.FormChoiceItem
 import kotlinx.coroutines.launch
 import ui.setOnDebouncedClickListener

@@ -13,7 +13,7 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.state.emptyStateFactory
-import base.ToolbarHost
+import ui2.ToolbarHost
 import util.bundleOf
 import app.res.DrawableRes
 import app.res.StringIds

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.page.nested.NestedPageHelper
 import app.report.ReportManager
 import app.service.lazy.ProviderLazy
-import app.ui.PageView
+import ui2.PageView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.norvatro.work.arrearsPushHelper.model.ArrearsFilterModel
 import com.belberio.norvatro.work.arrearsPushHelper.viewModel.ArrearsUserListViewModel

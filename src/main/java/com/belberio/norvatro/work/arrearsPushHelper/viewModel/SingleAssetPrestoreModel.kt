@@ -162,7 +162,7 @@ class SingleAssetPrestoreModel(
                 !it.selectedAmount.isNullOrEmpty() && (it.selectedAmount?.toDoubleOrNull()
                     ?: 0.0) > 0
             }.map { it.selectedAmount?.toDoubleOrNull() ?: 0.0 }.fold(0.0) { acc, value ->
-                NumberUtil.add3(
+                NumberUtil.add(
                     acc,
                     value
                 )

@@ -148,7 +148,7 @@ internal interface AssetsApiService {
     companion object {
         // Created once on first access and shared by all callers; every endpoint below resolves
         // against the base URL configured in NetworkCentral.
-        val instance by lazy { NetworkCentral.getInstance().createService(AssetsApiService::class.java) }
+        val instance by lazy { NetworkCentral.get().createService(AssetsApiService::class.java) }
     }
 
 }

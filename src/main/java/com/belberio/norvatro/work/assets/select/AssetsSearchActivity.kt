@@ -20,7 +20,7 @@ import com.belberio.lib.utils.Logger
 import dialog.DialogHelper
 import event.ConsumableEvent
 import event.EventBus
-import host.ToolbarHost
+import ui2.ToolbarHost
 import res.CommonStrings
 import app.res.DrawableRes
 import ui.setOnDebouncedClickListener

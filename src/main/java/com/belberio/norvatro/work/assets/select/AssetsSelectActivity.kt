@@ -20,7 +20,7 @@ import event.ConsumableEvent
 import event.EventBus
 import ui2.PageView
 import ui2.ToolbarHost
-import u4.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/work/assets/go/select")
 class AssetsSelectActivity : BaseActivity(), PageView, ToolbarHost {

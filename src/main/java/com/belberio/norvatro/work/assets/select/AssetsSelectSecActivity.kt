@@ -21,8 +21,8 @@ import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.utils.Logger
 import event.ConsumableEvent
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import adapter.HouseArchivesAdapter
 import adapter.ParkingListAdapter
 import dialog.DialogHelper

@@ -29,8 +29,8 @@ import com.belberio.lib.utils.extensions.collectIn
 import app.report.ReportManager
 import app.util.ToastHelper
 import app.work.api.HouseWorkApi
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import choice.MultipleChoiceAdapter
 import choice.SingleChoiceAdapter
 import kotlinx.coroutines.flow.map
@@ -72,7 +72,7 @@ class SelectBuildingListActivity : BaseActivity(), ToolbarHost, PageView {
 
     private val viewBinding by lazy { CoordinatorListBinding.inflate(layoutInflater) }
     private val apiService: HouseWorkApi by lazy {
-        NetworkCentral.instance().createService(HouseWorkApi::class.java)
+        NetworkCentral.get().createService(HouseWorkApi::class.java)
     }
 
     private val multipleAdapter: MultipleChoiceAdapter by lazy {

@@ -19,8 +19,8 @@ import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
 import app.report.ReportManager
-import h8.PageView
-import h8.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import i7.HouseArchivesAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class SelectHouseListActivity : BaseActivity(), ToolbarHost, PageView {
   }
 
   private val apiService by lazy {
-    NetworkCentral.default().createService(HouseWorkApi::class.java)
+    NetworkCentral.get().createService(HouseWorkApi::class.java)
   }
 
   private val adapter: HouseArchivesAdapter by lazy {

@@ -17,7 +17,7 @@ import com.belberio.lib.page.card.CardItem2
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.model.CardModel
-import host.ToolbarHost
+import ui2.ToolbarHost
 
 @Route(path = "/work/assets/unit/select")
 class SelectUnitListActivity : BaseActivity(), ToolbarHost {

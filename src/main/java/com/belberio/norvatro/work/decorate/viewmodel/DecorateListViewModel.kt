@@ -42,7 +42,7 @@ class DecorateListViewModel : ViewModel() {
 
     private var searchKey: String? = null
     private val period: MutableLiveData<String> = MutableLiveData()
-    val communityService: ICommunityService by lazy { Router.getInstance().provider(ICommunityService::class.java) as ICommunityService }
+    val communityService: ICommunityService by lazy { Router.getInstance().navigation(ICommunityService::class.java) as ICommunityService }
 
     fun init(controller: NestedPageHelper) {
         Logger.d(TAG, "init")

@@ -2,7 +2,7 @@ package com.belberio.norvatro.work.deviceLogger.screen
 
 import com.belberio.norvatro.work.deviceLogger.model.WorkOrderItem
 import com.belberio.lib.common.utils.PreferenceUtils
-import u4.Router
+import router.Router
 
 /**
  * The stored boolean "switch_work_order_detail" picks which detail route opens. Both routes

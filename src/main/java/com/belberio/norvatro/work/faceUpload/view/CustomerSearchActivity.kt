@@ -17,8 +17,8 @@ import com.belberio.lib.common.base.filterEmptyResult
 import com.belberio.lib.common.base.onResult
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.utils.extensions.collectIn
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import router.Router
 import ui.setOnDebouncedClickListener
 

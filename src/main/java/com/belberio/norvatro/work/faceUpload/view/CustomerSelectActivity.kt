@@ -12,8 +12,8 @@ import com.belberio.norvatro.work.faceUpload.CustomerFaceInfo
 import com.belberio.norvatro.work.faceUpload.FaceUploadApi
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.utils.extensions.collectIn
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.util.ToastHelper
 import event.EventBus
 import dialog.DialogHelper

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
-import app.page.PageView
-import app.page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.report.ReportManager
 import app.res.ColorRes
 import app.res.DrawableRes

@@ -12,6 +12,6 @@ internal object ApiServiceFactory {
      */
     fun createApiService(): HouseWorkApi {
         // Each call asks NetworkCentral for a service; nothing is cached here.
-        return NetworkCentral.central().createService(HouseWorkApi::class.java)
+        return NetworkCentral.get().createService(HouseWorkApi::class.java)
     }
 }

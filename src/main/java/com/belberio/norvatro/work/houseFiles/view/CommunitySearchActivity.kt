@@ -25,7 +25,7 @@ import com.belberio.lib.state.emptyStateFactory
 import com.belberio.lib.utils.extensions.collectIn
 import event.ConsumableEvent
 import event.EventBus
-import host.ToolbarHost
+import ui2.ToolbarHost
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import app.res.DrawableRes

@@ -20,8 +20,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import event.ConsumableEvent
 import event.EventBus
 import clicks.setOnDebouncedClickListener
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import kotlinx.coroutines.launch
 import work.adapter.CommunityAdapter
 

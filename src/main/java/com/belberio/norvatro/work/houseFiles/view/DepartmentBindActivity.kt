@@ -20,8 +20,8 @@ import com.belberio.lib.common.constant.HospitalCustType
 import com.belberio.lib.common.databinding.ButtonImageBinding
 import com.belberio.lib.common.view.forms.bean.FormGroupSelectBean
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 
 @Route(path = "/work/house/go/department/bind")
 class DepartmentBindActivity : BaseActivity(), ToolbarHost, PageView {

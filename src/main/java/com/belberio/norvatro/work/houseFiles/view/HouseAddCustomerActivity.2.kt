@@ -46,7 +46,7 @@ import com.belberio.lib.utils.extensions.DateFormats
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.work.api.HouseWorkApi
-import base.ToolbarHost
+import ui2.ToolbarHost
 import dialog.SelectTypeDialog
 import event.ConsumableEvent
 import event.EventBus
@@ -470,7 +470,7 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
 
         // apiService must be created before getDocumentTypeData and checkPhoneModifyPermission,
         // which both use it.
-        apiService = NetworkCentral.getInstance().createService(HouseWorkApi::class.java)
+        apiService = NetworkCentral.get().createService(HouseWorkApi::class.java)
         getDocumentTypeData()
         checkPhoneModifyPermission()
         EventBus.observe("enterprise_select", this) { event ->

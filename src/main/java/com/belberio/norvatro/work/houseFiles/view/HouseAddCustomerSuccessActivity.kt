@@ -11,7 +11,7 @@ import com.belberio.norvatro.work.inviteRegister.view.SharePopupWindow
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.constant.HouseType
 import com.belberio.lib.utils.extensions.maskPhone
-import ui.ToolbarHost
+import ui2.ToolbarHost
 
 @Route(path = "/work/house/go/customer/add/success")
 class HouseAddCustomerSuccessActivity : BaseActivity(), View.OnClickListener, ToolbarHost {

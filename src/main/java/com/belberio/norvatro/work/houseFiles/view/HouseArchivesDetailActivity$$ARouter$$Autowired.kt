@@ -2,7 +2,7 @@ package com.belberio.norvatro.work.houseFiles.view
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import routing.Router
+import router.Router
 
 // The class name is resolved by ARouter at runtime to inject the activity's route extras.
 class `HouseArchivesDetailActivity$$ARouter$$Autowired` : ISyringe {

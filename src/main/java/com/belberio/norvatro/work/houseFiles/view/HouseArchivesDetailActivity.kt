@@ -278,7 +278,7 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
         // fields stay null until this runs.
         ARouter.getInstance().inject(this)
         apiService =
-            NetworkCentral.createServiceDefault().create(HouseWorkApi::class.java)
+            NetworkCentral.get().createService(HouseWorkApi::class.java)
 
         // The paging is reset first, so the next request fetches the first page again instead of
         // appending.

@@ -1,7 +1,7 @@
 package com.belberio.norvatro.work.houseFiles.view
 
 import com.belberio.lib.common.service.ICommunityService
-import routing.Router
+import router.Router
 
 internal object HouseArchivesDetailActivityCommunityService2 : Function0<ICommunityService> {
   override fun invoke(): ICommunityService {

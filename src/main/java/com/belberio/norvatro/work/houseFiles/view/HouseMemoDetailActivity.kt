@@ -86,7 +86,7 @@ class HouseMemoDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initData() {
-        apiService = NetworkCentral.getInstance().create(HouseWorkApi::class.java)
+        apiService = NetworkCentral.get().createService(HouseWorkApi::class.java)
     }
 
     override fun onClick(v: View?) {

@@ -22,7 +22,7 @@ import app.report.ReportManager
 import app.work.api.HouseWorkApi
 import app.util.ToastHelper
 import work.adapter.HouseNoteStatusAdapter
-import u4.Router
+import router.Router
 
 @Route(path = "/work/house/go/memo/list")
 class HouseMemoListActivity : BaseActivity(), View.OnClickListener {

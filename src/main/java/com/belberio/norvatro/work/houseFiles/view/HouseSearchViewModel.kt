@@ -10,12 +10,12 @@ import com.belberio.norvatro.work.houseFiles.api.bean.DepartmentItemResponse
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
-import com.belberio.lib.utils.extensions.withLoading
+import com.belberio.lib.utils.extensions.bindLoading
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import app.util.ToastHelper
-import u4.Router
+import router.Router
 
 class HouseSearchViewModel : ViewModel() {
 
@@ -23,7 +23,7 @@ class HouseSearchViewModel : ViewModel() {
      * 社区ID
      */
     val communityId: String? =
-        (Router.getInstance().getService(ICommunityService::class.java) as ICommunityService).getCommunity()?.communityId
+        (Router.getInstance().navigation(ICommunityService::class.java) as ICommunityService).getCommunity()?.communityId
 
     /**
      * loading 状态
@@ -77,7 +77,7 @@ class HouseSearchViewModel : ViewModel() {
                 }
                 .filter { it.isSuccess }
                 .mapNotNull { it.data }
-                .withLoading(loading)
+                .bindLoading(loading)
                 .collectIn(viewModelScope) {
                     departmentAdapter.setList(it.map { item -> item.toAssetsInfo() })
                 }

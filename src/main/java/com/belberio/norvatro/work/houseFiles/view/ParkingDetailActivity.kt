@@ -25,8 +25,8 @@ import com.belberio.lib.common.utils.DisplayTextUtils
 import com.belberio.lib.common.view.segmentTab.SegmentTabItem
 import event.ConsumableEvent
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.service.lazy.ProviderLazy
 import app.report.ReportManager
 import app.res.DrawableRes

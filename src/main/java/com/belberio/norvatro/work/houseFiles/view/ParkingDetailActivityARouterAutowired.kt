@@ -8,7 +8,7 @@ class `ParkingDetailActivity$$ARouter$$Autowired`: ISyringe {
 
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = Router.getInstance().getService(SerializationService::class.java)
+        serializationService = Router.getInstance().navigation(SerializationService::class.java)
 
         val substitute = target as ParkingDetailActivity
 

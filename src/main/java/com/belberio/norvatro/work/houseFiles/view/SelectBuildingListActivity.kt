@@ -12,7 +12,7 @@ import com.belberio.norvatro.work.houseFiles.adpater.CheckedItem
 import com.belberio.norvatro.work.houseFiles.api.bean.CommunityBuildingItem
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.service.ICommunityService
-import com.belberio.lib.network.NetworkClient
+import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.ResponseResult
 import com.belberio.lib.utils.Logger
 import kotlinx.coroutines.Dispatchers
@@ -61,8 +61,8 @@ class SelectBuildingListActivity: BaseActivity(), View.OnClickListener {
         // Must run first: it fills communityId and buildingIds from the launching intent before
         // any request uses them.
         ARouter.getInstance().inject(this)
-        apiService = NetworkClient.getInstance()
-            .create(HouseArchivesApi::class.java)
+        apiService = NetworkCentral.get()
+            .createService(HouseArchivesApi::class.java)
 
         communityService = ARouter.getInstance()
             .build("/community/service/community")

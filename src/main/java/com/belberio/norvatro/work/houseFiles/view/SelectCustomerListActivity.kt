@@ -170,7 +170,7 @@ class SelectCustomerListActivity : BaseActivity() {
         // Injection runs here so communityId, houseId and houseInfo are filled before bind2 reads
         // houseInfo and the first request uses the ids.
         Router.getInstance().inject(this)
-        apiService = NetworkCentral.getInstance().createService(HouseWorkApi::class.java)
+        apiService = NetworkCentral.get().createService(HouseWorkApi::class.java)
         communityService = Router.getInstance().build("/community/service/community")
             .navigation() as ICommunityService
     }

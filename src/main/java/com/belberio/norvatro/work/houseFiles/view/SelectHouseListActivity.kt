@@ -13,7 +13,7 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.network.PagingState
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.network.ApiException
-import com.belberio.lib.network.NetworkClient
+import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.utils.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,7 +64,7 @@ class SelectHouseListActivity : BaseActivity() {
         // Injection must run before any request, because communityId and searchKey are read from
         // the route arguments. If either is not passed, it stays an empty string.
         ARouter.getInstance().inject(this)
-        apiService = NetworkClient.getInstance().create(HouseArchivesApi::class.java)
+        apiService = NetworkCentral.get().createService(HouseArchivesApi::class.java)
         communityService = ARouter.getInstance().build("/community/service/community").navigation() as ICommunityService
 
     }

@@ -37,7 +37,7 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
     }
 
     val apiService: InviteApi by lazy {
-        NetworkCentral.getDefault().createService(InviteApi::class.java)
+        NetworkCentral.get().createService(InviteApi::class.java)
     }
 
     private val communityService: ICommunityService by lazy { ARouter.getInstance().build("/community/service/community").navigation() as ICommunityService }

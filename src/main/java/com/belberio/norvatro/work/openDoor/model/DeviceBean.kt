@@ -112,7 +112,7 @@ data class DeviceBean(
         // so a device both offline and unauthorized reports as disabled.
         if (isAvailable()) {
             VibrateUtils.vibrate(10L)
-            val deviceService = Router.getInstance().getService(IDeviceService::class.java)
+            val deviceService = Router.getInstance().navigation(IDeviceService::class.java)
             deviceService.controlDevice(
                 DeviceInfo(
                     type = 1,//type类型标记，1表示执行开门

@@ -35,7 +35,7 @@ import delegate.ServiceDelegate
 
 import kotlinx.coroutines.flow.map
 
-import page.IPageView
+import ui2.PageView as IPageView
 
 import ui.UiHelpers
 

@@ -13,10 +13,10 @@ import com.belberio.norvatro.work.openDoor.model.AccessControlBean
 import com.belberio.norvatro.work.openDoor.model.OnTopRequest
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.service.bean.Community
-import com.belberio.lib.network.NetworkClient
+import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
-import com.belberio.lib.utils.extensions.collectServiceFlow
+import com.belberio.lib.utils.extensions.collectIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -48,7 +48,7 @@ class OpenDoorViewModel : ViewModel() {
     }
 
     private val commonService by lazy {
-        NetworkClient.getInstance().create(CommonService::class.java)
+        NetworkCentral.get().createService(CommonService::class.java)
     }
 
     fun showEmpty() {
@@ -122,7 +122,7 @@ class OpenDoorViewModel : ViewModel() {
                 }
             }.catch {
                 loading.value = false
-            }.collectServiceFlow(viewModelScope) { rsp ->
+            }.collectIn(viewModelScope) { rsp ->
                 val data = rsp.data
                 // A successful response with an empty or null list means no access control; only a
                 // failed response sets the request error flag.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import app.paging2.finishLoading
 import app.paging2.setPageData
-import u4.Router
+import router.Router
 import app.util.ToastHelper
 import x7.TimeRangeParts
 

@@ -150,7 +150,7 @@ class HandleMonthlyCarsSearchViewModel : ViewModel() {
             customerAdapter.loadMoreModule.isEnableLoadMore = false
         }
         HouseWorkApi.get().searchCustomersForArchives(
-            communityId = (Router.getInstance().provider(ICommunityService::class.java) as ICommunityService).getCommunity()?.communityId ?: "",
+            communityId = (Router.getInstance().navigation(ICommunityService::class.java) as ICommunityService).getCommunity()?.communityId ?: "",
             keyword = kw,
             pageNum = customerAdapter.pageInfo.pageNum,
             pageSize = customerAdapter.pageInfo.pageSize

@@ -126,7 +126,7 @@ class ParkingSpaceSearchViewModel : ViewModel() {
         CustomerListAdapter().apply {
             k1 { _, _, position ->
                 val bean = y0(position)
-                Router.instance().build("/work/arrears/go/one/key")
+                Router.getInstance().build("/work/arrears/go/one/key")
                     .withString("customer_name", bean.custName)
                     .withString("customer_id", bean.custId)
                     .withString("communityId", searchKeyword.value)
@@ -183,7 +183,7 @@ class ParkingSpaceSearchViewModel : ViewModel() {
         SpaceListAdapter().apply {
             k1 { _, _, position ->
                 val bean = y0(position)
-                Router.instance().build("/work/parkingPlace/go/detail")
+                Router.getInstance().build("/work/parkingPlace/go/detail")
                     .withString("communityId", bean.communityId)
                     .withString("parkingPlaceId", bean.parkingPlaceId)
                     .navigation()
@@ -207,7 +207,7 @@ class ParkingSpaceSearchViewModel : ViewModel() {
                                 // to that customer. With zero or several, the list is published
                                 // for the view to choose from.
                                 if (it.size == 1) {
-                                    Router.instance().build("/work/arrears/go/one/key")
+                                    Router.getInstance().build("/work/arrears/go/one/key")
                                         .withString("customer_name", it.getOrNull(0)?.custName)
                                         .withString("customer_id", it.getOrNull(0)?.custId)
                                         .withString("communityId", bean.communityId)

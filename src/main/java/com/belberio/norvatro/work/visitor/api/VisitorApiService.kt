@@ -100,7 +100,7 @@ interface VisitorApiService {
     companion object {
         // Built once on first access and shared after that.
         val instance: VisitorApiService by lazy {
-            NetworkCentral.service().createService(VisitorApiService::class.java)
+            NetworkCentral.get().createService(VisitorApiService::class.java)
         }
     }
 }

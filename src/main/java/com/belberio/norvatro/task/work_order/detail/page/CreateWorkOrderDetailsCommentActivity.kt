@@ -20,8 +20,8 @@ import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import kotlinx.coroutines.launch
 import ui.setOnDebouncedClickListener
 
@@ -42,7 +42,7 @@ class CreateWorkOrderDetailsCommentActivity : BaseActivity(), ToolbarHost,
 
     override fun getToolbar(): Toolbar = viewBinding.toolbar
 
-    private val apiService by lazy { NetworkCentral.getCentral().createService(WorkOrderApi::class.java) }
+    private val apiService by lazy { NetworkCentral.get().createService(WorkOrderApi::class.java) }
     private val inputInfoViewModel by lazy {
         InputInfoViewModel(
             this,

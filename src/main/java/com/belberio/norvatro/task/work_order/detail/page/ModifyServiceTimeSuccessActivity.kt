@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.belberio.norvatro.task.databinding.ToolbarHeaderBinding
 import com.belberio.lib.common.base.BaseActivity
 import event.EventBus
-import page.PageView
+import ui2.PageView
 import ui.setOnDebouncedClickListener
 
 @Route(path = "/task/work_order/go/modify/service_time/success")

@@ -44,8 +44,8 @@ import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.prependRegionCode
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -11,6 +11,6 @@ internal object WorkOrderDetailsActivityApiService : Function0<WorkOrderApi> {
      * Each call asks NetworkCentral to create a WorkOrderApi service instance.
      */
     override fun invoke() =
-        NetworkCentral.getInstance()
+        NetworkCentral.get()
             .createService(WorkOrderApi::class.java)
 }

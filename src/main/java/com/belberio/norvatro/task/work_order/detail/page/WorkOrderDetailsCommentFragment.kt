@@ -52,7 +52,7 @@ class WorkOrderDetailsCommentFragment : BaseFragment<DualListBinding>() {
     /**
      * Created on first use, which is the first fresh() call from initView.
      */
-    private val apiService by lazy { NetworkCentral.getInstance().createService(WorkOrderApi::class.java) }
+    private val apiService by lazy { NetworkCentral.get().createService(WorkOrderApi::class.java) }
 
     override fun initView() {
         viewBinding.secondaryList.apply {

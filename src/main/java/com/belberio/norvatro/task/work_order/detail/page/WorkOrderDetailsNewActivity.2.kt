@@ -61,8 +61,8 @@ import com.belberio.lib.utils.extensions.collectIn
 import dialog.DialogHelper
 import eventbus.LiveDataBus
 import kotlinx.coroutines.launch
-import pagebase.IPageToolbar
-import pagebase.IPageView
+import ui2.ToolbarHost as IPageToolbar
+import ui2.PageView as IPageView
 import app.service.lazy.ProviderLazy
 import app.res.ColorRes
 import app.res.DrawableRes

@@ -122,6 +122,6 @@ class WorkOrderDetailsNewActivity : BaseActivity() {
      * Lazy, so the service is created on first request, not at activity construction.
      */
     private val apiService: WorkOrderApi by lazy {
-        NetworkCentral.Companion.getDefault().createService(WorkOrderApi::class.java)
+        NetworkCentral.get().createService(WorkOrderApi::class.java)
     }
 }

@@ -32,7 +32,7 @@ class WorkOrderDetailsProgressFragment : BaseFragment<RecyclerViewBinding>() {
     }
 
     private val apiService by lazy {
-        NetworkCentral.getInstance().createService(WorkOrderApi::class.java)
+        NetworkCentral.get().createService(WorkOrderApi::class.java)
     }
 
     val recordAdapter by lazy { WorkOrderRecordAdapter() }

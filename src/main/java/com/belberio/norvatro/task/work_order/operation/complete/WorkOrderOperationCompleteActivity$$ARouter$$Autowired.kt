@@ -8,7 +8,7 @@ class `WorkOrderOperationCompleteActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = Router.getInstance().getService(SerializationService::class.java)
+        serializationService = Router.getInstance().navigation(SerializationService::class.java)
         val substitute = target as WorkOrderOperationCompleteActivity
         // The fallback given to getString only applies when the key is absent; a missing bundle
         // also falls back via the elvis.

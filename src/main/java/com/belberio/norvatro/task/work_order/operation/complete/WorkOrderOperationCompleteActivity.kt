@@ -40,8 +40,8 @@ import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
 import decoration.GridSpaceItemDecoration
 import density.dpToPx
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import paytip.PayTipSetting
 import kotlinx.coroutines.launch
 import app.util.ToastHelper
@@ -147,7 +147,7 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
     }
 
     private val apiService by lazy {
-        NetworkCentral.getInstance().create(WorkOrderApi::class.java)
+        NetworkCentral.get().createService(WorkOrderApi::class.java)
     }
 
     private val viewModel: WorkOrderCompleteViewModel by viewModels()

@@ -15,8 +15,8 @@ import app.page.nested.NestedPageHelper
 import app.res.StringIds
 import event.ConsumableEvent
 import event.EventBus
-import ui.PageView
-import ui.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 
 @Route(path = "/work/deposit/go/detail")
 class DepositDetailActivity : BaseActivity(), PageView, ToolbarHost {

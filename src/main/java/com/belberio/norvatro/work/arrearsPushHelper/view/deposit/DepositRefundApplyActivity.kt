@@ -20,8 +20,8 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.utils.StringUtils
 import com.belberio.lib.common.viewmodel.UploadImagesBean
 import com.belberio.lib.common.viewmodel.UploadImagesViewModel
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.res.StringIds
 import kotlinx.coroutines.launch
 import ui.setOnDebouncedClickListener

@@ -11,8 +11,8 @@ import com.belberio.norvatro.work.databinding.ToolbarBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.utils.ResUtil
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.res.ColorRes
 import app.util.ToastHelper
 import ui.setOnDebouncedClickListener

@@ -31,8 +31,8 @@ import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
 import event.ConsumableEvent
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

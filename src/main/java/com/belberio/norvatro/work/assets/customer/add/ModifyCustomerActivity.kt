@@ -21,8 +21,8 @@ import com.belberio.lib.common.utils.showDarkToast
 import com.belberio.lib.network.apiCall
 import event.EventBus
 import kotlinx.coroutines.launch
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.res.StringIds
 import app.util.ToastHelper
 import ui.setOnDebouncedClickListener

@@ -33,13 +33,13 @@ import com.belberio.lib.utils.Logger
 import event.ConsumableEvent
 import event.EventBus
 import ui.setOnDebouncedClickListener
-import h8.PageView
-import h8.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import app.page.nested.createPageController
 import app.res.ColorRes
 import app.res.DrawableRes
 import t8.DialogHelper
-import u4.Router
+import router.Router
 import ya.StatusBarHelper
 
 @Route(path = "/work/assets/customer/detail")

@@ -32,7 +32,7 @@ import dialog.DialogHelper
 import event.EventBus
 import app.page.nested.NestedPageHelper
 import app.res.StringIds
-import ui.ToolbarHost
+import ui2.ToolbarHost
 
 @Route(path = "/work/assets/customer/search")
 class CustomerSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener {

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.belberio.lib.common.constant.BusinessType
 import com.belberio.lib.common.service.ICommunityService
 import java.io.Serializable
-import u4.Router
+import router.Router
 
 /**
  * 房屋档案列表数据实体类
