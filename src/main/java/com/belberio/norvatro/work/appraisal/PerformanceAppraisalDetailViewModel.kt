@@ -77,7 +77,7 @@ class PerformanceAppraisalDetailViewModel : StateViewModel() {
                 comment = detail.currentComment?.takeIf { it.isNotBlank() },
                 items = items
             )
-            val result = apiCall { AppraisalApiService.instance.submitScore(request) }
+            val result = apiCall { AppraisalApiService.getInstance().submitScore(request) }
             // The progress flag is cleared before the result is checked, so it is reset on both
             // success and failure.
             progressState.value = false
@@ -107,7 +107,7 @@ class PerformanceAppraisalDetailViewModel : StateViewModel() {
                     emptyState.value = true
                     return@launch
                 }
-                val result = apiCall { AppraisalApiService.instance.getTaskDetail(id) }
+                val result = apiCall { AppraisalApiService.getInstance().getTaskDetail(id) }
                 val data = result.data
                 if (result.isSuccess && data != null) {
                     val ui = AppraisalUiMapper.toTaskDetailUi(data, id)

@@ -39,7 +39,7 @@ class CheckInHandler(private val codeId: String) {
                 val requestFlow = LocationFetcher.checkPermission(activity) { request ->
                     request(true)
                 }.locationFlow.flatMapConcat { location ->
-                    CheckInApi.instance.clockIn(
+                    CheckInApi.service.clockIn(
                         CheckInRequest(
                             codeId,
                             it,

@@ -16,8 +16,8 @@ import java.nio.ByteBuffer
 import java.nio.channels.FileChannel
 import java.nio.file.StandardOpenOption
 
-import ve.b_2
-import app.util.f_2
+import com.blankj.utilcode.util.CloseUtils
+import com.blankj.utilcode.util.FileUtils
 
 class IMUFileCache(private val checkInId: String, val filePath: String) {
 
@@ -46,7 +46,7 @@ class IMUFileCache(private val checkInId: String, val filePath: String) {
 
     fun close() {
         Logger.verbose(TAG, "IMUFileCache close")
-        channel?.let { b_2.j(it) }
+        channel?.let { CloseUtils.closeIOQuietly(it) }
     }
 
     fun flush(context: Context) {
@@ -54,7 +54,7 @@ class IMUFileCache(private val checkInId: String, val filePath: String) {
         // Any old file is replaced, so the file holds only the current buffer.
         File(filePath).apply {
             if (exists()) delete()
-            f_2.a(this)
+            FileUtils.createOrExistsFile(this)
         }.also { file ->
             val fileChannel = FileChannel.open(file.toPath(), StandardOpenOption.WRITE)
             val bytes = buffer.toString().toByteArray()
@@ -75,7 +75,7 @@ class IMUFileCache(private val checkInId: String, val filePath: String) {
         val request = OneTimeWorkRequest.Builder(IMUFileUpload::class.java)
             .setConstraints(
                 Constraints.Builder()
-                    .c(true)
+                    .setRequiresBatteryNotLow(true)
                     .setRequiredNetworkType(NetworkType.CONNECTED)
                     .build()
             )
@@ -89,7 +89,7 @@ class IMUFileCache(private val checkInId: String, val filePath: String) {
 
         // REPLACE keyed by check-in id: a newer flush for the same check-in replaces a pending
         // upload.
-        WorkManager.getInstance(context.applicationContext).d(
+        WorkManager.getInstance(context.applicationContext).enqueueUniqueWork(
             "imu_upload_$checkInId",
             ExistingWorkPolicy.REPLACE,
             request

@@ -10,7 +10,7 @@ import com.belberio.lib.utils.Logger
 
 import java.io.File
 
-import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 
 class IMUFileUpload(appContext: Context, workerParams: WorkerParameters) :
     Worker(appContext, workerParams) {
@@ -27,7 +27,7 @@ class IMUFileUpload(appContext: Context, workerParams: WorkerParameters) :
             val file = File(filePath)
             if (file.exists()) {
                 val objectKey = file.name.run {
-                    ByteString.g.d(this).t().q()
+                    encodeUtf8().md5().hex()
                 }
                 try {
                     val uploadResult = OssService.instance.uploadFileSync(objectKey, file.path)
@@ -39,14 +39,14 @@ class IMUFileUpload(appContext: Context, workerParams: WorkerParameters) :
                                 uploadResult.responseHeader["ObjectKey"].toString()
                             )
                         )
-                            .D()
-                            .g()
+                            .execute()
+                            .isSuccessful
                         // The file is deleted only after both the storage upload and the server
                         // confirmation succeed; in that case it is never left behind.
                         if (uploaded) {
                             file.delete()
                             Logger.verbose("IMUCollect", "delete: ${file.path}")
-                            return Result.c()
+                            return Result.success()
                         } else {
                             Logger.verbose("IMUCollect", "oss 调用上传接口失败")
                         }

@@ -42,7 +42,7 @@ class DataBoardViewModel : ViewModel() {
      * 获取当前页面的信息
      */
     fun getPageInfo() {
-        DataBoardApi.instance().fetchDataBoardPageInfo()
+        DataBoardApi.service.fetchDataBoardPageInfo()
             .filter { responseResult ->
                 val result = responseResult.isSuccess
                 // A failed response sets loadError and is dropped here, so tabList and rootOrgInfo

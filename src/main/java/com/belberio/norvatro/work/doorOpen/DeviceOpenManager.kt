@@ -259,7 +259,7 @@ class DeviceOpenManager : IDeviceService {
             } else {
                 withContext(Dispatchers.IO) {
                     try {
-                        DoorOpenApiService.service().openDoor(deviceId, info.code)
+                        DoorOpenApiService.service.openDoor(deviceId, info.code)
                     } catch (e: Throwable) {
                         Logger.error("apiCall", "request error", e)
                         ApiException.from(e).toResponseResult()

@@ -294,7 +294,7 @@ object DoorOpenConstants {
             CoroutineScope(Dispatchers.IO).launch {
                 withContext(Dispatchers.IO) {
                     try {
-                        DoorOpenApiService.create().submitBtOpenResult(
+                        DoorOpenApiService.service.submitBtOpenResult(
                             BTOpenResultRequest(
                                 community_id = communityId,
                                 ts = openStartTime,

@@ -200,7 +200,7 @@ class DoorOpenViewModel : ViewModel() {
                 s0_2.b(50L)
                 context.showLoading()
                 val response = apiCall {
-                    DoorOpenApiService.create().sortAccessDevices(
+                    DoorOpenApiService.service.sortAccessDevices(
                         AccessDeviceSortRequest(
                             community.value?.getCommunityId(),
                             mainDragAdapter.data
@@ -406,7 +406,7 @@ class DoorOpenViewModel : ViewModel() {
             // The refreshing screen stays visible for at least 1000 ms before the request is sent.
             delay(1000)
             val response = apiCall {
-                DoorOpenApiService.create()
+                DoorOpenApiService.service
                     .fetchQrCode(community.value?.getCommunityId())
             }
             if (response.isDataSuccess) {
@@ -459,7 +459,7 @@ class DoorOpenViewModel : ViewModel() {
 
             viewModelScope.launch {
                 val response = apiCall {
-                    DoorOpenApiService.create()
+                    DoorOpenApiService.service
                         .getDoorList(community.value?.getCommunityId())
                 }
                 // communityId and cacheTime are stamped before saving, so a later isCacheInvalid

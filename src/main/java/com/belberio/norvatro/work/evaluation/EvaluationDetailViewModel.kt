@@ -51,7 +51,7 @@ class EvaluationDetailViewModel : BaseListViewModel() {
     val sourceChannelName = MutableLiveData("")
     val adapter by lazy { ScoreAdapter() }
     override fun refresh(isSwipe: Boolean) {
-        EvaluationApi.apiHolder.get().evaluationDetail(evaluationRecordId)
+        EvaluationApi.service.fetchEmployeeDetail(evaluationRecordId)
             .bindLoading(progressIndicator = this.refreshing)
             .filter {
                 if (it.isSuccess()) {

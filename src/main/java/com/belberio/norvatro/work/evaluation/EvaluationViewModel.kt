@@ -185,7 +185,7 @@ class EvaluationViewModel : ViewModel() {
     }
 
     fun request(param: PageParam, response: PageResultListener) {
-        EvaluationApi.instance().fetchEmployeePage(param.pageContext)
+        EvaluationApi.service.fetchEmployeePage(param.pageContext)
             .filter { result ->
                 if (!result.isSuccess) {
                     // 页面处理错误
@@ -226,7 +226,7 @@ class EvaluationViewModel : ViewModel() {
                 try {
                     // This reads selectedCommunity again on the IO thread. It can differ from the
                     // id checked above if the community changed in the meantime.
-                    WorkApiService.instance().listButlersByGrid(selectedCommunity.value?.communityId, pageNum)
+                    WorkApiService.getInstance().listButlersByGrid(communityId, pageNum)
                 } catch (e: Throwable) {
                     Logger.debugWithThrowable("apiCall", "request error", e)
                     // Exceptions are turned into a failed response, so the code below only has to

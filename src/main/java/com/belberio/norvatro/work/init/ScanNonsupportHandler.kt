@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2
  */
 internal class ScanNonsupportHandler : Function2<BaseActivity, ScanResult, Unit> {
     override fun invoke(target: BaseActivity, p2: ScanResult) {
-        val result: CheckInResult<PlanJobTarget> = CheckInResult.empty()
+        val result: CheckInResult<PlanJobTarget> = CheckInResult.empty
         result.errorMsg = "暂不支持该二维码"
         result.isRetry = true
         CheckInResultDialog(target, result)
-            .show {
+            .show { _, _ ->
                 // Scanning resumes only from the dialog's callback, so the camera stays paused
                 // while the dialog is up.
                 ScanManager.instance.resume()

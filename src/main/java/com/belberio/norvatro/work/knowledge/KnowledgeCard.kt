@@ -32,6 +32,6 @@ class KnowledgeCard(
     ReportManager.trackEvent(view.context, "x08002002")
     val data = model.item ?: return
     // The detail link gets the access token attached before it is opened.
-    data.detailUrl.createRouter().registerAccessToken().start()
+    createRouter(data.detailUrl).registerAccessToken().start()
   }
 }

@@ -23,7 +23,7 @@ import com.belberio.lib.utils.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import meterapi.MeterReadApi
+import meterread.MeterReadApi
 import meterformat.ReadingFormatter
 import serviceloader.ServiceLazy
 import toast.ToastUtils

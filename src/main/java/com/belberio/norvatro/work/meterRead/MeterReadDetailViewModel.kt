@@ -62,7 +62,7 @@ class MeterReadDetailViewModel : ViewModel() {
 
     fun loadMeterDetail(pageContext: HashMap<String, Any>) {
         Logger.info("MeterReadDetailViewModel", "getMeterDetail deviceId:${deviceId.value}")
-        MeterReadApi.request {
+        MeterReadApi.api {
             queryDetailByParams(pageContext)
         }.filter {
             // Failures are only logged here; the detail stays as it was and the user sees no
@@ -84,7 +84,7 @@ class MeterReadDetailViewModel : ViewModel() {
      */
     fun loadPlanTasks() {
         val request = PlanTaskRequest(deviceId.value, 1)
-        MeterReadApi.request {
+        MeterReadApi.api {
             queryPlanJobs(request)
         }.filter {
             if (!it.success) {
@@ -165,7 +165,7 @@ class MeterReadDetailViewModel : ViewModel() {
         if (param.mode == 1 || param.mode == 2) {
             loadMeterDetail(param.pageContext)
         }
-        MeterReadApi.request {
+        MeterReadApi.api {
             queryHistory(param.pageContext)
         }.filter {
             if (!it.success) {

@@ -105,7 +105,7 @@ class MeterReadSearchActivity : BaseActivity() {
 
     fun request(param: PageParam, listener: PageResultListener) {
         collectIn(
-            MeterReadApi.service().queryList(param.pageContext)
+            MeterReadApi.api().queryList(param.pageContext)
                 .filter {
                     val isSuccess = it.isSuccess
                     if (!isSuccess) {

@@ -112,9 +112,9 @@ class QualityInspectionListViewModel : ViewModel() {
                     // is the "all" list, matching the order of the tabs built in
                     // createSegmentTabs.
                     if (tabIndex.value == 0) {
-                        WorkApiService.instance.listMyQualityInspections(param.pageContext)
+                        WorkApiService.getInstance().listMyQualityInspections(param.pageContext)
                     } else {
-                        WorkApiService.instance.listAllQualityInspections(param.pageContext)
+                        WorkApiService.getInstance().listAllQualityInspections(param.pageContext)
                     }
                 }
             }
@@ -196,9 +196,9 @@ class QualityInspectionListViewModel : ViewModel() {
                     // This uses the same index rule as requestPage, so the metric tabs and the
                     // list always follow the same "mine"/"all" choice.
                     if (tabIndex.value == 0) {
-                        WorkApiService.instance.getMyQualityMetrics(listOf(community.value?.communityId))
+                        WorkApiService.getInstance().getMyQualityMetrics(listOfNotNull(community.value?.communityId))
                     } else {
-                        WorkApiService.instance.getAllQualityMetrics(listOf(community.value?.communityId))
+                        WorkApiService.getInstance().getAllQualityMetrics(listOfNotNull(community.value?.communityId))
                     }
                 }
             }

@@ -98,7 +98,7 @@ class WorkDailyDetailViewModel : ViewModel() {
     fun readMessage() {
         viewModelScope.launch {
             val response = apiCall {
-                WorkApiService.create().markDailyReportRead(
+                WorkApiService.getInstance().markDailyReportRead(
                     hashMapOf<String, Any>("recordId" to (workDailyItem?.recordId ?: ""))
                 )
             }

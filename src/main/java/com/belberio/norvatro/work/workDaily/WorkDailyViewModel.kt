@@ -27,7 +27,7 @@ class WorkDailyViewModel : ViewModel() {
             // viewModelScope's context.
             val result: ResponseResult<MultiPage<WorkDailyItem>> = withContext(Dispatchers.IO) {
                 try {
-                    WorkApiService.create().listDailyReports(param.pageContext)
+                    WorkApiService.getInstance().listDailyReports(param.pageContext)
                 } catch (e: Throwable) {
                     // Any failure is turned into an error result instead of propagating
                     Logger.instance.exception("apiCall", "request error", e)

@@ -17,7 +17,7 @@ class PendingAppraisalPagingSource(private val pageSize: Int) : PagingSource<Int
 
         try {
             val result = apiCall {
-                AppraisalApiService.instance.fetchPendingTaskPage(
+                AppraisalApiService.getInstance().fetchPendingTaskPage(
                     HashMap<String, Any>().apply {
                         put("pageNum", page)
                         put("pageSize", pageSize)

@@ -33,7 +33,7 @@ import java.util.Locale
 class DeviceLoggerViewModel : ViewModel() {
 
     // 使用 ChargeApiService
-    private val api by lazy { ChargeApiService.getService() }
+    private val api by lazy { ChargeApiService.getInstance() }
 
     // 作为设备 ID 传给各 PagingSource
     private val page = MutableStateFlow(0)

@@ -32,7 +32,7 @@ class ElevatorAccessViewModel : StateViewModel() {
         ARouter.getInstance().navigation(ICommunityService::class.java) as ICommunityService
     }
 
-    private val api by lazy { DoorOpenApiService.create() }
+    private val api by lazy { DoorOpenApiService.service }
 
     private val _uiState = MutableStateFlow(ElevatorAccessUiState())
     val uiState = _uiState.asStateFlow()

@@ -80,7 +80,7 @@ class ElevatorReleaseHistoryViewModel : ViewModel() {
                     }
                 },
                 callService = { params ->
-                    apiCall { DoorOpenApiService.service().queryElevatorReleaseRecords(params) }
+                    apiCall { DoorOpenApiService.service.queryElevatorReleaseRecords(params) }
                 },
                 tag = "ElevReleaseHistory"
             ).also { pagingSource = it }

@@ -851,7 +851,7 @@ class MeterReadDialogHelper(val context: Context) {
     ) {
         val request = PlanTaskRequest(planId, meterAdapter.pageInfo.pages)
 
-        val api = MeterReadApi.service.queryPlanJobs(request)
+        val api = MeterReadApi.api.queryPlanJobs(request)
             .filter {
                 // The spinner is stopped for every response, failed ones too. Failures are then
                 // dropped, so the list and paging stay as they were.
@@ -896,14 +896,14 @@ class MeterReadDialogHelper(val context: Context) {
         // H5MeterReadItem to planTaskSelected. Failed responses are filtered out, so the dialog
         // stays open.
         if (isUpdate) {
-            val api = MeterReadApi.service.updateRecord(request).filter { it.isSuccess() }
+            val api = MeterReadApi.api.updateRecord(request).filter { it.isSuccess() }
             api.collectIn((context as LifecycleOwner).lifecycleScope) {
                 ToastHelper.showToastMessage(context.getString(StringIds.meter_read_submit_success))
                 EventBus.post("event_meter_refresh")
                 materialDialog.dismiss()
             }
         } else {
-            val api = MeterReadApi.service.recordRead(request).filter { it.isSuccess() }
+            val api = MeterReadApi.api.recordRead(request).filter { it.isSuccess() }
             api.collectIn((context as LifecycleOwner).lifecycleScope) { result ->
                 ToastHelper.showToastMessage(context.getString(StringIds.meter_read_submit_success))
                 materialDialog.dismiss()
@@ -925,13 +925,13 @@ class MeterReadDialogHelper(val context: Context) {
         request: MeterReadRequest
     ) {
         if (isUpdate) {
-            val api = MeterReadApi.service.updateRecord(request).filter { it.isSuccess() }
+            val api = MeterReadApi.api.updateRecord(request).filter { it.isSuccess() }
             api.collectIn((context as LifecycleOwner).lifecycleScope) {
                 ToastHelper.showToastMessage(context.getString(StringIds.meter_read_submit_success))
                 EventBus.post("event_meter_refresh")
             }
         } else {
-            val api = MeterReadApi.service.changeMeter(request).filter { it.isSuccess() }
+            val api = MeterReadApi.api.changeMeter(request).filter { it.isSuccess() }
             api.collectIn((context as LifecycleOwner).lifecycleScope) {
                 ToastHelper.showToastMessage(context.getString(StringIds.meter_read_submit_success))
                 EventBus.post("event_meter_refresh")

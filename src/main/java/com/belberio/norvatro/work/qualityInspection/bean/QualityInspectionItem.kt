@@ -19,8 +19,8 @@ data class QualityInspectionItem(
      */
     fun getStatusColorRes(): Int {
         return when (statusType) {
-            QualityInspectionStatus.DOING.type -> ColorRes.status_doing
-            QualityInspectionStatus.CANCEL.type -> ColorRes.status_cancel
+            QualityInspectionStatus.DOING.getValue() -> ColorRes.status_doing
+            QualityInspectionStatus.CANCEL.getValue() -> ColorRes.status_cancel
             else -> ColorRes.status_default
         }
     }
