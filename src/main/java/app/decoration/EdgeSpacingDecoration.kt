@@ -3,7 +3,7 @@ package app.decoration
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * 兼容横向与纵向布局，给所有子项统一设置右侧与底部间距。
@@ -13,7 +13,7 @@ class EdgeSpacingDecoration(spacingDp: Float = 8f) : RecyclerView.n_2() {
     /**
      * Converted once at construction, so the spacing stays fixed for the decoration's lifetime.
      */
-    private val spacing = l_2.h(spacingDp)
+    private val spacing = ConvertUtils.dp2px(spacingDp)
 
     override fun e(
         outRect: Rect,

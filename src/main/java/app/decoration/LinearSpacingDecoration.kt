@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * 给 LinearLayoutManager 之类的布局管理器提供间距装饰。
@@ -20,8 +20,8 @@ class LinearSpacingDecoration(
     /**
      * Both gaps are converted once at construction, so later changes need a new decoration.
      */
-    private val edgeSpacing = l_2.h(edgeSpacingDp)
-    private val itemSpacing = l_2.h(itemSpacingDp)
+    private val edgeSpacing = ConvertUtils.dp2px(edgeSpacingDp)
+    private val itemSpacing = ConvertUtils.dp2px(itemSpacingDp)
 
     override fun e(
         outRect: Rect,

@@ -5,7 +5,7 @@ import android.os.Build
 import app.service.lazy.ProviderLazy
 import app.util.AppInfo
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.SPUtils
 import com.belberio.lib.common.service.ILoginService
 import com.belberio.lib.utils.Logger
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
@@ -27,7 +27,7 @@ class ReportManager {
         private fun getServerUrl(): String {
             // An unset config key falls back to "public", and any unknown value selects the
             // production project.
-            return when (h0_2.c().j("current_network_config", "public")) {
+            return when (SPUtils.getInstance().getString("current_network_config", "public")) {
                 "uat" -> "https://collector.example/sa?project=User_UAT"
                 "test" -> "https://collector.example/sa?project=default"
                 "debug" -> "https://collector.example/sa?project=default"

@@ -62,7 +62,7 @@ class FaceInfoAdapter(
                 source = it,
                 options = RequestOptions().transform(
                     k_2(),
-                    RoundedCorners(com.blankj.utilcode.util.l_2.h(8F))
+                    RoundedCorners(com.blankj.utilcode.util.ConvertUtils.dp2px(8F))
                 ),
                 placeholderResId = DrawableRes.draw_avatar_placeholder
             )

@@ -1,6 +1,6 @@
 package com.norvatro.message
 
-import module.AppModule
+import startup.AppModule
 
 /**
  * Entry point that hands the module system a new MessageInitModule on each call.

@@ -18,7 +18,7 @@ import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.load.resource.bitmap.d0_2
 import com.bumptech.glide.load.resource.bitmap.k_2
 import com.bumptech.glide.request.RequestOptions
@@ -261,14 +261,14 @@ class EmployeeFaceEntryActivity : BaseActivity(), ToolbarHost {
         binding.tvManager.text = info?.mineInfo?.role
         updateUploadButton(info)
         // A missing face_file_id loads an empty string, so the error drawable appears. The avatar
-        // is center-cropped with corners rounded by 8 units converted through l_2.h.
+        // is center-cropped with corners rounded by 8 units converted through ConvertUtils.dp2px.
         GlideUtil.loadImage(
             this,
             binding.userAvatar,
             info?.mineInfo?.face_file_id.orEmpty(),
             RequestOptions().q0(
                 k_2(),
-                d0_2(l_2.h(8F))
+                d0_2(ConvertUtils.dp2px(8F))
             ),
             errorRes = DrawableRes.avatar_no_pic
         )

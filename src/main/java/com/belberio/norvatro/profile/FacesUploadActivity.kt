@@ -15,7 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.belberio.norvatro.profile.api.EmployeeApiService
@@ -111,7 +111,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
                     0,
                     viewBinding.cameraView.width,
                     viewBinding.cameraView.height
-                ), l_2.h(100f) * resources.displayMetrics.density
+                ), ConvertUtils.dp2px(100f) * resources.displayMetrics.density
             )
         }
         // The outline is filled in while the view may still be unmeasured, so width and height can

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.belberio.norvatro.profile.databinding.ProfileInfoBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.network.NetworkConfig
@@ -60,11 +60,11 @@ class ShareAppDownloadQrcodeActivity : BaseActivity(), PageView {
 
     override fun bind2() {
         supportActionBar?.title = getString(ProfileString.SHARE_APP_TITLE)
-        // Both sides are 180 converted by l_2.h, so the code is square.
+        // Both sides are 180 converted by ConvertUtils.dp2px, so the code is square.
         QrCodeUtil.generateQrCode(
             NetworkConfig.resolveConfig().h5BaseUrl + "/h5/download-lead-staff.html",
-            l_2.h(180f),
-            l_2.h(180f),
+            ConvertUtils.dp2px(180f),
+            ConvertUtils.dp2px(180f),
         ).also {
             viewBinding.avatarImage.setImageBitmap(
                 QrCodeUtil.addLogo(

@@ -2,7 +2,7 @@ package com.belberio.lib.common.cache
 
 import android.content.Context
 import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.x_2
 import com.bumptech.glide.b_2
 import java.io.File
@@ -21,7 +21,7 @@ class CacheManager2 {
         val cacheDir = File(x_2.b())
         var size = getDirectorySize(cacheDir)
         size += getDirectorySize(File(x_2.c()))
-        return l_2.b(size, 2)
+        return ConvertUtils.byte2FitMemorySize(size, 2)
     }
 
     fun getDirectorySize(directory: File): Long {

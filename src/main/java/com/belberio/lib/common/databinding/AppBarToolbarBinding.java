@@ -11,14 +11,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the app bar layout, with an AppBarLayout as the root. It reuses the
  * collapsing_toolbar and toolbar ids also used by CollapsingToolbarBinding.
  */
-public final class AppBarToolbarBinding implements a_2 {
+public final class AppBarToolbarBinding implements ViewBinding {
     public final AppBarLayout rootView;
 
     public final CollapsingToolbarLayout collapsingToolbar;
@@ -57,13 +57,13 @@ public final class AppBarToolbarBinding implements a_2 {
         // A missing view breaks out with id still set to its resource id.
         missingId: {
             id = ResourceIds.collapsing_toolbar;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = ResourceIds.toolbar;
-            Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a button, an icon and two text views. container is the root itself. It shares the
  * icon_image and text_view ids with ImageTextBinding.
  */
-public final class ButtonImageBinding implements a_2 {
+public final class ButtonImageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final Button actionButton;
@@ -67,13 +67,13 @@ public final class ButtonImageBinding implements a_2 {
         // The first missing view breaks out, and id keeps its value for the message.
         missingId: {
             id = ResourceIds.action_button;
-            Button actionButton = (Button) b_2.a(rootView, id);
+            Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.icon_image;
-            ImageView iconImage = (ImageView) b_2.a(rootView, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
@@ -82,14 +82,14 @@ public final class ButtonImageBinding implements a_2 {
             // ClassCastException here.
             ConstraintLayout container = (ConstraintLayout) rootView;
             id = ResourceIds.title_text;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             // The text_view id fills the subtitleText field in this binding.
             id = ResourceIds.text_view;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

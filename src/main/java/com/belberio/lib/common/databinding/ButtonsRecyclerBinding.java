@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the buttons-and-list layout. The root view is also exposed as contentLayout,
  * so both fields refer to the same object.
  */
-public final class ButtonsRecyclerBinding implements a_2 {
+public final class ButtonsRecyclerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final Button firstButton;
@@ -71,13 +71,13 @@ public final class ButtonsRecyclerBinding implements a_2 {
         // holds the id that failed, so the exception names it.
         missingId: {
             id = ResourceIds.first_button;
-            Button firstButton = (Button) b_2.a(rootView, id);
+            Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.second_button;
-            Button secondButton = (Button) b_2.a(rootView, id);
+            Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
@@ -86,20 +86,20 @@ public final class ButtonsRecyclerBinding implements a_2 {
             // of any other type throws ClassCastException here.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
             id = ResourceIds.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.divider;
             // The divider is kept as a plain View, so any view type satisfies this id.
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ResourceIds.footer_layout;
-            ConstraintLayout footerLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }

@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
 
 /**
  * Holds the fifteen cards of the grid layout.
  */
-public final class CardGridBinding implements a_2 {
+public final class CardGridBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -125,91 +125,91 @@ public final class CardGridBinding implements a_2 {
       id = ResourceIds.cardView1;
       // Each cast assumes the id marks a CardView. Another view type throws ClassCastException,
       // not the missing-view error.
-      CardView cardView1 = (CardView) b_2.a(rootView, id);
+      CardView cardView1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView1 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardView2;
-      CardView cardView2 = (CardView) b_2.a(rootView, id);
+      CardView cardView2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardView3;
-      CardView cardView3 = (CardView) b_2.a(rootView, id);
+      CardView cardView3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView3 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardView4;
-      CardView cardView4 = (CardView) b_2.a(rootView, id);
+      CardView cardView4 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView4 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardView5;
-      CardView cardView5 = (CardView) b_2.a(rootView, id);
+      CardView cardView5 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView5 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardView6;
-      CardView cardView6 = (CardView) b_2.a(rootView, id);
+      CardView cardView6 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView6 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardView7;
-      CardView cardView7 = (CardView) b_2.a(rootView, id);
+      CardView cardView7 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView7 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardView8;
-      CardView cardView8 = (CardView) b_2.a(rootView, id);
+      CardView cardView8 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView8 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardView9;
-      CardView cardView9 = (CardView) b_2.a(rootView, id);
+      CardView cardView9 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView9 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardView10;
-      CardView cardView10 = (CardView) b_2.a(rootView, id);
+      CardView cardView10 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView10 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardView11;
-      CardView cardView11 = (CardView) b_2.a(rootView, id);
+      CardView cardView11 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView11 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardView12;
-      CardView cardView12 = (CardView) b_2.a(rootView, id);
+      CardView cardView12 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView12 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardView13;
-      CardView cardView13 = (CardView) b_2.a(rootView, id);
+      CardView cardView13 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView13 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardView14;
-      CardView cardView14 = (CardView) b_2.a(rootView, id);
+      CardView cardView14 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView14 == null) {
         break missingId;
       }
 
       id = ResourceIds.cardView15;
-      CardView cardView15 = (CardView) b_2.a(rootView, id);
+      CardView cardView15 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView15 == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds two check boxes and two checked text views from the check box layout. All four must be
  * present, or bind throws.
  */
-public final class CheckBoxesBinding implements a_2 {
+public final class CheckBoxesBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final CheckBox firstCheckBox;
@@ -63,25 +63,25 @@ public final class CheckBoxesBinding implements a_2 {
         // earlier one is missing.
         missingId: {
             id = ResourceIds.first_check_box;
-            CheckBox firstCheckBox = (CheckBox) b_2.a(rootView, id);
+            CheckBox firstCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (firstCheckBox == null) {
                 break missingId;
             }
 
             id = ResourceIds.second_check_box;
-            CheckBox secondCheckBox = (CheckBox) b_2.a(rootView, id);
+            CheckBox secondCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (secondCheckBox == null) {
                 break missingId;
             }
 
             id = ResourceIds.first_checked_text;
-            CheckedTextView firstCheckedText = (CheckedTextView) b_2.a(rootView, id);
+            CheckedTextView firstCheckedText = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstCheckedText == null) {
                 break missingId;
             }
 
             id = ResourceIds.second_checked_text;
-            CheckedTextView secondCheckedText = (CheckedTextView) b_2.a(rootView, id);
+            CheckedTextView secondCheckedText = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondCheckedText == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
 
@@ -22,7 +22,7 @@ import app.res.ResourceIds;
  * Binds the collapsing list layout. The field recyclerList is looked up under the itemList id, not
  * under an id named recyclerList.
  */
-public final class CollapsingListBinding2 implements a_2 {
+public final class CollapsingListBinding2 implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -78,26 +78,26 @@ public final class CollapsingListBinding2 implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.toolbarLayout;
-      CollapsingToolbarLayout toolbarLayout = b_2.a(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       // The lookup uses the itemList id, so the layout must give its RecyclerView that id.
       id = ResourceIds.itemList;
-      RecyclerView recyclerList = b_2.a(rootView, id);
+      RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
       id = ResourceIds.refreshLayout;
-      SwipeRefreshLayout refreshLayout = b_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

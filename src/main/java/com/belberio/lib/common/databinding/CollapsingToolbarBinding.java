@@ -12,14 +12,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the collapsing toolbar layout under a CoordinatorLayout root. Every field is
  * non-null after bind.
  */
-public final class CollapsingToolbarBinding implements a_2 {
+public final class CollapsingToolbarBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final CollapsingToolbarLayout collapsingToolbar;
@@ -63,19 +63,19 @@ public final class CollapsingToolbarBinding implements a_2 {
         // missing.
         missingId: {
             id = ResourceIds.collapsing_toolbar;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = ResourceIds.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = ResourceIds.toolbar;
-            Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
 
@@ -19,7 +19,7 @@ import app.res.ResourceIds;
  * Binds the detail list layout. contentLayout and rootView are the same object, and the three
  * lists are separate RecyclerViews.
  */
-public final class DetailListBinding implements a_2 {
+public final class DetailListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -105,7 +105,7 @@ public final class DetailListBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.headerText;
-      TextView headerText = b_2.a(rootView, id);
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
@@ -113,43 +113,43 @@ public final class DetailListBinding implements a_2 {
       // The dividers and the spacer are held as plain View, so any view type with these ids
       // passes.
       id = ResourceIds.dividerOne;
-      View dividerOne = b_2.a(rootView, id);
+      View dividerOne = ViewBindings.findChildViewById(rootView, id);
       if (dividerOne == null) {
         break missingId;
       }
 
       id = ResourceIds.dividerTwo;
-      View dividerTwo = b_2.a(rootView, id);
+      View dividerTwo = ViewBindings.findChildViewById(rootView, id);
       if (dividerTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.listOne;
-      RecyclerView listOne = b_2.a(rootView, id);
+      RecyclerView listOne = ViewBindings.findChildViewById(rootView, id);
       if (listOne == null) {
         break missingId;
       }
 
       id = ResourceIds.listTwo;
-      RecyclerView listTwo = b_2.a(rootView, id);
+      RecyclerView listTwo = ViewBindings.findChildViewById(rootView, id);
       if (listTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.footerText;
-      TextView footerText = b_2.a(rootView, id);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = ResourceIds.listThree;
-      RecyclerView listThree = b_2.a(rootView, id);
+      RecyclerView listThree = ViewBindings.findChildViewById(rootView, id);
       if (listThree == null) {
         break missingId;
       }
 
       id = ResourceIds.spacerView;
-      View spacerView = b_2.a(rootView, id);
+      View spacerView = ViewBindings.findChildViewById(rootView, id);
       if (spacerView == null) {
         break missingId;
       }
@@ -157,7 +157,7 @@ public final class DetailListBinding implements a_2 {
       // bottomLayout is looked up last. If several views are missing, the error names the earliest
       // one in this order.
       id = ResourceIds.bottomLayout;
-      ConstraintLayout bottomLayout = b_2.a(rootView, id);
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
 
@@ -21,7 +21,7 @@ import app.res.ResourceIds;
  * Binds the filter options layout. The fields are filled once in the constructor and never
  * reassigned, so a binding always refers to the views of one inflated tree.
  */
-public final class FilterOptionsBinding implements a_2 {
+public final class FilterOptionsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -146,145 +146,145 @@ public final class FilterOptionsBinding implements a_2 {
       id = ResourceIds.checkBox1;
       // The lookups run in this order, so the error names the first absent id in this order, not
       // every absent one.
-      CheckBox checkBox1 = b_2.a(rootView, id);
+      CheckBox checkBox1 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox1 == null) {
         break missingId;
       }
 
       id = ResourceIds.checkBox2;
-      CheckBox checkBox2 = b_2.a(rootView, id);
+      CheckBox checkBox2 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
       id = ResourceIds.checkBox3;
-      CheckBox checkBox3 = b_2.a(rootView, id);
+      CheckBox checkBox3 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox3 == null) {
         break missingId;
       }
 
       id = ResourceIds.checkBox4;
-      CheckBox checkBox4 = b_2.a(rootView, id);
+      CheckBox checkBox4 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox4 == null) {
         break missingId;
       }
 
       id = ResourceIds.checkBox5;
-      CheckBox checkBox5 = b_2.a(rootView, id);
+      CheckBox checkBox5 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox5 == null) {
         break missingId;
       }
 
       id = ResourceIds.checkBox6;
-      CheckBox checkBox6 = b_2.a(rootView, id);
+      CheckBox checkBox6 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox6 == null) {
         break missingId;
       }
 
       id = ResourceIds.icon1;
-      ImageView icon1 = b_2.a(rootView, id);
+      ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = ResourceIds.icon10;
-      ImageView icon10 = b_2.a(rootView, id);
+      ImageView icon10 = ViewBindings.findChildViewById(rootView, id);
       if (icon10 == null) {
         break missingId;
       }
 
       id = ResourceIds.icon11;
-      ImageView icon11 = b_2.a(rootView, id);
+      ImageView icon11 = ViewBindings.findChildViewById(rootView, id);
       if (icon11 == null) {
         break missingId;
       }
 
       id = ResourceIds.icon12;
-      ImageView icon12 = b_2.a(rootView, id);
+      ImageView icon12 = ViewBindings.findChildViewById(rootView, id);
       if (icon12 == null) {
         break missingId;
       }
 
       id = ResourceIds.icon13;
-      ImageView icon13 = b_2.a(rootView, id);
+      ImageView icon13 = ViewBindings.findChildViewById(rootView, id);
       if (icon13 == null) {
         break missingId;
       }
 
       id = ResourceIds.icon14;
-      ImageView icon14 = b_2.a(rootView, id);
+      ImageView icon14 = ViewBindings.findChildViewById(rootView, id);
       if (icon14 == null) {
         break missingId;
       }
 
       id = ResourceIds.icon2;
-      ImageView icon2 = b_2.a(rootView, id);
+      ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = ResourceIds.icon3;
-      ImageView icon3 = b_2.a(rootView, id);
+      ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = ResourceIds.icon4;
-      ImageView icon4 = b_2.a(rootView, id);
+      ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
       id = ResourceIds.icon5;
-      ImageView icon5 = b_2.a(rootView, id);
+      ImageView icon5 = ViewBindings.findChildViewById(rootView, id);
       if (icon5 == null) {
         break missingId;
       }
 
       id = ResourceIds.icon6;
-      ImageView icon6 = b_2.a(rootView, id);
+      ImageView icon6 = ViewBindings.findChildViewById(rootView, id);
       if (icon6 == null) {
         break missingId;
       }
 
       id = ResourceIds.icon7;
-      ImageView icon7 = b_2.a(rootView, id);
+      ImageView icon7 = ViewBindings.findChildViewById(rootView, id);
       if (icon7 == null) {
         break missingId;
       }
 
       id = ResourceIds.icon8;
-      ImageView icon8 = b_2.a(rootView, id);
+      ImageView icon8 = ViewBindings.findChildViewById(rootView, id);
       if (icon8 == null) {
         break missingId;
       }
 
       id = ResourceIds.icon9;
-      ImageView icon9 = b_2.a(rootView, id);
+      ImageView icon9 = ViewBindings.findChildViewById(rootView, id);
       if (icon9 == null) {
         break missingId;
       }
 
       id = ResourceIds.radioButton1;
-      RadioButton radioButton1 = b_2.a(rootView, id);
+      RadioButton radioButton1 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton1 == null) {
         break missingId;
       }
 
       id = ResourceIds.radioButton2;
-      RadioButton radioButton2 = b_2.a(rootView, id);
+      RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
       id = ResourceIds.radioButton3;
-      RadioButton radioButton3 = b_2.a(rootView, id);
+      RadioButton radioButton3 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton3 == null) {
         break missingId;
       }
 
       id = ResourceIds.optionGroup;
-      RadioGroup optionGroup = b_2.a(rootView, id);
+      RadioGroup optionGroup = ViewBindings.findChildViewById(rootView, id);
       if (optionGroup == null) {
         break missingId;
       }

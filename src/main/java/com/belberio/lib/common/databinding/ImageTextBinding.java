@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an image and a text view. container is the root itself. RefreshListBinding and
  * ToolbarIncludeBinding also bind this layout on their header views.
  */
-public final class ImageTextBinding implements a_2 {
+public final class ImageTextBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView imageView;
@@ -58,7 +58,7 @@ public final class ImageTextBinding implements a_2 {
         // icon_image is checked first. If both views are missing, only icon_image is reported.
         missingId: {
             id = ResourceIds.icon_image;
-            ImageView imageView = (ImageView) b_2.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
@@ -67,7 +67,7 @@ public final class ImageTextBinding implements a_2 {
             // ClassCastException here.
             ConstraintLayout container = (ConstraintLayout) rootView;
             id = ResourceIds.text_view;
-            TextView textView = (TextView) b_2.a(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

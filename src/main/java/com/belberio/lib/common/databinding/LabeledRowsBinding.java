@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of two labeled rows. Only the first row has a label field. All five views are
  * required.
  */
-public final class LabeledRowsBinding implements a_2 {
+public final class LabeledRowsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView labelOne;
@@ -66,31 +66,31 @@ public final class LabeledRowsBinding implements a_2 {
         // Lookups run in field order, and the first missing view is the one reported.
         missingId: {
             id = ResourceIds.label_one;
-            TextView labelOne = (TextView) b_2.a(rootView, id);
+            TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.row_one;
-            LinearLayoutCompat rowOne = (LinearLayoutCompat) b_2.a(rootView, id);
+            LinearLayoutCompat rowOne = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (rowOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.value_one;
-            TextView valueOne = (TextView) b_2.a(rootView, id);
+            TextView valueOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueOne == null) {
                 break missingId;
             }
 
             id = ResourceIds.row_two;
-            LinearLayoutCompat rowTwo = (LinearLayoutCompat) b_2.a(rootView, id);
+            LinearLayoutCompat rowTwo = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (rowTwo == null) {
                 break missingId;
             }
 
             id = ResourceIds.value_two;
-            TextView valueTwo = (TextView) b_2.a(rootView, id);
+            TextView valueTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueTwo == null) {
                 break missingId;
             }

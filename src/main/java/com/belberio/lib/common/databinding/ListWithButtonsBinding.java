@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the same field set and lookup order as ButtonsRecyclerBinding but for the
  * list_with_buttons layout. contentLayout is the root view itself.
  */
-public final class ListWithButtonsBinding implements a_2 {
+public final class ListWithButtonsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final Button firstButton;
@@ -71,13 +71,13 @@ public final class ListWithButtonsBinding implements a_2 {
         // names that view.
         missingId: {
             id = ResourceIds.first_button;
-            Button firstButton = (Button) b_2.a(rootView, id);
+            Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
             id = ResourceIds.second_button;
-            Button secondButton = (Button) b_2.a(rootView, id);
+            Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
@@ -86,20 +86,20 @@ public final class ListWithButtonsBinding implements a_2 {
             // the same object.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
             id = ResourceIds.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.divider;
             // The divider stays an untyped View, so no cast can fail for it.
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ResourceIds.footer_layout;
-            ConstraintLayout footerLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belberio.lib.common.view.parking.InputParkingCardView;
 
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
 
 /**
  * Binds the parking card input layout. rootLayout is the root itself, not a child view.
  */
-public final class ParkingCardInputBinding implements a_2 {
+public final class ParkingCardInputBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -89,7 +89,7 @@ public final class ParkingCardInputBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.inputCard;
-      InputParkingCardView inputCard = b_2.a(rootView, id);
+      InputParkingCardView inputCard = ViewBindings.findChildViewById(rootView, id);
       if (inputCard == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class ParkingCardInputBinding implements a_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.titleText;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.subtitleText;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.inputText;
-      EditText inputText = b_2.a(rootView, id);
+      EditText inputText = ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class ParkingCardInputBinding implements a_2 {
       // This must be a SwitchCompat in the layout. The lookup result is assigned to that type
       // without a check here.
       id = ResourceIds.switchToggle;
-      SwitchCompat switchToggle = b_2.a(rootView, id);
+      SwitchCompat switchToggle = ViewBindings.findChildViewById(rootView, id);
       if (switchToggle == null) {
         break missingId;
       }
 
       id = ResourceIds.statusText;
-      TextView statusText = b_2.a(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import k3.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.res.LayoutResourceIds;
 
 /**
  * Binding for a layout with no bound child views, so only the root is kept and its type is left as
  * plain View.
  */
-public final class PlainViewBinding implements a_2 {
+public final class PlainViewBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

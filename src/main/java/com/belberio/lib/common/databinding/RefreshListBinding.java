@@ -11,14 +11,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a list layout whose header is a nested ImageTextBinding. Building this binding therefore
  * also requires the header's own child views.
  */
-public final class RefreshListBinding implements a_2 {
+public final class RefreshListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageTextBinding header;
@@ -66,7 +66,7 @@ public final class RefreshListBinding implements a_2 {
         missingId: {
             // The header is looked up by list_header and then bound as an ImageTextBinding.
             id = ResourceIds.list_header;
-            View headerView = b_2.a(rootView, id);
+            View headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
@@ -76,7 +76,7 @@ public final class RefreshListBinding implements a_2 {
             ImageTextBinding header = ImageTextBinding.bind(headerView);
 
             id = ResourceIds.refresh_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -84,19 +84,19 @@ public final class RefreshListBinding implements a_2 {
             // The refresh layout and the recycler are looked up independently of each other.
             // Neither lookup depends on the other's result.
             id = ResourceIds.refresh_layout;
-            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.refresh_title_text;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ResourceIds.refresh_subtitle_text;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

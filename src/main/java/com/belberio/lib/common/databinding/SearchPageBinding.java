@@ -13,14 +13,14 @@ import com.belberio.lib.page.mixc.StateDataPageView;
 
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search page. The ids content_layout, search_page_text and search_divider
  * are distinct from those used in other bindings here.
  */
-public final class SearchPageBinding implements a_2 {
+public final class SearchPageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ClearEditText searchInput;
@@ -71,32 +71,32 @@ public final class SearchPageBinding implements a_2 {
         // the error.
         missingId: {
             id = ResourceIds.search_input;
-            ClearEditText searchInput = (ClearEditText) b_2.a(rootView, id);
+            ClearEditText searchInput = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.content_layout;
-            LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ResourceIds.page_view;
-            StateDataPageView pageView = (StateDataPageView) b_2.a(rootView, id);
+            StateDataPageView pageView = (StateDataPageView) ViewBindings.findChildViewById(rootView, id);
             if (pageView == null) {
                 break missingId;
             }
 
             id = ResourceIds.search_page_text;
-            TextView textView = (TextView) b_2.a(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = ResourceIds.search_divider;
             // The divider is kept as a plain View, so no type check is made for it.
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

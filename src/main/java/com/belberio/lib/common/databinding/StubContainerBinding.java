@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
 
@@ -18,7 +18,7 @@ import app.res.ResourceIds;
  * Binds a FrameLayout that holds a single ViewStub. The stub is looked up as a ViewStub, so this
  * must run before the stub is inflated and replaced.
  */
-public final class StubContainerBinding implements a_2 {
+public final class StubContainerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -59,7 +59,7 @@ public final class StubContainerBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.stubView;
-      ViewStub stubView = b_2.a(rootView, id);
+      ViewStub stubView = ViewBindings.findChildViewById(rootView, id);
       if (stubView == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
 
@@ -20,7 +20,7 @@ import app.res.ResourceIds;
  * Binds the summary list item layout. containerLayout and rootView are the same object, because
  * both come from the root view.
  */
-public final class SummaryListItemBinding implements a_2 {
+public final class SummaryListItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -107,7 +107,7 @@ public final class SummaryListItemBinding implements a_2 {
       // The id is recorded before each lookup so that the error after the block can name the view
       // that was missing.
       id = ResourceIds.bodyLayout;
-      ConstraintLayout bodyLayout = b_2.a(rootView, id);
+      ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
@@ -117,55 +117,55 @@ public final class SummaryListItemBinding implements a_2 {
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
       id = ResourceIds.subtitleText;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds.detailGroup;
-      Group detailGroup = b_2.a(rootView, id);
+      Group detailGroup = ViewBindings.findChildViewById(rootView, id);
       if (detailGroup == null) {
         break missingId;
       }
 
       id = ResourceIds.itemList;
-      RecyclerView itemList = b_2.a(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = ResourceIds.labelOne;
-      TextView labelOne = b_2.a(rootView, id);
+      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = ResourceIds.labelTwo;
-      TextView labelTwo = b_2.a(rootView, id);
+      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.labelThree;
-      TextView labelThree = b_2.a(rootView, id);
+      TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = ResourceIds.labelFour;
-      TextView labelFour = b_2.a(rootView, id);
+      TextView labelFour = ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       id = ResourceIds.labelFive;
-      TextView labelFive = b_2.a(rootView, id);
+      TextView labelFive = ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
       id = ResourceIds.labelSix;
-      TextView labelSix = b_2.a(rootView, id);
+      TextView labelSix = ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }

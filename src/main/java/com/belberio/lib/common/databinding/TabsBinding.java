@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belberio.lib.ui.view.CustomTabView;
 import com.google.android.material.tabs.TabLayout;
 
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
 
@@ -20,7 +20,7 @@ import app.res.ResourceIds;
  * Binds the tabs layout. The included bar is wrapped in its own SearchInputBinding instead of
  * being held as a plain View.
  */
-public final class TabsBinding implements a_2 {
+public final class TabsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,14 +75,14 @@ public final class TabsBinding implements a_2 {
     int id;
     missingId: {
       id = ResourceIds.tabLayout;
-      TabLayout tabLayout = b_2.a(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.includedTabBar;
       // The include tag's id has to be present on the included root for this lookup to find it.
-      View includedTabBar = b_2.a(rootView, id);
+      View includedTabBar = ViewBindings.findChildViewById(rootView, id);
       if (includedTabBar == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class TabsBinding implements a_2 {
       SearchInputBinding binding_includedTabBar = SearchInputBinding.bind(includedTabBar);
 
       id = ResourceIds.secondTabLayout;
-      TabLayout secondTabLayout = b_2.a(rootView, id);
+      TabLayout secondTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondTabLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.customTab;
-      CustomTabView customTab = b_2.a(rootView, id);
+      CustomTabView customTab = ViewBindings.findChildViewById(rootView, id);
       if (customTab == null) {
         break missingId;
       }

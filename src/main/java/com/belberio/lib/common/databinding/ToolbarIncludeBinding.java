@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a toolbar and a header bound as an ImageTextBinding. The header's own views are required
  * as well.
  */
-public final class ToolbarIncludeBinding implements a_2 {
+public final class ToolbarIncludeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageTextBinding header;
@@ -53,7 +53,7 @@ public final class ToolbarIncludeBinding implements a_2 {
         int id;
         missingId: {
             id = ResourceIds.toolbar_header;
-            View headerView = b_2.a(rootView, id);
+            View headerView = ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
@@ -62,7 +62,7 @@ public final class ToolbarIncludeBinding implements a_2 {
             ImageTextBinding header = ImageTextBinding.bind(headerView);
 
             id = ResourceIds.toolbar;
-            Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

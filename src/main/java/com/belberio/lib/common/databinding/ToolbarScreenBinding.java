@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
 
@@ -22,7 +22,7 @@ import app.res.ResourceIds;
  * Holds the views of the toolbar screen layout, found once at bind time so callers read fields
  * instead of searching by id each time.
  */
-public final class ToolbarScreenBinding implements a_2 {
+public final class ToolbarScreenBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -332,115 +332,115 @@ public final class ToolbarScreenBinding implements a_2 {
       id = ResourceIds.button1;
       // The cast assumes the view with this id is a Button. A view of another type throws
       // ClassCastException rather than the missing-view error.
-      Button button1 = (Button) b_2.a(rootView, id);
+      Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = ResourceIds.button10;
-      Button button10 = (Button) b_2.a(rootView, id);
+      Button button10 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button10 == null) {
         break missingId;
       }
 
       id = ResourceIds.button11;
-      Button button11 = (Button) b_2.a(rootView, id);
+      Button button11 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button11 == null) {
         break missingId;
       }
 
       id = ResourceIds.button12;
-      Button button12 = (Button) b_2.a(rootView, id);
+      Button button12 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button12 == null) {
         break missingId;
       }
 
       id = ResourceIds.button13;
-      Button button13 = (Button) b_2.a(rootView, id);
+      Button button13 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button13 == null) {
         break missingId;
       }
 
       id = ResourceIds.button14;
-      Button button14 = (Button) b_2.a(rootView, id);
+      Button button14 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button14 == null) {
         break missingId;
       }
 
       id = ResourceIds.button15;
-      Button button15 = (Button) b_2.a(rootView, id);
+      Button button15 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button15 == null) {
         break missingId;
       }
 
       id = ResourceIds.button16;
-      Button button16 = (Button) b_2.a(rootView, id);
+      Button button16 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button16 == null) {
         break missingId;
       }
 
       id = ResourceIds.button17;
-      Button button17 = (Button) b_2.a(rootView, id);
+      Button button17 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button17 == null) {
         break missingId;
       }
 
       id = ResourceIds.button18;
-      Button button18 = (Button) b_2.a(rootView, id);
+      Button button18 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button18 == null) {
         break missingId;
       }
 
       id = ResourceIds.button19;
-      Button button19 = (Button) b_2.a(rootView, id);
+      Button button19 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button19 == null) {
         break missingId;
       }
 
       id = ResourceIds.button2;
-      Button button2 = (Button) b_2.a(rootView, id);
+      Button button2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = ResourceIds.button20;
-      Button button20 = (Button) b_2.a(rootView, id);
+      Button button20 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button20 == null) {
         break missingId;
       }
 
       id = ResourceIds.button21;
-      Button button21 = (Button) b_2.a(rootView, id);
+      Button button21 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button21 == null) {
         break missingId;
       }
 
       id = ResourceIds.button22;
-      Button button22 = (Button) b_2.a(rootView, id);
+      Button button22 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button22 == null) {
         break missingId;
       }
 
       id = ResourceIds.button23;
-      Button button23 = (Button) b_2.a(rootView, id);
+      Button button23 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button23 == null) {
         break missingId;
       }
 
       id = ResourceIds.button24;
-      Button button24 = (Button) b_2.a(rootView, id);
+      Button button24 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button24 == null) {
         break missingId;
       }
 
       id = ResourceIds.button25;
-      Button button25 = (Button) b_2.a(rootView, id);
+      Button button25 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button25 == null) {
         break missingId;
       }
 
       id = ResourceIds.button26;
-      Button button26 = (Button) b_2.a(rootView, id);
+      Button button26 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button26 == null) {
         break missingId;
       }
@@ -449,205 +449,205 @@ public final class ToolbarScreenBinding implements a_2 {
       // list.
       id = ResourceIds.collapsingToolbarLayout;
       CollapsingToolbarLayout collapsingToolbarLayout =
-          (CollapsingToolbarLayout) b_2.a(rootView, id);
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.button27;
-      Button button27 = (Button) b_2.a(rootView, id);
+      Button button27 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button27 == null) {
         break missingId;
       }
 
       id = ResourceIds.button28;
-      Button button28 = (Button) b_2.a(rootView, id);
+      Button button28 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button28 == null) {
         break missingId;
       }
 
       id = ResourceIds.button29;
-      Button button29 = (Button) b_2.a(rootView, id);
+      Button button29 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button29 == null) {
         break missingId;
       }
 
       id = ResourceIds.button3;
-      Button button3 = (Button) b_2.a(rootView, id);
+      Button button3 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
       id = ResourceIds.button30;
-      Button button30 = (Button) b_2.a(rootView, id);
+      Button button30 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button30 == null) {
         break missingId;
       }
 
       id = ResourceIds.button31;
-      Button button31 = (Button) b_2.a(rootView, id);
+      Button button31 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button31 == null) {
         break missingId;
       }
 
       id = ResourceIds.button32;
-      Button button32 = (Button) b_2.a(rootView, id);
+      Button button32 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button32 == null) {
         break missingId;
       }
 
       id = ResourceIds.button33;
-      Button button33 = (Button) b_2.a(rootView, id);
+      Button button33 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button33 == null) {
         break missingId;
       }
 
       id = ResourceIds.button34;
-      Button button34 = (Button) b_2.a(rootView, id);
+      Button button34 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button34 == null) {
         break missingId;
       }
 
       id = ResourceIds.button35;
-      Button button35 = (Button) b_2.a(rootView, id);
+      Button button35 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button35 == null) {
         break missingId;
       }
 
       id = ResourceIds.button36;
-      Button button36 = (Button) b_2.a(rootView, id);
+      Button button36 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button36 == null) {
         break missingId;
       }
 
       id = ResourceIds.button37;
-      Button button37 = (Button) b_2.a(rootView, id);
+      Button button37 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button37 == null) {
         break missingId;
       }
 
       id = ResourceIds.button38;
-      Button button38 = (Button) b_2.a(rootView, id);
+      Button button38 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button38 == null) {
         break missingId;
       }
 
       id = ResourceIds.button39;
-      Button button39 = (Button) b_2.a(rootView, id);
+      Button button39 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button39 == null) {
         break missingId;
       }
 
       id = ResourceIds.button40;
-      Button button40 = (Button) b_2.a(rootView, id);
+      Button button40 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button40 == null) {
         break missingId;
       }
 
       id = ResourceIds.button41;
-      Button button41 = (Button) b_2.a(rootView, id);
+      Button button41 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button41 == null) {
         break missingId;
       }
 
       id = ResourceIds.button42;
-      Button button42 = (Button) b_2.a(rootView, id);
+      Button button42 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button42 == null) {
         break missingId;
       }
 
       id = ResourceIds.button43;
-      Button button43 = (Button) b_2.a(rootView, id);
+      Button button43 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button43 == null) {
         break missingId;
       }
 
       id = ResourceIds.button44;
-      Button button44 = (Button) b_2.a(rootView, id);
+      Button button44 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button44 == null) {
         break missingId;
       }
 
       id = ResourceIds.button45;
-      Button button45 = (Button) b_2.a(rootView, id);
+      Button button45 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button45 == null) {
         break missingId;
       }
 
       id = ResourceIds.button46;
-      Button button46 = (Button) b_2.a(rootView, id);
+      Button button46 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button46 == null) {
         break missingId;
       }
 
       id = ResourceIds.button47;
-      Button button47 = (Button) b_2.a(rootView, id);
+      Button button47 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button47 == null) {
         break missingId;
       }
 
       id = ResourceIds.button48;
-      Button button48 = (Button) b_2.a(rootView, id);
+      Button button48 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button48 == null) {
         break missingId;
       }
 
       id = ResourceIds.button49;
-      Button button49 = (Button) b_2.a(rootView, id);
+      Button button49 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button49 == null) {
         break missingId;
       }
 
       id = ResourceIds.button5;
-      Button button5 = (Button) b_2.a(rootView, id);
+      Button button5 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button5 == null) {
         break missingId;
       }
 
       id = ResourceIds.button50;
-      Button button50 = (Button) b_2.a(rootView, id);
+      Button button50 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button50 == null) {
         break missingId;
       }
 
       id = ResourceIds.button51;
-      Button button51 = (Button) b_2.a(rootView, id);
+      Button button51 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button51 == null) {
         break missingId;
       }
 
       id = ResourceIds.button52;
-      Button button52 = (Button) b_2.a(rootView, id);
+      Button button52 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button52 == null) {
         break missingId;
       }
 
       id = ResourceIds.button53;
-      Button button53 = (Button) b_2.a(rootView, id);
+      Button button53 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button53 == null) {
         break missingId;
       }
 
       id = ResourceIds.button54;
-      Button button54 = (Button) b_2.a(rootView, id);
+      Button button54 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button54 == null) {
         break missingId;
       }
 
       id = ResourceIds.button55;
-      Button button55 = (Button) b_2.a(rootView, id);
+      Button button55 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button55 == null) {
         break missingId;
       }
 
       id = ResourceIds.button56;
-      Button button56 = (Button) b_2.a(rootView, id);
+      Button button56 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button56 == null) {
         break missingId;
       }
 
       id = ResourceIds.button57;
-      Button button57 = (Button) b_2.a(rootView, id);
+      Button button57 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button57 == null) {
         break missingId;
       }
@@ -655,43 +655,43 @@ public final class ToolbarScreenBinding implements a_2 {
       // nestedScrollView and the single-digit buttons after it are looked up last. A missing
       // button4 is reported only after all of button1 to button57 are found.
       id = ResourceIds.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.button4;
-      Button button4 = (Button) b_2.a(rootView, id);
+      Button button4 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button4 == null) {
         break missingId;
       }
 
       id = ResourceIds.button6;
-      Button button6 = (Button) b_2.a(rootView, id);
+      Button button6 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button6 == null) {
         break missingId;
       }
 
       id = ResourceIds.button7;
-      Button button7 = (Button) b_2.a(rootView, id);
+      Button button7 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button7 == null) {
         break missingId;
       }
 
       id = ResourceIds.button8;
-      Button button8 = (Button) b_2.a(rootView, id);
+      Button button8 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button8 == null) {
         break missingId;
       }
 
       id = ResourceIds.button9;
-      Button button9 = (Button) b_2.a(rootView, id);
+      Button button9 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button9 == null) {
         break missingId;
       }
 
       id = ResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

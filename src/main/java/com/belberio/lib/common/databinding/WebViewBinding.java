@@ -9,14 +9,14 @@ import android.widget.ProgressBar;
 import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
 import com.belberio.lib.base.view.webview.NestedScrollWebView;
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the web view layout. Every field is non-null once bind returns, and bind is
  * the only path the shown code uses to build it.
  */
-public final class WebViewBinding implements a_2 {
+public final class WebViewBinding implements ViewBinding {
     public final FrameLayout root;
 
     public final ProgressBar progressBar;
@@ -57,13 +57,13 @@ public final class WebViewBinding implements a_2 {
         // the id that was missing.
         missingId: {
             id = ResourceIds.progress_bar;
-            ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ResourceIds.web_view;
-            NestedScrollWebView webView = (NestedScrollWebView) b_2.a(rootView, id);
+            NestedScrollWebView webView = (NestedScrollWebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

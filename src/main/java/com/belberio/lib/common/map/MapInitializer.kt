@@ -2,7 +2,7 @@ package com.belberio.lib.common.map
 
 import android.app.Application
 import android.content.Context
-import app.AppModule
+import startup.AppModule
 import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer
 

@@ -3,7 +3,7 @@ package com.belberio.lib.common.media
 import android.net.Uri
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.q_2
 import com.belberio.lib.image.oss.OssHelper
 import com.belberio.lib.utils.Logger
@@ -49,7 +49,7 @@ class OssUploadHelper {
         "filePath:$filePath fileSize:${q_2.p(filePath)} size:$videoProperties"
       )
       // Halves each dimension, for example 1920x1080 becomes 960x540.
-      VideoProcessor.processor(o0_2.a())
+      VideoProcessor.processor(Utils.getApp())
         .input(filePath)
         .outWidth(videoProperties.first / 2)
         .outHeight(videoProperties.second / 2)

@@ -2,7 +2,7 @@ package com.belberio.lib.common.media
 
 import android.app.Activity
 import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.Utils
 import com.belberio.lib.utils.Logger
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 
@@ -14,7 +14,7 @@ object VideoTrickController {
         a_2.a(activity, LifecycleCallback())
     }
 
-    class LifecycleCallback : o0_2.a_2() {
+    class LifecycleCallback : Utils.ActivityLifecycleCallbacks() {
 
         override fun b(activity: Activity) {
             super.b(activity)

@@ -9,9 +9,9 @@ import app.util.AndroidUtil
 import app.util.AppInfo
 import app.util.DeviceUtil
 import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.m0_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.Utils
 import com.belberio.lib.common.network.NetworkConfig
 import com.belberio.lib.common.service.ILoginService
 import com.belberio.lib.common.service.IMixcMessageService
@@ -58,8 +58,8 @@ fun buildDebugInfo(): String {
     val loginService by ProviderLazy(null, ILoginService::class)
     val userInfo = loginService.userInfo
     val baseUrl = NetworkConfig.getInstance().baseUrl
-    val context = o0_2.a()
-    // This throws NullPointerException if o0_2.a() returns null.
+    val context = Utils.getApp()
+    // This throws NullPointerException if Utils.getApp() returns null.
     val md5Digest = AndroidUtil.getAppMd5(context!!)
 
     return buildString {
@@ -75,7 +75,7 @@ fun buildDebugInfo(): String {
         append(AppInfo.versionName)
         append(" | ")
         append("协议版本: ")
-        append(h0_2.c().g("privacyVersion"))
+        append(SPUtils.getInstance().g("privacyVersion"))
 
         append("\n  md5: ")
         append(md5Digest)

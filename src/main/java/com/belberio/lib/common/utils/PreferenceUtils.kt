@@ -1,11 +1,11 @@
 package com.belberio.lib.common.utils
 
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.SPUtils
 
 object PreferenceUtils {
 
     fun getBooleanValue(key: String): Boolean {
         // Missing keys read as false.
-        return h0_2.c().b(key, false)
+        return SPUtils.getInstance().getBoolean(key, false)
     }
 }

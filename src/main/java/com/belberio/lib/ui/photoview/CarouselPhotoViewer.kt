@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belberio.lib.image.glide.GlideUtil
@@ -58,7 +58,7 @@ class CarouselPhotoViewer protected constructor() : FrameLayout(null) {
             if (it != null) {
                 ThreadUtils.runOnUiThread {
                     val layoutParams = viewPager.layoutParams
-                    val minWeight = l_2.h(500f)
+                    val minWeight = ConvertUtils.dp2px(500f)
                     val maxWeight = i0_2.d()
                     // 宽图按屏幕宽度等比缩放，其余高度不超过500dp
                     val height = when {

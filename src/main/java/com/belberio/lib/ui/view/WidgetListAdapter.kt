@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.Utils
 import resources.R
 
 class WidgetListAdapter(
@@ -23,7 +23,7 @@ class WidgetListAdapter(
         val instance = try {
             val constructor =
                 clazz.getDeclaredConstructor(Context::class.java, AttributeSet::class.java)
-            constructor?.newInstance(o0_2.a(), null)
+            constructor?.newInstance(Utils.getApp(), null)
         } catch (e: Exception) {
             clazz.newInstance()
         }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import android.util.Log
-import appinit.AppModule
+import startup.AppModule
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.actions.negativeButton
@@ -14,7 +14,7 @@ import com.afollestad.materialdialogs.input.input
 import com.afollestad.materialdialogs.list.listItems
 import com.afollestad.materialdialogs.title
 import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.SPUtils
 import com.belberio.lib.base.router.buildRouter
 import com.belberio.lib.base.router.createRouter
 import com.belberio.lib.common.network.NetworkConfig
@@ -88,7 +88,7 @@ class DebugToolInitModule : AppModule() {
                             var inputUrl = ""
                             // Empty default means the field starts blank until a URL has been
                             // confirmed once.
-                            val preFillUrl = h0_2.c().j("webview_prefill_url", "")
+                            val preFillUrl = SPUtils.getInstance().getString("webview_prefill_url", "")
                             MaterialDialog(fragment.requireContext()).show {
                                 title(text = "输入url地址")
                                 // The input callback fires on confirm, so the URL is opened at
@@ -103,7 +103,7 @@ class DebugToolInitModule : AppModule() {
                                 // Stores the trimmed URL so the next opening of this dialog is
                                 // prefilled with it; cancelling leaves the stored value unchanged.
                                 positiveButton(StringIds.confirm) {
-                                    h0_2.c().n("webview_prefill_url", inputUrl)
+                                    SPUtils.getInstance().put("webview_prefill_url", inputUrl)
                                 }
                                 negativeButton(text = "取消")
                             }
@@ -117,7 +117,7 @@ class DebugToolInitModule : AppModule() {
                                 // The value typed here is kept under the "X-Swimlane" key, which
                                 // is read back as the prefill the next time the dialog opens.
                                 input(
-                                    prefill = h0_2.c().j("X-Swimlane", ""),
+                                    prefill = SPUtils.getInstance().getString("X-Swimlane", ""),
                                     callback = { _, charSequence ->
                                         swimlane = charSequence.toString()
                                     },
@@ -125,12 +125,12 @@ class DebugToolInitModule : AppModule() {
                                 // Saves whatever the callback last captured; swimlane starts
                                 // empty, so confirming without input stores an empty value.
                                 positiveButton(text = "确定") {
-                                    h0_2.c().n("X-Swimlane", swimlane)
+                                    SPUtils.getInstance().put("X-Swimlane", swimlane)
                                 }
                                 // Removes the key instead of writing an empty string, so the
                                 // stored entry disappears completely.
                                 negativeButton(text = "清除") {
-                                    h0_2.c().r("X-Swimlane")
+                                    SPUtils.getInstance().remove("X-Swimlane")
                                 }
                             }
                         },

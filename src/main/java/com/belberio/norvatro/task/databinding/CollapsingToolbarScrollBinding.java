@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import com.belberio.norvatro.task.R;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import k3.ViewBinding;
-import k3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the collapsing_toolbar_scroll layout. Every field is set once in the

@@ -16,8 +16,8 @@ import com.belberio.norvatro.task.LayoutIds;
 import com.belberio.norvatro.task.ViewIds;
 import com.belberio.lib.common.view.ClearEditText;
 
-import k3.ViewBinding;
-import k3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the editForm views, including two ClearEditText inputs from the common

@@ -16,8 +16,8 @@ import com.belberio.lib.common.databinding.LayoutVmInputInfoBinding;
 import com.belberio.lib.common.databinding.LayoutVmUploadImagesBinding;
 import com.belberio.lib.common.databinding.PlaceholderViewBinding;
 
-import k3.ViewBinding;
-import k3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every required view of the form_with_upload layout, including four included layouts kept

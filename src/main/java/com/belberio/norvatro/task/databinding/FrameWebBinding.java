@@ -12,14 +12,14 @@ import com.belberio.norvatro.task.LayoutIds;
 import com.belberio.norvatro.task.ViewIds;
 import com.tencent.smtt.sdk.WebView;
 
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the frame_web layout, looked up once so callers reach them through fields
  * instead of repeated lookups. Every field is required: bind throws rather than leave one unset.
  */
-public final class FrameWebBinding implements a_2 {
+public final class FrameWebBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -82,13 +82,13 @@ public final class FrameWebBinding implements a_2 {
     // first view that was absent. The message below therefore names that view.
     missingId: {
       id = ViewIds.web_view;
-      WebView webView = b_2.a(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = ViewIds.banner_layout;
-      View bannerBinding = b_2.a(rootView, id);
+      View bannerBinding = ViewBindings.findChildViewById(rootView, id);
       if (bannerBinding == null) {
         break missingId;
       }
@@ -97,21 +97,21 @@ public final class FrameWebBinding implements a_2 {
       ItemActionBinding bannerBinding1 = ItemActionBinding.bind(bannerBinding);
 
       id = ViewIds.toolbar_layout;
-      View toolbarBinding = b_2.a(rootView, id);
+      View toolbarBinding = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBinding == null) {
         break missingId;
       }
       ItemImageActionBinding toolbarBinding1 = ItemImageActionBinding.bind(toolbarBinding);
 
       id = ViewIds.panel_layout;
-      View panelBinding = b_2.a(rootView, id);
+      View panelBinding = ViewBindings.findChildViewById(rootView, id);
       if (panelBinding == null) {
         break missingId;
       }
       IconLabelBinding panelBinding1 = IconLabelBinding.bind(panelBinding);
 
       id = ViewIds.footer_layout;
-      View footerBinding = b_2.a(rootView, id);
+      View footerBinding = ViewBindings.findChildViewById(rootView, id);
       if (footerBinding == null) {
         break missingId;
       }

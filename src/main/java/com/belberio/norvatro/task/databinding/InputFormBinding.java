@@ -17,15 +17,15 @@ import com.belberio.norvatro.task.ViewIds;
 import com.belberio.lib.common.databinding.LayoutVmInputInfoBinding;
 import com.belberio.lib.common.databinding.LayoutVmUploadImagesBinding;
 
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the input_form layout. Three of its parts, the header, input info and upload images,
  * are nested layouts wrapped in their own bindings, so a missing child inside them is reported by
  * those bindings instead.
  */
-public final class InputFormBinding implements a_2 {
+public final class InputFormBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -99,7 +99,7 @@ public final class InputFormBinding implements a_2 {
     // block and its ID is reported.
     missingId: {
       id = ViewIds.header_layout;
-      View headerBinding = b_2.a(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
@@ -108,26 +108,26 @@ public final class InputFormBinding implements a_2 {
       TextPairButtonBinding headerBinding1 = TextPairButtonBinding.bind(headerBinding);
 
       id = ViewIds.input_info_layout;
-      View inputInfoBinding = b_2.a(rootView, id);
+      View inputInfoBinding = ViewBindings.findChildViewById(rootView, id);
       if (inputInfoBinding == null) {
         break missingId;
       }
       LayoutVmInputInfoBinding inputInfoBinding1 = LayoutVmInputInfoBinding.bind(inputInfoBinding);
 
       id = ViewIds.attachment_layout;
-      ConstraintLayout attachmentLayout = b_2.a(rootView, id);
+      ConstraintLayout attachmentLayout = ViewBindings.findChildViewById(rootView, id);
       if (attachmentLayout == null) {
         break missingId;
       }
 
       id = ViewIds.option_one;
-      RadioButton optionOne = b_2.a(rootView, id);
+      RadioButton optionOne = ViewBindings.findChildViewById(rootView, id);
       if (optionOne == null) {
         break missingId;
       }
 
       id = ViewIds.option_two;
-      RadioButton optionTwo = b_2.a(rootView, id);
+      RadioButton optionTwo = ViewBindings.findChildViewById(rootView, id);
       if (optionTwo == null) {
         break missingId;
       }
@@ -135,20 +135,20 @@ public final class InputFormBinding implements a_2 {
       // The group and its two options are looked up separately from the root, so the options need
       // not be direct children of the group for binding to succeed.
       id = ViewIds.option_group;
-      RadioGroup optionGroup = b_2.a(rootView, id);
+      RadioGroup optionGroup = ViewBindings.findChildViewById(rootView, id);
       if (optionGroup == null) {
         break missingId;
       }
 
       id = ViewIds.upload_images_layout;
-      View uploadImagesBinding = b_2.a(rootView, id);
+      View uploadImagesBinding = ViewBindings.findChildViewById(rootView, id);
       if (uploadImagesBinding == null) {
         break missingId;
       }
       LayoutVmUploadImagesBinding uploadImagesBinding1 = LayoutVmUploadImagesBinding.bind(uploadImagesBinding);
 
       id = ViewIds.status_text;
-      TextView statusText = b_2.a(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

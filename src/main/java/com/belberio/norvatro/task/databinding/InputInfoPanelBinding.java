@@ -13,8 +13,8 @@ import com.belberio.norvatro.task.LayoutIds;
 import com.belberio.norvatro.task.ViewIds;
 import com.belberio.lib.common.databinding.LayoutVmInputInfoBinding;
 
-import k3.ViewBinding;
-import k3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the inputInfoPanel views; inputInfo wraps an included layout from the common

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belberio.norvatro.task.LayoutIds;
 import com.belberio.norvatro.task.ViewIds;
 
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_action layout, also used nested inside FrameWebBinding as its banner. The
  * button, icon and label must all be present.
  */
-public final class ItemActionBinding implements a_2 {
+public final class ItemActionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ItemActionBinding implements a_2 {
     // The last ID assigned before a break is the missing one and is reported below.
     missingId: {
       id = ViewIds.item_action_button;
-      Button button = b_2.a(rootView, id);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ViewIds.item_icon;
-      ImageView iconView = b_2.a(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ViewIds.item_label;
-      TextView labelView = b_2.a(rootView, id);
+      TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belberio.norvatro.task.LayoutIds;
 import com.belberio.norvatro.task.ViewIds;
 
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as ItemActionBinding but for item_image_action; only the button ID differs, while the
  * icon and label IDs are shared. Used as the toolbar in FrameWebBinding.
  */
-public final class ItemImageActionBinding implements a_2 {
+public final class ItemImageActionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ItemImageActionBinding implements a_2 {
     // reports.
     missingId: {
       id = ViewIds.item_image_action_button;
-      Button button = b_2.a(rootView, id);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ViewIds.item_icon;
-      ImageView iconView = b_2.a(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ViewIds.item_label;
-      TextView labelView = b_2.a(rootView, id);
+      TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }

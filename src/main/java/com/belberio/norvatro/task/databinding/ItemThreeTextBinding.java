@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belberio.norvatro.task.LayoutIds;
 import com.belberio.norvatro.task.ViewIds;
 
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_three_text: a button, an image and three text views, all required.
  */
-public final class ItemThreeTextBinding implements a_2 {
+public final class ItemThreeTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -81,31 +81,31 @@ public final class ItemThreeTextBinding implements a_2 {
     // The first absent view ends the block with id naming it; views after it are not looked up.
     missingId: {
       id = ViewIds.item_button;
-      Button button = b_2.a(rootView, id);
+      Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ViewIds.item_image;
-      ImageView iconView = b_2.a(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = ViewIds.item_title;
-      TextView titleView = b_2.a(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.item_subtitle;
-      TextView subtitleView = b_2.a(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ViewIds.item_footer;
-      TextView footerView = b_2.a(rootView, id);
+      TextView footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.belberio.norvatro.task.LayoutIds;
 import com.belberio.norvatro.task.ViewIds;
 
-import k3.ViewBinding;
-import k3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the loadingState layout; every child listed is required.

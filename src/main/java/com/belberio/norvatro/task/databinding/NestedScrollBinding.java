@@ -15,14 +15,14 @@ import androidx.core.widget.NestedScrollView;
 import com.belberio.norvatro.task.LayoutIds;
 import com.belberio.norvatro.task.ViewIds;
 
-import k3.a_2;
-import k3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the nested_scroll layout, which embeds an input form. The form's own required views
  * are checked when InputFormBinding.bind runs on it.
  */
-public final class NestedScrollBinding implements a_2 {
+public final class NestedScrollBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -85,19 +85,19 @@ public final class NestedScrollBinding implements a_2 {
     // id is updated before each lookup, so the error names the first missing view in this order.
     missingId: {
       id = ViewIds.title_text;
-      TextView titleView = b_2.a(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.action_button;
-      Button actionButton = b_2.a(rootView, id);
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ViewIds.subtitle_text;
-      TextView subtitleView = b_2.a(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
@@ -105,19 +105,19 @@ public final class NestedScrollBinding implements a_2 {
       // Read as a NestedScrollView under scroll_container, the same ID CoordinatorBinding reads as
       // a SwipeRefreshLayout. Each layout must use the type its binding expects for that ID.
       id = ViewIds.scroll_container;
-      NestedScrollView scrollView = b_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.form_layout;
-      View formBinding = b_2.a(rootView, id);
+      View formBinding = ViewBindings.findChildViewById(rootView, id);
       if (formBinding == null) {
         break missingId;
       }

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.belberio.norvatro.task.ArrayIds
 import com.belberio.norvatro.task.ViewIds
 import com.belberio.norvatro.task.adapter.TitleItemAdapter
@@ -106,7 +106,7 @@ class TaskSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
      */
     private val listPopup by lazy {
         ListPopupWindow(this).apply {
-            width = l_2.h(120F)
+            width = ConvertUtils.dp2px(120F)
             val types = viewModel.filterTypes()
             val source = types.map { it.name }
             setAdapter(ArrayAdapter(this@TaskSearchActivity, android.R.layout.simple_list_item_1, source))
@@ -180,7 +180,7 @@ class TaskSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
 
     private fun initTabs() {
         // Throws if the array resource yields null.
-        val tabNames = k0_2.d(ArrayIds.taskTabTitles)!!
+        val tabNames = StringUtils.getStringArray(ArrayIds.taskTabTitles)!!
         tabNames.forEachIndexed { index, tabName ->
             binding.tabIndicator.e(
                 // 设置 Tab 时同时指定标签，切换 Tab 时通过标签获得下标

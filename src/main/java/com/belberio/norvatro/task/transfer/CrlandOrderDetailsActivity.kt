@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.belberio.norvatro.task.DrawableResIds
 import com.belberio.norvatro.task.TaskResourceIds
 import com.belberio.norvatro.task.adapter.TaskRecordAdapter
@@ -338,7 +338,7 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
     if (audit != null) {
       // Bottom padding of 70 keeps the end of the scroll content visible above the bottom action
       // buttons; it is set back to 0 when they are hidden.
-      viewBinding.scrollView.setPadding(0, 0, 0, l_2.h(70F))
+      viewBinding.scrollView.setPadding(0, 0, 0, ConvertUtils.dp2px(70F))
       viewBinding.contentLayout.visibility = View.VISIBLE
       viewBinding.secondButton.setText(audit)
       // Whenever audit is set, auditDisagree is set as well, so in practice the reject button is

@@ -2,7 +2,7 @@ package com.belberio.norvatro.work.authCheck
 
 import android.content.Context
 import android.widget.ImageView
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -24,12 +24,12 @@ object AuthCheckImageLoader {
                 .load(url)
                 .placeholder(placeholderRes)
                 .error(placeholderRes)
-                .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(l_2.h(8f))))
+                .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(ConvertUtils.dp2px(8f))))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView)
         } else {
             // 使用GlideUtil加载图片
-            val requestOptions = RequestOptions().transform(CenterCrop(), RoundedCorners(l_2.h(8f)))
+            val requestOptions = RequestOptions().transform(CenterCrop(), RoundedCorners(ConvertUtils.dp2px(8f)))
             // Only errorRes is passed here, so placeholderRes appears on failure; what is shown
             // while loading is up to GlideUtil's defaults.
             GlideUtil.loadImageWithPlaceholder(

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.util.ToastHelper
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.Utils
 import com.belberio.norvatro.work.StringIds
 import com.belberio.norvatro.work.authCheck.model.AuthApprovalBean
 import com.belberio.norvatro.work.authCheck.model.AuthCheckDetailBean
@@ -113,7 +113,7 @@ class AuthCheckModifyViewModel : ViewModel() {
           // A successful response with null data is dropped by mapNotNull, so step 2, the toast
           // and the refresh event are skipped.
           stepLiveData.value = 2
-          ToastHelper.showToastWithError(o0_2.a().getString(StringIds.submitSuccess))
+          ToastHelper.showToastWithError(Utils.getApp().getString(StringIds.submitSuccess))
           // Subscribers listening for "auth_check_refresh" reload after a successful submit.
           EventBus.post("auth_check_refresh")
         }

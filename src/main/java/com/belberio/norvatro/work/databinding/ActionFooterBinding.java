@@ -16,7 +16,7 @@ import com.belberio.norvatro.work.WorkResourceIds;
 /**
  * Binds the action_footer layout with two buttons, a divider and three labels, all required.
  */
-public final class ActionFooterBinding implements k3.a_2 {
+public final class ActionFooterBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -79,37 +79,37 @@ public final class ActionFooterBinding implements k3.a_2 {
     missingId: {
       id = WorkResourceIds.actionButton;
       // leftButton is found by the shared actionButton id, not a left-specific one.
-      Button leftButton = (Button) k3.b_2.a(rootView, id);
+      Button leftButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = WorkResourceIds.rightButton;
-      Button rightButton = (Button) k3.b_2.a(rootView, id);
+      Button rightButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = WorkResourceIds.dividerView;
-      View dividerView = k3.b_2.a(rootView, id);
+      View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = WorkResourceIds.firstLabel;
-      TextView firstLabel = (TextView) k3.b_2.a(rootView, id);
+      TextView firstLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = WorkResourceIds.secondLabel;
-      TextView secondLabel = (TextView) k3.b_2.a(rootView, id);
+      TextView secondLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = WorkResourceIds.thirdLabel;
-      TextView thirdLabel = (TextView) k3.b_2.a(rootView, id);
+      TextView thirdLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.belberio.norvatro.work.WorkResourceIds;
 /**
  * Binds the date_picker layout; root and pickerContainer are the same ConstraintLayout.
  */
-public final class DatePickerBinding implements k3.a_2 {
+public final class DatePickerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -75,7 +75,7 @@ public final class DatePickerBinding implements k3.a_2 {
       // The confirm button is looked up by the actionButton id, so the layout must use that id for
       // it.
       id = WorkResourceIds.actionButton;
-      Button confirmButton = (Button) k3.b_2.a(rootView, id);
+      Button confirmButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class DatePickerBinding implements k3.a_2 {
       ConstraintLayout pickerContainer = (ConstraintLayout) rootView;
 
       id = WorkResourceIds.calendarPicker;
-      CalendarPicker calendarPicker = (CalendarPicker) k3.b_2.a(rootView, id);
+      CalendarPicker calendarPicker = (CalendarPicker) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (calendarPicker == null) {
         break missingId;
       }
 
       id = WorkResourceIds.footer;
-      ConstraintLayout footer = (ConstraintLayout) k3.b_2.a(rootView, id);
+      ConstraintLayout footer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class DatePickerBinding implements k3.a_2 {
       // The divider is resolved from the topDivider id; renaming that id in the layout breaks this
       // lookup.
       id = WorkResourceIds.topDivider;
-      View divider = k3.b_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

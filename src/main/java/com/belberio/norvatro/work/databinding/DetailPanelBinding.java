@@ -19,7 +19,7 @@ import com.belberio.lib.common.databinding.CommonSectionBinding;
  * Binds the detail_panel layout; five of its children are included layouts wrapped in their own
  * bindings rather than raw views.
  */
-public final class DetailPanelBinding implements k3.a_2 {
+public final class DetailPanelBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -98,7 +98,7 @@ public final class DetailPanelBinding implements k3.a_2 {
     // found.
     missingId: {
       id = WorkResourceIds.section_one;
-      View sectionOne = k3.b_2.a(rootView, id);
+      View sectionOne = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sectionOne == null) {
         break missingId;
       }
@@ -107,21 +107,21 @@ public final class DetailPanelBinding implements k3.a_2 {
       CommonSectionBinding binding_sectionOne = CommonSectionBinding.bind(sectionOne);
 
       id = WorkResourceIds.section_two;
-      View sectionTwo = k3.b_2.a(rootView, id);
+      View sectionTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo == null) {
         break missingId;
       }
       CommonPanelBinding binding_sectionTwo = CommonPanelBinding.bind(sectionTwo);
 
       id = WorkResourceIds.section_three;
-      View sectionThree = k3.b_2.a(rootView, id);
+      View sectionThree = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sectionThree == null) {
         break missingId;
       }
       CommonCardBinding binding_sectionThree = CommonCardBinding.bind(sectionThree);
 
       id = WorkResourceIds.section_four;
-      View sectionFour = k3.b_2.a(rootView, id);
+      View sectionFour = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sectionFour == null) {
         break missingId;
       }
@@ -130,32 +130,32 @@ public final class DetailPanelBinding implements k3.a_2 {
       StatsBinding binding_sectionFour = StatsBinding.bind(sectionFour);
 
       id = WorkResourceIds.section_five;
-      View sectionFive = k3.b_2.a(rootView, id);
+      View sectionFive = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sectionFive == null) {
         break missingId;
       }
       CommonSectionBinding binding_sectionFive = CommonSectionBinding.bind(sectionFive);
 
       id = WorkResourceIds.detailTitleText;
-      TextView titleText = (TextView) k3.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.valueText;
-      TextView valueText = (TextView) k3.b_2.a(rootView, id);
+      TextView valueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.topDivider;
-      View topDivider = k3.b_2.a(rootView, id);
+      View topDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = WorkResourceIds.bottomDivider;
-      View bottomDivider = k3.b_2.a(rootView, id);
+      View bottomDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.belberio.norvatro.work.WorkResourceIds;
 /**
  * Binds the list_page_with_actions layout; all ten views are required and none is null after bind.
  */
-public final class ListPageWithActionsBinding implements k3.a_2 {
+public final class ListPageWithActionsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 
@@ -99,56 +99,56 @@ public final class ListPageWithActionsBinding implements k3.a_2 {
     // missing view.
     missingId: {
       id = WorkResourceIds.actionButton;
-      Button actionButton = (Button) k3.b_2.a(rootView, id);
+      Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = WorkResourceIds.bottomBar;
-      LinearLayout bottomBar = (LinearLayout) k3.b_2.a(rootView, id);
+      LinearLayout bottomBar = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = WorkResourceIds.filterBar;
-      LinearLayoutCompat filterBar = (LinearLayoutCompat) k3.b_2.a(rootView, id);
+      LinearLayoutCompat filterBar = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (filterBar == null) {
         break missingId;
       }
 
       id = WorkResourceIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) k3.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = WorkResourceIds.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) k3.b_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = WorkResourceIds.toolbar;
       // appBar is found by the toolbar id; the field name and the resource id differ.
-      Toolbar appBar = (Toolbar) k3.b_2.a(rootView, id);
+      Toolbar appBar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = WorkResourceIds.titleText;
-      TextView titleText = (TextView) k3.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.subtitleText;
-      TextView subtitleText = (TextView) k3.b_2.a(rootView, id);
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.countText;
-      TextView countText = (TextView) k3.b_2.a(rootView, id);
+      TextView countText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.belberio.lib.common.view.segmentTab.SegmentTabView;
  * Binds the views of the list_with_tabs layout; every field is resolved once in bind and is never
  * null afterwards.
  */
-public final class ListWithTabsBinding implements k3.a_2 {
+public final class ListWithTabsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 
@@ -91,43 +91,43 @@ public final class ListWithTabsBinding implements k3.a_2 {
     // first missing view.
     missingId: {
       id = WorkResourceIds.imageView;
-      ImageView imageView = (ImageView) k3.b_2.a(rootView, id);
+      ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = WorkResourceIds.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) k3.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = WorkResourceIds.segmentTabView;
-      SegmentTabView segmentTabView = (SegmentTabView) k3.b_2.a(rootView, id);
+      SegmentTabView segmentTabView = (SegmentTabView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (segmentTabView == null) {
         break missingId;
       }
 
       id = WorkResourceIds.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) k3.b_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = WorkResourceIds.toolbar;
-      Toolbar toolbar = (Toolbar) k3.b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = WorkResourceIds.primaryText;
-      TextView primaryText = (TextView) k3.b_2.a(rootView, id);
+      TextView primaryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.secondaryText;
-      TextView secondaryText = (TextView) k3.b_2.a(rootView, id);
+      TextView secondaryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

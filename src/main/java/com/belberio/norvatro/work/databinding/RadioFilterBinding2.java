@@ -17,7 +17,7 @@ import com.belberio.norvatro.work.WorkResourceIds;
 /**
  * Binds the radio_filter_2 layout: two radio buttons, their group, a label and the root container.
  */
-public final class RadioFilterBinding2 implements k3.a_2 {
+public final class RadioFilterBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -76,19 +76,19 @@ public final class RadioFilterBinding2 implements k3.a_2 {
     // Each lookup records its id first so a break reports exactly which view is absent.
     missingId: {
       id = WorkResourceIds.first_radio;
-      RadioButton firstRadio = (RadioButton) k3.b_2.a(rootView, id);
+      RadioButton firstRadio = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstRadio == null) {
         break missingId;
       }
 
       id = WorkResourceIds.second_radio;
-      RadioButton secondRadio = (RadioButton) k3.b_2.a(rootView, id);
+      RadioButton secondRadio = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondRadio == null) {
         break missingId;
       }
 
       id = WorkResourceIds.radio_group;
-      RadioGroup radioGroup = (RadioGroup) k3.b_2.a(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class RadioFilterBinding2 implements k3.a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = WorkResourceIds.label;
-      TextView label = (TextView) k3.b_2.a(rootView, id);
+      TextView label = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.belberio.norvatro.work.WorkResourceIds;
 /**
  * Binds the stats_row layout; root and container are the same ConstraintLayout instance.
  */
-public final class StatsRowBinding implements k3.a_2 {
+public final class StatsRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -80,32 +80,32 @@ public final class StatsRowBinding implements k3.a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = WorkResourceIds.firstValue;
-      TextView firstValue = (TextView) k3.b_2.a(rootView, id);
+      TextView firstValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstValue == null) {
         break missingId;
       }
 
       id = WorkResourceIds.secondValue;
-      TextView secondValue = (TextView) k3.b_2.a(rootView, id);
+      TextView secondValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondValue == null) {
         break missingId;
       }
 
       id = WorkResourceIds.thirdValue;
-      TextView thirdValue = (TextView) k3.b_2.a(rootView, id);
+      TextView thirdValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdValue == null) {
         break missingId;
       }
 
       id = WorkResourceIds.fourthValue;
-      TextView fourthValue = (TextView) k3.b_2.a(rootView, id);
+      TextView fourthValue = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fourthValue == null) {
         break missingId;
       }
 
       id = WorkResourceIds.topDivider;
       // rowDivider is resolved through the topDivider id, so the row layout must declare that id.
-      View rowDivider = k3.b_2.a(rootView, id);
+      View rowDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rowDivider == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.h0_2
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.VibrateUtils
 import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belberio.norvatro.work.R
@@ -197,7 +197,7 @@ class DoorOpenViewModel : ViewModel() {
                 item1.deviceId == item2.deviceId // 根据 id 判断是否一致
             }
             if (!isSame) {
-                s0_2.b(50L)
+                VibrateUtils.vibrate(50L)
                 context.showLoading()
                 val response = apiCall {
                     DoorOpenApiService.create().sortAccessDevices(
@@ -325,8 +325,8 @@ class DoorOpenViewModel : ViewModel() {
     }
 
     private fun loadCachedDevices() {
-        val kv = h0_2.c()
-        val devicesStr = kv.i("blueToothDoorList")
+        val kv = SPUtils.getInstance()
+        val devicesStr = kv.getString("blueToothDoorList")
 
         if (!TextUtils.isEmpty(devicesStr)) {
             val cachedDevices = Gson().fromJson(devicesStr, BlueToothDevicesModel::class.java)
@@ -413,7 +413,7 @@ class DoorOpenViewModel : ViewModel() {
 
                 val qrCodeBitmap = QrCodeUtils.createQrCode(
                     response.data as String,
-                    l_2.h(160f)
+                    ConvertUtils.dp2px(160f)
                 )
                 qrcodeBitmap.value = qrCodeBitmap
                 startQrcodeWatchDog()
@@ -470,8 +470,8 @@ class DoorOpenViewModel : ViewModel() {
                     // 缓存数据
                     (response.data as BlueToothDevicesModel?)?.cacheTime =
                         System.currentTimeMillis()
-                    h0_2.c()
-                        .n("blueToothDoorList", Gson().toJson(response.data))
+                    SPUtils.getInstance()
+                        .put("blueToothDoorList", Gson().toJson(response.data))
                     applyDevicesModel(response.data as BlueToothDevicesModel?)
                 } else {
                     // A failed request shows state 3 and leaves the main list empty.
@@ -638,7 +638,7 @@ class DoorOpenViewModel : ViewModel() {
         var isOpening = false
         var isOpened = false
         val recordId = generateRandomNumber()
-        s0_2.b(50L)
+        VibrateUtils.vibrate(50L)
         stopQuickDiscovery()
         Logger.info(TAG, "startQuickDiscovery "+devices)
         // Each discovery run keeps its own isOpening, isOpened and recordId in this callback, so
@@ -677,7 +677,7 @@ class DoorOpenViewModel : ViewModel() {
                                         isOpening = false
                                         isOpened = true
                                         discovering.value = false
-                                        s0_2.b(50L)
+                                        VibrateUtils.vibrate(50L)
 
                                         ToastHelper.showToastMessage("开门成功\n" + accessDevice?.deviceName)
                                         EventCenter.post("door_open_success")
@@ -698,7 +698,7 @@ class DoorOpenViewModel : ViewModel() {
                                         isOpening = false
                                         isOpened = true
                                         discovering.value = false
-                                        s0_2.b(50L)
+                                        VibrateUtils.vibrate(50L)
                                         ToastHelper.showToastMessage("$msg2\n${accessDevice?.deviceName}")
                                         // 上报数据
                                         DoorOpenConstants.reportBtError(
@@ -820,7 +820,7 @@ class DoorOpenViewModel : ViewModel() {
         Logger.d(TAG, "startSortMode")
         sortMode.value = true
         autoOpenable.value = false
-        s0_2.b(50L)
+        VibrateUtils.vibrate(50L)
 
         mainDragAdapter.setList(
             mainDeviceAdapter.data

@@ -2,7 +2,7 @@ package com.belberio.norvatro.work.init
 
 import android.app.Application
 import androidx.work.WorkManager
-import module.AppModule
+import startup.AppModule
 import com.belberio.norvatro.work.arrearsPushHelper.card.ArrearsAssetCardViewModel
 import com.belberio.norvatro.work.arrearsPushHelper.card.ArrearsCardViewModel
 import com.belberio.norvatro.work.arrearsPushHelper.card.ArrearsReceiptCardViewModel

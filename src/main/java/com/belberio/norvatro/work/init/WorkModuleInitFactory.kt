@@ -1,6 +1,6 @@
 package com.belberio.norvatro.work.init
 
-import module.AppModule
+import startup.AppModule
 
 object WorkModuleInitFactory {
     /**

@@ -15,7 +15,7 @@ import com.afollestad.materialdialogs.utils.MDUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.belberio.norvatro.work.ArrayResIds
 import com.belberio.norvatro.work.databinding.ActivityParkingOrderRecordSearchBinding
 import com.belberio.norvatro.work.parkingCharge.viewModel.ParkingOrderRecordSearchViewModel
@@ -70,7 +70,7 @@ class ParkingOrderRecordSearchActivity : BaseActivity(), ToolbarHost {
     private val switchSearchTypePopWindow by lazy {
         ListPopupWindow(this).apply {
             // 设置弹窗的宽度
-            width = l_2.h(120f)
+            width = ConvertUtils.dp2px(120f)
             // 设置适配器
             setAdapter(searchTypeList)
             // 设置弹窗的条目点击事件

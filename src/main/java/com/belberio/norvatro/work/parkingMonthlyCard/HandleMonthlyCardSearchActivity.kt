@@ -13,7 +13,7 @@ import com.afollestad.materialdialogs.utils.MDUtil.getStringArray
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.databinding.ActivityHandleMonthlyCardSearchBinding
 import com.belberio.norvatro.work.parkingMonthlyCard.model.MonthlyCardListItem
@@ -157,7 +157,7 @@ class HandleMonthlyCardSearchActivity: BaseActivity() ,ToolbarHost {
 
     private val switchSearchTypePopWindow: ListPopupWindow by lazy {
         ListPopupWindow(this).apply {
-            width = l_2.h(120f)
+            width = ConvertUtils.dp2px(120f)
             setAdapter(searchTypeList)
 
             setOnItemClickListener { vader, view, position, id ->

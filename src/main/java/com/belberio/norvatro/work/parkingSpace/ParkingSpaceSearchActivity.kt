@@ -18,7 +18,7 @@ import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.belberio.norvatro.work.StringIds
 import com.belberio.norvatro.work.databinding.ActivityParkingSpaceSearchBinding
 import com.belberio.norvatro.work.databinding.DialogSelectCustomerBinding
@@ -52,7 +52,7 @@ class ParkingSpaceSearchActivity : BaseActivity(), ToolbarHost {
 
     private val searchTypePopWindow by lazy {
         ListPopupWindow(this).apply {
-            width = l_2.h(120f)
+            width = ConvertUtils.dp2px(120f)
 
             setAdapter(
                 ArrayAdapter(

@@ -11,8 +11,8 @@ import com.afollestad.materialdialogs.utils.MDUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.belberio.norvatro.work.ArrayResIds
 import com.belberio.norvatro.work.StringIds
 import com.belberio.norvatro.work.databinding.ActivityBillSearchBinding
@@ -98,7 +98,7 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
     val searchTypeAdapter: ArrayAdapter<String> by lazy {
         if (isVirtualCommunityMode) {
             val data = arrayListOf(
-                k0_2.b(StringIds.virtual_search_type)
+                StringUtils.getString(StringIds.virtual_search_type)
             )
             ArrayAdapter(this, android.R.layout.simple_list_item_1, data)
         } else {
@@ -112,7 +112,7 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
 
     private val searchTypePopup: ListPopupWindow by lazy {
         ListPopupWindow(this).apply {
-            width = l_2.h(120f)
+            width = ConvertUtils.dp2px(120f)
             setAdapter(searchTypeAdapter)
             setOnItemClickListener { _, _, position, _ ->
                 dismiss()
@@ -190,8 +190,8 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
         listViewModel.setPageController(pageController)
         searchViewModel.setSearchText(communityId)
         // The initial keywords match popup index 0, which is the default pageIndex.
-        searchViewModel.houseKeyword.value = if (isVirtualCommunityMode) k0_2.b(StringIds.virtual_search_type) else MDUtil.getStringArray(this, ArrayResIds.bill_search_type_array).first()
-        searchViewModel.parkingKeyword.value = if (isVirtualCommunityMode) k0_2.b(StringIds.virtual_search_type) else MDUtil.getStringArray(this, ArrayResIds.bill_search_type_parking_array).first()
+        searchViewModel.houseKeyword.value = if (isVirtualCommunityMode) StringUtils.getString(StringIds.virtual_search_type) else MDUtil.getStringArray(this, ArrayResIds.bill_search_type_array).first()
+        searchViewModel.parkingKeyword.value = if (isVirtualCommunityMode) StringUtils.getString(StringIds.virtual_search_type) else MDUtil.getStringArray(this, ArrayResIds.bill_search_type_parking_array).first()
         listViewModel.pageController?.apply {
             params["communityId"] = StringUtils.nullToEmpty(searchViewModel.searchText)
             // Paging starts at page 1 with 20 items per page.

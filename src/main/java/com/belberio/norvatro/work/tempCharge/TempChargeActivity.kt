@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.StringUtils
 import com.belberio.norvatro.work.StringIds
 import com.belberio.norvatro.work.databinding.ActionFooterBinding
 import com.belberio.norvatro.work.databinding.ActivityTempChargeBinding
@@ -543,7 +543,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
                 // stops with a toast that shows the limit to two decimals.
                 if (totalPrice > maxAmount) {
                     ToastHelper.showToastWithError(
-                        k0_2.b(StringIds.maxTotalAmountTip).format(
+                        StringUtils.getString(StringIds.maxTotalAmountTip).format(
                             NumberUtil.formatTwoDecimals(maxAmount)
                         )
                     )

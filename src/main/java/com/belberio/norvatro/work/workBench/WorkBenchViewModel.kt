@@ -20,7 +20,7 @@ import com.belberio.lib.common.service.bean.MessageInfo
 import com.belberio.lib.network.ResponseResult
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import d8.WorkBenchItem
 import event.ConsumableEvent
@@ -148,7 +148,7 @@ class WorkBenchViewModel : ViewModel() {
                 // which community the cache belongs to and how old it is.
                 result.getData()?.setCommunityId(community.getCommunityId())
                 result.getData()?.setSaveTimeMillis(System.currentTimeMillis())
-                h0_2.c().n("blueToothDoorList", gson.toJson(result.getData()))
+                SPUtils.getInstance().put("blueToothDoorList", gson.toJson(result.getData()))
             } else {
                 Logger.error(TAG, "预加载开门蓝牙列表失败")
             }

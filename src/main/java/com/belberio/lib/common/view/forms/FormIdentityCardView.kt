@@ -9,7 +9,7 @@ import app.res.DrawableRes
 import app.res.LayoutResourceIds
 import res.SearchType
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.d0_2
@@ -87,11 +87,11 @@ class FormIdentityCardView @JvmOverloads constructor(
                 .load(url)
                 .c0(resId)
                 .l(resId)
-                .apply(RequestOptions().transform(k_2(), d0_2(l_2.h(8f))))
+                .apply(RequestOptions().transform(k_2(), d0_2(ConvertUtils.dp2px(8f))))
                 .diskCacheStrategy(DiskCacheStrategy.a)
                 .into(imageView)
         } else {
-            val requestOptions = RequestOptions().transform(k_2(), d0_2(l_2.h(8f)))
+            val requestOptions = RequestOptions().transform(k_2(), d0_2(ConvertUtils.dp2px(8f)))
             GlideUtil.loadImageWithPlaceholder(context, imageView, url, placeholderRes = resId, requestOptions = requestOptions)
         }
     }

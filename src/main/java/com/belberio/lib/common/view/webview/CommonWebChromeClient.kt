@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.x_2
 import com.belberio.lib.base.permission.PermissionGuard
 import com.belberio.lib.common.base.BaseActivity
@@ -112,7 +112,7 @@ class CommonWebChromeClient(
             val fileUri: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 FileProvider.getUriForFile(
                     activity,
-                    o0_2.a().packageName + ".utilcode.fileprovider",
+                    Utils.getApp().packageName + ".utilcode.fileprovider",
                     tempFile
                 )
             } else {

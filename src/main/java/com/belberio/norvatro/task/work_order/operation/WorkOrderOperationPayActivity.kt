@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.belberio.norvatro.task.api.WorkOrderApi
 import com.belberio.norvatro.task.bean.WorkOrderChargeDetail
 import com.belberio.norvatro.task.databinding.CollapsingToolbarScrollBinding
@@ -69,8 +69,8 @@ class WorkOrderOperationPayActivity : BaseActivity(), ToolbarHost, PageView {
             viewBinding.includedSection.qr.setImageBitmap(
                 BarcodeUtils.generateBitmap(
                     chargeDetail.qrcode,
-                    l_2.h(200f),
-                    l_2.h(200f)
+                    ConvertUtils.dp2px(200f),
+                    ConvertUtils.dp2px(200f)
                 )
             )
             // Debounced so repeated taps do not launch overlapping pay queries; each tap still

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import click.ClickHelper
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -131,7 +131,7 @@ class ArrearsPrestoreAdapter(
                         // When collapsed, the tips line is shown with 16 of bottom padding; when
                         // expanded it is hidden and the padding removed.
                         getView<TextView>(R.id.tv_tips).setPadding(
-                            0, 0, 0, if (item.expanded) 0 else l_2.h(16f)
+                            0, 0, 0, if (item.expanded) 0 else ConvertUtils.dp2px(16f)
                         )
                         setVisible(R.id.tv_tips, !item.expanded)
                         setExpandState(holder, item.expanded)

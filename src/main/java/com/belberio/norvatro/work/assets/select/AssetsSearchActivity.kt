@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.StringUtils
 import com.belberio.norvatro.work.StringIds
 import com.belberio.norvatro.work.databinding.SearchListBinding
 import com.belberio.lib.common.base.BaseActivity
@@ -110,12 +110,12 @@ class AssetsSearchActivity: BaseActivity(), ToolbarHost {
         when {
             assetType == AssetsType.HOUSE.value -> {
                 viewBinding.recyclerView.adapter = houseAdapter
-                viewBinding.etSerach.hint = k0_2.b(StringIds.search_house_hint)
+                viewBinding.etSerach.hint = StringUtils.getString(StringIds.search_house_hint)
             }
 
             assetType == AssetsType.PARKING.value -> {
                 viewBinding.recyclerView.adapter = parkingAdapter
-                viewBinding.etSerach.hint = k0_2.b(StringIds.search_parking_hint)
+                viewBinding.etSerach.hint = StringUtils.getString(StringIds.search_parking_hint)
             }
         }
 

@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.s0_2
+import com.blankj.utilcode.util.VibrateUtils
 import com.belberio.norvatro.work.DrawableResIds
 import com.belberio.norvatro.work.StringIds
 import com.belberio.norvatro.work.doorOpen.DoorOpenConstants
@@ -48,7 +48,7 @@ class AccessDeviceBean : Serializable {
                     Router.getInstance().navigation(IDeviceService::class.java) as IDeviceService
 
                 val startTime = System.currentTimeMillis()
-                s0_2.b(50)
+                VibrateUtils.vibrate(50)
                 val isNetwork = NetworkUtils.d()
                 // Captured once at start; both callbacks use this value, so connectivity changes
                 // mid-attempt do not change who reports.
@@ -247,7 +247,7 @@ class AccessDeviceBean : Serializable {
 
     private fun onOpenBTDoorTimeout(context: Context, startTime: Long) {
         Logger.debug("DoorOpenDevice", "openBTDoorTimeout")
-        s0_2.b(50)
+        VibrateUtils.vibrate(50)
         ToastHelper.showToastByResId(context, StringIds.btOpenTimeout)
         // 14 is the same code as the scan end case that leads here.
         DoorOpenConstants.reportBtResultCode(@Suppress("MagicNumber") 14, startTime, communityId)
@@ -255,7 +255,7 @@ class AccessDeviceBean : Serializable {
 
     private fun onDoorError(result: TimeRangeParts?, startTime: Long?, device: DeviceInfo) {
         Logger.debug("DoorOpenDevice", "openDoorError $result $startTime $device")
-        s0_2.b(50)
+        VibrateUtils.vibrate(50)
         ToastHelper.showToastMessage("$result\n$deviceName")
         if (device.isBTDevice) {
             DoorOpenConstants.reportBtError(result, startTime, device)
@@ -266,7 +266,7 @@ class AccessDeviceBean : Serializable {
 
     private fun onDoorSuccess(result: TimeRangeParts?, startTime: Long?, device: DeviceInfo) {
         Logger.debug("DoorOpenDevice", "openDoorSuccess $result $startTime $device")
-        s0_2.b(50)
+        VibrateUtils.vibrate(50)
         ToastHelper.showToastMessage("开门成功\n$deviceName")
         EventBus.post("door_open_success")
         if (device.isBTDevice) {

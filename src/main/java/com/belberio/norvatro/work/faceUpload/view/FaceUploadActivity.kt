@@ -17,7 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.belberio.norvatro.work.LayoutResIds
@@ -95,7 +95,7 @@ class FaceUploadActivity : BaseActivity(), PageView, ToolbarHost {
         val outline = Outline()
         outline.setRoundRect(
             Rect(0, 0, viewBinding.cameraView.width, viewBinding.cameraView.height),
-            l_2.h(100f) * resources.displayMetrics.density
+            ConvertUtils.dp2px(100f) * resources.displayMetrics.density
         )
         viewBinding.cameraView.outlineProvider.getOutline(viewBinding.cameraView, outline)
         viewBinding.cameraView.outlineProvider = viewBinding.cameraView.outlineProvider

@@ -18,7 +18,7 @@ import com.belberio.lib.utils.Logger
 import kotlinx.coroutines.launch
 import work.adapter.CheckedCustomerAdapter
 import app.work.api.HouseWorkApi
-import dialog.DialogActions
+import dialog.DialogHelper.DialogActions
 import app.paging2.LoadMorePage
 import router.Router
 import app.util.ToastHelper

@@ -1,7 +1,7 @@
 package com.belberio.lib.common.page.card.model
 
 import androidx.annotation.Keep
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.StringUtils
 import app.res.StringIds
 
 /**
@@ -34,6 +34,6 @@ data class LeftRightTextModel(
     fun emptyViewTips(): String {
         // A null title falls back to the default card title string, but an empty title is returned
         // as it is.
-        return title ?: k0_2.b(StringIds.common_page_layout_card_title_default)
+        return title ?: StringUtils.getString(StringIds.common_page_layout_card_title_default)
     }
 }

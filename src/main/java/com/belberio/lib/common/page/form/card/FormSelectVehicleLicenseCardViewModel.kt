@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import app.res.DrawableRes
 import app.util.AppInfo
 import app.util.ToastHelper
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.d0_2
@@ -101,7 +101,7 @@ class FormSelectVehicleLicenseCardViewModel(
         // value is still recorded.
         if (bean?.localMedia != null) {
             Glide.with(context).load(bean.localMedia?.let { it.e() }).d()
-                .o0(d0_2(l_2.h(8f))).diskCacheStrategy(
+                .o0(d0_2(ConvertUtils.dp2px(8f))).diskCacheStrategy(
                     DiskCacheStrategy.a
                 ).into(viewBinding.icon)
         } else if (bean?.ossKey != null) {
@@ -109,7 +109,7 @@ class FormSelectVehicleLicenseCardViewModel(
                 context,
                 viewBinding.icon,
                 bean.ossKey.orEmpty(),
-                RequestOptions().q0(k_2(), d0_2(l_2.h(8f))),
+                RequestOptions().q0(k_2(), d0_2(ConvertUtils.dp2px(8f))),
                 placeholder = DrawableRes.ic_picture_loading
             )
         }

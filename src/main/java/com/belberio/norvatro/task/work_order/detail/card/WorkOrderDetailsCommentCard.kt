@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.belberio.norvatro.task.TaskResourceIds
 import com.belberio.norvatro.task.bean.WorkOrderComment
@@ -195,7 +195,7 @@ class WorkOrderDetailsCommentCard @JvmOverloads constructor(
         SpanUtils.with(viewBinding.commentTitle)
             .a(context.getString(TaskResourceIds.commentTitle))
             .a("($countText)")
-            .j(l_2.h(12f))
+            .j(ConvertUtils.dp2px(12f))
             .f()
     }
 

@@ -27,7 +27,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.belberio.norvatro.task.ColorResIds
 import com.belberio.norvatro.task.TaskMenuIds
 import com.belberio.norvatro.task.TaskResourceIds
@@ -159,7 +159,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                         else -> "(${it.value})"
                     },
                 )
-                .setFontSize(l_2.h(12f))
+                .setFontSize(ConvertUtils.dp2px(12f))
                 .create()
         }
     }
@@ -757,7 +757,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
             // The 70 dp bottom padding stops the fixed button bar from covering the end of the
             // scroll content. Without an action the padding goes back to 0.
             if (confirmText != null) {
-                binding.scrollView.setPadding(0, 0, 0, l_2.h(70f))
+                binding.scrollView.setPadding(0, 0, 0, ConvertUtils.dp2px(70f))
                 binding.contentLayout.visibility = View.VISIBLE
                 binding.secondButton.setText(confirmText)
                 if (cancelText != null) {

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.StringUtils
 import com.belberio.norvatro.task.TaskResourceIds
 import com.belberio.norvatro.task.api.WorkOrderApi
 import com.belberio.norvatro.task.bean.CreateWorkOrderSuccessResponse
@@ -188,7 +188,7 @@ class WorkOrderDetailViewModel : ViewModel() {
           }
         }
         if (result.isSuccess) {
-          ToastHelper.showToast(k0_2.b(TaskResourceIds.OPERATE_SUCCEED))
+          ToastHelper.showToast(StringUtils.getString(TaskResourceIds.OPERATE_SUCCEED))
           // 发送事件
           EventHelper.post("work_order_operation")
         } else {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.belberio.norvatro.work.assets.api.AssetsApiService
 import com.belberio.norvatro.work.assets.api.bean.AssetsInfo
 import com.belberio.norvatro.work.assets.api.bean.CustomerInfoItem
@@ -69,12 +69,12 @@ class ModifyAssetsActivity : BaseActivity(), PageView, ToolbarHost {
 
     /**
      * The parking-status top margin is chosen once, from custType as it is when initView runs. It
-     * is 10 for OWNER and 0.5 otherwise, scaled by l_2.h.
+     * is 10 for OWNER and 0.5 otherwise, scaled by ConvertUtils.dp2px.
      */
     override fun initView() {
         (binding.parkingStatus.layoutParams as ConstraintLayout.LayoutParams)
             .also { params ->
-                params.topMargin = l_2.h(if (viewModel.custType.value == CustType.OWNER) 10f else 0.5f)
+                params.topMargin = ConvertUtils.dp2px(if (viewModel.custType.value == CustType.OWNER) 10f else 0.5f)
                 binding.parkingStatus.layoutParams = params
             }
         binding.btnSave.setOnDebouncedClickListener {

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.belberio.norvatro.work.WorkResourceIds
 import com.belberio.norvatro.work.assets.api.bean.AssetsInfo
@@ -75,7 +75,7 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener
 
     private val switchSearchTypePopWindow: ListPopupWindow by lazy {
         ListPopupWindow(this).apply {
-            width = l_2.h(120f)
+            width = ConvertUtils.dp2px(120f)
             // 使用系统默认的列表项布局
             val displayItems: List<String> =
                 if (propertyForm == BusinessType.HOSPITAL.value) {

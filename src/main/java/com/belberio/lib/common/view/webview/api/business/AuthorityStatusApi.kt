@@ -2,7 +2,7 @@ package com.belberio.lib.common.view.webview.api.business
 
 import app.bridge.ModuleProvider
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.JsonUtils
 import com.belberio.lib.common.view.webview.bean.JsCallbackBean
 import com.belberio.lib.common.view.webview.respondJs
 import com.belberio.lib.utils.Logger
@@ -20,7 +20,7 @@ class AuthorityStatusApi : ModuleProvider {
     private fun handleAuthorityStatus(json: String, jsCallback: i8.d_2) {
         Logger.i("WebViewApiRegister", "${getApiName()} $json")
         // An absent or empty "type" is answered with a parameter error.
-        val type = t_2.h(json, "type")
+        val type = JsonUtils.getString(json, "type")
         if (type.isNotEmpty()) {
             when (type) {
                 MediaType.CAMERA.type() -> {

@@ -2,7 +2,7 @@ package com.belberio.lib.common.view.webview.api.business
 
 import app.bridge.ModuleProvider
 import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.JsonUtils
 import com.belberio.lib.common.view.webview.bean.JsCallbackBean
 import com.belberio.lib.common.view.webview.respondJs
 import com.belberio.lib.utils.Logger
@@ -30,8 +30,8 @@ class GetCacheApi : ModuleProvider {
 
     private fun handleGetCache(json: String, jsCallback: i8.d_2) {
         Logger.i("WebViewApiRegister", "${getApiName()} $json")
-        val module = t_2.h(json, "module")
-        val key = t_2.h(json, "key")
+        val module = JsonUtils.getString(json, "module")
+        val key = JsonUtils.getString(json, "key")
         if (module == "PlanJob" && key.isNotEmpty()) {
             // temporary keys are stored as is, the others under their data key
             val cache = if (key.contains("_temp_")) {

@@ -1,7 +1,7 @@
 package com.belberio.lib.common.view.webview.api.business
 
 import app.bridge.ModuleProvider
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.JsonUtils
 import com.belberio.lib.common.view.webview.bean.JsCallbackBean
 import com.belberio.lib.common.view.webview.respondJs
 import com.belberio.lib.utils.Logger
@@ -18,8 +18,8 @@ class MeterMoreApi : ModuleProvider {
 
     private fun handleMeterMore(json: String, jsCallback: i8.d_2) {
         Logger.i("WebViewApiRegister", "${getApiName()} $json")
-        val deviceId = t_2.h(json, "deviceId")
-        val communityId = t_2.h(json, "communityId")
+        val deviceId = JsonUtils.getString(json, "deviceId")
+        val communityId = JsonUtils.getString(json, "communityId")
         // communityId is optional and passed on even when empty; only deviceId is checked.
         if (deviceId.isNotEmpty()) {
             u4.a_2.c().a("/work/go/meter_read/detail")

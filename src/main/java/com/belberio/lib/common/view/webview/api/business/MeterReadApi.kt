@@ -3,7 +3,7 @@ package com.belberio.lib.common.view.webview.api.business
 import android.app.Activity
 import android.content.Intent
 import app.bridge.ModuleProvider
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.JsonUtils
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.view.webview.ActivityResultListener
 import com.belberio.lib.common.view.webview.bean.JsCallbackBean
@@ -25,9 +25,9 @@ class MeterReadApi(
 
     private fun handleMeterRead(json: String, jsCallback: i8.d_2) {
         Logger.i("WebViewApiRegister", "${getApiName()} $json")
-        val equipmentId = t_2.h(json, "equipmentId")
-        val communityId = t_2.h(json, "communityId")
-        val startTime = t_2.h(json, "startTime")
+        val equipmentId = JsonUtils.getString(json, "equipmentId")
+        val communityId = JsonUtils.getString(json, "communityId")
+        val startTime = JsonUtils.getString(json, "startTime")
         // The error message names deviceId although the checked field is equipmentId.
         if (equipmentId.isNotEmpty()) {
             u4.a_2.c().a("/work/go/meter_read/dialog")

@@ -1,7 +1,7 @@
 package com.belberio.lib.common.view.webview.api.business
 
 import app.bridge.ModuleProvider
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.JsonUtils
 import com.belberio.lib.common.view.webview.bean.JsCallbackBean
 import com.belberio.lib.utils.Logger
 import event.EventBus
@@ -18,7 +18,7 @@ class NeedFreshApi : ModuleProvider {
 
     private fun handleNeedFresh(json: String, jsCallback: i8.d_2) {
         Logger.i("WebViewApiRegister", "${getApiName()} $json")
-        val type = t_2.h(json, "type")
+        val type = JsonUtils.getString(json, "type")
         if (type.isNotEmpty()) {
             when (type) {
                 "PlanJob" -> {

@@ -1,7 +1,7 @@
 package com.belberio.lib.common.view.webview.api.business
 
 import app.bridge.ModuleProvider
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.JsonUtils
 import com.belberio.lib.common.view.webview.bean.JsCallbackBean
 import com.belberio.lib.utils.Logger
 import event.ConsumableEvent
@@ -19,8 +19,8 @@ class SendMessageApi : ModuleProvider {
 
     private fun handleSendMessage(json: String, jsCallback: i8.d_2) {
         Logger.i("WebViewApiRegister", "${getApiName()} $json")
-        val event = t_2.h(json, "event")
-        val message = t_2.h(json, "message")
+        val event = JsonUtils.getString(json, "event")
+        val message = JsonUtils.getString(json, "message")
         // message may be empty; only the event name is required.
         if (event.isNotEmpty()) {
             Logger.d("WebViewApiRegister", "${getApiName()} publish event:$event $message")

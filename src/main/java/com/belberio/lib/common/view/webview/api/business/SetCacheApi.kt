@@ -2,7 +2,7 @@ package com.belberio.lib.common.view.webview.api.business
 
 import app.bridge.ModuleProvider
 import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.JsonUtils
 import com.belberio.lib.common.view.webview.bean.JsCallbackBean
 import com.belberio.lib.utils.Logger
 
@@ -18,9 +18,9 @@ class SetCacheApi : ModuleProvider {
 
     private fun handleSetCache(json: String, jsCallback: i8.d_2) {
         Logger.i("WebViewApiRegister", "${getApiName()} $json")
-        val module = t_2.h(json, "module")
-        val key = t_2.h(json, "key")
-        val value = t_2.h(json, "value")
+        val module = JsonUtils.getString(json, "module")
+        val key = JsonUtils.getString(json, "key")
+        val value = JsonUtils.getString(json, "value")
         // only temporary keys may be written from the page
         if (module == "PlanJob" && key.isNotEmpty() && key.contains("_temp_")) {
             val mmkv = f_2.d("PlanJob")

@@ -1,8 +1,8 @@
 package com.belberio.lib.common.view.webview.api.media
 
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.JsonUtils
 import com.bumptech.glide.b_2
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.h_2
@@ -29,7 +29,7 @@ class MediaCacheApi(private val context: BaseActivity) : ModuleProvider {
             Logger.info("WebViewApiRegister", "$apiName $data")
             // A missing or empty "fileId" falls back to "", so both cases take the parameter-error
             // branch.
-            val fileId = t_2.i(data, "fileId", "")
+            val fileId = JsonUtils.getString(data, "fileId", "")
             if (fileId.isNotEmpty()) {
                 // 同步加载 fileId 对应的位图
                 val bitmap = b_2.w(context)
@@ -38,7 +38,7 @@ class MediaCacheApi(private val context: BaseActivity) : ModuleProvider {
                     .m(DecodeFormat.PREFER_RGB_565)
                     .H0(fileId)
                     .d()
-                    .a0(l_2.h(100.0f))
+                    .a0(ConvertUtils.dp2px(100.0f))
                     .K0()
                     .get()
                 // If no bitmap comes back, null is passed on for encoding instead of calling
