@@ -34,7 +34,9 @@ public final class BackendServer {
                 new WorkbenchArea(state),
                 new ProfileArea(state),
                 new MessageArea(state),
-                new UpgradeArea(state))) {
+                new UpgradeArea(state),
+                new WorkOrderArea(state),
+                new PlanJobArea(state))) {
             area.register(router);
         }
         try {

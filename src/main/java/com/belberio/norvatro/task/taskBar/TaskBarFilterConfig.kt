@@ -46,9 +46,9 @@ class TaskBarFilterConfig {
     fun createEmptyFilter(): DateFilter {
         // All three date bounds are null, which means no date range is applied.
         return DateFilter(
-            startTime = null,
-            endTime = null,
-            visitEndTime = null
+            type = null,
+            createTimeStart = null,
+            createTimeEnd = null
         )
     }
 

@@ -300,6 +300,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
     private fun checkGridInfoByClassify(communityId: String?, classifyId: String?) {
         if (communityId != null && classifyId != null) {
             lifecycleScope.launch {
+                com.belberio.norvatro.task.work_order.create.checkGridInfoByClassify(communityId, classifyId)
             }
         }
     }

@@ -750,7 +750,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                 }
                 details.task?.isPay == true -> {
                     confirmText = TaskResourceIds.pay
-                    binding.secondButton.setOnDebouncedClickListener(onPayClick(details, this@WorkOrderDetailsActivity))
+                    binding.secondButton.setOnDebouncedClickListener(PayClickListener(details, this@WorkOrderDetailsActivity))
                 }
             }
 

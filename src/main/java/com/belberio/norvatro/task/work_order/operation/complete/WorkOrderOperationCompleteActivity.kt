@@ -42,7 +42,7 @@ import decoration.GridSpaceItemDecoration
 import density.dpToPx
 import page.PageView
 import page.ToolbarHost
-import paytip.PayTipSetting
+import app.pay.ChargeNoticeStore
 import kotlinx.coroutines.launch
 import app.util.ToastHelper
 import router.Router
@@ -233,13 +233,13 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
             onPayChargeStateChange = { isChecked, amount, viewModel ->
                 payChecked = isChecked
                 viewModel.showWarning(isChecked && amount > 20000f, "线上收费暂不支持2万元以上收款")
-                if (isChecked && PayTipSetting.shouldShowTip()) {
+                if (isChecked && ChargeNoticeStore.shouldShowChargeNotice()) {
                     val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
                         F(TaskResourceIds.payDialogTitle)
                         v(TaskResourceIds.payDialogMessage)
                         C(TaskResourceIds.payDialogNegative)
                         x(TaskResourceIds.payDialogPositive) {
-                            PayTipSetting.onTipConfirmed()
+                            ChargeNoticeStore.markChargeNoticeShown()
                         }
                     }
                     dialog.show()

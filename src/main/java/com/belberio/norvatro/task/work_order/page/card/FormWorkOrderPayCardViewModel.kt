@@ -19,7 +19,7 @@ import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.Logger
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import billing.BillingGuard
+import app.pay.ChargeNoticeStore
 import joy.workorder.form.Form
 
 class FormWorkOrderPayCardViewModel(
@@ -50,15 +50,15 @@ class FormWorkOrderPayCardViewModel(
             isCostEnabled = isChecked
             if (isCostEnabled) {
                 submitBill()
-                // The dialog is shown only when BillingGuard requires it; its confirm button calls
-                // BillingGuard.onConfirm, and cancelling leaves the switch on.
-                if (BillingGuard.isBillingRequired()) {
+                // The dialog is shown until its confirm button marks the charge notice shown;
+                // cancelling leaves the switch on.
+                if (ChargeNoticeStore.shouldShowChargeNotice()) {
                     MaterialDialog(viewHolder.itemView.context, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
                         title(res = TaskResourceIds.payDialogTitle)
                         message(res = TaskResourceIds.payDialogMessage)
                         negativeButton(res = TaskResourceIds.payDialogCancel)
                         positiveButton(res = TaskResourceIds.payDialogConfirm) {
-                            BillingGuard.onConfirm()
+                            ChargeNoticeStore.markChargeNoticeShown()
                         }
                     }
                 }

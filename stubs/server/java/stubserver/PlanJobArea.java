@@ -1,0 +1,239 @@
+// Stand-in for the app's server, which can't be had: plan jobs (PlanJobApiService joy_plan_job/*
+// and the device code scan), read from the seed's plan jobs as they now stand.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import stubserver.Router.Call;
+import stubserver.Router.Reply;
+
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+final class PlanJobArea implements BackendServer.Area {
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** Status codes and names, as the filter panel lists them. */
+    private static final Map<String, String> STATUSES = new LinkedHashMap<>();
+
+    static {
+        STATUSES.put("unclaimed", "待认领");
+        STATUSES.put("doing", "进行中");
+        STATUSES.put("done", "已完成");
+    }
+
+    private final State state;
+
+    PlanJobArea(State state) {
+        this.state = state;
+    }
+
+    @Override
+    public void register(Router router) {
+        String c = "/joy_plan_job/client/plan_job/";
+        router.route("GET", c + "conditionList", this::conditions);
+        router.route("GET", c + "myPlanJob", call -> page(call, mine(call)));
+        router.route("GET", c + "allPlanJob", call -> page(call, j -> true));
+        router.route("GET", c + "planJobMetric", this::metric);
+        router.route("POST", c + "searchPlanJob", this::search);
+        router.route("GET", "/joy_plan_job/plan_job/history", call -> page(call, j -> "done".equals(State.str(j, "status"))));
+        router.route("GET", "/joy_plan_job/plan_job/offlineJobListCache", this::offlineCache);
+        router.route("GET", "/joy_plan_job/plan_job/batchDetails", this::details);
+        router.route("GET", c + "offlinePlanJobList", this::details);
+        router.route("POST", "/joy_iot/qr_code/device_code_scan", this::scan);
+    }
+
+    private static Predicate<JsonObject> mine(Call call) {
+        String me = State.str(call.user, "empId");
+        return j -> me.equals(State.str(j, "handlerId"));
+    }
+
+    private List<JsonObject> visible(Call call) {
+        List<String> ids = new ArrayList<>();
+        state.communities(call.user).forEach(c -> ids.add(State.str(c, "communityId")));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : state.list("planJobs")) {
+            if (ids.contains(State.str(e.getAsJsonObject(), "communityId"))) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    private Reply conditions(Call call) {
+        JsonObject config = new JsonObject();
+        JsonArray statuses = new JsonArray();
+        JsonArray history = new JsonArray();
+        STATUSES.forEach((code, name) -> {
+            JsonObject status = new JsonObject();
+            status.addProperty("code", code);
+            status.addProperty("name", name);
+            (code.equals("done") ? history : statuses).add(status);
+        });
+        config.add("statusList", statuses);
+        config.add("historyStatusList", history);
+        config.add("typeList", state.list("planJobTypes"));
+        return Reply.ok(config);
+    }
+
+    /** The filters the list sends: communities, types, statuses, object type and start time. */
+    private Predicate<JsonObject> filters(Call call) {
+        List<String> communities = call.queryList("communityIds");
+        List<String> types = call.queryList("typeIds");
+        List<String> statuses = call.queryList("statues");
+        String objectType = call.query("executeObjectType");
+        String start = call.query("startTime");
+        String end = call.query("endTime");
+        return j -> (communities.isEmpty() || communities.contains(State.str(j, "communityId")))
+                && (types.isEmpty() || types.contains(State.str(j, "typeId")))
+                && (statuses.isEmpty() || statuses.contains(State.str(j, "status")))
+                && (objectType == null || objectType.equals(State.str(j, "executeObjectType")))
+                && (start == null || State.str(j, "startTime").substring(0, 10).compareTo(start.substring(0, 10)) >= 0)
+                && (end == null || State.str(j, "startTime").substring(0, 10).compareTo(end.substring(0, 10)) <= 0);
+    }
+
+    private Reply page(Call call, Predicate<JsonObject> scope) {
+        Predicate<JsonObject> test = scope.and(filters(call));
+        String text = call.query("searchContent");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject j : visible(call)) {
+            if (test.test(j) && (text == null || State.str(j, "name").contains(text))) out.add(item(j));
+        }
+        return Reply.ok(Pages.pageInfo(out, call.queryInt("pageNum", 1), call.queryInt("pageSize", 20)));
+    }
+
+    private Reply search(Call call) {
+        String text = call.field("searchContent");
+        Predicate<JsonObject> scope = "1".equals(call.field("queryScope")) ? mine(call) : j -> true;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject j : visible(call)) {
+            if (scope.test(j) && (text == null || State.str(j, "name").contains(text)
+                    || String.valueOf(State.str(j, "executeObject")).contains(text))) {
+                out.add(item(j));
+            }
+        }
+        int pageNum = Integer.parseInt(call.field("pageNum") == null ? "1" : call.field("pageNum"));
+        int pageSize = Integer.parseInt(call.field("pageSize") == null ? "20" : call.field("pageSize"));
+        return Reply.ok(Pages.pageInfo(out, pageNum, pageSize));
+    }
+
+    /** PlanJobNodeModel: counts of unclaimed, doing and overdue jobs under the filters. */
+    private Reply metric(Call call) {
+        Predicate<JsonObject> test = filters(call);
+        Predicate<JsonObject> scope = "1".equals(call.query("queryScope")) ? mine(call) : j -> true;
+        int unclaimed = 0;
+        int doing = 0;
+        int overdue = 0;
+        for (JsonObject j : visible(call)) {
+            if (!test.test(j) || !scope.test(j)) continue;
+            String status = State.str(j, "status");
+            if ("unclaimed".equals(status)) unclaimed++;
+            if ("doing".equals(status)) {
+                doing++;
+                if (LocalDateTime.parse(State.str(j, "timeoutTime"), TIME).isBefore(LocalDateTime.now())) overdue++;
+            }
+        }
+        JsonArray metrics = new JsonArray();
+        metrics.add(metricItem(1, "待认领", unclaimed));
+        metrics.add(metricItem(2, "进行中", doing));
+        metrics.add(metricItem(3, "已超时", overdue));
+        JsonObject model = new JsonObject();
+        model.add("metricList", metrics);
+        return Reply.ok(model);
+    }
+
+    private static JsonObject metricItem(int type, String name, int value) {
+        JsonObject m = new JsonObject();
+        m.addProperty("metricType", type);
+        m.addProperty("metricTypeName", name);
+        m.addProperty("metricValue", value);
+        return m;
+    }
+
+    /** PlanJobItem. */
+    private JsonObject item(JsonObject j) {
+        JsonObject item = new JsonObject();
+        item.add("planJobId", j.get("planJobId"));
+        item.add("communityId", j.get("communityId"));
+        item.add("startTime", j.get("startTime"));
+        item.add("timeoutTime", j.get("timeoutTime"));
+        item.add("doneTime", j.get("doneTime"));
+        item.add("executeObject", j.get("executeObject"));
+        item.add("executeObjectType", j.get("executeObjectType"));
+        item.add("spaceId", j.get("spaceId"));
+        item.add("currentTemplateTypeId", j.get("typeId"));
+        item.addProperty("receivedStatus", State.str(j, "handlerId") == null ? 0 : 1);
+        item.addProperty("taskSituationDescValue", STATUSES.get(State.str(j, "status")));
+        JsonObject extend = new JsonObject();
+        extend.add("title", j.get("name"));
+        extend.add("subTitle", j.get("executeObject"));
+        JsonArray infos = new JsonArray();
+        JsonObject community = state.find("communities", "communityId", State.str(j, "communityId"));
+        infos.add(info("项目", community == null ? null : State.str(community, "communityName")));
+        infos.add(info("开始时间", State.str(j, "startTime")));
+        infos.add(info("截止时间", State.str(j, "timeoutTime")));
+        extend.add("shownInfos", infos);
+        item.add("extendInfo", extend);
+        return item;
+    }
+
+    private static JsonObject info(String title, String content) {
+        JsonObject i = new JsonObject();
+        i.addProperty("title", title);
+        i.addProperty("content", content);
+        return i;
+    }
+
+    /** PlanJobCacheItem for each job the caller is doing: its id and when it last changed. */
+    private Reply offlineCache(Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonObject j : visible(call)) {
+            if (!mine(call).test(j) || !"doing".equals(State.str(j, "status"))) continue;
+            JsonObject cache = new JsonObject();
+            cache.add("planJobId", j.get("planJobId"));
+            cache.addProperty("timestamp", LocalDateTime.parse(State.str(j, "startTime"), TIME)
+                    .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+            cache.addProperty("isNewCache", true);
+            out.add(cache);
+        }
+        return Reply.ok(out);
+    }
+
+    /** The jobs asked for, keyed by their id. */
+    private Reply details(Call call) {
+        List<String> ids = call.queryList("planJobIdList");
+        JsonObject out = new JsonObject();
+        for (JsonObject j : visible(call)) {
+            if (ids.contains(State.str(j, "planJobId"))) out.add(State.str(j, "planJobId"), item(j));
+        }
+        return Reply.ok(out);
+    }
+
+    /** The device (or space) behind a scanned code, with the route to its tasks. */
+    private Reply scan(Call call) {
+        String code = call.field("deviceId");
+        JsonObject job = null;
+        for (JsonObject j : visible(call)) {
+            if (code != null && code.equals(State.str(j, "spaceId"))) job = j;
+        }
+        if (job == null) return Reply.fail(100404, "未找到该设备");
+        JsonObject target = new JsonObject();
+        target.addProperty("targetId", code);
+        target.add("mainTitle", job.get("executeObject"));
+        target.add("subTitle", job.get("name"));
+        target.add("pageInfoList", new JsonArray());
+        JsonObject result = new JsonObject();
+        result.addProperty("code", Router.OK);
+        result.addProperty("isSuccess", true);
+        result.addProperty("message", "扫码成功");
+        result.add("name", job.get("executeObject"));
+        result.add("subtitle", job.get("name"));
+        result.addProperty("route", "/task/plan_job/go/device/main");
+        result.add("target", target);
+        return Reply.ok(result);
+    }
+}

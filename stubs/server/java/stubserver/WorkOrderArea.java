@@ -1,0 +1,738 @@
+// Stand-in for the app's server, which can't be had: work orders (WorkOrderApi joy_workorder/*,
+// WorkOrderApiService form/submit/*). An order moves through its task keys as the app sends the
+// operations; lists, counts and the detail are read from the orders as they now stand.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import stubserver.Router.Call;
+import stubserver.Router.Reply;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+final class WorkOrderArea implements BackendServer.Area {
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** The task keys (process nodes) an order passes through, with the names the app shows. */
+    private static final Map<String, String> NODES = new LinkedHashMap<>();
+
+    static {
+        NODES.put("Dispatch", "待派单");
+        NODES.put("Take", "待接单");
+        NODES.put("Handle", "处理中");
+        NODES.put("Suspend", "挂起中");
+        NODES.put("Audit", "待审核");
+        NODES.put("ReturnVisit", "待回访");
+        NODES.put("Complete", "已完成");
+        NODES.put("Close", "已关闭");
+    }
+
+    private final State state;
+
+    WorkOrderArea(State state) {
+        this.state = state;
+    }
+
+    @Override
+    public void register(Router router) {
+        String e = "/joy_workorder/employee/";
+        router.route("GET", "/joy_workorder/dictionaries/process_node_code", this::nodes);
+        router.route("GET", e + "unfinished_count", call -> Reply.ok(countByNode(call, mine(call))));
+        router.route("GET", e + "supervise_count", call -> Reply.ok(countByNode(call, mine(call).negate())));
+        router.route("POST", e + "list/query", this::listQuery);
+        router.route("GET", e + "query", call -> search(call, o -> !finished(o)));
+        router.route("GET", e + "list/history", call -> search(call, this::finished));
+        router.route("GET", e + "detail", this::detail);
+        router.route("GET", "/joy_workorder/classify_community/classify/list",
+                call -> Reply.ok(state.list("workOrderClassifies")));
+        router.route("GET", e + "handlers/query_handlers", this::handlers);
+        router.route("GET", e + "handlers/query_task_handlers", this::handlers);
+        router.route("GET", "/joy_customer/customersHouse/pageQueryCustomerAssetInfo", this::customers);
+
+        router.route("POST", e + "take", call -> operate(call, "take"));
+        router.route("POST", e + "dispatch", call -> operate(call, "dispatch"));
+        router.route("POST", e + "suspend", call -> operate(call, "suspend"));
+        router.route("POST", e + "cancel_suspend", call -> operate(call, "cancel_suspend"));
+        router.route("POST", e + "transfer", call -> operate(call, "transfer"));
+        router.route("POST", e + "accept_transfer", call -> operate(call, "accept_transfer"));
+        router.route("POST", e + "cancel_transfer", call -> operate(call, "cancel_transfer"));
+        router.route("POST", e + "handle_complete", call -> operate(call, "handle_complete"));
+        router.route("POST", e + "audit", call -> operate(call, "audit"));
+        router.route("POST", e + "approve", call -> operate(call, "approve"));
+        router.route("POST", e + "close", call -> operate(call, "close"));
+        router.route("POST", e + "return_visit/v2", call -> operate(call, "return_visit"));
+        router.route("POST", e + "check_accept/v2", call -> operate(call, "check_accept"));
+        router.route("POST", e + "modify_service_time", call -> operate(call, "modify_service_time"));
+        router.route("POST", "/joy_workorder/form/submit/preHandle", this::formHandle);
+        router.route("POST", "/joy_workorder/form/submit/preSnatch", this::formHandle);
+
+        router.route("POST", e + "amount_modify", this::amountModify);
+        router.route("GET", e + "pay_detail", this::payDetail);
+        router.route("GET", e + "get_charge_detail", this::chargeDetail);
+
+        router.route("GET", e + "comment", call -> Reply.ok(comments(order(call.query("workOrderId")))));
+        router.route("GET", e + "commentByPage", call -> Reply.ok(Pages.pageInfo(
+                comments(order(call.query("workOrderId"))), call.queryInt("pageNum", 1), call.queryInt("pageSize", 20))));
+        router.route("POST", e + "comment", this::addComment);
+        router.route("DELETE", e + "comment/withdraw", this::withdrawComment);
+
+        router.route("POST", "/joy_workorder/form/submit/employee/create", call -> create(call, "员工报事"));
+        router.route("POST", "/joy_workorder/form/submit/employee/create_for_customer", call -> create(call, "业主报事"));
+        router.route("POST", "/joy_workorder/form/submit/employee/create/transfer", call -> create(call, "地产转单"));
+        router.route("POST", "/joy_workorder/config/form_config", this::formConfig);
+        router.route("POST", "/joy_workorder/classify_system/classify/queryCreateFormScheme", call -> Reply.ok(JsonNull.INSTANCE));
+        router.route("POST", "/joy_workorder/config/isOpenGrid", this::gridOpen);
+    }
+
+    // ---- reading ----
+
+    private JsonObject order(String workOrderId) {
+        return state.find("workOrders", "workOrderId", workOrderId);
+    }
+
+    private boolean finished(JsonObject order) {
+        return "done".equals(State.str(order, "status"));
+    }
+
+    private static Predicate<JsonObject> mine(Call call) {
+        String me = State.str(call.user, "empId");
+        return o -> me.equals(State.str(o, "handlerId"));
+    }
+
+    /** Orders of the communities the caller works in. */
+    private List<JsonObject> visible(Call call) {
+        List<String> ids = new ArrayList<>();
+        state.communities(call.user).forEach(c -> ids.add(State.str(c, "communityId")));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : state.list("workOrders")) {
+            if (ids.contains(State.str(e.getAsJsonObject(), "communityId"))) out.add(e.getAsJsonObject());
+        }
+        out.sort(Comparator.comparing((JsonObject o) -> State.str(o, "createTime")).reversed());
+        return out;
+    }
+
+    private Reply nodes(Call call) {
+        JsonArray out = new JsonArray();
+        NODES.forEach((code, name) -> {
+            JsonObject node = new JsonObject();
+            node.addProperty("id", code);
+            node.addProperty("name", name);
+            node.addProperty("processNodeCode", code);
+            out.add(node);
+        });
+        return Reply.ok(out);
+    }
+
+    /** Unfinished orders per task key, with "total", of the community asked for (or all of the caller's). */
+    private Map<String, Integer> countByNode(Call call, Predicate<JsonObject> test) {
+        String communityId = call.query("communityId");
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        int total = 0;
+        for (JsonObject o : visible(call)) {
+            if (finished(o) || !test.test(o)) continue;
+            if (communityId != null && !communityId.equals(State.str(o, "communityId"))) continue;
+            counts.merge(State.str(o, "taskKey"), 1, Integer::sum);
+            total++;
+        }
+        counts.put("total", total);
+        return counts;
+    }
+
+    /** WorkOrderListRequest: community, process node, mine or not, classify, create time, text. */
+    private Reply listQuery(Call call) {
+        String communityId = call.field("communityId");
+        String node = call.field("processNode");
+        String myTaskEvent = call.field("myTaskEvent");
+        String text = call.field("mixWorkOrderId") != null ? call.field("mixWorkOrderId") : call.field("problemDesc");
+        List<String> classifyIds = strings(call.body.get("classifyIds"));
+        Predicate<JsonObject> mine = mine(call);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : visible(call)) {
+            if (communityId != null && !communityId.equals(State.str(o, "communityId"))) continue;
+            if (node != null && !node.equals(State.str(o, "taskKey"))) continue;
+            if (node == null && finished(o)) continue;
+            if ("1".equals(myTaskEvent) && !mine.test(o)) continue;
+            if (!classifyIds.isEmpty() && !classifyIds.contains(State.str(o, "classifyId"))) continue;
+            if (!inRange(o, call.field("createTimeStart"), call.field("createTimeEnd"))) continue;
+            if (!matches(o, text) || call.field("houseId") != null && !call.field("houseId").equals(State.str(o, "houseId"))) continue;
+            out.add(item(o));
+        }
+        return Reply.ok(Pages.pageInfo(out, intField(call, "pageNum", 1), intField(call, "pageSize", 20)));
+    }
+
+    private Reply search(Call call, Predicate<JsonObject> test) {
+        String communityId = call.query("communityId");
+        String workOrderId = call.query("workOrderId");
+        List<String> nodes = call.queryList("processNodes");
+        List<String> classifyIds = call.queryList("classifyIds");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : visible(call)) {
+            if (!test.test(o)) continue;
+            if (communityId != null && !communityId.equals(State.str(o, "communityId"))) continue;
+            if (workOrderId != null && !workOrderId.equals(State.str(o, "workOrderId"))) continue;
+            if (!nodes.isEmpty() && !nodes.contains(State.str(o, "taskKey"))) continue;
+            if (!classifyIds.isEmpty() && !classifyIds.contains(State.str(o, "classifyId"))) continue;
+            if (!inRange(o, call.query("createTimeStart"), call.query("createTimeEnd"))) continue;
+            if (!matches(o, call.query("searchContent"))) continue;
+            out.add(item(o));
+        }
+        return Reply.ok(Pages.pageInfo(out, call.queryInt("pageNum", 1), call.queryInt("pageSize", 20)));
+    }
+
+    private static boolean matches(JsonObject o, String text) {
+        return text == null || State.str(o, "workOrderId").contains(text)
+                || String.valueOf(State.str(o, "problemDesc")).contains(text);
+    }
+
+    /** Dates are "yyyy-MM-dd"; the order's create time must fall within the days given. */
+    private static boolean inRange(JsonObject o, String start, String end) {
+        String day = State.str(o, "createTime").substring(0, 10);
+        return (start == null || day.compareTo(start.substring(0, 10)) >= 0)
+                && (end == null || day.compareTo(end.substring(0, 10)) <= 0);
+    }
+
+    /** com.belberio.lib.common.bean.WorkOrderItem. */
+    private JsonObject item(JsonObject o) {
+        JsonObject item = new JsonObject();
+        item.addProperty("workOrderId", State.str(o, "workOrderId"));
+        item.addProperty("communityName", communityName(o));
+        item.addProperty("houseInfo", houseName(o));
+        item.addProperty("assetInfo", houseName(o));
+        item.addProperty("assetType", State.str(o, "houseId") == null ? null : 1);
+        List<String> names = classifyNames(State.str(o, "classifyId"));
+        item.addProperty("classifyName1", names.isEmpty() ? "" : names.get(0));
+        item.addProperty("classifyName2", names.size() > 1 ? names.get(1) : null);
+        item.addProperty("problemDesc", State.str(o, "problemDesc"));
+        item.addProperty("source", State.str(o, "source"));
+        item.add("expectServiceTime", o.get("expectServiceTime"));
+        item.addProperty("taskName", NODES.get(State.str(o, "taskKey")));
+        item.addProperty("taskId", taskId(o));
+        item.addProperty("taskKey", State.str(o, "taskKey"));
+        item.add("taskTimeoutTime", o.get("taskTimeoutTime"));
+        item.add("taskWarningTime", o.get("taskWarningTime"));
+        item.addProperty("createTime", State.str(o, "createTime"));
+        return item;
+    }
+
+    private String communityName(JsonObject o) {
+        JsonObject community = state.find("communities", "communityId", State.str(o, "communityId"));
+        return community == null ? null : State.str(community, "communityName");
+    }
+
+    private String houseName(JsonObject o) {
+        JsonObject house = state.find("houses", "houseId", State.str(o, "houseId"));
+        return house == null ? null : State.str(house, "houseName");
+    }
+
+    /** The names from the top classify down to the one given. */
+    private List<String> classifyNames(String classifyId) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement e : state.list("workOrderClassifies")) {
+            JsonObject top = e.getAsJsonObject();
+            if (top.get("classifyId").getAsString().equals(classifyId)) return List.of(State.str(top, "name"));
+            for (JsonElement c : top.getAsJsonArray("children")) {
+                if (classifyId != null && classifyId.equals(State.str(c.getAsJsonObject(), "classifyId"))) {
+                    return List.of(State.str(top, "name"), State.str(c.getAsJsonObject(), "name"));
+                }
+            }
+        }
+        return names;
+    }
+
+    /** A task's id changes at every step, so an operation sent from a stale page is refused. */
+    private static String taskId(JsonObject o) {
+        JsonElement step = o.get("step");
+        return State.str(o, "workOrderId") + "-" + (step == null ? 0 : step.getAsInt());
+    }
+
+    private String identity(Call call, JsonObject o) {
+        String me = State.str(call.user, "empId");
+        String handler = State.str(o, "handlerId");
+        if (me.equals(handler)) return "assignee";
+        if (handler == null && !finished(o)) return "candidate";
+        return null;
+    }
+
+    private Reply detail(Call call) {
+        JsonObject o = order(call.query("workOrderId"));
+        if (o == null || !visible(call).contains(o)) return Reply.fail(404, "工单不存在");
+        JsonObject d = new JsonObject();
+        d.addProperty("workOrderId", State.str(o, "workOrderId"));
+        JsonObject asset = new JsonObject();
+        asset.addProperty("communityId", State.str(o, "communityId"));
+        asset.addProperty("communityName", communityName(o));
+        asset.addProperty("assetId", State.str(o, "houseId"));
+        asset.addProperty("assetInfo", houseName(o));
+        asset.addProperty("assetType", 1);
+        d.add("asset", asset);
+
+        JsonObject form = new JsonObject();
+        form.addProperty("range", "1");
+        form.add("expectServiceTime", o.get("expectServiceTime"));
+        form.addProperty("problemDesc", State.str(o, "problemDesc"));
+        form.add("imgUrls", o.has("imgUrls") ? o.get("imgUrls") : new JsonArray());
+        form.addProperty("source", State.str(o, "source"));
+        form.addProperty("classifyId", State.str(o, "classifyId"));
+        JsonArray names = new JsonArray();
+        classifyNames(State.str(o, "classifyId")).forEach(names::add);
+        form.add("classifyName", names);
+        JsonObject customer = state.find("customers", "custId", State.str(o, "custId"));
+        if (customer != null) {
+            form.addProperty("customerName", State.str(customer, "custName"));
+            form.addProperty("customerMobile", State.str(customer, "mobile"));
+        }
+        JsonObject submitter = state.find("employees", "empId", State.str(o, "submitUserId"));
+        if (submitter != null) {
+            form.addProperty("submitUserName", State.str(submitter, "empName"));
+            form.addProperty("submitUserMobile", State.str(submitter, "mobile"));
+        }
+        form.addProperty("createTime", State.str(o, "createTime"));
+        form.add("startHandleTime", o.get("startHandleTime"));
+        d.add("formData", form);
+
+        JsonObject task = new JsonObject();
+        task.addProperty("id", taskId(o));
+        task.addProperty("key", State.str(o, "taskKey"));
+        task.addProperty("name", NODES.get(State.str(o, "taskKey")));
+        task.addProperty("title", NODES.get(State.str(o, "taskKey")));
+        task.addProperty("identity", identity(call, o));
+        task.add("timeoutTime", o.get("taskTimeoutTime"));
+        d.add("task", task);
+        d.add("taskRecords", o.has("records") ? o.get("records") : new JsonArray());
+
+        JsonObject config = new JsonObject();
+        config.addProperty("canChangeClassify", 1);
+        config.addProperty("canCharge", 1);
+        config.addProperty("canCoordinate", 1);
+        config.addProperty("maxCoordinates", 5);
+        config.add("mainButtonGroup", buttons(call, o));
+        config.add("secButtonGroup", new JsonArray());
+        d.add("config", config);
+        if (o.has("amount")) {
+            JsonObject charge = new JsonObject();
+            charge.add("price", o.get("amount"));
+            charge.add("memo", o.get("amountRemark"));
+            d.add("chargeInfo", charge);
+        }
+        return Reply.ok(d);
+    }
+
+    /** The operations the caller may run at this step, as form buttons keyed by operation. */
+    private JsonArray buttons(Call call, JsonObject o) {
+        JsonArray out = new JsonArray();
+        if (identity(call, o) == null) return out;
+        switch (State.str(o, "taskKey")) {
+            case "Dispatch" -> out.add(button("派单", "dispatch"));
+            case "Take" -> {
+                out.add(button("拒绝", "refuse"));
+                out.add(button("接单", "take"));
+            }
+            case "Handle" -> {
+                out.add(button("挂起", "suspend"));
+                out.add(button("完成处理", "handle_complete"));
+            }
+            case "Suspend" -> out.add(button("取消挂起", "cancel_suspend"));
+            case "Audit" -> out.add(button("审核", "audit"));
+            case "ReturnVisit" -> out.add(button("回访", "return_visit"));
+            default -> {
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject button(String text, String key) {
+        JsonObject b = new JsonObject();
+        b.addProperty("eventType", "jumpForm");
+        b.addProperty("styleType", key.equals("refuse") || key.equals("suspend") ? "default" : "primary");
+        b.addProperty("text", text);
+        JsonObject params = new JsonObject();
+        params.addProperty("key", key);
+        params.addProperty("formId", "form_" + key);
+        b.add("params", params);
+        b.addProperty("enable", true);
+        return b;
+    }
+
+    // ---- operations ----
+
+    private Reply operate(Call call, String operation) {
+        return apply(call, call.field("taskId"), operation, call.body.has("formData") && call.body.get("formData").isJsonObject()
+                ? call.body.getAsJsonObject("formData") : new JsonObject());
+    }
+
+    /** A form-driven operation: formContext names the task and the operation (its button key). */
+    private Reply formHandle(Call call) {
+        JsonObject context = call.body.has("formContext") ? call.body.getAsJsonObject("formContext") : new JsonObject();
+        JsonObject form = call.body.has("formData") && call.body.get("formData").isJsonObject()
+                ? call.body.getAsJsonObject("formData") : new JsonObject();
+        String key = call.path.endsWith("preSnatch") ? "take" : State.str(context, "buttonKey");
+        if (key == null) key = State.str(context, "formKey");
+        Reply reply = apply(call, State.str(context, "taskId"), key, form);
+        if (reply.code != Router.OK) return reply;
+        JsonObject done = new JsonObject();
+        JsonObject page = new JsonObject();
+        page.addProperty("title", "提交成功");
+        done.add("appPage", page);
+        return Reply.ok(done);
+    }
+
+    private Reply apply(Call call, String taskId, String operation, JsonObject form) {
+        JsonObject o = null;
+        for (JsonObject each : visible(call)) {
+            if (taskId(each).equals(taskId)) o = each;
+        }
+        if (o == null) return Reply.fail(100500, "工单状态已变更，请刷新后重试");
+        String me = State.str(call.user, "empId");
+        String key = State.str(o, "taskKey");
+        String reason = State.str(form, "reason");
+        if (operation == null) return Reply.fail(100400, "不支持的操作");
+        if (operation.equals("accept_transfer")) {
+            if (!me.equals(State.str(o, "transferTo"))) return Reply.fail(100403, "该工单未转给您");
+            o.addProperty("handlerId", me);
+            o.remove("transferTo");
+            return step(call, o, key, "接受转单", reason);
+        }
+        if (identity(call, o) == null) return Reply.fail(100403, "您不是该工单的处理人");
+        switch (operation) {
+            case "dispatch" -> {
+                List<String> handlers = strings(call.body.get("handlers"));
+                if (!key.equals("Dispatch") || handlers.isEmpty()) return notNow();
+                o.addProperty("handlerId", handlers.get(0));
+                return step(call, o, "Take", "派单", null);
+            }
+            case "take", "refuse" -> {
+                if (!key.equals("Take") && !key.equals("Dispatch")) return notNow();
+                JsonElement result = form.get("takeResult");
+                boolean refuse = operation.equals("refuse") || result != null && result.getAsInt() == 0;
+                if (refuse) {
+                    o.add("handlerId", JsonNull.INSTANCE);
+                    return step(call, o, "Dispatch", "拒绝接单", reason);
+                }
+                o.addProperty("handlerId", me);
+                o.addProperty("startHandleTime", LocalDateTime.now().format(TIME));
+                return step(call, o, "Handle", "接单", null);
+            }
+            case "suspend" -> {
+                if (!key.equals("Handle")) return notNow();
+                if (call.field("expectServiceTime") != null) o.addProperty("expectServiceTime", call.field("expectServiceTime"));
+                return step(call, o, "Suspend", "挂起", reason);
+            }
+            case "cancel_suspend" -> {
+                return key.equals("Suspend") ? step(call, o, "Handle", "取消挂起", null) : notNow();
+            }
+            case "transfer" -> {
+                List<String> handlers = strings(call.body.get("handlers"));
+                if (handlers.isEmpty()) return Reply.fail(100400, "请选择转单人");
+                o.addProperty("transferTo", handlers.get(0));
+                return step(call, o, key, "转单", reason);
+            }
+            case "cancel_transfer" -> {
+                if (!o.has("transferTo")) return notNow();
+                o.remove("transferTo");
+                return step(call, o, key, "撤回转单", null);
+            }
+            case "handle_complete" -> {
+                if (!key.equals("Handle")) return notNow();
+                return step(call, o, "ReturnVisit", "完成处理", State.str(form, "completeDesc"));
+            }
+            case "audit", "approve", "check_accept" -> {
+                if (!key.equals("Audit") && !key.equals("ReturnVisit")) return notNow();
+                return step(call, o, passed(form, "isPassed") ? "Complete" : "Handle", "审核", reason);
+            }
+            case "return_visit" -> {
+                if (!key.equals("ReturnVisit")) return notNow();
+                return step(call, o, passed(form, "isSuccess") ? "Complete" : "Handle", "回访", reason);
+            }
+            case "close" -> {
+                return step(call, o, "Close", "关闭工单", reason);
+            }
+            case "modify_service_time" -> {
+                o.addProperty("expectServiceTime", call.field("expectServiceTime"));
+                return step(call, o, key, "修改服务时间", call.field("expectServiceTime"));
+            }
+            default -> {
+                return Reply.fail(100400, "不支持的操作");
+            }
+        }
+    }
+
+    private static Reply notNow() {
+        return Reply.fail(100409, "当前环节不能执行该操作");
+    }
+
+    /** A missing flag counts as passed (1). */
+    private static boolean passed(JsonObject form, String field) {
+        JsonElement value = form.get(field);
+        return value == null || value.isJsonNull() || value.getAsInt() == 1;
+    }
+
+    /** Moves the order to the task key and records what was done, by whom. */
+    private Reply step(Call call, JsonObject o, String nextKey, String title, String content) {
+        JsonArray records = o.has("records") ? o.getAsJsonArray("records") : new JsonArray();
+        JsonObject record = new JsonObject();
+        record.addProperty("id", taskId(o));
+        record.addProperty("key", State.str(o, "taskKey"));
+        record.addProperty("name", title);
+        record.addProperty("title", title);
+        record.addProperty("endDate", LocalDateTime.now().format(TIME));
+        JsonObject handler = new JsonObject();
+        handler.addProperty("userId", State.str(call.user, "empId"));
+        handler.addProperty("userName", State.str(call.user, "empName"));
+        handler.addProperty("mobile", State.str(call.user, "mobile"));
+        record.add("handler", handler);
+        JsonArray contents = new JsonArray();
+        if (content != null && !content.isBlank()) contents.add(content);
+        record.add("contents", contents);
+        record.add("handlerList", new JsonArray());
+        records.add(record);
+        o.add("records", records);
+        JsonElement step = o.get("step");
+        o.addProperty("step", step == null ? 1 : step.getAsInt() + 1);
+        o.addProperty("taskKey", nextKey);
+        boolean done = nextKey.equals("Complete") || nextKey.equals("Close");
+        o.addProperty("status", done ? "done" : "todo");
+        o.addProperty("finishTime", done ? LocalDateTime.now().format(TIME) : null);
+        return Reply.ok(true);
+    }
+
+    // ---- charges ----
+
+    private Reply amountModify(Call call) {
+        JsonObject o = order(call.field("workOrderId"));
+        if (o == null || identity(call, o) == null) return Reply.fail(100403, "您不是该工单的处理人");
+        o.add("amount", call.body.get("modifiedAmount"));
+        o.addProperty("amountRemark", call.field("remark"));
+        return Reply.ok(JsonNull.INSTANCE);
+    }
+
+    private Reply payDetail(Call call) {
+        JsonObject o = order(call.query("workOrderId"));
+        if (o == null || !o.has("amount")) return Reply.ok(JsonNull.INSTANCE);
+        JsonObject pay = new JsonObject();
+        pay.add("billDetailVOS", new JsonArray());
+        pay.add("money", o.get("amount"));
+        pay.addProperty("orderNum", "P" + State.str(o, "workOrderId"));
+        pay.addProperty("payStatus", 0);
+        return Reply.ok(pay);
+    }
+
+    private Reply chargeDetail(Call call) {
+        JsonObject o = order(call.query("workOrderId"));
+        if (o == null || !o.has("amount")) return Reply.fail(100404, "该工单没有收费");
+        JsonObject charge = new JsonObject();
+        charge.addProperty("payOrderNum", "P" + State.str(o, "workOrderId"));
+        charge.add("amount", o.get("amount"));
+        charge.addProperty("qrcode", "pay://P" + State.str(o, "workOrderId"));
+        return Reply.ok(charge);
+    }
+
+    // ---- comments ----
+
+    private List<JsonObject> comments(JsonObject o) {
+        List<JsonObject> out = new ArrayList<>();
+        if (o != null && o.has("comments")) o.getAsJsonArray("comments").forEach(c -> out.add(c.getAsJsonObject()));
+        return out;
+    }
+
+    private Reply addComment(Call call) {
+        JsonObject o = order(call.field("workOrderId"));
+        if (o == null) return Reply.fail(404, "工单不存在");
+        String content = call.field("content");
+        if (content == null || content.isBlank()) return Reply.fail(100400, "请输入评论内容");
+        JsonArray list = o.has("comments") ? o.getAsJsonArray("comments") : new JsonArray();
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", State.str(o, "workOrderId") + "-C" + (list.size() + 1));
+        comment.addProperty("workOrderId", State.str(o, "workOrderId"));
+        comment.addProperty("createTime", LocalDateTime.now().format(TIME));
+        JsonObject emp = new JsonObject();
+        emp.addProperty("empId", State.str(call.user, "empId"));
+        emp.addProperty("empName", State.str(call.user, "empName"));
+        comment.add("empInfo", emp);
+        comment.addProperty("content", content);
+        comment.add("fileUrls", call.body.has("fileUrls") ? call.body.get("fileUrls") : new JsonArray());
+        JsonArray permissions = new JsonArray();
+        permissions.add("withdraw");
+        comment.add("permissions", permissions);
+        list.add(comment);
+        o.add("comments", list);
+        return Reply.ok(JsonNull.INSTANCE);
+    }
+
+    private Reply withdrawComment(Call call) {
+        String id = call.query("id");
+        String me = State.str(call.user, "empId");
+        for (JsonElement e : state.list("workOrders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!o.has("comments")) continue;
+            JsonArray list = o.getAsJsonArray("comments");
+            for (int i = 0; i < list.size(); i++) {
+                JsonObject c = list.get(i).getAsJsonObject();
+                if (!State.str(c, "id").equals(id)) continue;
+                if (!me.equals(State.str(c.getAsJsonObject("empInfo"), "empId"))) return Reply.fail(100403, "只能撤回自己的评论");
+                list.remove(i);
+                return Reply.ok(JsonNull.INSTANCE);
+            }
+        }
+        return Reply.fail(404, "评论不存在");
+    }
+
+    // ---- creating ----
+
+    /**
+     * The create endpoints take {formContext, formData}; formData holds the fields the form filled
+     * (community, classifyId, problemDesc, imgUrls, expectServiceTime, customerInfo, asset…).
+     */
+    private Reply create(Call call, String source) {
+        JsonObject form = call.body.has("formData") && call.body.get("formData").isJsonObject()
+                ? call.body.getAsJsonObject("formData") : call.body;
+        String communityId = nested(form, "community", "communityId") != null
+                ? nested(form, "community", "communityId") : State.str(form, "communityId");
+        String problemDesc = State.str(form, "problemDesc");
+        if (communityId == null || state.communities(call.user).stream()
+                .noneMatch(c -> communityId.equals(State.str(c, "communityId")))) {
+            return Reply.fail(100400, "请选择项目");
+        }
+        if (problemDesc == null || problemDesc.isBlank()) return Reply.fail(100400, "请填写问题描述");
+        JsonObject o = new JsonObject();
+        String id = "W" + (1000 + state.list("workOrders").size() + 1);
+        o.addProperty("workOrderId", id);
+        o.addProperty("communityId", communityId);
+        o.add("handlerId", JsonNull.INSTANCE);
+        o.addProperty("status", "todo");
+        o.addProperty("taskKey", "Dispatch");
+        o.addProperty("classifyId", form.has("classifyId") && form.get("classifyId").isJsonObject()
+                ? nested(form, "classifyId", "classifyId") : State.str(form, "classifyId"));
+        o.addProperty("source", source);
+        o.addProperty("problemDesc", problemDesc);
+        String houseId = nested(form, "asset", "assetId");
+        if (houseId == null) houseId = nested(form, "customerInfo", "houseId");
+        o.addProperty("houseId", houseId);
+        o.addProperty("custId", nested(form, "customerInfo", "custId"));
+        o.addProperty("submitUserId", State.str(call.user, "empId"));
+        if (form.has("imgUrls")) o.add("imgUrls", form.get("imgUrls"));
+        if (form.has("expectServiceTime")) o.add("expectServiceTime", form.get("expectServiceTime"));
+        LocalDateTime now = LocalDateTime.now();
+        o.addProperty("createTime", now.format(TIME));
+        o.addProperty("taskTimeoutTime", now.plusHours(24).format(TIME));
+        o.add("finishTime", JsonNull.INSTANCE);
+        state.list("workOrders").add(o);
+
+        JsonObject result = new JsonObject();
+        JsonObject page = new JsonObject();
+        page.addProperty("title", "提交成功");
+        page.addProperty("subTitle", "工单号 " + id);
+        result.add("appPage", page);
+        JsonObject data = new JsonObject();
+        data.addProperty("workOrderId", id);
+        result.add("data", data);
+        return Reply.ok(result);
+    }
+
+    /** The legacy create config: no fixed forms, a single submit button. */
+    private Reply formConfig(Call call) {
+        JsonObject config = new JsonObject();
+        config.add("forms", new JsonArray());
+        JsonObject footer = new JsonObject();
+        footer.add("alignment", JsonNull.INSTANCE);
+        JsonArray items = new JsonArray();
+        JsonObject submit = new JsonObject();
+        submit.addProperty("eventType", "submit");
+        submit.addProperty("styleType", "primary");
+        submit.addProperty("text", "提交");
+        submit.addProperty("enable", true);
+        items.add(submit);
+        footer.add("items", items);
+        config.add("footer", footer);
+        return Reply.ok(config);
+    }
+
+    /** Whether the community works with grids (a community's gridOpen flag; none has it by default). */
+    private Reply gridOpen(Call call) {
+        JsonObject community = state.find("communities", "communityId", call.field("communityId"));
+        return Reply.ok(community != null && community.has("gridOpen") && community.get("gridOpen").getAsBoolean());
+    }
+
+    // ---- pickers ----
+
+    /** WorkOrderHandler: the employees of the order's community. */
+    private Reply handlers(Call call) {
+        String keyword = call.query("keyword");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : state.list("employees")) {
+            JsonObject emp = e.getAsJsonObject();
+            if (keyword != null && !State.str(emp, "empName").contains(keyword)) continue;
+            JsonObject h = new JsonObject();
+            h.addProperty("userId", State.str(emp, "empId"));
+            h.addProperty("userName", State.str(emp, "empName"));
+            h.add("avatar", emp.get("avatarUrl"));
+            h.addProperty("phone", State.str(emp, "mobile"));
+            h.addProperty("jobName", State.str(emp, "jobName"));
+            long open = state.where("workOrders", "handlerId", State.str(emp, "empId")).stream().filter(o -> !finished(o)).count();
+            h.addProperty("unfinishedTask", open);
+            h.add("workingStatusList", emp.get("workingStatusList"));
+            out.add(h);
+        }
+        return Reply.ok(Pages.pageInfo(out, call.queryInt("pageNum", 1), call.queryInt("pageSize", 20)));
+    }
+
+    /** WorkOrderCustomerBean (asset, customerInfo) in a PageBean: one row per customer and house. */
+    private Reply customers(Call call) {
+        String communityId = call.query("communityId");
+        String text = call.query("searchValue");
+        String houseId = call.query("houseId");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : state.list("customers")) {
+            JsonObject c = e.getAsJsonObject();
+            if (communityId != null && !communityId.equals(State.str(c, "communityId"))) continue;
+            if (text != null && !State.str(c, "custName").contains(text) && !State.str(c, "mobile").contains(text)) continue;
+            for (JsonElement h : c.getAsJsonArray("houseIds")) {
+                JsonObject house = state.find("houses", "houseId", h.getAsString());
+                if (house == null || houseId != null && !houseId.equals(h.getAsString())) continue;
+                JsonObject asset = new JsonObject();
+                asset.addProperty("assetId", h.getAsString());
+                asset.addProperty("assetType", 1);
+                asset.addProperty("assetInfo", State.str(house, "houseName"));
+                asset.addProperty("communityId", State.str(c, "communityId"));
+                JsonObject info = new JsonObject();
+                info.addProperty("custId", State.str(c, "custId"));
+                info.addProperty("custName", State.str(c, "custName"));
+                info.addProperty("mobile", State.str(c, "mobile"));
+                info.add("custType", c.get("custType"));
+                JsonObject row = new JsonObject();
+                row.add("asset", asset);
+                row.add("customerInfo", info);
+                rows.add(row);
+            }
+        }
+        int pageNum = call.queryInt("pageNum", 1);
+        int pageSize = call.queryInt("pageSize", 20);
+        JsonObject page = Pages.multiPage(rows, pageNum, pageSize);
+        return Reply.ok(page);
+    }
+
+    // ---- helpers ----
+
+    private static String nested(JsonObject form, String object, String field) {
+        JsonElement value = form.get(object);
+        return value != null && value.isJsonObject() ? State.str(value.getAsJsonObject(), field) : null;
+    }
+
+    private static List<String> strings(JsonElement array) {
+        List<String> out = new ArrayList<>();
+        if (array != null && array.isJsonArray()) array.getAsJsonArray().forEach(v -> out.add(v.getAsString()));
+        return out;
+    }
+
+    private static int intField(Call call, String name, int fallback) {
+        String value = call.field(name);
+        return value == null ? fallback : Integer.parseInt(value);
+    }
+}
