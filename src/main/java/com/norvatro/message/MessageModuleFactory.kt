@@ -2,9 +2,11 @@ package com.norvatro.message
 
 import module.AppModule
 
-/**
- * Entry point that hands the module system a new MessageInitModule on each call.
- */
-fun createInitModule(): AppModule {
-    return MessageInitModule()
+object MessageModuleFactory {
+    /**
+     * Entry point that hands the module system a new MessageInitModule on each call.
+     */
+    fun createInitModule(): AppModule {
+        return MessageInitModule()
+    }
 }

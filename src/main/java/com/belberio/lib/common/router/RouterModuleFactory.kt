@@ -2,10 +2,12 @@ package com.belberio.lib.common.router
 
 import startup.AppModule
 
-/**
- * 创建路由模块
- * @return 路由模块实例
- */
-fun createModule(): AppModule {
-  return SchemeRouterInitModule()
+object RouterModuleFactory {
+    /**
+     * 创建路由模块
+     * @return 路由模块实例
+     */
+    fun createModule(): AppModule {
+      return SchemeRouterInitModule()
+    }
 }

@@ -27,13 +27,13 @@ public final class LoginBinding implements ViewBinding {
   public final CoordinatorLayout root;
 
   @NonNull
-  public final Button loginButton;
+  public final Button btnLogin;
 
   @NonNull
-  public final CheckBox agreementCheckBox;
+  public final CheckBox cbAgreement;
 
   @NonNull
-  public final ClearEditText phoneEditText;
+  public final ClearEditText etPhone;
 
   @NonNull
   public final Toolbar toolbar;
@@ -42,31 +42,31 @@ public final class LoginBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvPrivacy;
 
   @NonNull
-  public final TextView registerText;
+  public final TextView tvAboutUs;
 
   @NonNull
-  public final TextView forgetPasswordText;
+  public final TextView btnLdap;
 
   @NonNull
   public final View divider;
 
-  public LoginBinding(@NonNull CoordinatorLayout root, @NonNull Button loginButton,
-      @NonNull CheckBox agreementCheckBox, @NonNull ClearEditText phoneEditText,
-      @NonNull Toolbar toolbar, @NonNull TextView titleText, @NonNull TextView subtitleText,
-      @NonNull TextView registerText, @NonNull TextView forgetPasswordText,
+  public LoginBinding(@NonNull CoordinatorLayout root, @NonNull Button btnLogin,
+      @NonNull CheckBox cbAgreement, @NonNull ClearEditText etPhone,
+      @NonNull Toolbar toolbar, @NonNull TextView titleText, @NonNull TextView tvPrivacy,
+      @NonNull TextView tvAboutUs, @NonNull TextView btnLdap,
       @NonNull View divider) {
     this.root = root;
-    this.loginButton = loginButton;
-    this.agreementCheckBox = agreementCheckBox;
-    this.phoneEditText = phoneEditText;
+    this.btnLogin = btnLogin;
+    this.cbAgreement = cbAgreement;
+    this.etPhone = etPhone;
     this.toolbar = toolbar;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.registerText = registerText;
-    this.forgetPasswordText = forgetPasswordText;
+    this.tvPrivacy = tvPrivacy;
+    this.tvAboutUs = tvAboutUs;
+    this.btnLdap = btnLdap;
     this.divider = divider;
   }
 
@@ -110,20 +110,20 @@ public final class LoginBinding implements ViewBinding {
       // The lookup order decides which id is reported when several views are absent. Only the
       // first one missing is named.
       id = LoginIdRes.resource3;
-      Button loginButton = ViewBindings.findChildViewById(rootView, id);
-      if (loginButton == null) {
+      Button btnLogin = ViewBindings.findChildViewById(rootView, id);
+      if (btnLogin == null) {
         break missingId;
       }
 
       id = LoginIdRes.resource6;
-      CheckBox agreementCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (agreementCheckBox == null) {
+      CheckBox cbAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (cbAgreement == null) {
         break missingId;
       }
 
       id = LoginIdRes.resource10;
-      ClearEditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
-      if (phoneEditText == null) {
+      ClearEditText etPhone = ViewBindings.findChildViewById(rootView, id);
+      if (etPhone == null) {
         break missingId;
       }
 
@@ -140,20 +140,20 @@ public final class LoginBinding implements ViewBinding {
       }
 
       id = LoginIdRes.resource24;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivacy == null) {
         break missingId;
       }
 
       id = LoginIdRes.resource25;
-      TextView registerText = ViewBindings.findChildViewById(rootView, id);
-      if (registerText == null) {
+      TextView tvAboutUs = ViewBindings.findChildViewById(rootView, id);
+      if (tvAboutUs == null) {
         break missingId;
       }
 
       id = LoginIdRes.resource26;
-      TextView forgetPasswordText = ViewBindings.findChildViewById(rootView, id);
-      if (forgetPasswordText == null) {
+      TextView btnLdap = ViewBindings.findChildViewById(rootView, id);
+      if (btnLdap == null) {
         break missingId;
       }
 
@@ -163,8 +163,8 @@ public final class LoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LoginBinding((CoordinatorLayout) rootView, loginButton, agreementCheckBox,
-          phoneEditText, toolbar, titleText, subtitleText, registerText, forgetPasswordText,
+      return new LoginBinding((CoordinatorLayout) rootView, btnLogin, cbAgreement,
+          etPhone, toolbar, titleText, tvPrivacy, tvAboutUs, btnLdap,
           divider);
     }
     // The numeric id of the first missing view is turned into its resource name, so the message

@@ -2,9 +2,11 @@ package com.belberio.norvatro.task.init
 
 import startup.AppModule
 
-/**
- * Entry point returning a fresh module instance on each call.
- */
-fun createModuleInit(): AppModule {
-    return TaskModuleInit()
+object TaskModuleInitFactory {
+    /**
+     * Entry point returning a fresh module instance on each call.
+     */
+    fun createModuleInit(): AppModule {
+        return TaskModuleInit()
+    }
 }
