@@ -42,7 +42,17 @@ public final class BackendServer {
                 new ParkingCardArea(state),
                 new MonthlyCardArea(state),
                 new ParkingSpaceArea(state),
-                new AuthCheckArea(state))) {
+                new AuthCheckArea(state),
+                new KnowledgeArea(state),
+                new WorkDailyArea(state),
+                new QualityInspectionArea(state),
+                new EvaluationArea(state),
+                new AppraisalArea(state),
+                new DataBoardArea(state),
+                new EquipmentArea(state),
+                new CheckInArea(state),
+                new MeterReadArea(state),
+                new DoorOpenArea(state))) {
             area.register(router);
         }
         try {
