@@ -127,3 +127,63 @@ fun String.toLocalMedia(): LocalMedia {
         }
     }
 }
+
+/**
+ * The functions above under the name their callers use, from Kotlin (MediaUtils.toMedia(path))
+ * and from the binding classes (MediaUtils.loadImage(view, url)).
+ */
+object MediaUtils {
+    @JvmStatic
+    fun toLocalMedia(path: String): LocalMedia = path.toLocalMedia()
+
+    @JvmStatic
+    fun toMedia(path: String): LocalMedia = path.toLocalMedia()
+
+    @JvmStatic
+    fun fromPath(path: String): LocalMedia = path.toLocalMedia()
+
+    @JvmStatic
+    fun buildMedia(path: String): LocalMedia = path.toLocalMedia()
+
+    @JvmStatic
+    fun toUri(path: String): LocalMedia = path.toLocalMedia()
+
+    @JvmStatic
+    fun createLocalMedia(path: String): LocalMedia = path.toLocalMedia()
+
+    @JvmStatic
+    fun toPreviewPath(path: String): String = if (isJoyOrMix(path)) path.toSignedUrl() else path
+
+    @JvmStatic
+    fun getSignedUrl(path: String): String = path.toSignedUrl()
+
+    @JvmStatic
+    fun toFullUrl(path: String): String = path.toSignedUrl()
+
+    @JvmStatic
+    fun isVideo(path: String): Boolean = com.belberio.lib.common.media.isVideo(path)
+
+    @JvmStatic
+    fun isVideo(media: LocalMedia): Boolean = com.belberio.lib.common.media.isVideo(media.availablePath ?: "")
+
+    @JvmStatic
+    fun isContentUri(path: String): Boolean = com.belberio.lib.common.media.isContentUri(path)
+
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?) = view.setImageUrl(url)
+
+    @JvmStatic
+    fun load(view: ImageView, url: String?) = view.setAvatarUrl(url)
+
+    @JvmStatic
+    fun loadAvatar(view: ImageView, url: String?) = view.setAvatarUrl(url)
+
+    @JvmStatic
+    fun setSexTag(view: ImageView, sex: Int?) = view.getGenderIcon(sex)
+}
+
+fun String.toMedia(): LocalMedia = toLocalMedia()
+
+fun String.getLocalMedia(): LocalMedia = toLocalMedia()
+
+fun isVideoFile(path: String): Boolean = isVideo(path)

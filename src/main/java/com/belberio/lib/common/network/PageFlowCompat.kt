@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.filter
  * request后添加错误处理 调用 [PageResultListener]
  *
  * @param param 和 request 中使用的 [PageParam]，提供给 PageResultListener.onError 判断对应列表页面状态
- * @param response 列表结果监听，错误时调用 onError
+ * @param resultListener 列表结果监听，错误时调用 onError
  */
-fun <E> Flow<ResponseResult<MultiPage<E>>>.filterError(
+fun <E> Flow<ResponseResult<MultiPage<E>>>.filterMultiPageError(
     param: PageParam,
-    response: PageResultListener
+    resultListener: PageResultListener
 ): Flow<ResponseResult<MultiPage<E>>> {
     // Invalid results are dropped from the flow after the listener is told, so collectors only see
     // valid responses.
@@ -30,7 +30,7 @@ fun <E> Flow<ResponseResult<MultiPage<E>>>.filterError(
                 // when the code is 80002; every other failure is type 1.
                 val type =
                     (if (result.isSuccess() || result.code == 80002) 2 else 1)
-                response.onError(
+                resultListener.onError(
                     param.error(result.code, result.message.toString(), type)
                 )
             }
@@ -45,7 +45,7 @@ fun <E> Flow<ResponseResult<MultiPage<E>>>.filterError(
  * @param response 列表结果监听，错误时调用 onError
  * @param param 和 request 中使用的 [PageParam]，提供给 PageResultListener.onError 判断对应列表页面状态
  */
-fun <E> Flow<ResponseResult<PageModel<E>>>.filterError(
+fun <E> Flow<ResponseResult<PageModel<E>>>.filterPageModelError(
     response: PageResultListener,
     param: PageParam,
 ): Flow<ResponseResult<PageModel<E>>> {

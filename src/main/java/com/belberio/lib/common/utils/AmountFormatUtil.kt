@@ -12,3 +12,8 @@ fun formatAmount(number: Double): String {
     df.applyPattern("###,##0.00")
     return df.format(number)
 }
+
+object AmountFormatUtil {
+    @JvmStatic
+    fun formatAmount(number: Double): String = com.belberio.lib.common.utils.formatAmount(number)
+}

@@ -125,3 +125,11 @@ fun buildDebugInfo(): String {
         append("\n  ")
     }
 }
+
+object AppInfoUtils {
+    @JvmStatic
+    fun showToast(activity: Activity, message: CharSequence) = activity.showToast(message)
+
+    @JvmStatic
+    fun buildDebugInfo(): String = com.belberio.lib.common.utils.buildDebugInfo()
+}

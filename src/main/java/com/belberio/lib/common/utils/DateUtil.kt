@@ -157,3 +157,34 @@ fun formatRelativeTime(millis: Long, res: Resources): String {
 fun LocalDate.getWeekOfYear(): Int {
     return get(WeekFields.ISO.weekOfWeekBasedYear())
 }
+
+/** The functions above under the name their callers use (DateUtil.toDate(date), DateUtil.dateFormatter …). */
+object DateUtil {
+    @JvmStatic
+    val dateFormatter: DateTimeFormatter get() = getDateFormatter()
+
+    @JvmStatic
+    fun toDate(date: LocalDate): Date = date.toDate()
+
+    @JvmStatic
+    fun toCalendar(date: LocalDate): Calendar = date.toCalendar()
+
+    @JvmStatic
+    fun millisToLocalDateTime(millis: Long): LocalDateTime = millis.millisToLocalDateTime()
+
+    @JvmStatic
+    fun dateToLocalDate(date: Date): LocalDate = date.dateToLocalDate()
+
+    @JvmStatic
+    fun formatChineseDate(date: Date): String = date.formatChineseDate()
+
+    @JvmStatic
+    fun parseDateTimeOrNull(text: String?): LocalDateTime? = parseDateTime(text)
+
+    @JvmStatic
+    fun getFormat(pattern: String): SimpleDateFormat = SimpleDateFormat(pattern, Locale.getDefault())
+
+    @JvmStatic
+    fun formatRelativeTime(millis: Long, res: Resources): String =
+        com.belberio.lib.common.utils.formatRelativeTime(millis, res)
+}

@@ -38,3 +38,20 @@ fun readAssetText(context: Context, fileName: String): String? {
         return null
     }
 }
+
+/** The functions above under the name their callers use (ResUtil.getColor(id) …). */
+object ResUtil {
+    @JvmStatic
+    fun getString(@StringRes resId: Int): String = getString2(resId)
+
+    @JvmStatic
+    fun getColor(@ColorRes resId: Int): Int = com.belberio.lib.common.utils.getColor(resId)
+
+    @JvmStatic
+    fun getColorStateList(@ColorRes resId: Int): ColorStateList? =
+        com.belberio.lib.common.utils.getColorStateList(resId)
+
+    @JvmStatic
+    fun readAssetText(context: Context, fileName: String): String? =
+        com.belberio.lib.common.utils.readAssetText(context, fileName)
+}

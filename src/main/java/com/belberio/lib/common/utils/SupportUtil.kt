@@ -84,3 +84,11 @@ fun getNickname(): String {
         nickname
     }
 }
+
+object SupportUtil {
+    @JvmStatic
+    fun buildSupportUrl(url: String): String = com.belberio.lib.common.utils.buildSupportUrl(url)
+
+    @JvmStatic
+    fun getNickname(): String = com.belberio.lib.common.utils.getNickname()
+}

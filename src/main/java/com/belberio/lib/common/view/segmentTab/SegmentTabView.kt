@@ -34,7 +34,7 @@ class SegmentTabView @JvmOverloads constructor(
         }
     }
 
-    fun setTab(list: List<SegmentTab>?) {
+    fun setTab(list: List<SegmentTabItem>?) {
         tabCount = list?.size ?: 0
         tab.clear()
         list?.forEachIndexed { index, segmentTab ->
@@ -46,12 +46,12 @@ class SegmentTabView @JvmOverloads constructor(
             }
             itemView?.run {
                 visibility = View.VISIBLE
-                setText(segmentTab.tabTitle)
+                if (segmentTab.title != null) text = segmentTab.title else setText(segmentTab.titleRes)
                 tab.add(text.toString())
                 setOnDebouncedClickListener {
                     if (viewBinding.tabIndex != index) {
                         setIndicator(index)
-                        segmentTab.tabAction(this, index)
+                        segmentTab.action(this, index)
                     }
                 }
                 if (index == 0) {

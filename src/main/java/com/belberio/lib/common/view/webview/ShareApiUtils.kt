@@ -19,11 +19,14 @@ object ShareApiUtils {
         return list
     }
 
-    /**
-     * Wraps the data in a JsCallbackBean so every reply to JS has the same shape. A null data
-     * value is still passed through.
-     */
-    fun JsCallback.respondJs(data: Any? = null) {
-        onCallBack(JsCallbackBean.toCallbackBean(data))
-    }
+    fun respondJs(callback: JsCallback, data: Any? = null) = callback.respondJs(data)
 }
+
+/**
+ * Wraps the data in a JsCallbackBean so every reply to JS has the same shape. A null data
+ * value is still passed through.
+ */
+fun JsCallback.respondJs(data: Any? = null) {
+    onCallBack(JsCallbackBean.toCallbackBean(data))
+}
+

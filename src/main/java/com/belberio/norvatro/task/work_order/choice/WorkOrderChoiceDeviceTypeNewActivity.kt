@@ -291,14 +291,14 @@ class WorkOrderChoiceDeviceTypeNewActivity : BaseActivity(), PageView, ToolbarHo
         if (item.itemId == R.id.scanItem) {
             // The callback closes both the scanner and this screen, whatever the scan produced.
             // The code is posted to "form_scan_code" only when it is valid.
-            ScanManager.instance().start(this@WorkOrderChoiceDeviceTypeNewActivity, 11) { activity, scanResult ->
+            ScanManager.instance.start(this@WorkOrderChoiceDeviceTypeNewActivity, 11) { activity, scanResult ->
                 Logger.d("ButtonBean", "scanResult: $scanResult")
                 ToastUtils.z(scanResult.text)
                 if (scanResult.isValid) {
                     EventBus.post("form_scan_code", ConsumableEvent(data = scanResult))
                 }
                 activity.finish()
-                ScanManager.instance().stop()
+                ScanManager.instance.stop()
                 this@WorkOrderChoiceDeviceTypeNewActivity.finish()
             }
         }

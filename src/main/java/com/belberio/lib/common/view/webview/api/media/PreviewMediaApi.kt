@@ -40,6 +40,6 @@ class PreviewMediaApi(val context: BaseActivity) : ModuleProvider {
             }
             PictureSelectorHelper().preview(context, ArrayList(mediaList), position)
         }
-        ShareApiUtils.respondJs<Any>(callback)
+        ShareApiUtils.respondJs(callback)
     }
 }
