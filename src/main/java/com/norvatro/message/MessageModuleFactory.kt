@@ -1,10 +1,12 @@
 package com.norvatro.message
 
-import module.AppModule
+import startup.AppModule
 
-/**
- * Entry point that hands the module system a new MessageInitModule on each call.
- */
-fun createInitModule(): AppModule {
-    return MessageInitModule()
+object MessageModuleFactory {
+    /**
+     * Entry point that hands the module system a new MessageInitModule on each call.
+     */
+    fun createInitModule(): AppModule {
+        return MessageInitModule()
+    }
 }
