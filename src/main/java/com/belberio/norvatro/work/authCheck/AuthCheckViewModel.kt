@@ -37,6 +37,9 @@ class AuthCheckViewModel : ViewModel() {
 
     var authStatus: Int? = null
 
+    /** The search screen's keyword (name, phone or address), sent with every refresh while set. */
+    var keyword: String? = null
+
     val selectedCommunity = MutableLiveData<Community>()
 
     private var queryScope: Int = 0
@@ -120,6 +123,7 @@ class AuthCheckViewModel : ViewModel() {
                 }else{
                     putAll(selectedMenus.toParamMap())
                 }
+                keyword?.let { put("keyword", it) }
 
             }
 
