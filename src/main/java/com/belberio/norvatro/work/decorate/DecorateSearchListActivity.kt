@@ -69,7 +69,7 @@ class DecorateSearchListActivity : BaseActivity(), PageView {
     fun search(text: String?) {
         val key = text?.trim().orEmpty()
         if (key.isEmpty()) {
-            ToastHelper.showToastWithError(getString(StringIds.emptyContent))
+            ToastHelper.showToastWithError(getString(com.belberio.norvatro.work.StringIds.search_keyword_empty))
             return
         }
         viewModel.setSearchKey(key)
