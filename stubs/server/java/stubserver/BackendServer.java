@@ -35,7 +35,8 @@ public final class BackendServer {
                 new ProfileArea(state),
                 new MessageArea(state),
                 new UpgradeArea(state),
-                new AuthCheckArea(state))) {
+                new AuthCheckArea(state),
+                new InviteArea(state))) {
             area.register(router);
         }
         try {
