@@ -37,7 +37,7 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
     }
 
     val apiService: ApiService by lazy {
-        NetworkCentral.getDefault().createService(ApiService::class.java)
+        NetworkCentral.get().createService(ApiService::class.java)
     }
 
     private val communityService: ICommunityService by lazy { ARouter.getInstance().build("/community/service/community").navigation() as ICommunityService }
