@@ -43,6 +43,7 @@ public final class BackendServer {
                 new MonthlyCardArea(state),
                 new ParkingSpaceArea(state),
                 new AuthCheckArea(state),
+                new InviteArea(state),
                 new KnowledgeArea(state),
                 new WorkDailyArea(state),
                 new QualityInspectionArea(state),
@@ -53,7 +54,8 @@ public final class BackendServer {
                 new CheckInArea(state),
                 new MeterReadArea(state),
                 new DoorOpenArea(state),
-                new InviteArea(state))) {
+                new WorkOrderArea(state),
+                new PlanJobArea(state))) {
             area.register(router);
         }
         try {
