@@ -13,6 +13,11 @@ CLS="$BUILD/classes"   # AAR classes go straight into the main output dir: on ko
 FRAMEWORK="${ANDROID_JAR_RES:-/usr/share/android-framework-res/framework-res.apk}"
 mkdir -p "$GEN" "$CLS" "$BUILD/merged-assets"
 
+# --- jetify the AARs built against the old support library (as AGP's jetifier does) ---
+for f in "$BUILD"/aar-files/arouter-api-*.aar "$BUILD"/aar-files/tencent-map-vector-sdk-*.aar; do
+  [ -f "$f" ] && java -cp "$BUILD/jetifier/*" "$(dirname "$0")/Jetify.java" "$f"
+done
+
 # --- unzip every AAR into $AARS/<artifactId-version>/ -------------------------
 mkdir -p "$AARS"
 for d in "$AARS"/*/; do   # drop AARs no longer in the dependency set
