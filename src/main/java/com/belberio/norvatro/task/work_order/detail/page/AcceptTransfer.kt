@@ -44,7 +44,7 @@ suspend fun acceptTransfer(
                 .navigation(activity, 114)
         }
         else -> {
-            WorkOrderDetailsNewActivity.accessRefreshPage(activity)
+            activity.refreshPage()
             ToastHelper.show(result.message)
         }
     }

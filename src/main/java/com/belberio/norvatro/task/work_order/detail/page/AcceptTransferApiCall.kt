@@ -20,7 +20,7 @@ suspend fun acceptTransferApiCall(
     return withContext(Dispatchers.IO) {
         // 请求失败时记录日志并转为失败结果
         try {
-            WorkOrderDetailsNewActivity.accessApiService(activity).acceptTransfer(
+            activity.apiService.acceptTransfer(
                 AcceptTransferRequest(
                     taskId = taskId,
                     data = AcceptTransferFormData(

@@ -32,7 +32,7 @@ class ConfirmCancelSuspendListener(
             val response = withContext(Dispatchers.IO) {
                 // 请求失败时记录日志并转为失败结果
                 try {
-                    WorkOrderDetailsNewActivity.accessApiService(activity).cancelSuspend(
+                    activity.apiService.cancelSuspend(
                         CancelSuspendRequest(taskId)
                     )
                 } catch (e: Throwable) {
@@ -43,10 +43,10 @@ class ConfirmCancelSuspendListener(
             // Both branches refresh the page, so the view reloads from the server whether or not
             // the cancel succeeded; failure only adds a toast.
             if (response.isSuccess()) {
-                WorkOrderDetailsNewActivity.accessRefreshPage(activity)
+                activity.refreshPage()
             } else {
                 ToastHelper.showToast(response.message)
-                WorkOrderDetailsNewActivity.accessRefreshPage(activity)
+                activity.refreshPage()
             }
         }
     }

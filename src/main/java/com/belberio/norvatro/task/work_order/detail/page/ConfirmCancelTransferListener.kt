@@ -35,7 +35,7 @@ class ConfirmCancelTransferListener(
             val response = withContext(Dispatchers.IO) {
                 // 请求失败时记录日志并转为失败结果
                 try {
-                    WorkOrderDetailsNewActivity.accessApiService(activity).cancelTransfer(
+                    activity.apiService.cancelTransfer(
                         CancelTransferRequest(taskId)
                     )
                 } catch (e: Throwable) {
@@ -47,10 +47,10 @@ class ConfirmCancelTransferListener(
             // page.
             activity.hideLoading()
             if (response.isSuccess()) {
-                WorkOrderDetailsNewActivity.accessRefreshPage(activity)
+                activity.refreshPage()
             } else {
                 ToastHelper.showToast(response.message)
-                WorkOrderDetailsNewActivity.accessRefreshPage(activity)
+                activity.refreshPage()
             }
         }
     }

@@ -20,7 +20,7 @@ internal class FormHandleSubmitter(
         val response = withContext(Dispatchers.IO) {
             // Any failure of the request is logged and turned into an error result
             try {
-                activity.accessApiService().handleForm(FormHandleRequest(formContext))
+                activity.apiService.handleForm(FormHandleRequest(formContext))
             } catch (e: Throwable) {
                 Logger.e("apiCall", "request error", e)
                 ApiException.from(e).toResponseResult()
@@ -29,10 +29,10 @@ internal class FormHandleSubmitter(
         // The page is refreshed on both branches; only a failure adds a toast with the server
         // message before it.
         if (response.isSuccess()) {
-            activity.accessRefreshPage()
+            activity.refreshPage()
         } else {
             ToastHelper.showToastMessage(response.message())
-            activity.accessRefreshPage()
+            activity.refreshPage()
         }
     }
 }

@@ -19,7 +19,7 @@ internal class TakeOrderSubmitter(
         val response = withContext(Dispatchers.IO) {
             // Any failure of the request is logged and turned into an error result
             try {
-                activity.accessApiService().takeTask(TakeRequest.create(taskId))
+                activity.apiService.takeTask(TakeRequest.create(taskId))
             } catch (e: Throwable) {
                 Logger.e("apiCall", "request error", e)
                 ApiException.from(e).toResponseResult()
@@ -28,7 +28,7 @@ internal class TakeOrderSubmitter(
         // Loading is hidden and the page refreshed before the result is checked, so both happen on
         // success and failure alike.
         activity.hideLoading()
-        activity.accessRefreshPage()
+        activity.refreshPage()
         if (response.isSuccess()) {
             // Success shows a fixed message and returns so the server message is not also shown.
             ToastHelper.showToastMessage("接单成功，请尽快处理")
