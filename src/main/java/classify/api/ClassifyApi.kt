@@ -3,8 +3,8 @@ package classify.api
 import com.belberio.lib.common.filterPop.bean.SystemClassifyBean
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.ResponseResult
-import of.GET
-import of.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface ClassifyApi {
 
@@ -17,6 +17,6 @@ interface ClassifyApi {
 
     companion object {
         // Built once when the companion is first used, then shared by every caller.
-        val api = NetworkCentral.get().createService<ClassifyApi>()
+        val api = NetworkCentral.get().createService(ClassifyApi::class.java)
     }
 }

@@ -12,5 +12,5 @@ data class FormInfoData(
     /**
      * @see InfoType.INFO
      */
-    val type: String = InfoType.INFO.value()
+    val type: String = InfoType.INFO.value
 ) : Serializable

@@ -13,11 +13,11 @@ import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.ResponseResult
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
-import of.Body
-import of.GET
-import of.Headers
-import of.POST
-import of.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
 import scan.ScanResult
 
 /**

@@ -7,12 +7,12 @@ import com.belberio.norvatro.task.bean.transfer.TransferOrderDetails
 import com.belberio.norvatro.task.bean.transfer.TransferOrderItem
 import com.belberio.lib.common.bean.PageInfo
 import com.belberio.lib.network.ResponseResult
-import of.Body
-import of.GET
-import of.Headers
-import of.POST
-import of.PUT
-import of.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
 
 /**
  * Each call sends an explicit JSON content type header, including the GET that has no body.

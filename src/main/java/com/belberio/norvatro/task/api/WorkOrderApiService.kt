@@ -7,11 +7,11 @@ import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.ResponseResult
 import joy.workorder.CreateRequest
 import joy.workorder.TaskRequest
-import of.Body
-import of.GET
-import of.POST
-import of.Path
-import of.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Work-order creation and form-configuration endpoints. Three create calls share the same response
