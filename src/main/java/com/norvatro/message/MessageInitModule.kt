@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.util.AppInfo
-import appinit.AppModule
+import startup.AppModule
 import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.SPUtils

@@ -1,6 +1,6 @@
 package com.norvatro.message
 
-import module.AppModule
+import startup.AppModule
 
 object MessageModuleFactory {
     /**
