@@ -3,7 +3,7 @@ package com.belberio.norvatro
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.debug.DebugToolInit
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -31,7 +31,7 @@ class AgreementActivity : BaseActivity() {
         }
 
         viewBinding.closeButton.setOnClickListener { view ->
-            d_2.a()
+            AppUtils.exitApp()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 

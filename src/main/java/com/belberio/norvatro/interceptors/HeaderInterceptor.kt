@@ -59,19 +59,19 @@ class HeaderInterceptor(val context: Context) : Interceptor {
             }
 
         // header() replaces any Cookie header the caller set.
-        val token: String = LoginHelper.getAccessToken()
+        val token: String = LoginHelper.getToken()
         request.header("Cookie", "access_token=$token")
 
         val extensionInfo = ExtensionInfo(
-            udid = AndroidUtil.getUdid(),
-            deviceModel = URLEncoder.encode(AndroidUtil.getDeviceName(), "UTF-8"),
-            appChannel = "business",
-            os = "android",
-            ca = Build.SUPPORTED_ABIS.getOrElse(0) { "" },
-            versionCode = 2040500,
-            packageName = "",
-            osVersion = AndroidUtil.getSystemVersion(),
-            appId = "norvatro",
+            deviceId = AndroidUtil.getUdid(),
+            brand = URLEncoder.encode(AndroidUtil.getDeviceName(), "UTF-8"),
+            endUser = "business",
+            platform = "android",
+            cpuAbi = Build.SUPPORTED_ABIS.getOrElse(0) { "" },
+            appVersion = 2040500,
+            channel = "",
+            sysVersion = AndroidUtil.getSystemVersion(),
+            systemSource = "norvatro",
             timestamp = timestamp,
             nonce = nonce,
             sign = sign

@@ -80,7 +80,7 @@ class LoginService : ILoginService {
      * logout fails or succeeds.
      */
     override fun requireLogin(callBack: () -> Unit) {
-        LoginApi.instance().logout().catch {
+        LoginApi.instance.logout().catch {
             Logger.error(TAG, "logout failed, errMsg:${it.message}")
             LoginHelper.clearLoginData()
             ReportManager.instance.reset()
@@ -103,7 +103,7 @@ class LoginService : ILoginService {
             // and the branch below always runs.
             val result = withContext(Dispatchers.IO) {
                 try {
-                    LoginApi.instance().getCurrentEmployee()
+                    LoginApi.instance.getCurrentEmployee()
                 } catch (e: Throwable) {
                     Logger.exception("apiCall", "request error", e)
                     ApiException.from(e).toResponseResult()

@@ -106,11 +106,11 @@ public class ActivityMessageCenterBindingImpl extends ActivityMessageCenterBindi
     switch (localFieldId) {
       case 0 :
         // The cast holds because field 0 is only ever registered with isReadAll.
-        return onChangeViewModelIsReadAll((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelIsReadAll((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelIsReadAll(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelIsReadAll, int fieldId) {
+  private boolean onChangeViewModelIsReadAll(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsReadAll, int fieldId) {
     // Only a full-value change of the observed data marks it dirty.
     if (fieldId == BrIds.all) {
       synchronized(this) {
@@ -131,7 +131,7 @@ public class ActivityMessageCenterBindingImpl extends ActivityMessageCenterBindi
       mDirtyFlags = 0;
     }
     java.lang.Boolean viewModelIsReadAllGet = null;
-    androidx.lifecycle.f0_2<java.lang.Boolean> viewModelIsReadAll = null;
+    androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsReadAll = null;
     boolean viewModelIsReadAllGetBoolean = false;
     int viewModelIsReadAllGetVisibility = 0;
     com.norvatro.message.MessageCenterViewModel viewModel = mViewModel;

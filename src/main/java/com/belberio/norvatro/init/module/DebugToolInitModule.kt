@@ -13,8 +13,8 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.input.input
 import com.afollestad.materialdialogs.list.listItems
 import com.afollestad.materialdialogs.title
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SPUtils
 import com.belberio.lib.base.router.buildRouter
 import com.belberio.lib.base.router.createRouter
 import com.belberio.lib.common.network.NetworkConfig
@@ -28,7 +28,7 @@ import com.belberio.lib.debug.model.SwitchDebugModel
 import com.norvatro.message.PushSwitchManager
 import com.tencent.bugly.crashreport.CrashReport
 import app.res.StringIds
-import u4.a_2
+import router.Router
 
 class DebugToolInitModule : AppModule() {
     private lateinit var context: Context
@@ -46,7 +46,7 @@ class DebugToolInitModule : AppModule() {
     ) {
         Log.i("InitManager", "init DebugToolInitModule")
         // Everything below runs only when this check passes; otherwise the module just logs.
-        if (d0_2.e()) {
+        if (AppUtils.isAppDebug()) {
             // Debug entries are registered only when init reports ready, but the basic-info
             // provider below is set either way.
             val debugInitReady = DebugToolInit.init()
@@ -72,15 +72,13 @@ class DebugToolInitModule : AppModule() {
                 DebugToolInit.addDebugModels(
                     listOf(
                         DebugModel("Theme Demo入口") { _, _ ->
-                            a_2
-                                .c()
-                                .a("/lib_common/theme")
+                            Router.getInstance()
+                                .build("/lib_common/theme")
                                 .navigation()
                         },
                         DebugModel("jsBridge") { _, _ ->
-                            a_2
-                                .c()
-                                .a("/common/go/webView")
+                            Router.getInstance()
+                                .build("/common/go/webView")
                                 .withString("web_url", "file:///android_asset/webpage/JSExamplePage.html")
                                 .navigation()
                         },
@@ -88,7 +86,7 @@ class DebugToolInitModule : AppModule() {
                             var inputUrl = ""
                             // Empty default means the field starts blank until a URL has been
                             // confirmed once.
-                            val preFillUrl = h0_2.c().j("webview_prefill_url", "")
+                            val preFillUrl = SPUtils.getInstance().getString("webview_prefill_url", "")
                             MaterialDialog(fragment.requireContext()).show {
                                 title(text = "输入url地址")
                                 // The input callback fires on confirm, so the URL is opened at
@@ -103,7 +101,7 @@ class DebugToolInitModule : AppModule() {
                                 // Stores the trimmed URL so the next opening of this dialog is
                                 // prefilled with it; cancelling leaves the stored value unchanged.
                                 positiveButton(StringIds.confirm) {
-                                    h0_2.c().n("webview_prefill_url", inputUrl)
+                                    SPUtils.getInstance().put("webview_prefill_url", inputUrl)
                                 }
                                 negativeButton(text = "取消")
                             }
@@ -117,7 +115,7 @@ class DebugToolInitModule : AppModule() {
                                 // The value typed here is kept under the "X-Swimlane" key, which
                                 // is read back as the prefill the next time the dialog opens.
                                 input(
-                                    prefill = h0_2.c().j("X-Swimlane", ""),
+                                    prefill = SPUtils.getInstance().getString("X-Swimlane", ""),
                                     callback = { _, charSequence ->
                                         swimlane = charSequence.toString()
                                     },
@@ -125,12 +123,12 @@ class DebugToolInitModule : AppModule() {
                                 // Saves whatever the callback last captured; swimlane starts
                                 // empty, so confirming without input stores an empty value.
                                 positiveButton(text = "确定") {
-                                    h0_2.c().n("X-Swimlane", swimlane)
+                                    SPUtils.getInstance().put("X-Swimlane", swimlane)
                                 }
                                 // Removes the key instead of writing an empty string, so the
                                 // stored entry disappears completely.
                                 negativeButton(text = "清除") {
-                                    h0_2.c().r("X-Swimlane")
+                                    SPUtils.getInstance().remove("X-Swimlane")
                                 }
                             }
                         },
@@ -201,9 +199,8 @@ class DebugToolInitModule : AppModule() {
                 )
 
             DebugWechatShareAction.WECOM_MOMENTS ->
-                a_2
-                    .c()
-                    .a("/common/share/wwechat/moments")
+                Router.getInstance()
+                    .build("/common/share/wwechat/moments")
                     .withSerializable("shareWecomBean", ShareDemoConfig.getShareBean())
                     .navigation()
         }

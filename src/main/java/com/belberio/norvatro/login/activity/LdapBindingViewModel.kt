@@ -45,7 +45,7 @@ class LdapBindingViewModel : ViewModel() {
             submitEnabled.value = false
 
             try {
-                with(LoginApi.create()) {
+                with(LoginApi.instance) {
                     val response = bindLdap(req)
                     val result = response.body()
                     if (result != null) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.SPUtils
 import com.belberio.norvatro.login.R
 import com.belberio.norvatro.login.api.LoginApi
 import com.belberio.norvatro.login.bean.CheckPhoneRequest
@@ -32,14 +32,13 @@ import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.app
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.AppEnvironment
-import utils.FastClickUtil
-import utils.ToastUtils
-import listener.SafeClickListener
-import views.click
-import tracker.EventTracker
+import app.report.ReportManager
+import app.util.AndroidUtil
+import app.util.AppInfo
+import app.util.ToastHelper
+import ui.setOnDebouncedClickListener
 import base.RootLayoutProvider
 
 @Route(path = "/login/go/login")
@@ -72,10 +71,10 @@ class LoginActivity : BaseActivity(), RootLayoutProvider {
             showLoading()
             // Any thrown error becomes an error response, so the code below always gets a response
             // and hideLoading always runs.
-            val response = withContext(s0_2.b()) {
+            val response = withContext(Dispatchers.IO) {
                 // Request failures are turned into an error response
                 try {
-                    loginApi.checkPhoneNumber(CheckPhoneRequest(input))
+                    loginApi.checkPhone(CheckPhoneRequest(input))
                 } catch (e: Throwable) {
                     Logger.logThrowable("apiCall", "request error", e)
                     ApiException.from(e).toResponse()
@@ -86,7 +85,7 @@ class LoginActivity : BaseActivity(), RootLayoutProvider {
             // 100004 sends an existing number to password login and 100005 to account setup with
             // pwd_init; 200 only shows a tip, and any other code shows the server message.
             when (response.code) {
-                200 -> ToastUtils.showToastRes(R.string.check_phone_tips)
+                200 -> ToastHelper.showToastRes(this@LoginActivity, R.string.check_phone_tips)
                 100004 -> {
                     ARouter.getInstance().build("/login/go/password")
                         .withString("phone", input)
@@ -100,7 +99,7 @@ class LoginActivity : BaseActivity(), RootLayoutProvider {
                         .navigation()
                 }
                 else -> {
-                    ToastUtils.showToast(response.message)
+                    ToastHelper.showToast(response.message)
                 }
             }
         }
@@ -126,7 +125,7 @@ class LoginActivity : BaseActivity(), RootLayoutProvider {
     private fun onLoginClick(v: View) {
         // Repeated taps within the fast-click window are dropped so only one phone check request
         // is started.
-        if (FastClickUtil.isFastClick()) return
+        if (AndroidUtil.isFastClick()) return
         checkPhone()
     }
 
@@ -182,16 +181,16 @@ class LoginActivity : BaseActivity(), RootLayoutProvider {
             onLoginClick(it)
         }
 
-        viewBinding.tvAboutUs.setOnClickListener(SafeClickListener {
+        viewBinding.tvAboutUs.setOnDebouncedClickListener {
             onAboutUsClick(it)
-        })
+        }
 
-        viewBinding.btnLdap.click {
+        viewBinding.btnLdap.setOnDebouncedClickListener {
             ARouter.getInstance().build("/login/go/ldap").navigation()
         }
         // In debug builds with no saved network configuration, the default configuration is
         // restored.
-        if (AppEnvironment.isDebug() && !i0_2.c().a("current_network_config")) {
+        if (AppInfo.isDebug() && !SPUtils.getInstance().contains("current_network_config")) {
             NetworkConfig.restoreDefault()
         }
     }
@@ -208,7 +207,7 @@ class LoginActivity : BaseActivity(), RootLayoutProvider {
 
     override fun onStart() {
         super.onStart()
-        EventTracker.track(this, "x02001001")
+        ReportManager.trackEvent(this, "x02001001")
     }
 
     companion object {

@@ -79,7 +79,7 @@ public class ActivityLdapBindingBindingImpl extends ActivityLdapBindingBinding {
     /**
      * Any change of the observed LiveData sets flag 0x1 so executeBindings re-reads its value.
      */
-    private boolean onChangeViewModelEnable(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelEnable, int fieldId) {
+    private boolean onChangeViewModelEnable(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelEnable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public class ActivityLdapBindingBindingImpl extends ActivityLdapBindingBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEnable((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEnable((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -131,7 +131,7 @@ public class ActivityLdapBindingBindingImpl extends ActivityLdapBindingBinding {
             // fresh flags and triggers another pass.
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.f0_2<java.lang.Boolean> viewModelEnable = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEnable = null;
         com.belberio.norvatro.login.activity.LdapBindingViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelEnableGetValue = null;
         boolean viewModelEnableGetValueUnboxed = false;

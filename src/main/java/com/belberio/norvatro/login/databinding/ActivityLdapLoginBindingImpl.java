@@ -97,7 +97,7 @@ public class ActivityLdapLoginBindingImpl extends ActivityLdapLoginBinding imple
         return false;
     }
 
-    private boolean onChangeViewModelEnable(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelEnable, int fieldId) {
+    private boolean onChangeViewModelEnable(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelEnable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class ActivityLdapLoginBindingImpl extends ActivityLdapLoginBinding imple
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEnable((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEnable((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -145,7 +145,7 @@ public class ActivityLdapLoginBindingImpl extends ActivityLdapLoginBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.f0_2<java.lang.Boolean> viewModelEnable = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEnable = null;
         com.belberio.norvatro.login.activity.LdapLoginViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelEnableGetValue = null;
         boolean viewModelEnableGetValueUnboxed = false;

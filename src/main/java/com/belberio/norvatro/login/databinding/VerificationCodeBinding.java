@@ -28,25 +28,25 @@ public final class VerificationCodeBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView phoneText;
+  public final TextView tvPhone;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView tvCountdown;
 
   @NonNull
-  public final TextView resendText;
+  public final TextView tvResend;
 
   @NonNull
   public final VerifyCodeView verifyCodeView;
 
   public VerificationCodeBinding(@NonNull CoordinatorLayout root, @NonNull Toolbar toolbar,
-      @NonNull TextView phoneText, @NonNull TextView tipText, @NonNull TextView resendText,
+      @NonNull TextView tvPhone, @NonNull TextView tvCountdown, @NonNull TextView tvResend,
       @NonNull VerifyCodeView verifyCodeView) {
     this.root = root;
     this.toolbar = toolbar;
-    this.phoneText = phoneText;
-    this.tipText = tipText;
-    this.resendText = resendText;
+    this.tvPhone = tvPhone;
+    this.tvCountdown = tvCountdown;
+    this.tvResend = tvResend;
     this.verifyCodeView = verifyCodeView;
   }
 
@@ -87,20 +87,20 @@ public final class VerificationCodeBinding implements ViewBinding {
       }
 
       id = LoginIdRes.resource22;
-      TextView phoneText = ViewBindings.findChildViewById(rootView, id);
-      if (phoneText == null) {
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhone == null) {
         break missingId;
       }
 
       id = LoginIdRes.resource27;
-      TextView tipText = ViewBindings.findChildViewById(rootView, id);
-      if (tipText == null) {
+      TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountdown == null) {
         break missingId;
       }
 
       id = LoginIdRes.resource28;
-      TextView resendText = ViewBindings.findChildViewById(rootView, id);
-      if (resendText == null) {
+      TextView tvResend = ViewBindings.findChildViewById(rootView, id);
+      if (tvResend == null) {
         break missingId;
       }
 
@@ -110,8 +110,8 @@ public final class VerificationCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new VerificationCodeBinding((CoordinatorLayout) rootView, toolbar, phoneText, tipText,
-          resendText, verifyCodeView);
+      return new VerificationCodeBinding((CoordinatorLayout) rootView, toolbar, tvPhone, tvCountdown,
+          tvResend, verifyCodeView);
     }
     // getResourceName turns the id into a readable name for the message.
     String missingId = rootView.getResources().getResourceName(id);

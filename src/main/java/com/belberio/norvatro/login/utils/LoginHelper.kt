@@ -12,7 +12,7 @@ import com.belberio.lib.utils.extensions.collectIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flatMapLatest
-import okhttp3.Response
+import okhttp3.Headers
 import app.report.ReportManager
 
 class LoginHelper {
@@ -77,9 +77,9 @@ class LoginHelper {
             }
         }
 
-        fun parseAccessToken(response: Response?): String {
+        fun parseAccessToken(headers: Headers?): String {
             // 从响应头中获取Set-Cookie
-            val cookies = response?.headers("Set-Cookie")
+            val cookies = headers?.values("Set-Cookie")
             // 假设token在Set-Cookie中
             val tokenCookie = cookies?.find { it.contains("access_token=") }
             if (tokenCookie != null) {
