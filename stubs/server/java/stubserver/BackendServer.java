@@ -52,7 +52,9 @@ public final class BackendServer {
                 new EquipmentArea(state),
                 new CheckInArea(state),
                 new MeterReadArea(state),
-                new DoorOpenArea(state))) {
+                new DoorOpenArea(state),
+                new WorkOrderArea(state),
+                new PlanJobArea(state))) {
             area.register(router);
         }
         try {
