@@ -33,6 +33,9 @@ class MessageRepository private constructor() {
         @GET("msg/readMsg")
         fun readMsg(@Query("msgId") msgId: String): Flow<ResponseResult<String>>
 
+        @GET("msg/readAllMsg")
+        fun readAllMsg(): Flow<ResponseResult<Int>>
+
         @GET("msg/countUnreadMsg")
         fun countUnreadMsg(): Flow<ResponseResult<Int>>
 
@@ -51,6 +54,8 @@ class MessageRepository private constructor() {
     fun fetchFilterList() = api.listMsgTypeFilter()
 
     fun readMessage(msgId: String) = api.readMsg(msgId)
+
+    fun readAll() = api.readAllMsg()
 
     fun countUnread() = api.countUnreadMsg()
 

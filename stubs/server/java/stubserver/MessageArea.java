@@ -28,6 +28,11 @@ final class MessageArea implements BackendServer.Area {
         router.route("GET", "/msg/listUserMsgByPage", this::page);
         router.route("GET", "/msg/listMsgTypeFilter", call -> Reply.ok(state.list("messageTypes")));
         router.route("GET", "/msg/readMsg", this::read);
+        router.route("GET", "/msg/readAllMsg", call -> {
+            List<JsonObject> unread = mine(call, m -> m.get("readStatus").getAsInt() == 0);
+            unread.forEach(m -> m.addProperty("readStatus", 1));
+            return Reply.ok(unread.size());
+        });
         router.route("GET", "/msg/countUnreadMsg", call -> Reply.ok(mine(call, m -> m.get("readStatus").getAsInt() == 0).size()));
         router.route("GET", "/msg/countMsg", call -> Reply.ok(mine(call, m -> true).size()));
         router.route("POST", "/msg/registerPushId", call -> {

@@ -152,7 +152,7 @@ public class ActivityMessageCenterBindingImpl extends ActivityMessageCenterBindi
 
       if (viewModelIsReadAll != null) {
         // read viewModel.isReadAll.get()
-        viewModelIsReadAllGet = viewModelIsReadAll.e();
+        viewModelIsReadAllGet = viewModelIsReadAll.getValue();
       }
 
 
