@@ -35,10 +35,10 @@ import com.belberio.lib.debug.DebugToolInit
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
 import com.google.gson.Gson
-import com.norvatro.message.NotificationChannelHelper
+import com.norvatro.message.getRegistrationId
 import compat.KeyboardConflictCompat
 import databinding.ActivityMainBinding
-import dialog.DialogHost
+import status.DialogHelper
 import event.ConsumableEvent
 import event.EventBus
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +54,7 @@ import ui2.ToolbarHost
  * route's intent extras.
  */
 @Route(path = "/main/go/main")
-class MainActivity : BaseActivity(), ToolbarHost, DialogHost {
+class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
 
     override fun shouldShowToolbar(): Boolean = false
 
@@ -66,7 +66,7 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHost {
     @JvmField
     var messageInfo: MessageInfo? = null
 
-    private lateinit var lifecycleOwner: LifecycleGuard
+    private lateinit var lifecycleOwner: LifecycleBridge
 
     private val loginService: ILoginService by ProviderLazy(null, ILoginService::class)
     private val upgradeService by lazy { UpgradeService(this) }
@@ -103,7 +103,7 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHost {
         super.onDestroy()
         // lateinit is only assigned in unbind(); if the activity is destroyed before unbind()
         // runs, this line throws.
-        lifecycleOwner.release()
+        lifecycleOwner.destroyLifecycle()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -120,7 +120,7 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHost {
     override fun onResume() {
         super.onResume()
         // Same lateinit rule as onDestroy: unbind() must have run before the first resume.
-        lifecycleOwner.resume()
+        lifecycleOwner.resumeLifecycle()
     }
 
     override fun getView(): ConstraintLayout {
@@ -161,39 +161,39 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHost {
     private fun buildTabData(tabId: String) = when (tabId) {
         "work" -> CustomTabView.TabData(
             tabId = "work",
-            icon = R.drawable.ic_tab_work,
-            selectIcon = R.drawable.ic_tab_work_selected,
-            iconColor = ContextCompat.getColor(this, R.color.tab_select),
-            textColor = ContextCompat.getColor(this, R.color.tab_normal),
+            iconNormalResId = R.drawable.ic_tab_work,
+            iconPressedResId = R.drawable.ic_tab_work_selected,
+            selectColor = ContextCompat.getColor(this, R.color.tab_select),
+            normalColor = ContextCompat.getColor(this, R.color.tab_normal),
             text = getString(R.string.work),
         )
 
         "task" -> CustomTabView.TabData(
             tabId = "task",
-            icon = R.drawable.ic_tab_task,
-            selectIcon = R.drawable.ic_tab_task_selected,
-            iconColor = ContextCompat.getColor(this, R.color.tab_select),
-            textColor = ContextCompat.getColor(this, R.color.tab_normal),
+            iconNormalResId = R.drawable.ic_tab_task,
+            iconPressedResId = R.drawable.ic_tab_task_selected,
+            selectColor = ContextCompat.getColor(this, R.color.tab_select),
+            normalColor = ContextCompat.getColor(this, R.color.tab_normal),
             text = getString(R.string.task),
         )
 
         "planjob" -> CustomTabView.TabData(
             tabId = "planjob",
-            icon = R.drawable.ic_tab_plan_job,
-            selectIcon = R.drawable.ic_tab_plan_job_selected,
-            iconColor = ContextCompat.getColor(this, R.color.tab_select),
-            textColor = ContextCompat.getColor(this, R.color.tab_normal),
+            iconNormalResId = R.drawable.ic_tab_plan_job,
+            iconPressedResId = R.drawable.ic_tab_plan_job_selected,
+            selectColor = ContextCompat.getColor(this, R.color.tab_select),
+            normalColor = ContextCompat.getColor(this, R.color.tab_normal),
             text = getString(R.string.plan_job),
         )
 
         "ai_assistant" -> CustomTabView.TabData(
             tabId = "ai_assistant",
-            icon = R.drawable.ic_tab_ai,
-            selectIcon = R.drawable.ic_tab_ai,
-            iconColor = ContextCompat.getColor(this, R.color.tab_select),
-            textColor = ContextCompat.getColor(this, R.color.tab_select),
+            iconNormalResId = R.drawable.ic_tab_ai,
+            iconPressedResId = R.drawable.ic_tab_ai,
+            selectColor = ContextCompat.getColor(this, R.color.tab_select),
+            normalColor = ContextCompat.getColor(this, R.color.tab_select),
             text = getString(R.string.ai_assistant),
-            action = {
+            onTabSelected = {
                 openAiAssistant()
                 true
             },
@@ -202,12 +202,12 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHost {
         // Any other id falls back to the "mine" tab.
         else -> CustomTabView.TabData(
             tabId = "mine",
-            icon = R.drawable.ic_tab_mine,
-            selectIcon = R.drawable.ic_tab_mine_selected,
-            iconColor = ContextCompat.getColor(this, R.color.tab_select),
-            textColor = ContextCompat.getColor(this, R.color.tab_normal),
+            iconNormalResId = R.drawable.ic_tab_mine,
+            iconPressedResId = R.drawable.ic_tab_mine_selected,
+            selectColor = ContextCompat.getColor(this, R.color.tab_select),
+            normalColor = ContextCompat.getColor(this, R.color.tab_normal),
             text = getString(R.string.mine),
-            onClick = {
+            longClickListener = {
                 if (AppInfo.isDebug()) {
                     DebugToolInit.starDebugTool()
                 }
@@ -327,7 +327,7 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHost {
                     "user_name" to SupportUtil.getNickname(),
                     "mobile_number" to userInfo.mobile,
                     "registration_id" to
-                        (NotificationChannelHelper.getRegistrationId(this) ?: ""),
+                        getRegistrationId(this),
                     "device_id" to AndroidUtil.getUdid(),
                 )
             )
@@ -389,7 +389,7 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHost {
         }
         // Assigned before observeSticky so that the sticky replay of "message_receive" is tied to
         // this guard.
-        lifecycleOwner = LifecycleGuard(lifecycle)
+        lifecycleOwner = LifecycleBridge(lifecycle)
         // Sticky: a message posted before this activity existed is still delivered once
         // observation starts.
         EventBus.observeSticky("message_receive", lifecycleOwner) {
@@ -400,7 +400,7 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHost {
         }
 
         lifecycleScope.launch {
-            CCMSService.getInstance()
+            CCMSService.instance
                 .valueFlow("AppConfig/grayTurnOn")
                 ?.collect(object : FlowCollector<ValueBean?> {
                     override suspend fun emit(valueBean: ValueBean?) {

@@ -5,7 +5,7 @@ package com.norvatro.message
  */
 class MessageChannel(
     val id: String,
-    val name: String,
-    private val channelDesc: String?,
+    val channelName: String,
+    val channelId: String,
     val order: Int?
 )

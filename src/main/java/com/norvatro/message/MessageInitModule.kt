@@ -47,13 +47,13 @@ class MessageInitModule : AppModule() {
 
     private fun initPushSdk() {
         Logger.debug(logTag, "PushServiceHelper initialize")
-        PushServiceHelper.getInstance().initialize(context) {
-            setOnRegisterId { registerId -> Logger.debug(logTag, "onRegisterId: $registerId") }
-            setOnUnregister { Logger.debug(logTag, "onUnregister") }
-            setOnNotificationArrived { message ->
-                if (AppInfo.isDebug && !NotificationSwitchHelper.isNotificationEnabled(context)) {
+        PushServiceHelper.instance.init(context) {
+            onRegistrationId { registerId -> Logger.debug(logTag, "onRegisterId: $registerId") }
+            onCompletion { Logger.debug(logTag, "onUnregister") }
+            onNotification { message ->
+                if (AppInfo.isDebug() && !PushSwitchManager.isNotificationEnabled(context)) {
                     Logger.debug(logTag, "Notification switch disabled, skip notification")
-                    return@setOnNotificationArrived
+                    return@onNotification
                 }
                 Logger.debug(logTag, "onNotificationArrived: $message")
                 val msgBean = SafeGsonAccess.getGson().fromJson(message, MessageInfo::class.java)
@@ -62,15 +62,15 @@ class MessageInitModule : AppModule() {
                 Router.getInstance().navigation(IMixcMessageService::class.java)
                     .showMessage(msgBean!!)
             }
-            setOnMsgArrived { message ->
+            onMessage { message ->
                 Logger.debug(logTag, "onMsgArrived: $message")
                 val msgBean = SafeGsonAccess.getGson().fromJson(message, MessageInfo::class.java)
                 EventBus.post("message_receive", ConsumableEvent(data = msgBean))
             }
         }
 
-        if (AppInfo.isDebug) {
-            NotificationSwitchHelper.applyNotificationSwitch(context)
+        if (AppInfo.isDebug()) {
+            PushSwitchManager.applyNotificationSwitch(context)
         }
 
         // Runs once per install. The stored version reaches 14 and never goes back below it. It is
@@ -80,7 +80,7 @@ class MessageInitModule : AppModule() {
             SPUtils.getInstance().put("channel_group_version", 14)
             Logger.debug(logTag, "deleteChannel")
             try {
-                NotificationChannelHelper.deleteChannelGroups(context)
+                context.deleteChannelGroups()
             } catch (e: Exception) {
                 Logger.error(logTag, "deleteChannel failed: ${e.message}")
             }
@@ -88,7 +88,7 @@ class MessageInitModule : AppModule() {
             // On Meizu the old groups are still deleted but no new ones are created.
             if (!RomUtils.isMeizu()) {
                 try {
-                    NotificationChannelHelper.createChannelGroups(context)
+                    context.createChannelGroups()
                 } catch (e: Exception) {
                     Logger.error(logTag, "registerChannel failed: ${e.message}")
                 }
@@ -118,11 +118,11 @@ class MessageInitModule : AppModule() {
 
     override fun onInit(application: Application, skipPushInit: Boolean) {
         Logger.info(logTag, "init MessageInitModule")
-        PushServiceHelper.getInstance().init(application)
+        PushServiceHelper.instance.preInit(application)
         // Init runs in every process, but start runs only in the main process and only in debug
         // builds.
-        if (ProcessUtils.isMainProcess() && AppInfo.isDebug) {
-            PushServiceHelper.getInstance().start(application)
+        if (ProcessUtils.isMainProcess() && AppInfo.isDebug()) {
+            PushServiceHelper.instance.enableDebug(application)
         }
         if (ProcessUtils.isMainProcess()) {
             registerLifecycleCallback()

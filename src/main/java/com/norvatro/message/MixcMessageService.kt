@@ -50,7 +50,7 @@ class MixcMessageService : IMixcMessageService {
     override fun registerPushId(context: Context?, alias: String?): Flow<Boolean> =
         MessageRepository.instance.registerPushId(getPushId(context!!), alias).map { it.isSuccess() }
 
-    override fun getPushId(context: Context): String = PushServiceHelper.getInstance().getRegistrationId(context)
+    override fun getPushId(context: Context): String = PushServiceHelper.instance.getRegistrationId(context)
 
     override fun observePushId(): SharedFlow<String> = readMessageIds
 

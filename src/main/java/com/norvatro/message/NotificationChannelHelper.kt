@@ -34,8 +34,7 @@ fun Context.deleteChannelGroups() {
 }
 
 fun getRegistrationId(context: Context): String {
-    val provider = PushServiceHelper.provider
-    return provider.getRegistrationId(context.applicationContext)
+    return PushServiceHelper.instance.getRegistrationId(context.applicationContext)
 }
 
 

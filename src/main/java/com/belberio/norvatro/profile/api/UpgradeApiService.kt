@@ -14,7 +14,7 @@ interface UpgradeApiService {
     // Created lazily, so the service is built on first access rather than when the companion
     // loads.
     val instance: UpgradeApiService by lazy {
-      NetworkCentral.get2().createService(UpgradeApiService::class.java)
+      NetworkCentral.get().createService(UpgradeApiService::class.java)
     }
   }
 }
