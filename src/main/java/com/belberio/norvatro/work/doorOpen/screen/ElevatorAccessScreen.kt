@@ -35,8 +35,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.belberio.norvatro.work.doorOpen.sheets.BuildingPickerSheet
-import com.belberio.norvatro.work.doorOpen.sheets.FloorPickerSheet
+import com.belberio.norvatro.work.doorOpen.sheets.ElevatorBuildingUnitBottomSheet
+import com.belberio.norvatro.work.doorOpen.sheets.ElevatorFloorRoomBottomSheet
 import com.belberio.norvatro.work.doorOpen.viewModel.ElevatorAccessViewModel
 import com.belberio.norvatro.work.StringIds
 import com.belberio.lib.common.compose.theme.NorvaTroColors
@@ -255,12 +255,12 @@ fun ElevatorAccessScreen(
     // The sheet needs both the flag and a non-empty row list, so it can never open with nothing to
     // pick. The click handler already refuses to set the flag when the list is empty.
     if (showBuildingSheet.value && buildingRows.isNotEmpty()) {
-        BuildingPickerSheet(
-            rows = buildingRows,
-            currentBuildingId = uiState.selectedBuildingId,
-            currentUnitId = uiState.selectedUnitId,
+        ElevatorBuildingUnitBottomSheet(
+            buildings = buildingRows,
+            initialBuildingId = uiState.selectedBuildingId,
+            initialUnitId = uiState.selectedUnitId,
             onDismiss = { showBuildingSheet.value = false },
-            onSelect = { buildingId, buildingLabel, unitId, unitLabel ->
+            onConfirm = { buildingId, buildingLabel, unitId, unitLabel ->
                 viewModel.selectBuildingUnit(buildingId, buildingLabel, unitId, unitLabel)
             }
         )
@@ -269,12 +269,12 @@ fun ElevatorAccessScreen(
     // This uses the same two-part guard as the building sheet. The floor sheet is drawn only while
     // there are floor rows to show.
     if (showFloorSheet.value && floorRows.isNotEmpty()) {
-        FloorPickerSheet(
-            rows = floorRows,
-            currentFloorId = uiState.selectedFloorId,
-            currentHouseId = uiState.selectedFloorHouseId,
+        ElevatorFloorRoomBottomSheet(
+            floors = floorRows,
+            initialFloorId = uiState.selectedFloorId,
+            initialRoomId = uiState.selectedFloorHouseId,
             onDismiss = { showFloorSheet.value = false },
-            onSelect = { floorId, floorLabel, roomId, roomLabel ->
+            onConfirm = { floorId, floorLabel, roomId, roomLabel ->
                 viewModel.selectFloorRoom(floorId, floorLabel, roomId, roomLabel)
             }
         )

@@ -31,11 +31,8 @@ internal class UnitListContent(
     fun populateLazyColumn(scope: LazyListScope) {
         scope.items(
             count = units.size,
-            key = UnitKeyLookup(
-                UnitIdSelector,
-                units
-            )::keyAt,
-            contentType = UnitContentTypeLookup(UnitNullKey, units)::contentTypeAt,
+            key = UnitItemKey(UnitIdSelector, units),
+            contentType = UnitItemContentType(NullContentType, units),
         ) { index ->
             val row = units[index]
             // The row reads the shared state while it composes, so a change of selection

@@ -8,7 +8,7 @@ import com.belberio.norvatro.work.doorOpen.model.ElevatorRoomRow
  * Calls onConfirm with the floor and room ids and labels, then closes the sheet. It does nothing
  * if no floor or room can be resolved.
  */
-internal class ConfirmSelectionAction(
+internal class ConfirmFloorRoomSelectionAction(
     private val currentFloor: ElevatorFloorRow?,
     private val rooms: List<ElevatorRoomRow>,
     private val onConfirm: (String?, String?, String?, String?) -> Unit,
