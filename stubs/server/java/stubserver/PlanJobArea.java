@@ -19,13 +19,22 @@ import java.util.function.Predicate;
 
 final class PlanJobArea implements BackendServer.Area {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** The seed's statuses, as the app's statusType codes (PlanJobItem.statusType: Doing, Done…). */
+    private static final Map<String, String> CODES = new LinkedHashMap<>();
     /** Status codes and names, as the filter panel lists them. */
     private static final Map<String, String> STATUSES = new LinkedHashMap<>();
 
     static {
-        STATUSES.put("unclaimed", "待认领");
-        STATUSES.put("doing", "进行中");
-        STATUSES.put("done", "已完成");
+        CODES.put("unclaimed", "Unclaimed");
+        CODES.put("doing", "Doing");
+        CODES.put("done", "Done");
+        STATUSES.put("Unclaimed", "待认领");
+        STATUSES.put("Doing", "进行中");
+        STATUSES.put("Done", "已完成");
+    }
+
+    private static String code(JsonObject job) {
+        return CODES.get(State.str(job, "status"));
     }
 
     private final State state;
@@ -72,7 +81,7 @@ final class PlanJobArea implements BackendServer.Area {
             JsonObject status = new JsonObject();
             status.addProperty("code", code);
             status.addProperty("name", name);
-            (code.equals("done") ? history : statuses).add(status);
+            (code.equals("Done") ? history : statuses).add(status);
         });
         config.add("statusList", statuses);
         config.add("historyStatusList", history);
@@ -90,7 +99,7 @@ final class PlanJobArea implements BackendServer.Area {
         String end = call.query("endTime");
         return j -> (communities.isEmpty() || communities.contains(State.str(j, "communityId")))
                 && (types.isEmpty() || types.contains(State.str(j, "typeId")))
-                && (statuses.isEmpty() || statuses.contains(State.str(j, "status")))
+                && (statuses.isEmpty() || statuses.contains(code(j)))
                 && (objectType == null || objectType.equals(State.str(j, "executeObjectType")))
                 && (start == null || State.str(j, "startTime").substring(0, 10).compareTo(start.substring(0, 10)) >= 0)
                 && (end == null || State.str(j, "startTime").substring(0, 10).compareTo(end.substring(0, 10)) <= 0);
@@ -159,6 +168,17 @@ final class PlanJobArea implements BackendServer.Area {
         JsonObject item = new JsonObject();
         item.add("planJobId", j.get("planJobId"));
         item.add("communityId", j.get("communityId"));
+        JsonObject community = state.find("communities", "communityId", State.str(j, "communityId"));
+        item.addProperty("communityName", community == null ? "" : State.str(community, "communityName"));
+        JsonObject type = null;
+        for (JsonElement t : state.list("planJobTypes")) {
+            if (State.str(t.getAsJsonObject(), "id").equals(State.str(j, "typeId"))) type = t.getAsJsonObject();
+        }
+        item.addProperty("typeName1", type == null ? "" : State.str(type, "name"));
+        item.addProperty("typeName2", "");
+        item.add("planName", j.get("name"));
+        item.addProperty("statusType", code(j));
+        item.addProperty("statusName", STATUSES.get(code(j)));
         item.add("startTime", j.get("startTime"));
         item.add("timeoutTime", j.get("timeoutTime"));
         item.add("doneTime", j.get("doneTime"));
@@ -167,12 +187,11 @@ final class PlanJobArea implements BackendServer.Area {
         item.add("spaceId", j.get("spaceId"));
         item.add("currentTemplateTypeId", j.get("typeId"));
         item.addProperty("receivedStatus", State.str(j, "handlerId") == null ? 0 : 1);
-        item.addProperty("taskSituationDescValue", STATUSES.get(State.str(j, "status")));
+        item.addProperty("taskSituationDescValue", STATUSES.get(code(j)));
         JsonObject extend = new JsonObject();
         extend.add("title", j.get("name"));
         extend.add("subTitle", j.get("executeObject"));
         JsonArray infos = new JsonArray();
-        JsonObject community = state.find("communities", "communityId", State.str(j, "communityId"));
         infos.add(info("项目", community == null ? null : State.str(community, "communityName")));
         infos.add(info("开始时间", State.str(j, "startTime")));
         infos.add(info("截止时间", State.str(j, "timeoutTime")));

@@ -15,4 +15,11 @@ public final class TaskMenuIds {
     public static int menuIdLC = 0x7f0d000b;
 
     public static int menuIdLD = 0x7f0d000c;
+
+    /** The menus the task screens inflate, bound to R. */
+    public static int MENU = R.menu.task_menu_history;
+    public static int menu_work_order_detail = R.menu.task_menu_work_order_detail;
+    public static int scan_menu = R.menu.task_menu_scan;
+    public static int searchMenu = R.menu.task_menu_search_device;
+    public static int workOrderDetails = R.menu.task_menu_work_order_details;
 }

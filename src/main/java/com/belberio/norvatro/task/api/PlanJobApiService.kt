@@ -18,7 +18,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
-import scan.ScanResult
+import scan.ScanTargetResult
 
 /**
  * Retrofit-style service for plan-job endpoints. Some paths start with "/" and others do not; with
@@ -107,7 +107,7 @@ interface PlanJobApiService {
      * 根据设备二维码获取任务列表
      */
     @POST("/joy_iot/qr_code/device_code_scan")
-    fun scanDeviceCode(@Body params: Map<String, String>): Flow<ResponseResult<ScanResult<PlanJobTarget>>>
+    fun scanDeviceCode(@Body params: Map<String, String>): Flow<ResponseResult<ScanTargetResult>>
 
     /**
      * 查询设备相关任务菜单

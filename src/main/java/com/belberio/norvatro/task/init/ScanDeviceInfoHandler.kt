@@ -14,7 +14,7 @@ import com.belberio.lib.utils.extensions.collectIn
 import app.report.ReportManager
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import scan.ScanResultViewModel
+import api.model.ScanResultViewModel
 import scan.ScanTargetResult
 import app.util.ToastHelper
 
@@ -25,7 +25,7 @@ class ScanDeviceInfoHandler : (BaseActivity, ScanResult) -> Unit {
         // here.
         target.showLoading()
         val viewBinding = DialogScanResultLayoutBinding.inflate(target.layoutInflater)
-        PlanJobApiService.api()
+        PlanJobApiService.getInstance()
             .scanDeviceCode(mapOf("deviceId" to scanResult.code))
             .catch {
                 target.hideLoading()
@@ -41,11 +41,11 @@ class ScanDeviceInfoHandler : (BaseActivity, ScanResult) -> Unit {
 
             }.collectIn(target.lifecycleScope, {
                 val viewModel = ScanResultViewModel(
-                    isSuccess = it.isSuccess,
-                    name = it.name,
+                    valid = it.isSuccess,
+                    title = it.name,
                     message = it.message,
-                    subtitle = it.subtitle,
-                    tag = it.tag
+                    link = it.subtitle,
+                    extra = it.tag
                 )
                 viewBinding.viewModel = viewModel
 

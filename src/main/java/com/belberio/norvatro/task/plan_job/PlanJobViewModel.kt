@@ -43,10 +43,10 @@ class PlanJobViewModel : ViewModel() {
      */
     private val sortMenuProvider: TopMenuDataProvider =
         TopMenuDataProvider(
-            sortRepositoryGetter = {
+            remoteSource = {
                 SortMenuRepository.load(SortMenuRepository.defaultMenus(), true, "sortType")
             }
-        ).selectDefault()
+        ).setDefault()
 
     private var selectedSortMenu: TopMenuModel? = null
 
