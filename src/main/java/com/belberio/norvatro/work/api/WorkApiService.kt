@@ -67,7 +67,7 @@ interface WorkApiService {
      */
     @GET("joy_app_business/index/todo/data")
     @Headers("Cache-Control: max-stale=86400")
-    suspend fun workBenchData(
+    suspend fun getWorkBenchData(
         @Query("communityId") communityId: String? = null,
         @Query("includeKeys") includeKeys: List<String>? = null,
         @Query("excludeKeys") excludeKeys: List<String>? = null

@@ -2,12 +2,12 @@ package com.belberio.norvatro.work.workBench
 
 import android.widget.ImageView
 import app.util.ResourceUtil
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.RegexUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.lib.image.glide.GlideUtil
-import workbench.WorkBenchItem
+import app.workmenu.WorkMenuItem as WorkBenchItem
 
 class WorkBenchItemAdapter(
     data: List<WorkBenchItem>
@@ -18,12 +18,12 @@ class WorkBenchItemAdapter(
      */
     override fun convert(holder: BaseViewHolder, item: WorkBenchItem) {
         val icon = holder.getView<ImageView>(com.belberio.norvatro.work.WorkResourceIds.iv_icon)
-        if (item.iconResId != null) {
-            holder.setImageResource(com.belberio.norvatro.work.WorkResourceIds.iv_icon, item.iconResId)
+        if (item.iconRes != null) {
+            holder.setImageResource(com.belberio.norvatro.work.WorkResourceIds.iv_icon, item.iconRes)
         } else {
-            // When e0_2.b rejects iconUrl, the string is looked up as a drawable resource name
+            // When RegexUtils.isURL rejects iconUrl, the string is looked up as a drawable resource name
             // instead of being fetched through Glide.
-            if (e0_2.b(item.iconUrl)) {
+            if (RegexUtils.isURL(item.iconUrl)) {
                 GlideUtil.loadImageWithCache(context, icon, item.iconUrl)
             } else {
                 holder.setImageResource(
@@ -34,17 +34,17 @@ class WorkBenchItemAdapter(
         }
 
         // A title resource id takes priority over the plain title string.
-        if (item.titleResId != null) {
-            holder.setText(com.belberio.norvatro.work.WorkResourceIds.tv_title, item.titleResId)
+        if (item.titleRes != null) {
+            holder.setText(com.belberio.norvatro.work.WorkResourceIds.tv_title, item.titleRes)
         } else {
             holder.setText(com.belberio.norvatro.work.WorkResourceIds.tv_title, item.title)
         }
 
         // The badge text is only written when visible, so a hidden badge keeps whatever text the
         // recycled holder last had.
-        holder.setVisible(com.belberio.norvatro.work.WorkResourceIds.tv_badge, item.badgeVisible)
-        if (item.badgeVisible) {
-            holder.setText(com.belberio.norvatro.work.WorkResourceIds.tv_badge, item.badgeText)
+        holder.setVisible(com.belberio.norvatro.work.WorkResourceIds.tv_badge, item.hasNewMessage)
+        if (item.hasNewMessage) {
+            holder.setText(com.belberio.norvatro.work.WorkResourceIds.tv_badge, item.newMessageOrEmpty)
         }
     }
 }

@@ -2,13 +2,13 @@ package com.belberio.norvatro.work.workBench
 
 import android.widget.ImageView
 import app.util.ResourceUtil
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.RegexUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.WorkResourceIds
 import com.belberio.lib.image.glide.GlideUtil
-import workbench.WorkBenchItem
+import app.workmenu.WorkMenuItem as WorkBenchItem
 
 class WorkBenchSimpleAdapter(
     data: List<WorkBenchItem>
@@ -19,12 +19,12 @@ class WorkBenchSimpleAdapter(
      */
     override fun convert(holder: BaseViewHolder, item: WorkBenchItem) {
         val icon = holder.getView<ImageView>(WorkResourceIds.iv_icon)
-        if (item.iconResId != null) {
-            holder.setImageResource(WorkResourceIds.iv_icon, item.iconResId)
+        if (item.iconRes != null) {
+            holder.setImageResource(WorkResourceIds.iv_icon, item.iconRes)
         } else {
-            // Strings rejected by e0_2.b are treated as drawable resource names rather than remote
+            // Strings rejected by RegexUtils.isURL are treated as drawable resource names rather than remote
             // images.
-            if (e0_2.b(item.iconUrl)) {
+            if (RegexUtils.isURL(item.iconUrl)) {
                 GlideUtil.loadImageWithCache(context, icon, item.iconUrl)
             } else {
                 holder.setImageResource(
@@ -34,15 +34,15 @@ class WorkBenchSimpleAdapter(
             }
         }
 
-        if (item.titleResId != null) {
-            holder.setText(WorkResourceIds.tv_title, item.titleResId)
+        if (item.titleRes != null) {
+            holder.setText(WorkResourceIds.tv_title, item.titleRes)
         } else {
             holder.setText(WorkResourceIds.tv_title, item.title)
         }
 
         // Subtitle and description are always set, so a recycled row never shows text from a
         // previous item.
-        holder.setText(WorkResourceIds.tv_subtitle, item.subtitle)
-            .setText(WorkResourceIds.tv_desc, item.description)
+        holder.setText(WorkResourceIds.tv_subtitle, item.tag)
+            .setText(WorkResourceIds.tv_desc, item.name)
     }
 }

@@ -22,7 +22,7 @@ import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
-import d8.WorkBenchItem
+import app.workmenu.WorkMenuItem as WorkBenchItem
 import event.ConsumableEvent
 import event.EventBus
 import kotlinx.coroutines.launch
@@ -69,21 +69,21 @@ class WorkBenchViewModel : ViewModel() {
         WorkBenchSimpleAdapter(arrayListOf()).apply {
             // Taps arriving too quickly after the last one are dropped, so one item cannot open
             // its page twice.
-            k1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 if (AndroidUtil.isFastClick()) {
-                    return@k1
+                    return@setOnItemClickListener
                 }
-                this@apply.y0(position).onClick(this@apply.m0())
+                this@apply.getItem(position).open(this@apply.context)
             }
         }
     }
     val gridMenuAdapter: WorkBenchItemAdapter by lazy {
         WorkBenchItemAdapter(arrayListOf()).apply {
-            k1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 if (AndroidUtil.isFastClick()) {
-                    return@k1
+                    return@setOnItemClickListener
                 }
-                this@apply.y0(position).onClick(this@apply.m0())
+                this@apply.getItem(position).open(this@apply.context)
             }
         }
     }
@@ -165,7 +165,7 @@ class WorkBenchViewModel : ViewModel() {
             //第一次加载其他模块的信息
             val result: ResponseResult<WorkBenchData> =
                 apiCall {
-                    WorkApiService.instance().getWorkBenchData(
+                    WorkApiService.getInstance().getWorkBenchData(
                         communityService.getCommunity()?.getCommunityId(),
                         excludeKeys = listOf("customer_order_Apppage", "plan_job_main")
                     )
@@ -182,7 +182,7 @@ class WorkBenchViewModel : ViewModel() {
             //单独加载订单信息
             val result: ResponseResult<WorkBenchData> =
                 apiCall {
-                    WorkApiService.instance().getWorkBenchData(
+                    WorkApiService.getInstance().getWorkBenchData(
                         communityService.getCommunity()?.getCommunityId(),
                         listOf("customer_order_Apppage")
                     )
@@ -192,7 +192,7 @@ class WorkBenchViewModel : ViewModel() {
             //单独加载巡检信息
             val result2: ResponseResult<WorkBenchData> =
                 apiCall {
-                    WorkApiService.instance().getWorkBenchData(
+                    WorkApiService.getInstance().getWorkBenchData(
                         communityService.getCommunity()?.getCommunityId(),
                         listOf("plan_job_main")
                     )
@@ -223,8 +223,8 @@ class WorkBenchViewModel : ViewModel() {
                 "main_tab_change",
                 ConsumableEvent(
                     value = TabDataConfig(
-                        hasOrder = customerOrderItem.value != null,
-                        hasPlan = planJobItem.value != null
+                        onWorkOrder = customerOrderItem.value != null,
+                        onPlanJob = planJobItem.value != null
                     )
                 )
             )
@@ -239,7 +239,7 @@ class WorkBenchViewModel : ViewModel() {
         viewModelScope.launch {
             val result: ResponseResult<WorkBenchMenu> =
                 apiCall {
-                    WorkApiService.instance()
+                    WorkApiService.getInstance()
                         .getWorkBenchMenu(communityService.getCommunity()?.getCommunityId())
                 }
             loading.value = false
@@ -260,7 +260,7 @@ class WorkBenchViewModel : ViewModel() {
                     } else
                         null
                 menu?.getList()?.let { list ->
-                    listMenuAdapter.f1(list.map { WorkBenchItem.fromMenuItem(it) })
+                    listMenuAdapter.setList(list.map { WorkBenchItem.fromMenuItem(it) })
                 }
                 // Null when the response has no list, which the hasContent check treats the same
                 // as false.
@@ -274,9 +274,9 @@ class WorkBenchViewModel : ViewModel() {
                 // community never stay on screen.
                 menu?.getGrid()?.takeIf { it.isNotEmpty() }?.let { grid ->
                     val mItems = grid.map { WorkBenchItem.fromMenuItem(it) }
-                    gridMenuAdapter.f1(mItems)
+                    gridMenuAdapter.setList(mItems)
                 } ?: run {
-                    gridMenuAdapter.f1(emptyList())
+                    gridMenuAdapter.setList(emptyList())
                 }
                 // Runs only after the adapters hold the new menu items, because
                 // applyWorkBenchData() updates existing rows by key and ignores keys the adapters
@@ -285,9 +285,9 @@ class WorkBenchViewModel : ViewModel() {
             } else {
                 // On failure both menus are emptied but the order and inspection items are left as
                 // they were.
-                listMenuAdapter.f1(emptyList())
+                listMenuAdapter.setList(emptyList())
                 hasGridMenu.value = false
-                gridMenuAdapter.f1(emptyList())
+                gridMenuAdapter.setList(emptyList())
                 Logger.error(TAG, result.getMessage())
             }
         }
@@ -295,12 +295,12 @@ class WorkBenchViewModel : ViewModel() {
 
     fun requestMessage() {
         Logger.info(TAG, "requestMessage")
-        val msg = WorkApiService.instance().listImportantMessages()
+        val msg = WorkApiService.getInstance().listImportantMessages()
             .map { it?.getData() ?: listOf() }
         // Each call starts a new collector in viewModelScope; all collectors stop when the
         // ViewModel is cleared.
         msg.collectIn(viewModelScope) {
-            announcementAdapter.f1(it)
+            announcementAdapter.setList(it)
             hasMessages.value = it.isNotEmpty()
         }
     }
@@ -309,8 +309,8 @@ class WorkBenchViewModel : ViewModel() {
         Logger.info(TAG, "unReadMessage $msgId")
         // Removes the message locally with no request, so the next requestMessage() may bring it
         // back.
-        val filter = announcementAdapter.n0().filter { it.getMsgId() != msgId }
-        announcementAdapter.f1(filter)
+        val filter = announcementAdapter.data.filter { it.getMsgId() != msgId }
+        announcementAdapter.setList(filter)
         hasMessages.value = filter.isNotEmpty()
     }
 
@@ -322,7 +322,7 @@ class WorkBenchViewModel : ViewModel() {
 
     fun clearMessage() {
         Logger.info(TAG, "clearMessage")
-        announcementAdapter.f1(null)
+        announcementAdapter.setList(null)
         hasMessages.value = false
     }
 
@@ -333,22 +333,22 @@ class WorkBenchViewModel : ViewModel() {
     fun applyWorkBenchData(result: ResponseResult<WorkBenchData>) {
         result.getData()?.let {
             it.getList()?.let { list ->
-                listMenuAdapter.n0().forEachIndexed { index, item ->
-                    val properties = list.firstOrNull { it?.getKey() == item.getKey() }
+                listMenuAdapter.data.forEachIndexed { index, item ->
+                    val properties = list.firstOrNull { it?.getKey() == item.key }
                     if (null != properties) {
-                        item.setFirstTagName(properties.getFirstTagName())
-                        item.setFirstTagValue(properties.getFirstTagValue())
+                        item.tag = properties.getFirstTagName()
+                        item.name = properties.getFirstTagValue()
                         // Redraws only the changed row, so the list does not reset.
-                        listMenuAdapter.u(index)
+                        listMenuAdapter.notifyItemChanged(index)
                     }
                 }
             }
             it.getGrid()?.let { gridList ->
-                gridMenuAdapter.n0().forEachIndexed { index, item ->
-                    val properties = gridList.firstOrNull { it?.getKey() == item.getKey() }
+                gridMenuAdapter.data.forEachIndexed { index, item ->
+                    val properties = gridList.firstOrNull { it?.getKey() == item.key }
                     if (null != properties) {
-                        item.setRedDotContent(properties.getRedDotContent())
-                        gridMenuAdapter.u(index)
+                        item.newMessage = properties.getRedDotContent()
+                        gridMenuAdapter.notifyItemChanged(index)
                     }
                 }
             }
