@@ -110,7 +110,7 @@ class WorkBenchViewModel : ViewModel() {
         Logger.info(TAG, "onRefreshing")
         if (AppInfo.isDebug()) {
             // 重新拉取服务器配置
-            CCMSService.getInstance().fetch(true)
+            CCMSService.instance.fetch(true)
         }
         // Pull-to-refresh calls logout2() before reloading messages and the menu.
         loginService.logout2()
