@@ -7,6 +7,6 @@ internal class ForwardInput(
     private val viewModel: PerformanceAppraisalDetailViewModel
 ) : (String) -> Unit {
     override fun invoke(input: String) {
-        viewModel.updateInput(input)
+        viewModel.updateComment(input)
     }
 }

@@ -27,7 +27,7 @@ private class PagingLazyColumnContent(
                     task = task,
                     onClick = {
                         Logger.d("PerformanceAppraisal", "点击任务: ${task.appraisalRelation}")
-                        openAppraisalDetail(context, task.taskId())
+                        navigateToAppraisalDetail(context, task.taskId())
                     }
                 )
             }

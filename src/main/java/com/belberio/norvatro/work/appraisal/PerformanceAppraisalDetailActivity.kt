@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.lib.common.compose.theme.NorvaTroTheme
-import u4.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/work/go/performance_review/detail")
 class PerformanceAppraisalDetailActivity : ComponentActivity() {
@@ -22,7 +22,7 @@ class PerformanceAppraisalDetailActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injects the @Autowired fields from the route's extras
-        a_2.c().e(this)
+        ARouter.getInstance().inject(this)
 
         // Content is set only after injection, so the screen receives the injected taskId rather
         // than null.

@@ -2,8 +2,12 @@ package com.belberio.norvatro.work.appraisal
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -27,7 +31,7 @@ object PerformanceAppraisalDetailScreenSingletons {
         androidx.compose.material3.Text(
             text = "考评详情",
             fontSize = 18.sp,
-            fontWeight = FontWeight.e()
+            fontWeight = FontWeight.SemiBold
         )
     }
 
@@ -36,16 +40,16 @@ object PerformanceAppraisalDetailScreenSingletons {
         // This icon is built the same way as both back icons in the list screen singletons, so a
         // change to one should be copied to the others to keep the screens consistent.
         androidx.compose.material3.Icon(
-            imageVector = l0.a_2.a(k0.a_2.a),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "返回",
-            tint = MaterialTheme.colorScheme.U()
+            tint = MaterialTheme.colorScheme.onSurface
         )
     }
 
     /** Section spacer for PerformanceAppraisalDetailScreen. */
     val sectionSpacerLambda: @Composable LazyItemScope.() -> Unit = {
         androidx.compose.foundation.layout.Spacer(
-            modifier = Modifier.i(60.dp)
+            modifier = Modifier.height(60.dp)
         )
     }
 
@@ -54,13 +58,13 @@ object PerformanceAppraisalDetailScreenSingletons {
         // This matches the 36dp badge below except for the size, and both use the same fill, shape
         // and icon; a change to the colors or icon has to be made in both to keep them alike.
         androidx.compose.foundation.layout.Box(
-            modifier = Modifier.t(40.dp).background(Color(0xFFE5E5EA), i0.h_2.f()),
-            contentAlignment = Alignment.e()
+            modifier = Modifier.size(40.dp).background(Color(0xFFE5E5EA), CircleShape),
+            contentAlignment = Alignment.Center
         ) {
             // The null content description leaves this icon out of accessibility services, so the
             // badge carries no spoken label.
             androidx.compose.material3.Icon(
-                imageVector = m0.f_2.a(k0.b_2.a.a()),
+                imageVector = Icons.Filled.Person,
                 contentDescription = null,
                 tint = Color(0xFF8E8E93)
             )
@@ -72,13 +76,13 @@ object PerformanceAppraisalDetailScreenSingletons {
         // The same badge at 36dp instead of 40dp, so the two sizes can be used side by side while
         // looking the same.
         androidx.compose.foundation.layout.Box(
-            modifier = Modifier.t(36.dp).background(Color(0xFFE5E5EA), i0.h_2.f()),
-            contentAlignment = Alignment.e()
+            modifier = Modifier.size(36.dp).background(Color(0xFFE5E5EA), CircleShape),
+            contentAlignment = Alignment.Center
         ) {
             // Like the 40dp badge, this icon has no content description and is skipped by screen
             // readers.
             androidx.compose.material3.Icon(
-                imageVector = m0.f_2.a(k0.b_2.a.a()),
+                imageVector = Icons.Filled.Person,
                 contentDescription = null,
                 tint = Color(0xFF8E8E93)
             )
@@ -90,7 +94,7 @@ object PerformanceAppraisalDetailScreenSingletons {
         androidx.compose.material3.Text(
             text = "取消",
             fontSize = 16.sp,
-            fontWeight = FontWeight.c()
+            fontWeight = FontWeight.Medium
         )
     }
 
@@ -99,7 +103,7 @@ object PerformanceAppraisalDetailScreenSingletons {
         androidx.compose.material3.Text(
             text = "提交",
             fontSize = 16.sp,
-            fontWeight = FontWeight.c()
+            fontWeight = FontWeight.Medium
         )
     }
 
@@ -108,7 +112,7 @@ object PerformanceAppraisalDetailScreenSingletons {
         androidx.compose.material3.Text(
             text = "去考评",
             fontSize = 16.sp,
-            fontWeight = FontWeight.c()
+            fontWeight = FontWeight.Medium
         )
     }
 }

@@ -74,8 +74,8 @@ class PerformanceAppraisalDetailViewModel : StateViewModel() {
             progressState.value = true
             val request = SubmitAppraisalScoreRequest(
                 taskId = taskId,
-                comment = detail.currentComment?.takeIf { it.isNotBlank() },
-                items = items
+                appraisalComment = detail.currentComment?.takeIf { it.isNotBlank() },
+                itemScores = items
             )
             val result = apiCall { AppraisalApiService.getInstance().submitScore(request) }
             // The progress flag is cleared before the result is checked, so it is reset on both

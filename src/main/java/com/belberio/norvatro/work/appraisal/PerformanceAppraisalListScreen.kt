@@ -61,7 +61,6 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.itemsIndexed
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belberio.norvatro.work.appraisal.api.PerformanceAppraisalTask
 import com.belberio.lib.base.view.webview.jsbridge.BridgeWebView
@@ -170,13 +169,13 @@ fun PerformanceAppraisalListScreen(
                 ) {
                     // Placeholder slots come through as null and render nothing, so they take no
                     // space until loaded.
-                    itemsIndexed(pagingItems) { _, item ->
-                        item?.let { task ->
+                    items(pagingItems.itemCount) { index ->
+                        pagingItems[index]?.let { task ->
                             // 点击 Item 跳转详情
                             AppraisalTaskItem(task) {
                                 // Navigation passes only the task id; the detail screen loads the
                                 // rest itself.
-                                navigateToAppraisalDetail(context, it.id)
+                                navigateToAppraisalDetail(context, it.taskId())
                             }
                         }
                     }
@@ -281,7 +280,7 @@ fun AppraisalTaskItem(
 }
 
 @Composable
-private fun PerformanceAppraisalTabSwitch(
+internal fun PerformanceAppraisalTabSwitch(
     visibleTabs: List<PerformanceAppraisalTab>,
     selectedTab: PerformanceAppraisalTab,
     onTabSelected: (PerformanceAppraisalTab) -> Unit
@@ -436,7 +435,7 @@ private fun MyPerformanceWebView(modifier: Modifier = Modifier) {
 fun buildDetailH5Url(h5BaseUrl: String): String =
     "${h5BaseUrl.trimEnd('/')}/h5-v1/performance/detail"
 
-private fun navigateToAppraisalDetail(
+internal fun navigateToAppraisalDetail(
     context: android.content.Context,
     taskId: String
 ) {

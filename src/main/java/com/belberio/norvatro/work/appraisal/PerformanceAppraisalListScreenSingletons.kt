@@ -3,7 +3,9 @@ package com.belberio.norvatro.work.appraisal
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
@@ -27,9 +29,9 @@ object PerformanceAppraisalListScreenSingletons {
         // This is built the same way as the toolbar back icon below; keep the two in step when one
         // changes.
         androidx.compose.material3.Icon(
-            imageVector = l0.a_2.a(k0.a_2.a),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "返回",
-            tint = MaterialTheme.colorScheme.U()
+            tint = MaterialTheme.colorScheme.onSurface
         )
     }
 
@@ -37,7 +39,7 @@ object PerformanceAppraisalListScreenSingletons {
     val emptyStateLambda: @Composable (PaddingValues) -> Unit = { innerPadding ->
         androidx.compose.foundation.layout.Box(
             modifier = Modifier.fillMaxSize().padding(innerPadding),
-            contentAlignment = Alignment.o()
+            contentAlignment = Alignment.Center
         ) {
             // The padding is applied before the empty state is drawn, so the message is centered
             // in the area the scaffold leaves free.
@@ -51,9 +53,9 @@ object PerformanceAppraisalListScreenSingletons {
     val toolbarBackIconLambda: @Composable () -> Unit = @Composable {
         // This duplicates the back icon above, so both back icons on this screen look the same.
         androidx.compose.material3.Icon(
-            imageVector = l0.a_2.a(k0.a_2.a),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "返回",
-            tint = MaterialTheme.colorScheme.U()
+            tint = MaterialTheme.colorScheme.onSurface
         )
     }
 
@@ -61,12 +63,12 @@ object PerformanceAppraisalListScreenSingletons {
     val loadingIndicatorLambda: @Composable LazyItemScope.() -> Unit = {
         androidx.compose.foundation.layout.Box(
             modifier = Modifier.fillMaxWidth().padding(16.dp),
-            contentAlignment = Alignment.e()
+            contentAlignment = Alignment.Center
         ) {
             // The fixed 32dp size keeps the spinner small inside the full-width row with 16dp
             // padding.
             androidx.compose.material3.CircularProgressIndicator(
-                modifier = Modifier.i(32.dp)
+                modifier = Modifier.height(32.dp)
             )
         }
     }
@@ -76,7 +78,7 @@ object PerformanceAppraisalListScreenSingletons {
         androidx.compose.material3.Text(
             text = "加载更多失败",
             modifier = Modifier.fillMaxWidth().padding(16.dp),
-            color = MaterialTheme.colorScheme.I()
+            color = MaterialTheme.colorScheme.error
         )
     }
 }

@@ -21,7 +21,7 @@ object PerformanceAppraisalResultScreenSingletons {
         androidx.compose.material3.Icon(
             painter = painterResource(DrawableResIds.closeIcon),
             contentDescription = "关闭",
-            tint = MaterialTheme.colorScheme.U()
+            tint = MaterialTheme.colorScheme.onSurface
         )
     }
 }

@@ -12,7 +12,7 @@ private class TabSwitchContent(
         // The selection lives in the caller's MutableState, so tapping a tab writes it back and
         // recomposes.
         PerformanceAppraisalTabSwitch(
-            tabs = visibleTabs,
+            visibleTabs = visibleTabs,
             selectedTab = selectedTab.value,
             onTabSelected = { selectedTab.value = it }
         )

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.belberio.norvatro.work.deviceLogger.screen.deviceLoggerScreen
+import com.belberio.norvatro.work.deviceLogger.screen.DeviceLoggerScreen
 import com.belberio.norvatro.work.deviceLogger.viewModel.DeviceLoggerViewModel
 import com.belberio.lib.common.compose.theme.AppTheme
 import event.ConsumableEvent
@@ -56,7 +56,7 @@ class DeviceLoggerActivity : AppCompatActivity() {
                 Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
                     // The screen gets finish as its close callback, so leaving the screen ends the
                     // activity.
-                    deviceLoggerScreen(viewModel, equipmentName) { finish() }
+                    DeviceLoggerScreen(viewModel, equipmentName) { finish() }
                 }
             }
         }

@@ -292,8 +292,8 @@ class DeviceLoggerViewModel : ViewModel() {
                 pageNum = pageNum,
                 pageSize = DEFAULT_PAGE_SIZE,
                 timeQueryType = filterParams["timeQueryType"],
-                timeStart = filterParams["startTime"],
-                timeEnd = filterParams["endTime"]
+                startTime = filterParams["startTime"],
+                endTime = filterParams["endTime"]
             )
             return try {
                 val resp =
