@@ -18,4 +18,7 @@ public final class ColorResIds {
     public static int colorI = 2131100436;
     public static int colorJ = 2131100478;
     public static int colorK = 2131100526;
+
+    // work part 2 (issue 7)
+    public static int unselectedBackground = R.color.work2_unselected_background;
 }

@@ -14,4 +14,8 @@ public final class DimenIds {
     public static int res7f0d0006 = 2131558406;
     public static int res7f0d0007 = 2131558407;
     public static int res7f0d0009 = 2131558409;
+
+    // work part 2 (issue 7): menus
+    public static int menuDetail = R.menu.menu_detail;
+    public static int menu_search = R.menu.menu_search;
 }

@@ -64,4 +64,22 @@ public final class DrawableResIds {
     public static int drawableLowerY = 2131231268;
     public static int drawableLowerZ = 2131231272;
 
+    // work part 2 (issue 7)
+    public static int ICON_UNCHECKED = R.drawable.icon_unchecked;
+    public static int bg_input_normal = R.drawable.bg_input_normal;
+    public static int bg_trace_dot_first = R.drawable.bg_trace_dot_first;
+    public static int bg_trace_dot_normal = R.drawable.bg_trace_dot_normal;
+    public static int communityDropDown = R.drawable.community_drop_down;
+    public static int drw_green_right = R.drawable.drw_green_right;
+    public static int drw_three_lines_gray = R.drawable.drw_three_lines_gray;
+    public static int emptySearch = R.drawable.empty_search;
+    public static int ic_arrow_down_gray = R.drawable.ic_arrow_down_gray;
+    public static int iconCustomerType0 = R.drawable.icon_customer_type0;
+    public static int iconCustomerType1 = R.drawable.icon_customer_type1;
+    public static int iconCustomerType2 = R.drawable.icon_customer_type2;
+    public static int iconCustomerType3 = R.drawable.icon_customer_type3;
+    public static int primaryIcon = R.drawable.primary_icon;
+    public static int secondaryIcon = R.drawable.secondary_icon;
+    public static int switchOff = R.drawable.switch_off;
+    public static int switchOn = R.drawable.switch_on;
 }

@@ -11,4 +11,7 @@ public final class LayoutIds {
     public static int res7f120159 = 2131886425;
     public static int res7f12019a = 2131886490;
     public static int res7f120369 = 2131886953;
+
+    // work part 2 (issue 7)
+    public static int bottomDialogStyle = R.style.BottomDialogStyle;
 }

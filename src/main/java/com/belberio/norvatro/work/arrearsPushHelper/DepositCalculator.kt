@@ -56,7 +56,7 @@ class DepositCalculator(debounceTime: Long = 200) {
         val remote = pointsRequester.debounce(debounceTime).filter {
             (it.month ?: 0) > 0
         }.flatMapLatest { request ->
-            ArrearsApi.get().calculateDeposit(request).onEach {
+            ArrearsApi.instance.calculateDeposit(request).onEach {
                 if (it.isSuccess.not() && AppInfo.isDebug()) {
                     ToastHelper.showToastWithError("计算万象星错误: ${it.message}")
                 }

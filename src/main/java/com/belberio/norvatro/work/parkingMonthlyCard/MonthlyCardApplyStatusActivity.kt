@@ -100,7 +100,7 @@ class MonthlyCardApplyStatusActivity : BaseActivity(), ToolbarHost, PageView {
             // Network call on IO; any failure is logged and turned into an error result
             val response = withContext(Dispatchers.IO) {
                 try {
-                    ChargeApiService.get().getQueuePeoples(communityId)
+                    ChargeApiService.getInstance().getQueuePeoples(communityId)
                 } catch (e: Throwable) {
                     Logger.e("apiCall", "request error", e)
                     // A thrown error becomes a non-success result, so the failure takes the same
@@ -130,7 +130,7 @@ class MonthlyCardApplyStatusActivity : BaseActivity(), ToolbarHost, PageView {
             // Network call on IO; any failure is logged and turned into an error result
             val response = withContext(Dispatchers.IO) {
                 try {
-                    ChargeApiService.get().handleMonthlyCardAction(request)
+                    ChargeApiService.getInstance().handleMonthlyCardAction(request)
                 } catch (e: Throwable) {
                     Logger.e("apiCall", "request error", e)
                     ApiException.parse(e).toResponseResult()

@@ -42,7 +42,7 @@ class BillDetailViewModel : ViewModel() {
      * @param id 账单ID
      */
     fun deleteBillInfo(id: String) {
-        ChargeApiService.service()
+        ChargeApiService.getInstance()
             .deleteBill(BillDetailRequest(id))
             .withLoading(loadingState)
             .launchFlow(viewModelScope) {
@@ -62,7 +62,7 @@ class BillDetailViewModel : ViewModel() {
      * @param id 账单ID
      */
     fun fetchBillDetail(id: String) {
-        ChargeApiService.service()
+        ChargeApiService.getInstance()
             .getBillDetail(BillDetailRequest(id))
             .withLoading(loadingState)
             .launchFlow(viewModelScope) {

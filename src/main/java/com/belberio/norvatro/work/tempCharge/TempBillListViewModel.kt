@@ -193,7 +193,7 @@ class TempBillListViewModel: ViewModel() {
     }
 
     fun requestBills(pageParam: PageParam, callback: PageCallback) {
-        ChargeApiService.instance().tempBillList(pageParam.pageContext)
+        ChargeApiService.getInstance().tempBillList(pageParam.pageContext)
             .bindPage(pageParam, callback)
             .collectIn(viewModelScope) { result ->
                 callback.onResult(result.data?.toPageData(pageContext = pageParam.pageContext))

@@ -186,7 +186,7 @@ class TempBillSearchViewModel : ViewModel() {
             virtualAssetAdapter.loadMoreModule.y(false)
             virtualAssetAdapter.pageInfo.reset()
         }
-        ChargeApiService.instance().searchVirtualAssets(
+        ChargeApiService.getInstance().searchVirtualAssets(
             VirtualAssetRequest(
                 communityId = StringUtils.nonNull(community.value?.communityId),
                 content = StringUtils.nonNull(searchKeyword.value),

@@ -180,7 +180,7 @@ class TempChargeViewModel : ViewModel() {
 
 
     fun loadVisualAssets() {
-        ChargeApiService.instance().getVisualAssets(selectedCommunity.value?.communityId)
+        ChargeApiService.getInstance().getVisualAssets(selectedCommunity.value?.communityId)
             .collectIn(viewModelScope) { result ->
                 // 更新分组列表到 Adapter
                 val groupList = result.data
@@ -202,14 +202,14 @@ class TempChargeViewModel : ViewModel() {
     }
 
     fun loadTempChargeItems() {
-        ChargeApiService.instance().getTempChargeItemList(selectedCommunity.value?.communityId)
+        ChargeApiService.getInstance().getTempChargeItemList(selectedCommunity.value?.communityId)
             .collectIn(viewModelScope) { result ->
                 tempChargeItemList.value = result.data
             }
     }
 
     fun loadDepositItems() {
-        ChargeApiService.instance().getDepositChargeItemList(selectedCommunity.value?.communityId)
+        ChargeApiService.getInstance().getDepositChargeItemList(selectedCommunity.value?.communityId)
             .collectIn(viewModelScope) { result ->
                 depositItemList.value = result.data
             }
@@ -225,7 +225,7 @@ class TempChargeViewModel : ViewModel() {
             memo = memo.value,
             totalPrice = (totalPrice.value ?: 0.0).toPrice()
         )
-        ChargeApiService.instance().submitTempCharge(request)
+        ChargeApiService.getInstance().submitTempCharge(request)
             .withLoading(loading)
             .collectIn(viewModelScope) { result ->
                 submitSuccess.value = result.isSuccess
@@ -269,7 +269,7 @@ class TempChargeViewModel : ViewModel() {
         chargeRecordEnabled.value = communityService.hasMenuPermission("temp_charge_order_record")
         // supportPay falls back to false when the response has no data, so paying stays disabled
         // until the server confirms support.
-        ChargeApiService.instance().checkSupportTempPay(selectedCommunity.value?.communityId)
+        ChargeApiService.getInstance().checkSupportTempPay(selectedCommunity.value?.communityId)
             .withLoading(loading)
             .collectIn(viewModelScope) { result ->
                 supportPay.value = result.data?.supportPay ?: false
@@ -281,7 +281,7 @@ class TempChargeViewModel : ViewModel() {
     }
 
     fun loadNotPayBillsCount() {
-        ChargeApiService.instance().getNotPayBillsCount(
+        ChargeApiService.getInstance().getNotPayBillsCount(
             SearchParkListRequest(communityId = selectedCommunity.value?.communityId)
         ).collectIn(viewModelScope) { result ->
             val count = result.data ?: 0

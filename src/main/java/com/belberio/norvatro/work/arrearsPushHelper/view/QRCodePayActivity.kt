@@ -150,7 +150,7 @@ class QRCodePayActivity : BaseActivity(), ToolbarHost, PageView {
     }
 
     private fun searchPayResult() {
-        ArrearsApi.instance()
+        ArrearsApi.instance
             .fetchSharePrestorePayResult(recordId)
             .onStart {
                 showLoading()

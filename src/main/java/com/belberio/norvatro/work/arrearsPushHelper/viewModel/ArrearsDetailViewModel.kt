@@ -64,7 +64,7 @@ class ArrearsDetailViewModel : ViewModel() {
 
     fun requestDetail() {
         houseInfo?.run {
-            ArrearsApi.getService().fetchHousePaymentInfo(communityId, communityMsId, houseId, houseMsId, assetType, chargeObjectType)
+            ArrearsApi.instance.fetchHousePaymentInfo(communityId, communityMsId, houseId, houseMsId, assetType, chargeObjectType)
                 .onEach { if (it.isSuccess) Unit else { Logger.error("ArrearsDetailViewModel", "getHouseArrearsDetail error:${it.code}"); ToastHelper.showErrorToast(it.message) } }
                 .filter { it.isSuccess }
                 .mapNotNull { it.data }

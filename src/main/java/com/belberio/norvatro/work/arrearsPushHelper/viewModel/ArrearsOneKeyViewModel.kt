@@ -61,7 +61,7 @@ class ArrearsOneKeyViewModel : ViewModel() {
 
     fun request(pageParam: PageParam, callback: PageResultListener) {
         val flow = ArrearsApi
-            .get()
+            .instance
             .fetchCustomerAssetList(pageParam.pageContext)
             .filter {
                 // Failed responses are reported to the page and not passed on

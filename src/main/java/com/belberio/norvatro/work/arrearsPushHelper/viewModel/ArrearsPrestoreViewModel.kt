@@ -177,7 +177,7 @@ class ArrearsPrestoreViewModel : ViewModel() {
         shareRequest.assetPreStoreOrderList = groupAdapter.assetModels.filter { it.orderInfo != null }.mapNotNull { it.orderInfo }
         shareRequest.type = type
 
-        ArrearsApi.create().getQRCodeUrl(shareRequest)
+        ArrearsApi.instance.sharePrestoreConfig(shareRequest)
             .onEach {
                 if (!it.isSuccess()) {
                     Logger.error("ArrearsPrestoreViewModel", "getQRCodeUrl error:" + it.code)
@@ -209,7 +209,7 @@ class ArrearsPrestoreViewModel : ViewModel() {
     /** ---------- 列表请求 ---------- **/
     private fun fetchPrestoreList() {
         // The request uses the adapter's current page number with a fixed page size of 10.
-        ArrearsApi.create().getPrestoreList(buildRequest())
+        ArrearsApi.instance.fetchPrestoreList(buildRequest())
             .onEach {
                 if (!it.isSuccess()) {
                     Logger.error("ArrearsPrestoreViewModel", "getPrestoreList error:" + it.code)

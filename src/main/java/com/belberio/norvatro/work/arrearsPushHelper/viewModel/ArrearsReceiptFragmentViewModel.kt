@@ -51,7 +51,7 @@ class ArrearsReceiptFragmentViewModel : ViewModel() {
 
     fun request(pageParam: PageParam, callback: PageResultListener) {
         val flow =
-            ArrearsApi.get()
+            ArrearsApi.instance
                 .fetchArrearsItemList(pageParam.pageContext)
                 .onEach {
                     // hasItems is set before the error filter, so it is also updated for failed

@@ -99,7 +99,7 @@ class ArrearsRecordListViewModel : ViewModel() {
             houseMsId = houseInfo.value?.houseMsId,
         )
 
-        val resultFlow = ArrearsApi.getInstance().fetchCustomersByAsset(request).onEach {
+        val resultFlow = ArrearsApi.instance.fetchCustomersByAsset(request).onEach {
             if (!it.isSuccess) {
                 Logger.info(
                     "ArrearsRecordListViewModel",
@@ -213,7 +213,7 @@ class ArrearsRecordListViewModel : ViewModel() {
      * page size is 10 either way.
      */
     fun refresh(isReload: Boolean = true) {
-        val resultFlow = ArrearsApi.getInstance().fetchHousePage(
+        val resultFlow = ArrearsApi.instance.fetchHousePage(
             houseInfo.value?.communityMsId, houseInfo.value?.houseMsId,
             houseInfo.value?.assetType,
             houseInfo.value?.position == 0,
@@ -294,7 +294,7 @@ class ArrearsRecordListViewModel : ViewModel() {
     }
 
     fun addArrearsRemind(request: AddRecordRequest) {
-        val resultFlow = ArrearsApi.getInstance().addRecord(request).onEach {
+        val resultFlow = ArrearsApi.instance.addRecord(request).onEach {
             if (!it.isOk) {
                 Logger.info("ArrearsRecordListViewModel", "addArrearsRemind request failed. ${it.message}")
                 ToastHelper.showToastWithError(it.message)

@@ -82,7 +82,7 @@ class ArrearsSearchViewModel : ViewModel() {
         // Only type 1 loads the customer list; every other value, including the 0 used when a tab
         // position has no mapping, loads the asset list.
         if(arrearsType == 1){
-            ArrearsApi.create()
+            ArrearsApi.instance
                 .fetchCustomerList(pageParam.pageContext)
                 .let { it.filterPageModelError(callback, pageParam) }
                 .collectIn(viewModelScope) { response ->
@@ -93,7 +93,7 @@ class ArrearsSearchViewModel : ViewModel() {
                     callback.onSuccess(pageModel)
                 }
         }else{
-            ArrearsApi.create()
+            ArrearsApi.instance
                 .fetchAssetList(pageParam.pageContext)
                 .let { it.filterPageModelError(callback, pageParam) }
                 .collectIn(viewModelScope) { response ->

@@ -95,7 +95,7 @@ class ChargeRecordViewModel : ViewModel() {
     }
 
     fun request(pageParam: PageParam, callback: PageResultListener) {
-        ChargeApiService.getService()
+        ChargeApiService.getInstance()
             .listChargeRecords(pageParam.pageContext)
             .filter {
                 // A failed result is reported to the callback here and then dropped by the filter,

@@ -34,7 +34,7 @@ class RecordDetailViewModel : ViewModel() {
     }
 
     fun request(pageParam: PageParam, callback: PageResultListener) {
-        ChargeApiService.instance().getChargeRecordDetail(pageParam.pageContext)
+        ChargeApiService.getInstance().getChargeRecordDetail(pageParam.pageContext)
             .filter { result ->
 
                 if (!result.isSuccess()) {

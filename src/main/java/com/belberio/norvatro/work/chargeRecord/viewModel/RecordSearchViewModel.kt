@@ -49,7 +49,7 @@ class RecordSearchViewModel : TempBillSearchViewModel() {
      * 请求数据列表
      */
     fun request(param: PageParam, listener: PageResultListener) {
-        ChargeApiService.instance.listChargeRecords(param.getPageContext())
+        ChargeApiService.getInstance().listChargeRecords(param.getPageContext())
             // 如果错误，则通知回调显示错误状态
             .onEach {
                 if (!it.isSuccess) {

@@ -39,7 +39,7 @@ class ParkingChargeDetailViewModel : ViewModel() {
 
     fun deleteBillInfo(billId: String?) {
         val request = BillDetailRequest(billId)
-        val flow = ChargeApiService.service
+        val flow = ChargeApiService.getInstance()
             .deleteParkingShare(request)
             .bindLoading(loading)
         // Success needs data to be exactly true; false or null falls back to the server message or
@@ -56,7 +56,7 @@ class ParkingChargeDetailViewModel : ViewModel() {
 
     // 直接请求数据，返回一个data
     fun request(pageParam: PageParam, callback: PageResultListener) {
-        ChargeApiService.service
+        ChargeApiService.getInstance()
             .getParkingShareDetail(pageParam.getPageContext())
             .filterPageModelError(callback, pageParam)
             .mapNotNull { it.data }

@@ -82,7 +82,7 @@ class ParkingChargeViewModel : ViewModel() {
             endDay = detailLiveData.value?.endDay
         )
 
-        val flow = ChargeApiService.service
+        val flow = ChargeApiService.getInstance()
             .submitParkingShare(request)
             .bindLoading(loading)
         flow.collectIn(viewModelScope) {
@@ -111,7 +111,7 @@ class ParkingChargeViewModel : ViewModel() {
         private set
 
     fun request() {
-        val flow = ChargeApiService.service
+        val flow = ChargeApiService.getInstance()
             .calculateMonthlyFee(chargeList.value?.communityId, chargeList.value?.monthId)
             .bindLoading(loading)
         flow.collectIn(viewModelScope) {

@@ -51,7 +51,7 @@ class ParkingListViewModel : ViewModel() {
         pageParams["pageNum"] = getAdapter().loadMore.pageNum
         pageParams["pageSize"] = PAGE_SIZE
 
-        ChargeApiService.service.listParkingCharges(pageParams)
+        ChargeApiService.getInstance().listParkingCharges(pageParams)
             .onEach {
                 if (!it.isSuccess()) {
                     // Closes the refresh or load-more spinner on a failed response; only

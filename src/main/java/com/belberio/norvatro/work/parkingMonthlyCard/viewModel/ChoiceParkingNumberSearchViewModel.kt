@@ -66,7 +66,7 @@ class ChoiceParkingNumberSearchViewModel(
 
     fun requestSearch(query: String) {
         viewState.value = 5
-        ChargeApiService.instance().getParkSpaces(
+        ChargeApiService.getInstance().getParkSpaces(
             communityFilter.value, buildingFilter.value
         ).collectIn(viewModelScope) { rsp ->
             if (rsp.isSuccess) {

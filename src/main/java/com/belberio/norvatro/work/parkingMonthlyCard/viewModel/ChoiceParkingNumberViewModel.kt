@@ -53,7 +53,7 @@ class ChoiceParkingNumberViewModel(
         // Stays in the loading state (5) until the response arrives. A failure ends in the error
         // state (7) with a toast.
         viewState.value = 5
-        ChargeApiService.instance().getParkSpaces(
+        ChargeApiService.getInstance().getParkSpaces(
             communityFilter.value, buildingFilter.value
         ).collectIn(viewModelScope) { rsp ->
             if (rsp.isSuccess) {

@@ -19,7 +19,7 @@ class HandleMonthlyCardCommonViewModel : ViewModel() {
         // The flag is cleared before the result is checked, so it resets on both success and
         // failure.
         submitting.setValue(true)
-        ChargeApiService.instance().reviewMonthlyCard(request).collectIn(viewModelScope) { ret ->
+        ChargeApiService.getInstance().reviewMonthlyCard(request).collectIn(viewModelScope) { ret ->
             submitting.setValue(false)
             if (ret.isOk) {
                 // Set only on success, with the server's value, which may be null. On failure only

@@ -33,7 +33,7 @@ class HandleMonthlyCardDetailModel : ViewModel() {
     private fun requestDetail(workOrderId: String?) {
         Logger.d("HandleMonthlyCardDetailModel", "requestDetail workOrderId: $workOrderId")
         detailLoading.value = true
-        ChargeApiService.instance()
+        ChargeApiService.getInstance()
             .getMonthlyCardApplyDetail(workOrderId).collectIn(viewModelScope) { rsp ->
                 detailLoading.value = false
                 if (rsp.isSuccess) {
@@ -76,7 +76,7 @@ class HandleMonthlyCardDetailModel : ViewModel() {
     }
 
     fun retryOpenCard(request: RetryOpenCardRequest) {
-        ChargeApiService.instance().retryOpenCard(request).collectIn(viewModelScope) { ret ->
+        ChargeApiService.getInstance().retryOpenCard(request).collectIn(viewModelScope) { ret ->
             if (ret.isOk) {
                 // Only ever set to true here; a failure leaves it unchanged and shows a toast.
                 retrySuccess.value = true

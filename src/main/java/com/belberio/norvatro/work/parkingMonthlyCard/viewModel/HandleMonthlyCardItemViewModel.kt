@@ -108,7 +108,7 @@ class HandleMonthlyCardItemViewModel(
                 val request = RetryOpenCardRequest(recordId = model.item?.recordId)
                 // Collection is tied to the activity's lifecycle, so the result is dropped if the
                 // activity is destroyed first.
-                ChargeApiService.get().retryOpenCard(request).collectIn(activity.lifecycleScope) {
+                ChargeApiService.getInstance().retryOpenCard(request).collectIn(activity.lifecycleScope) {
                     // Loading is hidden before checking the result so that success and failure
                     // both clear it.
                     activity.hideLoading()

@@ -69,7 +69,7 @@ class HandleMonthlyCardViewModel : ViewModel() {
      */
     fun freshTabs() {
         Logger.debug(TAG, "freshTabs")
-        with(ChargeApiService.get()) {
+        with(ChargeApiService.getInstance()) {
             getMonthlyCardTabs(this@HandleMonthlyCardViewModel.communityLiveData.value?.communityId)
                 .collectIn(viewModelScope) {
                     if (it.isSuccess()) {
@@ -90,7 +90,7 @@ class HandleMonthlyCardViewModel : ViewModel() {
     fun request(param: PageParam, response: PageResultListener) {
         Logger.debug(TAG, "request ${param.pageContext}")
 
-        with(ChargeApiService.get()) {
+        with(ChargeApiService.getInstance()) {
             listMonthlyCards(param.pageContext).collectIn(viewModelScope) { rsp ->
                 if (rsp.isSuccess()) {
                     response.onSuccess(rsp.data?.multiPageToPageModel(pageContext = param.pageContext))

@@ -93,7 +93,7 @@ class HandleMonthlyCarsSearchViewModel : ViewModel() {
      */
     fun request(param: PageParam, response: PageResultListener) {
         Logger.d(TAG, "request ${param.pageContext}")
-        ChargeApiService.get().listMonthlyCards(param.pageContext)
+        ChargeApiService.getInstance().listMonthlyCards(param.pageContext)
             .collectIn(viewModelScope) { rsp ->
                 if (rsp.isSuccess) {
                     response.onSuccess(

@@ -73,7 +73,7 @@ class ParkingSpaceListViewModel : ViewModel() {
                         ?.filter { it.isNotEmpty() }
                     val param = ParkingSpaceCustomRequest(ids)
 
-                    ChargeApiService.instance().listParkingSpaceCustomers(param)
+                    ChargeApiService.getInstance().listParkingSpaceCustomers(param)
                         .collectIn(viewModelScope) { result ->
                             if (result.isSuccess()) {
                                 result.data?.let {
@@ -121,7 +121,7 @@ class ParkingSpaceListViewModel : ViewModel() {
     }
 
     fun loadSpaceCount() {
-        ChargeApiService.instance().getParkingSpaceCount(community.value?.communityId)
+        ChargeApiService.getInstance().getParkingSpaceCount(community.value?.communityId)
             .collectIn(viewModelScope) { result ->
                 if (result.isSuccess()) {
                     val data = result.data
@@ -203,7 +203,7 @@ class ParkingSpaceListViewModel : ViewModel() {
             pageNumber = adapter.p1().b(),
             pageSize = 20
         )
-        ChargeApiService.instance().listParkingSpaces(param)
+        ChargeApiService.getInstance().listParkingSpaces(param)
             .onEach { result ->
                 if (!result.isSuccess()) {
                     Logger.error(TAG, "refresh request failed. ${result.message}")

@@ -154,7 +154,7 @@ class ParkingSpaceSearchViewModel : ViewModel() {
         val typeStatus =searchTypeStatus.value?.code
         val keyWord = searchKeyword.value ?: ""
 
-        val originFlow = ChargeApiService.instance().listParkingSpaces(
+        val originFlow = ChargeApiService.getInstance().listParkingSpaces(
             ParkingSpaceRequest(currPage = pageNum, pageSize = 20,
                 keywords = keyWord, communityId = communityIdRequest, status = typeStatus)
         ).onEach {
@@ -200,7 +200,7 @@ class ParkingSpaceSearchViewModel : ViewModel() {
                         bean.customerInfoList?.mapNotNull { it.customerId?.filter { it.isDigit() } }
                             ?.filter { it.isNotEmpty() }
                     val request = ParkingSpaceCustomRequest(customerIds)
-                    ChargeApiService.instance().listParkingSpaceCustomers(request).collectIn(viewModelScope) { result ->
+                    ChargeApiService.getInstance().listParkingSpaceCustomers(request).collectIn(viewModelScope) { result ->
                         if (result.isSuccess) {
                             result.data?.let {
                                 // With exactly one matching customer, the app navigates straight

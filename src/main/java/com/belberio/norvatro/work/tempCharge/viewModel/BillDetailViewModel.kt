@@ -67,7 +67,7 @@ class BillDetailViewModel : ViewModel() {
 
     /** 删除账单 */
     fun deleteBillInfo(billId: String?) {
-        ChargeApiService.instance.deleteBill(BillDetailRequest(billId)).bindLoading(deleteLoading)
+        ChargeApiService.getInstance().deleteBill(BillDetailRequest(billId)).bindLoading(deleteLoading)
             .collectIn(viewModelScope) {
                 if (it.data == true) {
                     ToastHelper.showMessage("删除成功")
@@ -82,7 +82,7 @@ class BillDetailViewModel : ViewModel() {
 
     /** 查询账单详情 */
     fun getBillDetail(billId: String?) {
-        ChargeApiService.instance.getBillDetail(BillDetailRequest(billId)).bindLoading(deleteLoading).collectIn(viewModelScope) {
+        ChargeApiService.getInstance().getBillDetail(BillDetailRequest(billId)).bindLoading(deleteLoading).collectIn(viewModelScope) {
             val data = it.data
             // A null response clears billDetail and status and leaves the charge list empty.
             billDetail.value = data

@@ -167,7 +167,7 @@ class TempBillListViewModel : ViewModel() {
     }
 
     fun requestPage(pageParam: PageParam, callback: PageResultListener) {
-        ChargeApiService.instance.listTempBills(pageParam.pageContext)
+        ChargeApiService.getInstance().listTempBills(pageParam.pageContext)
             .filterMultiPageError(pageParam, callback)
             .collectIn(viewModelScope) {
                 // The page context is passed on so the result lines up with the page that was

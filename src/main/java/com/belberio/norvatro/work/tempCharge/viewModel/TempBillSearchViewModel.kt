@@ -190,7 +190,7 @@ class TempBillSearchViewModel : ViewModel() {
             }
         // Virtual assets come from ChargeApiService rather than HouseWorkApi, and this request
         // names its page field pageNo.
-        with(ChargeApiService.get()) {
+        with(ChargeApiService.getInstance()) {
             listVirtualAssets(
                 VirtualAssetRequest(
                     searchText = StringUtils.nullToEmpty(searchText),

@@ -112,7 +112,7 @@ class TempChargeViewModel : ViewModel() {
   private fun loadNotPayBillsCount() {
     collectIn(
       ChargeApiService
-        .create()
+        .getInstance()
         .countTempBills(BillCountRequest(community.value?.getCommunityId(), community.value?.isVirtualCommunity() ?: 0)),
       viewModelScope
     ) {
@@ -130,21 +130,21 @@ class TempChargeViewModel : ViewModel() {
 
   /** 获取押金的收费项列表 */
   fun loadDepositItems() {
-    collectIn(ChargeApiService.create().listDepositChargeItems(community.value?.getCommunityId()), viewModelScope) {
+    collectIn(ChargeApiService.getInstance().listDepositChargeItems(community.value?.getCommunityId()), viewModelScope) {
       depositChargeItemList.value = it.data
     }
   }
 
   /** 获取临时收费的收费项列表 */
   fun loadTempItemList() {
-    collectIn(ChargeApiService.create().listTempChargeItems(community.value?.getCommunityId()), viewModelScope) {
+    collectIn(ChargeApiService.getInstance().listTempChargeItems(community.value?.getCommunityId()), viewModelScope) {
       tempChargeItemList.value = it.data
     }
   }
 
   /** * 获取 可视化实体的列表 */
   fun loadVisualAssetList() {
-    collectIn(ChargeApiService.create().listVisualAssets(community.value?.getCommunityId()), viewModelScope) {
+    collectIn(ChargeApiService.getInstance().listVisualAssets(community.value?.getCommunityId()), viewModelScope) {
       // The server returns categories that each hold their own assets. They are flattened into one
       // list where each title comes before its assets, which is the layout the multi-type adapter
       // expects.
@@ -207,7 +207,7 @@ class TempChargeViewModel : ViewModel() {
   /** * 提交费用 */
   fun submitCharge(chargeItemList: List<ChargeItem>) {
     collectIn(
-      ChargeApiService.create().submitTempCharge(
+      ChargeApiService.getInstance().submitTempCharge(
         TempChargeSubmitRequest(
           community.value?.getCommunityId(),
           chargeType.value?.type,

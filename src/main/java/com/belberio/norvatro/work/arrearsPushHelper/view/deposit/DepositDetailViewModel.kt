@@ -40,7 +40,7 @@ class DepositDetailViewModel : ViewModel() {
 
     fun requestPage(pageParam: PageParam, callback: PageResultListener) {
         val pageFlow =
-            ChargeApiService.instance()
+            ChargeApiService.getInstance()
                 .getDepositDetail(pageParam.pageContext)
                 .filterPageModelError(callback, pageParam)
 
