@@ -44,8 +44,8 @@ import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.prependRegionCode
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import event.EventBus
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -750,7 +750,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                 }
                 details.task?.isPay == true -> {
                     confirmText = TaskResourceIds.pay
-                    binding.secondButton.setOnDebouncedClickListener(onPayClick(details, this@WorkOrderDetailsActivity))
+                    binding.secondButton.setOnDebouncedClickListener(PayClickListener(details, this@WorkOrderDetailsActivity))
                 }
             }
 
