@@ -468,4 +468,16 @@ public final class LayoutResIds {
     public static int tipsReceipt = R.layout.tips_receipt;
     public static int tipsUsage = R.layout.tips_usage;
     public static int twoText = R.layout.two_text;
+
+    // work part 2 (issue 7): bindings written for the billing and parking screens
+    public static int activityHandleMonthlyCardSearch = R.layout.activity_handle_monthly_card_search;
+    public static int activityHandleMonthlyCardSuccess = R.layout.activity_handle_monthly_card_success;
+    public static int activityMonthlyCardApplyStatus = R.layout.activity_monthly_card_apply_status;
+    public static int activityParkingChargeDetail = R.layout.activity_parking_charge_detail;
+    public static int activityParkingOrderRecordList = R.layout.activity_parking_order_record_list;
+    public static int activityParkingList = R.layout.activity_parking_list;
+    public static int dialogSelectCustomer = R.layout.dialog_select_customer;
+    public static int layoutParkingCustomerList = R.layout.layout_parking_customer_list;
+    public static int itemPrestoreDetail = R.layout.item_prestore_detail;
+    public static int statePageLayout = R.layout.state_page_layout;
 }

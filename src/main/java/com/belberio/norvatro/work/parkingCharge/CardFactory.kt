@@ -3,7 +3,7 @@ package com.belberio.norvatro.work.parkingCharge
 import com.belberio.norvatro.work.parkingCharge.model.ParkingOrderRecordListResponse
 import com.belberio.norvatro.work.parkingCharge.viewModel.ParkingOrderRecordCardViewModel
 import com.belberio.lib.page.card.CardItem2
-import com.belberio.lib.page.card.ICardFactory
+import com.belberio.lib.page.card.CardFactory as ICardFactory
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 

@@ -154,16 +154,16 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
                         when (searchViewModel.pageIndex.value) {
                             0 -> {
                                 if (isVirtualCommunityMode) {
-                                    searchViewModel.searchVirtual()
+                                    searchViewModel.searchVirtualInfo()
                                 } else {
-                                    searchViewModel.searchHouse()
+                                    searchViewModel.searchHouseInfo()
                                 }
                             }
                             1 -> {
-                                searchViewModel.searchPlate()
+                                searchViewModel.searchParkingInfo()
                             }
                             2 -> {
-                                searchViewModel.searchVirtual()
+                                searchViewModel.searchVirtualInfo()
                             }
                         }
                     }
@@ -188,7 +188,7 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
 
     override fun initData() {
         listViewModel.setPageController(pageController)
-        searchViewModel.setSearchText(communityId)
+        searchViewModel.searchText = communityId
         // The initial keywords match popup index 0, which is the default pageIndex.
         searchViewModel.houseKeyword.value = if (isVirtualCommunityMode) k0_2.b(StringIds.virtual_search_type) else MDUtil.getStringArray(this, ArrayResIds.bill_search_type_array).first()
         searchViewModel.parkingKeyword.value = if (isVirtualCommunityMode) k0_2.b(StringIds.virtual_search_type) else MDUtil.getStringArray(this, ArrayResIds.bill_search_type_parking_array).first()

@@ -15,7 +15,7 @@ import arrears.ArrearsApi
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.StringUtils
 import com.belberio.norvatro.work.StringIds
-import com.belberio.norvatro.work.arrearsPushHelper.adapter.PrestoreGroupItemAdapter
+import com.belberio.norvatro.work.arrearsPushHelper.viewModel.PrestoreGroupItemAdapter
 import com.belberio.norvatro.work.arrearsPushHelper.model.AssetItem
 import com.belberio.norvatro.work.arrearsPushHelper.model.IntentHouseInfo
 import com.belberio.norvatro.work.arrearsPushHelper.model.QRCodeModel

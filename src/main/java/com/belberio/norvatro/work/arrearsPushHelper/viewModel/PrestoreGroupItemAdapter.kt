@@ -1,5 +1,6 @@
 package com.belberio.norvatro.work.arrearsPushHelper.viewModel
 
+import com.belberio.norvatro.work.arrearsPushHelper.adapter.ArrearsPrestoreAdapter
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView

@@ -136,7 +136,7 @@ class RecordSearchViewModel : TempBillSearchViewModel() {
                 // A tapped customer fills the selected name, type and id together, all marked as
                 // the CUSTOMER search type.
                 selectedName.value = item.displayName
-                selectedType.value = ChargeRecordSearchType.CUSTOMER.type
+                selectedType.value = ChargeRecordSearchType.CUSTOMER.value
                 selectedId.value = item.custId
             }
             // The load-more callback requests the next page with isLoadingMore = true, so paging

@@ -50,7 +50,7 @@ class ParkingOrderRecordSearchViewModel : ViewModel() {
 
     // 搜索结果
     val customerId = MutableLiveData("")
-    val searchType = MutableLiveData(OrderRecordSearchType.CUSTOMER.i())
+    val searchType = MutableLiveData(OrderRecordSearchType.CUSTOMER.code)
 
     val customerAdapter: CustomerSearchAdapter by lazy {
         CustomerSearchAdapter().apply {
@@ -59,7 +59,7 @@ class ParkingOrderRecordSearchViewModel : ViewModel() {
                 // customerId receives the display name and customerName receives the customer ID;
                 // the two fields are read together by whatever uses the selection.
                 customerId.value = data.displayName
-                searchType.value = OrderRecordSearchType.CUSTOMER.i()
+                searchType.value = OrderRecordSearchType.CUSTOMER.code
                 customerName.value = data.custId
             }
             loadMoreModule.setOnLoadMoreListener { searchCustomerInfo(loadMore = true) }

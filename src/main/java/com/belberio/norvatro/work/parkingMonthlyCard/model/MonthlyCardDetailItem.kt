@@ -292,9 +292,9 @@ class MonthlyCardDetailItem : Serializable {
     // Only the cancelled, expired and pending-payment statuses produce a label; every other
     // status, including null, returns null rather than an empty string.
     return when (status) {
-      MonthCardType.CANCELLED_BY_INVALID.value() -> MonthCardType.CANCELLED_BY_INVALID.toText()
-      MonthCardType.EXPIRED_BY_TIMEOUT.value() -> MonthCardType.EXPIRED_BY_TIMEOUT.toText()
-      MonthCardType.PENDING_PAYMENT.value() -> {
+      MonthCardType.CANCELLED_BY_INVALID.code -> MonthCardType.CANCELLED_BY_INVALID.toLabel()
+      MonthCardType.EXPIRED_BY_TIMEOUT.code -> MonthCardType.EXPIRED_BY_TIMEOUT.toLabel()
+      MonthCardType.PENDING_PAYMENT.code -> {
         // A pending-payment card shows the shared pay amount with a yuan sign, for example
         // "￥120.00"; with no amount the label is an empty string, not null.
         if (sharePayAmount.isNullOrEmpty()) "" else "￥${sharePayAmount}"

@@ -48,9 +48,9 @@ data class MonthlyCardListItem(
      * when the status maps to button text and is not the cancelled-by-invalid state.
      */
     fun shouldShowCollectButton(): Boolean {
-        return if(status == MonthCardType.PENDING_PAYMENT.value){
+        return if(status == MonthCardType.PENDING_PAYMENT.code){
             showCollectButton
-        } else status != MonthCardType.CANCELLED_BY_INVALID.value && !getButtonText().isNullOrEmpty()
+        } else status != MonthCardType.CANCELLED_BY_INVALID.code && !getButtonText().isNullOrEmpty()
     }
 
     fun getTypeText(): String? {

@@ -38,18 +38,18 @@ data class BillDetailResponse(
     // 房屋、车位、虚拟
     fun assetsInfo(): String? =
         when (assetType) {
-            AssetsType.HOUSE.j() -> TextFormatter.formatPart(houseAsset?.communityName) +
+            AssetsType.HOUSE.value -> TextFormatter.formatPart(houseAsset?.communityName) +
                     TextFormatter.formatPart(houseAsset?.buildingName) +
                     TextFormatter.formatPart(houseAsset?.unitName) +
                     TextFormatter.formatPart(houseAsset?.houseNum)
             // Unlike the house branch, null parts are put into the string as they are and joined
             // by newlines.
-            AssetsType.PARKING.j() -> "${parkingPlaceAsset?.communityName}\n" +
+            AssetsType.PARKING.value -> "${parkingPlaceAsset?.communityName}\n" +
                     "${parkingPlaceAsset?.placeNo}\n" +
                     "${parkingPlaceAsset?.parkingLotName}"
             // A virtual asset of type 2 shows the community before the asset name; other types
             // show only the name.
-            ChargeAssetType.VIRTUAL.j() -> if (virtualAsset?.type == VirtualAssetType.HOUSE.getType()) {
+            ChargeAssetType.VIRTUAL.value -> if (virtualAsset?.type == VirtualAssetType.HOUSE.getType()) {
                 "${TextFormatter.formatPart(virtualAsset.communityName)}${TextFormatter.formatPart(virtualAsset.assetName)}"
             } else {
                 TextFormatter.formatPart(virtualAsset?.assetName)
@@ -60,11 +60,11 @@ data class BillDetailResponse(
     fun collectorName(): String? = TextFormatter.formatDisplay(chargeEmpName)    // 收费员
 
     fun statusText() = when (status) { // 待支付
-        BillStatus.NOT_PAID.j() -> {
-            BillStatus.NOT_PAID.i()
+        BillStatus.NOT_PAID.value -> {
+            BillStatus.NOT_PAID.desc
         }
-        BillStatus.PAID.j() -> {    // 已支付
-            BillStatus.PAID.i()
+        BillStatus.PAID.value -> {    // 已支付
+            BillStatus.PAID.desc
         }
         else -> null
     }
@@ -99,13 +99,13 @@ data class BillDetailResponse(
     fun qrcodeUrl() = applesCodeFileId ?: alipayQrCodeFileId
 
     // 是否显示二维码
-    fun showQrCode() = (status == BillStatus.NOT_PAID.j() && fileIdEmptyCount().size != 2)
+    fun showQrCode() = (status == BillStatus.NOT_PAID.value && fileIdEmptyCount().size != 2)
 
     // 是否显示分段器
-    fun showSegmentView() = fileIdEmptyCount().isEmpty() && status == BillStatus.NOT_PAID.j()
+    fun showSegmentView() = fileIdEmptyCount().isEmpty() && status == BillStatus.NOT_PAID.value
 
     // 是否显示账单详情
-    fun showBillDetail() = status == BillStatus.PAID.j() && payResult != null
+    fun showBillDetail() = status == BillStatus.PAID.value && payResult != null
 
     /**
      * Holds one true entry per missing QR file id: size 0 means both exist, 2 means neither does.

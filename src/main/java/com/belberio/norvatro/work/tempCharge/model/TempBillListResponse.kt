@@ -22,14 +22,14 @@ data class TempBillListResponse (
 ) {
 
     fun communityName(): String? {
-        return if (assetType == AssetsType.HOUSE.j()) {
+        return if (assetType == AssetsType.HOUSE.value) {
             houseAsset?.communityName
-        } else if (assetType == AssetsType.PARKING.j()) {
+        } else if (assetType == AssetsType.PARKING.value) {
             parkingPlaceAsset?.parkingLotName
-        } else if (assetType == ChargeAssetType.VIRTUAL.j()) {
+        } else if (assetType == ChargeAssetType.VIRTUAL.value) {
             // Virtual assets only yield a community name when their type is the house kind; others
             // give null.
-            if (virtualAsset?.type == BillDetailResponse.VirtualAssetType.HOUSE.i()) {
+            if (virtualAsset?.type == BillDetailResponse.VirtualAssetType.HOUSE.getType()) {
                 virtualAsset.communityName
             } else null
         } else null
@@ -54,11 +54,11 @@ data class TempBillListResponse (
      * House addresses concatenate nullable parts, so a missing unit prints as "null" inside the
      * string.
      */
-    fun assetAddress() = if (assetType == AssetsType.HOUSE.j())
+    fun assetAddress() = if (assetType == AssetsType.HOUSE.value)
         "${houseAsset?.buildingName}${houseAsset?.unitName}${houseAsset?.houseNum}"
-    else if (assetType == AssetsType.PARKING.j())
+    else if (assetType == AssetsType.PARKING.value)
         parkingPlaceAsset?.placeNo
-    else if (assetType == ChargeAssetType.VIRTUAL.j())
+    else if (assetType == ChargeAssetType.VIRTUAL.value)
         virtualAsset?.assetName
     else null
 }

@@ -25,7 +25,7 @@ import paging.setPageData
  * Holds three paged searches (house, parking, virtual asset) that share searchText, plateNumber
  * and one loadingState, plus the item the user last selected.
  */
-class TempBillSearchViewModel : ViewModel() {
+open class TempBillSearchViewModel : ViewModel() {
     val houseKeyword = MutableLiveData("")
     val parkingKeyword = MutableLiveData("")
 
@@ -33,7 +33,7 @@ class TempBillSearchViewModel : ViewModel() {
     /**
      * Selection starts as the customer type until a house, parking or virtual row is tapped.
      */
-    val selectedType = MutableLiveData(ChargeRecordSearchType.CUSTOMER.type)
+    val selectedType = MutableLiveData(ChargeRecordSearchType.CUSTOMER.value)
     val selectedId = MutableLiveData<String>()
     val loadingFlag = MutableLiveData(false)
     val pageIndex = MutableLiveData(0)
@@ -52,7 +52,7 @@ class TempBillSearchViewModel : ViewModel() {
             k1 { _, _, position ->
                 val item = y0(position)
                 selectedName.value = item.getDisplayName()
-                selectedType.value = ChargeRecordSearchType.HOUSE.type
+                selectedType.value = ChargeRecordSearchType.HOUSE.value
                 selectedId.value = item.getHouseId()
             }
             B0().B {
@@ -66,7 +66,7 @@ class TempBillSearchViewModel : ViewModel() {
             k1 { _, _, position ->
                 val item = y0(position)
                 selectedName.value = item.getPlaceNo()
-                selectedType.value = ChargeRecordSearchType.PARKING.type
+                selectedType.value = ChargeRecordSearchType.PARKING.value
                 selectedId.value = item.getParkingPlaceId()
             }
             B0().B {
@@ -80,7 +80,7 @@ class TempBillSearchViewModel : ViewModel() {
             k1 { _, _, position ->
                 val item = y0(position)
                 selectedName.value = item.assetName
-                selectedType.value = ChargeRecordSearchType.VIRTUAL.type
+                selectedType.value = ChargeRecordSearchType.VIRTUAL.value
                 selectedId.value = item.assetId
             }
             B0().B {
