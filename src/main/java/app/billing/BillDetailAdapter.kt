@@ -17,7 +17,7 @@ class BillDetailAdapter :
         // A new nested adapter is built on every bind, so recycled rows never keep a previous
         // item's records.
         holder.getView<RecyclerView>(R.id.rv).adapter = BillRecordAdapter().apply {
-            f1(item.itemList)
+            setList(item.itemList)
         }
         // Forces the bound values onto the views now rather than on the next frame, so a recycled
         // row never shows stale data.

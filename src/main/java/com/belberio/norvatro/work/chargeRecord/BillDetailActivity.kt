@@ -44,7 +44,7 @@ class BillDetailActivity :
     override fun getContentView(): View = binding.root
 
     override fun initView() {
-        viewModel.adapter.Y0(ButtonImageBinding.inflate(layoutInflater).root)
+        viewModel.adapter.setEmptyView(ButtonImageBinding.inflate(layoutInflater).root)
     }
 
     override fun initData() {

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.SizeUtils
 import com.belberio.norvatro.work.arrearsPushHelper.viewModel.HorizontalSpaceDecoration
 import com.belberio.norvatro.work.databinding.ActivityParkingChargeBinding
 import com.belberio.norvatro.work.databinding.DialogLayoutParkingInputMonthBinding
@@ -128,7 +128,7 @@ class ParkingChargeActivity : BaseActivity(), ToolbarHost, PageView {
                 val params = layoutParams as? ConstraintLayout.LayoutParams
                 // Only applies when the grid sits in a ConstraintLayout; other params are left
                 // unchanged.
-                params?.marginEnd = l.h(40F)
+                params?.marginEnd = SizeUtils.dp2px(40F)
 
                 adapter = CashAdapter().apply {
                     setList(response?.licencePlates)
@@ -164,7 +164,7 @@ class ParkingChargeActivity : BaseActivity(), ToolbarHost, PageView {
                 dialogBinding.etCustomAmount.setText("")
                 dialogBinding.etCustomAmount.requestFocus()
                 // Focus is requested first so the soft keyboard opens on the amount field.
-                KeyboardUtils.f(dialogBinding.etCustomAmount)
+                KeyboardUtils.showSoftInput(dialogBinding.etCustomAmount)
                 dialog?.show()
             }
         }

@@ -176,7 +176,7 @@ class ParkingChargeDetailActivity : BaseActivity(), ToolbarHost, PageView {
         // Without share info there is nothing to send, so the user is told and no view is
         // inflated.
         if (weWorkShare == null) {
-            ToastUtils.A("缺少分享信息")
+            ToastUtils.showShort("缺少分享信息")
             return
         }
 

@@ -15,7 +15,7 @@ import com.afollestad.materialdialogs.utils.MDUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
 import com.belberio.norvatro.work.ArrayResIds
 import com.belberio.norvatro.work.databinding.ActivityParkingOrderRecordSearchBinding
 import com.belberio.norvatro.work.parkingCharge.viewModel.ParkingOrderRecordSearchViewModel
@@ -70,7 +70,7 @@ class ParkingOrderRecordSearchActivity : BaseActivity(), ToolbarHost {
     private val switchSearchTypePopWindow by lazy {
         ListPopupWindow(this).apply {
             // 设置弹窗的宽度
-            width = l_2.h(120f)
+            width = SizeUtils.dp2px(120f)
             // 设置适配器
             setAdapter(searchTypeList)
             // 设置弹窗的条目点击事件
@@ -86,9 +86,9 @@ class ParkingOrderRecordSearchActivity : BaseActivity(), ToolbarHost {
 
                 // Both arrays are read at the same position, so SEARCH_TYPE_ARRAY and
                 // SEARCH_TYPE_TAB_ARRAY must stay aligned entry for entry with the popup list.
-                viewModel.orderNo.p(MDUtil.getStringArray(this@ParkingOrderRecordSearchActivity, ArrayResIds.SEARCH_TYPE_ARRAY)[pos])
-                viewModel.plateNo.p(MDUtil.getStringArray(this@ParkingOrderRecordSearchActivity, ArrayResIds.SEARCH_TYPE_TAB_ARRAY)[pos])
-                viewModel.selectedIndex.p(pos)
+                viewModel.orderNo.setValue(MDUtil.getStringArray(this@ParkingOrderRecordSearchActivity, ArrayResIds.SEARCH_TYPE_ARRAY)[pos])
+                viewModel.plateNo.setValue(MDUtil.getStringArray(this@ParkingOrderRecordSearchActivity, ArrayResIds.SEARCH_TYPE_TAB_ARRAY)[pos])
+                viewModel.selectedIndex.setValue(pos)
                 resetSearchUi()
             }
         }
@@ -118,7 +118,7 @@ class ParkingOrderRecordSearchActivity : BaseActivity(), ToolbarHost {
         viewBinding.recyclerView.visibility = View.GONE
         viewBinding.etSearch.setText("")
         viewBinding.etSearch.requestFocus()
-        KeyboardUtils.f(viewBinding.etSearch)
+        KeyboardUtils.showSoftInput(viewBinding.etSearch)
     }
 
     override val layoutView: View
@@ -135,12 +135,12 @@ class ParkingOrderRecordSearchActivity : BaseActivity(), ToolbarHost {
         // returns.
         viewBinding.root.post {
             viewBinding.recyclerView.visibility = View.GONE
-            KeyboardUtils.f(viewBinding.etSearch)
+            KeyboardUtils.showSoftInput(viewBinding.etSearch)
         }
         viewBinding.searchTypeView.setOnDebouncedClickListener {
             showSearchTypePopup(viewBinding.searchTypeView)
         }
-        viewModel.customerAdapter.Y0(
+        viewModel.customerAdapter.setEmptyView(
             ButtonImageBinding.inflate(layoutInflater).apply {
                 iconImage.setImageResource(DrawableRes.ic_empty_list)
                 subtitleText.text = getString(StringIds.label_upper_question)
@@ -156,7 +156,7 @@ class ParkingOrderRecordSearchActivity : BaseActivity(), ToolbarHost {
             // Fires for programmatic changes too, such as setText("") in resetSearchUi, which
             // pushes an empty string into searchText. The caret is then moved to the end.
             override fun afterTextChanged(s: Editable?) {
-                viewModel.searchText.p(s.toString())
+                viewModel.searchText.setValue(s.toString())
                 val editable = viewBinding.etSearch.text
                 val len = editable?.length ?: 0
                 viewBinding.etSearch.setSelection(len)
@@ -168,8 +168,8 @@ class ParkingOrderRecordSearchActivity : BaseActivity(), ToolbarHost {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // An empty query starts no search, but the keyboard call below still runs.
                 if(viewBinding.etSearch.text.toString().isNotEmpty()){
-                    viewModel.hasSearched.p(false)
-                    viewModel.searchText.p(viewBinding.etSearch.text.toString())
+                    viewModel.hasSearched.setValue(false)
+                    viewModel.searchText.setValue(viewBinding.etSearch.text.toString())
                     // Type 1 sets searchType before customerName because the customerName observer
                     // reads searchType.value when it fires. Any index other than 0 or 1 does
                     // nothing.
@@ -178,13 +178,13 @@ class ParkingOrderRecordSearchActivity : BaseActivity(), ToolbarHost {
                             viewModel.searchOrders()
                         }
                         1 -> {
-                            viewModel.customerId.p(viewBinding.etSearch.text.toString())
-                            viewModel.searchType.p(OrderRecordSearchType.LICENSE.code)
-                            viewModel.customerName.p(viewBinding.etSearch.text.toString())
+                            viewModel.customerId.setValue(viewBinding.etSearch.text.toString())
+                            viewModel.searchType.setValue(OrderRecordSearchType.LICENSE.code)
+                            viewModel.customerName.setValue(viewBinding.etSearch.text.toString())
                         }
                     }
                 }
-                KeyboardUtils.d(viewBinding.etSearch)
+                KeyboardUtils.hideSoftInput(viewBinding.etSearch)
                 // Returning false lets the default editor-action handling run as well.
                 handled = false
             }
@@ -197,8 +197,8 @@ class ParkingOrderRecordSearchActivity : BaseActivity(), ToolbarHost {
             setInputText(this@ParkingOrderRecordSearchActivity.communityId)
             setPageController(this@ParkingOrderRecordSearchActivity.pageController)
             // These starting values match the first entry shown in searchTypeView.
-            orderNo.p(MDUtil.getStringArray(this@ParkingOrderRecordSearchActivity, ArrayResIds.SEARCH_TYPE_ARRAY).first())
-            plateNo.p(MDUtil.getStringArray(this@ParkingOrderRecordSearchActivity, ArrayResIds.SEARCH_TYPE_TAB_ARRAY).first())
+            orderNo.setValue(MDUtil.getStringArray(this@ParkingOrderRecordSearchActivity, ArrayResIds.SEARCH_TYPE_ARRAY).first())
+            plateNo.setValue(MDUtil.getStringArray(this@ParkingOrderRecordSearchActivity, ArrayResIds.SEARCH_TYPE_TAB_ARRAY).first())
             loading.observe(this@ParkingOrderRecordSearchActivity) {
                 if(it){
                     showLoading()
@@ -219,7 +219,7 @@ class ParkingOrderRecordSearchActivity : BaseActivity(), ToolbarHost {
                 // params are filled before refresh so the reload uses them. A null inputText or
                 // searchType is sent as "".
                 it?.let {
-                    viewModel.hasSearched.p(true)
+                    viewModel.hasSearched.setValue(true)
                     viewModel.pageController?.apply {
                         params.put(
                             "communityId",

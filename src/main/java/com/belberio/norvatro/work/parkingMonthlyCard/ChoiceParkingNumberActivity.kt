@@ -68,7 +68,7 @@ class ChoiceParkingNumberActivity : BaseActivity(), ToolbarHost, PageView {
         binding.titleText.text = parkingName
         binding.recyclerView.adapter = viewModel.adapter
         // Adds an image button view to the adapter, inflated from ButtonImageBinding.
-        viewModel.adapter.Y0(ButtonImageBinding.inflate(layoutInflater).root)
+        viewModel.adapter.setEmptyView(ButtonImageBinding.inflate(layoutInflater).root)
     }
 
     override fun initData() {

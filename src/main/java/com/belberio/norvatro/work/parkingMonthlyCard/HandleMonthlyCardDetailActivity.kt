@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
 import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.databinding.ActivityHandleMonthlyCardDetailBinding
 import com.belberio.norvatro.work.parkingMonthlyCard.model.ButtonBean
@@ -242,7 +242,7 @@ class HandleMonthlyCardDetailActivity : BaseActivity(), ToolbarHost, PageView {
                     (binding.btnCancel.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         // The layout params are assumed to be MarginLayoutParams; the cast throws
                         // if the parent layout gives another type.
-                        this.marginStart = l_2.h(0f)
+                        this.marginStart = SizeUtils.dp2px(0f)
                     }
 
             } ?: run {
@@ -264,13 +264,13 @@ class HandleMonthlyCardDetailActivity : BaseActivity(), ToolbarHost, PageView {
                     (binding.btnConfirm.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         // With two buttons, btnConfirm keeps a 20-unit end margin. With one
                         // button, its start margin is reset to 0 instead.
-                        this.marginEnd = l_2.h(20f)
+                        this.marginEnd = SizeUtils.dp2px(20f)
                     }
             } ?: run {
                 binding.btnConfirm.visibility = View.GONE
                 binding.btnConfirm.layoutParams =
                     (binding.btnConfirm.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                        this.marginStart = l_2.h(0f)
+                        this.marginStart = SizeUtils.dp2px(0f)
                     }
 
             }

@@ -13,7 +13,7 @@ import com.afollestad.materialdialogs.utils.MDUtil.getStringArray
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
 import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.databinding.ActivityHandleMonthlyCardSearchBinding
 import com.belberio.norvatro.work.parkingMonthlyCard.model.MonthlyCardListItem
@@ -130,8 +130,8 @@ class HandleMonthlyCardSearchActivity: BaseActivity() ,ToolbarHost {
         }
 
         // Each adapter gets its own inflated view, because one View cannot have two parents.
-        viewModel.customerAdapter.Y0(createEmptyView())
-        viewModel.houseAdapter.Y0(createEmptyView())
+        viewModel.customerAdapter.setEmptyView(createEmptyView())
+        viewModel.houseAdapter.setEmptyView(createEmptyView())
         viewBinding.etSearch.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -139,7 +139,7 @@ class HandleMonthlyCardSearchActivity: BaseActivity() ,ToolbarHost {
 
             override fun afterTextChanged(s: Editable?) {
                 // 更新 ViewModel 中的输入内容
-                viewModel.keyword.p(s.toString())
+                viewModel.keyword.setValue(s.toString())
 
                 // 确保光标移到末尾
                 val length = viewBinding.etSearch.text?.length ?: 0
@@ -157,7 +157,7 @@ class HandleMonthlyCardSearchActivity: BaseActivity() ,ToolbarHost {
 
     private val switchSearchTypePopWindow: ListPopupWindow by lazy {
         ListPopupWindow(this).apply {
-            width = l_2.h(120f)
+            width = SizeUtils.dp2px(120f)
             setAdapter(searchTypeList)
 
             setOnItemClickListener { vader, view, position, id ->
@@ -168,9 +168,9 @@ class HandleMonthlyCardSearchActivity: BaseActivity() ,ToolbarHost {
                 if (current == null || current != position) {
                     // searchTypes and searchHints are read at the same position, so both arrays
                     // must have the same length and order.
-                    viewModel.carNumber.p(searchTypes[position])
-                    viewModel.ownerName.p(searchHints[position])
-                    viewModel.selectedTab.p(position)
+                    viewModel.carNumber.setValue(searchTypes[position])
+                    viewModel.ownerName.setValue(searchHints[position])
+                    viewModel.selectedTab.setValue(position)
                     resetSearchState()
                 }
                 // Tracking runs on every click, including a click on the already-selected type.
@@ -182,8 +182,8 @@ class HandleMonthlyCardSearchActivity: BaseActivity() ,ToolbarHost {
     override fun initData() {
         viewModel.bindPageController(pageController, communityId)
 
-        viewModel.carNumber.p(searchTypes.first())
-        viewModel.ownerName.p(searchHints.first())
+        viewModel.carNumber.setValue(searchTypes.first())
+        viewModel.ownerName.setValue(searchHints.first())
         viewModel.isLoading.observe(this) { loading ->
             if (loading){
                 showLoading()
@@ -206,7 +206,7 @@ class HandleMonthlyCardSearchActivity: BaseActivity() ,ToolbarHost {
             // A null name is ignored. isEmpty is set to true before the refresh, so the list stays
             // hidden until the data source reports otherwise.
             it ?: return@observe
-            viewModel.isEmpty.p(true)
+            viewModel.isEmpty.setValue(true)
             val controller = viewModel.pageController ?: return@observe
             // A null houseKeyword is sent as an empty string, and a null searchType as "", so the
             // params never hold null.
@@ -236,7 +236,7 @@ class HandleMonthlyCardSearchActivity: BaseActivity() ,ToolbarHost {
         viewBinding.recyclerView.isVisible = false
 
         // 弹出软键盘
-        KeyboardUtils.f(viewBinding.etSearch)
+        KeyboardUtils.showSoftInput(viewBinding.etSearch)
     }
 
     private fun showSwitchSearchTypePopup(anchor: CheckedTextView) = with(switchSearchTypePopWindow) {
@@ -262,8 +262,8 @@ class HandleMonthlyCardSearchActivity: BaseActivity() ,ToolbarHost {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // An empty query sends no search but still falls through to close the keyboard.
             if (viewBinding.etSearch.text.toString().isNotEmpty()) {
-                viewModel.isEmpty.p(false)
-                viewModel.keyword.p(viewBinding.etSearch.text.toString())
+                viewModel.isEmpty.setValue(false)
+                viewModel.keyword.setValue(viewBinding.etSearch.text.toString())
                 val type = viewModel.selectedTab.value
                 // Only index 1 does not call a search method on the ViewModel. It sets
                 // customerName with the LICENSE search type, and the customerName observer then
@@ -272,15 +272,15 @@ class HandleMonthlyCardSearchActivity: BaseActivity() ,ToolbarHost {
                 if (type == 0) {
                     viewModel.searchCustomers()
                 } else if (type == 1) {
-                    viewModel.customerId.p(viewBinding.etSearch.text.toString())
-                    viewModel.searchType.p(MonthlyCardSearchType.LICENSE.code)
-                    viewModel.customerName.p(viewBinding.etSearch.text.toString())
+                    viewModel.customerId.setValue(viewBinding.etSearch.text.toString())
+                    viewModel.searchType.setValue(MonthlyCardSearchType.LICENSE.code)
+                    viewModel.customerName.setValue(viewBinding.etSearch.text.toString())
                 } else if (type == 2) {
                     viewModel.searchHouses()
                 }
             }
             // 关闭软键盘
-            KeyboardUtils.d(viewBinding.etSearch)
+            KeyboardUtils.hideSoftInput(viewBinding.etSearch)
         }
         // Returning false leaves the action unconsumed, so the IME's default handling still runs.
         return false
@@ -314,6 +314,6 @@ class HandleMonthlyCardSearchActivity: BaseActivity() ,ToolbarHost {
         // 设置焦点到搜索框
         viewBinding.etSearch.requestFocus()
         // 打开软键盘
-        KeyboardUtils.f(viewBinding.etSearch)
+        KeyboardUtils.showSoftInput(viewBinding.etSearch)
     }
 }

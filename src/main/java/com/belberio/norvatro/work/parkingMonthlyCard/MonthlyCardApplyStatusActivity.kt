@@ -116,7 +116,7 @@ class MonthlyCardApplyStatusActivity : BaseActivity(), ToolbarHost, PageView {
                     // A missing or non-numeric peopleNum leaves the message unchanged, so no queue
                     // text is shown.
                     it.peopleNum?.toInt()?.run {
-                        viewModel.message.p("当前有${this}人正在排队")
+                        viewModel.message.setValue("当前有${this}人正在排队")
                     }
                 }
             }

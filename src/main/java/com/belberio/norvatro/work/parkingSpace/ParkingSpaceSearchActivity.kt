@@ -18,7 +18,7 @@ import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
 import com.belberio.norvatro.work.StringIds
 import com.belberio.norvatro.work.databinding.ActivityParkingSpaceSearchBinding
 import com.belberio.norvatro.work.databinding.DialogSelectCustomerBinding
@@ -52,7 +52,7 @@ class ParkingSpaceSearchActivity : BaseActivity(), ToolbarHost {
 
     private val searchTypePopWindow by lazy {
         ListPopupWindow(this).apply {
-            width = l_2.h(120f)
+            width = SizeUtils.dp2px(120f)
 
             setAdapter(
                 ArrayAdapter(
@@ -71,7 +71,7 @@ class ParkingSpaceSearchActivity : BaseActivity(), ToolbarHost {
                 // Picking the type that is already selected does nothing, which keeps its results
                 // and typed text. A null index is the first pick and always counts as a change.
                 if (oldIndex == null || oldIndex != i) {
-                    viewModel.tabIndex.p(i)
+                    viewModel.tabIndex.setValue(i)
                     // This runs after the new index is stored because resetResults picks the
                     // adapter from tabIndex. Running it earlier would attach the adapter for the
                     // old type.
@@ -82,7 +82,7 @@ class ParkingSpaceSearchActivity : BaseActivity(), ToolbarHost {
                     // emptied too.
                     binding.etSearch.setText("")
                     binding.etSearch.requestFocus()
-                    KeyboardUtils.f(binding.etSearch)
+                    KeyboardUtils.showSoftInput(binding.etSearch)
                 }
             }
         }
@@ -117,7 +117,7 @@ class ParkingSpaceSearchActivity : BaseActivity(), ToolbarHost {
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.communityId.p(s.toString())
+                viewModel.communityId.setValue(s.toString())
             }
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -132,15 +132,15 @@ class ParkingSpaceSearchActivity : BaseActivity(), ToolbarHost {
                 // An index outside 0 to 2, including null before any pick, starts no search.
                 when (viewModel.tabIndex.value) {
                     0 -> {
-                        viewModel.searchTypeStatus.p(SearchTypeStatus.CUSTOMER)
+                        viewModel.searchTypeStatus.setValue(SearchTypeStatus.CUSTOMER)
                         viewModel.searchCustomers()
                     }
                     1 -> {
-                        viewModel.searchTypeStatus.p(SearchTypeStatus.SPACE)
+                        viewModel.searchTypeStatus.setValue(SearchTypeStatus.SPACE)
                         viewModel.searchParkingSpaces()
                     }
                     2 -> {
-                        viewModel.searchTypeStatus.p(SearchTypeStatus.LICENSE)
+                        viewModel.searchTypeStatus.setValue(SearchTypeStatus.LICENSE)
                         viewModel.searchParkingSpaces()
                     }
                 }
@@ -223,8 +223,8 @@ class ParkingSpaceSearchActivity : BaseActivity(), ToolbarHost {
     private fun resetResults() {
         // Both result values and both adapters are emptied, so nothing from the previous type can
         // show after a switch.
-        viewModel.parkingSpaces.p(null)
-        viewModel.customers.p(null)
+        viewModel.parkingSpaces.setValue(null)
+        viewModel.customers.setValue(null)
         viewModel.customerSearchAdapter.setList(emptyList())
         viewModel.parkingAdapter.setList(emptyList())
 

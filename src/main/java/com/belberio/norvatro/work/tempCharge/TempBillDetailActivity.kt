@@ -92,9 +92,9 @@ class TempBillDetailActivity : BaseActivity(), ToolbarHost, PageView {
      */
     override fun initView() {
         viewModel.adapter.apply {
-            d1(headerViewBinding.root)
-            Y0(ButtonImageBinding.inflate(layoutInflater).root)
-            a1(footerViewBinding.root)
+            addHeaderView(headerViewBinding.root)
+            setEmptyView(ButtonImageBinding.inflate(layoutInflater).root)
+            addFooterView(footerViewBinding.root)
         }
         viewBinding.swipeRefreshLayout.setOnRefreshListener {
             // A manual refresh is an ordinary reload, so the pay-result flag is cleared and the
@@ -199,7 +199,7 @@ class TempBillDetailActivity : BaseActivity(), ToolbarHost, PageView {
         // With no share info there is nothing to send, so a toast is shown and the share stops
         // early.
         val shareInfo = viewModel.billDetail.value?.commonShare ?: run {
-            ToastUtils.A("缺少分享信息")
+            ToastUtils.showShort("缺少分享信息")
             return
         }
         try {

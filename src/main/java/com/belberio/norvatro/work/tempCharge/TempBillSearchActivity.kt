@@ -11,8 +11,7 @@ import com.afollestad.materialdialogs.utils.MDUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
 import com.belberio.norvatro.work.ArrayResIds
 import com.belberio.norvatro.work.StringIds
 import com.belberio.norvatro.work.databinding.ActivityBillSearchBinding
@@ -98,7 +97,7 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
     val searchTypeAdapter: ArrayAdapter<String> by lazy {
         if (isVirtualCommunityMode) {
             val data = arrayListOf(
-                k0_2.b(StringIds.virtual_search_type)
+                getString(StringIds.virtual_search_type)
             )
             ArrayAdapter(this, android.R.layout.simple_list_item_1, data)
         } else {
@@ -112,7 +111,7 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
 
     private val searchTypePopup: ListPopupWindow by lazy {
         ListPopupWindow(this).apply {
-            width = l_2.h(120f)
+            width = SizeUtils.dp2px(120f)
             setAdapter(searchTypeAdapter)
             setOnItemClickListener { _, _, position, _ ->
                 dismiss()
@@ -169,7 +168,7 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
                     }
                     // This keyboard call runs even when the text is empty. Returning false leaves
                     // the editor's default action handling in place.
-                    KeyboardUtils.d(etSearch)
+                    KeyboardUtils.hideSoftInput(etSearch)
                     false
                 } else {
                     false
@@ -181,7 +180,7 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
             // keyboard opens on the search box.
             root.post {
                 recyclerView.isVisible = false
-                KeyboardUtils.f(etSearch)
+                KeyboardUtils.showSoftInput(etSearch)
             }
         }
     }
@@ -190,8 +189,8 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
         listViewModel.setPageController(pageController)
         searchViewModel.searchText = communityId
         // The initial keywords match popup index 0, which is the default pageIndex.
-        searchViewModel.houseKeyword.value = if (isVirtualCommunityMode) k0_2.b(StringIds.virtual_search_type) else MDUtil.getStringArray(this, ArrayResIds.bill_search_type_array).first()
-        searchViewModel.parkingKeyword.value = if (isVirtualCommunityMode) k0_2.b(StringIds.virtual_search_type) else MDUtil.getStringArray(this, ArrayResIds.bill_search_type_parking_array).first()
+        searchViewModel.houseKeyword.value = if (isVirtualCommunityMode) getString(StringIds.virtual_search_type) else MDUtil.getStringArray(this, ArrayResIds.bill_search_type_array).first()
+        searchViewModel.parkingKeyword.value = if (isVirtualCommunityMode) getString(StringIds.virtual_search_type) else MDUtil.getStringArray(this, ArrayResIds.bill_search_type_parking_array).first()
         listViewModel.pageController?.apply {
             params["communityId"] = StringUtils.nullToEmpty(searchViewModel.searchText)
             // Paging starts at page 1 with 20 items per page.
@@ -228,19 +227,19 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
                 }
             }
         }
-        searchViewModel.houseAdapter.Y0(
+        searchViewModel.houseAdapter.setEmptyView(
             ButtonImageBinding.inflate(layoutInflater).apply {
                 iconImage.setImageResource(DrawableRes.empty_icon)
                 subtitleText.text = getString(StringR.empty_hint)
             }.root
         )
-        searchViewModel.parkingAdapter.Y0(
+        searchViewModel.parkingAdapter.setEmptyView(
             ButtonImageBinding.inflate(layoutInflater).apply {
                 iconImage.setImageResource(DrawableRes.empty_icon)
                 subtitleText.text = getString(StringR.empty_hint)
             }.root
         )
-        searchViewModel.virtualAdapter.Y0(
+        searchViewModel.virtualAdapter.setEmptyView(
             ButtonImageBinding.inflate(layoutInflater).apply {
                 iconImage.setImageResource(DrawableRes.empty_icon)
                 subtitleText.text = getString(StringR.empty_hint)
@@ -270,7 +269,7 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
         // Switching type clears the old query and results and refocuses the input.
         viewBinding.recyclerView.isVisible = false
         viewBinding.etSearch.setText("")
-        KeyboardUtils.f(viewBinding.etSearch)
+        KeyboardUtils.showSoftInput(viewBinding.etSearch)
     }
 
     private fun showSearchTypePopup(view: CheckedTextView) {

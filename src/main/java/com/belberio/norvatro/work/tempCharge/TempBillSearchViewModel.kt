@@ -102,7 +102,7 @@ class TempBillSearchViewModel : ViewModel() {
         // would continue from the old page.
         if (!isAppend) {
             houseAdapter.pageInfo.reset()
-            houseAdapter.loadMoreModule.y(false)
+            houseAdapter.loadMoreModule.isEnableLoadMore = false
         }
         HouseApiService.instance().searchHouse(
             communityId = StringUtils.nonNull(community.value?.communityId),
@@ -118,7 +118,7 @@ class TempBillSearchViewModel : ViewModel() {
                 // list is replaced with an empty one.
                 PagingHelper.handleLoadFailure(houseAdapter, !isAppend) {
                     if (it) {
-                        houseAdapter.l1(emptyList())
+                        houseAdapter.setList(emptyList())
                     }
                 }
             }
@@ -129,7 +129,7 @@ class TempBillSearchViewModel : ViewModel() {
             .collectIn(viewModelScope) {
                 PagingHelper.handleLoadSuccess(houseAdapter, it, !isAppend) {
                     if (it) {
-                        houseAdapter.l1(emptyList())
+                        houseAdapter.setList(emptyList())
                     }
                 }
             }
@@ -141,7 +141,7 @@ class TempBillSearchViewModel : ViewModel() {
      */
     fun searchParkingInfo(isAppend: Boolean = false) {
         if (!isAppend) {
-            parkingAdapter.loadMoreModule.y(false)
+            parkingAdapter.loadMoreModule.isEnableLoadMore = false
             parkingAdapter.pageInfo.reset()
         }
         HouseApiService.instance().searchParking(
@@ -156,7 +156,7 @@ class TempBillSearchViewModel : ViewModel() {
                 Logger.e("TempBillSearchViewModel", "searchParkingInfo failed:${it.message}")
                 PagingHelper.handleLoadFailure(parkingAdapter, !isAppend) {
                     if (it) {
-                        parkingAdapter.l1(emptyList())
+                        parkingAdapter.setList(emptyList())
                     }
                 }
             }
@@ -174,7 +174,7 @@ class TempBillSearchViewModel : ViewModel() {
                 }
                 PagingHelper.handleLoadSuccess(parkingAdapter, response, !isAppend) {
                     if (it) {
-                        parkingAdapter.l1(emptyList())
+                        parkingAdapter.setList(emptyList())
                     }
                 }
             }
@@ -183,7 +183,7 @@ class TempBillSearchViewModel : ViewModel() {
     fun searchVirtualInfo(isAppend: Boolean = false) {
         virtualAssetAdapter.updateKeyword(StringUtils.nonNull(searchKeyword.value))
         if (!isAppend) {
-            virtualAssetAdapter.loadMoreModule.y(false)
+            virtualAssetAdapter.loadMoreModule.isEnableLoadMore = false
             virtualAssetAdapter.pageInfo.reset()
         }
         ChargeApiService.getInstance().searchVirtualAssets(
@@ -199,7 +199,7 @@ class TempBillSearchViewModel : ViewModel() {
                     Logger.e("TempBillSearchViewModel", "searchVirtualInfo failed:${it.message}")
                     PagingHelper.handleLoadFailure(virtualAssetAdapter, !isAppend) {
                         if (it) {
-                            virtualAssetAdapter.l1(emptyList())
+                            virtualAssetAdapter.setList(emptyList())
                         }
                     }
                 }
@@ -210,7 +210,7 @@ class TempBillSearchViewModel : ViewModel() {
             .collectIn(viewModelScope) { response ->
                 PagingHelper.handleLoadSuccess(virtualAssetAdapter, response, !isAppend) {
                     if (it) {
-                        virtualAssetAdapter.l1(emptyList())
+                        virtualAssetAdapter.setList(emptyList())
                     }
                 }
             }

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.StringUtils
 import com.belberio.norvatro.work.StringIds
 import com.belberio.norvatro.work.databinding.ActionFooterBinding
 import com.belberio.norvatro.work.databinding.ActivityTempChargeBinding
@@ -130,10 +130,10 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
             chooseItemViewModel?.filterItems(chooseItemBinding.etSearch.text.toString(),
                 tempChargeViewModel.chargeType.value)
 
-            chooseItemViewModel?.emptyVisible?.p(true)
+            chooseItemViewModel?.emptyVisible?.setValue(true)
         }
         chooseItemBinding.etSearch.clearFocus()
-        KeyboardUtils.d(chooseItemBinding.etSearch)
+        KeyboardUtils.hideSoftInput(chooseItemBinding.etSearch)
         return true
     }
 
@@ -146,7 +146,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
                     v!!)
 
                 inputAssetsBinding.searchInput.setText("")
-                KeyboardUtils.d(inputAssetsBinding.searchInput)
+                KeyboardUtils.hideSoftInput(inputAssetsBinding.searchInput)
             }
             else {
                 inputAssetsDialog.dismiss()
@@ -199,19 +199,19 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
                 if (typedValue != null) {
                     val totalAmount = chooseItemViewModel.amountTotal.value
                     if (totalAmount != null && typedValue > totalAmount) {
-                        chooseItemViewModel.hintText.p(totalAmount.toString())
-                        chooseItemViewModel.bottomVisible.p(true)
+                        chooseItemViewModel.hintText.setValue(totalAmount.toString())
+                        chooseItemViewModel.bottomVisible.setValue(true)
                         return
                     }
                     // Zero or a negative amount hides the bottom bar. Text that does not parse,
                     // including empty text, hides it below.
-                    chooseItemViewModel.bottomVisible.p(typedValue > 0.0)
+                    chooseItemViewModel.bottomVisible.setValue(typedValue > 0.0)
                 }
                 else {
-                    chooseItemViewModel.bottomVisible.p(false)
+                    chooseItemViewModel.bottomVisible.setValue(false)
                 }
 
-                chooseItemViewModel.hintText.p(s.toString())
+                chooseItemViewModel.hintText.setValue(s.toString())
             }
         })
 
@@ -222,7 +222,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
                 customView(view = chooseItemBinding.root, scrollable = true)
                 lifecycleOwner(this@TempChargeActivity)
             }
-            KeyboardUtils.d(inputCashBinding.etCustomAmount)
+            KeyboardUtils.hideSoftInput(inputCashBinding.etCustomAmount)
             chooseItemDialog?.show()
             inputCashDialog.dismiss()
         }
@@ -252,7 +252,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
 
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isEmpty()) {
-                    chooseItemViewModel?.emptyVisible?.p(false)
+                    chooseItemViewModel?.emptyVisible?.setValue(false)
                 }
             }
         })
@@ -266,11 +266,11 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
             inputCashDialog.apply {
                 // The amount dialog is reused, so state from the previous item is cleared.
                 // allSelected false routes confirm to addChargeItem.
-                chooseItemViewModel.hintText.p("")
-                chooseItemViewModel.bottomVisible.p(false)
-                chooseItemViewModel.allSelected.p(false)
+                chooseItemViewModel.hintText.setValue("")
+                chooseItemViewModel.bottomVisible.setValue(false)
+                chooseItemViewModel.allSelected.setValue(false)
                 val editText = inputCashBinding.etCustomAmount
-                KeyboardUtils.f(editText)
+                KeyboardUtils.showSoftInput(editText)
                 // Clearing the text is delayed so it happens after the dialog and the keyboard are
                 // shown.
                 editText.postDelayed({ editText.setText("") }, 300)
@@ -302,10 +302,10 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
                 // The current amount of the row seeds the hint. The cursor is moved to its end
                 // after layout via post.
                 val initial = tempChargeViewModel.tempChargeItem.inputAmount ?: ""
-                chooseItemViewModel.hintText.p(initial)
+                chooseItemViewModel.hintText.setValue(initial)
                 tempChargeViewModel.tempChargeItem.inputAmount?.toDoubleOrNull()
-                    ?.let { chooseItemViewModel.bottomVisible.p(it > 0) }
-                chooseItemViewModel.allSelected.p(true)
+                    ?.let { chooseItemViewModel.bottomVisible.setValue(it > 0) }
+                chooseItemViewModel.allSelected.setValue(true)
                 inputCashBinding.etCustomAmount.post {
                     inputCashBinding.etCustomAmount.setSelection(initial.length)
                 }
@@ -318,9 +318,9 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
         TempChargeAdapter().apply {
             // The list starts with a single empty row that acts as the "add item" slot. Rows
             // without an itemId are treated as placeholders everywhere else.
-            f1(listOf(TempChargeItem()))
-            k1 { _, _, i ->
-                val item = y0(i)
+            setList(listOf(TempChargeItem()))
+            setOnItemClickListener { _, _, i ->
+                val item = getItem(i)
                 tempChargeViewModel.tempChargeItem = item
 
                 // selectedPosition and tempChargeItem are the targets for the later add, edit and
@@ -356,7 +356,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
                         changeChargeItemBinding.secondLabel.setText(tempChargeViewModel.tempChargeItem.itemCode)
                         changeChargeItemBinding.thirdLabel.setText(tempChargeViewModel.tempChargeItem.inputAmount)
 
-                        chooseItemViewModel.selectedSonName.p(tempChargeViewModel.tempChargeItem.itemName)
+                        chooseItemViewModel.selectedSonName.setValue(tempChargeViewModel.tempChargeItem.itemName)
 
                         dialog.show()
                     }
@@ -396,11 +396,11 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
     private fun updateChooseItemList(chargeType: ChargeType?) {
         Logger.d(
             "TempChargeActivity",
-            chargeItemAdapter.n0().filter { !it.itemId.isNullOrEmpty() }.map { it.itemId }.toString()
+            chargeItemAdapter.data.filter { !it.itemId.isNullOrEmpty() }.map { it.itemId }.toString()
         )
         // Exclude items already selected in the main input list.
         chooseItemViewModel.setDisabledIds(
-            chargeItemAdapter.n0()
+            chargeItemAdapter.data
                 .filter { !it.itemId.isNullOrEmpty() }
                 .map { it.itemId }
         )
@@ -411,25 +411,25 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
         chooseItemViewModel.searchListAdapter.apply {
             val c = ButtonImageBinding.inflate(layoutInflater)
             c.subtitleText.setText(getString(R.string.wo_no_station_available))
-            Y0(c.root)
+            setEmptyView(c.root)
         }
         chooseItemViewModel.sonListAdapter.apply {
             val c = ButtonImageBinding.inflate(layoutInflater)
-            Y0(c.root)
+            setEmptyView(c.root)
         }
 
         tempChargeViewModel.visualAdapter.apply {
             val c = ButtonImageBinding.inflate(layoutInflater)
             c.subtitleText.setText(getString(R.string.wo_no_complaint_asset_available))
-            Y0(c.root)
+            setEmptyView(c.root)
         }
     }
 
     private fun resetAssetSelection() {
         viewBinding.selectAsset.apply {
             setSelectValue("")
-            tempChargeViewModel.chargeAssetInfo.p(ChargeAssetInfo())
-            tempChargeViewModel.isEditable.p(false)
+            tempChargeViewModel.chargeAssetInfo.setValue(ChargeAssetInfo())
+            tempChargeViewModel.isEditable.setValue(false)
             tempChargeViewModel.clearSelection()
             when (tempChargeViewModel.chargeAssetType.value) {
                 ChargeAssetType.ENTITY -> {
@@ -449,25 +449,25 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
 
     private fun loadChargeItems() {
         tempChargeViewModel.apply {
-            totalPrice.p(0.0)
-            totalPriceText.p("￥0.00")
-            isEditable.p(false)
-            chooseItemViewModel.emptyVisible.p(false)
+            totalPrice.setValue(0.0)
+            totalPriceText.setValue("￥0.00")
+            isEditable.setValue(false)
+            chooseItemViewModel.emptyVisible.setValue(false)
             when (chargeType.value) {
                 ChargeType.DEPOSIT -> {
                     depositChargeItemList.value?.let { list ->
                         maxChargeItemCount = list.maxChargeItemCount ?: 20
                         chooseItemViewModel.apply {
-                            amountTotal.p(list.maxAmountSingleItem ?: 0.0)
-                            amountPaid.p(list.maxAmountTotalItem ?: 0.0)
+                            amountTotal.setValue(list.maxAmountSingleItem ?: 0.0)
+                            amountPaid.setValue(list.maxAmountTotalItem ?: 0.0)
                             // DEPOSIT items have no categories, so the parent list is cleared.
-                            parentListAdapter.f1(emptyList())
-                            confirmEnabled.p(true)
+                            parentListAdapter.setList(emptyList())
+                            confirmEnabled.setValue(true)
                             // DEPOSIT: son items are already flat, no parent grouping needed
                             list.chargeItemList?.forEach { child ->
                                 child.fullName = child.name
                             }
-                            sonListAdapter.f1(list.chargeItemList ?: emptyList())
+                            sonListAdapter.setList(list.chargeItemList ?: emptyList())
                         }
                     }
                 }
@@ -475,17 +475,17 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
                     tempChargeItemList.value?.let { list ->
                         maxChargeItemCount = list.maxChargeItemCount ?: 20
                         chooseItemViewModel.apply {
-                            amountTotal.p(list.maxAmountSingleItem ?: 0.0)
-                            amountPaid.p(list.maxAmountTotalItem ?: 0.0)
+                            amountTotal.setValue(list.maxAmountSingleItem ?: 0.0)
+                            amountPaid.setValue(list.maxAmountTotalItem ?: 0.0)
                             // The first category is preselected, so the child list has a parent to
                             // show.
                             list.chargeCateList?.firstOrNull()?.apply {
                                 isSelected = true
                                 setSelectedParentName(name)
                             }
-                            parentListAdapter.f1(list.chargeCateList)
+                            parentListAdapter.setList(list.chargeCateList)
                             // Confirm starts enabled only when there are no categories.
-                            confirmEnabled.p(list.chargeCateList.isNullOrEmpty())
+                            confirmEnabled.setValue(list.chargeCateList.isNullOrEmpty())
                             list.chargeCateList?.forEach { parent ->
                                 parent.chargeItemList?.forEach { child ->
                                     child.pid = parent.secondClassificationId
@@ -509,7 +509,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
     }
 
     private fun switchToVirtualAsset() {
-        tempChargeViewModel.chargeAssetType.p(ChargeAssetType.VIRTUAL)
+        tempChargeViewModel.chargeAssetType.setValue(ChargeAssetType.VIRTUAL)
         tempChargeViewModel.clearSelection()
         viewBinding.selectAsset.apply {
             setTitle("虚拟资产")
@@ -543,7 +543,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
                 // stops with a toast that shows the limit to two decimals.
                 if (totalPrice > maxAmount) {
                     ToastHelper.showToastWithError(
-                        k0_2.b(StringIds.maxTotalAmountTip).format(
+                        StringUtils.getString(StringIds.maxTotalAmountTip).format(
                             NumberUtil.formatTwoDecimals(maxAmount)
                         )
                     )
@@ -552,7 +552,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
             }
 
             // Placeholder rows without an itemId are dropped before submission.
-            val chargeItems = chargeItemAdapter.n0()
+            val chargeItems = chargeItemAdapter.data
                 .filter { !it.itemId.isNullOrEmpty() }
                 .map { ChargeItem(it.itemId, it.itemName, it.itemCode, it.inputAmount, it.parentClassificationId) }
             tempChargeViewModel.submitCharge(chargeItems)
@@ -566,9 +566,9 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
         ) {
             // ignore re-selecting the current type
             if (it?.data as? ChargeType? == tempChargeViewModel.chargeType.value) return@initOptions
-            tempChargeViewModel.chargeType.p(it?.data as? ChargeType)
+            tempChargeViewModel.chargeType.setValue(it?.data as? ChargeType)
             // Reset charge item list to single empty entry
-            chargeItemAdapter.f1(listOf(TempChargeItem()))
+            chargeItemAdapter.setList(listOf(TempChargeItem()))
             loadChargeItems()
         }
 
@@ -581,14 +581,14 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
             // Re-selecting the current asset type is ignored, so the chosen asset is not cleared.
             if (it?.data as? ChargeAssetType? == tempChargeViewModel.chargeAssetType.value) return@initOptions
 
-            tempChargeViewModel.chargeAssetType.p(it?.data as? ChargeAssetType)
+            tempChargeViewModel.chargeAssetType.setValue(it?.data as? ChargeAssetType)
             resetAssetSelection()
         }
         viewBinding.selectAsset.setSelectCallback {
             if (tempChargeViewModel.chargeAssetType.value == ChargeAssetType.ENTITY) {
                 val editText = inputAssetsBinding.searchInput
                 inputAssetsDialog.apply {
-                    KeyboardUtils.f(editText)
+                    KeyboardUtils.showSoftInput(editText)
                     editText.postDelayed({
                         editText.setText("")
                     }, 300)
@@ -615,7 +615,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
         }
 
         viewBinding.inputRemark.setSelectCallback {
-            tempChargeViewModel.memo.p(it?.trim()?.toString())
+            tempChargeViewModel.memo.setValue(it?.trim()?.toString())
         }
 
         viewBinding.inputRemark.getEditText().filters = arrayOf<InputFilter>(CharClassInputFilter(31, 100))
@@ -632,7 +632,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
         viewBinding.root.post { hideEmptyGroup() }
         // The charge type must be set before any list observer fires, because loadChargeItems
         // branches on it.
-        tempChargeViewModel.chargeType.p(if (isChooseDeposit) ChargeType.DEPOSIT else ChargeType.TEMP)
+        tempChargeViewModel.chargeType.setValue(if (isChooseDeposit) ChargeType.DEPOSIT else ChargeType.TEMP)
         if (isChooseDeposit) {
             // Observe charge items updates
             tempChargeViewModel.depositChargeItemList.observe(this) {
@@ -654,7 +654,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
 
         communityViewModel.currentCommunity.observe(this) {
             if (it != null) {
-                tempChargeViewModel.community.p(it)
+                tempChargeViewModel.community.setValue(it)
             }
         }
 
@@ -746,14 +746,14 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
                 NumberUtil.formatNumberString(inputCashBinding.etCustomAmount.text.toString())
             tempChargeViewModel.tempChargeItem.itemCode = chooseItemViewModel.selectedSon.value?.code
             // update the same slot in adapter
-            chargeItemAdapter.u(tempChargeViewModel.selectedPosition)
+            chargeItemAdapter.notifyItemChanged(tempChargeViewModel.selectedPosition)
         }
         else {
             // Otherwise the new item is inserted just before the last row, which keeps the empty
             // placeholder row at the end for picking the next item. With rows [A, empty], the
             // insert at index 1 gives [A, B, empty].
             chargeItemAdapter.V(
-                chargeItemAdapter.n0().size - 1,
+                chargeItemAdapter.data.size - 1,
                 TempChargeItem(
                     parentClassificationId = chooseItemViewModel.selectedSon.value?.pid,
                     itemId = chooseItemViewModel.selectedSon.value?.id.toString(),
@@ -763,18 +763,18 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
                     inputAmount = NumberUtil.formatNumberString(inputCashBinding.etCustomAmount.text.toString()))
             )
         }
-        Logger.d("TempChargeActivity", chargeItemAdapter.n0().toString())
+        Logger.d("TempChargeActivity", chargeItemAdapter.data.toString())
     }
 
     private fun deleteChargeItem() {
         // When every row holds an item (the count equals maxChargeItemCount), removing a row would
         // leave no empty placeholder. The edited item is cleared in place instead and the filled
         // rows are reordered ahead of the now empty one, so the placeholder ends up last.
-        if (chargeItemAdapter.n0().filter { !it.itemId.isNullOrEmpty() }.size == maxChargeItemCount) {
+        if (chargeItemAdapter.data.filter { !it.itemId.isNullOrEmpty() }.size == maxChargeItemCount) {
             // list is full: reset the edited item and move empty items to the end
             tempChargeViewModel.tempChargeItem.restore()
-            chargeItemAdapter.f1(chargeItemAdapter.n0().filter { !it.itemId.isNullOrEmpty() }
-                + chargeItemAdapter.n0().filter { it.itemId.isNullOrEmpty() })
+            chargeItemAdapter.setList(chargeItemAdapter.data.filter { !it.itemId.isNullOrEmpty() }
+                + chargeItemAdapter.data.filter { it.itemId.isNullOrEmpty() })
         }else {
             // With fewer items there is already a trailing empty row, so the selected row can
             // simply be removed.
@@ -790,15 +790,15 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
         // Only rows with an itemId and a positive amount count; the empty placeholder row and zero
         // or unparsable amounts add nothing. Amounts "12.5" and "7.5" give 20.0, shown as
         // "￥20.00".
-        val total = chargeItemAdapter.n0()  //平台特殊处理会多一行无数据的项目
+        val total = chargeItemAdapter.data  //平台特殊处理会多一行无数据的项目
             .filter { !it.itemId.isNullOrEmpty() }
             .filter { !it.inputAmount.isNullOrEmpty() && (it.inputAmount?.toDoubleOrNull() ?: 0.0) > 0.0 }
             .mapNotNull { it.inputAmount?.toDoubleOrNull() }
             .fold(0.0) { acc, elem ->
                 NumberUtil.add(acc, elem)
             }
-        tempChargeViewModel.totalPrice.p(total)
-        tempChargeViewModel.totalPriceText.p("￥${NumberUtil.formatTwoDecimals(total)}")
+        tempChargeViewModel.totalPrice.setValue(total)
+        tempChargeViewModel.totalPriceText.setValue("￥${NumberUtil.formatTwoDecimals(total)}")
 
         // The confirm state depends on the new total, so it is refreshed after totalPrice is set.
         refreshConfirmEnabled()
@@ -808,13 +808,13 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
         tempChargeViewModel.tempChargeItem.inputAmount =
             NumberUtil.formatNumberString(inputCashBinding.etCustomAmount.text.toString())
         // update the same slot in adapter
-        chargeItemAdapter.u(tempChargeViewModel.selectedPosition)
+        chargeItemAdapter.notifyItemChanged(tempChargeViewModel.selectedPosition)
     }
 
     // 校验确认按钮是否可用
     private fun refreshConfirmEnabled() {
         val assetText = viewBinding.selectAsset.getSelectText()
-        tempChargeViewModel.isEditable.p(
+        tempChargeViewModel.isEditable.setValue(
             (assetText ?: "").isNotEmpty() && tempChargeViewModel.totalPrice.value!! > 0.0
         )
     }

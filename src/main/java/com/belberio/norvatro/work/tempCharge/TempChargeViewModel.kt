@@ -195,7 +195,7 @@ class TempChargeViewModel : ViewModel() {
                         ) + (it.visualAssetList ?: emptyList())
                     }
                     Logger.e("TempChargeViewModel", dataList.toString())
-                    visualAdapter.l1(dataList)
+                    visualAdapter.setList(dataList)
                 }
             }
 

@@ -1,7 +1,7 @@
 package com.belberio.norvatro.work.arrearsPushHelper.adapter
 
 import android.widget.ImageView
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -44,7 +44,7 @@ class AnnexImageAdapter :
                     requestOption = RequestOptions()
                         .transform(
                             CenterCrop(),
-                            RoundedCorners(l_2.h(8f))
+                            RoundedCorners(SizeUtils.dp2px(8f))
                         )
                 )
             }
@@ -61,7 +61,7 @@ class AnnexImageAdapter :
                 requestOption = RequestOptions()
                     .transform(
                         CenterCrop(),
-                        RoundedCorners(l_2.h(8f))
+                        RoundedCorners(SizeUtils.dp2px(8f))
                     )
             )
         }

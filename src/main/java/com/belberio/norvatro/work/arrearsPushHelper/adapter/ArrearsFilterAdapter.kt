@@ -68,6 +68,6 @@ class ArrearsFilterAdapter(
         rvChild.adapter = childAdapter
 
         val child = item.child?.toMutableList()
-        childAdapter.g1(child)
+        childAdapter.setList(child)
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.list.type.ItemTypeProvider
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belberio.norvatro.work.LayoutResIds
@@ -122,7 +122,7 @@ class ArrearsPrestoreAdapter(
                             0,
                             0,
                             0,
-                            if (item.isExpanded) 0 else l_2.h(16f)
+                            if (item.isExpanded) 0 else SizeUtils.dp2px(16f)
                         )
                     holder.setVisible(
                         WorkResourceIds.item_customer_amount_tv_recycle_name,

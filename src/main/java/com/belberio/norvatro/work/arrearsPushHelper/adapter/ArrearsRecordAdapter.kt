@@ -99,10 +99,10 @@ class ArrearsRecordAdapter :
             }
 
             // 设置附件数据
-            annexAdapter.g1(item.annexList?.toMutableList())
+            annexAdapter.setList(item.annexList?.toMutableList())
 
             // 设置附件点击事件
-            annexAdapter.k1 { _, view, position ->
+            annexAdapter.setOnItemClickListener { _, view, position ->
                 val annex = item.annexList?.get(position)
 
                 // Only media attachments open the previewer. Any other file shows the

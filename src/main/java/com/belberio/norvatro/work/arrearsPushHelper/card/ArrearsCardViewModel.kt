@@ -2,7 +2,7 @@ package com.belberio.norvatro.work.arrearsPushHelper.card
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.GsonUtils
 import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.arrearsPushHelper.model.ArrearsListModel
 import com.belberio.norvatro.work.arrearsPushHelper.model.IntentHouseInfo
@@ -50,10 +50,10 @@ class ArrearsCardViewModel(cardModel: CardModel<ArrearsListModel>, groupViewMode
                 binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0)
                 binding.tvSubTitle.text = it.subTitle
                 binding.tvPayDesc.text = it.payDesc
-                subAdapter.f1(it.subItemList ?: emptyList())
-                predepositEnabled.p(it.predepositEnabled)
-                arrearsEnabled.p(it.arrearsEnabled)
-                descVisible.p(!it.payDesc.isNullOrEmpty())
+                subAdapter.setList(it.subItemList ?: emptyList())
+                predepositEnabled.setValue(it.predepositEnabled)
+                arrearsEnabled.setValue(it.arrearsEnabled)
+                descVisible.setValue(!it.payDesc.isNullOrEmpty())
 
                 // The divider and the button row share one rule: shown if either predeposit or
                 // arrears is enabled, gone when both are false or unset.
@@ -68,7 +68,7 @@ class ArrearsCardViewModel(cardModel: CardModel<ArrearsListModel>, groupViewMode
                 // A null remind text leaves the previous value in place, so a recycled card can
                 // keep the text from an earlier bind.
                 it.quarterRemindCountText?.let {
-                    quarterRemindText.p(it)
+                    quarterRemindText.setValue(it)
                 }
 
                 // The search key comes from the group's shared context; a non-String or empty
@@ -85,7 +85,7 @@ class ArrearsCardViewModel(cardModel: CardModel<ArrearsListModel>, groupViewMode
                     }
                 }
             }
-            portfolioEnabled.p(
+            portfolioEnabled.setValue(
                 (Router.getInstance().navigation(ICommunityService::class.java) as ICommunityService)
                     .isCommunityValid("room_portfolio_Apppage")
             )
@@ -126,7 +126,7 @@ class ArrearsCardViewModel(cardModel: CardModel<ArrearsListModel>, groupViewMode
         // The prestore page receives the house info as a serialized string, while the record page
         // receives it as a Serializable extra.
         Router.getInstance().build("/work/arrears/prestore/go/list")
-            .withString("houseData", r_2.g(houseInfo))
+            .withString("houseData", GsonUtils.toJson(houseInfo))
             .navigation()
     }
 

@@ -156,14 +156,14 @@ class PrestoreCustomAmountDialogViewModel(
             0 -> {
                 viewBinding.etCustomAmount.clearFocus()
                 viewBinding.etCustomMonth.requestFocus()
-                KeyboardUtils.f(viewBinding.etCustomMonth)
+                KeyboardUtils.showSoftInput(viewBinding.etCustomMonth)
                 viewBinding.etCustomMonth.setCursorToEnd()
             }
             // CUSTOM_CASH
             1 -> {
                 viewBinding.etCustomMonth.clearFocus()
                 viewBinding.etCustomAmount.requestFocus()
-                KeyboardUtils.f(viewBinding.etCustomAmount)
+                KeyboardUtils.showSoftInput(viewBinding.etCustomAmount)
                 viewBinding.etCustomAmount.setCursorToEnd()
             }
         }

@@ -41,7 +41,7 @@ class ArrearsFilterPopWindow(activity: Activity, private var filterList: List<Ar
         val filters = if (filterList.isNullOrEmpty()) createDefaultFilters() else filterList!!
         adapter = ArrearsFilterAdapter(filters, this)
         viewBinding.itemList.adapter = adapter
-        adapter?.f1(filters)
+        adapter?.setList(filters)
 
         viewBinding.primaryButton.setOnDebouncedClickListener {
             // Sends the list last reported by the adapter through onFilterChanged, which is null
@@ -60,7 +60,7 @@ class ArrearsFilterPopWindow(activity: Activity, private var filterList: List<Ar
             // Reset clears only the child flags and leaves the group-level selected flags
             // unchanged, then redraws the list and reports to the callback.
             filterList?.forEach { model -> model.child?.forEach { it.selected = false } }
-            adapter?.f1(filterList)
+            adapter?.setList(filterList)
             callback?.onReset(filterList)
             viewBinding.secondaryButton.isEnabled = false
         }

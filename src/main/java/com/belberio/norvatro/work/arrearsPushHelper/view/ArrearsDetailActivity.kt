@@ -54,24 +54,24 @@ class ArrearsDetailActivity : BaseActivity(), PageView, ToolbarHost {
                     0 -> {
                         // These values come from the detail loaded so far and are null until that
                         // detail arrives.
-                        viewModel.chargeable.p(viewModel.detailModel.value?.houseArrearsInfo?.hasPositiveArrears)
-                        viewModel.title.p(viewModel.displayName)
-                        viewModel.tempChargeVisible.p(viewModel.detailModel.value?.houseArrearsInfo?.hasBillsWithArrears)
+                        viewModel.chargeable.setValue(viewModel.detailModel.value?.houseArrearsInfo?.hasPositiveArrears)
+                        viewModel.title.setValue(viewModel.displayName)
+                        viewModel.tempChargeVisible.setValue(viewModel.detailModel.value?.houseArrearsInfo?.hasBillsWithArrears)
                     }
 
                     1 -> {
-                        viewModel.chargeable.p(viewModel.detailModel.value?.prestoreDTO?.isPrestorePositive)
-                        viewModel.title.p(viewModel.prestoreText)
-                        viewModel.tempChargeVisible.p(true)
+                        viewModel.chargeable.setValue(viewModel.detailModel.value?.prestoreDTO?.isPrestorePositive)
+                        viewModel.title.setValue(viewModel.prestoreText)
+                        viewModel.tempChargeVisible.setValue(true)
                     }
 
                     2 -> {
                         // Tab 2 leaves the title as the previous tab set it.
-                        viewModel.chargeable.p(false)
-                        viewModel.tempChargeVisible.p(viewModel.hasTempChargePermission)
+                        viewModel.chargeable.setValue(false)
+                        viewModel.tempChargeVisible.setValue(viewModel.hasTempChargePermission)
                     }
 
-                    else -> viewModel.chargeable.p(false)
+                    else -> viewModel.chargeable.setValue(false)
                 }
             }
         })

@@ -91,8 +91,8 @@ class ArrearsDetailFragment : BaseFragment<FragmentArrearsDetailBinding>(), Tool
         when (tabType) {
             "type_arrears" -> {
                 val arrearsAdapter = arrearsViewModel.arrearsAdapter
-                arrearsAdapter.d1(headView.root)
-                arrearsAdapter.Y0(emptyView.root)
+                arrearsAdapter.addHeaderView(headView.root)
+                arrearsAdapter.setEmptyView(emptyView.root)
                 binding.recyclerView.adapter = arrearsAdapter
                 binding.btnPrestorePush.text = getString(StringIds.arrears_button_text)
                 headView.tvArrearsAmountAllTitle.text = resources.getString(StringIds.arrears_amount_title)
@@ -104,8 +104,8 @@ class ArrearsDetailFragment : BaseFragment<FragmentArrearsDetailBinding>(), Tool
 
             "type_prestore" -> {
                 val prestoreAdapter = arrearsViewModel.prestoreAdapter
-                prestoreAdapter.d1(headView.root)
-                prestoreAdapter.Y0(emptyView.root)
+                prestoreAdapter.addHeaderView(headView.root)
+                prestoreAdapter.setEmptyView(emptyView.root)
                 binding.recyclerView.adapter = prestoreAdapter
                 binding.btnPrestorePush.text = getString(StringIds.prestore_button_text)
                 headView.tvArrearsAmountAllTitle.text = resources.getString(StringIds.prestore_amount_title)
@@ -117,8 +117,8 @@ class ArrearsDetailFragment : BaseFragment<FragmentArrearsDetailBinding>(), Tool
 
             "type_deposit" -> {
                 val depositAdapter = arrearsViewModel.depositAdapter
-                depositAdapter.d1(headView.root)
-                depositAdapter.Y0(emptyView.root)
+                depositAdapter.addHeaderView(headView.root)
+                depositAdapter.setEmptyView(emptyView.root)
                 binding.recyclerView.adapter = depositAdapter
                 binding.btnPrestorePush.text = getString(StringIds.deposit_button_text)
                 headView.tvArrearsAmountAllTitle.text = resources.getString(StringIds.deposit_amount_title)

@@ -108,7 +108,7 @@ class ArrearsPrestoreActivity : BaseActivity(), PageView, ToolbarHost {
         }
 
         // 列表底部视图
-        viewModel.groupAdapter.a1(footerViewBinding.root)
+        viewModel.groupAdapter.addFooterView(footerViewBinding.root)
     }
 
     override fun initData() {
@@ -222,7 +222,7 @@ class ArrearsPrestoreActivity : BaseActivity(), PageView, ToolbarHost {
                             e.printStackTrace()
                         }
                     } ?: run {
-                        ToastUtils.A("缺少分享信息")
+                        ToastUtils.showShort("缺少分享信息")
                     }
 
 

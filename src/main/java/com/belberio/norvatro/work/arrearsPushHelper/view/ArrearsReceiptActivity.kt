@@ -193,7 +193,7 @@ class ArrearsReceiptActivity : BaseActivity(), PageView, ToolbarHost {
         // success is null when type 3 has no wecom data, and false for an unknown type or an
         // inflate failure; all of these show the missing-share-info toast.
         if (success != true) {
-            ToastUtils.A("缺少分享信息")
+            ToastUtils.showShort("缺少分享信息")
         }
     }
 

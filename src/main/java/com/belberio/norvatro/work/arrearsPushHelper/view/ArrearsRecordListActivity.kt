@@ -257,7 +257,7 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
             // The first option is preselected below, so pageIndex is reset to 1 to stand for the
             // default category.
             pageIndex = 1
-            categoryAdapter.g1(
+            categoryAdapter.setList(
                 ArrearsTimeOptions.all().mapIndexed { index, option ->
                     FormChoiceItem(
                         option.value.toString(),
@@ -285,7 +285,7 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
             // it.
             daysOption = 8
             updatePictureText(daysOption ?: 8)
-            wayAdapter.g1(
+            wayAdapter.setList(
                 ArrearsTimeOptions.optionsFor(pageIndex).mapIndexed { index, option ->
                     FormChoiceItem(
                         option.value.toString(),
@@ -438,7 +438,7 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
             layoutManager = LinearLayoutManager(this@ArrearsRecordListActivity)
             adapter = customerOrderAdapter
             customerBinding.emptyState.layoutEmpty.visibility = if(customerInfoList.isEmpty()) View.VISIBLE else View.GONE
-            customerOrderAdapter.g1(customerInfoList.toMutableList())
+            customerOrderAdapter.setList(customerInfoList.toMutableList())
 
             customerOrderAdapter.setOnItemClickListener { _, _, position ->
                 Logger.d(logTag(), "setOnItemClickListener:$position")

@@ -66,7 +66,7 @@ class ArrearsSearchActivity : BaseActivity(), ToolbarHost {
                     pageController.dataSource.refresh(params = bundleOf("clean" to true))
                 }
             }
-            KeyboardUtils.c(this)
+            KeyboardUtils.hideSoftInput(this)
             // Returning false leaves the editor action unconsumed, so the view's default handling
             // for the action still runs.
             return@setOnEditorActionListener false

@@ -124,7 +124,7 @@ class QRCodePayActivity : BaseActivity(), ToolbarHost, PageView {
         viewBinding.divRemark.isVisible = !(remarkList?.list.isNullOrEmpty())
         viewBinding.rvRemark.isVisible = !(remarkList?.list.isNullOrEmpty())
         viewBinding.rvRemark.adapter = ReceiptRemarkAdapter().apply {
-            g1(remarkList?.list?.toMutableList())
+            setList(remarkList?.list?.toMutableList())
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import click.ClickHelper
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -63,7 +63,7 @@ class ArrearsPrestoreAdapter(
                     // Tapping a cash option works as a toggle: every option is cleared first, then
                     // the tapped one takes the opposite of its earlier state, so at most one stays
                     // selected and a second tap deselects it.
-                    cashAdapter.m1 { _, _, p ->
+                    cashAdapter.setOnItemClickListener { _, _, p ->
                         val lastItem = cashAdapter.B0(p)
                         val lastSelected = lastItem.isSelected
                         cashAdapter.r0().forEachIndexed { index, data ->
@@ -95,7 +95,7 @@ class ArrearsPrestoreAdapter(
                     if (item.cashList == null) {
                         item.cashList = item.createCashList()
                     }
-                    cashAdapter.g1(item.cashList)
+                    cashAdapter.setList(item.cashList)
                     recyclerView.adapter = cashAdapter
 
                     // 自定义金额
@@ -131,7 +131,7 @@ class ArrearsPrestoreAdapter(
                         // When collapsed, the tips line is shown with 16 of bottom padding; when
                         // expanded it is hidden and the padding removed.
                         getView<TextView>(R.id.tv_tips).setPadding(
-                            0, 0, 0, if (item.expanded) 0 else l_2.h(16f)
+                            0, 0, 0, if (item.expanded) 0 else SizeUtils.dp2px(16f)
                         )
                         setVisible(R.id.tv_tips, !item.expanded)
                         setExpandState(holder, item.expanded)
@@ -144,7 +144,7 @@ class ArrearsPrestoreAdapter(
                     recyclerFee.layoutManager = LinearLayoutManager(recyclerFee.context).apply {
                         orientation = RecyclerView.VERTICAL
                     }
-                    feeAdapter.g1(item.feeList)
+                    feeAdapter.setList(item.feeList)
                     recyclerFee.adapter = feeAdapter
 
                     // 子项目
@@ -156,7 +156,7 @@ class ArrearsPrestoreAdapter(
                     if (recyclerView.itemDecorationCount == 0) {
                         recyclerView.addItemDecoration(SpaceItemDecoration())
                     }
-                    cashAdapter.m1 { _, _, p ->
+                    cashAdapter.setOnItemClickListener { _, _, p ->
                         val lastItem = cashAdapter.B0(p)
                         val lastSelected = lastItem.isSelected
                         cashAdapter.r0().forEachIndexed { index, data ->
@@ -181,7 +181,7 @@ class ArrearsPrestoreAdapter(
                     if (item.cashList == null) {
                         item.cashList = item.createCashList()
                     }
-                    cashAdapter.g1(item.cashList)
+                    cashAdapter.setList(item.cashList)
                     recyclerView.adapter = cashAdapter
 
                     // 自定义金额

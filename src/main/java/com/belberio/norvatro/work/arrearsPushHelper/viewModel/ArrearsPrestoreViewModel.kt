@@ -284,7 +284,7 @@ class ArrearsPrestoreViewModel : ViewModel() {
         // new taxIncluded value.
         expanded.value = !expanded.value!!
         switching = true
-        groupAdapter.g1(arrayListOf())
+        groupAdapter.setList(arrayListOf())
         groupAdapter.assetModels.clear()
         resetState()
         refresh()

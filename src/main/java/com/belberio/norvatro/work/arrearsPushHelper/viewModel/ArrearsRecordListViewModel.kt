@@ -70,7 +70,7 @@ class ArrearsRecordListViewModel : ViewModel() {
         ArrearsRecordAdapter().apply {
             // Load-more goes through refresh(false), so it uses the adapter's page number instead
             // of page 1.
-            B0().B { loadMore() }
+            loadMoreModule.setOnLoadMoreListener { loadMore() }
         }
     }
 
@@ -177,7 +177,7 @@ class ArrearsRecordListViewModel : ViewModel() {
                                     "PictureSelector onResult for ${it.size} items"
                                 )
                                 this@apply.mediaList.addAll(it)
-                                this@apply.y(0, it.size)
+                                this@apply.notifyItemRangeChanged(0, it.size)
                                 // Holds only the size of this batch, not the new total.
                                 // deletePicture reports the full list size instead.
                                 mediaCount.value = it.size

@@ -3,7 +3,7 @@ package com.belberio.norvatro.work.arrearsPushHelper.viewModel
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
 
 internal class HorizontalSpaceDecoration : RecyclerView.ItemDecoration() {
 
@@ -16,6 +16,6 @@ internal class HorizontalSpaceDecoration : RecyclerView.ItemDecoration() {
         // Keeps any offsets set by the base decoration before only the right edge is overwritten.
         super.getItemOffsets(outRect, view, parent, state)
         // 10dp converted to pixels
-        outRect.right = l_2.h(10f)
+        outRect.right = SizeUtils.dp2px(10f)
     }
 }

@@ -34,13 +34,13 @@ class PrestoreGroupItemAdapter(
         // The first matching model's adapter is reused, so its click listener and empty view are
         // set again each time the row binds.
         val arrearsPrestoreAdapter = adapters?.firstOrNull()?.apply {
-            T(
+            addChildClickViewIds(
                 R.id.tvGroupAssetFeePrepay,
                 R.id.tvItemAssetFeePrepay,
                 R.id.llFeeStatus
             )
             //点击事件
-            h1 { adapter, view, position ->
+            setOnItemChildClickListener { adapter, view, position ->
                 onArrearsItemClick(this, this@PrestoreGroupItemAdapter, adapter, view, position)
             }
             // Inflated with the inner list's context so the empty view matches that list's theme.
@@ -48,7 +48,7 @@ class PrestoreGroupItemAdapter(
             // 提前设置一些默认值
             emptyStateBinding.tvEmptyState.text = "暂无预存收费项"
             emptyStateBinding.ivError.visibility = View.INVISIBLE
-            X0(emptyStateBinding.root)
+            setEmptyView(emptyStateBinding.root)
         }
         houseGroupRecyclerView.adapter = arrearsPrestoreAdapter
     }
@@ -59,7 +59,7 @@ class PrestoreGroupItemAdapter(
             arrearsPrestoreAdapter: ArrearsPrestoreAdapter, groupAdapter: PrestoreGroupItemAdapter,
             adapter: BaseQuickAdapter<*, *>, view: View, position: Int
         ) {
-            val data = arrearsPrestoreAdapter.x0(position)
+            val data = arrearsPrestoreAdapter.getItem(position)
             if (data !is PrestoreWrappedModel) return
 
             // A selected item is toggled off without the dialog, and its shown values are taken
@@ -68,7 +68,7 @@ class PrestoreGroupItemAdapter(
                 //如果已经选中，点击代表取消
                 data.selected().o(false)
                 data.restoreFormData()//数据从formData恢复到原来picker展示记录值
-                arrearsPrestoreAdapter.u(position)
+                arrearsPrestoreAdapter.notifyItemChanged(position)
                 arrearsPrestoreAdapter.changeNotifier().notifyChanged()
             }else{
                 //打开弹窗，选择方式
@@ -109,7 +109,7 @@ class PrestoreGroupItemAdapter(
                     }
                     // The row is refreshed and change listeners are notified after the model
                     // changes, in both branches.
-                    arrearsPrestoreAdapter.u(position)
+                    arrearsPrestoreAdapter.notifyItemChanged(position)
                     arrearsPrestoreAdapter.changeNotifier().notifyChanged()
                 }.r()
             }

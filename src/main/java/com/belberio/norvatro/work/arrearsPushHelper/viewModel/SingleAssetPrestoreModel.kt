@@ -92,7 +92,7 @@ class SingleAssetPrestoreModel(
                     ) {
                         // Group items are added first and in source order, so the loop index is
                         // also their position in the list.
-                        adapter.u(index)
+                        adapter.notifyItemChanged(index)
                         adapter.onAmountChange()
                     }
                 )
@@ -131,7 +131,7 @@ class SingleAssetPrestoreModel(
                         // Special items come after all group items, so their position is shifted
                         // by the group count. For example, with 3 groups the first special item is
                         // at position 3.
-                        adapter.u(index + (prestoreItemInfo.groupPrestoreChargeItemVOList?.size
+                        adapter.notifyItemChanged(index + (prestoreItemInfo.groupPrestoreChargeItemVOList?.size
                             ?: 0))
                         adapter.onAmountChange()
                     }
@@ -141,7 +141,7 @@ class SingleAssetPrestoreModel(
 
         // The combined list is handed over only after both loops have run, which keeps groups
         // ahead of special items.
-        adapter.f1(result)
+        adapter.setList(result)
     }
 
     // 计算资产个数

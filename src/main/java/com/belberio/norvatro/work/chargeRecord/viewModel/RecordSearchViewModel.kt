@@ -83,7 +83,7 @@ class RecordSearchViewModel : TempBillSearchViewModel() {
         if (!isLoadingMore) {
             // 非加载更多时，重置分页信息和加载更多模块
             customerAdapter.pageInfo.reset()
-            customerAdapter.B0().y(false)
+            customerAdapter.loadMoreModule.isEnableLoadMore = false
         }
 
         // 发起网络请求，并使用 bindLoading 绑定加载状态
@@ -106,7 +106,7 @@ class RecordSearchViewModel : TempBillSearchViewModel() {
                     customerAdapter.finishLoading(!isLoadingMore) { noMoreData ->
                         // 为 true 时清空列表
                         if (noMoreData) {
-                            customerAdapter.f1(emptyList())
+                            customerAdapter.setList(emptyList())
                         }
                     }
                 }
@@ -119,7 +119,7 @@ class RecordSearchViewModel : TempBillSearchViewModel() {
                 customerAdapter.setPageData(it, !isLoadingMore) { noMoreData ->
                     if (noMoreData) {
                         // 为 true 时清空列表
-                        customerAdapter.f1(emptyList())
+                        customerAdapter.setList(emptyList())
                     }
                 }
             }
@@ -130,8 +130,8 @@ class RecordSearchViewModel : TempBillSearchViewModel() {
      */
     val customerAdapter: CustomerSearchAdapter by lazy {
         CustomerSearchAdapter().apply {
-            k1 { _, _, position ->
-                val item = y0(position)
+            setOnItemClickListener { _, _, position ->
+                val item = getItem(position)
 
                 // A tapped customer fills the selected name, type and id together, all marked as
                 // the CUSTOMER search type.
@@ -141,7 +141,7 @@ class RecordSearchViewModel : TempBillSearchViewModel() {
             }
             // The load-more callback requests the next page with isLoadingMore = true, so paging
             // is not reset.
-            B0().B {
+            loadMoreModule.setOnLoadMoreListener {
                 searchCustomerInfo(true)
             }
         }

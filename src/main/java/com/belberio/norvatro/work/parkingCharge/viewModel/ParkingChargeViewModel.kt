@@ -39,12 +39,12 @@ class ParkingChargeViewModel : ViewModel() {
         ArrearsDetailAdapter().apply {
             // Single-choice selection: every row is cleared and redrawn, then the tapped row takes
             // the inverse of its old state, so tapping a selected row leaves nothing selected.
-            k1 { _, _, position ->
-                val selectedItems = y0(position)
+            setOnItemClickListener { _, _, position ->
+                val selectedItems = getItem(position)
                 // itemSelected holds the state before the loop clears it, which the toggle depends
                 // on.
                 selectedItems.isSelected.let { itemSelected ->
-                    n0().forEachIndexed { index, it ->
+                    data.forEachIndexed { index, it ->
                         it.isSelected = false
                         u(index)
                     }
@@ -124,7 +124,7 @@ class ParkingChargeViewModel : ViewModel() {
                 // adapter, e.g. 8 options show 6 and set showMoreFees.
                 showMoreFees.value = items.list?.size ?: 0 > 6
                 communityName.value = items.monthHint
-                adapter.f1(itemList?.take(6))
+                adapter.setList(itemList?.take(6))
             }
         }
     }

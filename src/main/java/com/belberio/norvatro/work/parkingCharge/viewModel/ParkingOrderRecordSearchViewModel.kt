@@ -114,7 +114,7 @@ class ParkingOrderRecordSearchViewModel : ViewModel() {
         // pages.
         if (!loadMore) {
             customerAdapter.pageInfo.reset()
-            customerAdapter.loadMoreModule.y(false)
+            customerAdapter.loadMoreModule.isEnableLoadMore = false
         }
         // The community ID comes from the community service; if no community is set, an empty
         // string is sent.

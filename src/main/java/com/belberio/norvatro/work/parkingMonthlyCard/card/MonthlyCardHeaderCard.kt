@@ -40,11 +40,11 @@ class MonthlyCardHeaderCard @JvmOverloads constructor(
         ImageAdapter(mutableListOf<String>()).apply {
             // The preview only launches when the view's context is a LifecycleOwner; in any other
             // context a tap on an image does nothing.
-            k1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 (context as? LifecycleOwner)?.lifecycleScope?.launch {
                     val pictureSelectorHelper = PictureSelectorHelper()
                     pictureSelectorHelper.previewSelectedMedia(
-                        context, n0().map { MediaUtils.buildMedia(it) }, position
+                        context, data.map { MediaUtils.buildMedia(it) }, position
                     )
                 }
             }
@@ -107,7 +107,7 @@ class MonthlyCardHeaderCard @JvmOverloads constructor(
         // before they reach the adapter.
         monthlyCardDetail.carRegistration?.takeIf { it.isNotEmpty() }?.let {
             viewBinding.gridView.isVisible = true
-            imageAdapter.f1(it.mapNotNull { item -> item.url })
+            imageAdapter.setList(it.mapNotNull { item -> item.url })
         } ?: run {
             viewBinding.gridView.isVisible = false
         }

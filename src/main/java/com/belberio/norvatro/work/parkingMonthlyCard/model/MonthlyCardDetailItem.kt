@@ -5,7 +5,7 @@ import android.widget.Button
 
 import androidx.databinding.BindingAdapter
 
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.Utils
 import com.belberio.norvatro.work.DrawableResIds
 import com.belberio.lib.common.constant.MonthCardType
 import com.belberio.lib.common.utils.ResUtil
@@ -315,11 +315,11 @@ class MonthlyCardDetailItem : Serializable {
   }
 
   fun getPrimaryIcon(): Drawable? {
-    return o0_2.a().getDrawable(DrawableResIds.primaryIcon)
+    return Utils.getApp().getDrawable(DrawableResIds.primaryIcon)
   }
 
   fun getSecondaryIcon(): Drawable? {
-    return o0_2.a().getDrawable(DrawableResIds.secondaryIcon)
+    return Utils.getApp().getDrawable(DrawableResIds.secondaryIcon)
   }
 
   /**

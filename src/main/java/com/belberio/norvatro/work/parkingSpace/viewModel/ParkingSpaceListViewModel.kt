@@ -56,16 +56,16 @@ class ParkingSpaceListViewModel : ViewModel() {
 
     val adapter by lazy {
         SpaceListAdapter().apply {
-            k1 { _, _, position ->
-                val item = y0(position)
+            setOnItemClickListener { _, _, position ->
+                val item = getItem(position)
                 ARouter.getInstance().build("/work/parkingPlace/go/detail")
                     .withString("communityId", item.communityId)
                     .withString("parkingPlaceId", item.parkingPlaceId)
                     .navigation()
             }
             U(R.id.tv_owner_name)
-            i1 { _, view, position ->
-                val item = y0(position)
+            setOnItemClickListener { _, view, position ->
+                val item = getItem(position)
                 if (view.id == R.id.tv_owner_name) {
                     // keep only the digits of each customer id and drop the ones left empty
                     val ids = item.customerInfoList
@@ -93,14 +93,14 @@ class ParkingSpaceListViewModel : ViewModel() {
                 }
             }
             // Reaching the end of the list loads the next page, keeping the page counter.
-            B0().B { loadMore() }
+            loadMoreModule.setOnLoadMoreListener { loadMore() }
         }
     }
 
     val customerAdapter: CustomerListAdapter by lazy {
         CustomerListAdapter().apply {
-            k1 { _, _, position ->
-                val item = y0(position)
+            setOnItemClickListener { _, _, position ->
+                val item = getItem(position)
                 ARouter.getInstance().build("/work/arrears/go/one/key")
                     .withString("customer_name", item.custName)
                     .withString("customer_id", item.custId)
@@ -191,7 +191,7 @@ class ParkingSpaceListViewModel : ViewModel() {
         // keeps both so the next page is appended.
         if (!isLoadMore) {
             adapter.p1().g()
-            adapter.B0().y(false)
+            adapter.loadMoreModule.isEnableLoadMore = false
         }
         // Every request asks for 20 items and takes its page number from the adapter's page
         // counter, which a non-load-more call resets first, so a refresh always starts from the
@@ -220,7 +220,7 @@ class ParkingSpaceListViewModel : ViewModel() {
                     // page is empty, the adapter gets an empty list so older rows do not stay.
                     result.data?.let { page ->
                         adapter.setPageData(page, !isLoadMore) { isEmpty ->
-                            if (isEmpty) adapter.f1(emptyList())
+                            if (isEmpty) adapter.setList(emptyList())
                         }
                     }
                 }

@@ -45,8 +45,8 @@ class ParkingSpaceSearchViewModel : ViewModel() {
     fun selectCustomerType(keyword: String?) {
         // This selects the entry whose type is "customer". If no such entry exists, searchTypes is
         // set to null.
-        searchTypes.p(SearchType.all.find { it.type == "customer" })
-        searchKeyword.p(keyword)
+        searchTypes.setValue(SearchType.all.find { it.type == "customer" })
+        searchKeyword.setValue(keyword)
     }
 
     /**
@@ -56,21 +56,21 @@ class ParkingSpaceSearchViewModel : ViewModel() {
         Logger.d("ParkingSpaceSearchViewModel", "switchSearchType $index")
         // Out-of-range indexes are ignored, so the current search type stays as it is.
         if (index >= 0 && index < SearchType.all.size) {
-            searchTypes.p(SearchType.all[index])
+            searchTypes.setValue(SearchType.all[index])
         }
     }
 
     val customerSearchAdapter: CustomerSearchAdapter by lazy {
         CustomerSearchAdapter().apply {
-            k1 { _, _, position ->
-                val response = y0(position)
+            setOnItemClickListener { _, _, position ->
+                val response = getItem(position)
                 // Picking a customer shows their name and then loads that customer's parking
                 // spaces, using the custId in place of the community id.
-                selectedCustomer.p(response.displayName)
+                selectedCustomer.setValue(response.displayName)
                 searchParkingSpaceOrLicense(response.custId)
             }
 
-            B0().B { searchCustomerInfo(true) }
+            loadMoreModule.setOnLoadMoreListener { searchCustomerInfo(true) }
         }
     }
 
@@ -85,7 +85,7 @@ class ParkingSpaceSearchViewModel : ViewModel() {
 
         if (!loadMore) {
             customerSearchAdapter.pageInfo.reset()
-            customerSearchAdapter.B0().y(false)
+            customerSearchAdapter.loadMoreModule.isEnableLoadMore = false
         }
         val pageNum = customerSearchAdapter.pageInfo.page
         val pageSize = customerSearchAdapter.pageInfo.pageSize
@@ -98,7 +98,7 @@ class ParkingSpaceSearchViewModel : ViewModel() {
                     // On a failed first page (not load-more), the list is cleared. On a failed
                     // load-more, only the loading state is finished.
                     customerSearchAdapter.finishLoading(!loadMore) { isRefresh ->
-                        if (isRefresh) customerSearchAdapter.f1(emptyList())
+                        if (isRefresh) customerSearchAdapter.setList(emptyList())
                     }
                     ToastHelper.showToastWithError(it.message)
                 }
@@ -110,10 +110,10 @@ class ParkingSpaceSearchViewModel : ViewModel() {
         flow.filter { it.isSuccess }
             .bindLoading(loading, loadMore)
             .collectIn(viewModelScope) { result ->
-                result.data?.list?.let { customers.p(it) }
+                result.data?.list?.let { customers.setValue(it) }
                 result.data?.let {
                     customerSearchAdapter.setPageData(it, !loadMore) { isRefresh ->
-                        if (isRefresh) customerSearchAdapter.f1(emptyList())
+                        if (isRefresh) customerSearchAdapter.setList(emptyList())
                     }
                 }
             }
@@ -124,8 +124,8 @@ class ParkingSpaceSearchViewModel : ViewModel() {
      */
     val customerAdapter: CustomerListAdapter by lazy {
         CustomerListAdapter().apply {
-            k1 { _, _, position ->
-                val bean = y0(position)
+            setOnItemClickListener { _, _, position ->
+                val bean = getItem(position)
                 Router.getInstance().build("/work/arrears/go/one/key")
                     .withString("customer_name", bean.custName)
                     .withString("customer_id", bean.custId)
@@ -141,7 +141,7 @@ class ParkingSpaceSearchViewModel : ViewModel() {
     fun searchParkingSpaceOrLicense(searchText: String?= null, loadMore: Boolean = false) {
         if (!loadMore) {
             parkingAdapter.pageInfo.reset()
-            parkingAdapter.B0().y(false)
+            parkingAdapter.loadMoreModule.isEnableLoadMore = false
         }
         // Page state is reset before this guard, so a call with no custId and no community still
         // clears the list's paging and load-more state even though no request is sent.
@@ -168,11 +168,11 @@ class ParkingSpaceSearchViewModel : ViewModel() {
         // and are ignored by the isSuccess check, so paging is not finished for them.
         originFlow.bindLoading(loading, loadMore).collectIn(viewModelScope) { result ->
             if (result.isSuccess) {
-                result.data?.list?.let { parkingSpaces.p(it) }
+                result.data?.list?.let { parkingSpaces.setValue(it) }
 
                 result.data?.let {
                     parkingAdapter.setPageData(it, !loadMore) { isRefresh ->
-                        if (isRefresh) parkingAdapter.f1(emptyList())
+                        if (isRefresh) parkingAdapter.setList(emptyList())
                     }
                 }
             }
@@ -181,8 +181,8 @@ class ParkingSpaceSearchViewModel : ViewModel() {
 
     val parkingAdapter: SpaceListAdapter by lazy {
         SpaceListAdapter().apply {
-            k1 { _, _, position ->
-                val bean = y0(position)
+            setOnItemClickListener { _, _, position ->
+                val bean = getItem(position)
                 Router.getInstance().build("/work/parkingPlace/go/detail")
                     .withString("communityId", bean.communityId)
                     .withString("parkingPlaceId", bean.parkingPlaceId)
@@ -192,8 +192,8 @@ class ParkingSpaceSearchViewModel : ViewModel() {
             // taps on it.
             U(R.id.arrowRight)
 
-            i1 { _, view, position ->
-                val bean = y0(position)
+            setOnItemClickListener { _, view, position ->
+                val bean = getItem(position)
                 if (view.id == R.id.arrowRight) {
                     // 只保留客户编号中的数字
                     val customerIds =
@@ -213,7 +213,7 @@ class ParkingSpaceSearchViewModel : ViewModel() {
                                         .withString("communityId", bean.communityId)
                                         .navigation()
                                 } else {
-                                    customerList.p(it)
+                                    customerList.setValue(it)
                                 }
                             }
 
@@ -226,7 +226,7 @@ class ParkingSpaceSearchViewModel : ViewModel() {
 
             // Load-more keeps searchText null, so later pages always query by the current
             // community. They do not reuse a custId from an earlier customer pick.
-            B0().B {
+            loadMoreModule.setOnLoadMoreListener {
                 searchParkingSpaceOrLicense(loadMore = true)
             }
         }

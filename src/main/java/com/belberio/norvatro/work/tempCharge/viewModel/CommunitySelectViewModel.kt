@@ -66,7 +66,7 @@ class CommunitySelectViewModel : ViewModel() {
         }
         viewModelScope.launch {
             if (!isLoadMore) {
-                loadingLiveData.p(true)
+                loadingLiveData.setValue(true)
             }
             val response = withContext(Dispatchers.IO) {
                 try {
@@ -82,7 +82,7 @@ class CommunitySelectViewModel : ViewModel() {
                     ApiException.from(e).toResponse()
                 }
             }
-            loadingLiveData.p(false)
+            loadingLiveData.setValue(false)
             if (response.isSuccess()) {
                 // An empty first page calls this block, which sets state 6; other pages only
                 // append.
@@ -90,7 +90,7 @@ class CommunitySelectViewModel : ViewModel() {
                     totalPage = response.data?.pageCount,
                     newData = response.data?.data
                 ) {
-                    stateLiveData.p(6)
+                    stateLiveData.setValue(6)
                 }
             } else {
                 Logger.error("CommunitySelectViewModel", "get communityList failed:${response.errorInfo}")
@@ -98,7 +98,7 @@ class CommunitySelectViewModel : ViewModel() {
                 // load-more leaves the shown rows in place.
                 appAdapter.checkIsFirstPage {
                     if (it) {
-                        stateLiveData.p(7)
+                        stateLiveData.setValue(7)
                     }
                 }
             }
@@ -125,14 +125,14 @@ class CommunitySelectViewModel : ViewModel() {
                     // true, with showEmptyAfterPageless on for a fresh load.
                     virtualAdapter.finishLoading(showEmptyAfterPageless = isLoadMore.not()) {
                         if (it) {
-                            stateLiveData.p(6)
+                            stateLiveData.setValue(6)
                         }
                     }
                     // On a fresh load, an empty list shows state 7; with rows already shown, only
                     // a toast appears and the list is kept.
                     if (!isLoadMore) {
                         if (virtualAdapter.data.isEmpty()) {
-                            stateLiveData.p(7)
+                            stateLiveData.setValue(7)
                         } else {
                             ToastHelper.show(it.message)
                         }
@@ -153,7 +153,7 @@ class CommunitySelectViewModel : ViewModel() {
                     it.virtualCommunity = 1
                 }
                 virtualAdapter.loadDataAndPage(totalPage, list) {
-                    stateLiveData.p(6)
+                    stateLiveData.setValue(6)
                 }
             }
     }
@@ -172,7 +172,7 @@ class CommunitySelectViewModel : ViewModel() {
     fun getSegmentTabs(): List<SegmentTabItem> {
         return listOf(
             SegmentTabItem(StringIds.tab_app_community) { _, _ ->
-                titleLiveData.p("选择示例服务项目")
+                titleLiveData.setValue("选择示例服务项目")
                 virtualMode = false
                 // Each tab fetches only on its first selection; later switches keep the loaded
                 // list.
@@ -181,7 +181,7 @@ class CommunitySelectViewModel : ViewModel() {
                 }
             },
             SegmentTabItem(StringIds.tab_virtual_community) { _, _ ->
-                titleLiveData.p("选择虚拟项目")
+                titleLiveData.setValue("选择虚拟项目")
                 virtualMode = true
                 if (virtualFirstLoad) {
                     requestVirtualCommunities()
@@ -191,14 +191,14 @@ class CommunitySelectViewModel : ViewModel() {
     }
 
     fun updateTitle() {
-        communityTypeLiveData.p(
+        communityTypeLiveData.setValue(
             if (virtualMode) {
                 CommunityType.VIRTUAL_COMMUNITY.value
             } else {
                 CommunityType.APP_COMMUNITY.value
             },
         )
-        titleLiveData.p(if (virtualMode) "选择虚拟项目" else "选择示例服务项目")
+        titleLiveData.setValue(if (virtualMode) "选择虚拟项目" else "选择示例服务项目")
     }
 
     companion object

@@ -49,13 +49,13 @@ open class TempBillSearchViewModel : ViewModel() {
      */
     val houseAdapter by lazy {
         HouseSearchAdapter().apply {
-            k1 { _, _, position ->
-                val item = y0(position)
+            setOnItemClickListener { _, _, position ->
+                val item = getItem(position)
                 selectedName.value = item.getDisplayName()
                 selectedType.value = ChargeRecordSearchType.HOUSE.value
                 selectedId.value = item.getHouseId()
             }
-            B0().B {
+            loadMoreModule.setOnLoadMoreListener {
                 searchHouseInfo(true)
             }
         }
@@ -63,13 +63,13 @@ open class TempBillSearchViewModel : ViewModel() {
 
     val parkingAdapter by lazy {
         ParkingSearchAdapter().apply {
-            k1 { _, _, position ->
-                val item = y0(position)
+            setOnItemClickListener { _, _, position ->
+                val item = getItem(position)
                 selectedName.value = item.getPlaceNo()
                 selectedType.value = ChargeRecordSearchType.PARKING.value
                 selectedId.value = item.getParkingPlaceId()
             }
-            B0().B {
+            loadMoreModule.setOnLoadMoreListener {
                 searchParkingInfo(true)
             }
         }
@@ -77,13 +77,13 @@ open class TempBillSearchViewModel : ViewModel() {
 
     val virtualAdapter by lazy {
         VirtualAssetSearchAdapter().apply {
-            k1 { _, _, position ->
-                val item = y0(position)
+            setOnItemClickListener { _, _, position ->
+                val item = getItem(position)
                 selectedName.value = item.assetName
                 selectedType.value = ChargeRecordSearchType.VIRTUAL.value
                 selectedId.value = item.assetId
             }
-            B0().B {
+            loadMoreModule.setOnLoadMoreListener {
                 searchVirtualInfo(true)
             }
         }
@@ -98,7 +98,7 @@ open class TempBillSearchViewModel : ViewModel() {
                 // A fresh search restarts paging, so the request below must read pageInfo only
                 // after this reset.
                 it.pageInfo.reset()
-                it.B0().y(false)
+                it.loadMoreModule.isEnableLoadMore = false
             }
         with(HouseWorkApi.holder.get()) {
             searchHouses(
@@ -114,7 +114,7 @@ open class TempBillSearchViewModel : ViewModel() {
                         // an empty result clears the old rows, and load-more keeps what is already
                         // shown.
                         finishLoading(it, !isLoadMore) { empty ->
-                            if (empty) it.f1(emptyList())
+                            if (empty) it.setList(emptyList())
                         }
                         //完成加载，如果首页没有数据则必须要清空原有数据
                     }
@@ -131,7 +131,7 @@ open class TempBillSearchViewModel : ViewModel() {
                         // empty the list is cleared so results from an earlier keyword do not stay
                         // visible.
                         setPageData(it, page, !isLoadMore) { empty ->
-                            if (empty) it.f1(emptyList())
+                            if (empty) it.setList(emptyList())
                         }
                     }
                 }
@@ -143,7 +143,7 @@ open class TempBillSearchViewModel : ViewModel() {
         // when its page arrives.
         if (!isLoadMore) {
             parkingAdapter.let {
-                it.B0().y(false)
+                it.loadMoreModule.isEnableLoadMore = false
                 it.pageInfo.reset()
             }
         }
@@ -160,7 +160,7 @@ open class TempBillSearchViewModel : ViewModel() {
                     Logger.error("TempBillSearchViewModel","searchParkingInfo failed:${result.message}")
                     parkingAdapter.let {
                         finishLoading(it, !isLoadMore) { empty ->
-                            if (empty) it.f1(emptyList())
+                            if (empty) it.setList(emptyList())
                         }
                     }
                     return@onEach
@@ -173,7 +173,7 @@ open class TempBillSearchViewModel : ViewModel() {
                     page.list?.map { it.setKeyword(plateNumber.value) }
                     parkingAdapter.let {
                         setPageData(it, page, !isLoadMore) { empty ->
-                            if (empty) it.f1(emptyList())
+                            if (empty) it.setList(emptyList())
                         }
                     }
                 }
@@ -185,7 +185,7 @@ open class TempBillSearchViewModel : ViewModel() {
         virtualAdapter.setKeyword(StringUtils.nullToEmpty(plateNumber.value))
         if (!isLoadMore)
             virtualAdapter.let {
-                it.B0().y(false)
+                it.loadMoreModule.isEnableLoadMore = false
                 it.pageInfo.reset()
             }
         // Virtual assets come from ChargeApiService rather than HouseWorkApi, and this request
@@ -203,7 +203,7 @@ open class TempBillSearchViewModel : ViewModel() {
                     Logger.error("TempBillSearchViewModel","searchVirtualInfo failed:${result.message}")
                     virtualAdapter.let {
                         finishLoading(it, !isLoadMore) { empty ->
-                            if (empty) it.f1(emptyList())
+                            if (empty) it.setList(emptyList())
                         }
                     }
                     return@onEach
@@ -214,7 +214,7 @@ open class TempBillSearchViewModel : ViewModel() {
                 .collectIn(viewModelScope) { page ->
                     virtualAdapter.let {
                         setPageData(it, page, !isLoadMore) { empty ->
-                            if (empty) it.f1(emptyList())
+                            if (empty) it.setList(emptyList())
                         }
                     }
                 }

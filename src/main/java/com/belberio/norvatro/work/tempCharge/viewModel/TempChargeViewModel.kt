@@ -157,7 +157,7 @@ class TempChargeViewModel : ViewModel() {
           list.addAll(item.visualAssetList ?: emptyList())
         }
         Logger.d(TAG, list.toString())
-        visualAdapter.f1(list)
+        visualAdapter.setList(list)
       }
     }
   }

@@ -2,7 +2,7 @@ package com.belberio.norvatro.work.arrearsPushHelper.view.deposit
 
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.SizeUtils
 import com.belberio.lib.common.databinding.CardLeftRightItemBinding
 import com.belberio.lib.common.page.card.LeftRightTextCard
 import com.belberio.lib.common.page.card.model.LeftRightTextModel
@@ -18,10 +18,10 @@ class DepositLeftRightCard(cardViewModel: CardModel<LeftRightTextModel>, model: 
         binding.vm = this
         // Padding is reapplied on every bind, so a recycled row never keeps another layout's
         // spacing.
-        binding.root.setPadding(l_2.h(12f), l_2.h(5f), l_2.h(12f), l_2.h(5f))
+        binding.root.setPadding(SizeUtils.dp2px(12f), SizeUtils.dp2px(5f), SizeUtils.dp2px(12f), SizeUtils.dp2px(5f))
         model.item?.also {
-            style2Flag.p(it.styleType == 2)
-            style3Flag.p(it.styleType == 3)
+            style2Flag.setValue(it.styleType == 2)
+            style3Flag.setValue(it.styleType == 3)
             // Style 4 lets the right text wrap up to 20 lines; every other style shows a single
             // line.
             binding.tvRight.maxLines = if (it.styleType == 4) 20 else 1
@@ -29,7 +29,7 @@ class DepositLeftRightCard(cardViewModel: CardModel<LeftRightTextModel>, model: 
             layoutParams?.also { p ->
                 p.width = if (it.styleType == 4) 0 else ViewGroup.LayoutParams.WRAP_CONTENT
                 // null counts as set, only an explicit false on both drops the margin
-                p.marginEnd = if (style2Flag.value != false || style3Flag.value != false) l_2.h(4f) else 0
+                p.marginEnd = if (style2Flag.value != false || style3Flag.value != false) SizeUtils.dp2px(4f) else 0
             }
         }
         binding.executePendingBindings()

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.belberio.norvatro.work.databinding.ToolbarBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.utils.ResUtil
@@ -63,7 +63,7 @@ class RefundApplySuccessActivity : BaseActivity(), PageView, ToolbarHost {
      * 复制退押号快捷方法
      */
     private fun copyText() {
-        j_2.a("", resultData.orEmpty())
+        ClipboardUtils.copyText("", resultData.orEmpty())
         ToastHelper.showSuccessToast("复制成功")
     }
 
