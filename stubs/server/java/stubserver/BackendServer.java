@@ -43,6 +43,7 @@ public final class BackendServer {
                 new MonthlyCardArea(state),
                 new ParkingSpaceArea(state),
                 new AuthCheckArea(state),
+                new InviteArea(state),
                 new KnowledgeArea(state),
                 new WorkDailyArea(state),
                 new QualityInspectionArea(state),
