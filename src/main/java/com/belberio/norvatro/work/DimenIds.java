@@ -17,5 +17,5 @@ public final class DimenIds {
 
     // work part 2 (issue 7): menus
     public static int menuDetail = R.menu.menu_detail;
-    public static int menu_search = R.menu.menu_search;
+    public static int menu_search = R.menu.search;
 }
