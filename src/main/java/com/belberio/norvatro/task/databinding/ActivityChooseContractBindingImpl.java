@@ -111,13 +111,13 @@ public class ActivityChooseContractBindingImpl extends ActivityChooseContractBin
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeVmCanSubmit((androidx.lifecycle.f0_2<Boolean>) object, fieldId);
+        return onChangeVmCanSubmit((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
       case 1 :
-        return onChangeVmIsEmpty((androidx.lifecycle.f0_2<Boolean>) object, fieldId);
+        return onChangeVmIsEmpty((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeVmCanSubmit(androidx.lifecycle.f0_2<Boolean> VmCanSubmit, int fieldId) {
+  private boolean onChangeVmCanSubmit(androidx.lifecycle.LiveData<Boolean> VmCanSubmit, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class ActivityChooseContractBindingImpl extends ActivityChooseContractBin
     }
     return false;
   }
-  private boolean onChangeVmIsEmpty(androidx.lifecycle.f0_2<Boolean> VmIsEmpty, int fieldId) {
+  private boolean onChangeVmIsEmpty(androidx.lifecycle.LiveData<Boolean> VmIsEmpty, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;

@@ -104,11 +104,11 @@ public class ActivityCreateWorkOrderByAgentBindingImpl extends ActivityCreateWor
         // Only local field 0 is ever registered, so any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsSubmitting((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsSubmitting((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsSubmitting(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelIsSubmitting, int fieldId) {
+    private boolean onChangeViewModelIsSubmitting(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsSubmitting, int fieldId) {
         if (fieldId == BindingVariables.isSubmitting) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

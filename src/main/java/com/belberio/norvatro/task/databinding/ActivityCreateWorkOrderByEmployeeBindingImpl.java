@@ -102,11 +102,11 @@ public class ActivityCreateWorkOrderByEmployeeBindingImpl extends ActivityCreate
         // Only slot 0 is registered, so other ids never mark anything dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsSubmitting((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsSubmitting((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsSubmitting(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelIsSubmitting, int fieldId) {
+    private boolean onChangeViewModelIsSubmitting(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsSubmitting, int fieldId) {
         if (fieldId == BindingVariables.isSubmitting) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -119,19 +119,19 @@ public class ActivityCreateWorkOrderV2BindingImpl extends ActivityCreateWorkOrde
         // top, 4 subtitle; an unknown id returns false so no rebind is scheduled.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmTitle((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeVmTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeVmBottomButtonVal((androidx.lifecycle.f0_2<com.belberio.norvatro.task.bean.ButtonVal>) object, fieldId);
+                return onChangeVmBottomButtonVal((androidx.lifecycle.LiveData<com.belberio.norvatro.task.bean.ButtonVal>) object, fieldId);
             case 2 :
-                return onChangeVmMiddleButtonVal((androidx.lifecycle.f0_2<com.belberio.norvatro.task.bean.ButtonVal>) object, fieldId);
+                return onChangeVmMiddleButtonVal((androidx.lifecycle.LiveData<com.belberio.norvatro.task.bean.ButtonVal>) object, fieldId);
             case 3 :
-                return onChangeVmTopButtonVal((androidx.lifecycle.f0_2<com.belberio.norvatro.task.bean.ButtonVal>) object, fieldId);
+                return onChangeVmTopButtonVal((androidx.lifecycle.LiveData<com.belberio.norvatro.task.bean.ButtonVal>) object, fieldId);
             case 4 :
-                return onChangeVmSubTitle((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeVmSubTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmTitle(androidx.lifecycle.f0_2<java.lang.String> VmTitle, int fieldId) {
+    private boolean onChangeVmTitle(androidx.lifecycle.LiveData<java.lang.String> VmTitle, int fieldId) {
         // Only a whole-value change (BR.all) dirties the field; true tells the base class to
         // request a rebind.
         if (fieldId == BR.all) {
@@ -142,7 +142,7 @@ public class ActivityCreateWorkOrderV2BindingImpl extends ActivityCreateWorkOrde
         }
         return false;
     }
-    private boolean onChangeVmBottomButtonVal(androidx.lifecycle.f0_2<com.belberio.norvatro.task.bean.ButtonVal> VmBottomButtonVal, int fieldId) {
+    private boolean onChangeVmBottomButtonVal(androidx.lifecycle.LiveData<com.belberio.norvatro.task.bean.ButtonVal> VmBottomButtonVal, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public class ActivityCreateWorkOrderV2BindingImpl extends ActivityCreateWorkOrde
         }
         return false;
     }
-    private boolean onChangeVmMiddleButtonVal(androidx.lifecycle.f0_2<com.belberio.norvatro.task.bean.ButtonVal> VmMiddleButtonVal, int fieldId) {
+    private boolean onChangeVmMiddleButtonVal(androidx.lifecycle.LiveData<com.belberio.norvatro.task.bean.ButtonVal> VmMiddleButtonVal, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -160,7 +160,7 @@ public class ActivityCreateWorkOrderV2BindingImpl extends ActivityCreateWorkOrde
         }
         return false;
     }
-    private boolean onChangeVmTopButtonVal(androidx.lifecycle.f0_2<com.belberio.norvatro.task.bean.ButtonVal> VmTopButtonVal, int fieldId) {
+    private boolean onChangeVmTopButtonVal(androidx.lifecycle.LiveData<com.belberio.norvatro.task.bean.ButtonVal> VmTopButtonVal, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -169,7 +169,7 @@ public class ActivityCreateWorkOrderV2BindingImpl extends ActivityCreateWorkOrde
         }
         return false;
     }
-    private boolean onChangeVmSubTitle(androidx.lifecycle.f0_2<java.lang.String> VmSubTitle, int fieldId) {
+    private boolean onChangeVmSubTitle(androidx.lifecycle.LiveData<java.lang.String> VmSubTitle, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;

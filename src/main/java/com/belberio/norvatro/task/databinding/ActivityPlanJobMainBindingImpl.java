@@ -120,15 +120,15 @@ public class ActivityPlanJobMainBindingImpl extends ActivityPlanJobMainBinding  
         // community, 1 is highlightSort and 2 is highlightFilter.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCommunity((androidx.lifecycle.f0_2<com.belberio.lib.common.service.bean.Community>) object, fieldId);
+                return onChangeViewModelCommunity((androidx.lifecycle.LiveData<com.belberio.lib.common.service.bean.Community>) object, fieldId);
             case 1 :
-                return onChangeViewModelHighlightSort((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelHighlightSort((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelHighlightFilter((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelHighlightFilter((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCommunity(androidx.lifecycle.f0_2<com.belberio.lib.common.service.bean.Community> ViewModelCommunity, int fieldId) {
+    private boolean onChangeViewModelCommunity(androidx.lifecycle.LiveData<com.belberio.lib.common.service.bean.Community> ViewModelCommunity, int fieldId) {
         // Returning true only for _all tells the framework a rebind is needed. A LiveData change
         // always arrives as _all, so other ids are ignored.
         if (fieldId == BindingVariables._all) {
@@ -139,7 +139,7 @@ public class ActivityPlanJobMainBindingImpl extends ActivityPlanJobMainBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelHighlightSort(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelHighlightSort, int fieldId) {
+    private boolean onChangeViewModelHighlightSort(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelHighlightSort, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class ActivityPlanJobMainBindingImpl extends ActivityPlanJobMainBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelHighlightFilter(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelHighlightFilter, int fieldId) {
+    private boolean onChangeViewModelHighlightFilter(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelHighlightFilter, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

@@ -153,20 +153,20 @@ public class ActivityWorkOrderSearchBindingImpl extends ActivityWorkOrderSearchB
         // sets its own dirty bit, 0x1 to 0x10.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSearchHint((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSearchHint((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsPlanJob((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsPlanJob((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelWorkOrderType((androidx.lifecycle.f0_2<WorkOrderTypeOption>) object, fieldId);
+                return onChangeViewModelWorkOrderType((androidx.lifecycle.LiveData<WorkOrderTypeOption>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsWorkOrder((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsWorkOrder((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelIsRefreshing((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsRefreshing((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         // Unknown slots return false, so no rebind is requested.
         return false;
     }
-    private boolean onChangeViewModelSearchHint(androidx.lifecycle.f0_2<java.lang.String> ViewModelSearchHint, int fieldId) {
+    private boolean onChangeViewModelSearchHint(androidx.lifecycle.LiveData<java.lang.String> ViewModelSearchHint, int fieldId) {
         // Only a whole-value change counts; any other field id is ignored.
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
@@ -176,7 +176,7 @@ public class ActivityWorkOrderSearchBindingImpl extends ActivityWorkOrderSearchB
         }
         return false;
     }
-    private boolean onChangeViewModelIsPlanJob(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelIsPlanJob, int fieldId) {
+    private boolean onChangeViewModelIsPlanJob(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsPlanJob, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -185,7 +185,7 @@ public class ActivityWorkOrderSearchBindingImpl extends ActivityWorkOrderSearchB
         }
         return false;
     }
-    private boolean onChangeViewModelWorkOrderType(androidx.lifecycle.f0_2<WorkOrderTypeOption> ViewModelWorkOrderType, int fieldId) {
+    private boolean onChangeViewModelWorkOrderType(androidx.lifecycle.LiveData<WorkOrderTypeOption> ViewModelWorkOrderType, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -194,7 +194,7 @@ public class ActivityWorkOrderSearchBindingImpl extends ActivityWorkOrderSearchB
         }
         return false;
     }
-    private boolean onChangeViewModelIsWorkOrder(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelIsWorkOrder, int fieldId) {
+    private boolean onChangeViewModelIsWorkOrder(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsWorkOrder, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -203,7 +203,7 @@ public class ActivityWorkOrderSearchBindingImpl extends ActivityWorkOrderSearchB
         }
         return false;
     }
-    private boolean onChangeViewModelIsRefreshing(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelIsRefreshing, int fieldId) {
+    private boolean onChangeViewModelIsRefreshing(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsRefreshing, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

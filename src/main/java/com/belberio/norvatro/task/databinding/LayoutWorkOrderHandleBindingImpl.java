@@ -171,11 +171,11 @@ public class LayoutWorkOrderHandleBindingImpl extends LayoutWorkOrderHandleBindi
             case 1 :
                 return onChangePayChargeGroup((LayoutVmChangePayBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelTagDataList((androidx.lifecycle.f0_2<java.util.List<com.belberio.lib.common.bean.TagModel>>) object, fieldId);
+                return onChangeViewModelTagDataList((androidx.lifecycle.LiveData<java.util.List<com.belberio.lib.common.bean.TagModel>>) object, fieldId);
             case 3 :
                 return onChangeUploadImage((LayoutVmUploadImagesBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelNeedTagList((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelNeedTagList((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -199,7 +199,7 @@ public class LayoutWorkOrderHandleBindingImpl extends LayoutWorkOrderHandleBindi
         }
         return false;
     }
-    private boolean onChangeViewModelTagDataList(androidx.lifecycle.f0_2<java.util.List<com.belberio.lib.common.bean.TagModel>> ViewModelTagDataList, int fieldId) {
+    private boolean onChangeViewModelTagDataList(androidx.lifecycle.LiveData<java.util.List<com.belberio.lib.common.bean.TagModel>> ViewModelTagDataList, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -217,7 +217,7 @@ public class LayoutWorkOrderHandleBindingImpl extends LayoutWorkOrderHandleBindi
         }
         return false;
     }
-    private boolean onChangeViewModelNeedTagList(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelNeedTagList, int fieldId) {
+    private boolean onChangeViewModelNeedTagList(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelNeedTagList, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
