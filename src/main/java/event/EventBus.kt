@@ -21,6 +21,11 @@ object EventBus {
         getOrCreate(subject).post(message)
     }
 
+    fun emit(subject: String, message: ConsumableEvent = ConsumableEvent()) = post(subject, message)
+    fun sendEvent(subject: String, message: ConsumableEvent = ConsumableEvent()) = post(subject, message)
+    fun publish(subject: String, message: ConsumableEvent = ConsumableEvent()) = post(subject, message)
+    fun postEventSticky(subject: String, message: ConsumableEvent = ConsumableEvent()) = post(subject, message)
+
     /**
      * 订阅对应的事件，当事件到达的时候，才能收到回调。
      * 注意，需要在主线程上调用。
@@ -34,6 +39,9 @@ object EventBus {
             e.printStackTrace()
         }
     }
+
+    fun subscribe(subject: String, lifecycle: LifecycleOwner, action: Observer<ConsumableEvent>) =
+        observe(subject, lifecycle, action)
 
     /**
      * 订阅对应的事件，即时处于订阅时机之前发出的事件，也一样能收到回调。

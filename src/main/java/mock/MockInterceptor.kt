@@ -1,8 +1,8 @@
 package mock
 
 import java.net.HttpURLConnection
-import mockdata.MockRegistry
-import mockdata.MockResponseBody
+import app.mock.MockRegistry
+import app.mock.MockResponseBody
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Request
@@ -23,13 +23,12 @@ abstract class MockInterceptor : Interceptor {
             return chain.proceed(chain.request())
         }
 
-        // Lookup is by host alone, so every path and method on a registered host gets the same
-        // mock.
-        val host = chain.request().url().host()
-        val mockResponse = MockRegistry.instance.mockDataMap
+        // Looked up by the encoded path, the key MockResponseBody reads the body under.
+        val path = chain.request().url.encodedPath
+        val mockResponse = MockRegistry.instance.mocks
 
-        return if (mockResponse.containsKey(host)) {
-            val mockDataModel = mockResponse[host]
+        return if (mockResponse.containsKey(path)) {
+            val mockDataModel = mockResponse[path]
             val builder = Response.Builder()
             builder.request(chain.request())
             builder.protocol(Protocol.HTTP_1_1)
@@ -39,9 +38,9 @@ abstract class MockInterceptor : Interceptor {
             }
             // A null entry still yields a response with status 200 and an empty message.
             builder.code(mockDataModel?.code ?: HttpURLConnection.HTTP_OK)
-            // The registry body string becomes the status message; the response body is built from
-            // the request.
-            builder.message(mockDataModel?.body ?: "")
+            // The mock's message becomes the status message; the response body is built from the
+            // request.
+            builder.message(mockDataModel?.message ?: "")
             builder.body(MockResponseBody(chain.request()))
             builder.build()
         } else {

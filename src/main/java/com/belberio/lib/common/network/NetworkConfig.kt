@@ -29,32 +29,47 @@ data class NetworkConfig(
                 .getString("current_network_config", "public")) {
                 "public" -> NetworkConfig(
                     "public",
-                    "https://api.example/",
+                    apiHost("https://api.example/"),
                     "app-bucket",
                     "https://h5.example"
                 )
 
                 "uat" -> NetworkConfig(
                     "uat",
-                    "https://api-uat.example/",
+                    apiHost("https://api-uat.example/"),
                     "app-bucket-pre",
                     "https://h5-uat.example"
                 )
 
                 "test" -> NetworkConfig(
                     "test",
-                    "https://api-test.example/",
+                    apiHost("https://api-test.example/"),
                     "app-bucket-dev",
                     "https://h5-test.example"
                 )
 
                 else -> NetworkConfig(
                     "debug",
-                    "http://dev.example/",
+                    apiHost("http://dev.example/"),
                     "app-bucket-dev",
                     "https://h5-test.example"
                 )
             }
+
+        /**
+         * The system property norvatro.backend (a base URL such as http://127.0.0.1:8080/), when
+         * set, stands for the API host of every environment; the hosts above stay as written.
+         */
+        private fun apiHost(baseUrl: String): String = System.getProperty("norvatro.backend") ?: baseUrl
+
+        fun current() = resolveConfig()
+        fun get() = resolveConfig()
+        fun getConfig() = resolveConfig()
+        fun getInstance() = resolveConfig()
+
+        fun switchEnvironment() = showNetworkChangeDialog()
+
+        fun restoreDefault() = setCurrentNetworkConfig("public")
 
         /**
          * resolveConfig reads this stored name on later calls. The true argument makes SPUtils

@@ -1,0 +1,29 @@
+package event
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+/**
+ * The LiveData behind each EventBus subject. observe delivers only values set after the call;
+ * observeSticky also delivers the value set before it, as LiveData does.
+ */
+open class PageEmptyView<T> : LiveData<T>() {
+
+    /** How many values have been set; an observer skips those set before it subscribed. */
+    private var version = 0
+
+    override fun setValue(value: T) {
+        version++
+        super.setValue(value)
+    }
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        val startVersion = version
+        super.observe(owner, Observer<T> { value -> if (version > startVersion) observer.onChanged(value) })
+    }
+
+    fun observeSticky(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner, observer)
+    }
+}
