@@ -3,7 +3,7 @@ package dialog.ext
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.internal.button.DialogActionButton
-import com.afollestad.materialdialogs.utils.isVisible
+import androidx.core.view.isVisible
 
 /**
  * @param which Which WhichButton to get.
@@ -23,7 +23,7 @@ fun MaterialDialog.getActionButton(which: WhichButton): DialogActionButton {
  * @return True if the button is visible.
  */
 fun MaterialDialog.isActionButtonVisible(which: WhichButton): Boolean =
-    getActionButton(which).isVisible()
+    getActionButton(which).isVisible
 
 /** @return True if the dialog has visible buttons. */
 fun MaterialDialog.hasVisibleButtons(): Boolean =
