@@ -13,7 +13,7 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.input.input
 import com.afollestad.materialdialogs.list.listItems
 import com.afollestad.materialdialogs.title
-import com.blankj.utilcode.util.d0_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPUtils
 import com.belberio.lib.base.router.buildRouter
 import com.belberio.lib.base.router.createRouter
@@ -28,7 +28,7 @@ import com.belberio.lib.debug.model.SwitchDebugModel
 import com.norvatro.message.PushSwitchManager
 import com.tencent.bugly.crashreport.CrashReport
 import app.res.StringIds
-import u4.a_2
+import router.Router
 
 class DebugToolInitModule : AppModule() {
     private lateinit var context: Context
@@ -46,7 +46,7 @@ class DebugToolInitModule : AppModule() {
     ) {
         Log.i("InitManager", "init DebugToolInitModule")
         // Everything below runs only when this check passes; otherwise the module just logs.
-        if (d0_2.e()) {
+        if (AppUtils.isAppDebug()) {
             // Debug entries are registered only when init reports ready, but the basic-info
             // provider below is set either way.
             val debugInitReady = DebugToolInit.init()
@@ -72,15 +72,13 @@ class DebugToolInitModule : AppModule() {
                 DebugToolInit.addDebugModels(
                     listOf(
                         DebugModel("Theme Demo入口") { _, _ ->
-                            a_2
-                                .c()
-                                .a("/lib_common/theme")
+                            Router.getInstance()
+                                .build("/lib_common/theme")
                                 .navigation()
                         },
                         DebugModel("jsBridge") { _, _ ->
-                            a_2
-                                .c()
-                                .a("/common/go/webView")
+                            Router.getInstance()
+                                .build("/common/go/webView")
                                 .withString("web_url", "file:///android_asset/webpage/JSExamplePage.html")
                                 .navigation()
                         },
@@ -201,9 +199,8 @@ class DebugToolInitModule : AppModule() {
                 )
 
             DebugWechatShareAction.WECOM_MOMENTS ->
-                a_2
-                    .c()
-                    .a("/common/share/wwechat/moments")
+                Router.getInstance()
+                    .build("/common/share/wwechat/moments")
                     .withSerializable("shareWecomBean", ShareDemoConfig.getShareBean())
                     .navigation()
         }
