@@ -50,7 +50,7 @@ class ParkingOrderRecordSearchViewModel : ViewModel() {
 
     // 搜索结果
     val customerId = MutableLiveData("")
-    val searchType = MutableLiveData(OrderRecordSearchType.CUSTOMER.i())
+    val searchType = MutableLiveData(OrderRecordSearchType.CUSTOMER.code)
 
     val customerAdapter: CustomerSearchAdapter by lazy {
         CustomerSearchAdapter().apply {
@@ -59,7 +59,7 @@ class ParkingOrderRecordSearchViewModel : ViewModel() {
                 // customerId receives the display name and customerName receives the customer ID;
                 // the two fields are read together by whatever uses the selection.
                 customerId.value = data.displayName
-                searchType.value = OrderRecordSearchType.CUSTOMER.i()
+                searchType.value = OrderRecordSearchType.CUSTOMER.code
                 customerName.value = data.custId
             }
             loadMoreModule.setOnLoadMoreListener { searchCustomerInfo(loadMore = true) }
@@ -114,7 +114,7 @@ class ParkingOrderRecordSearchViewModel : ViewModel() {
         // pages.
         if (!loadMore) {
             customerAdapter.pageInfo.reset()
-            customerAdapter.loadMoreModule.y(false)
+            customerAdapter.loadMoreModule.isEnableLoadMore = false
         }
         // The community ID comes from the community service; if no community is set, an empty
         // string is sent.
