@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
-import kotlin.text.d_2
 
 object BleUtils {
 
@@ -12,7 +11,7 @@ object BleUtils {
      * 构建指令。
      */
     fun buildCommand(cmd: String): ByteArray {
-        val b = cmd.toByteArray(d_2.f)
+        val b = cmd.toByteArray(Charsets.UTF_8)
         return byteArrayOf(*b, '\r'.code.toByte())
     }
 

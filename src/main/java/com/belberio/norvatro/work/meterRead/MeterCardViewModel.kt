@@ -79,7 +79,7 @@ class MeterCardViewModel(cardModel: CardModel<MeterReadItem>, groupViewModel: Ca
                 // Exceptions are turned into a failed result instead of escaping, so the coroutine
                 // never dies with the loading indicator still showing.
                 runCatching {
-                    val api = MeterReadApi.getInstance()
+                    val api = MeterReadApi.api
                     api.fetchMeterDetail(deviceId = deviceId.value)
                 }.getOrElse { e ->
                     Logger.error("apiCall", "request error", e)

@@ -217,7 +217,7 @@ class MeterDetailCardViewModel(
                     title = activity.getString(StringIds.X2),
                     lastCreateTime = lastCreateTime.value ?: "",
                     maxNum = deviceMaxNum.value,
-                    flags = AppFlags.current(),
+                    flags = AppFlags.enabled,
                 )
             }
 

@@ -119,7 +119,7 @@ class MeterReadDetailActivity : BaseActivity(), PageView, ToolbarHost {
                     ),
                     createTime = viewModel.createTime.value.orEmpty(),
                     deviceMaxNum = viewModel.deviceMaxNum.value,
-                    showEntranceCheckBox = AppFlags.isDevMode()
+                    showEntranceCheckBox = AppFlags.enabled
                 )
             } else {
                 meterReadHelper.showPlanTaskDialog(
@@ -136,7 +136,7 @@ class MeterReadDetailActivity : BaseActivity(), PageView, ToolbarHost {
                     meterType = null,
                     createTime = viewModel.createTime.value.orEmpty(),
                     deviceMaxNum = viewModel.deviceMaxNum.value,
-                    showEntranceCheckBox = AppFlags.isDevMode(),
+                    showEntranceCheckBox = AppFlags.enabled,
                     singleMeterChange = false
                 )
             }

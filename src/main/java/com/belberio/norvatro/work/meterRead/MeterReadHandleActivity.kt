@@ -65,13 +65,13 @@ class MeterReadHandleActivity : BaseActivity(), ToolbarHost {
             val response = withContext(Dispatchers.IO) {
                 // Any thrown error is logged and turned into a failed response, so the code below
                 // always gets a response object and never sees an exception.
-                runCatching { MeterReadApi.getInstance().queryDetail(equipmentId, communityId) }
+                runCatching { MeterReadApi.api.queryDetail(equipmentId, communityId) }
                     .onFailure { Logger.e("apiCall", "request error", it) }
                     .getOrElse { ApiException.fromThrowable(it).toResponseResult() }
             }
 
             // Read once before the dialog is built; the dialog gets this value as isDebug.
-            val flag = AppFlags.isEnabled
+            val flag = AppFlags.enabled
             if (response.isSuccess()) {
                 // Missing fields fall back to empty strings, zero or null, so a success response
                 // with no data still opens the dialog with blank values.

@@ -82,7 +82,7 @@ class MeterReadViewModel : ViewModel() {
      */
     fun request(param: PageParam, response: PageResultListener) {
         flow {
-            MeterReadApi.getInstance().queryList(param.pageContext)
+            MeterReadApi.api.queryList(param.pageContext)
                 .collect { result ->
                     if (result.isSuccess) {
                         // A successful result with null data emits nothing, so neither onSuccess
@@ -184,15 +184,15 @@ class MeterReadViewModel : ViewModel() {
      * 抄表提交配置
      */
     private fun loadSubmitBillingConfig() {
-        MeterReadApi.getInstance()
+        MeterReadApi.api
             .queryReadLogConfig(communityData.value?.communityId)
             .collectIn(viewModelScope) {
                 if (it.isSuccess) {
                     // A missing flag disables submit; on failure the previous value is kept.
-                    submitBillingEnabled.value = it.data?.submitEnabled ?: false
+                    submitBillingEnabled.value = it.data?.submitToChargeBtnSwitch ?: false
                     // AppFlags.enabled is only true when the response says so exactly; a null data
                     // or flag clears it.
-                    AppFlags.enabled = it.data?.enabled == true
+                    AppFlags.enabled = (if (meterType == 0) it.data?.ocrForWaterMeter else it.data?.ocrForElectricityMeter) == true
                 } else {
                     ToastHelper.showToastWithError(it.message)
                 }
@@ -203,8 +203,8 @@ class MeterReadViewModel : ViewModel() {
      * 抄表提交
      */
     fun submitBilling(view: View) {
-        MeterReadApi.getInstance()
-            .submitToCharge(communityData.value?.communityId)
+        MeterReadApi.api
+            .submitToCharge(communityData.value?.communityId.orEmpty())
             .collectIn(viewModelScope) {
                 if (it.isSuccess) {
                     // Null data is also posted, so observers must handle a null result.

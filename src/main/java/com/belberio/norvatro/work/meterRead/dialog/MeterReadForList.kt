@@ -37,7 +37,7 @@ suspend fun MeterReadDialogHelper.showMeterReadForList(
         try {
             // The call runs on IO. Any throwable becomes a failed ResponseResult, so the loading
             // state is always hidden below.
-            MeterReadApi.getInstance().queryDetail(equipmentId, communityId)
+            MeterReadApi.api.queryDetail(equipmentId, communityId)
         } catch (e: Throwable) {
             Logger.error("apiCall", "request error", e)
             ApiException.from(e).toResponseResult()

@@ -24,7 +24,7 @@ suspend fun showPlanTaskDialog(
     activity.showLoading()
     // apiCall runs the request on the IO dispatcher and turns any failure into an error result
     val rst = apiCall {
-        MeterReadApi.getInstance().queryDetail(equipmentId, communityId)
+        MeterReadApi.api.queryDetail(equipmentId, communityId)
     }
     // Loading is dismissed before the branch, so it closes on both success and failure.
     activity.dismissLoading()
