@@ -78,10 +78,10 @@ class PasswordInputActivity : BaseActivity(), PageView, ToolbarHost {
         // if another screen is on top.
         ActivityUtils.getTopActivity()?.let { host ->
             MaterialDialog(host).apply {
-                v(R.string.password_expired_tip, null, null)
+                message(R.string.password_expired_tip)
                 // Not cancelable; the user must pick confirm or cancel.
-                b(false)
-                C(R.string.password_expired_confirm, null) {
+                cancelable(false)
+                positiveButton(R.string.password_expired_confirm) {
                     // Confirm opens account check in pwd_reset mode, which comes back here with
                     // the "pwd_reset" type.
                     ARouter.getInstance().build("/login/go/account/check")
@@ -89,7 +89,7 @@ class PasswordInputActivity : BaseActivity(), PageView, ToolbarHost {
                         .withString("type", "pwd_reset")
                         .navigation()
                 }
-                x(R.string.password_expired_cancel, null, null)
+                negativeButton(R.string.password_expired_cancel)
             }.show()
         }
     }
