@@ -4,7 +4,7 @@ import android.content.Context
 import app.service.lazy.ProviderLazy
 import app.work.api.HouseWorkApi
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.CacheDiskUtils
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.service.ILoginService
 import com.belberio.lib.common.service.bean.Community
@@ -12,6 +12,7 @@ import com.belberio.lib.common.service.bean.DocumentType
 import com.belberio.lib.common.service.bean.PermissionGroup
 import com.belberio.lib.common.service.bean.UserInfoEx
 import com.belberio.lib.network.NetworkCentral
+import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
 import event.ConsumableEvent
 import event.EventBus
@@ -44,7 +45,7 @@ class CommunityService : ICommunityService {
     private fun reloadFromCache() {
         // The cache key carries the user id, so each logged-in user has a separate stored
         // UserInfoEx; a missing or wrong-typed entry leaves userInfoEx null.
-        val result = g_2.a().c(appendUserId("user_info_ex", getLoginService()))
+        val result = CacheDiskUtils.getInstance().getSerializable(appendUserId("user_info_ex", getLoginService()))
         userInfoEx = result as? UserInfoEx
         Logger.info("CommunityService", "reloadFromCache = $userInfoEx")
     }
@@ -197,7 +198,7 @@ class CommunityService : ICommunityService {
                     "currVirtualCommunity = $curVirtual, permissionGroups:${curPermissions?.size}"
         )
         userInfoEx = UserInfoEx(curCommunity, curVirtual, curPermissions)
-        g_2.a().e(appendUserId("user_info_ex", getLoginService()), userInfoEx)
+        CacheDiskUtils.getInstance().put(appendUserId("user_info_ex", getLoginService()), userInfoEx)
     }
 
     private suspend fun freshCommunityList() {
@@ -216,7 +217,7 @@ class CommunityService : ICommunityService {
                 // Built directly rather than through setUserInfoEx, because a null community there
                 // would fall back to the old one instead of clearing it.
                 userInfoEx = UserInfoEx(null, currVirtualCommunity, permissionGroups)
-                g_2.a().e(appendUserId("user_info_ex", getLoginService()), userInfoEx)
+                CacheDiskUtils.getInstance().put(appendUserId("user_info_ex", getLoginService()), userInfoEx)
                 // Returns without posting a switch event, unlike the two branches below.
                 return
             } else if (userInfoEx?.currCommunity == null) {
