@@ -60,7 +60,7 @@ class ProfileFragment : BaseFragment<ProfileDetailBinding>() {
             info.avatarUrl?.let {
                 GlideUtil.loadImageWithTransform(
                     context,
-                    viewBinding.ivHeadImage,
+                    viewBinding.avatarImage,
                     it,
                     transformation = CircleTransform(context),
                     placeholder = DrawableRes.default_avatar
@@ -99,10 +99,10 @@ class ProfileFragment : BaseFragment<ProfileDetailBinding>() {
         // 小区能力校验 - 人脸录入功能校验
         val isFacePerm = communityService.isCommunityValid("profile_face_enroll")
         // The click listener below is attached either way, but a GONE view cannot be tapped.
-        viewBinding.clFaceRecord.visibility = if (isFacePerm) View.VISIBLE else View.GONE
+        viewBinding.serviceLayout.visibility = if (isFacePerm) View.VISIBLE else View.GONE
 
         // 跳转至人脸录入页
-        viewBinding.clFaceRecord.setOnDebouncedClickListener {
+        viewBinding.serviceLayout.setOnDebouncedClickListener {
             Router.getInstance().build("/profile/employee/face").navigation()
         }
     }
@@ -115,7 +115,7 @@ class ProfileFragment : BaseFragment<ProfileDetailBinding>() {
             // 更新头像显示
             GlideUtil.loadImage(
                 context,
-                viewBinding.ivHeadImage,
+                viewBinding.avatarImage,
                 avatarUrl,
                 placeholder = DrawableRes.default_avatar
             )

@@ -194,4 +194,127 @@ public final class ProfileIds {
   public static int viewId89 = 2131297269;
 
   public static int viewId90 = 2131298671;
+
+  // The names the bindings read.
+  public static int cameraCoverImage = R.id.camera_cover_image;
+
+  public static int cameraFirstButton = R.id.camera_first_button;
+
+  public static int cameraSecondButton = R.id.camera_second_button;
+
+  public static int cameraThirdButton = R.id.camera_third_button;
+
+  public static int cameraPreviewView = R.id.camera_preview_view;
+
+  public static int cameraCollapsingToolbar = R.id.camera_collapsing_toolbar;
+
+  public static int cameraBackIcon = R.id.camera_back_icon;
+
+  public static int cameraTitleText = R.id.camera_title_text;
+
+  public static int cameraDescriptionText = R.id.camera_description_text;
+
+  public static int cameraActionText = R.id.camera_action_text;
+
+  public static int toolbar = R.id.toolbar;
+
+  public static int detailHeaderLayout = R.id.detail_header_layout;
+
+  public static int detailInfoLayout = R.id.detail_info_layout;
+
+  public static int detailStatsLayout = R.id.detail_stats_layout;
+
+  public static int detailOrderLayout = R.id.detail_order_layout;
+
+  public static int detailServiceLayout = R.id.detail_service_layout;
+
+  public static int detailBackIcon = R.id.detail_back_icon;
+
+  public static int detailSettingsIcon = R.id.detail_settings_icon;
+
+  public static int detailMessageIcon = R.id.detail_message_icon;
+
+  public static int detailShareIcon = R.id.detail_share_icon;
+
+  public static int detailQrIcon = R.id.detail_qr_icon;
+
+  public static int detailAvatarImage = R.id.detail_avatar_image;
+
+  public static int detailVipIcon = R.id.detail_vip_icon;
+
+  public static int detailLevelIcon = R.id.detail_level_icon;
+
+  public static int detailMessagePrompt = R.id.detail_message_prompt;
+
+  public static int detailProgressBar = R.id.detail_progress_bar;
+
+  public static int detailWalletLayout = R.id.detail_wallet_layout;
+
+  public static int detailCouponLayout = R.id.detail_coupon_layout;
+
+  public static int detailAddressLayout = R.id.detail_address_layout;
+
+  public static int detailNameText = R.id.detail_name_text;
+
+  public static int detailIdText = R.id.detail_id_text;
+
+  public static int detailBioText = R.id.detail_bio_text;
+
+  public static int detailFollowText = R.id.detail_follow_text;
+
+  public static int detailDivider = R.id.detail_divider;
+
+  public static int detailVersionText = R.id.detail_version_text;
+
+  public static int headerAvatar = R.id.header_avatar;
+
+  public static int headerGenderIcon = R.id.header_gender_icon;
+
+  public static int headerNameText = R.id.header_name_text;
+
+  public static int headerLevelIcon = R.id.header_level_icon;
+
+  public static int headerInfoLayout = R.id.header_info_layout;
+
+  public static int headerDivider = R.id.header_divider;
+
+  public static int headerFollowCountText = R.id.header_follow_count_text;
+
+  public static int headerFansCountText = R.id.header_fans_count_text;
+
+  public static int headerLikeCountText = R.id.header_like_count_text;
+
+  public static int headerCollectCountText = R.id.header_collect_count_text;
+
+  public static int headerBioText = R.id.header_bio_text;
+
+  public static int headerIdText = R.id.header_id_text;
+
+  public static int headerShadowView = R.id.header_shadow_view;
+
+  public static int infoContentLayout = R.id.info_content_layout;
+
+  public static int infoAvatarImage = R.id.info_avatar_image;
+
+  public static int infoTitleText = R.id.info_title_text;
+
+  public static int infoSubtitleText = R.id.info_subtitle_text;
+
+  public static int menuBackgroundImage = R.id.menu_background_image;
+
+  public static int menuTitleText = R.id.menu_title_text;
+
+  public static int menuOrderItem = R.id.menu_order_item;
+
+  public static int menuCouponItem = R.id.menu_coupon_item;
+
+  public static int menuAddressItem = R.id.menu_address_item;
+
+  public static int menuSettingsItem = R.id.menu_settings_item;
+
+  public static int menuSubtitleText = R.id.menu_subtitle_text;
+
+  public static int menuVersionText = R.id.menu_version_text;
+
+  public static int toolbarContentLayout = R.id.toolbar_content_layout;
 }

@@ -28,4 +28,17 @@ public final class ProfileLayouts {
   public static int layout11 = 2131493576;
 
   public static int layout12 = 2131493584;
+
+  // The names the bindings read.
+  public static int profileCameraLayout = R.layout.profile_camera_layout;
+
+  public static int profileDetailLayout = R.layout.profile_detail_layout;
+
+  public static int profileHeaderLayout = R.layout.profile_header_layout;
+
+  public static int profileInfoLayout = R.layout.profile_info_layout;
+
+  public static int profileMenuLayout = R.layout.profile_menu_layout;
+
+  public static int profileToolbarLayout = R.layout.profile_toolbar_layout;
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.belberio.norvatro.profile.databinding.ProfileMenuBinding
 import com.belberio.norvatro.profile.upgrade.UpgradeService
 import com.belberio.lib.common.base.BaseActivity
@@ -73,7 +73,7 @@ class SettingActivity : BaseActivity(), PageView {
                                 .build("/login/go/login")
                                 .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                 .navigation()
-                            a_2.b()
+                            ActivityUtils.finishAllActivitiesExceptNewest()
                         }
                 }
                 negativeButton(text = "取消")

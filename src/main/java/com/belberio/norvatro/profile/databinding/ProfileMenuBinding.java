@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ProfileMenuBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
-  public final ImageView backgroundImage;
+  public final ImageView redDotView;
 
   public final TextView titleText;
 
@@ -40,12 +40,12 @@ public final class ProfileMenuBinding implements ViewBinding {
 
   public final TextView versionText;
 
-  public ProfileMenuBinding(CoordinatorLayout rootView, ImageView backgroundImage,
+  public ProfileMenuBinding(CoordinatorLayout rootView, ImageView redDotView,
       TextView titleText, ConstraintLayout orderItem, ConstraintLayout couponItem,
       ConstraintLayout addressItem, ConstraintLayout settingsItem, TextView subtitleText,
       Toolbar toolbar, TextView versionText) {
     this.rootView = rootView;
-    this.backgroundImage = backgroundImage;
+    this.redDotView = redDotView;
     this.titleText = titleText;
     this.orderItem = orderItem;
     this.couponItem = couponItem;
@@ -87,8 +87,8 @@ public final class ProfileMenuBinding implements ViewBinding {
     int id;
     missingId: {
       id = ProfileIds.menuBackgroundImage;
-      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
-      if (backgroundImage == null) {
+      ImageView redDotView = ViewBindings.findChildViewById(rootView, id);
+      if (redDotView == null) {
         break missingId;
       }
 
@@ -144,7 +144,7 @@ public final class ProfileMenuBinding implements ViewBinding {
       }
 
       // The root must be a CoordinatorLayout, or the cast throws.
-      return new ProfileMenuBinding((CoordinatorLayout) rootView, backgroundImage, titleText,
+      return new ProfileMenuBinding((CoordinatorLayout) rootView, redDotView, titleText,
           orderItem, couponItem, addressItem, settingsItem, subtitleText, toolbar, versionText);
     }
     // id still holds the ID whose lookup returned null.
