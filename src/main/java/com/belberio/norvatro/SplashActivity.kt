@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity() {
                 }
                 .flatMapLatest {
                     Logger.d("IMixcMessageService", "SplashActivity refreshUnreadCount")
-                    messageService.getMessageCount()
+                    messageService.messageCount
                 }
                 .flowOn(Dispatchers.IO)
                 .catch {

@@ -123,7 +123,7 @@ class LoginService : ILoginService {
                     LoginHelper.setUserInfo(it)
                 }
             } else {
-               Logger.error(TAG, result.errorMsg())
+               Logger.error(TAG, result.errorMsg)
             }
             // Published even on failure, so observers receive null when the request did not
             // succeed.
@@ -132,17 +132,17 @@ class LoginService : ILoginService {
     }
 
     override fun observeToken(): Flow<String?> {
-        val resultFlow = NetworkCentral.get().createService(LoginApi::class.java).renewalToken()
+        val resultFlow = NetworkCentral.get().createService(LoginApi::class.java).refreshToken()
         return resultFlow.map {
-            Logger.debug(TAG, "renewalToken code=${it.code()}")
+            Logger.debug(TAG, "renewalToken code=${it.code}")
             // The server signals the expired state through this code; the token mapping still
             // continues.
-            if (it.code() == 100501) { // 密码过期
+            if (it.code == 100501) { // 密码过期
                 // The flow runs on IO, so the dialog is posted to the main looper; the one second
                 // delay postpones it.
                 Handler(Looper.getMainLooper()).postDelayed(PwdExpireRunnable(this), 1000L)
             }
-            it.data()?.newToken
+            it.data?.newToken
         }.onEach {
             // A null or empty token never replaces the stored one.
             if (!it.isNullOrEmpty())

@@ -7,9 +7,9 @@ import com.belberio.lib.common.service.bean.UserInfo
 import kotlinx.coroutines.flow.Flow
 
 interface ILoginService : IProvider {
-  fun observeToken(): Flow<String>
+  fun observeToken(): Flow<String?>
 
-  fun observeEmployeeInfo(): Flow<EmployeeInfo>
+  fun observeEmployeeInfo(): Flow<EmployeeInfo?>
 
   fun isLoggedIn(): Boolean
 

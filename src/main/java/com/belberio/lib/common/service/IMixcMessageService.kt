@@ -3,9 +3,9 @@ package com.belberio.lib.common.service
 import android.content.Context
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.belberio.lib.common.service.bean.MessageInfo
-import kotlinx.coroutines.flow.a1_2
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.u0_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 interface IMixcMessageService : IProvider {
 
@@ -42,14 +42,14 @@ interface IMixcMessageService : IProvider {
   fun getPushId(context: Context): String
 
   /** 监听PushId */
-  fun observePushId(): u0_2<String>
+  fun observePushId(): SharedFlow<String>
 
   /** 监听消息通知 */
-  fun observeMessages(): u0_2<MessageInfo>
+  fun observeMessages(): SharedFlow<MessageInfo>
 
   /** 显示消息通知 */
   fun showMessage(messageInfo: MessageInfo)
 
   /** 监听未读消息数 */
-  fun observeUnreadCount(): a1_2<Int>
+  fun observeUnreadCount(): StateFlow<Int>
 }

@@ -33,10 +33,10 @@ import ui.setOnDebouncedClickListener
 import app.util.RegexUtil
 import app.util.ToastHelper
 
-import verify.VerifyListener
+import verify.IVerify
 
 @Route(path = "/login/go/code")
-class VerificationCodeActivity : BaseActivity(), PageView, ToolbarHost, VerifyListener {
+class VerificationCodeActivity : BaseActivity(), PageView, ToolbarHost, IVerify {
     @JvmField
     @Autowired(name = "phone")
     var phone: String? = ""

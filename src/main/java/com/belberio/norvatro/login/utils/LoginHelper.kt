@@ -49,7 +49,7 @@ class LoginHelper {
             Logger.d("IMixcMessageService", "LoginHelper loginSuccess registerPushID")
             ARouter.getInstance().navigation(IMixcMessageService::class.java).apply {
                 registerPushId(context).flatMapLatest {
-                    getMessageCount()
+                    messageCount
                 }.collectIn(CoroutineScope(Dispatchers.IO)) {
 
                 }
@@ -58,7 +58,7 @@ class LoginHelper {
         }
 
         fun encrypt(text: String): String {
-            return AesCipher.encrypt("YOUR_AES_KEY_16B", text)
+            return AesCipher.encrypt("YOUR_AES_KEY_16B", text) ?: ""
         }
 
         fun encryptPassword(pwd: String): String {

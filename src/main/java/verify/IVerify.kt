@@ -1,0 +1,6 @@
+package verify
+
+/** Told by VerifyCodeView once all the code's digits are in. */
+interface IVerify {
+    fun onCodeComplete(verifyCode: String)
+}
