@@ -46,7 +46,7 @@ class MessagePageViewModel : ViewModel() {
      * 社区ID
      */
     private val communityId: String? by lazy {
-        ARouter.getInstance().navigation(ICommunityService::class.java).community?.communityId
+        ARouter.getInstance().navigation(ICommunityService::class.java).getCommunity()?.communityId
     }
 
     /**

@@ -45,7 +45,7 @@ class CommunityService : ICommunityService {
     private fun reloadFromCache() {
         // The cache key carries the user id, so each logged-in user has a separate stored
         // UserInfoEx; a missing or wrong-typed entry leaves userInfoEx null.
-        val result = CacheDiskUtils.getInstance().getSerializable(appendUserId("user_info_ex", getLoginService()))
+        val result = CacheDiskUtils.getInstance().getSerializable("user_info_ex".appendUserId(getLoginService()))
         userInfoEx = result as? UserInfoEx
         Logger.info("CommunityService", "reloadFromCache = $userInfoEx")
     }
@@ -109,8 +109,7 @@ class CommunityService : ICommunityService {
         }
     }
 
-    override val community: Community?
-        get() = userInfoEx?.currCommunity
+    override fun getCommunity(): Community? = userInfoEx?.currCommunity
 
     /**
      * Returns the list size, not a position, and 0 when no list has been loaded yet.
@@ -171,6 +170,13 @@ class CommunityService : ICommunityService {
         return Community(communityCode, communityName?: "")
     }
 
+    /** Forgets the selection and the permission codes; the next freshFromNetwork starts over. */
+    override fun clearCommunity() {
+        userInfoEx = null
+        CacheDiskUtils.getInstance().remove("user_info_ex".appendUserId(getLoginService()))
+        communityListState.value = null
+    }
+
     private fun setCommunityInternal(community: Community?) {
         setUserInfoEx(community = community, change = true)
         EventBus.post("config_community_switch", ConsumableEvent(data = community))
@@ -198,7 +204,7 @@ class CommunityService : ICommunityService {
                     "currVirtualCommunity = $curVirtual, permissionGroups:${curPermissions?.size}"
         )
         userInfoEx = UserInfoEx(curCommunity, curVirtual, curPermissions)
-        CacheDiskUtils.getInstance().put(appendUserId("user_info_ex", getLoginService()), userInfoEx)
+        CacheDiskUtils.getInstance().put("user_info_ex".appendUserId(getLoginService()), userInfoEx)
     }
 
     private suspend fun freshCommunityList() {
@@ -217,7 +223,7 @@ class CommunityService : ICommunityService {
                 // Built directly rather than through setUserInfoEx, because a null community there
                 // would fall back to the old one instead of clearing it.
                 userInfoEx = UserInfoEx(null, currVirtualCommunity, permissionGroups)
-                CacheDiskUtils.getInstance().put(appendUserId("user_info_ex", getLoginService()), userInfoEx)
+                CacheDiskUtils.getInstance().put("user_info_ex".appendUserId(getLoginService()), userInfoEx)
                 // Returns without posting a switch event, unlike the two branches below.
                 return
             } else if (userInfoEx?.currCommunity == null) {
