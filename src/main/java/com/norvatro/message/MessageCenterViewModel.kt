@@ -22,13 +22,13 @@ class MessageCenterViewModel : ViewModel() {
 
     fun observeUnread() {
         messageService.observeUnreadCount().collectIn(viewModelScope) { isReadAll.value = it <= 0 }
-        messageService.unreadCount.collectIn(viewModelScope)
+        messageService.unreadCount.collectIn(viewModelScope) {}
     }
 
     /** Marks every message read on the server; the refreshed count of 0 then marks the pages read. */
     fun onReadAllClick(view: View) {
         MessageRepository.instance.readAll()
             .flatMapLatest { messageService.unreadCount }
-            .collectIn(viewModelScope)
+            .collectIn(viewModelScope) {}
     }
 }
