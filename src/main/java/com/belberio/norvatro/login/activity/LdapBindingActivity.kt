@@ -85,9 +85,9 @@ class LdapBindingActivity : BaseActivity(), PageView, ToolbarHost {
                 viewModel.binding(
                     this,
                     LdapBindingRequest(
-                        username = userName,
-                        phone = intent.getStringExtra("phone"),
-                        sessionId = intent.getStringExtra("sid"),
+                        ldapUsername = userName,
+                        mobile = intent.getStringExtra("phone"),
+                        sid = intent.getStringExtra("sid"),
                         code = intent.getStringExtra("code")
                     )
                 )
