@@ -25,12 +25,12 @@ import com.belberio.norvatro.login.databinding.LoginBinding
 import com.belberio.norvatro.profile.upgrade.UpgradeService
 import com.belberio.lib.base.router.goH5
 import com.belberio.lib.common.base.BaseActivity
-import com.belberio.lib.common.cache.SharedPreferencesUtils
+import com.belberio.lib.common.cache.JoyLifeCacheFactory
 import com.belberio.lib.common.network.NetworkConfig
 import com.belberio.lib.network.ApiException
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.utils.Logger
-import com.belberio.lib.utils.extensions.app
+import com.belberio.lib.utils.extensions.requestInputFocus
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,7 +39,7 @@ import app.util.AndroidUtil
 import app.util.AppInfo
 import app.util.ToastHelper
 import ui.setOnDebouncedClickListener
-import base.RootLayoutProvider
+import page.RootLayoutProvider
 
 @Route(path = "/login/go/login")
 class LoginActivity : BaseActivity(), RootLayoutProvider {
@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity(), RootLayoutProvider {
     private fun restorePhone() {
         // Falls back to an empty string, so phone is never null after this; setText then also
         // triggers afterTextChanged and re-evaluates the button.
-        phone = SharedPreferencesUtils.getSharedPreferences().getString("mobile", "")
+        phone = JoyLifeCacheFactory.createJoyLifeCache().getString("mobile", "")
         phone?.also { viewBinding.etPhone.setText(it) }
     }
 
@@ -152,7 +152,7 @@ class LoginActivity : BaseActivity(), RootLayoutProvider {
         // the agreement box is ticked.
         setLoginEnabled(false)
 
-        viewBinding.etPhone.app(this)
+        viewBinding.etPhone.requestInputFocus(activity = this)
 
         viewBinding.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
