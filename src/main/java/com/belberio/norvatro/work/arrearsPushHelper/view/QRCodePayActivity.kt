@@ -124,7 +124,7 @@ class QRCodePayActivity : BaseActivity(), ToolbarHost, PageView {
         viewBinding.divRemark.isVisible = !(remarkList?.list.isNullOrEmpty())
         viewBinding.rvRemark.isVisible = !(remarkList?.list.isNullOrEmpty())
         viewBinding.rvRemark.adapter = ReceiptRemarkAdapter().apply {
-            g1(remarkList?.list?.toMutableList())
+            setList(remarkList?.list?.toMutableList())
         }
     }
 
@@ -150,7 +150,7 @@ class QRCodePayActivity : BaseActivity(), ToolbarHost, PageView {
     }
 
     private fun searchPayResult() {
-        ArrearsApi.instance()
+        ArrearsApi.instance
             .fetchSharePrestorePayResult(recordId)
             .onStart {
                 showLoading()

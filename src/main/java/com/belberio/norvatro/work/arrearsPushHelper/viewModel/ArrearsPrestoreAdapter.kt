@@ -63,7 +63,7 @@ class ArrearsPrestoreAdapter(
                     // Tapping a cash option works as a toggle: every option is cleared first, then
                     // the tapped one takes the opposite of its earlier state, so at most one stays
                     // selected and a second tap deselects it.
-                    cashAdapter.m1 { _, _, p ->
+                    cashAdapter.setOnItemClickListener { _, _, p ->
                         val lastItem = cashAdapter.B0(p)
                         val lastSelected = lastItem.isSelected
                         cashAdapter.r0().forEachIndexed { index, data ->
@@ -95,7 +95,7 @@ class ArrearsPrestoreAdapter(
                     if (item.cashList == null) {
                         item.cashList = item.createCashList()
                     }
-                    cashAdapter.g1(item.cashList)
+                    cashAdapter.setList(item.cashList)
                     recyclerView.adapter = cashAdapter
 
                     // 自定义金额
@@ -144,7 +144,7 @@ class ArrearsPrestoreAdapter(
                     recyclerFee.layoutManager = LinearLayoutManager(recyclerFee.context).apply {
                         orientation = RecyclerView.VERTICAL
                     }
-                    feeAdapter.g1(item.feeList)
+                    feeAdapter.setList(item.feeList)
                     recyclerFee.adapter = feeAdapter
 
                     // 子项目
@@ -156,7 +156,7 @@ class ArrearsPrestoreAdapter(
                     if (recyclerView.itemDecorationCount == 0) {
                         recyclerView.addItemDecoration(SpaceItemDecoration())
                     }
-                    cashAdapter.m1 { _, _, p ->
+                    cashAdapter.setOnItemClickListener { _, _, p ->
                         val lastItem = cashAdapter.B0(p)
                         val lastSelected = lastItem.isSelected
                         cashAdapter.r0().forEachIndexed { index, data ->
@@ -181,7 +181,7 @@ class ArrearsPrestoreAdapter(
                     if (item.cashList == null) {
                         item.cashList = item.createCashList()
                     }
-                    cashAdapter.g1(item.cashList)
+                    cashAdapter.setList(item.cashList)
                     recyclerView.adapter = cashAdapter
 
                     // 自定义金额
