@@ -414,4 +414,8 @@ public final class LayoutIds {
     public static int task_search = R.layout.task_search;
     public static int textPairButton = R.layout.text_pair_button;
     public static int toolbarCollapsing = R.layout.toolbar_collapsing;
+    public static int activityTaskList = R.layout.activity_task_list;
+    public static int activityDeviceTypeSearch = R.layout.activity_device_type_search;
+    public static int dialogQuickChoice = R.layout.dialog_quick_choice;
+    public static int activityWorkOrderChoiceDeviceTypeNew = R.layout.activity_work_order_choice_device_type_new;
 }

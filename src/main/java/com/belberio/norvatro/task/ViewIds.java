@@ -1333,4 +1333,11 @@ public final class ViewIds {
     public static int webContentLayout = R.id.webContentLayout;
     public static int webView = R.id.webView;
     public static int web_view = R.id.web_view;
+    public static int btnWorkOrderStatus = R.id.btnWorkOrderStatus;
+    public static int btnWorkOrderType = R.id.btnWorkOrderType;
+    public static int btnWorkOrderDatetime = R.id.btnWorkOrderDatetime;
+    public static int btnWorkOrderFilter = R.id.btnWorkOrderFilter;
+    public static int etSearch = R.id.etSearch;
+    public static int tvCancel = R.id.tvCancel;
+    public static int contentGroup = R.id.contentGroup;
 }
