@@ -33,7 +33,7 @@ class PlanJobAdapter : BaseLoadMoreAdapter<PlanJobItem>(LayoutIds.itemPlanJob) {
         }
         // 临时允许布局以更新数据，更新后禁止RecyclerView重新布局
         recyclerView.suppressLayout(false)
-        ((recyclerView.adapter) as? ContentItemAdapter)?.g1(
+        ((recyclerView.adapter) as? ContentItemAdapter)?.setList(
             item.extendInfo?.shownInfos?.toMutableList()
         )
         // Suppressing layout afterwards keeps the nested list from relayouting between binds; it

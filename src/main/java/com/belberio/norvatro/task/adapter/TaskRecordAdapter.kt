@@ -57,7 +57,7 @@ class TaskRecordAdapter :
         item.task.contents?.map{
             TransferRecordItem(linkPhoneNumber(it, item.task.handler))
         }?.let { list.addAll(it) }
-        adapter.f1(list)
+        adapter.setList(list)
     }
 
     /**

@@ -52,7 +52,7 @@ class ThreeLevelChoiceHelper<T : ChoiceOption>(
     private val classifyAdapterOne by lazy {
         CheckedTextAdapter()
             .apply {
-                k1 { _, _, position ->
+                setOnItemClickListener { _, _, position ->
                     selectOnly(position)
                     selectItem(this, position)
                 }
@@ -65,7 +65,7 @@ class ThreeLevelChoiceHelper<T : ChoiceOption>(
      */
     private var classifyAdapterTwo: AbstractCheckedAdapter =
         CheckedTextAdapter().apply {
-            k1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 selectOnly(position)
                 selectItem(this, position)
             }
@@ -73,7 +73,7 @@ class ThreeLevelChoiceHelper<T : ChoiceOption>(
 
     private val classifyAdapterThree by lazy {
         CheckedDrawableAdapter().apply {
-            k1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 selectOnly(position)
                 selectItem(this, position)
             }
@@ -81,7 +81,7 @@ class ThreeLevelChoiceHelper<T : ChoiceOption>(
     }
 
     private fun selectItem(adapter: AbstractCheckedAdapter, position: Int) {
-        selectedKey = adapter.y0(position).key
+        selectedKey = adapter.getItem(position).key
         // Passing false keeps the upper lists as they are, so only the lists below the tapped
         // level are rebuilt.
         refreshAdapters(false)
@@ -162,12 +162,12 @@ class ThreeLevelChoiceHelper<T : ChoiceOption>(
                 // 选择的第一项的数据
                 val levelOneList = choiceNode.toCheckedItems()
                 Logger.d("ClassifyChoiceHelper", "classifyAdapterOne=$levelOneList")
-                classifyAdapterOne.f1(levelOneList)
+                classifyAdapterOne.setList(levelOneList)
 
                 // 相关的二级数据
-                classifyAdapterTwo.f1(ArrayList())
+                classifyAdapterTwo.setList(ArrayList())
                 // 二级数据依赖的三级数据
-                classifyAdapterThree.f1(ArrayList())
+                classifyAdapterThree.setList(ArrayList())
             }
 
             1 -> {
@@ -175,16 +175,16 @@ class ThreeLevelChoiceHelper<T : ChoiceOption>(
                 if (refreshTop) { // 层级第一层
                     val levelOneList = choiceNode.parent.toCheckedItems(choiceNode.value.key)
                     Logger.d("ClassifyChoiceHelper", "classifyAdapterOne=$levelOneList")
-                    classifyAdapterOne.f1(levelOneList)
+                    classifyAdapterOne.setList(levelOneList)
                 }
 
                 // 选择的第二层级的数据
                 val currentList = choiceNode.toCheckedItems()
                 Logger.d("ClassifyChoiceHelper", "classifyAdapterTwo=$currentList")
-                classifyAdapterTwo.f1(currentList)
+                classifyAdapterTwo.setList(currentList)
 
                 // 二级数据依赖的三级数据
-                classifyAdapterThree.f1(ArrayList())
+                classifyAdapterThree.setList(ArrayList())
             }
 
             2 -> {
@@ -195,16 +195,16 @@ class ThreeLevelChoiceHelper<T : ChoiceOption>(
                     val levelOneList =
                         grandParentNode.toCheckedItems(parentNode?.value?.key)
                     Logger.d("ClassifyChoiceHelper", "classifyAdapterOne=$levelOneList")
-                    classifyAdapterOne.f1(levelOneList)
+                    classifyAdapterOne.setList(levelOneList)
                     val levelTwoList = choiceNode.parent.toCheckedItems(choiceNode.value.key)
                     Logger.d("ClassifyChoiceHelper", "classifyAdapterTwo=$levelTwoList")
-                    classifyAdapterTwo.f1(levelTwoList)
+                    classifyAdapterTwo.setList(levelTwoList)
                 }
                 // 用户选择的层级
                 // 第三层
                 val currentList = choiceNode.toCheckedItems()
                 Logger.d("ClassifyChoiceHelper", "classifyAdapterThree=$currentList")
-                classifyAdapterThree.f1(currentList)
+                classifyAdapterThree.setList(currentList)
             }
 
             // At depth 3 there is no fourth list, so nothing changes unless refreshTop is true. In
@@ -219,18 +219,18 @@ class ThreeLevelChoiceHelper<T : ChoiceOption>(
                     val levelOneList =
                         greatGrandParentNode.toCheckedItems(grandParentNode?.value?.key)
                     Logger.d("ClassifyChoiceHelper", "classifyAdapterOne=$levelOneList")
-                    classifyAdapterOne.f1(levelOneList)
+                    classifyAdapterOne.setList(levelOneList)
 
                     // 第二级的第二层
                     val levelTwoList =
                         grandParentNode.toCheckedItems(parentNode?.value?.key)
                     Logger.d("ClassifyChoiceHelper", "classifyAdapterTwo=$levelTwoList")
-                    classifyAdapterTwo.f1(levelTwoList)
+                    classifyAdapterTwo.setList(levelTwoList)
                     // 第三级的第三层
                     val levelThreeList =
                         choiceNode.parent.toCheckedItems(choiceNode.value.key)
                     Logger.d("ClassifyChoiceHelper", "levelThreeList")
-                    classifyAdapterThree.f1(levelThreeList)
+                    classifyAdapterThree.setList(levelThreeList)
                 }
 
             }
@@ -264,7 +264,7 @@ class ThreeLevelChoiceHelper<T : ChoiceOption>(
         levelOneLp?.V = 0.7f
         binding.thirdList.layoutParams = levelOneLp
         classifyAdapterTwo = CheckedDrawableAdapter().apply {
-            k1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 selectOnly(position)
                 selectItem(this, position)
             }

@@ -50,7 +50,7 @@ class PlanJobItemBinder : PageMultiTypeBinder<PlanJobItem, PageMultiTypeHolder>(
             recyclerView.suppressLayout(false) // 恢复布局更新以刷新数据
 
             // 设置数据
-            (recyclerView.adapter as? ContentItemAdapter)?.g1(item.extendInfo?.shownInfos?.toMutableList())
+            (recyclerView.adapter as? ContentItemAdapter)?.setList(item.extendInfo?.shownInfos?.toMutableList())
             recyclerView.suppressLayout(true) // 暂停布局更新
         }
     }

@@ -55,7 +55,7 @@ class PlanJobViewModel : ViewModel() {
     init {
         // A tapped tag is toggled through the shared provider, so the popup sees the same state.
         // The returned checked flag decides whether the menu joins or leaves selectedItems.
-        quickMenuAdapter.k1 { _, v, position ->
+        quickMenuAdapter.setOnItemClickListener { _, v, position ->
             val menu = quickMenuAdapter.getItem(position)
             val checked =
                 toggleSingleMenuItem(
@@ -75,7 +75,7 @@ class PlanJobViewModel : ViewModel() {
         // fetch().
         quickMenuProvider.itemsObservable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                quickMenuAdapter.f1(quickMenuProvider.quickMenus)
+                quickMenuAdapter.setList(quickMenuProvider.quickMenus)
             }
         })
     }

@@ -41,8 +41,8 @@ class TaskStatusPopWindow(
      */
     val adapter: CheckedItemAdapter by lazy {
         CheckedItemAdapter().apply {
-            k1 { _, _, position ->
-                val item = y0(position)
+            setOnItemClickListener { _, _, position ->
+                val item = getItem(position)
                 item.checked = !item.checked
                 u(position)
             }
@@ -143,7 +143,7 @@ class TaskStatusPopWindow(
         saveSelection()
         // The listener receives the keys in list order, only for checked items. An empty list
         // means nothing is selected.
-        listener?.onStatusSelected(adapter.n0().filter { it.checked }.map { it.key })
+        listener?.onStatusSelected(adapter.data.filter { it.checked }.map { it.key })
         dismiss()
     }
 
@@ -171,7 +171,7 @@ class TaskStatusPopWindow(
         }
 
         // 更新 RecyclerView 的数据
-        adapter.f1(getCurrentItems())
+        adapter.setList(getCurrentItems())
     }
 
 
@@ -199,7 +199,7 @@ class TaskStatusPopWindow(
         }
 
         // 更新 RecyclerView 的数据
-        adapter.f1(getCurrentItems())
+        adapter.setList(getCurrentItems())
     }
 
 
@@ -219,11 +219,11 @@ class TaskStatusPopWindow(
     private fun setupRecyclerView() {
         viewBinding.itemList.layoutManager = LinearLayoutManager(activity)
         viewBinding.itemList.adapter = adapter
-        adapter.f1(getCurrentItems())
+        adapter.setList(getCurrentItems())
     }
 
     private fun clearSelection() {
-        adapter.n0().forEach { it.checked = false }
+        adapter.data.forEach { it.checked = false }
         adapter.y(0, adapter.o())
     }
 
@@ -232,14 +232,14 @@ class TaskStatusPopWindow(
      */
     private fun restoreSelection() {
         savedItems?.let { saved ->
-            adapter.f1(saved.map { it.copy() })
+            adapter.setList(saved.map { it.copy() })
         }
     }
 
     private fun saveSelection() {
         // The items are copied because the adapter's items are flipped in place. Keeping
         // references would let unconfirmed toggles leak into the saved state.
-        savedItems = adapter.n0().map { it.copy() }
+        savedItems = adapter.data.map { it.copy() }
     }
 
     override fun getContentView(): ConstraintLayout {

@@ -64,10 +64,10 @@ class TaskSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
             val itemAdapter = TitleItemAdapter()
             // Dismiss first, then fill the field, move the cursor to the end, store the chosen
             // item and search again.
-            itemAdapter.k1 { _, _, position ->
+            itemAdapter.setOnItemClickListener { _, _, position ->
                 dismiss()
 
-                val item = itemAdapter.y0(position)
+                val item = itemAdapter.getItem(position)
                 binding.etSearch.setText(item.searchKey)
                 item.searchKey?.let {
                     // Only runs when searchKey is non-null; setText(null) above already left the
@@ -249,7 +249,7 @@ class TaskSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
             if (it.isNotEmpty()) {
                 // adapter is only set once completePopup has been created, so before that this
                 // call is skipped.
-                adapter?.f1(it)
+                adapter?.setList(it)
                 // Avoids attaching a popup window to an activity that is already finishing.
                 if (!isFinishing && !completePopup.isShowing) {
                     completePopup.showAsDropDown(binding.etSearch)

@@ -45,7 +45,7 @@ class FilterThreeLevelTypeFragment: BaseFilterFragment() {
      */
     private val firstLevelAdapter: TaskBarSelectAdapter by lazy {
         TaskBarSelectAdapter().also { adp ->
-            adp.k1 { _, _, position ->
+            adp.setOnItemClickListener { _, _, position ->
                 val node = adp.getItem(position)
                 adp.data.forEach {
                     it.fakeSelected = false
@@ -72,7 +72,7 @@ class FilterThreeLevelTypeFragment: BaseFilterFragment() {
      */
     private val secondLevelAdapter: TaskBarSelectAdapter by lazy {
         TaskBarSelectAdapter().also { adp ->
-            adp.k1 { _, _, position ->
+            adp.setOnItemClickListener { _, _, position ->
                 val node = adp.getItem(position)
                 adp.data.forEach {
                     it.fakeSelected = false
@@ -97,7 +97,7 @@ class FilterThreeLevelTypeFragment: BaseFilterFragment() {
      */
     private val thirdLevelAdapter: TaskBarSelectAdapter by lazy {
         TaskBarSelectAdapter().also { adp ->
-            adp.k1 { _, _, position ->
+            adp.setOnItemClickListener { _, _, position ->
                 val node = adp.getItem(position)
                 adp.data.forEach {
                     it.fakeSelected = false

@@ -79,11 +79,11 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
   private val imageAdapter by lazy {
     MediaThumbnailAdapter(ArrayList()).apply {
       // Tapping a thumbnail previews every image in the adapter, starting at the tapped position.
-      k1 { _, _, position ->
+      setOnItemClickListener { _, _, position ->
         lifecycleScope.launch {
           PictureSelectorHelper().previewSelectedMedia(
             this@CrlandOrderDetailsActivity,
-            n0().map { it.toLocalMedia() },
+            data.map { it.toLocalMedia() },
             position
           )
         }
@@ -176,7 +176,7 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
 
         recyclerView.layoutManager = LinearLayoutManager(this@CrlandOrderDetailsActivity, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = imageAdapter
-        imageAdapter.f1(details.formData.imageUrls)
+        imageAdapter.setList(details.formData.imageUrls)
       } else {
         recyclerView.visibility = View.GONE
       }
@@ -313,7 +313,7 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
     val taskRecords = details.taskRecords
 
     taskRecords?.let { records ->
-      recordAdapter.f1(records.map { TaskRecordWrapper(it, records.indexOf(it), records.size) })
+      recordAdapter.setList(records.map { TaskRecordWrapper(it, records.indexOf(it), records.size) })
     }
 
     var audit: Int?

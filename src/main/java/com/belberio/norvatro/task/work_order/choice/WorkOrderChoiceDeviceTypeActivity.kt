@@ -74,7 +74,7 @@ class WorkOrderChoiceDeviceTypeActivity : BaseActivity(), PageView, ToolbarHost 
                 // again; if the stack is now empty the adapter keeps its current items.
                 viewModel.categoryStack.pop()
                 if (viewModel.categoryStack.isNotEmpty()) {
-                    viewModel.adapter.f1(viewModel.categoryStack.peek().second)
+                    viewModel.adapter.setList(viewModel.categoryStack.peek().second)
                 }
                 // Posted so the scroll runs after the adapter has laid out the restored list,
                 // bringing the previously selected row back into view.

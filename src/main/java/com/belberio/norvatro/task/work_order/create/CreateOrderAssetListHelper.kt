@@ -69,8 +69,8 @@ class CreateOrderAssetListHelper(
 
                     // Tapping a row marks it as the only selection, notifies the listener and
                     // closes the dialog.
-                    customerSelectedMarkAdapter.k1 { _, _, position ->
-                        val item = customerSelectedMarkAdapter.n0()[position] as WorkOrderCustomerBean
+                    customerSelectedMarkAdapter.setOnItemClickListener { _, _, position ->
+                        val item = customerSelectedMarkAdapter.data[position] as WorkOrderCustomerBean
                         selectItem(position, item)
                         dialog.dismiss()
                     }
@@ -91,7 +91,7 @@ class CreateOrderAssetListHelper(
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // A new keyword starts from an empty list on the first page, so results of the
                     // previous keyword are never mixed with the new ones.
-                    adapter.n0().clear()
+                    adapter.data.clear()
                     adapter.resetPaging()
                     loadData()
                 }
@@ -211,7 +211,7 @@ class CreateOrderAssetListHelper(
     private fun clearSelection(targetIndex: Int) {
         // Walks every loaded row so exactly one item ends up selected; only rows whose flag
         // actually changes are redrawn, the rest are left untouched.
-        for ((index, item) in adapter.n0().withIndex()) {
+        for ((index, item) in adapter.data.withIndex()) {
             val customer = item as WorkOrderCustomerBean
 
             when {

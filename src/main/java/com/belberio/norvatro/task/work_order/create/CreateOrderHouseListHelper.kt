@@ -60,8 +60,8 @@ class CreateOrderHouseListHelper(
         adapter.E0().y(false)
         // Selecting a row marks it checked, reports it, then closes the dialog, so the callback
         // runs while the dialog is still showing.
-        adapter.m1 { _, _, position ->
-            selectItem(position, adapter.r0()[position])
+        adapter.setOnItemClickListener { _, _, position ->
+            selectItem(position, adapter.data[position])
             dialog.dismiss()
         }
 
@@ -72,7 +72,7 @@ class CreateOrderHouseListHelper(
         // keep its default action handling.
         binding.etSerach.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                adapter.r0().clear()
+                adapter.data.clear()
                 adapter.resetPage()
                 loadData()
             }
@@ -178,7 +178,7 @@ class CreateOrderHouseListHelper(
     private fun updateCheckedState(position: Int) {
         // Only rows whose state changes are redrawn: the chosen one and any previously selected
         // one.
-        for ((index, v) in adapter.r0().withIndex()) {
+        for ((index, v) in adapter.data.withIndex()) {
             if (index == position) {
                 v.isSelected = true
                 adapter.t(index)

@@ -87,8 +87,8 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
             }
             // Keeps at most one item checked. Only rows whose state actually changes are
             // refreshed, and clicking the already checked row leaves it checked.
-            k1 { _, _, i ->
-                n0().forEachIndexed { index, item ->
+            setOnItemClickListener { _, _, i ->
+                data.forEachIndexed { index, item ->
                     if (index == i) {
                         if (!item.isChecked) {
                             item.isChecked = true
@@ -103,7 +103,7 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
                 }
                 // The pick is stored even if the cast fails, in which case it is null, but the
                 // action button is enabled anyway.
-                selectedCustomer = y0(i).item as? WorkOrderCustomerBean
+                selectedCustomer = getItem(i).item as? WorkOrderCustomerBean
                 viewBinding.actionButton.isEnabled = true
             }
         }
@@ -205,7 +205,7 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
         viewBinding.tabLayout.d(object : TabLayout.d_2 {
             override fun a(tab: TabLayout.Tab?) {
                 Logger.debug(logTag(), "onTabSelected ${tab?.position}")
-                adapter.g1(arrayListOf())
+                adapter.setList(arrayListOf())
                 viewBinding.actionButton.isEnabled = false
                 refreshWithSpinner()
             }
@@ -230,7 +230,7 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
 
         // Offline orders use their stored customer list with refresh and paging turned off.
         if (workOrderBean?.isOffline == true) {
-            adapter.g1(workOrderBean?.customerList?.map { it.toWorkOrderCustomerBean() }
+            adapter.setList(workOrderBean?.customerList?.map { it.toWorkOrderCustomerBean() }
                 .toCheckedItems()?.toMutableList())
             viewBinding.refreshLayout.isEnabled = false
             adapter.B0().x(false)

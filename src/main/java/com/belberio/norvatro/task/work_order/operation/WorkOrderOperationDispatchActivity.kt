@@ -124,7 +124,7 @@ class WorkOrderOperationDispatchActivity : BaseActivity(), PageView, ToolbarHost
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // g1 is called with an empty list before the new search, so rows from the previous
                 // keyword are not left on screen while it loads.
-                adapter.g1(arrayListOf())
+                adapter.setList(arrayListOf())
                 refreshList()
             }
             // Returning false lets the default editor action run as well.

@@ -91,7 +91,7 @@ class WorkOrderOperationPayNoticeActivity : BaseActivity(), PageView, ToolbarHos
                 }
                 // f1 is given the bill list from the same detail, so list rows and the price text
                 // come from one response.
-                adapter.f1(it.billDetailVOS)
+                adapter.setList(it.billDetailVOS)
 
                 // The click lambda captures this payDetail, so the copied order number stays the
                 // one shown even if payDetail is replaced later.

@@ -34,16 +34,16 @@ class ChooseContractViewModel : ViewModel() {
             B0().B { requestContract(true) }
             // Single choice: every checked row is cleared and redrawn before the tapped row is
             // checked, so at most one item stays checked.
-            k1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 // 取消选择之前选中的
-                n0().forEachIndexed { index, contractInfo ->
+                data.forEachIndexed { index, contractInfo ->
                     if (contractInfo.isChecked) {
                         contractInfo.isChecked = false
                         u(index)
                     }
                 }
                 // 唯一选择
-                val item = y0(position)
+                val item = getItem(position)
                 hasSelection.value = true
                 item.isChecked = true
                 selectedContract = item
@@ -82,7 +82,7 @@ class ChooseContractViewModel : ViewModel() {
             } else {
                 finishLoading(adapter, !isLoadMore) {
                     // A failed fresh load empties the list so stale rows are not left showing.
-                    if(it) adapter.f1(emptyList())
+                    if(it) adapter.setList(emptyList())
                 }
                 ToastHelper.showToastWithError(result.message)
             }

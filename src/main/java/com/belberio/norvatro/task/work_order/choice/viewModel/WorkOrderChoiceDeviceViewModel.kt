@@ -39,8 +39,8 @@ class WorkOrderChoiceDeviceViewModel(activity: BaseActivity) : ViewModel() {
    */
   val adapter: ChoiceDeviceAdapter by lazy {
     ChoiceDeviceAdapter().apply {
-      k1 { _, _, position ->
-        y0(position).apply {
+      setOnItemClickListener { _, _, position ->
+        getItem(position).apply {
           // The selected item goes back to the caller under "problem_device" with result code 201,
           // and the caller must read that same key and code.
           val intent = Intent()
@@ -85,7 +85,7 @@ class WorkOrderChoiceDeviceViewModel(activity: BaseActivity) : ViewModel() {
         val list = deviceResult.data
         // 列表数据与适配器各持有一份拷贝
         devices.p(list?.toMutableList())
-        adapter.g1(list?.toMutableList())
+        adapter.setList(list?.toMutableList())
       } else {
         // On failure the device list and the adapter keep their previous contents and only the
         // message is logged.

@@ -29,8 +29,8 @@ class WorkOrderDeviceTypeSearchViewModel(activity: BaseActivity) : ViewModel() {
    */
   val adapter: DeviceTypeSearchAdapter by lazy {
     DeviceTypeSearchAdapter().apply {
-      k1 { _, _, position ->
-        y0(position).apply {
+      setOnItemClickListener { _, _, position ->
+        getItem(position).apply {
           // The caller receives the chosen type under "device_type_and_search" with result code
           // 201, and both must match what it expects.
           val intent = Intent()
@@ -64,7 +64,7 @@ class WorkOrderDeviceTypeSearchViewModel(activity: BaseActivity) : ViewModel() {
       // stuck on.
       loading.p(false)
       if (typeResult.isSuccess()) {
-        adapter.g1(typeResult.data?.toMutableList())
+        adapter.setList(typeResult.data?.toMutableList())
       } else {
         // On failure the adapter still shows the previous results.
         Logger.error(TAG, typeResult.message)

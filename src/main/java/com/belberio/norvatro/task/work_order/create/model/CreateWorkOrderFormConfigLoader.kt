@@ -8,8 +8,8 @@ import joy.workorder.form.Form
 import joy.workorder.form.FormType
 
 internal class CreateWorkOrderFormConfigLoader(
-    private val queryFormScheme: suspend (CreateRequest) -> ResponseResult<FormScheme>,
-    private val createConfig: suspend (LegacyCreateConfigRequest) -> ResponseResult<CreateRequest>,
+    private val queryFormScheme: suspend (CreateRequest) -> ResponseResult<FormScheme?>,
+    private val createConfig: suspend (LegacyCreateConfigRequest) -> ResponseResult<CreateRequest?>,
 ) {
 
     /**

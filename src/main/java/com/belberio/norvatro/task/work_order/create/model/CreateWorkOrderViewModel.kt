@@ -3,7 +3,7 @@ package com.belberio.norvatro.task.work_order.create.model
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.belberio.norvatro.task.api.TaskApi
+import com.belberio.norvatro.task.api.WorkOrderApiService
 import com.belberio.norvatro.task.bean.WorkOrderClassify
 import com.belberio.lib.common.bean.workorder.WorkOrderBean
 import com.belberio.lib.common.page.form.filterInterceptors
@@ -145,14 +145,14 @@ class CreateWorkOrderViewModel : ViewModel() {
         loadState.value = 5
         if (workOrder?.needConfig() == true) {
             val request = CreateRequestBuilder.buildCreateRequest(
-                workOrder = workOrder,
-                workOrderClassify = workOrderClassify,
+                data = workOrder,
+                selectedClassify = workOrderClassify,
             )
             viewModelScope.launch {
                 try {
                     val config = configLoader.load(
-                        request = request,
-                        isCurrentRequest = loadScope,
+                        createRequest = request,
+                        inActiveScope = loadScope,
                     ) ?: return@launch
                     if (!loadScope()) {
                         return@launch
@@ -306,8 +306,8 @@ class CreateWorkOrderViewModel : ViewModel() {
             workOrder?.crlandWorkOrderType,
             workOrder?.offline,
             CreateRequestBuilder.buildCreateRequest(
-                workOrder = workOrder,
-                workOrderClassify = workOrderClassify,
+                data = workOrder,
+                selectedClassify = workOrderClassify,
             ).classifySystemId,
         )
     }
@@ -319,14 +319,14 @@ class CreateWorkOrderViewModel : ViewModel() {
     }
 
     private val configLoader = CreateWorkOrderFormConfigLoader(
-        formScheme = { request ->
+        queryFormScheme = { request ->
             apiCall {
-                TaskApi.get().createFormScheme(request = request)
+                WorkOrderApiService.getInstance().queryCreateFormScheme(request = request)
             }
         },
-        legacyConfig = { request ->
+        createConfig = { request ->
             apiCall {
-                TaskApi.get().legacyCreateConfig(request = request)
+                WorkOrderApiService.getInstance().formConfig(request = request)
             }
         },
     )
@@ -375,8 +375,8 @@ class CreateWorkOrderViewModel : ViewModel() {
             workOrder?.taskStatusType,
             workOrder?.offline?.toString(),
             CreateRequestBuilder.buildCreateRequest(
-                workOrder = workOrder,
-                workOrderClassify = workOrderClassify,
+                data = workOrder,
+                selectedClassify = workOrderClassify,
             ).classifySystemId,
             formState.value?.formId,
         )

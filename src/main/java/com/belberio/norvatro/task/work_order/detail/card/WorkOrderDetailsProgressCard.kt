@@ -60,7 +60,7 @@ class WorkOrderDetailsProgressCard @JvmOverloads constructor(context: Context, a
             val isLast = records.indexOf(record) == records.size - 1
             TaskRecordItem(record, isOnlyOne, isFirst, isLast)
         }
-        recordAdapter.f1(items)
+        recordAdapter.setList(items)
     }
 
     fun bindViewModel(viewModel: WorkOrderDetailViewModel) {

@@ -123,7 +123,7 @@ class WorkOrderRecordAdapter : BaseQuickAdapter<TaskRecordItem, BaseViewHolder>(
             }
         }
 
-        contentAdapter.f1(dataList)
+        contentAdapter.setList(dataList)
     }
 
     fun buildContentText(

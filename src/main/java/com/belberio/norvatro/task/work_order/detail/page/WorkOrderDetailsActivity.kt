@@ -71,7 +71,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
         MediaThumbnailAdapter(arrayListOf()).apply {
             // Taps on a thumbnail are handled in a coroutine, so the click handler may suspend
             // while the page is still alive.
-            k1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 lifecycleScope.launch {
                     this@WorkOrderDetailsActivity.imageItemClick(this@apply, position)
                 }
@@ -422,7 +422,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                     recyclerView.visibility = View.VISIBLE
                     recyclerView.layoutManager = LinearLayoutManager(this@WorkOrderDetailsActivity, LinearLayoutManager.HORIZONTAL, false)
                     recyclerView.adapter = imageAdapter
-                    imageAdapter.f1(pictures)
+                    imageAdapter.setList(pictures)
                 } else {
                     recyclerView.visibility = View.GONE
                 }

@@ -75,10 +75,10 @@ class WorkOrderDetailsCommentFragment : BaseFragment<DualListBinding>() {
 
     private val commentAdapter by lazy {
         TaskCommentAdapter().apply {
-            d1(headerBinding.root)
+            addHeaderView(headerBinding.root)
             U(R.id.btn_withdraw)
             i1 { _, _, position ->
-                val item = this.y0(position)
+                val item = this.getItem(position)
 
                 val dlg = MaterialDialog(hostActivity)
                 dlg.title(R.string.task_work_order_comment_delete_title)
@@ -122,7 +122,7 @@ class WorkOrderDetailsCommentFragment : BaseFragment<DualListBinding>() {
      */
     private val commentCountText: String?
         get() {
-            val size = commentAdapter.n0().size
+            val size = commentAdapter.data.size
             return when {
                 size > 99 -> "99+"
                 size > 0 -> "$size"
@@ -135,7 +135,7 @@ class WorkOrderDetailsCommentFragment : BaseFragment<DualListBinding>() {
         this@WorkOrderDetailsCommentFragment.lifecycleScope.launch {
             val list = apiCall { apiService.getComments(workOrderId) }
             if (list.isSuccess()) {
-                commentAdapter.f1(list.data)
+                commentAdapter.setList(list.data)
                 // The empty-state view lives inside the header, so it only shows when the server
                 // returns an empty list. A null list leaves it hidden.
                 headerBinding.emptyGroup.visibility = if (list.data?.isEmpty() == true) View.VISIBLE else View.GONE

@@ -62,7 +62,7 @@ class WorkOrderRecordAdapter :
             rv.adapter = TaskRecordContentItemAdapter().apply {
                 // Content order is fixed: text lines, comment stars, stars, remark, images, pay
                 // order number, then child records.
-                f1(buildList {
+                setList(buildList {
                     val task = item.task
                     task.contents?.let { contents ->
                         addAll(contents.map {

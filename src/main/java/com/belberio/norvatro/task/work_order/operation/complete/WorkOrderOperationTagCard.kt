@@ -38,8 +38,8 @@ class WorkOrderOperationTagCard @JvmOverloads constructor(
 
     private val tagAdapter: TagAdapter2 by lazy {
         TagAdapter2().apply {
-            k1 { _, _, position ->
-                val item = y0(position)
+            setOnItemClickListener { _, _, position ->
+                val item = getItem(position)
                 toggleTag(item)
             }
         }
@@ -82,7 +82,7 @@ class WorkOrderOperationTagCard @JvmOverloads constructor(
             return
         }
         viewBinding.root.visibility = VISIBLE
-        tagAdapter.f1(list)
+        tagAdapter.setList(list)
         updateTitle()
         tagAdapter.t()
     }

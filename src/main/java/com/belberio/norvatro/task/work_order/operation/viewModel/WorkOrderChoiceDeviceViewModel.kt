@@ -22,7 +22,7 @@ class WorkOrderChoiceDeviceViewModel(activity: BaseActivity) : ViewModel() {
     val adapter: ChoiceDeviceAdapter by lazy {
         ChoiceDeviceAdapter().apply {
             j1 { _, _, i ->
-                val itemList = x0(i)
+                val itemList = getItem(i)
                 // Result code 201 with the picked item under "problem_device" is what the caller
                 // reads back; changing either breaks that hand-off.
                 activity.setResult(
@@ -58,7 +58,7 @@ class WorkOrderChoiceDeviceViewModel(activity: BaseActivity) : ViewModel() {
                 // On a null body, deviceList becomes null and the adapter gets null, so earlier
                 // results are not kept.
                 deviceList.value = response.data?.toList()
-                adapter.f1(response.data?.toList())
+                adapter.setList(response.data?.toList())
             }else{
                 Logger.e("WorkOrderChoiceDeviceViewModel", response.message)
             }

@@ -28,7 +28,7 @@ class WorkOrderDeviceTypeSearchViewModel(
         DeviceTypeSearchAdapter().apply {
             // Tapping an item returns the chosen device type to the caller
             j1 { _, _, position ->
-                val bean = x0(position!!)
+                val bean = getItem(position!!)
                 val intent = Intent().putExtra("device_type_and_search", bean)
                 // The caller must match result code 201 and read the "device_type_and_search"
                 // extra.
@@ -57,7 +57,7 @@ class WorkOrderDeviceTypeSearchViewModel(
             // request.
             loading.o(false)
             if (resp.isSuccess()) {
-                adapter.f1(resp.data?.toMutableList())
+                adapter.setList(resp.data?.toMutableList())
             } else {
                 Logger.log(
                     "WorkOrderDeviceTypeSearchViewModel",
