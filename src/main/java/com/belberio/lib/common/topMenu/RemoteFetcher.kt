@@ -18,7 +18,7 @@ val RemoteFetcher: (Array<String>) -> Flow<List<TopMenuModel>> = {
         val flowCache = cacheBuilder(newIds.joinToString())
             .reader(CacheReader).writer(CacheWriter).strategy(4).build()
 
-        val requestFlow = TopMenuDataRequest.instance().queryMenu(
+        val requestFlow = TopMenuDataRequest.getInstance().queryMenu(
             TopMenuDataRequest.Request(newIds),
         )
 

@@ -46,7 +46,7 @@ internal interface TopMenuDataRequest {
         /**
          * The Retrofit service is created on first use and then shared by every caller.
          */
-        private val instance by lazy {
+        private val service by lazy {
             NetworkCentral.get().createService(
                 TopMenuDataRequest::class.java
             )
@@ -56,6 +56,6 @@ internal interface TopMenuDataRequest {
          * 获取单例的菜单数据接口
          * @return TopMenuDataRequest
          */
-        fun getInstance() = instance
+        fun getInstance() = service
     }
 }
