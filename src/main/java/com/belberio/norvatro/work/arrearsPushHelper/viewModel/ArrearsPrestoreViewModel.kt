@@ -15,7 +15,7 @@ import arrears.ArrearsApi
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.StringUtils
 import com.belberio.norvatro.work.StringIds
-import com.belberio.norvatro.work.arrearsPushHelper.adapter.PrestoreGroupItemAdapter
+import com.belberio.norvatro.work.arrearsPushHelper.viewModel.PrestoreGroupItemAdapter
 import com.belberio.norvatro.work.arrearsPushHelper.model.AssetItem
 import com.belberio.norvatro.work.arrearsPushHelper.model.IntentHouseInfo
 import com.belberio.norvatro.work.arrearsPushHelper.model.QRCodeModel
@@ -177,7 +177,7 @@ class ArrearsPrestoreViewModel : ViewModel() {
         shareRequest.assetPreStoreOrderList = groupAdapter.assetModels.filter { it.orderInfo != null }.mapNotNull { it.orderInfo }
         shareRequest.type = type
 
-        ArrearsApi.create().getQRCodeUrl(shareRequest)
+        ArrearsApi.instance.sharePrestoreConfig(shareRequest)
             .onEach {
                 if (!it.isSuccess()) {
                     Logger.error("ArrearsPrestoreViewModel", "getQRCodeUrl error:" + it.code)
@@ -209,7 +209,7 @@ class ArrearsPrestoreViewModel : ViewModel() {
     /** ---------- 列表请求 ---------- **/
     private fun fetchPrestoreList() {
         // The request uses the adapter's current page number with a fixed page size of 10.
-        ArrearsApi.create().getPrestoreList(buildRequest())
+        ArrearsApi.instance.fetchPrestoreList(buildRequest())
             .onEach {
                 if (!it.isSuccess()) {
                     Logger.error("ArrearsPrestoreViewModel", "getPrestoreList error:" + it.code)
@@ -284,7 +284,7 @@ class ArrearsPrestoreViewModel : ViewModel() {
         // new taxIncluded value.
         expanded.value = !expanded.value!!
         switching = true
-        groupAdapter.g1(arrayListOf())
+        groupAdapter.setList(arrayListOf())
         groupAdapter.assetModels.clear()
         resetState()
         refresh()

@@ -20,8 +20,8 @@ class DepositLeftRightCard(cardViewModel: CardModel<LeftRightTextModel>, model: 
         // spacing.
         binding.root.setPadding(ConvertUtils.dp2px(12f), ConvertUtils.dp2px(5f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(5f))
         model.item?.also {
-            style2Flag.p(it.styleType == 2)
-            style3Flag.p(it.styleType == 3)
+            style2Flag.setValue(it.styleType == 2)
+            style3Flag.setValue(it.styleType == 3)
             // Style 4 lets the right text wrap up to 20 lines; every other style shows a single
             // line.
             binding.tvRight.maxLines = if (it.styleType == 4) 20 else 1
