@@ -16,4 +16,12 @@ public final class AttrIds {
      * field is declared for it.
      */
     public static int[] attrs7f0404f0 = new int[]{2130969840};
+
+    // work part 1 (issue 6): the names its callers read, bound to R
+    public static int[] AuthCheckCustomerIdItemCard = R.styleable.AuthCheckCustomerIdItemCard;
+    public static int[] AuthCheckCustomerInfoItemCard = R.styleable.AuthCheckCustomerInfoItemCard;
+    public static int AuthCheckCustomerInfoItemCard_title = R.styleable.AuthCheckCustomerInfoItemCard_title;
+    // work part 2 (issue 7)
+
+    // work part 3 (issue 8)
 }

@@ -18,4 +18,16 @@ public final class ColorResIds {
     public static int colorI = 2131100436;
     public static int colorJ = 2131100478;
     public static int colorK = 2131100526;
+
+    // work part 1 (issue 6): the names its callers read, bound to R
+    public static int disabledText = R.color.disabledText;
+    public static int enabledText = R.color.enabledText;
+    public static int passAvailable = R.color.passAvailable;
+    public static int passFailed = R.color.passFailed;
+    public static int passInactive = R.color.passInactive;
+    public static int passPending = R.color.passPending;
+    public static int textDisabled = R.color.textDisabled;
+    // work part 2 (issue 7)
+
+    // work part 3 (issue 8)
 }

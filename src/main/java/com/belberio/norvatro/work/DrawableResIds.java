@@ -64,4 +64,38 @@ public final class DrawableResIds {
     public static int drawableLowerY = 2131231268;
     public static int drawableLowerZ = 2131231272;
 
+
+    // work part 1 (issue 6): the names its callers read, bound to R
+    public static int badgePassAvailable = R.drawable.badge_pass_available;
+    public static int badgePassFailed = R.drawable.badge_pass_failed;
+    public static int badgePassInactive = R.drawable.badge_pass_inactive;
+    public static int badgePassPending = R.drawable.badge_pass_pending;
+    public static int icCustomerCount = R.drawable.ic_customer_count;
+    public static int icCustomerCountEmpty = R.drawable.ic_customer_count_empty;
+    public static int ic_arrow_down = R.drawable.ic_arrow_down;
+    public static int ic_customer_active = R.drawable.ic_customer_active;
+    public static int ic_customer_inactive = R.drawable.ic_customer_inactive;
+    public static int iconCollapse = R.drawable.icon_collapse;
+    public static int iconEmployee = R.drawable.icon_employee;
+    public static int iconExpand = R.drawable.icon_expand;
+    public static int iconFamily = R.drawable.icon_family;
+    public static int iconHospitalStaff = R.drawable.icon_hospital_staff;
+    public static int iconOwner = R.drawable.icon_owner;
+    public static int iconPassAvailable = R.drawable.icon_pass_available;
+    public static int iconPassFailed = R.drawable.icon_pass_failed;
+    public static int iconPassInactive = R.drawable.icon_pass_inactive;
+    public static int iconPassPending = R.drawable.icon_pass_pending;
+    public static int iconTemporary = R.drawable.icon_temporary;
+    public static int iconTemporaryStaff = R.drawable.icon_temporary_staff;
+    public static int iconTenant = R.drawable.icon_tenant;
+    public static int id_card_first_placeholder = R.drawable.id_card_first_placeholder;
+    public static int id_card_second_placeholder = R.drawable.id_card_second_placeholder;
+    public static int shareThumb = R.drawable.share_thumb;
+    public static int statusNone = R.drawable.status_none;
+    public static int statusPass = R.drawable.status_pass;
+    public static int statusRejected = R.drawable.status_rejected;
+    public static int topAddCommunity = R.drawable.top_add_community;
+    // work part 2 (issue 7)
+
+    // work part 3 (issue 8)
 }

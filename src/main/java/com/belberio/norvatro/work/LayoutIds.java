@@ -11,4 +11,11 @@ public final class LayoutIds {
     public static int res7f120159 = 2131886425;
     public static int res7f12019a = 2131886490;
     public static int res7f120369 = 2131886953;
+
+    // work part 1 (issue 6): the names its callers read, bound to R
+    public static int bottom_sheet_dialog = R.style.bottom_sheet_dialog;
+    public static int dialogStyle = R.style.dialogStyle;
+    // work part 2 (issue 7)
+
+    // work part 3 (issue 8)
 }
