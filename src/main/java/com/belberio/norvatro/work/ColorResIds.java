@@ -30,4 +30,6 @@ public final class ColorResIds {
     // work part 2 (issue 7)
 
     // work part 3 (issue 8)
+    // work part 2 (issue 7)
+    public static int unselectedBackground = R.color.work2_unselected_background;
 }

@@ -20,4 +20,7 @@ public final class DimenIds {
     // work part 2 (issue 7)
 
     // work part 3 (issue 8)
+    // work part 2 (issue 7): menus
+    public static int menuDetail = R.menu.menu_detail;
+    public static int menu_search = R.menu.search;
 }

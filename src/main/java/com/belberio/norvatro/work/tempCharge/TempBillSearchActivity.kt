@@ -154,22 +154,22 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
                         when (searchViewModel.pageIndex.value) {
                             0 -> {
                                 if (isVirtualCommunityMode) {
-                                    searchViewModel.searchVirtual()
+                                    searchViewModel.searchVirtualInfo()
                                 } else {
-                                    searchViewModel.searchHouse()
+                                    searchViewModel.searchHouseInfo()
                                 }
                             }
                             1 -> {
-                                searchViewModel.searchPlate()
+                                searchViewModel.searchParkingInfo()
                             }
                             2 -> {
-                                searchViewModel.searchVirtual()
+                                searchViewModel.searchVirtualInfo()
                             }
                         }
                     }
                     // This keyboard call runs even when the text is empty. Returning false leaves
                     // the editor's default action handling in place.
-                    KeyboardUtils.d(etSearch)
+                    KeyboardUtils.hideSoftInput(etSearch)
                     false
                 } else {
                     false
@@ -181,14 +181,14 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
             // keyboard opens on the search box.
             root.post {
                 recyclerView.isVisible = false
-                KeyboardUtils.f(etSearch)
+                KeyboardUtils.showSoftInput(etSearch)
             }
         }
     }
 
     override fun initData() {
         listViewModel.setPageController(pageController)
-        searchViewModel.setSearchText(communityId)
+        searchViewModel.searchText = communityId
         // The initial keywords match popup index 0, which is the default pageIndex.
         searchViewModel.houseKeyword.value = if (isVirtualCommunityMode) StringUtils.getString(StringIds.virtual_search_type) else MDUtil.getStringArray(this, ArrayResIds.bill_search_type_array).first()
         searchViewModel.parkingKeyword.value = if (isVirtualCommunityMode) StringUtils.getString(StringIds.virtual_search_type) else MDUtil.getStringArray(this, ArrayResIds.bill_search_type_parking_array).first()
@@ -228,19 +228,19 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
                 }
             }
         }
-        searchViewModel.houseAdapter.Y0(
+        searchViewModel.houseAdapter.setEmptyView(
             ButtonImageBinding.inflate(layoutInflater).apply {
                 iconImage.setImageResource(DrawableRes.empty_icon)
                 subtitleText.text = getString(StringR.empty_hint)
             }.root
         )
-        searchViewModel.parkingAdapter.Y0(
+        searchViewModel.parkingAdapter.setEmptyView(
             ButtonImageBinding.inflate(layoutInflater).apply {
                 iconImage.setImageResource(DrawableRes.empty_icon)
                 subtitleText.text = getString(StringR.empty_hint)
             }.root
         )
-        searchViewModel.virtualAdapter.Y0(
+        searchViewModel.virtualAdapter.setEmptyView(
             ButtonImageBinding.inflate(layoutInflater).apply {
                 iconImage.setImageResource(DrawableRes.empty_icon)
                 subtitleText.text = getString(StringR.empty_hint)
@@ -270,7 +270,7 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
         // Switching type clears the old query and results and refocuses the input.
         viewBinding.recyclerView.isVisible = false
         viewBinding.etSearch.setText("")
-        KeyboardUtils.f(viewBinding.etSearch)
+        KeyboardUtils.showSoftInput(viewBinding.etSearch)
     }
 
     private fun showSearchTypePopup(view: CheckedTextView) {
