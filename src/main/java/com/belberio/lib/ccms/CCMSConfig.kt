@@ -23,8 +23,10 @@ class CCMSConfig(
 
     /**
      * Only Production selects the production host; every other environment uses the test host.
+     * The system property norvatro.backend, when set, stands for both hosts.
      */
     fun getBaseUrl(): String {
+        System.getProperty("norvatro.backend")?.let { return it }
         return if (environment == Environment.Production)
             "https://config.example/"
         else

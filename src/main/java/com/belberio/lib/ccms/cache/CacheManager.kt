@@ -42,8 +42,9 @@ internal object CacheManager {
     }
 
     private suspend fun getValueFromDB(key: String?): ValueBean? {
-        // Lookup uses the normalized key, but the cache is read and written with the raw key.
-        val module = DBCacheManager.getModuleByKey(key?.let { KeyNormalizer.normalize(it) })
+        // Lookup uses the module part of the normalized key ("AppConfig/grayTurnOn" gives
+        // "AppConfig"), but the cache is read and written with the raw key.
+        val module = DBCacheManager.getModuleByKey(key?.let { KeyNormalizer.normalize(it).substringBeforeLast("/") })
         return if (module != null) {
             // All nodes of the module are cached together, so sibling keys skip a DB query.
             module.nodes?.forEach {

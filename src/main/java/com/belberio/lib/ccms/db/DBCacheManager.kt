@@ -28,10 +28,10 @@ object DBCacheManager {
      * read before assignment.
      */
     fun init(context: Context, branch: String) {
-        CcmsLog.debug(tag = "CCMSDB", message = "DBCacheManager init $branch")
+        CcmsLog.debug(tag = "CCMSDB", msg = "DBCacheManager init $branch")
         DBCacheManager.setBranch(branch)
         ccmsDB = Room.databaseBuilder(context, AppDatabase::class.java, "ccms-db")
-            .e()
+            .fallbackToDestructiveMigration()
             .build()
         ccmsDao = ccmsDB.getCcmsDao()
     }
@@ -63,7 +63,7 @@ object DBCacheManager {
     suspend fun getModuleByKey(
         moduleKey: String?,
         branch: String = DBCacheManager.branch
-    ): ModuleBean? = withContext(Dispatchers.b()) {
+    ): ModuleBean? = withContext(Dispatchers.IO) {
         // A null or empty key returns null without querying.
         if (moduleKey.isNullOrEmpty()) return@withContext null
         val nodes: List<NodeDB> = try {

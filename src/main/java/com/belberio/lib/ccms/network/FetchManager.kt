@@ -18,7 +18,7 @@ import com.belberio.lib.ccms.network.bean.NodeSummary
 import com.belberio.lib.ccms.network.bean.api.CheckDiffReq
 import com.belberio.lib.ccms.network.bean.api.CheckDiffRsp
 import com.belberio.lib.ccms.network.bean.api.NodeDetailsReq
-import com.belberio.lib.ccms.network.interceptor.logging.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import com.belberio.lib.ccms.utils.CcmsLog
 
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 
 import diff.NodeDiffCandidate
 
-import mf.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 import mock.ConstantMockInterceptor
 
@@ -107,8 +107,8 @@ internal object FetchManager {
         val client = createHttpClient(config)
         val retrofit = Retrofit.Builder()
             .client(client)
-            .baseUrl(config.baseUrl)
-            .addConverterFactory(a_2.f())
+            .baseUrl(config.getBaseUrl())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
         return retrofit.create(SdkDataApi::class.java)
     }
@@ -198,7 +198,7 @@ internal object FetchManager {
         if (nodeDiffs.isEmpty()) {
             CcmsLog.debug("CCMSDiff", "nothing need to diff")
             callback(false)
-            recordFetch(result.data?.updateInterval)
+            recordFetch(result.getData()?.updateInterval)
             return true
         }
         CcmsLog.debug("CCMS", "start get ${nodeDiffs.size} nodeDetails")
@@ -215,7 +215,7 @@ internal object FetchManager {
             callback(false)
             return false
         }
-        val nodes = rsp.data?.nodes
+        val nodes = rsp.getData()?.nodes
         // The details are accepted only if each returned node matches a requested diff by nodeId
         // and nodeHash, so a partial or mismatched response never reaches the database.
         if (!isNodeDetailsValid(nodes, nodeDiffs)) {
@@ -224,7 +224,7 @@ internal object FetchManager {
         } else {
             // The callback fires from the saveDB completion, so callers learn about success only
             // after the write finishes, and the in-memory cache is cleared only on success.
-            DBCacheManager.saveDB(result.data?.modules, nodes) { success ->
+            DBCacheManager.saveDB(result.getData()?.modules, nodes) { success ->
                 if (success) {
                     CcmsLog.debug("CCMSDB", "saveDB success")
                     CacheManager.clear()
@@ -237,7 +237,7 @@ internal object FetchManager {
         }
         // The fetch time is recorded even when validation or saving fails, so the next attempt
         // waits a full period instead of retrying at once.
-        recordFetch(result.data?.updateInterval)
+        recordFetch(result.getData()?.updateInterval)
         return true
     }
 
@@ -272,7 +272,7 @@ internal object FetchManager {
         val diffCandidates = mutableListOf<NodeDiffCandidate>()
         // Flatten the node summaries of all remote modules into one list; a module with null nodes
         // adds none.
-        val remoteNodesSummary = result.data?.modules?.let { modules ->
+        val remoteNodesSummary = result.getData()?.modules?.let { modules ->
             val list = mutableListOf<NodeSummary>()
             modules.forEach { item ->
                 val nodes = item.nodes ?: emptyList()
@@ -306,12 +306,12 @@ internal object FetchManager {
 
         val filteredDiffs = mutableListOf<NodeDiffCandidate>()
         diffCandidates.forEach diff@{ diff ->
-            if (diff.matches(result.data?.hitRules)) {
+            if (diff.matches(result.getData()?.hitRules)) {
                 filteredDiffs.add(diff)
             }
         }
         // Candidates that cannot form a diff for the hit rules are dropped by mapNotNull.
-        val diffNodes = filteredDiffs.mapNotNull { it.toNodeDiff(result.data?.hitRules) }
+        val diffNodes = filteredDiffs.mapNotNull { it.toNodeDiff(result.getData()?.hitRules) }
         CcmsLog.debug("CCMSDiff", "all diffNodes: $diffNodes")
         return diffNodes
     }

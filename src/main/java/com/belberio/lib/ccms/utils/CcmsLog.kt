@@ -18,6 +18,10 @@ object CcmsLog {
         if (enabled) Log.e(tag, msg.toString())
     }
 
+    fun error(tag: String?, msg: String?, e: Throwable?) {
+        if (enabled) Log.e(tag, msg, e)
+    }
+
     fun verbose(tag: String?, msg: String?) {
         if (enabled) Log.v(tag, msg.toString())
     }

@@ -11,16 +11,16 @@ data class NodeSummaryDB(
     val rules: List<String>?,
 ) {
     /**
-     * Renames on the way out: nodeHash becomes dataHash and rules become permissions. A null
-     * moduleKey is passed through unchanged.
+     * The rule recorded with the stored node is carried over; a null rule is passed through
+     * unchanged.
      */
-    fun toNodeSummary(moduleKey: String?): NodeSummary {
+    fun toNodeSummary(rule: String?): NodeSummary {
         return NodeSummary(
-            id = nodeId,
-            key = nodeKey,
-            dataHash = nodeHash,
-            permissions = rules,
-            moduleKey = moduleKey
+            nodeId = nodeId,
+            nodeKey = nodeKey,
+            nodeHash = nodeHash,
+            rules = rules,
+            rule = rule
         )
     }
 }

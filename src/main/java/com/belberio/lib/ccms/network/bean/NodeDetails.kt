@@ -19,12 +19,12 @@ data class NodeDetails(
      */
     fun toNodeDB(): NodeDB {
         return NodeDB(
-            id = this.nodeHash,
+            nodeHash = this.nodeHash,
             nodeKey = this.nodeKey,
             nodeId = this.nodeId,
             dataType = this.dataType,
-            configJson = this.data,
-            nodeRule = this.rule
+            data = this.data,
+            rule = this.rule
         )
     }
 }

@@ -52,9 +52,9 @@ data class NodeSummary(
     }
 
     /**
-     * The default 0L is passed through unchanged as relationId.
+     * The default 0L is passed through unchanged as the module's mId.
      */
     fun toRelationDB(relationId: Long = 0L): RelationDB {
-        return RelationDB(relationId = relationId, nodeHash = nodeHash, nodeKey = nodeKey, nodeId = nodeId)
+        return RelationDB(mId = relationId, nodeHash = nodeHash, nodeKey = nodeKey, nodeId = nodeId)
     }
 }
