@@ -838,15 +838,15 @@ public final class ModuleNodeDaoImpl implements CcmsDao {
   }
 
   @Override
-  public long saveModule(final ModuleDB module) {
-    // This delegates to the default saveModule defined on CcmsDao, which runs against this DAO.
-    return CcmsDao.DefaultImpls.saveModule(this, module);
+  public long upsertModule(final ModuleDB module) {
+    // This delegates to the default upsertModule defined on CcmsDao, which runs against this DAO.
+    return CcmsDao.DefaultImpls.upsertModule(this, module);
   }
 
   @Override
-  public long saveRelation(final RelationDB relation) {
-    // This delegates to the default saveRelation defined on CcmsDao.
-    return CcmsDao.DefaultImpls.saveRelation(this, relation);
+  public long upsertRelation(final RelationDB relation) {
+    // This delegates to the default upsertRelation defined on CcmsDao.
+    return CcmsDao.DefaultImpls.upsertRelation(this, relation);
   }
 
   // Fills each value in _map with the tb_node row whose node_hash equals its key. The map is
