@@ -100,7 +100,7 @@ class MonthlyCardApplyStatusActivity : BaseActivity(), ToolbarHost, PageView {
             // Network call on IO; any failure is logged and turned into an error result
             val response = withContext(Dispatchers.IO) {
                 try {
-                    ChargeApiService.get().getQueuePeoples(communityId)
+                    ChargeApiService.getInstance().getQueuePeoples(communityId)
                 } catch (e: Throwable) {
                     Logger.e("apiCall", "request error", e)
                     // A thrown error becomes a non-success result, so the failure takes the same
@@ -116,7 +116,7 @@ class MonthlyCardApplyStatusActivity : BaseActivity(), ToolbarHost, PageView {
                     // A missing or non-numeric peopleNum leaves the message unchanged, so no queue
                     // text is shown.
                     it.peopleNum?.toInt()?.run {
-                        viewModel.message.p("当前有${this}人正在排队")
+                        viewModel.message.setValue("当前有${this}人正在排队")
                     }
                 }
             }
@@ -130,7 +130,7 @@ class MonthlyCardApplyStatusActivity : BaseActivity(), ToolbarHost, PageView {
             // Network call on IO; any failure is logged and turned into an error result
             val response = withContext(Dispatchers.IO) {
                 try {
-                    ChargeApiService.get().handleMonthlyCardAction(request)
+                    ChargeApiService.getInstance().handleMonthlyCardAction(request)
                 } catch (e: Throwable) {
                     Logger.e("apiCall", "request error", e)
                     ApiException.parse(e).toResponseResult()
