@@ -50,7 +50,7 @@ class EquipmentSearchActivity : BaseActivity(), ToolbarHost {
      */
     private val pageController: NestedPageHelper by lazy {
         val nestedStateView = createStateView()
-        binding.pageView.attach(
+        binding.pageView.bindPage(
             init = StateDataPageInit(nestedStateView, emptyStateFactory(getString(R.string.search_result_empty), R.drawable.icon_search_empty)),
             requestFn = viewModel::requestPage
         ).apply {

@@ -43,7 +43,7 @@ class EvaluationActivity : BaseActivity(), PageView, ToolbarHost {
      */
     private val pageController by lazy {
         val state = createStateView()
-        viewBinding.pageView.setup(StateDataPageInit(state, emptyStateFactory(getString(StringIds.evaluationEmptyText)))) { params, callback ->
+        viewBinding.pageView.bindPage(StateDataPageInit(state, emptyStateFactory(getString(StringIds.evaluationEmptyText)))) { params, callback ->
             viewModel.requestPage(params, callback)
         }
     }

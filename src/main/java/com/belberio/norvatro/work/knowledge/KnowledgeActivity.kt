@@ -48,7 +48,7 @@ class KnowledgeActivity : BaseActivity(), PageView {
         val stateController = createStateView()
         StateDataPageInit(stateController, emptyStateFactory(getString(StringIds.EMPTY_HINT)))
             .let {
-                binding.pageView.attach(it) { param, callback ->
+                binding.pageView.bindPage(it) { param, callback ->
                     viewModel.requestPage(param, callback)
                 }
             }

@@ -122,7 +122,7 @@ class MeterReadDialogHelper(val context: Context) {
                 tvCurrRead.setText(MeterValueFormatter.formatString(meterReadInfo.currentReading))
             }
             tvCurrRead.requestFocus()
-            KeyboardUtils.f(tvCurrRead)
+            KeyboardUtils.showSoftInput(tvCurrRead)
             // The filter allows at most 9 integer digits and 2 decimals. It is set before the
             // watcher is added, so the prefill above is neither filtered nor validated here.
             tvCurrRead.filters = arrayOf(DecimalDigitsInputFilter(9, 2))
@@ -348,7 +348,7 @@ class MeterReadDialogHelper(val context: Context) {
                 validateNewRead(meterReadInfo.newReading.toString(), this@apply)
             }
             tvOldRead.requestFocus()
-            KeyboardUtils.f(tvOldRead)
+            KeyboardUtils.showSoftInput(tvOldRead)
             tvOldRead.filters = arrayOf(DecimalDigitsInputFilter(9, 2))
             tvOldRead.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit

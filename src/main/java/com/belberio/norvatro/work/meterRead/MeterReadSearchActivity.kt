@@ -44,7 +44,7 @@ class MeterReadSearchActivity : BaseActivity() {
 
         // The page controller is created lazily on first search, and every page it loads goes
         // through request.
-        binding.pageView.createPageController(pageInit) { param, listener ->
+        binding.pageView.bindPage(pageInit) { param, listener ->
             request(param, listener)
         }
     }
@@ -85,7 +85,7 @@ class MeterReadSearchActivity : BaseActivity() {
         // Focus is cleared and the keyboard hidden before refreshing so the results list is not
         // covered by the keyboard.
         binding.searchInput.clearFocus()
-        KeyboardUtils.c(this)
+        KeyboardUtils.hideSoftInput(this)
 
         pageController.apply {
             // The communityId is added only when a current community exists; otherwise whatever
@@ -105,7 +105,7 @@ class MeterReadSearchActivity : BaseActivity() {
 
     fun request(param: PageParam, listener: PageResultListener) {
         collectIn(
-            MeterReadApi.api().queryList(param.pageContext)
+            MeterReadApi.api.queryList(param.pageContext)
                 .filter {
                     val isSuccess = it.isSuccess
                     if (!isSuccess) {
@@ -139,7 +139,7 @@ class MeterReadSearchActivity : BaseActivity() {
         binding.searchInput.setOnEditorActionListener(::onEditorAction)
 
         binding.searchInput.requestFocus()
-        KeyboardUtils.f(binding.searchInput)
+        KeyboardUtils.showSoftInput(binding.searchInput)
     }
 
     override fun initData() {

@@ -36,7 +36,7 @@ class WorkDailyListActivity : BaseActivity(), PageView {
     private val pageController by lazy {
         // Each page load passes the controller's current params to the view model, which reports
         // through the callback.
-        viewBinding.pageView.createController(StateDataPageInit(createStateView())) { pageParams, callback ->
+        viewBinding.pageView.bindPage(StateDataPageInit(createStateView())) { pageParams, callback ->
             viewModel.request(pageParams, callback)
         }.apply {
             // Only WorkDailyItem models get a card; any other item type returns null from the

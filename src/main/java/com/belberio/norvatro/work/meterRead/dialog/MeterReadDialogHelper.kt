@@ -183,7 +183,7 @@ class MeterReadDialogHelper(val context: Context) {
             }
         }
         binding.tvCurrRead.requestFocus()
-        KeyboardUtils.f(binding.tvCurrRead)
+        KeyboardUtils.showSoftInput(binding.tvCurrRead)
         binding.tvCurrRead.filters = arrayOf(DecimalInputFilter(9, 2))
         binding.tvCurrRead.addTextChangedListener(afterTextChanged = {
             updateCurrentReadTip(
@@ -495,7 +495,7 @@ class MeterReadDialogHelper(val context: Context) {
         }
         binding.tvOldRead.apply {
             requestFocus()
-            KeyboardUtils.f(binding.tvOldRead)
+            KeyboardUtils.showSoftInput(binding.tvOldRead)
             filters = arrayOf(DecimalInputFilter(9, 2))
             addTextChangedListener {
                 validateReadRange(it.toString(), binding, request, maxValue)
