@@ -10,9 +10,14 @@ enum class DebugWechatShareAction {
     WECOM_MOMENTS,
 }
 
-class ShareChannel(val label: String, val action: DebugWechatShareAction)
+data class ShareChannel(val label: String, val action: DebugWechatShareAction)
 
+/**
+ * The share demo of the debug menu: its channels, in the order they are listed, and the link the
+ * WeCom moments page shares.
+ */
 object ShareDemoConfig {
+
     fun getChannels(): List<ShareChannel> = listOf(
         ShareChannel("微信好友", DebugWechatShareAction.WECHAT_FRIEND),
         ShareChannel("微信朋友圈", DebugWechatShareAction.WECHAT_MOMENTS),
@@ -20,7 +25,7 @@ object ShareDemoConfig {
         ShareChannel("企微朋友圈", DebugWechatShareAction.WECOM_MOMENTS),
     )
 
-    fun getShareBean() = JsShareWecomBean(
+    fun getShareBean(): JsShareWecomBean = JsShareWecomBean(
         title = "NorvaTro 微信分享 Demo",
         description = "用于验证微信、朋友圈、企业微信和企微朋友圈分享功能",
         image = "https://static.example/images/invitation-register.png",

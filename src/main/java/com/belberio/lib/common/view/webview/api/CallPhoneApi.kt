@@ -22,7 +22,7 @@ import app.util.ToastHelper
  * 拨打电话
  */
 class CallPhoneApi(val context: BaseActivity) : ModuleProvider {
-    override fun getApiName() = "call"
+    override val apiName = "call"
 
     override fun register(): ApiRegistrar {
         return ApiRegistrar { param, callback -> handleCall(param, callback) }
@@ -33,7 +33,7 @@ class CallPhoneApi(val context: BaseActivity) : ModuleProvider {
      * dialer failure.
      */
     private fun handleCall(param: String, callback: ApiCallback) {
-        Logger.info("WebViewApiRegister", "${getApiName()} $param")
+        Logger.info("WebViewApiRegister", "$apiName $param")
         val phone = JsonUtils.getString(param, "phone")
         // A missing or empty "phone" key is rejected before any permission prompt is shown.
         if (phone.isEmpty()) { // 未获取到参数

@@ -19,14 +19,14 @@ import jsbridge.ApiRegistrar
  * 获取地址
  */
 class FetchLocationApi(val context: BaseActivity) : ModuleProvider {
-    override fun getApiName() = "fetchLocation"
+    override val apiName = "fetchLocation"
 
     override fun register(): ApiRegistrar {
         return ApiRegistrar { param, callback -> handleFetchLocation(param, callback) }
     }
 
     private fun handleFetchLocation(param: String, callback: ApiCallback) {
-        Logger.info("WebViewApiRegister", "${getApiName()} $param")
+        Logger.info("WebViewApiRegister", "$apiName $param")
         callFetchLocation(param, callback)
     }
 
@@ -35,7 +35,7 @@ class FetchLocationApi(val context: BaseActivity) : ModuleProvider {
      * handleFetchLocation.
      */
     fun callFetchLocation(param: String, callback: ApiCallback) {
-        Logger.info("WebViewApiRegister", "${getApiName()} $param")
+        Logger.info("WebViewApiRegister", "$apiName $param")
         try {
             // The callback runs only after location permission is available; if it is refused,
             // nothing here answers the JS callback.

@@ -30,14 +30,14 @@ import res.CommonViewIds
  * 扫码
  */
 class ScanCodeApi(val context: BaseActivity) : ModuleProvider {
-    override fun getApiName() = "scanCodeAction"
+    override val apiName = "scanCodeAction"
 
     override fun register(): ApiRegistrar {
         return ApiRegistrar { param, callback -> handleScanCode(param, callback) }
     }
 
     private fun handleScanCode(param: String, callback: ApiCallback) {
-        Logger.info("WebViewApiRegister", "${getApiName()} $param")
+        Logger.info("WebViewApiRegister", "$apiName $param")
         val spaceId = JsonUtils.getString(param, "spaceId")
 
         // A missing "spaceIds" key falls back to an empty array, which counts as invalid below.

@@ -6,19 +6,21 @@ import com.blankj.utilcode.util.JsonUtils
 import com.belberio.lib.common.view.webview.bean.JsCallbackBean
 import com.belberio.lib.common.view.webview.respondJs
 import com.belberio.lib.utils.Logger
+import jsbridge.ApiRegistrar
+import jsbridge.JsCallback
 
 /**
  * Reports camera or photo-library permission state to the page without requesting it.
  */
 class AuthorityStatusApi : ModuleProvider {
-    override fun getApiName() = "authorityStatus"
+    override val apiName = "authorityStatus"
 
-    override fun register(): i8.a_2 = i8.a_2 { json, jsCallback ->
+    override fun register(): ApiRegistrar = ApiRegistrar { json, jsCallback ->
         handleAuthorityStatus(json, jsCallback)
     }
 
-    private fun handleAuthorityStatus(json: String, jsCallback: i8.d_2) {
-        Logger.i("WebViewApiRegister", "${getApiName()} $json")
+    private fun handleAuthorityStatus(json: String, jsCallback: JsCallback) {
+        Logger.i("WebViewApiRegister", "$apiName $json")
         // An absent or empty "type" is answered with a parameter error.
         val type = JsonUtils.getString(json, "type")
         if (type.isNotEmpty()) {

@@ -10,6 +10,8 @@ import com.belberio.lib.common.view.webview.bean.JsCallbackBean
 import com.belberio.lib.common.view.webview.respondJs
 import com.belberio.lib.utils.Logger
 import com.google.gson.Gson
+import jsbridge.ApiRegistrar
+import jsbridge.JsCallback
 
 /**
  * Bridge handler for "createWorkOrder": validates the page's JSON, opens one of the work-order
@@ -19,14 +21,14 @@ class CreateWorkOrderApi(
     private val context: BaseActivity,
     private val callback: ((ActivityResultListener) -> Unit)?,
 ) : ModuleProvider {
-    override fun getApiName() = "createWorkOrder"
+    override val apiName = "createWorkOrder"
 
-    override fun register(): i8.a_2 = i8.a_2 { json, jsCallback ->
+    override fun register(): ApiRegistrar = ApiRegistrar { json, jsCallback ->
         handleCreateWorkOrder(json, jsCallback)
     }
 
-    private fun handleCreateWorkOrder(json: String, jsCallback: i8.d_2) {
-        Logger.i("WebViewApiRegister", "${getApiName()} $json")
+    private fun handleCreateWorkOrder(json: String, jsCallback: JsCallback) {
+        Logger.i("WebViewApiRegister", "$apiName $json")
         var fromH5: CreateWorkOrderBeanFromH5? = null
         try {
             fromH5 = Gson().fromJson(json, CreateWorkOrderBeanFromH5::class.java)

@@ -6,14 +6,16 @@ import com.blankj.utilcode.util.JsonUtils
 import com.belberio.lib.common.view.webview.bean.JsCallbackBean
 import com.belberio.lib.common.view.webview.respondJs
 import com.belberio.lib.utils.Logger
+import jsbridge.ApiRegistrar
+import jsbridge.JsCallback
 
 /**
  * Reads values from the "PlanJob" store for the page; other modules are rejected.
  */
 class GetCacheApi : ModuleProvider {
-    override fun getApiName() = "getCache"
+    override val apiName = "getCache"
 
-    override fun register(): i8.a_2 = i8.a_2 { json, jsCallback ->
+    override fun register(): ApiRegistrar = ApiRegistrar { json, jsCallback ->
         handleGetCache(json, jsCallback)
     }
 
@@ -28,8 +30,8 @@ class GetCacheApi : ModuleProvider {
         return mmkv.i(getCacheKey(key), "")
     }
 
-    private fun handleGetCache(json: String, jsCallback: i8.d_2) {
-        Logger.i("WebViewApiRegister", "${getApiName()} $json")
+    private fun handleGetCache(json: String, jsCallback: JsCallback) {
+        Logger.i("WebViewApiRegister", "$apiName $json")
         val module = JsonUtils.getString(json, "module")
         val key = JsonUtils.getString(json, "key")
         if (module == "PlanJob" && key.isNotEmpty()) {

@@ -5,19 +5,21 @@ import com.blankj.utilcode.util.JsonUtils
 import com.belberio.lib.common.view.webview.bean.JsCallbackBean
 import com.belberio.lib.common.view.webview.respondJs
 import com.belberio.lib.utils.Logger
+import jsbridge.ApiRegistrar
+import jsbridge.JsCallback
 
 /**
  * Opens the meter detail screen without waiting for a result.
  */
 class MeterMoreApi : ModuleProvider {
-    override fun getApiName() = "meterMore"
+    override val apiName = "meterMore"
 
-    override fun register(): i8.a_2 = i8.a_2 { json, jsCallback ->
+    override fun register(): ApiRegistrar = ApiRegistrar { json, jsCallback ->
         handleMeterMore(json, jsCallback)
     }
 
-    private fun handleMeterMore(json: String, jsCallback: i8.d_2) {
-        Logger.i("WebViewApiRegister", "${getApiName()} $json")
+    private fun handleMeterMore(json: String, jsCallback: JsCallback) {
+        Logger.i("WebViewApiRegister", "$apiName $json")
         val deviceId = JsonUtils.getString(json, "deviceId")
         val communityId = JsonUtils.getString(json, "communityId")
         // communityId is optional and passed on even when empty; only deviceId is checked.

@@ -9,6 +9,8 @@ import com.belberio.lib.common.view.webview.ActivityResultListener
 import com.belberio.lib.common.view.webview.bean.JsCallbackBean
 import com.belberio.lib.common.view.webview.respondJs
 import com.belberio.lib.utils.Logger
+import jsbridge.ApiRegistrar
+import jsbridge.JsCallback
 
 /**
  * Opens the meter-reading dialog and returns the entered reading and unit to the page.
@@ -17,14 +19,14 @@ class MeterReadApi(
     private val context: BaseActivity,
     private val callback: ((ActivityResultListener) -> Unit)?,
 ) : ModuleProvider {
-    override fun getApiName() = "meterRead"
+    override val apiName = "meterRead"
 
-    override fun register(): i8.a_2 = i8.a_2 { json, jsCallback ->
+    override fun register(): ApiRegistrar = ApiRegistrar { json, jsCallback ->
         handleMeterRead(json, jsCallback)
     }
 
-    private fun handleMeterRead(json: String, jsCallback: i8.d_2) {
-        Logger.i("WebViewApiRegister", "${getApiName()} $json")
+    private fun handleMeterRead(json: String, jsCallback: JsCallback) {
+        Logger.i("WebViewApiRegister", "$apiName $json")
         val equipmentId = JsonUtils.getString(json, "equipmentId")
         val communityId = JsonUtils.getString(json, "communityId")
         val startTime = JsonUtils.getString(json, "startTime")

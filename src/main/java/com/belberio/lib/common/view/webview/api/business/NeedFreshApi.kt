@@ -5,19 +5,21 @@ import com.blankj.utilcode.util.JsonUtils
 import com.belberio.lib.common.view.webview.bean.JsCallbackBean
 import com.belberio.lib.utils.Logger
 import event.EventBus
+import jsbridge.ApiRegistrar
+import jsbridge.JsCallback
 
 /**
  * Lets the page ask native lists to refresh; only "PlanJob" is handled.
  */
 class NeedFreshApi : ModuleProvider {
-    override fun getApiName() = "needFresh"
+    override val apiName = "needFresh"
 
-    override fun register(): i8.a_2 = i8.a_2 { json, jsCallback ->
+    override fun register(): ApiRegistrar = ApiRegistrar { json, jsCallback ->
         handleNeedFresh(json, jsCallback)
     }
 
-    private fun handleNeedFresh(json: String, jsCallback: i8.d_2) {
-        Logger.i("WebViewApiRegister", "${getApiName()} $json")
+    private fun handleNeedFresh(json: String, jsCallback: JsCallback) {
+        Logger.i("WebViewApiRegister", "$apiName $json")
         val type = JsonUtils.getString(json, "type")
         if (type.isNotEmpty()) {
             when (type) {

@@ -6,19 +6,21 @@ import com.belberio.lib.common.view.webview.bean.JsCallbackBean
 import com.belberio.lib.common.view.webview.respondJs
 import com.belberio.lib.utils.Logger
 import com.google.gson.Gson
+import jsbridge.ApiRegistrar
+import jsbridge.JsCallback
 
 /**
  * Opens a web page in a new web view with share data from the page.
  */
 class OpenWebShareApi : ModuleProvider {
-    override fun getApiName() = "openWebShare"
+    override val apiName = "openWebShare"
 
-    override fun register(): i8.a_2 = i8.a_2 { json, jsCallback ->
+    override fun register(): ApiRegistrar = ApiRegistrar { json, jsCallback ->
         handleOpenWebShare(json, jsCallback)
     }
 
-    private fun handleOpenWebShare(json: String, jsCallback: i8.d_2) {
-        Logger.i("WebViewApiRegister", "${getApiName()} $json")
+    private fun handleOpenWebShare(json: String, jsCallback: JsCallback) {
+        Logger.i("WebViewApiRegister", "$apiName $json")
         var openWebShare: JsOpenWebShare? = null
         try {
             openWebShare = Gson().fromJson(json, JsOpenWebShare::class.java)

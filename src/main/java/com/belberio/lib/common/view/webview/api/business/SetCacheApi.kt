@@ -5,19 +5,21 @@ import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.JsonUtils
 import com.belberio.lib.common.view.webview.bean.JsCallbackBean
 import com.belberio.lib.utils.Logger
+import jsbridge.ApiRegistrar
+import jsbridge.JsCallback
 
 /**
  * Page-side writes to the "PlanJob" store, limited to temporary keys.
  */
 class SetCacheApi : ModuleProvider {
-    override fun getApiName() = "setCache"
+    override val apiName = "setCache"
 
-    override fun register(): i8.a_2 = i8.a_2 { json, jsCallback ->
+    override fun register(): ApiRegistrar = ApiRegistrar { json, jsCallback ->
         handleSetCache(json, jsCallback)
     }
 
-    private fun handleSetCache(json: String, jsCallback: i8.d_2) {
-        Logger.i("WebViewApiRegister", "${getApiName()} $json")
+    private fun handleSetCache(json: String, jsCallback: JsCallback) {
+        Logger.i("WebViewApiRegister", "$apiName $json")
         val module = JsonUtils.getString(json, "module")
         val key = JsonUtils.getString(json, "key")
         val value = JsonUtils.getString(json, "value")

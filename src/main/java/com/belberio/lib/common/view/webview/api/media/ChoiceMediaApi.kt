@@ -20,8 +20,8 @@ import com.belberio.lib.common.view.webview.api.media.bean.SelectType
 import com.belberio.lib.common.view.webview.bean.JsCallbackBean
 import com.belberio.lib.utils.Logger
 import com.luck.picture.lib.entity.LocalMedia
-import i8.ApiRegistrar
-import i8.JsCallback
+import jsbridge.ApiRegistrar
+import jsbridge.JsCallback
 import kotlinx.coroutines.launch
 import java.io.File
 

@@ -1,0 +1,3 @@
+package registry
+
+typealias ApiRegistrar = jsbridge.ApiRegistrar

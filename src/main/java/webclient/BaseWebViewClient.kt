@@ -1,0 +1,3 @@
+package webclient
+
+typealias BaseWebViewClient = jsbridge.BaseWebViewClient
