@@ -94,14 +94,14 @@ private fun ResultSuccessContent(title: String, subTitle: String) {
             painter = painterResource(id = Drawables.resultSuccessIcon),
             contentDescription = null,
             modifier = Modifier.size(48.dp),
-            tint = Color.e()
+            tint = Color.Unspecified
         )
         Spacer(Modifier.height(16.dp))
         Text(
             text = title,
             color = NorvaTroColors.palette01,
             fontSize = 28.sp,
-            fontWeight = FontWeight.e()
+            fontWeight = FontWeight.SemiBold
         )
         Spacer(Modifier.height(8.dp))
         Text(

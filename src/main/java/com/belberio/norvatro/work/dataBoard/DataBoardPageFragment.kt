@@ -156,7 +156,7 @@ class DataBoardPageFragment :
         getViewBinding().layoutFilterFour.filterWorkOrderType.setOnDebouncedClickListener {
             // The flag is set before showing the popup; the dismiss listener clears it however the
             // popup closes.
-            viewModel.rangePopupShowing.p(true)
+            viewModel.rangePopupShowing.setValue(true)
             systemClassifyPopWindow.showAsDropDown(it)
         }
     }
@@ -213,7 +213,7 @@ class DataBoardPageFragment :
             filterModel = SystemClassifyFilterModel(),
             actionListener = FilterCallback(this),
         ).apply {
-            setOnDismissListener { viewModel.rangePopupShowing.p(false) }
+            setOnDismissListener { viewModel.rangePopupShowing.setValue(false) }
         }
     }
 

@@ -53,11 +53,11 @@ class DebtsFilterActivity : BaseActivity(), PageView, ToolbarHost {
     binding.rgGroup.setOnCheckedChangeListener { group, checkedId ->
       when (checkedId) {
         R.id.rb_all_charge -> {
-          viewModel.examinedCondition.p("all")
+          viewModel.examinedCondition.setValue("all")
           viewModel.updateFilter()
         }
         R.id.rb_assessment_free -> {
-          viewModel.examinedCondition.p("examine")
+          viewModel.examinedCondition.setValue("examine")
           viewModel.updateFilter()
         }
       }
@@ -76,7 +76,7 @@ class DebtsFilterActivity : BaseActivity(), PageView, ToolbarHost {
         R.id.rb_developer_charge_object -> ChargeObjectType.DEVELOPER.value
         else -> ChargeObjectType.OWNER.value
       }
-      viewModel.chargeObjectType.p(value)
+      viewModel.chargeObjectType.setValue(value)
       viewModel.updateFilter()
     }
   }

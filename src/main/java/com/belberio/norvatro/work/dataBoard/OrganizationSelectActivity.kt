@@ -157,8 +157,8 @@ class OrganizationSelectActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     private fun search(keyword: String) {
-        viewModel.searchMode.p(true)
-        viewModel.keyword.p(keyword)
+        viewModel.searchMode.setValue(true)
+        viewModel.keyword.setValue(keyword)
         viewBinding.etSearch.clearFocus()
         // 收起软键盘
         KeyboardUtils.c(this)
@@ -179,8 +179,8 @@ class OrganizationSelectActivity : BaseActivity(), PageView, ToolbarHost {
                 viewModel.onOrgItemClick(this)
                 titleAdapter.f1(viewModel.orgs)
                 titleAdapter.t()
-                viewModel.keyword.p(null)
-                viewModel.searchMode.p(false)
+                viewModel.keyword.setValue(null)
+                viewModel.searchMode.setValue(false)
                 loadOrganizations(orgId)
             }
         }
@@ -278,8 +278,8 @@ class OrganizationSelectActivity : BaseActivity(), PageView, ToolbarHost {
             if (it.isEmpty()) {
                 viewModel.orgs.forEach { item ->
                     if (item.isLeaf) {
-                        viewModel.keyword.p(null)
-                        viewModel.searchMode.p(false)
+                        viewModel.keyword.setValue(null)
+                        viewModel.searchMode.setValue(false)
                         loadOrganizations(item.orgId)
                     }
                 }

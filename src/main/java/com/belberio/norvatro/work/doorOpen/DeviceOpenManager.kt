@@ -9,7 +9,7 @@ import app.bluetooth.DeviceId
 import app.bluetooth.DeviceParams
 import app.doorlock.DoorLockInfo
 import app.doorlock.DoorLockResult
-import doorlock.toDoorLockResult
+import app.doorlock.toDoorLockResult
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.NetworkUtils
 import com.belberio.bluetooth.BTManager
@@ -254,7 +254,7 @@ class DeviceOpenManager : IDeviceService {
         Logger.info("DeviceOpenManager", "$deviceId start openRemote")
         CoroutineScope(Dispatchers.IO).launch {
             // When this check fails, a failure result is built locally and no request is sent.
-            val result: ResponseResult<Boolean> = if (!NetworkUtils.d()) {
+            val result: ResponseResult<Boolean> = if (!NetworkUtils.isConnected()) {
                 ResponseResult(message = "网络未连接，请联网后重试")
             } else {
                 withContext(Dispatchers.IO) {

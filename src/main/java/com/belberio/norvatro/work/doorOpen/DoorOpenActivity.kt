@@ -11,7 +11,7 @@ import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.databinding.ActivityDoorOpenBinding
 import com.belberio.lib.common.base.BaseActivity
@@ -190,11 +190,11 @@ class DoorOpenActivity : BaseActivity(), ToolbarHost {
 
     private fun adjustMainDoorList(collapsed: Boolean) {
         val layoutParams = binding.mainDoorList.mainDoorRecyclerView.layoutParams
-        // Collapsed mode gives the list a fixed height, the value from i0_2.a() minus the list
+        // Collapsed mode gives the list a fixed height, the screen height minus the list
         // offset dimension, and clears the collapse flag; expanded mode wraps its content.
         if (collapsed) {
             layoutParams.height =
-                i0_2.a() - resources.getDimensionPixelSize(CommonR.dimen.list_height_offset)
+                ScreenUtils.getScreenHeight() - resources.getDimensionPixelSize(CommonR.dimen.list_height_offset)
             viewModel.collapsedLive.value = false
         } else {
             // More than two main doors in expanded mode marks the list as collapsible; two or

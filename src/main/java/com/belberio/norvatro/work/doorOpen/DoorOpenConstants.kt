@@ -17,8 +17,8 @@ import com.belberio.lib.common.service.IDeviceService
 import com.belberio.lib.network.ApiException
 import com.belberio.lib.utils.Logger
 
-import doorlock.BtResult
-import doorlock.DeviceInfo
+import app.doorlock.DoorLockInfo as DeviceInfo
+import app.doorlock.DoorLockResult as BtResult
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -202,19 +202,19 @@ object DoorOpenConstants {
         params["status"] = "ok"
         // With a null result this stores the string "null", because toString is called on the
         // nullable code.
-        params["result"] = v?.code().toString()
+        params["result"] = v?.code.toString()
         // Duration is null when no start time was given, and cost_time is then left out of the
         // map.
         val duration = openStartTime?.let { System.currentTimeMillis() - it }
         duration?.let { params["cost_time"] = it }
         // bt_rssi is added only when a result exists and it carries an RSSI value.
         v
-            ?.rssi()
+            ?.extra
             ?.let { params["bt_rssi"] = it.toString() }
         Logger.d("DoorOpen", "btReportSuccess $params")
         // Device and community ids come from deviceInfo; the map built above is used only for the
         // log line.
-        btReportResult(v, deviceInfo.communityId(), deviceInfo.deviceId(), duration, openStartTime, openRecordId)
+        btReportResult(v, deviceInfo.code, deviceInfo.name, duration, openStartTime, openRecordId)
     }
 
     /**
@@ -229,14 +229,14 @@ object DoorOpenConstants {
         val params = mutableMapOf<String, Any?>()
         params["type"] = "bluetooth"
         params["status"] = "error"
-        params["result"] = v?.code().toString()
+        params["result"] = v?.code.toString()
         val duration = openStartTime?.let { System.currentTimeMillis() - it }
         duration?.let { params["cost_time"] = it }
         v
-            ?.rssi()
+            ?.extra
             ?.let { params["bt_rssi"] = it.toString() }
         Logger.d("DoorOpen", "btReportError $params")
-        btReportResult(v, deviceInfo.communityId(), deviceInfo.deviceId(), duration, openStartTime, openRecordId)
+        btReportResult(v, deviceInfo.code, deviceInfo.name, duration, openStartTime, openRecordId)
     }
     
     /**
@@ -249,7 +249,7 @@ object DoorOpenConstants {
         val params = mutableMapOf<String, Any?>()
         params["type"] = "remote"
         params["status"] = "ok"
-        params["result"] = v?.code().toString()
+        params["result"] = v?.code.toString()
         val duration = openStartTime?.let { System.currentTimeMillis() - it }
         duration?.let { params["cost_time"] = it }
         
@@ -267,7 +267,7 @@ object DoorOpenConstants {
         val params = mutableMapOf<String, Any?>()
         params["type"] = "remote"
         params["status"] = "error"
-        params["result"] = v?.code().toString()
+        params["result"] = v?.code.toString()
         val duration = openStartTime?.let { System.currentTimeMillis() - it }
         duration?.let { params["cost_time"] = it }
         
@@ -296,14 +296,14 @@ object DoorOpenConstants {
                     try {
                         DoorOpenApiService.service.submitBtOpenResult(
                             BTOpenResultRequest(
-                                community_id = communityId,
-                                ts = openStartTime,
-                                device_id = deviceId,
-                                code = it.code(),
-                                result = it.toString(),
+                                communityId = communityId,
+                                openTimeUnix = openStartTime,
+                                deviceId = deviceId,
+                                openResult = it.code,
+                                remark = it.toString(),
                                 duration = duration?.toInt(),
-                                open_record_id = openRecordId,
-                                open_record = if (!openRecordId.isNullOrEmpty()) 1 else 0
+                                recordId = openRecordId,
+                                batchOpen = if (!openRecordId.isNullOrEmpty()) 1 else 0
                             )
                         )
                     } catch (e: Throwable) {
@@ -332,9 +332,9 @@ object DoorOpenConstants {
         // Only code 13 maps to its own result; every other code is reported with the default
         // result.
         val result = if (code == 13) {
-            BtResult.ofCode13()
+            BtResult.serialMismatch
         } else {
-            BtResult.ofDefault()
+            BtResult.lockNotFound
         }
         btReportResult(result, communityId, null, duration, openStartTime, openRecordId)
     }

@@ -141,7 +141,7 @@ class DoorOpenViewModel : ViewModel() {
                     baseHolder.setVisible(R.id.drawerLayout, true)
                 }
             })
-            draggableModule.g().D(48)
+            draggableModule.itemTouchHelperCallback.setDragMoveFlags(48)
         }
     }
 
@@ -274,7 +274,7 @@ class DoorOpenViewModel : ViewModel() {
                     data.isOnline = false
                     data.isSelected = false
                     // 只更新特定项
-                    mainDeviceAdapter.u(i)
+                    mainDeviceAdapter.notifyItemChanged(i)
                 }
             }
         }
@@ -453,7 +453,7 @@ class DoorOpenViewModel : ViewModel() {
             stateLive.value = 4
 
             // No network only produces a toast; the request is still sent.
-            if (!NetworkUtils.d()) {
+            if (!NetworkUtils.isConnected()) {
                 ToastHelper.showToastMessage("网络不佳，请联网后刷新页面")
             }
 

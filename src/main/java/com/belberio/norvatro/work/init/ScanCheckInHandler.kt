@@ -34,7 +34,7 @@ internal class ScanCheckInHandler : Function2<BaseActivity, ScanResult, Unit> {
             val responseCode = result?.code
 
             // 离线
-            if (!NetworkUtils.d() && (responseCode == null || responseCode != 200)) {
+            if (!NetworkUtils.isConnected() && (responseCode == null || responseCode != 200)) {
                 ARouter.getInstance().build("/task/plan_job/go/device/main")
                     .withInt("executeObjectType", 5)
                     .withString("spaceId", scanResult.spaceId)
@@ -54,7 +54,7 @@ internal class ScanCheckInHandler : Function2<BaseActivity, ScanResult, Unit> {
             }
 
             // 网络可用、无错误信息且为打卡二维码时，以当前用户启动会话
-            if (NetworkUtils.d() && allowed && 1 == result.qrCodeEventType) {
+            if (NetworkUtils.isConnected() && allowed && 1 == result.qrCodeEventType) {
                 val service =
                     ARouter.getInstance().navigation(ILoginService::class.java) as ILoginService
                 val userId = service.getUserInfo()?.userId

@@ -85,7 +85,7 @@ class KnowledgeViewModel : ViewModel() {
    * so the reload uses the new id.
    */
   fun onCommunityChanged(community: Community?) {
-    communityLiveData.postValue(community)
+    communityLiveData.setValue(community)
     controller?.let {
       it.params["communityId"] = community?.communityId.toString()
       if (community?.communityId.toString().isNotEmpty()) it.dataSource.refresh()

@@ -86,7 +86,7 @@ class MeterReadDialogHelper(val context: Context) {
             images = meterReadInfo.fileList?.map { it.toLocalMedia() }
         )
         val uploadImagesViewModel = UploadImagesViewModel(context, bean, viewBinding.uploadImage)
-        uploadImagesViewModel.uploadViewType().o(true)
+        uploadImagesViewModel.uploadViewType().postValue(true)
         val listLiveData = uploadImagesViewModel.imageList()
         listLiveData.observe(context as LifecycleOwner) { data ->
             // 图片有变化、读数无错误且已填写时才可提交
@@ -314,7 +314,7 @@ class MeterReadDialogHelper(val context: Context) {
             images = meterReadInfo.fileList?.map { it.toLocalMedia() }
         )
         val uploadImagesViewModel = UploadImagesViewModel(context, bean, viewBinding.uploadImage)
-        uploadImagesViewModel.uploadViewType().o(true)
+        uploadImagesViewModel.uploadViewType().postValue(true)
         deviceNumber?.let {
             viewBinding.tvDeviceNumber.text = it
             isMeterReadModify = true

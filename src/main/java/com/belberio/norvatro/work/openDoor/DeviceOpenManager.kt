@@ -318,7 +318,7 @@ class DeviceOpenManager : IDeviceService {
             // Every remote open waits 1 s before the network check and the request.
             delay(1_000)
             val result: ResponseResult<Boolean> =
-                if (!NetworkUtils.d()) {
+                if (!NetworkUtils.isConnected()) {
                     ResponseResult(message = "网络异常，请重新联网，下拉刷新")
                 } else {
                     apiCall {

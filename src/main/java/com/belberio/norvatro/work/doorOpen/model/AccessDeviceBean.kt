@@ -11,8 +11,8 @@ import com.belberio.norvatro.work.StringIds
 import com.belberio.norvatro.work.doorOpen.DoorOpenConstants
 import com.belberio.lib.common.service.IDeviceService
 import com.belberio.lib.utils.Logger
-import device.DeviceInfo
-import device.TimeRangeParts
+import app.doorlock.DoorLockInfo as DeviceInfo
+import app.doorlock.DoorLockResult as TimeRangeParts
 import event.EventBus
 import java.io.Serializable
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class AccessDeviceBean : Serializable {
 
                 val startTime = System.currentTimeMillis()
                 VibrateUtils.vibrate(50)
-                val isNetwork = NetworkUtils.d()
+                val isNetwork = NetworkUtils.isConnected()
                 // Captured once at start; both callbacks use this value, so connectivity changes
                 // mid-attempt do not change who reports.
                 val isWifiAndBt = isBtOnline() && isWifiType() && isNetwork

@@ -1,7 +1,7 @@
 package com.belberio.norvatro.work.doorOpen.model
 
 import java.io.Serializable
-import opendoor.DeviceInfo
+import app.doorlock.DoorLockInfo as DeviceInfo
 
 /**
  * 蓝牙门禁设备数据

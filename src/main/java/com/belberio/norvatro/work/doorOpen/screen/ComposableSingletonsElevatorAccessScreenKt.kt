@@ -51,7 +51,7 @@ object ComposableSingletonsElevatorAccessScreenKt {
         Text(
             text = stringResource(StringIds.elevator_and_access_control_title),
             fontSize = 16.sp,
-            fontWeight = FontWeight.c()
+            fontWeight = FontWeight.Medium
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.belberio.norvatro.work.doorOpen.screen
 
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Icon
@@ -31,7 +31,7 @@ object ComposableSingletonsElevatorReleaseHistoryScreenKt {
             text = stringResource(StringIds.elevator_release_history_title),
             color = NorvaTroColors.titleColor(),
             fontSize = 17.sp,
-            fontWeight = FontWeight.c()
+            fontWeight = FontWeight.Medium
         )
     }
 
@@ -60,8 +60,8 @@ object ComposableSingletonsElevatorReleaseHistoryScreenKt {
     val historyLambda4: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(StringIds.space_elevator_release_no_history_desc),
-            modifier = Modifier.h().padding(16.dp),
-            color = MaterialTheme.colorScheme.I()
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+            color = MaterialTheme.colorScheme.error
         )
     }
 }

@@ -56,7 +56,7 @@ internal class ElevatorFloorListContent(
                     Text(
                         text = floor.label,
                         fontSize = 16.sp,
-                        fontWeight = if (floorSelected) FontWeight.e.c() else FontWeight.e.d(),
+                        fontWeight = if (floorSelected) FontWeight.Medium else FontWeight.Normal,
                         color = if (floorSelected) NorvaTroColors.palette12 else NorvaTroColors.palette01,
                     )
                 }

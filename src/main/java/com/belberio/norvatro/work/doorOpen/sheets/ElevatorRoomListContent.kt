@@ -1,5 +1,7 @@
 package com.belberio.norvatro.work.doorOpen.sheets
 
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -42,8 +44,8 @@ internal class ElevatorRoomListContent(
                         .fillMaxWidth()
                         .clickable { selectedRoomId.value = row.id }
                         .padding(horizontal = 16.dp, vertical = 14.dp),
-                horizontalArrangement = Arrangement.a.f(),
-                verticalAlignment = Alignment.a.i(),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Text uses the same selected and unselected styling as the floor list, so both
                 // sheets mark the current choice alike.
@@ -52,13 +54,13 @@ internal class ElevatorRoomListContent(
                     modifier = Modifier.weight(1f),
                     color = if (rSelected) NorvaTroColors.palette12 else NorvaTroColors.palette01,
                     fontSize = 16.sp,
-                    fontWeight = if (rSelected) FontWeight.e.c() else FontWeight.e.d(),
+                    fontWeight = if (rSelected) FontWeight.Medium else FontWeight.Normal,
                 )
                 // The icon is added only for the selected row; the label takes weight 1f, so it
                 // fills the remaining width and the icon stays at the trailing edge.
                 if (rSelected) {
                     Icon(
-                        imageVector = m0.b_2.a(k0.b_2.a.a()),
+                        imageVector = Icons.Filled.Check,
                         contentDescription = null,
                         modifier = Modifier.padding(start = 8.dp),
                         tint = NorvaTroColors.palette12,

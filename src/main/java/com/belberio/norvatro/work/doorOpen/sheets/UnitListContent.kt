@@ -1,5 +1,7 @@
 package com.belberio.norvatro.work.doorOpen.sheets
 
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -62,7 +64,7 @@ internal class UnitListContent(
                 // because the icon is not in their layout at all.
                 if (isSelected) {
                     Icon(
-                        imageVector = m0.b_2.a(k0.b_2.a.a()),
+                        imageVector = Icons.Filled.Check,
                         contentDescription = null,
                         modifier = Modifier.padding(start = 8.dp),
                         tint = NorvaTroColors.palette12,

@@ -134,7 +134,7 @@ class ElevatorAccessViewModel : StateViewModel() {
         }
 
         viewModelScope.launch {
-            _loading.p(true)
+            _loading.setValue(true)
             _uiState.update { it.copy(buildingUnitTreeLoading = true, buildingUnitTreeHint = null) }
 
             // Network work runs on IO; any thrown error is logged and turned into a failed result,
@@ -150,7 +150,7 @@ class ElevatorAccessViewModel : StateViewModel() {
 
             // The loading flag is cleared before the result is checked, so it is turned off on
             // both success and failure.
-            _loading.p(false)
+            _loading.setValue(false)
 
             if (apiResult.isSuccess()) {
                 val children = apiResult.data?.children ?: emptyList()
@@ -313,7 +313,7 @@ class ElevatorAccessViewModel : StateViewModel() {
         if (state.selectedFloorId.isNullOrBlank()) return
 
         viewModelScope.launch {
-            _loading.p(true)
+            _loading.setValue(true)
             Logger.debug(
                 "ElevatorAccessViewModel",
                 "submitRelease: buildingId=${state.selectedBuildingId}, unitId=${state.selectedUnitId}, houseId=${state.selectedFloorHouseId}"
@@ -335,7 +335,7 @@ class ElevatorAccessViewModel : StateViewModel() {
                 }
             }
 
-            _loading.p(false)
+            _loading.setValue(false)
             if (apiResult.isSuccess()) {
                 Logger.debug("ElevatorAccessViewModel", "submitRelease success")
                 _successMessage.value = "释放成功"

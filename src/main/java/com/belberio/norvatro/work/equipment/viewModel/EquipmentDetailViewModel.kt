@@ -18,12 +18,12 @@ class EquipmentDetailViewModel : ViewModel() {
     private fun requestDetail(id: String) {
         Logger.debug("HandleMonthlyCardDetailModel", "requestDetail id: $id")
         // Loading is cleared on every response, success or failure, before the result is handled.
-        loading.p(true)
+        loading.setValue(true)
         ChargeApiService.getInstance()
             .getEquipmentDetail(id).collectIn(viewModelScope) { rsp ->
-                loading.p(false)
+                loading.setValue(false)
                 if (rsp.isSuccess) {
-                    detail.p(rsp.data)
+                    detail.setValue(rsp.data)
                 } else {
                     Logger.error("HandleMonthlyCardDetailModel", rsp.message)
                     // Failures leave the previous detail value in place.

@@ -43,7 +43,7 @@ class EquipmentSearchViewModel : ViewModel() {
      * Sets the default query: community, all categories, first page, twenty items per page.
      */
     fun bindPageController(pageController: NestedPageHelper, communityId: String?) {
-        this.communityId.p(communityId)
+        this.communityId.setValue(communityId)
 
         this.pageController = pageController
         pageController?.run {

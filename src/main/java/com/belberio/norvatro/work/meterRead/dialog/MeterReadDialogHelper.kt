@@ -101,7 +101,7 @@ class MeterReadDialogHelper(val context: Context) {
             binding.uploadImage
         )
 
-        imagesViewModel.loadingState.p(true)
+        imagesViewModel.loadingState.setValue(true)
 
         // The tip is recomputed whenever the image list changes, so adding or removing a photo
         // alone can enable the confirm button.
@@ -435,7 +435,7 @@ class MeterReadDialogHelper(val context: Context) {
             bean,
             binding.uploadImage
         )
-        viewModel.loadingState.p(true)
+        viewModel.loadingState.setValue(true)
 
         // 表单数据
         var isUpdate = false
