@@ -3,6 +3,8 @@ package app.bluetooth
 import android.app.Application
 import android.util.Base64
 import app.doorlock.DoorLockInfo
+import com.belberio.bluetooth.model.Result
+import com.belberio.norvatro.work.doorOpen.toOpenResult
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 import org.junit.Assert.assertEquals
@@ -54,5 +56,17 @@ class BleEntityTest {
         assertEquals(0, shortSerial.serialPrefix)
         assertTrue(shortSerial.isBluetooth && shortSerial.isRemoteOk && !shortSerial.isKtop)
         assertFalse(DoorLockInfo(1, null, "A002", null, "C001", null, null, null).isRemoteOk)
+    }
+
+    @Test
+    fun theLocksReplyBecomesTheDoorResult() {
+        // "cmd:1" is read as code 0: success, with the signal strength kept
+        val opened = Result(0).toOpenResult(-60)
+        assertTrue(opened.isSuccess)
+        assertEquals(-60, opened.extra)
+        // 2 and 60007 are codes the lock could not read; any other code is a connection fault
+        assertEquals("开门失败，编码错误，请联系管家", Result(60007).toOpenResult(-60).message)
+        assertEquals("开门失败，连接错误，请重试", Result(60004).toOpenResult(-60).message)
+        assertFalse(Result(60004).toOpenResult(-60).isSuccess)
     }
 }

@@ -20,4 +20,6 @@ public final class LayoutIds {
     // work part 3 (issue 8)
     // work part 2 (issue 7)
     public static int bottomDialogStyle = R.style.BottomDialogStyle;
+
+    public static int dialogTheme = R.style.CheckInResultDialog;
 }

@@ -9,4 +9,6 @@ public final class StyleIds {
      * This is the only entry of type 0x10 here, and it is mutable because the field is not final.
      */
     public static int res7f100002 = 2131755010;
+
+    public static int checkInSound = R.raw.check_in_sound;
 }
