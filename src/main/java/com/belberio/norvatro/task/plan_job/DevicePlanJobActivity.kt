@@ -79,8 +79,8 @@ class DevicePlanJobActivity : BaseActivity(), PageView, ToolbarHost {
     // from the first loaded item.
     deviceTarget?.let { target ->
       viewModel.run {
-        labelText.p(target.deviceName)
-        contentText.p(target.deviceLocation)
+        labelText.setValue(target.deviceName)
+        contentText.setValue(target.deviceLocation)
         setRoutePath(target.deviceUrl)
       }
     }
@@ -156,7 +156,7 @@ class DevicePlanJobActivity : BaseActivity(), PageView, ToolbarHost {
       (it.value as? MutableList<PageMultiTypeItem>)?.let { pageMultiTypeItems ->
         pageMultiTypeItems.getOrNull(0)?.let { itemTemp ->
           (itemTemp.item as PlanJobItem?)?.let { planJobItem ->
-            viewModel.labelText.p(planJobItem.executeObject)
+            viewModel.labelText.setValue(planJobItem.executeObject)
             // Every item is stamped with spaceId and executeObjectType, but only when the first
             // item is a PlanJobItem. Otherwise the list is left unchanged.
             pageMultiTypeItems.forEach { multiTypeItem ->

@@ -50,7 +50,7 @@ class HomeListBarViewModel<T>(
                     // Every tab added in refreshTabIndicator carries its TaskListTabItemModel as
                     // the tag, so this cast holds for tabs created here.
                     val item = it.tag as TaskListTabItemModel
-                    selectedTab.p(item)
+                    selectedTab.setValue(item)
                     // indexOf gives -1 when the item is no longer in tabItems, and null when
                     // tabItems is null; selectTab ignores both.
                     setCurrentTabIndex(tabItems?.indexOf(item))
@@ -86,15 +86,15 @@ class HomeListBarViewModel<T>(
                 // filterActive is recomputed from the handler after it has processed the apply, so
                 // the badge matches the stored filter state.
                 completeFilter.resetFilters()
-                filterActive.p(completeFilter.hasChanges())
-                filterPopupVisible.p(true)
+                filterActive.setValue(completeFilter.hasChanges())
+                filterPopupVisible.setValue(true)
             }
 
             override fun onClear() {
                 completeFilter.clearSelections()
-                filterActive.p(completeFilter.hasChanges())
+                filterActive.setValue(completeFilter.hasChanges())
                 filterPopWindow.notifyChildRefresh()
-                filterPopupVisible.p(true)
+                filterPopupVisible.setValue(true)
                 // The panel is refreshed before dismissal so that its next opening shows the
                 // cleared selections.
                 filterPopWindow.dismiss()
@@ -114,8 +114,8 @@ class HomeListBarViewModel<T>(
         TaskSortPopWindow(fragment.activity as Activity, sortItems, object :
             TaskSortPopWindow.OnSortSelectListener {
             override fun onSortSelected(item: CheckBadgeItem) {
-                selectedSort.p(item)
-                sortActive.p(true)
+                selectedSort.setValue(item)
+                sortActive.setValue(true)
             }
         })
     }
@@ -195,9 +195,9 @@ class HomeListBarViewModel<T>(
         // hasData stays false while mComm has no community, even when the list holds items.
         dataList.observe(fragment) {
             if (mComm.hasCommunity()) {
-                hasData.p(!(it.isNullOrEmpty()))
+                hasData.setValue(!(it.isNullOrEmpty()))
             } else {
-                hasData.p(false)
+                hasData.setValue(false)
             }
         }
         subscribeCommunitySwitch()
@@ -222,7 +222,7 @@ class HomeListBarViewModel<T>(
             viewBinding.filterTypeSegment.setTab(createSegmentTabs())
         }
         segmentTabs.firstOrNull()?.let {
-            selectedSegment.p(it)
+            selectedSegment.setValue(it)
         }
     }
 
@@ -233,9 +233,9 @@ class HomeListBarViewModel<T>(
     private fun createSegmentTabs(): List<SegmentTabItem> {
         return segmentTabs.map { tab ->
             SegmentTabItem(tab.name) { _, _ ->
-                selectedSegment.p(tab)
+                selectedSegment.setValue(tab)
                 resetCurrentTabIndex()
-                selectedTab.p(null)
+                selectedTab.setValue(null)
             }
         }
     }
@@ -246,13 +246,13 @@ class HomeListBarViewModel<T>(
 
     fun clearCommunity() {
         communityId = null
-        communityName.p("全部项目")
+        communityName.setValue("全部项目")
     }
 
     fun setCommunity(entity: Community?) {
         communityId = entity?.communityId
         val communityName = entity?.communityName ?: "全部项目"
-        this.communityName.p(communityName)
+        this.communityName.setValue(communityName)
     }
 
     /**
@@ -268,7 +268,7 @@ class HomeListBarViewModel<T>(
     }
 
     fun updateFilterState() {
-        filterActive.p(completeFilter.hasChanges())
+        filterActive.setValue(completeFilter.hasChanges())
     }
 
 
@@ -308,7 +308,7 @@ class HomeListBarViewModel<T>(
     fun setSortItems(mutableListOf: List<CheckBadgeItem>?) {
         sortItems = mutableListOf
         updateSortPopWindow()
-        sortActive.p(false)
+        sortActive.setValue(false)
     }
 
     fun setTabItems(items: List<TaskListTabItemModel>?) {
@@ -338,9 +338,9 @@ class HomeListBarViewModel<T>(
      * A null item clears the selection and marks sorting inactive.
      */
     fun selectSort(item: CheckBadgeItem?) {
-        selectedSort.p(item)
+        selectedSort.setValue(item)
         sortPopWindow.selectItem(item)
-        sortActive.p(item != null)
+        sortActive.setValue(item != null)
     }
 
     fun updateFilterPopWindow() {
@@ -348,7 +348,7 @@ class HomeListBarViewModel<T>(
     }
 
     private fun showFilterPopup() {
-        filterPopupVisible.p(false)
+        filterPopupVisible.setValue(false)
         filterPopWindow.showAsDropDown(viewBinding.filterContainer, 0, 32)
 
     }

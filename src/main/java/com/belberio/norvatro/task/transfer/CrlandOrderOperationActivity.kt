@@ -67,7 +67,7 @@ class CrlandOrderOperationActivity : BaseActivity(), ToolbarHost, PageView {
     binding.toolbar.title = getToolbarTitle()
     binding.includedToolbar.tvTitle.text = getSubmitText()
     // The input starts out marked valid, so no error state is shown before the user types.
-    inputInfoViewModel.validState.p(true)
+    inputInfoViewModel.validState.setValue(true)
     binding.actionButton.setOnClickListener {
       showLoading()
       lifecycleScope.launch {

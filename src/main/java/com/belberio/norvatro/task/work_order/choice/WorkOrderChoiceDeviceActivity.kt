@@ -111,7 +111,7 @@ class WorkOrderChoiceDeviceActivity : BaseActivity(), PageView, ToolbarHost {
         .textChangeFlow()
         .debounce(500)
         .collect { keyword ->
-          viewModel.searchText.p(keyword)
+          viewModel.searchText.setValue(keyword)
           viewModel.adapter.setKeyword(keyword)
           viewModel.refresh()
         }

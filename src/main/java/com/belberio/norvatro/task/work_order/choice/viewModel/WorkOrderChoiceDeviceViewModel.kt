@@ -70,7 +70,7 @@ class WorkOrderChoiceDeviceViewModel(activity: BaseActivity) : ViewModel() {
    * 刷新设备列表
    */
   fun refresh() {
-    loading.p(true)
+    loading.setValue(true)
     viewModelScope.launch {
       val deviceResult = withContext(x0_2.b()) {
         apiCall {
@@ -80,11 +80,11 @@ class WorkOrderChoiceDeviceViewModel(activity: BaseActivity) : ViewModel() {
       }
       // The flag is cleared before the result is checked, so loading ends on both success and
       // failure.
-      loading.p(false)
+      loading.setValue(false)
       if (deviceResult.isSuccess()) {
         val list = deviceResult.data
         // 列表数据与适配器各持有一份拷贝
-        devices.p(list?.toMutableList())
+        devices.setValue(list?.toMutableList())
         adapter.setList(list?.toMutableList())
       } else {
         // On failure the device list and the adapter keep their previous contents and only the

@@ -52,7 +52,7 @@ class WorkOrderDeviceTypeSearchViewModel(activity: BaseActivity) : ViewModel() {
    * 刷新列表
    */
   fun refresh() {
-    loading.p(true)
+    loading.setValue(true)
     viewModelScope.launch {
       val typeResult = withContext(x0_2.b()) {
         apiCall {
@@ -62,7 +62,7 @@ class WorkOrderDeviceTypeSearchViewModel(activity: BaseActivity) : ViewModel() {
       }
       // The flag is cleared before the result is checked, so a failed search never leaves loading
       // stuck on.
-      loading.p(false)
+      loading.setValue(false)
       if (typeResult.isSuccess()) {
         adapter.setList(typeResult.data?.toMutableList())
       } else {

@@ -30,7 +30,7 @@ class WorkOrderCompleteViewModel : ViewModel() {
             val result = apiCall { apiService.queryWorkOrderTags(WorkOderTagRequest(workOrderId)) }
             if (result.isSuccess()) {
                 result.data?.let {
-                    allTags.p(it)
+                    allTags.setValue(it)
                     val selectedTagsList = mutableListOf<TagModel>()
                     it.forEach { tag ->
                         if (tag.isSelect == true) {
@@ -39,10 +39,10 @@ class WorkOrderCompleteViewModel : ViewModel() {
                     }
                     // Selection is rebuilt from the server's isSelect flags, so a reload drops any
                     // local picks not saved.
-                    selectedTags.p(selectedTagsList)
+                    selectedTags.setValue(selectedTagsList)
 
                     // 根据后端返回数据判断标签可用性：列表非空 或 非学校/街道类型 → 可用
-                    tagsAvailable.p(!(it.isEmpty() && isSchoolOrStreet()))
+                    tagsAvailable.setValue(!(it.isEmpty() && isSchoolOrStreet()))
                 }
             } else {
                 Logger.error(TAG, "requestTagList e:${result.message}")
@@ -83,7 +83,7 @@ class WorkOrderCompleteViewModel : ViewModel() {
         // Derived from allTags because the card flips isSelect on those same objects in place.
         val currentSelected = getSelectedTagList()
         // 即使是空列表也设置，确保状态始终最新
-        selectedTags.p(currentSelected)
+        selectedTags.setValue(currentSelected)
     }
 
     /**

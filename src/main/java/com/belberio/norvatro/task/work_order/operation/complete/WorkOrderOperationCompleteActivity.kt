@@ -304,7 +304,7 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
 
 
         //图文说明
-        inputInfoViewModel.validState.p(true)
+        inputInfoViewModel.validState.setValue(true)
 
         viewBinding.handleBinding.quickInput.root.visibility =
             if (isSchoolOrStreet()) View.VISIBLE else View.GONE
@@ -358,9 +358,9 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
         // 线上收款
         if (TextUtils.isEmpty(houseId)) {
             viewBinding.handleBinding.payUnable.textTip.visibility = View.VISIBLE
-            changePayViewMode.callbackEnabled.p(false)
+            changePayViewMode.callbackEnabled.setValue(false)
         } else {
-            changePayViewMode.callbackEnabled.p(canPay)
+            changePayViewMode.callbackEnabled.setValue(canPay)
         }
 
         // 完成按钮
