@@ -57,16 +57,22 @@ final class ChargeRecordArea implements BackendServer.Area {
         records.add(record);
     }
 
-    /** ChargeRecordListResponse cards (type 12) of the community, newest first; keyword matches the asset or item. */
+    /** ChargeRecordListResponse cards (type 12) of the community, newest first, of the asset or customer searched for. */
     private Reply page(Call call) {
         String communityId = call.field("communityId");
         String keyword = call.field("keyword");
+        String assetId = call.field("assetId");
+        List<String> customerAssets = new ArrayList<>();
+        JsonObject customer = state.find("customers", "custId", call.field("customerId"));
+        if (customer != null) customer.getAsJsonArray("houseIds").forEach(h -> customerAssets.add(h.getAsString()));
         List<JsonObject> cards = new ArrayList<>();
         JsonArray records = state.list("chargeRecords");
         for (int i = records.size() - 1; i >= 0; i--) {
             JsonObject r = records.get(i).getAsJsonObject();
             if (communityId != null && !communityId.isEmpty() && !communityId.equals(State.str(r, "communityId"))) continue;
             if (keyword != null && !State.str(r, "assetSubTitle").contains(keyword) && !State.str(r, "itemName").contains(keyword)) continue;
+            if (assetId != null && !assetId.equals(State.str(r, "assetId"))) continue;
+            if (customer != null && !customerAssets.contains(State.str(r, "assetId"))) continue;
             JsonObject item = new JsonObject();
             for (String f : List.of("itemName", "amount", "assetSubTitle", "assetTitle", "payTime", "transId")) item.add(f, r.get(f));
             cards.add(Cards.card(12, State.str(r, "transId"), item));

@@ -178,8 +178,8 @@ final class MonthlyCardArea implements BackendServer.Area {
         a.addProperty("productName", State.str(product, "productName"));
         a.addProperty("parkSpaceId", call.field("parkSpaceId"));
         a.addProperty("parkSpaceNo", call.field("parkSpaceNo"));
-        a.addProperty("startTime", call.field("startTime"));
-        a.addProperty("endTime", call.field("endTime"));
+        a.addProperty("startTime", day(call.field("startTime")));
+        a.addProperty("endTime", day(call.field("endTime")));
         a.addProperty("openMode", call.field("openMode"));
         a.addProperty("payMoney", amount.doubleValue());
         if (call.field("parkSpaceId") != null) {
@@ -202,9 +202,9 @@ final class MonthlyCardArea implements BackendServer.Area {
         share.addProperty("monthId", State.str(a, "recordId"));
         share.addProperty("status", TempChargeArea.NOT_PAID);
         share.addProperty("totalPrice", amount.doubleValue());
-        share.addProperty("months", monthsBetween(call.field("startTime"), call.field("endTime")));
-        share.addProperty("startDay", call.field("startTime"));
-        share.addProperty("endDay", call.field("endTime"));
+        share.addProperty("months", monthsBetween(day(call.field("startTime")), day(call.field("endTime"))));
+        share.addProperty("startDay", day(call.field("startTime")));
+        share.addProperty("endDay", day(call.field("endTime")));
         share.addProperty("empId", State.str(call.user, "empId"));
         share.addProperty("orderTime", now());
         share.addProperty("deleted", false);
@@ -213,6 +213,15 @@ final class MonthlyCardArea implements BackendServer.Area {
         a.addProperty("status", PENDING_PAYMENT);
         trace(a, call.user, "已办理，待业主缴费", "应缴￥" + Cards.text(amount));
         return Reply.ok(call.field("recordId"));
+    }
+
+    /** A date as the app sends it: "yyyy-MM-dd…" or epoch milliseconds. */
+    static String day(String value) {
+        if (value == null) return null;
+        if (value.matches("\\d{10,}")) {
+            return java.time.Instant.ofEpochMilli(Long.parseLong(value)).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
+        }
+        return value.substring(0, Math.min(10, value.length()));
     }
 
     private static int monthsBetween(String start, String end) {

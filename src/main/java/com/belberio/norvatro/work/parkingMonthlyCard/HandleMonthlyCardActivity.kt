@@ -317,7 +317,7 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
         // Without collectors there is nothing to validate, so the form submits straight away. With
         // collectors, submission happens only when the combined check succeeds.
         if (pageDataProvider.hasCollectors()) {
-            PageDataCollector.from(pageDataProvider).checkResult().collectIn(lifecycleScope) {
+            PageDataCollector.create(pageDataProvider).checkResult().collectIn(lifecycleScope) {
                 Logger.debug(tag, "submitForm combineCheck $it")
                 if (it.isSuccess) {
                     doSubmit()
@@ -370,16 +370,16 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
         // value becomes null.
         val request = HandleMonthlyRequest(
             recordId = recordId,
-            workOrderType = openCardType,
+            openCardType = openCardType,
             parkId = parkingPackage?.parkId,
             parkName = parkingPackage?.parkName,
-            packageItem = parkingPackage,
-            monthCardOpenType = openCardMethod?.toIntOrNull(),
-            monthCardOpenStart = monthCardOpenStart,
-            monthCardOpenEnd = monthCardOpenEnd,
+            parkingProductInfo = parkingPackage,
+            openMode = openCardMethod?.toIntOrNull(),
+            startTime = monthCardOpenStart,
+            endTime = monthCardOpenEnd,
             parkSpaceId = parkingNumber?.parkSpaceId,
             parkSpaceNo = parkingNumber?.parkSpaceNo,
-            guaranteeAmount = paymentCycle?.amount
+            amount = paymentCycle?.amount
         )
         Logger.debug(tag,"request:$request")
         lifecycleScope.launch {
@@ -393,7 +393,7 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
                             "handleSubmitForm formData:$it"
                         )
                     }
-                    ChargeApiService.getInstance().createChargeBill(request)
+                    ChargeApiService.getInstance().handleEmployeeMonthlyCard(request)
                 }
             }
             hideLoading()

@@ -1,0 +1,128 @@
+package com.belberio.norvatro.work.parkingMonthlyCard
+
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belberio.norvatro.work.databinding.ActivityHandleMonthlyCardCreateBinding
+import com.belberio.norvatro.work.parkingMonthlyCard.model.MonthlyCardDetailItem
+import com.belberio.norvatro.work.parkingMonthlyCard.viewModel.MonthlyCardApplyViewModel
+import com.belberio.norvatro.work.api.ChargeApiService
+import com.belberio.lib.common.base.BaseActivity
+import com.belberio.lib.common.bean.monthlycard.ProductItem
+import com.belberio.lib.common.page.form.PageDataCollector
+import com.belberio.lib.common.page.form.bean.Card
+import com.belberio.lib.common.page.form.bean.CardItem
+import com.belberio.lib.common.page.form.checkResult
+import com.belberio.lib.common.service.ICommunityService
+import com.belberio.lib.network.apiCall
+import com.belberio.lib.page.data.PageDataProvider
+import com.belberio.lib.page.group.CardGroupAdapter
+import com.belberio.lib.page.model.PageModel
+import com.belberio.lib.utils.extensions.collectIn
+import app.page.nested.createPageController
+import app.util.ToastHelper
+import joy.workorder.form.FormConfig
+import joy.workorder.form.FormType
+import kotlinx.coroutines.launch
+import ui2.PageView
+import ui2.ToolbarHost
+import ui.setOnDebouncedClickListener
+
+/**
+ * 月卡申请: an employee applies for a monthly card on a resident's behalf (or re-applies from a
+ * cancelled application): applicant, plate, car park, package and the date it should start.
+ */
+@Route(path = "/work/go/parking_monthly_card/add")
+class MonthlyCardApplyActivity : BaseActivity(), ToolbarHost, PageView {
+
+    @Autowired(name = "monthlyCardDetail")
+    @JvmField
+    var monthlyCardDetail: MonthlyCardDetailItem? = null
+
+    private val viewModel by viewModels<MonthlyCardApplyViewModel>()
+
+    private val pageDataProvider by lazy {
+        PageDataProvider(CardGroupAdapter()).apply { setCardFactory(MonthlyCardFormCardViewModelFactory()) }
+    }
+
+    private val binding by lazy { ActivityHandleMonthlyCardCreateBinding.inflate(layoutInflater) }
+
+    private val communityId: String?
+        get() = monthlyCardDetail?.communityId
+            ?: ARouter.getInstance().navigation(ICommunityService::class.java)?.community?.communityId
+
+    override val view: View
+        get() = binding.root
+
+    override fun getToolbar(): Toolbar = binding.toolbar
+
+    override fun initView() {
+        binding.toolbar.title = "月卡申请"
+        binding.recyclerView.createPageController(pageDataProvider)
+        pageDataProvider.replaceWithPage(PageModel.create(formCards.map { it.toForm() }, 0))
+        communityId?.let { pageDataProvider.extraInfo["communityId"] = it }
+        monthlyCardDetail?.let { detail ->
+            detail.custId?.let { pageDataProvider.sharedContext["custId"] = it }
+            detail.custCarNumber?.let { pageDataProvider.sharedContext["custCarNumber"] = it }
+        }
+        binding.btnSubmit.setOnDebouncedClickListener { submitForm() }
+    }
+
+    override fun initData() {
+        viewModel.attach(pageDataProvider)
+        viewModel.submitEnabled.observe(this) { binding.btnSubmit.isEnabled = it }
+        viewModel.updateSubmitState()
+    }
+
+    private fun submitForm() {
+        showLoading()
+        PageDataCollector.create(pageDataProvider).checkResult().collectIn(lifecycleScope) { result ->
+            val data = result.getOrNull()
+            if (data == null) {
+                hideLoading()
+                return@collectIn
+            }
+            doSubmit(data)
+        }
+    }
+
+    private fun doSubmit(data: HashMap<String, Any?>) {
+        val body = HashMap<String, Any?>(data)
+        body["communityId"] = communityId
+        body["custId"] = (data["custId"] ?: pageDataProvider.sharedContext["custId"])?.toString()
+        body["custCarNumber"] = (data["custCarNumber"] ?: pageDataProvider.sharedContext["custCarNumber"])?.toString()
+        (pageDataProvider.sharedContext["parkingPackage"] as? ProductItem)?.let {
+            body["parkId"] = it.parkId
+            body["parkName"] = it.parkName
+            body["productId"] = it.productId
+            body["productName"] = it.productName
+        }
+        lifecycleScope.launch {
+            val result = apiCall { ChargeApiService.getInstance().applyMonthlyCard(body) }
+            hideLoading()
+            if (result.isSuccess) {
+                ARouter.getInstance().build("/work/go/parking_monthly_card/detail")
+                    .withString("recordId", result.data)
+                    .navigation()
+                setResult(RESULT_OK)
+                finish()
+            } else {
+                ToastHelper.showToastWithError(result.message)
+            }
+        }
+    }
+
+    companion object {
+        private val formCards = listOf(
+            Card(FormType.SELECT_CUSTOMER.value, CardItem("custId", FormConfig("申请人", required = true), null)),
+            Card(FormType.SELECT_PLATE.value, CardItem("custCarNumber", FormConfig("车牌号", required = true), null)),
+            Card(FormType.SELECT.value, CardItem("parkingSpace", FormConfig("停车场", required = true), null)),
+            Card(FormType.MONTHLY_CARD_PARKING_PACKAGE.value, CardItem("parkingPackage", FormConfig("月卡套餐", required = true), null)),
+            Card(FormType.MONTHLY_CARD_DATE.value, CardItem("expectEffectiveDate", FormConfig("期望月卡生效日期"), null)),
+        )
+    }
+}
