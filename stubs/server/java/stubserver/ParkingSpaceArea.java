@@ -14,9 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class ParkingSpaceArea implements BackendServer.Area {
-    /** ParkingSpaceRequest.status: "1" in force, "2" expired. */
+    /** ParkingStatus codes in ParkingSpaceRequest.status: in force, expired, expiring this month. */
     private static final String IN_FORCE = "1";
     private static final String EXPIRED = "2";
+    private static final String EXPIRING = "3";
 
     private final State state;
 
@@ -57,13 +58,18 @@ final class ParkingSpaceArea implements BackendServer.Area {
     /** ParkingSpaceListBean of the cards in the status; searchType picks what the keyword matches. */
     private Reply pageList(Call call) {
         String status = call.field("status");
-        boolean thisMonth = Cards.intOf(call.body, "currentMonthExpire", 0) == 1;
+        boolean thisMonth = Cards.intOf(call.body, "currentMonthExpire", 0) == 1 || EXPIRING.equals(status);
         String keyword = call.field("keyword");
         String searchType = call.field("searchType");
+        if (status != null && status.matches("[a-z]+")) {
+            // the search screen sends its SearchTypeStatus as the status
+            searchType = status;
+            status = null;
+        }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject card : state.where("parkingCards", "communityId", call.field("communityId"))) {
             long days = daysLeft(card);
-            if (IN_FORCE.equals(status) && days < 0 || EXPIRED.equals(status) && days >= 0) continue;
+            if ((IN_FORCE.equals(status) || EXPIRING.equals(status)) && days < 0 || EXPIRED.equals(status) && days >= 0) continue;
             if (thisMonth && !expiresThisMonth(card)) continue;
             if (keyword != null && !keyword.isEmpty() && !matches(card, keyword, searchType)) continue;
             JsonObject bean = new JsonObject();
@@ -88,14 +94,14 @@ final class ParkingSpaceArea implements BackendServer.Area {
         return Reply.ok(Pages.multiPage(out, Cards.intOf(call.body, "pageNum", 1), Cards.intOf(call.body, "pageSize", 20)));
     }
 
-    /** searchType (SearchTypeStatus): "1" customer, "2" plate, "3" space; none matches any. */
+    /** searchType (SearchTypeStatus): customer, license (plate) or space; none matches any. */
     private static boolean matches(JsonObject card, String keyword, String searchType) {
         String customers = card.getAsJsonArray("customerInfoList").toString();
         String plates = card.getAsJsonArray("plateList").toString();
         String place = State.str(card, "place");
-        if ("1".equals(searchType)) return customers.contains(keyword);
-        if ("2".equals(searchType)) return plates.contains(keyword);
-        if ("3".equals(searchType)) return place != null && place.contains(keyword);
+        if ("customer".equals(searchType)) return customers.contains(keyword);
+        if ("license".equals(searchType)) return plates.contains(keyword);
+        if ("space".equals(searchType)) return place != null && place.contains(keyword);
         return customers.contains(keyword) || plates.contains(keyword) || place != null && place.contains(keyword);
     }
 

@@ -480,4 +480,10 @@ public final class LayoutResIds {
     public static int layoutParkingCustomerList = R.layout.layout_parking_customer_list;
     public static int itemPrestoreDetail = R.layout.item_prestore_detail;
     public static int statePageLayout = R.layout.state_page_layout;
+
+    // work part 2 (issue 7)
+    public static int customerDialog = R.layout.customer_dialog;
+
+    // work part 2 (issue 7)
+    public static int activityTempCharge = R.layout.activity_temp_charge;
 }

@@ -483,4 +483,12 @@ public final class StringIds {
     public static int type_park = R.string.w2_type_park;
     public static int unsupportedFile = R.string.w2_unsupportedFile;
     public static int virtual_search_type = R.string.w2_virtual_search_type;
+
+    // work part 2 (issue 7)
+    public static int paidBillCannotDelete = R.string.w2_paidBillCannotDelete;
+    public static int qrcode_tips_alipay = R.string.w2_qrcode_tips_alipay;
+    public static int qrcode_tips_apples_code = R.string.w2_qrcode_tips_apples_code;
+    public static int tabCustomAmount = R.string.w2_tabCustomAmount;
+    public static int tabCustomMonth = R.string.w2_tabCustomMonth;
+    public static int empty_data = R.string.w2_empty_data;
 }

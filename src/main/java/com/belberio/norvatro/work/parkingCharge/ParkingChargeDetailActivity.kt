@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.belberio.norvatro.work.DimenIds
 import com.belberio.norvatro.work.WorkResourceIds
-import com.belberio.norvatro.work.WorkStringIds
+import com.belberio.norvatro.work.StringIds
 import com.belberio.norvatro.work.arrearsPushHelper.view.PayMethodDialog
 import com.belberio.norvatro.work.arrearsPushHelper.view.PayMethodListener
 import com.belberio.norvatro.work.databinding.ActivityParkingChargeDetailBinding
@@ -34,7 +34,6 @@ import ui2.PageView
 import ui2.ToolbarHost
 import event.EventBus
 import app.res.ColorRes
-import res.StringIds
 import ui.setOnDebouncedClickListener
 import app.util.ToastHelper
 
@@ -159,7 +158,7 @@ class ParkingChargeDetailActivity : BaseActivity(), ToolbarHost, PageView {
                     viewModel.deleteBill(billId)
                 } else {
                     ToastHelper.showToast(
-                        com.belberio.lib.common.utils.StringUtils.getString(WorkStringIds.paidBillCannotDelete)
+                        com.belberio.lib.common.utils.StringUtils.getString(StringIds.paidBillCannotDelete)
                     )
                 }
             }

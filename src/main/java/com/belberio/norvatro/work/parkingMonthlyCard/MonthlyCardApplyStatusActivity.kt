@@ -16,7 +16,7 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.base.StatusCode
 import com.belberio.lib.network.ApiException
 import com.belberio.lib.utils.Logger
-import event.EventCenter
+import event.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -160,6 +160,6 @@ class MonthlyCardApplyStatusActivity : BaseActivity(), ToolbarHost, PageView {
     override fun onBackPressed() {
         super.onBackPressed()
         // Ask the monthly card screens to reload their data
-        EventCenter.post("monthly_card_data_refresh")
+        EventBus.post("monthly_card_data_refresh")
     }
 }

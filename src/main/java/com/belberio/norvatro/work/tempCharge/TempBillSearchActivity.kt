@@ -33,7 +33,6 @@ import com.belberio.lib.state.emptyStateFactory
 import com.belberio.norvatro.work.tempCharge.model.TempBillListResponse
 import app.page.nested.NestedPageHelper
 import app.res.DrawableRes
-import res.StringR
 import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 
@@ -68,7 +67,7 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
             StateDataPageInit(
                 createStateView(),
                 emptyStateFactory(
-                    getString(StringR.empty_hint),
+                    getString(StringIds.empty_hint),
                     DrawableRes.empty_icon
                 )
             )
@@ -231,19 +230,19 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
         searchViewModel.houseAdapter.setEmptyView(
             ButtonImageBinding.inflate(layoutInflater).apply {
                 iconImage.setImageResource(DrawableRes.empty_icon)
-                subtitleText.text = getString(StringR.empty_hint)
+                subtitleText.text = getString(StringIds.empty_hint)
             }.root
         )
         searchViewModel.parkingAdapter.setEmptyView(
             ButtonImageBinding.inflate(layoutInflater).apply {
                 iconImage.setImageResource(DrawableRes.empty_icon)
-                subtitleText.text = getString(StringR.empty_hint)
+                subtitleText.text = getString(StringIds.empty_hint)
             }.root
         )
         searchViewModel.virtualAdapter.setEmptyView(
             ButtonImageBinding.inflate(layoutInflater).apply {
                 iconImage.setImageResource(DrawableRes.empty_icon)
-                subtitleText.text = getString(StringR.empty_hint)
+                subtitleText.text = getString(StringIds.empty_hint)
             }.root
         )
     }

@@ -181,7 +181,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
             tempChargeViewModel.chargeAssetInfo.value?.assetsType = assetType
             tempChargeViewModel.chargeAssetInfo.value?.assetsId = assetId
             tempChargeViewModel.chargeAssetInfo.value?.assetsName = assetName
-            if (!assetName.isNullOrEmpty()) setSelectButtonText("修改")
+            if (!assetName.isNullOrEmpty()) setSelectBtnText("修改")
         }
     }
 
@@ -434,12 +434,12 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
             when (tempChargeViewModel.chargeAssetType.value) {
                 ChargeAssetType.ENTITY -> {
                     setTitle("房屋/车位")
-                    setSelectButtonText("去搜索")
+                    setSelectBtnText("去搜索")
                     setTitleHint("去搜索")
                 }
                 ChargeAssetType.VIRTUAL -> {
                     setTitle("虚拟资产")
-                    setSelectButtonText("选择")
+                    setSelectBtnText("选择")
                     setTitleHint("请选择")
                 }
                 else -> {}
@@ -513,7 +513,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
         tempChargeViewModel.clearSelection()
         viewBinding.selectAsset.apply {
             setTitle("虚拟资产")
-            setSelectButtonText("选择")
+            setSelectBtnText("选择")
             setTitleHint("请选择")
         }
     }
@@ -558,33 +558,33 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
             tempChargeViewModel.submitCharge(chargeItems)
         }
 
-        viewBinding.chargeType.initOptions(
+        viewBinding.chargeType.setDataWithCallback(
             listOf(
                 FormGroupSelectBean(!isChooseDeposit, ChargeType.TEMP.displayName(), ChargeType.TEMP),
                 FormGroupSelectBean(isChooseDeposit, ChargeType.DEPOSIT.displayName(), ChargeType.DEPOSIT)
             )
         ) {
             // ignore re-selecting the current type
-            if (it?.data as? ChargeType? == tempChargeViewModel.chargeType.value) return@initOptions
+            if (it?.data as? ChargeType? == tempChargeViewModel.chargeType.value) return@setDataWithCallback
             tempChargeViewModel.chargeType.setValue(it?.data as? ChargeType)
             // Reset charge item list to single empty entry
             chargeItemAdapter.setList(listOf(TempChargeItem()))
             loadChargeItems()
         }
 
-        viewBinding.relevantAsset.initOptions(
+        viewBinding.relevantAsset.setDataWithCallback(
             listOf(
                 FormGroupSelectBean(true, ChargeAssetType.ENTITY.displayName(), ChargeAssetType.ENTITY),
                 FormGroupSelectBean(false, ChargeAssetType.VIRTUAL.displayName(), ChargeAssetType.VIRTUAL)
             )
         ) {
             // Re-selecting the current asset type is ignored, so the chosen asset is not cleared.
-            if (it?.data as? ChargeAssetType? == tempChargeViewModel.chargeAssetType.value) return@initOptions
+            if (it?.data as? ChargeAssetType? == tempChargeViewModel.chargeAssetType.value) return@setDataWithCallback
 
             tempChargeViewModel.chargeAssetType.setValue(it?.data as? ChargeAssetType)
             resetAssetSelection()
         }
-        viewBinding.selectAsset.setSelectCallback {
+        viewBinding.selectAsset.selectCallback = {
             if (tempChargeViewModel.chargeAssetType.value == ChargeAssetType.ENTITY) {
                 val editText = inputAssetsBinding.searchInput
                 inputAssetsDialog.apply {
@@ -605,7 +605,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
             viewBinding.selectAsset.setSelectValue(tempChargeViewModel.selectedAsset?.assetName ?: "")
             tempChargeViewModel.selectedAsset?.assetName?.let {
                 if (it.isNotEmpty()) {
-                    viewBinding.selectAsset.setSelectButtonText("修改")
+                    viewBinding.selectAsset.setSelectBtnText("修改")
                 }
             }
             tempChargeViewModel.chargeAssetInfo.value?.assetsType = ChargeAssetType.VIRTUAL.code()
@@ -614,7 +614,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
             refreshConfirmEnabled()
         }
 
-        viewBinding.inputRemark.setSelectCallback {
+        viewBinding.inputRemark.selectCallback = {
             tempChargeViewModel.memo.setValue(it?.trim()?.toString())
         }
 

@@ -2,8 +2,8 @@ package com.belberio.norvatro.work.tempCharge
 
 import androidx.activity.ComponentActivity
 import kotlin.jvm.internal.Lambda
-import le.Function0
-import u2.CreationExtras
+import kotlin.jvm.functions.Function0
+import androidx.lifecycle.viewmodel.CreationExtras
 
 public class TempChargeActivityViewModelsDefault3(
   private val extrasProducer: Function0<CreationExtras>?,

@@ -3,7 +3,7 @@ package com.belberio.norvatro.work.tempCharge
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
-import le.Function0
+import kotlin.jvm.functions.Function0
 
 public class TempChargeActivityViewModelsDefault5(
   private val activity: ComponentActivity,

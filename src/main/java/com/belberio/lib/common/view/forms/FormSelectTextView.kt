@@ -101,6 +101,8 @@ class FormSelectTextView @JvmOverloads constructor(
         }
     }
 
+    fun getSelectText(): String? = binding.detailText.text?.toString()
+
     fun setSelectValue(text: String) {
         binding.detailText.text = text
     }

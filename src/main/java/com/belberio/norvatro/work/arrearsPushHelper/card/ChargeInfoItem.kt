@@ -1,7 +1,7 @@
 package com.belberio.norvatro.work.arrearsPushHelper.card
 
 import androidx.annotation.Keep
-import util.formatTwoDecimals
+import app.util.NumberUtil
 import com.belberio.norvatro.work.arrearsPushHelper.DepositCalculator
 import java.math.BigDecimal
 
@@ -37,7 +37,7 @@ data class ChargeInfoItem(
         val formatted = result?.takeIf { it > 0.0 || it < 0.0 }
         return formatted?.let {
             String.format(
-                ARREARS_MONEY, formatTwoDecimals(it)
+                ARREARS_MONEY, NumberUtil.formatTwoDecimals(it)
             )
         }
     }
@@ -45,9 +45,9 @@ data class ChargeInfoItem(
     fun availableMoneyString(): String {
         val result = availableMoney?.toDoubleOrNull()
         // A missing or unparsable balance is shown as zero instead of being hidden.
-        return result?.let { String.format(AVAILABLE_MONEY, formatTwoDecimals(it)) }
+        return result?.let { String.format(AVAILABLE_MONEY, NumberUtil.formatTwoDecimals(it)) }
             ?: String.format(
-                AVAILABLE_MONEY, formatTwoDecimals(0.0)
+                AVAILABLE_MONEY, NumberUtil.formatTwoDecimals(0.0)
             )
     }
 

@@ -2,7 +2,7 @@ package com.belberio.norvatro.work.arrearsPushHelper.card
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import page.createPageController
+import app.page.nested.createPageController
 import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.arrearsPushHelper.model.ReceiptModel
 import com.belberio.norvatro.work.databinding.CardReceiptLayoutBinding

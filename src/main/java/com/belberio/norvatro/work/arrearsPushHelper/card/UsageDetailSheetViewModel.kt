@@ -2,7 +2,7 @@ package com.belberio.norvatro.work.arrearsPushHelper.card
 
 import android.view.View
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import page.createPageController
+import app.page.nested.createPageController
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet

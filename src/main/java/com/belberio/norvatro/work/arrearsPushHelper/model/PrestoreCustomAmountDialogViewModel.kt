@@ -14,10 +14,10 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.blankj.utilcode.util.KeyboardUtils
-import com.belberio.norvatro.work.WorkStrings
+import com.belberio.norvatro.work.StringIds
 import com.belberio.norvatro.work.databinding.DialogLayoutPrestoreCustomAmountBinding
 import com.belberio.lib.common.view.segmentTab.SegmentTabItem
-import com.belberio.lib.common.viewmodel.DecimalInputFilter
+import app.input.DecimalInputFilter
 import format.AmountFormatter
 import tracking.AnalyticsTracker
 
@@ -185,9 +185,9 @@ class PrestoreCustomAmountDialogViewModel(
         }
         return listOf(
             SegmentTabItem(
-                WorkStrings.tabCustomMonth, onMeterTypeChanged
+                StringIds.tabCustomMonth, onMeterTypeChanged
             ), SegmentTabItem(
-                WorkStrings.tabCustomAmount, onMeterTypeChanged
+                StringIds.tabCustomAmount, onMeterTypeChanged
             )
         )
     }

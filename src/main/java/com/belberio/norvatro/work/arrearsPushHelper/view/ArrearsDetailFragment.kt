@@ -21,7 +21,6 @@ import com.belberio.lib.common.databinding.ButtonImageBinding
 import com.belberio.lib.common.service.ICommunityService
 import app.report.ReportManager
 import app.res.DrawableRes
-import res.StringRes
 import router.Router
 import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
@@ -57,7 +56,7 @@ class ArrearsDetailFragment : BaseFragment<FragmentArrearsDetailBinding>(), Tool
                 "type_arrears" -> resources.getString(StringIds.arrears_detail_empty_arrears)
                 "type_prestore" -> resources.getString(StringIds.arrears_detail_empty_prestore)
                 "type_deposit" -> resources.getString(StringIds.arrears_detail_empty_deposit)
-                else -> resources.getString(StringRes.empty_data)
+                else -> resources.getString(StringIds.empty_data)
             }
         }
     }

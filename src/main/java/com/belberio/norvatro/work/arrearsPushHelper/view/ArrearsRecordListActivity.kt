@@ -37,9 +37,9 @@ import com.belberio.lib.utils.Logger
 import app.decoration.LinearSpacingDecoration
 import app.res.StringIds as ResStringIds
 import app.util.ToastHelper
-import arrears.ArrearsTimeOptions
+import arrears2.ArrearsUploadOptions
 import choice.ChoiceAdapter
-import density.dpToPx
+import app.page.dpToPx
 import event.ConsumableEvent
 import event.EventBus
 import grid.GridSpacingItemDecoration
@@ -258,10 +258,10 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
             // default category.
             pageIndex = 1
             categoryAdapter.setList(
-                ArrearsTimeOptions.all().mapIndexed { index, option ->
+                ArrearsUploadOptions.getDefaultOptions().mapIndexed { index, option ->
                     FormChoiceItem(
                         option.value.toString(),
-                        option.label,
+                        option.text,
                     ).toArrearsChoiceItem(index == 0)
                 }.toMutableList(),
             )
@@ -286,10 +286,10 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
             daysOption = 8
             updatePictureText(daysOption ?: 8)
             wayAdapter.setList(
-                ArrearsTimeOptions.optionsFor(pageIndex).mapIndexed { index, option ->
+                ArrearsUploadOptions.getOptionsForType(pageIndex).mapIndexed { index, option ->
                     FormChoiceItem(
                         option.value.toString(),
-                        option.label,
+                        option.text,
                     ).toArrearsChoiceItem(index == 0)
                 }.toMutableList(),
             )
@@ -360,10 +360,10 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     private fun updatePictureText(days: Int) {
-        pictureBinding?.hintText?.text = ArrearsTimeOptions.pictureHint(days)
+        pictureBinding?.hintText?.text = ArrearsUploadOptions.getImageLabel(days)
         // The tip text depends on both the category (pageIndex) and the days choice, so it must be
         // recomputed whenever either changes.
-        pictureText = ArrearsTimeOptions.pictureTip(pageIndex, days)
+        pictureText = ArrearsUploadOptions.getTipForType(pageIndex, days)
     }
 
     override fun initData() {

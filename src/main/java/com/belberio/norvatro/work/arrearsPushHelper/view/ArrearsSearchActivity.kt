@@ -14,7 +14,7 @@ import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.state.emptyStateFactory
 import ui2.ToolbarHost
-import util.bundleOf
+import androidx.core.os.bundleOf
 import app.res.DrawableRes
 import app.res.StringIds
 import ui.setOnDebouncedClickListener

@@ -10,8 +10,8 @@ import com.belberio.norvatro.work.arrearsPushHelper.model.PayResultModel
 import com.belberio.norvatro.work.arrearsPushHelper.viewModel.PaySuccessViewModel
 import com.belberio.norvatro.work.databinding.ActivityPaymentSuccessBinding
 import com.belberio.lib.common.base.BaseActivity
-import page.PageView
-import page.ToolbarHost
+import ui2.PageView
+import ui2.ToolbarHost
 
 /** Shown once the resident has paid a shared pay code: the amount and the items paid. */
 @Route(path = "/work/arrears/go/payment/success")

@@ -17,7 +17,7 @@ import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.bindLoading
 import com.belberio.lib.utils.extensions.collectIn
 import kotlinx.coroutines.flow.onEach
-import pagegroup.fillGroups
+import app.page.fillGroups
 import app.page.nested.NestedPageHelper
 
 class ArrearsReceiptFragmentViewModel : ViewModel() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import arrears.ArrearsApi
-import app.page.CardGroupUtils
+import app.page.fillGroups
 import com.belberio.norvatro.work.ArrayResIds
 import com.belberio.norvatro.work.StringIds
 import com.belberio.lib.common.network.filterPageModelError
@@ -87,7 +87,7 @@ class ArrearsSearchViewModel : ViewModel() {
                 .let { it.filterPageModelError(callback, pageParam) }
                 .collectIn(viewModelScope) { response ->
                     val pageModel = response.data?.let { data ->
-                        CardGroupUtils.fillGroups(data)
+                        data.fillGroups()
                     }
                     // A response without data passes null to the callback.
                     callback.onSuccess(pageModel)
@@ -98,7 +98,7 @@ class ArrearsSearchViewModel : ViewModel() {
                 .let { it.filterPageModelError(callback, pageParam) }
                 .collectIn(viewModelScope) { response ->
                     val pageModel = response.data?.let { data ->
-                        CardGroupUtils.fillGroups(data)
+                        data.fillGroups()
                     }
                     callback.onSuccess(pageModel)
                 }

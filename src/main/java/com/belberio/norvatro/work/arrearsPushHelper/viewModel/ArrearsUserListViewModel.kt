@@ -23,7 +23,7 @@ import com.belberio.lib.utils.extensions.collectIn
 import event.ConsumableEvent
 import event.EventBus
 import app.page.nested.NestedPageHelper
-import app.page.CardGroupUtils
+import app.page.fillGroups
 import app.report.ReportManager
 import router.Router
 
@@ -154,7 +154,7 @@ class ArrearsUserListViewModel : ViewModel() {
                 .filterPageModelError(callback, pageParam)
                 .collectIn(viewModelScope) {
                     callback.onSuccess(
-                        it.data?.let { data -> CardGroupUtils.fillGroups(data) },
+                        it.data?.let { data -> data.fillGroups() },
                     )
                 }
         } else {
@@ -162,7 +162,7 @@ class ArrearsUserListViewModel : ViewModel() {
                 .filterPageModelError(callback, pageParam)
                 .collectIn(viewModelScope) {
                     callback.onSuccess(
-                        it.data?.let { data -> CardGroupUtils.fillGroups(data) },
+                        it.data?.let { data -> data.fillGroups() },
                     )
                 }
         }

@@ -6,7 +6,7 @@ import androidx.collection.ArraySet
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.page.CardGroupUtils
+import app.page.fillGroups
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belberio.norvatro.work.api.ChargeApiService
 import com.belberio.lib.common.filter.topMenu.TopMenuDataProvider
@@ -114,7 +114,7 @@ class ChargeRecordViewModel : ViewModel() {
             .mapNotNull {
                 it.data
             }.collectIn(viewModelScope) {
-                val filledList = CardGroupUtils.fillGroups(it)
+                val filledList = it.fillGroups()
                 callback.onSuccess(filledList)
             }
     }

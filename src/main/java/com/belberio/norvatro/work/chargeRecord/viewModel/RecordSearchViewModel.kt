@@ -1,8 +1,8 @@
 package com.belberio.norvatro.work.chargeRecord.viewModel
 
 import work.adapter.CustomerSearchAdapter
-import adapterext.finishLoading
-import adapterext.setPageData
+import app.paging2.finishLoading
+import app.paging2.setPageData
 import androidx.lifecycle.viewModelScope
 import com.belberio.norvatro.work.api.ChargeApiService
 import com.belberio.norvatro.work.tempCharge.viewModel.TempBillSearchViewModel
@@ -14,7 +14,7 @@ import com.belberio.lib.page.data.PageResultListener
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.bindLoading
 import com.belberio.lib.utils.extensions.collectIn
-import app.page.CardGroupUtils
+import app.page.fillGroups
 import app.work.api.HouseWorkApi
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
@@ -65,7 +65,7 @@ class RecordSearchViewModel : TempBillSearchViewModel() {
             .mapNotNull { it.data }
             // 请求成功使用 CardGroupUtils 对数据进行分组处理，把处理后的数据告知回调
             .collectIn(viewModelScope) {
-                listener.onSuccess(CardGroupUtils.fillGroups(it))
+                listener.onSuccess(it.fillGroups())
             }
     }
 

@@ -1,7 +1,7 @@
 package com.belberio.norvatro.work.parkingCharge.model
 
 import com.belberio.norvatro.work.tempCharge.model.ShareInfo
-import util.formatNumberString
+import app.util.NumberUtil
 import java.io.Serializable
 
 /**
@@ -22,7 +22,7 @@ class ParkingDetailExtraInfo : Serializable {
      * Null amount yields null rather than a bare currency sign; otherwise the formatted number
      * gets a yuan prefix.
      */
-    fun getFormattedPayAmount(): String? = payAmount?.let { "￥${it.formatNumberString()}" }
+    fun getFormattedPayAmount(): String? = payAmount?.let { "￥${NumberUtil.formatNumberString(it)}" }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -14,7 +14,7 @@ import com.belberio.lib.page.data.PageResultListener
 import com.belberio.lib.utils.extensions.bindLoading
 import com.belberio.lib.utils.extensions.collectIn
 import com.google.gson.Gson
-import event.EventDispatcher
+import event.EventBus
 import kotlinx.coroutines.flow.mapNotNull
 import app.page.nested.NestedPageHelper
 import app.util.ToastHelper
@@ -47,7 +47,7 @@ class ParkingChargeDetailViewModel : ViewModel() {
         flow.collectIn(viewModelScope) {
             if (it.data == true) {
                 ToastHelper.showToastWithError("删除成功")
-                EventDispatcher.post("event_delete_bill_success")
+                EventBus.post("event_delete_bill_success")
             } else {
                 ToastHelper.showToastWithError(it.message ?: "该订单已支付，不可删除")
             }

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import app.page.nested.NestedPageHelper
-import paging.finishLoading
-import paging.setPageData
+import app.paging2.finishLoading
+import app.paging2.setPageData
 
 class ParkingOrderRecordSearchViewModel : ViewModel() {
     private var pageController: NestedPageHelper? = null

@@ -18,7 +18,7 @@ import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
-import event.AppEventBus
+import event.EventBus
 import app.util.AndroidUtil
 import app.util.ToastHelper
 
@@ -116,7 +116,7 @@ class HandleMonthlyCardItemViewModel(
                         ToastHelper.showCustomToast(activity, LayoutResIds.monthly_card_retry_toast)
                         // Other screens listening for this event name can refresh after a
                         // successful retry.
-                        AppEventBus.post("monthly_card_retry")
+                        EventBus.post("monthly_card_retry")
                     } else {
                         Logger.error(TAG, "onStatus:${it.message}")
                         ToastHelper.showToastWithError(it.message)

@@ -1,7 +1,7 @@
 package com.belberio.norvatro.work.parkingSpace.viewModel
 
-import adapters.CustomerListAdapter
-import adapters.SpaceListAdapter
+import com.belberio.norvatro.work.arrearsPushHelper.adapter.CustomerListAdapter
+import parking.adapter.SpaceListAdapter
 import android.view.View
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -24,7 +24,7 @@ import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.bindLoading
 import com.belberio.lib.utils.extensions.collectIn
 import kotlinx.coroutines.flow.onEach
-import paging.setPageData
+import app.paging2.setPageData
 import app.util.ToastHelper
 
 class ParkingSpaceListViewModel : ViewModel() {
@@ -190,7 +190,7 @@ class ParkingSpaceListViewModel : ViewModel() {
         // Only a fresh load resets the page counter and the load-more state. A load-more call
         // keeps both so the next page is appended.
         if (!isLoadMore) {
-            adapter.p1().g()
+            adapter.pageInfo.reset()
             adapter.loadMoreModule.isEnableLoadMore = false
         }
         // Every request asks for 20 items and takes its page number from the adapter's page
@@ -198,9 +198,9 @@ class ParkingSpaceListViewModel : ViewModel() {
         // first page.
         val param = ParkingSpaceRequest(
             communityId = community.value?.communityId,
-            parkingSpaceStatusList = status.value?.statusList,
-            ownerStatus = tabIndex.value,
-            pageNumber = adapter.p1().b(),
+            status = status.value?.code,
+            currentMonthExpire = tabIndex.value,
+            pageNum = adapter.pageInfo.pageNum,
             pageSize = 20
         )
         ChargeApiService.getInstance().listParkingSpaces(param)

@@ -20,10 +20,10 @@ import work.adapter.CustomerSearchAdapter
 import app.work.api.HouseWorkApi
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
-import paging.finishLoading
-import paging.setPageData
-import parkingadapter.CustomerListAdapter
-import parkingadapter.SpaceListAdapter
+import app.paging2.finishLoading
+import app.paging2.setPageData
+import com.belberio.norvatro.work.arrearsPushHelper.adapter.CustomerListAdapter
+import parking.adapter.SpaceListAdapter
 import router.Router
 import app.util.ToastHelper
 
@@ -155,8 +155,8 @@ class ParkingSpaceSearchViewModel : ViewModel() {
         val keyWord = searchKeyword.value ?: ""
 
         val originFlow = ChargeApiService.getInstance().listParkingSpaces(
-            ParkingSpaceRequest(currPage = pageNum, pageSize = 20,
-                keywords = keyWord, communityId = communityIdRequest, status = typeStatus)
+            ParkingSpaceRequest(pageNum = pageNum, pageSize = 20,
+                keyword = keyWord, communityId = communityIdRequest, status = typeStatus)
         ).onEach {
             if (!it.isSuccess) {
                 Logger.error("ParkingSpaceSearchViewModel", "searchParkingInfo failed:${it.errorMessage}")

@@ -2,7 +2,7 @@ package com.belberio.norvatro.work.tempCharge.model
 
 import androidx.annotation.Keep
 import com.blankj.utilcode.util.StringUtils
-import com.belberio.norvatro.work.WorkStrings
+import com.belberio.norvatro.work.StringIds
 import com.belberio.lib.common.constant.AssetsType
 import com.belberio.lib.common.constant.BillStatus
 import com.belberio.lib.common.constant.ChargeAssetType
@@ -92,7 +92,7 @@ data class BillDetailResponse(
      * The tip follows the same precedence as the URL, except that an empty applet id counts as
      * missing here.
      */
-    fun qrcodeTips() = if (applesCodeFileId.isNullOrEmpty()) StringUtils.getString(WorkStrings.qrcode_tips_alipay) else StringUtils.getString(WorkStrings.qrcode_tips_apples_code)
+    fun qrcodeTips() = if (applesCodeFileId.isNullOrEmpty()) StringUtils.getString(StringIds.qrcode_tips_alipay) else StringUtils.getString(StringIds.qrcode_tips_apples_code)
     /**
      * The applet code id wins when present; an empty but non-null applet id is still returned.
      */

@@ -2,7 +2,7 @@ package com.belberio.norvatro.work.tempCharge.model
 
 import androidx.annotation.Keep
 import com.belberio.lib.common.utils.StringUtils
-import numberformat.formatNumberString
+import app.util.NumberUtil
 
 @Keep
 data class ChargeItem(
@@ -19,5 +19,5 @@ data class ChargeItem(
     fun itemDesc() = StringUtils.nullToEmpty(itemName)
 
     // 金额：￥ + 格式化后的金额
-    fun priceText() = price?.let { "￥${formatNumberString(it)}" }
+    fun priceText() = price?.let { "￥${NumberUtil.formatNumberString(it)}" }
 }

@@ -3,7 +3,7 @@ package com.belberio.norvatro.work.tempCharge.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import paging.finishLoading
+import app.paging2.finishLoading
 import app.util.ToastHelper
 import app.work.api.HouseWorkApi
 import com.belberio.norvatro.work.StringIds

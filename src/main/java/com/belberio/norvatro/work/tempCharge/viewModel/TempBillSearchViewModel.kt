@@ -18,8 +18,8 @@ import com.belberio.lib.utils.extensions.collectIn
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
-import paging.finishLoading
-import paging.setPageData
+import app.paging2.finishLoading
+import app.paging2.setPageData
 
 /**
  * Holds three paged searches (house, parking, virtual asset) that share searchText, plateNumber

@@ -14,7 +14,7 @@ import com.belberio.lib.page.group.CardGroupAdapter
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.page.model.PageModel
-import page.createPageController
+import app.page.nested.createPageController
 
 /**
  * Timeline card for one deposit trace node, with a nested list of that node's left/right detail

@@ -1,0 +1,115 @@
+package com.belberio.norvatro.work.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/** Finds the views of layout/activity_temp_charge by id; the variables are held for the screen's code. */
+public class ActivityTempChargeBindingImpl extends ActivityTempChargeBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.belberio.norvatro.work.R.id.ivBack, 1);
+    sViewsWithIds.put(com.belberio.norvatro.work.R.id.chargeType, 2);
+    sViewsWithIds.put(com.belberio.norvatro.work.R.id.relevantAsset, 3);
+    sViewsWithIds.put(com.belberio.norvatro.work.R.id.selectAsset, 4);
+    sViewsWithIds.put(com.belberio.norvatro.work.R.id.recyclerView, 5);
+    sViewsWithIds.put(com.belberio.norvatro.work.R.id.emptyGroup, 6);
+    sViewsWithIds.put(com.belberio.norvatro.work.R.id.inputRemark, 7);
+    sViewsWithIds.put(com.belberio.norvatro.work.R.id.btnGoReceipt, 8);
+  }
+
+  private final android.widget.LinearLayout mboundView0;
+  // dirty flags: 0x1L a variable, 0x2L full rebind
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ActivityTempChargeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityTempChargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (com.belberio.lib.common.view.forms.FormChoiceView) bindings[2]
+        , (com.belberio.lib.common.view.forms.FormChoiceView) bindings[3]
+        , (com.belberio.lib.common.view.forms.FormSelectTextView) bindings[4]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+        , (androidx.constraintlayout.widget.Group) bindings[6]
+        , (com.belberio.lib.common.view.forms.FormLargeAreaEditInputView) bindings[7]
+        , (android.widget.Button) bindings[8]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (com.belberio.norvatro.work.BindingVariables.viewModel == variableId) {
+      setViewModel((com.belberio.norvatro.work.tempCharge.viewModel.TempChargeViewModel) variable);
+      return true;
+    }
+    if (com.belberio.norvatro.work.BindingVariables.communityViewModel == variableId) {
+      setCommunityViewModel((com.belberio.norvatro.work.tempCharge.viewModel.CommunityViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.belberio.norvatro.work.tempCharge.viewModel.TempChargeViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.belberio.norvatro.work.BindingVariables.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setCommunityViewModel(@Nullable com.belberio.norvatro.work.tempCharge.viewModel.CommunityViewModel communityViewModel) {
+    this.mCommunityViewModel = communityViewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.belberio.norvatro.work.BindingVariables.communityViewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}

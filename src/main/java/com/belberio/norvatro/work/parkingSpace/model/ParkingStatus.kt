@@ -1,0 +1,8 @@
+package com.belberio.norvatro.work.parkingSpace.model
+
+/** The tabs of the property monthly-card list: cards in force, expired, and expiring this month. */
+enum class ParkingStatus(val code: String) {
+    NORMAL("1"),
+    EXPIRED("2"),
+    PENDING("3"),
+}
