@@ -82,11 +82,7 @@ class ChoiceParkingNumberSearchActivity : BaseActivity(), ToolbarHost {
     override fun initData() {
         // Filters must be set before the view state is observed, so searches run against the route
         // arguments received by this screen.
-        viewModel.setFilters(
-            parkingId = parkingId,
-            productId = productId,
-            parkingName = parkingName
-        )
+        viewModel.setFilters(parkingId, productId, parkingName)
         viewModel.viewState.observe(this@ChoiceParkingNumberSearchActivity) { state ->
             Logger.info(TAG, "pageStatus $state")
 

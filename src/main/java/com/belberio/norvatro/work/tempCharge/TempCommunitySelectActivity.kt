@@ -157,9 +157,9 @@ class TempCommunitySelectActivity : BaseActivity(), ToolbarHost, PageView {
             val communityId = data?.getStringExtra("communityId") ?: ""
             val communityName = data?.getStringExtra("community_name") ?: ""
             val community = Community(
-                id = communityId,
-                name = communityName,
-                isVirtual = if (viewModel.isVirtualMode()) 1 else 0
+                communityId = communityId,
+                communityName = communityName,
+                isVirtualCommunity = if (viewModel.isVirtualMode()) 1 else 0
             )
             Logger.info(tag(), "community:$community")
             selectCommunity(community)

@@ -39,9 +39,9 @@ class AnnexImageAdapter :
             item.fileId?.let { fileId ->
                 GlideUtil.loadImageWithPlaceholder(
                     context = context,
-                    imaView = holder.getView<ImageView>(WorkResourceIds.annexImage),
-                    avatar = fileId,
-                    requestOption = RequestOptions()
+                    imageView = holder.getView<ImageView>(WorkResourceIds.annexImage),
+                    url = fileId,
+                    options = RequestOptions()
                         .transform(
                             CenterCrop(),
                             RoundedCorners(ConvertUtils.dp2px(8f))
@@ -55,10 +55,10 @@ class AnnexImageAdapter :
             // thumbnails. The file icon is passed as the error drawable.
             GlideUtil.loadImageWithPlaceholder(
                 context = context,
-                imaView = holder.getView<ImageView>(WorkResourceIds.annexImage),
-                avatar = "",
-                error = fileIcon,
-                requestOption = RequestOptions()
+                imageView = holder.getView<ImageView>(WorkResourceIds.annexImage),
+                url = "",
+                errorResId = fileIcon,
+                options = RequestOptions()
                     .transform(
                         CenterCrop(),
                         RoundedCorners(ConvertUtils.dp2px(8f))

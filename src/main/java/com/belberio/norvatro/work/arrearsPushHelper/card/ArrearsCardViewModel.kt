@@ -113,11 +113,11 @@ class ArrearsCardViewModel(cardModel: CardModel<ArrearsListModel>, groupViewMode
         val houseInfo = model.item?.let {
             IntentHouseInfo(
                 communityId = it.paymentCommunityId,
-                groupId = it.communityId,
-                groupName = it.communityName,
+                communityMsId = it.communityId,
+                communityName = it.communityName,
                 houseId = it.paymentAssetId,
-                projectId = it.assetId,
-                houseNo = it.item?.title,
+                houseMsId = it.assetId,
+                houseName = it.item?.title,
                 assetType = it.assetType,
                 customerId = customerId
             )
@@ -142,11 +142,11 @@ class ArrearsCardViewModel(cardModel: CardModel<ArrearsListModel>, groupViewMode
         val houseInfo = model.item?.let {
             IntentHouseInfo(
                 communityId = it.paymentCommunityId,
-                groupId = it.communityId,
-                groupName = it.communityName,
+                communityMsId = it.communityId,
+                communityName = it.communityName,
                 houseId = it.paymentAssetId,
-                projectId = it.assetId,
-                houseNo = it.item?.title,
+                houseMsId = it.assetId,
+                houseName = it.item?.title,
                 assetType = it.assetType,
                 customerId = customerId,
                 customerName = customerName,

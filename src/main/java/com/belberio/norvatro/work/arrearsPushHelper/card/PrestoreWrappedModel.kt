@@ -188,11 +188,11 @@ class PrestoreWrappedModel<T : ItemTypeProvider>(
             // A non-negative depositType is sent as the month count with the per-month charge; a
             // negative one sends no month and the typed amount instead.
             ChargeAmountItem(
-                chargeMonth = if (depositType >= 0) depositType else null,
-                chargeMoney = if (depositType >= 0) it.chargeMoneyPerMonth else depositAmountStr,
-                arrearsMoneyStr = it.arrearsMoney,
+                month = if (depositType >= 0) depositType else null,
+                amount = if (depositType >= 0) it.chargeMoneyPerMonth else depositAmountStr,
+                arrearsMoney = it.arrearsMoney,
                 chargeItemId = it.chargeItemId,
-                prestoreType = prestoreType,
+                type = prestoreType,
                 needSupportPoints = it.needSupportPoints
             )
         }
@@ -208,13 +208,13 @@ class PrestoreWrappedModel<T : ItemTypeProvider>(
             }
         }
         depositCalculator.pointsRequester.value = DepositCalculateRequest(
-            tenantId = customerName,
-            items = discountItems,
-            address = address,
-            roomCount = roomCount,
-            marginType = marginType,
-            sourceBillSn = remark,
-            isFilter = includeDeposit
+            communityId = customerName,
+            chargeItemAmountList = discountItems,
+            assetId = address,
+            assetType = roomCount,
+            month = marginType,
+            chargeObjectType = remark,
+            needArrearsMoney = includeDeposit
         )
     }
 

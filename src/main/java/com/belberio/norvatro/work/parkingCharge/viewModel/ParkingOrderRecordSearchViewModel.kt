@@ -78,7 +78,7 @@ class ParkingOrderRecordSearchViewModel : ViewModel() {
         )
         // Only the page context is forwarded, so the search fields above do not filter these
         // records.
-        ChargeApiService.getInstance().listParkingShareRecords(pageContext = pageParam.pageContext)
+        ChargeApiService.getInstance().listParkingShareRecords(pageParam.pageContext)
             .filterMultiPageError(pageParam, callback).collectIn(
                 viewModelScope
             ) { response ->

@@ -155,7 +155,7 @@ class ParkingOrderRecordViewModel : ViewModel() {
     fun requestPage(pageParam: PageParam, callback: PageResultListener) {
         val pageContext = pageParam.pageContext
         ChargeApiService.getInstance()
-            .listParkingShareRecords(param = pageContext)
+            .listParkingShareRecords(pageContext)
             .filterMultiPageError(param = pageParam, resultListener = callback)
             .collectIn(scope = viewModelScope) {
                 // The page model is built with the same pageContext that was sent, so paging stays

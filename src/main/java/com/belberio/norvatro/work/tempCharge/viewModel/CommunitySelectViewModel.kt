@@ -87,8 +87,8 @@ class CommunitySelectViewModel : ViewModel() {
                 // An empty first page calls this block, which sets state 6; other pages only
                 // append.
                 appAdapter.loadDataAndPage(
-                    totalPage = response.data?.pageCount,
-                    newData = response.data?.data
+                    responsePageCount = response.data?.pageCount,
+                    data = response.data?.data
                 ) {
                     stateLiveData.setValue(6)
                 }

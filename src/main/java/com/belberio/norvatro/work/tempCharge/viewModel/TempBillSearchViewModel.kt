@@ -102,9 +102,9 @@ open class TempBillSearchViewModel : ViewModel() {
             }
         with(HouseWorkApi.holder.get()) {
             searchHouses(
-                searchText = StringUtils.nullToEmpty(searchText),
-                plateNumber = StringUtils.nullToEmpty(plateNumber.value),
-                page = houseAdapter.pageInfo.page,
+                communityId = StringUtils.nullToEmpty(searchText),
+                searchKey = StringUtils.nullToEmpty(plateNumber.value),
+                pageNum = houseAdapter.pageInfo.pageNum,
                 pageSize = houseAdapter.pageInfo.pageSize,
             ).onEach { result ->
                 if (!result.isSuccess()) {
@@ -150,9 +150,9 @@ open class TempBillSearchViewModel : ViewModel() {
         with(HouseWorkApi.holder.get()) {
             searchParkingPlaceNos(
                 ParkingBySearchRequest(
-                    searchText = StringUtils.nullToEmpty(searchText),
-                    plateNumber = StringUtils.nullToEmpty(plateNumber.value),
-                    page = parkingAdapter.pageInfo.page,
+                    communityId = StringUtils.nullToEmpty(searchText),
+                    keyword = StringUtils.nullToEmpty(plateNumber.value),
+                    pageNum = parkingAdapter.pageInfo.pageNum,
                     pageSize = parkingAdapter.pageInfo.pageSize,
                 )
             ).onEach { result ->
