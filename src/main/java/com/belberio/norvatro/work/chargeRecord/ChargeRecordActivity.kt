@@ -13,7 +13,7 @@ import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.utils.extensions.collectIn
 import kotlinx.coroutines.flow.map
-import app.res.StringIds
+import com.belberio.norvatro.work.StringIds
 import ui.setOnDebouncedClickListener
 import com.belberio.lib.common.service.bean.Community
 

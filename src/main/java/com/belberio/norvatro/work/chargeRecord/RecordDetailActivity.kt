@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.res.StringIds
+import com.belberio.norvatro.work.StringIds
 import com.belberio.norvatro.work.chargeRecord.viewModel.RecordDetailViewModel
 import com.belberio.norvatro.work.databinding.ActivityRecordDetailBinding
 import com.belberio.lib.common.base.BaseActivity

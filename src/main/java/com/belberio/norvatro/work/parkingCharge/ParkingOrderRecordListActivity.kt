@@ -16,7 +16,7 @@ import com.belberio.lib.page.card.CardItem2
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.model.CardModel
-import app.res.StringIds
+import com.belberio.norvatro.work.StringIds
 import event.EventBus
 import ui.onDebouncedClick
 

@@ -28,7 +28,7 @@ import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.state.emptyStateFactory
 import ui2.ToolbarHost
 import app.res.DrawableRes
-import app.res.StringIds
+import com.belberio.norvatro.work.StringIds
 import ui.setOnDebouncedClickListener
 
 @SuppressLint("RestrictedApi")

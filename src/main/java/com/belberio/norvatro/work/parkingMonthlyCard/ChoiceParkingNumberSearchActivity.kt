@@ -3,7 +3,7 @@ package com.belberio.norvatro.work.parkingMonthlyCard
 import android.content.Intent
 import android.view.View
 import app.res.DrawableRes
-import app.res.StringIds
+import com.belberio.norvatro.work.StringIds
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.norvatro.work.databinding.SearchListBinding2

@@ -33,7 +33,7 @@ import ui2.PageView
 import ui2.ToolbarHost
 import kotlinx.coroutines.flow.map
 import app.res.DrawableRes
-import app.res.StringIds
+import com.belberio.norvatro.work.StringIds
 
 @Route(path = "/work/go/parking_monthly_card/list")
 class HandleMonthlyCardListActivity : BaseActivity(), ToolbarHost, PageView {

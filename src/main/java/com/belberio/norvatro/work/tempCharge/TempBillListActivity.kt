@@ -11,7 +11,7 @@ import com.belberio.norvatro.work.tempCharge.viewModel.TempBillListViewModel
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.mixc.StateDataPageInit
-import app.res.StringIds
+import com.belberio.norvatro.work.StringIds
 import event.ConsumableEvent
 import event.EventBus
 import ui.setOnDebouncedClickListener

@@ -16,7 +16,7 @@ import com.belberio.lib.state.emptyStateFactory
 import ui2.ToolbarHost
 import androidx.core.os.bundleOf
 import app.res.DrawableRes
-import app.res.StringIds
+import com.belberio.norvatro.work.StringIds
 import ui.setOnDebouncedClickListener
 import kotlin.jvm.JvmField
 

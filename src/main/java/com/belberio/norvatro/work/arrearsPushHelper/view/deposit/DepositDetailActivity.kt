@@ -12,7 +12,7 @@ import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.group.GroupCardHelper
 import com.belberio.lib.page.mixc.StateDataPageInit
 import app.page.nested.NestedPageHelper
-import app.res.StringIds
+import com.belberio.norvatro.work.StringIds
 import event.ConsumableEvent
 import event.EventBus
 import ui2.PageView

@@ -22,7 +22,7 @@ import com.belberio.lib.common.viewmodel.UploadImagesBean
 import com.belberio.lib.common.viewmodel.UploadImagesViewModel
 import ui2.PageView
 import ui2.ToolbarHost
-import app.res.StringIds
+import com.belberio.norvatro.work.StringIds
 import kotlinx.coroutines.launch
 import ui.setOnDebouncedClickListener
 
