@@ -1,6 +1,8 @@
 package com.belberio.lib.base.view.webview.jsbridge
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.webkit.JavascriptInterface
 import com.tencent.smtt.sdk.WebView
@@ -18,6 +20,7 @@ open class BridgeWebView @JvmOverloads constructor(
 ) : WebView(context, attrs) {
 
     private val handlers = HashMap<String, ApiRegistrar>()
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     init {
         addJavascriptInterface(NativeBridge(), NATIVE_NAME)
@@ -38,7 +41,7 @@ open class BridgeWebView @JvmOverloads constructor(
         val handler = handlers[handlerName]
         val callback = CallBackFunction { response ->
             if (callbackId.isNotEmpty()) {
-                post {
+                mainHandler.post {
                     evaluateJavascript(
                         "WebViewJavascriptBridge._handleMessageFromNative(${JSONObject.quote(callbackId)}, ${JSONObject.quote(response ?: "")});",
                         null
@@ -56,7 +59,7 @@ open class BridgeWebView @JvmOverloads constructor(
     private inner class NativeBridge {
         @JavascriptInterface
         fun send(handlerName: String, data: String?, callbackId: String?) {
-            post { dispatch(handlerName, data ?: "", callbackId ?: "") }
+            mainHandler.post { dispatch(handlerName, data ?: "", callbackId ?: "") }
         }
     }
 
