@@ -101,7 +101,7 @@ class MeterReadDialogHelper(val context: Context) {
             binding.uploadImage
         )
 
-        imagesViewModel.loadingState.p(true)
+        imagesViewModel.loadingState.setValue(true)
 
         // The tip is recomputed whenever the image list changes, so adding or removing a photo
         // alone can enable the confirm button.
@@ -183,7 +183,7 @@ class MeterReadDialogHelper(val context: Context) {
             }
         }
         binding.tvCurrRead.requestFocus()
-        KeyboardUtils.f(binding.tvCurrRead)
+        KeyboardUtils.showSoftInput(binding.tvCurrRead)
         binding.tvCurrRead.filters = arrayOf(DecimalInputFilter(9, 2))
         binding.tvCurrRead.addTextChangedListener(afterTextChanged = {
             updateCurrentReadTip(
@@ -435,7 +435,7 @@ class MeterReadDialogHelper(val context: Context) {
             bean,
             binding.uploadImage
         )
-        viewModel.loadingState.p(true)
+        viewModel.loadingState.setValue(true)
 
         // 表单数据
         var isUpdate = false
@@ -495,7 +495,7 @@ class MeterReadDialogHelper(val context: Context) {
         }
         binding.tvOldRead.apply {
             requestFocus()
-            KeyboardUtils.f(binding.tvOldRead)
+            KeyboardUtils.showSoftInput(binding.tvOldRead)
             filters = arrayOf(DecimalInputFilter(9, 2))
             addTextChangedListener {
                 validateReadRange(it.toString(), binding, request, maxValue)
