@@ -3,7 +3,7 @@ package com.belberio.norvatro.work.parkingMonthlyCard
 import android.content.Intent
 import android.view.View
 import app.res.DrawableRes
-import app.res.StringIds
+import com.belberio.norvatro.work.StringIds
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.norvatro.work.databinding.SearchListBinding2
@@ -82,11 +82,7 @@ class ChoiceParkingNumberSearchActivity : BaseActivity(), ToolbarHost {
     override fun initData() {
         // Filters must be set before the view state is observed, so searches run against the route
         // arguments received by this screen.
-        viewModel.setFilters(
-            parkingId = parkingId,
-            productId = productId,
-            parkingName = parkingName
-        )
+        viewModel.setFilters(parkingId, productId, parkingName)
         viewModel.viewState.observe(this@ChoiceParkingNumberSearchActivity) { state ->
             Logger.info(TAG, "pageStatus $state")
 
