@@ -7,4 +7,7 @@ public final class AnimResourceIds {
     public static int a = 2131623936;
 
     public static int b = 2131623937;
+
+    // The names the callers read, bound to R.
+    public static int collapseIcon = R.attr.collapseIcon;
 }

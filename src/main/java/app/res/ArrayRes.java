@@ -17,4 +17,6 @@ public final class ArrayRes {
 	public static int array7f03001b = 2130903067;
 	public static int array7f03001c = 2130903068;
 
+    // The names the callers read, bound to R.
+    public static int actionItems = R.array.actionItems;
 }

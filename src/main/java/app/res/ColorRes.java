@@ -103,4 +103,73 @@ public final class ColorRes {
 	 */
 	public static int color7f06034b = 2131100491;
 
+    // The names the callers read, bound to R.
+    public static int c10BgThird = R.color.c10BgThird;
+    public static int c11TabBar = R.color.c11TabBar;
+    public static int c12UiPrimary = R.color.c12UiPrimary;
+    public static int c13UiPrimaryAlpha = R.color.c13UiPrimaryAlpha;
+    public static int c14UiSecondary = R.color.c14UiSecondary;
+    public static int c15UiSecondaryAlpha = R.color.c15UiSecondaryAlpha;
+    public static int c16UiPrimary = R.color.c16UiPrimary;
+    public static int c17UiPrimaryAlpha = R.color.c17UiPrimaryAlpha;
+    public static int c18UiSecondary = R.color.c18UiSecondary;
+    public static int c19UiSecondaryAlpha = R.color.c19UiSecondaryAlpha;
+    public static int c1TextPrimary = R.color.c1TextPrimary;
+    public static int c20InfoDefault = R.color.c20InfoDefault;
+    public static int c21InfoError = R.color.c21InfoError;
+    public static int c22InfoWarning = R.color.c22InfoWarning;
+    public static int c23InfoSuccess = R.color.c23InfoSuccess;
+    public static int c24InfoSuccessAlpha = R.color.c24InfoSuccessAlpha;
+    public static int c25InfoWarningAlpha = R.color.c25InfoWarningAlpha;
+    public static int c26InfoErrorAlpha = R.color.c26InfoErrorAlpha;
+    public static int c27InfoDefaultAlpha = R.color.c27InfoDefaultAlpha;
+    public static int c28SolidGray = R.color.c28SolidGray;
+    public static int c29SolidGray = R.color.c29SolidGray;
+    public static int c2TextSecondary = R.color.c2TextSecondary;
+    public static int c30SolidGray = R.color.c30SolidGray;
+    public static int c31SolidGray = R.color.c31SolidGray;
+    public static int c32SolidGray = R.color.c32SolidGray;
+    public static int c33SolidGray = R.color.c33SolidGray;
+    public static int c34TransparentGray = R.color.c34TransparentGray;
+    public static int c35TransparentGray = R.color.c35TransparentGray;
+    public static int c36TransparentGray = R.color.c36TransparentGray;
+    public static int c37TransparentGray = R.color.c37TransparentGray;
+    public static int c38TransparentGray = R.color.c38TransparentGray;
+    public static int c39TransparentGray = R.color.c39TransparentGray;
+    public static int c3TextDisabled = R.color.c3TextDisabled;
+    public static int c40UiPrimary = R.color.c40UiPrimary;
+    public static int c41UiSecondary = R.color.c41UiSecondary;
+    public static int c42UiPrimary = R.color.c42UiPrimary;
+    public static int c43UiSecondary = R.color.c43UiSecondary;
+    public static int c44InfoError = R.color.c44InfoError;
+    public static int c45InfoWarning = R.color.c45InfoWarning;
+    public static int c4TextPlaceholder = R.color.c4TextPlaceholder;
+    public static int c5TextBlack = R.color.c5TextBlack;
+    public static int c6TextWhite = R.color.c6TextWhite;
+    public static int c7TextWhiteSecondary = R.color.c7TextWhiteSecondary;
+    public static int c8SeparatorSolid = R.color.c8SeparatorSolid;
+    public static int c9BgSecond = R.color.c9BgSecond;
+    public static int colorHint = R.color.colorHint;
+    public static int colorText = R.color.colorText;
+    public static int color_selected = R.color.color_selected;
+    public static int color_unselected = R.color.color_unselected;
+    public static int csl_gray_02 = R.color.csl_gray_02;
+    public static int dangerColor = R.color.dangerColor;
+    public static int defaultHintColor = R.color.defaultHintColor;
+    public static int highlight = R.color.highlight;
+    public static int hintText = R.color.hintText;
+    public static int normalText = R.color.normalText;
+    public static int placeholderTextColor = R.attr.placeholderTextColor;
+    public static int popupBackground = R.color.popupBackground;
+    public static int status_bar = R.color.status_bar;
+    public static int tabGradientEnd = R.color.tabGradientEnd;
+    public static int tabGradientStart = R.color.tabGradientStart;
+    public static int textDefault = R.color.textDefault;
+    public static int textHighlight = R.color.textHighlight;
+    public static int textTitle = R.id.textTitle;
+    public static int warningText = R.color.warningText;
+    public static int white = R.color.white;
+
+    // The names the callers read, bound to R.
+    public static int colorHighlight = app.res.R.color.colorHighlight;
 }

@@ -18,4 +18,7 @@ public final class DimenRes {
 	public static int dimen7f07040e = 2131166222;
 	public static int dimen7f07040f = 2131166223;
 
+    // The names the callers read, bound to R.
+    public static int defaultIconMargin = R.dimen.defaultIconMargin;
+    public static int scanAnimRange = R.dimen.scanAnimRange;
 }

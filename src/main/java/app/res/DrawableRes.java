@@ -144,4 +144,54 @@ public final class DrawableRes {
 	 */
 	public static int drawable7f080318 = 2131231512;
 
+    // The names the callers read, bound to R.
+    public static int ADD_ICON = R.drawable.ADD_ICON;
+    public static int addImage = R.drawable.addImage;
+    public static int bgSelected = R.drawable.bgSelected;
+    public static int bgUnselected = R.drawable.bgUnselected;
+    public static int bg_form_info_normal = R.drawable.bg_form_info_normal;
+    public static int bg_form_info_warning = R.drawable.bg_form_info_warning;
+    public static int bg_input_normal = R.drawable.bg_input_normal;
+    public static int bg_input_selected = R.drawable.bg_input_selected;
+    public static int choiceIcon = R.drawable.choiceIcon;
+    public static int common_shape_solid_f7f7f7_radius_2 = R.drawable.common_shape_solid_f7f7f7_radius_2;
+    public static int csl_button_primary_cs1 = R.drawable.csl_button_primary_cs1;
+    public static int currentLocationIcon = R.drawable.currentLocationIcon;
+    public static int delete = R.drawable.delete;
+    public static int divider_line = R.drawable.divider_line;
+    public static int emptyImage = R.drawable.emptyImage;
+    public static int icQuestion = R.drawable.icQuestion;
+    public static int ic_empty_data = R.drawable.ic_empty_data;
+    public static int ic_file_archive = R.drawable.ic_file_archive;
+    public static int ic_file_audio = R.drawable.ic_file_audio;
+    public static int ic_file_default = R.drawable.ic_file_default;
+    public static int ic_file_excel = R.drawable.ic_file_excel;
+    public static int ic_file_pdf = R.drawable.ic_file_pdf;
+    public static int ic_file_ppt = R.drawable.ic_file_ppt;
+    public static int ic_file_text = R.drawable.ic_file_text;
+    public static int ic_file_word = R.drawable.ic_file_word;
+    public static int ic_flashlight_close = R.drawable.ic_flashlight_close;
+    public static int ic_flashlight_open = R.drawable.ic_flashlight_open;
+    public static int ic_network_error = R.drawable.ic_network_error;
+    public static int ic_picture_loading = R.drawable.ic_picture_loading;
+    public static int iconChoiceSelected = R.drawable.iconChoiceSelected;
+    public static int iconChoiceSelectedAlt = R.drawable.iconChoiceSelectedAlt;
+    public static int iconChoiceUnselected = R.drawable.iconChoiceUnselected;
+    public static int iconChoiceUnselectedAlt = R.drawable.iconChoiceUnselectedAlt;
+    public static int iconError = R.drawable.iconError;
+    public static int iconSuccess = R.drawable.iconSuccess;
+    public static int icon_failure = R.drawable.icon_failure;
+    public static int icon_success = R.drawable.icon_success;
+    public static int idCardBack = R.drawable.idCardBack;
+    public static int idCardFront = R.drawable.idCardFront;
+    public static int img_bg_goods_scan = R.drawable.img_bg_goods_scan;
+    public static int listDivider = R.id.listDivider;
+    public static int scan_result_fail = R.drawable.scan_result_fail;
+    public static int scan_result_success = R.drawable.scan_result_success;
+    public static int tabIconNormal = R.drawable.tabIconNormal;
+    public static int tabIconSelected = R.drawable.tabIconSelected;
+
+    // The names the callers read, bound to R.
+    public static int defaultAvatar = app.res.R.drawable.defaultAvatar;
+    public static int default_avatar = app.res.R.drawable.default_avatar;
 }

@@ -7,4 +7,8 @@ public final class StyleResourceIds {
     public static int a = 2131558400;
 
     public static int b = 2131558414;
+
+    // The names the callers read, bound to R.
+    public static int dialogAnimation = R.style.dialogAnimation;
+    public static int webViewMenu = R.style.webViewMenu;
 }

@@ -1,0 +1,6 @@
+package app.res;
+
+/** Strings by the names the callers read, bound to R. */
+public final class CommonStringIds {
+    public static final int cancel = R.string.cancel;
+}
