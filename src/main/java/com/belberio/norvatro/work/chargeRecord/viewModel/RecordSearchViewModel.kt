@@ -49,7 +49,7 @@ class RecordSearchViewModel : TempBillSearchViewModel() {
      * 请求数据列表
      */
     fun request(param: PageParam, listener: PageResultListener) {
-        ChargeApiService.instance.listChargeRecords(param.getPageContext())
+        ChargeApiService.getInstance().listChargeRecords(param.getPageContext())
             // 如果错误，则通知回调显示错误状态
             .onEach {
                 if (!it.isSuccess) {
@@ -83,7 +83,7 @@ class RecordSearchViewModel : TempBillSearchViewModel() {
         if (!isLoadingMore) {
             // 非加载更多时，重置分页信息和加载更多模块
             customerAdapter.pageInfo.reset()
-            customerAdapter.B0().y(false)
+            customerAdapter.loadMoreModule.isEnableLoadMore = false
         }
 
         // 发起网络请求，并使用 bindLoading 绑定加载状态
@@ -106,7 +106,7 @@ class RecordSearchViewModel : TempBillSearchViewModel() {
                     customerAdapter.finishLoading(!isLoadingMore) { noMoreData ->
                         // 为 true 时清空列表
                         if (noMoreData) {
-                            customerAdapter.f1(emptyList())
+                            customerAdapter.setList(emptyList())
                         }
                     }
                 }
@@ -119,7 +119,7 @@ class RecordSearchViewModel : TempBillSearchViewModel() {
                 customerAdapter.setPageData(it, !isLoadingMore) { noMoreData ->
                     if (noMoreData) {
                         // 为 true 时清空列表
-                        customerAdapter.f1(emptyList())
+                        customerAdapter.setList(emptyList())
                     }
                 }
             }
@@ -130,18 +130,18 @@ class RecordSearchViewModel : TempBillSearchViewModel() {
      */
     val customerAdapter: CustomerSearchAdapter by lazy {
         CustomerSearchAdapter().apply {
-            k1 { _, _, position ->
-                val item = y0(position)
+            setOnItemClickListener { _, _, position ->
+                val item = getItem(position)
 
                 // A tapped customer fills the selected name, type and id together, all marked as
                 // the CUSTOMER search type.
                 selectedName.value = item.displayName
-                selectedType.value = ChargeRecordSearchType.CUSTOMER.type
+                selectedType.value = ChargeRecordSearchType.CUSTOMER.value
                 selectedId.value = item.custId
             }
             // The load-more callback requests the next page with isLoadingMore = true, so paging
             // is not reset.
-            B0().B {
+            loadMoreModule.setOnLoadMoreListener {
                 searchCustomerInfo(true)
             }
         }
