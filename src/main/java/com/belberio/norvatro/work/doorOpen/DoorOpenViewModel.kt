@@ -78,8 +78,8 @@ class DoorOpenViewModel : ViewModel() {
     // 首页的大楼门禁列表
     val buildingDeviceAdapter by lazy {
         AccessDeviceImageAdapter().apply {
-            k1 { _, _, position ->
-                if (FastClickUtils.isFastClick()) return@k1
+            setOnItemClickListener { _, _, position ->
+                if (FastClickUtils.isFastClick()) return@setOnItemClickListener
                 val device = getItem(position)
                 Logger.info(TAG, "click to open $device")
                 device.openDoor(
@@ -93,8 +93,8 @@ class DoorOpenViewModel : ViewModel() {
     val mainDeviceAdapter by lazy {
         AccessDeviceImageAdapter().apply {
 
-            k1 { _, _, position ->
-                if (FastClickUtils.isFastClick()) return@k1
+            setOnItemClickListener { _, _, position ->
+                if (FastClickUtils.isFastClick()) return@setOnItemClickListener
                 val device = getItem(position)
                 Logger.info(TAG, "click to open $device")
                 device.openDoor(

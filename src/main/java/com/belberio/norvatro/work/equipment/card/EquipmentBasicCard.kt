@@ -1,6 +1,6 @@
 package com.belberio.norvatro.work.equipment.card
 
-import adapters.BaseInfoAdapter
+import adapter.InfoAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -35,7 +35,7 @@ class EquipmentBasicCard @JvmOverloads constructor(
         }
 
     private val adapter by lazy {
-        BaseInfoAdapter()
+        InfoAdapter()
     }
 
     init {

@@ -43,7 +43,7 @@ class EquipmentFilesCard @JvmOverloads constructor(
     private val modelAdapter by lazy {
         val captureList = ArrayList<String>()
         val adapter = PhotoAdapter(captureList)
-        adapter.k1 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             (context as? LifecycleOwner)?.lifecycleScope?.launch {
                 val result = PictureSelectorHelper()
                 // The whole current list is passed with the tapped position so the gallery opens
@@ -61,7 +61,7 @@ class EquipmentFilesCard @JvmOverloads constructor(
     private val sideAdapter by lazy {
         val captureList = ArrayList<String>()
         val adapter = PhotoAdapter(captureList)
-        adapter.k1 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             (context as? LifecycleOwner)?.lifecycleScope?.launch {
                 val result = PictureSelectorHelper()
                 val infoList = adapter.data.map {
@@ -75,16 +75,16 @@ class EquipmentFilesCard @JvmOverloads constructor(
 
     private val fileAdapter by lazy {
         val adapter = AttachmentFileAdapter()
-        adapter.k1 { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
 
             // Only office documents are previewed; the extension is taken from the file name.
             if (FileUtil.isOfficeDocument(FileUtil.getFileExtension(item.name))) {
                 // If no signed URL comes back, the tap is dropped without any message.
-                val url = OssService.getInstance().getSignedUrl(item.fileId) ?: return@k1
+                val url = OssService.getInstance().getSignedUrl(item.fileId) ?: return@setOnItemClickListener
                 FileUtil.openFilePreview(context, url)
             } else {
-                ToastUtils.A("当前文件类型不支持预览")
+                ToastUtils.showShort("当前文件类型不支持预览")
             }
         }
         adapter

@@ -47,7 +47,7 @@ class EquipmentManufacturerCard @JvmOverloads constructor(
         }
         // A missing manufacturer list becomes an empty list, which clears any rows from a previous
         // item.
-        adapter.f1(item.manufacturerInfo ?: emptyList())
+        adapter.setList(item.manufacturerInfo ?: emptyList())
     }
 
     fun bindViewModel(viewModel: EquipmentDetailViewModel) {

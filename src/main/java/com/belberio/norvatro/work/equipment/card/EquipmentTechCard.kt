@@ -53,7 +53,7 @@ class EquipmentTechCard @JvmOverloads constructor(
             // the left.
             textDynamicRight.text = technicalInfo?.dynamicProperties?.getListText() ?: ""
             // Static properties fill the list; absent ones clear it.
-            adapter.f1(
+            adapter.setList(
                 item.technicalInfo?.staticProperties?.list ?: emptyList()
             )
         }

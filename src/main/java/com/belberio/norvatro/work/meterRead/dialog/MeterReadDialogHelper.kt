@@ -326,7 +326,7 @@ class MeterReadDialogHelper(val context: Context) {
         }
         // Selection is single: every item is cleared before the tapped one is marked. The id is
         // kept so later pages can re-mark the item when it reappears.
-        meterAdapter.k1 { _, _, position ->
+        meterAdapter.setOnItemClickListener { _, _, position ->
             val item = meterAdapter.getItem(position)
             meterAdapter.data.forEach {
                 if (it.selected) {
