@@ -44,6 +44,8 @@ public final class BackendServer {
                 new ParkingSpaceArea(state),
                 new AuthCheckArea(state),
                 new InviteArea(state),
+                new FaceArea(state),
+                new LicenceArea(state),
                 new KnowledgeArea(state),
                 new WorkDailyArea(state),
                 new QualityInspectionArea(state),
