@@ -18,8 +18,8 @@ import com.belberio.lib.utils.extensions.collectIn
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
-import paging.finishLoading
-import paging.setPageData
+import app.paging2.finishLoading
+import app.paging2.setPageData
 
 /**
  * Holds three paged searches (house, parking, virtual asset) that share searchText, plateNumber
@@ -102,9 +102,9 @@ open class TempBillSearchViewModel : ViewModel() {
             }
         with(HouseWorkApi.holder.get()) {
             searchHouses(
-                searchText = StringUtils.nullToEmpty(searchText),
-                plateNumber = StringUtils.nullToEmpty(plateNumber.value),
-                page = houseAdapter.pageInfo.page,
+                communityId = StringUtils.nullToEmpty(searchText),
+                searchKey = StringUtils.nullToEmpty(plateNumber.value),
+                pageNum = houseAdapter.pageInfo.pageNum,
                 pageSize = houseAdapter.pageInfo.pageSize,
             ).onEach { result ->
                 if (!result.isSuccess()) {
@@ -150,9 +150,9 @@ open class TempBillSearchViewModel : ViewModel() {
         with(HouseWorkApi.holder.get()) {
             searchParkingPlaceNos(
                 ParkingBySearchRequest(
-                    searchText = StringUtils.nullToEmpty(searchText),
-                    plateNumber = StringUtils.nullToEmpty(plateNumber.value),
-                    page = parkingAdapter.pageInfo.page,
+                    communityId = StringUtils.nullToEmpty(searchText),
+                    keyword = StringUtils.nullToEmpty(plateNumber.value),
+                    pageNum = parkingAdapter.pageInfo.pageNum,
                     pageSize = parkingAdapter.pageInfo.pageSize,
                 )
             ).onEach { result ->
