@@ -597,4 +597,7 @@ public final class LayoutResIds {
 
     // work part 2 (issue 7)
     public static int activityTempCharge = R.layout.activity_temp_charge;
+
+    // work part 2 (issue 7)
+    public static int activityMonthlyCardApply = R.layout.activity_monthly_card_apply;
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.belberio.norvatro.work.databinding.ActivityHandleMonthlyCardCreateBinding
+import com.belberio.norvatro.work.databinding.ActivityMonthlyCardApplyBinding
 import com.belberio.norvatro.work.parkingMonthlyCard.model.MonthlyCardDetailItem
 import com.belberio.norvatro.work.parkingMonthlyCard.viewModel.MonthlyCardApplyViewModel
 import com.belberio.norvatro.work.api.ChargeApiService
@@ -49,7 +49,12 @@ class MonthlyCardApplyActivity : BaseActivity(), ToolbarHost, PageView {
         PageDataProvider(CardGroupAdapter()).apply { setCardFactory(MonthlyCardFormCardViewModelFactory()) }
     }
 
-    private val binding by lazy { ActivityHandleMonthlyCardCreateBinding.inflate(layoutInflater) }
+    private val binding by lazy {
+        ActivityMonthlyCardApplyBinding.inflate(layoutInflater).apply {
+            viewModel = this@MonthlyCardApplyActivity.viewModel
+            lifecycleOwner = this@MonthlyCardApplyActivity
+        }
+    }
 
     private val communityId: String?
         get() = monthlyCardDetail?.communityId
