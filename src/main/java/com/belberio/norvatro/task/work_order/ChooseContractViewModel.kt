@@ -3,12 +3,12 @@ package com.belberio.norvatro.task.work_order
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.belberio.norvatro.task.api.ChoiceDeviceApi
+import com.belberio.norvatro.task.api.WorkOrderApi
 import com.belberio.norvatro.task.api.bean.ContractInfo
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.network.apiCall
 import kotlinx.coroutines.launch
-import m3.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import paging.setPageData
 import paging.setPageError
 import toast.ToastUtils
@@ -68,8 +68,8 @@ class ChooseContractViewModel : ViewModel() {
             // instead.
             loadingState.value = !isLoadMore
             val response = apiCall {
-                ChoiceDeviceApi.get().getContractList(
-                    a_2.c().g(ICommunityService::class.java).getCommunity()?.communityId,
+                WorkOrderApi.api.getContracts(
+                    ARouter.getInstance().navigation(ICommunityService::class.java).getCommunity()?.communityId.orEmpty(),
                     adapter.pageInfo.page,
                     adapter.pageInfo.pageSize
                 )

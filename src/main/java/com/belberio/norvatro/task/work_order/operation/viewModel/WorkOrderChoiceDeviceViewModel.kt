@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belberio.norvatro.task.adapter.ChoiceDeviceAdapter
-import com.belberio.norvatro.task.api.ChoiceDeviceApi
+import com.belberio.norvatro.task.api.WorkOrderApi
 import com.belberio.norvatro.task.bean.ChoiceDeviceBean
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.bean.workorder.CreateWorkOrderBean
@@ -51,7 +51,7 @@ class WorkOrderChoiceDeviceViewModel(activity: BaseActivity) : ViewModel() {
             val response = apiCall {
                 // sourceId and the community id may be null until setWorkOrderInfo is called; they
                 // are passed as they stand.
-                ChoiceDeviceApi.get().queryDeviceList(sourceId, searchKeyword.value, workOrderBean?.community?.communityId)
+                WorkOrderApi.api.getEquipmentNameAndLocationName(sourceId.orEmpty(), searchKeyword.value.orEmpty(), workOrderBean?.community?.communityId.orEmpty())
             }
             loading.value = false
             if (response.isSuccess()) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belberio.norvatro.task.adapter.DeviceTypeSearchAdapter
-import com.belberio.norvatro.task.api.ChoiceDeviceApi
+import com.belberio.norvatro.task.api.WorkOrderApi
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.network.ApiException
 import com.belberio.lib.utils.Logger
@@ -45,7 +45,7 @@ class WorkOrderDeviceTypeSearchViewModel(
             // a failed response, so the code below always gets a result.
             val resp = withContext(Dispatchers.IO) {
                 kotlin.runCatching {
-                    ChoiceDeviceApi.instance().searchDeviceType(keyword.e())
+                    WorkOrderApi.api.findDeviceCategory(keyword.value.orEmpty())
                 }.onFailure {
                     Logger.error("apiCall", "request error", it)
                 }.getOrElse {

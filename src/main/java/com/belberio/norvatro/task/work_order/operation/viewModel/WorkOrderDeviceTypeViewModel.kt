@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belberio.norvatro.task.adapter.DeviceTypeAdapter
-import com.belberio.norvatro.task.api.ChoiceDeviceApi
+import com.belberio.norvatro.task.api.WorkOrderApi
 import com.belberio.norvatro.task.bean.DeviceTypeSearchBean
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.databinding.EmptyViewBinding
@@ -85,7 +85,7 @@ class WorkOrderDeviceTypeViewModel(private val activity: BaseActivity) : ViewMod
     ) {
         isLoading.value = true
         viewModelScope.launch {
-            val itemResloader = apiCall { ChoiceDeviceApi.instance.getDeviceTypes(categoryId) }
+            val itemResloader = apiCall { WorkOrderApi.api.deviceTypeTree(categoryId) }
             // Loading is cleared before the result is checked, so it also stops on failure.
             isLoading.value = false
 
