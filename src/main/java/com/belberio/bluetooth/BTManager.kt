@@ -14,10 +14,10 @@ import com.belberio.bluetooth.scanner.DeviceScanner
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import ble.BleCallback
-import ble.BleDevice
-import ble.BleEntity
-import log.BleLogger
+import app.bluetooth.BleCallback
+import app.bluetooth.BleDevice
+import app.bluetooth.BleEntity
+import ble.utils.BleLogger
 
 /**
  * 负责蓝牙连接管理
@@ -99,27 +99,27 @@ internal class BTManager(
      * @param callback 连接结果回调
      */
     fun connect(bleDevice: BleDevice, callback: BleCallback) {
-        BleLogger.debug("MixcBT", "$bleDevice connect")
+        BleLogger.logDebug("MixcBT", "$bleDevice connect")
         // 已经连接的 return
-        if (bleDevice.isConnected()) {
-            BleLogger.info("MixcBT", "该蓝牙已连接")
+        if (bleDevice.isConnected) {
+            BleLogger.logInfo("MixcBT", "该蓝牙已连接")
             return
         }
         // 设备不存在 return
-        val remoteDevice = bluetoothAdapter.getRemoteDevice(bleDevice.address) ?: run {
+        val remoteDevice = bluetoothAdapter.getRemoteDevice(bleDevice.bleAddress) ?: run {
             callback.onResult(Result(60004))
             return
         }
 
         // The state is set to Connecting and reported before the connection starts, so the caller
         // sees Connecting before any later state.
-        bleDevice.connectionState = ConnectionState.Connecting
-        callback.onConnectionStateChanged(bleDevice)
+        bleDevice.state = ConnectionState.Connecting
+        callback.onDeviceDisconnected(bleDevice)
 
-        var connection = connections[bleDevice.address]
+        var connection = connections[bleDevice.bleAddress]
         if (connection == null) {
             connection = BLEDeviceConnectionImpl(remoteDevice, bleDevice, appContext, scope)
-            connections[bleDevice.address] = connection
+            connections[bleDevice.bleAddress] = connection
         }
         // The callback is replaced on each call, so results go only to the latest caller for this
         // address.
@@ -133,8 +133,8 @@ internal class BTManager(
     fun isBluetoothEnabled(): Boolean = bluetoothAdapter.isEnabled
 
     fun writeEntity(bleDevice: BleDevice, entity: BleEntity) {
-        BleLogger.debug("MixcBT", "$bleDevice writeEntity")
+        BleLogger.logDebug("MixcBT", "$bleDevice writeEntity")
         // If this address has no connection, the entity is dropped silently.
-        connections[bleDevice.address]?.writeEntity(entity)
+        connections[bleDevice.bleAddress]?.writeEntity(entity)
     }
 }

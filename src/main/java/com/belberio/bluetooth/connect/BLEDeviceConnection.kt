@@ -1,7 +1,7 @@
 package com.belberio.bluetooth.connect
 
-import ble.BleCallback
-import ble.BleEntity
+import app.bluetooth.BleCallback
+import app.bluetooth.BleEntity
 
 /**
  * 同一时间对单个设备的连接，设置回调函数
@@ -12,6 +12,6 @@ internal interface BLEDeviceConnection {
      */
     fun connect()
     fun writeEntity(entity: BleEntity)
-    fun setCallback(callback: BleCallback)
+    fun setCallback(callback: BleCallback?)
     fun disconnect()
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -49,24 +49,24 @@ class BLEDeviceConnectionImpl(
     private val chunkSize = 128
 
     override fun connect() {
-        BleLogger.debug("BLEDeviceConnection", "$bleDevice connect")
+        BleLogger.logDebug("BLEDeviceConnection", "$bleDevice connect")
         connectJob = scope.launch(exceptionHandler) {
-            withGattConnection(bluetoothDevice, context) {
+            bluetoothDevice.withGattConnection(context) {
                 // Event handling and writing run together; the block ends only when both flows
                 // have finished.
                 listOf(
                     async {
-                        BleLogger.info("BLEDeviceConnection", "collectionGattDeviceEvents()")
+                        BleLogger.logInfo("BLEDeviceConnection", "collectionGattDeviceEvents()")
                         handleDeviceEvents(bleDevice, this@withGattConnection)
                     },
                     async {
-                        BleLogger.info("BLEDeviceConnection", "handelTask()")
+                        BleLogger.logInfo("BLEDeviceConnection", "handelTask()")
                         handelTask(this@withGattConnection)
                     },
                 )
                     .awaitAll()
                     .run {
-                        BleLogger.info("BLEDeviceConnection", "after deferred")
+                        BleLogger.logInfo("BLEDeviceConnection", "after deferred")
                     }
             }
         }
@@ -85,8 +85,8 @@ class BLEDeviceConnectionImpl(
     }
 
     override fun disconnect() {
-        BleLogger.debug("BLEDeviceConnection", "disconnect")
-        bleDevice.setState(ConnectionState.Disconnected)
+        BleLogger.logDebug("BLEDeviceConnection", "disconnect")
+        bleDevice.state = ConnectionState.Disconnected
         callback?.onDeviceDisconnected(bleDevice)
         // The callback is cleared after notifying it, so later events from the cancelled
         // coroutines reach no one.
@@ -114,7 +114,7 @@ class BLEDeviceConnectionImpl(
                     is ConnectionChanged -> {
                         if (it.status == GATT_SUCCESS) {
                             if (it.newState == ConnectionState.Disconnected) {
-                                BleLogger.warn("BLEDeviceConnection", "设备主动断开")
+                                BleLogger.logWarning("BLEDeviceConnection", "设备主动断开")
                                 // Disconnects reported with GATT_SUCCESS are tolerated three
                                 // times; the fourth reports 60008 and tears down. disconnect()
                                 // resets the count.
@@ -124,19 +124,19 @@ class BLEDeviceConnectionImpl(
                                     disconnect()
                                 }
                             } else if (it.newState == ConnectionState.Connected) {
-                                BleLogger.info("BLEDeviceConnection", "设备已连接")
-                                device.setState(it.newState)
+                                BleLogger.logInfo("BLEDeviceConnection", "设备已连接")
+                                device.state = it.newState
                                 callback?.onDeviceDisconnected(device)
 
                                 initGattDevices(gattDevice)
                             }
                         } else {
                             if (it.status == GATT_CONN_TERMINATE_PEER_USER) {
-                                BleLogger.warn("BLEDeviceConnection", "设备主动断开")
+                                BleLogger.logWarning("BLEDeviceConnection", "设备主动断开")
                                 callback?.onResult(Result(60008))
                                 disconnect()
                             } else {
-                                BleLogger.error("BLEDeviceConnection", "设备连接失败 ${it.status}")
+                                BleLogger.logError("BLEDeviceConnection", "设备连接失败 ${it.status}")
                                 callback?.onResult(Result(60004))
                                 disconnect()
                             }
@@ -145,12 +145,12 @@ class BLEDeviceConnectionImpl(
                     is DescriptorWritten -> {
                         // The descriptor write from enableNotifications marks the device ready for
                         // commands.
-                        BleLogger.debug("BLEDeviceConnection", "onPrepared")
+                        BleLogger.logDebug("BLEDeviceConnection", "onPrepared")
                         callback?.onDeviceConnected(device)
                     }
                     is CharacteristicChanged -> {
                         val data = String(it.value).trim()
-                        BleLogger.debug("BLEDeviceConnection", "CharacteristicChanged:$data")
+                        BleLogger.logDebug("BLEDeviceConnection", "CharacteristicChanged:$data")
                         when {
                             data.contains("cmd:") -> {
                                 when (data) {
@@ -180,6 +180,7 @@ class BLEDeviceConnectionImpl(
                         // Any notification ends the session once its result has been reported.
                         disconnect()
                     }
+                    else -> Unit
                 }
             }
     }
@@ -201,9 +202,9 @@ class BLEDeviceConnectionImpl(
                 // 按 chunkSize 分包写入
                 for (index in 0..data.size step chunkSize) {
                     val item = data.copyOfRange(index, min(data.size, chunkSize + index))
-                    BleLogger.debug(
+                    BleLogger.logDebug(
                         "BLEDeviceConnection",
-                        "writeCharacteristic ${characteristicInfo.uuid2} " +
+                        "writeCharacteristic ${characteristicInfo.uuid} " +
                                 item.map { "%02X".format(it) }
                     )
                     val result = gattDevice.writeCharacteristic(characteristicInfo, item)
@@ -232,10 +233,10 @@ class BLEDeviceConnectionImpl(
 
             // 注册通知
             if (gattDevice.enableNotifications()) {
-                BleLogger.info("BLEDeviceConnection", "注册通知成功")
+                BleLogger.logInfo("BLEDeviceConnection", "注册通知成功")
             } else {
                 callback?.onResult(Result(60010))
-                BleLogger.error("BLEDeviceConnection", "注册通知失败")
+                BleLogger.logError("BLEDeviceConnection", "注册通知失败")
             }
         }
     }
@@ -249,7 +250,7 @@ class BLEDeviceConnectionImpl(
         CoroutineExceptionHandler { _, exception ->
             callback?.onResult(Result(60003))
             disconnect()
-            BleLogger.error("BLEDeviceConnection", "等待蓝牙连接超时: $exception")
+            BleLogger.logError("BLEDeviceConnection", "等待蓝牙连接超时: $exception")
         }
 
     companion object {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import log.BleLogger
+import ble.utils.BleLogger
 
 /**
  * [BluetoothDevice.connectGatt] 返回 BluetoothGatt 实例，通过从回调方法转换为结果事件
@@ -33,13 +33,13 @@ internal fun BluetoothDevice.connectGattIn(
         // This never resumes; it only holds the GATT open until the scope is cancelled, and then
         // disconnects and closes it.
         suspendCancellableCoroutine<Nothing> {
-            BleLogger.info("BLEDeviceConnection", "connectGatt")
+            BleLogger.logInfo("BLEDeviceConnection", "connectGatt")
             // autoConnect is true, so Android connects whenever the device comes into range
             // instead of failing quickly.
             bluetoothGatt = connectGatt(context, true, callback)
 
             it.invokeOnCancellation {
-                BleLogger.info("BLEDeviceConnection", "bluetoothGatt.disconnect() and close()")
+                BleLogger.logInfo("BLEDeviceConnection", "bluetoothGatt.disconnect() and close()")
                 bluetoothGatt.disconnect()
                 bluetoothGatt.close()
             }
@@ -63,12 +63,12 @@ internal suspend fun BluetoothDevice.withGattConnection(
     val job = Job(coroutineContext[Job])
     val gattScope = CoroutineScope(coroutineContext + job)
 
-    BleLogger.info("BLEDeviceConnection", "connectGattDevice()")
-    val gattDevice = GattDeviceFactory.connect(this@withGattConnection, gattScope, context)
+    BleLogger.logInfo("BLEDeviceConnection", "connectGattDevice()")
+    val gattDevice = connect(this@withGattConnection, gattScope, context)
     gattDevice.block()
 
     // 挂起，直到取消执行，并且工作将被取消
-    BleLogger.info("BLEDeviceConnection", "cancelAndJoin()")
+    BleLogger.logInfo("BLEDeviceConnection", "cancelAndJoin()")
     // This waits for the GATT cleanup to finish before coroutineScope returns.
     job.cancelAndJoin()
 }

@@ -22,11 +22,11 @@ internal class GattEventCallback : BluetoothGattCallback() {
      * gatt is nullable here and ignored; only the status and the mapped state are forwarded.
      */
     override fun onConnectionStateChange(gatt: BluetoothGatt?, status: Int, newState: Int) {
-        eventChannel.trySend(ConnectionChanged(status, ConnectionState.fromState(newState)))
+        eventChannel.trySend(ConnectionChanged(status, ConnectionState.fromValue(newState)))
     }
 
     override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
-        eventChannel.trySend(ServicesDiscoveredEvent(status))
+        eventChannel.trySend(ServicesDiscovered(status))
     }
 
     override fun onCharacteristicChanged(

@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import t6.BleDevice
-import u6.BleLogger
-import u6.BleScanConfig
+import app.bluetooth.BleDevice
+import ble.utils.BleLogger
+import ble.utils.BleScanConfig
 
 @SuppressLint("MissingPermission")
 internal class DeviceScanner(private val adapter: BluetoothAdapter,
@@ -37,7 +37,7 @@ internal class DeviceScanner(private val adapter: BluetoothAdapter,
                 if (!(name.contains("MIXC_") || name.contains("KTOP"))) {
                     return
                 }
-                BleLogger.logDevice("MixcBT", "find device $name sign:${result.rssi}")
+                BleLogger.logDebug("MixcBT", "find device $name sign:${result.rssi}")
                 listener?.onDeviceFound(BleDevice(name, device.address, result.rssi))
             }
         }
@@ -71,7 +71,7 @@ internal class DeviceScanner(private val adapter: BluetoothAdapter,
     /**
      * This is read on every result, so a change takes effect on the running scan.
      */
-    var rssiRange: Range<Byte> = BleScanConfig.defaultRssiRange()
+    var rssiRange: Range<Byte> = BleScanConfig.signedByteRange
 
     fun getScanner() = adapter.bluetoothLeScanner
 
@@ -81,7 +81,7 @@ internal class DeviceScanner(private val adapter: BluetoothAdapter,
      */
     fun scanLeDevice(enabled: Boolean, byTimeout: Boolean = false) {
         if (enabled) {
-            BleLogger.logState("MixcBT", "start scanLeDevice")
+            BleLogger.logInfo("MixcBT", "start scanLeDevice")
             scanning = true
             // The scanner is only touched while the adapter is on, yet listeners are still
             // notified when it is off.
@@ -94,7 +94,7 @@ internal class DeviceScanner(private val adapter: BluetoothAdapter,
             scheduleStopScan()
             listener?.onScanStarted()
         } else {
-            BleLogger.logState("MixcBT", "stop scanLeDevice")
+            BleLogger.logInfo("MixcBT", "stop scanLeDevice")
             scanning = false
             if (adapter.isEnabled) {
                 getScanner()?.stopScan(scanCallback)

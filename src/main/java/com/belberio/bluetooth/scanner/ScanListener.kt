@@ -1,6 +1,6 @@
 package com.belberio.bluetooth.scanner
 
-import t6.BleDevice
+import app.bluetooth.BleDevice
 
 /**
  * Callbacks may run on the scanner callback thread or in the scanner's coroutine scope.

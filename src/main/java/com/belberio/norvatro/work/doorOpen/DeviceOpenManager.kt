@@ -42,7 +42,7 @@ class DeviceOpenManager : IDeviceService {
         MutableStateFlow(emptyList())
     private var scanning: Boolean = false
 
-    override fun isConnected(): Boolean = btManager.isBluetoothEnabled
+    override fun isConnected(): Boolean = btManager.isBluetoothEnabled()
 
     private val isReady: Boolean
         get() = isConnected() && DoorOpenConstants.hasBluetoothPermissions()
@@ -144,8 +144,8 @@ class DeviceOpenManager : IDeviceService {
             val target = filters?.firstOrNull { isSameDevice(it, device) }
             if (target != null) {
                 // 一个蓝牙设备可被多次扫描到，需要处理避免重复
-                if (manager.filterDevices.none { it.name == device.name }) {
-                    Logger.info("DeviceOpenManager", "include ${device.name} by filters")
+                if (manager.filterDevices.none { it.bleName == device.bleName }) {
+                    Logger.info("DeviceOpenManager", "include ${device.bleName} by filters")
                     manager.filterDevices.add(device)
                     manager.deviceListFlow.value = filterFoundDevices ?: ArrayList()
                     // With stopOnFound the first matching device ends the scan and code 12 is not
@@ -171,7 +171,7 @@ class DeviceOpenManager : IDeviceService {
         }
 
         fun isSameDevice(info: DoorLockInfo, device: BleDevice): Boolean {
-            return info.identifier?.uppercase() == device.name.uppercase()
+            return info.identifier?.uppercase() == device.bleName.uppercase()
         }
     }
 
@@ -197,7 +197,7 @@ class DeviceOpenManager : IDeviceService {
         }
         // The device must have been collected by an earlier scan in this session; release or a new
         // discovery empties filterDevices.
-        val device = filterDevices.firstOrNull { f -> info.identifier == f.name }
+        val device = filterDevices.firstOrNull { f -> info.identifier == f.bleName }
         if (device == null) {
             Logger.error("DeviceOpenManager", "bluetoothDevice not found")
             listener?.invoke(4, DoorLockResult.configError)

@@ -1,0 +1,86 @@
+package com.belberio.bluetooth.connect
+
+import android.annotation.SuppressLint
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.shareIn
+
+internal const val GATT_SUCCESS = BluetoothGatt.GATT_SUCCESS
+
+/** The peer ended the link (HCI "remote user terminated connection"). */
+internal const val GATT_CONN_TERMINATE_PEER_USER = 0x13
+
+/** The descriptor through which a peripheral is asked to notify changes. */
+private val CLIENT_CHARACTERISTIC_CONFIG: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+
+/**
+ * A connected GATT link: the events its callback reports, and the requests the door-lock protocol
+ * makes over it (discover services, switch on notifications, write the command in chunks), each
+ * answered by the event that completes it.
+ */
+@SuppressLint("MissingPermission")
+class GattDevice(
+    scope: CoroutineScope,
+    private val gatt: BluetoothGatt,
+    events: ReceiveChannel<BluetoothEvent>,
+) {
+    private val eventFlow: SharedFlow<BluetoothEvent> = events.consumeAsFlow().shareIn(scope, SharingStarted.Eagerly)
+
+    fun connectionEvents(): Flow<BluetoothEvent> = eventFlow
+
+    private fun characteristics(): List<BluetoothGattCharacteristic> = gatt.services.flatMap { it.characteristics }
+
+    /** The characteristic the lock takes commands on, once services are discovered; null before. */
+    fun characteristicInfo(): GattCharacteristicInfo? = characteristics().firstOrNull {
+        it.properties and (BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) != 0
+    }?.let(::GattCharacteristicInfo)
+
+    /** Starts the request and waits for the event of type E that answers it. */
+    private suspend inline fun <reified E : BluetoothEvent> request(crossinline start: () -> Boolean, failed: E): E = coroutineScope {
+        val answer = async(start = CoroutineStart.UNDISPATCHED) { eventFlow.filterIsInstance<E>().first() }
+        if (!start()) {
+            answer.cancel()
+            failed
+        } else {
+            answer.await()
+        }
+    }
+
+    suspend fun discoverServices(): ServicesDiscovered =
+        request({ gatt.discoverServices() }, ServicesDiscovered(BluetoothGatt.GATT_FAILURE))
+
+    @Suppress("DEPRECATION")
+    internal suspend fun writeCharacteristic(info: GattCharacteristicInfo, value: ByteArray): CharacteristicWritten {
+        val characteristic = info.characteristic
+        characteristic.value = value
+        return request({ gatt.writeCharacteristic(characteristic) }, CharacteristicWritten(info, BluetoothGatt.GATT_FAILURE))
+    }
+
+    /**
+     * Asks the lock to notify its replies; the descriptor write that confirms it arrives among the
+     * connection events.
+     */
+    @Suppress("DEPRECATION")
+    fun enableNotifications(): Boolean {
+        val characteristic = characteristics().firstOrNull {
+            it.properties and BluetoothGattCharacteristic.PROPERTY_NOTIFY != 0
+        } ?: return false
+        if (!gatt.setCharacteristicNotification(characteristic, true)) return false
+        val descriptor = characteristic.getDescriptor(CLIENT_CHARACTERISTIC_CONFIG) ?: return false
+        descriptor.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+        return gatt.writeDescriptor(descriptor)
+    }
+}
