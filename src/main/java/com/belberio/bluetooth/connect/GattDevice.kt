@@ -6,17 +6,11 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.flow.consumeAsFlow
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 internal const val GATT_SUCCESS = BluetoothGatt.GATT_SUCCESS
 
@@ -27,9 +21,10 @@ internal const val GATT_CONN_TERMINATE_PEER_USER = 0x13
 private val CLIENT_CHARACTERISTIC_CONFIG: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
 /**
- * A connected GATT link: the events its callback reports, and the requests the door-lock protocol
- * makes over it (discover services, switch on notifications, write the command in chunks), each
- * answered by the event that completes it.
+ * A connected GATT link. Connection changes, descriptor writes and notifications go to
+ * connectionEvents(); the answers to this device's own requests (service discovery, characteristic
+ * writes) go to the request that waits for them, so a request made while a connection event is
+ * being handled is still answered.
  */
 @SuppressLint("MissingPermission")
 class GattDevice(
@@ -37,9 +32,18 @@ class GattDevice(
     private val gatt: BluetoothGatt,
     events: ReceiveChannel<BluetoothEvent>,
 ) {
-    private val eventFlow: SharedFlow<BluetoothEvent> = events.consumeAsFlow().shareIn(scope, SharingStarted.Eagerly)
+    private val connection = Channel<BluetoothEvent>(Channel.UNLIMITED)
+    private val answers = Channel<BluetoothEvent>(Channel.UNLIMITED)
 
-    fun connectionEvents(): Flow<BluetoothEvent> = eventFlow
+    init {
+        scope.launch {
+            for (event in events) {
+                if (event is ServicesDiscovered || event is CharacteristicWritten) answers.send(event) else connection.send(event)
+            }
+        }
+    }
+
+    fun connectionEvents(): Flow<BluetoothEvent> = connection.receiveAsFlow()
 
     private fun characteristics(): List<BluetoothGattCharacteristic> = gatt.services.flatMap { it.characteristics }
 
@@ -48,14 +52,12 @@ class GattDevice(
         it.properties and (BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) != 0
     }?.let(::GattCharacteristicInfo)
 
-    /** Starts the request and waits for the event of type E that answers it. */
-    private suspend inline fun <reified E : BluetoothEvent> request(crossinline start: () -> Boolean, failed: E): E = coroutineScope {
-        val answer = async(start = CoroutineStart.UNDISPATCHED) { eventFlow.filterIsInstance<E>().first() }
-        if (!start()) {
-            answer.cancel()
-            failed
-        } else {
-            answer.await()
+    /** Starts the request and waits for the answer of type E; a request the stack refuses fails at once. */
+    private suspend inline fun <reified E : BluetoothEvent> request(start: () -> Boolean, failed: E): E {
+        if (!start()) return failed
+        while (true) {
+            val answer = answers.receive()
+            if (answer is E) return answer
         }
     }
 
