@@ -45,5 +45,25 @@ public final class DrawableRes {
         public static int drawable18 = 2131231324;
     
         public static int drawable19 = 2131231325;
-    
+
+        // The names the message list and the notifications read.
+        public static int icMessage1000 = com.belberio.norvatro.R.drawable.ic_message_1000;
+        public static int icMessage1100 = com.belberio.norvatro.R.drawable.ic_message_1100;
+        public static int icMessage1200 = com.belberio.norvatro.R.drawable.ic_message_1200;
+        public static int icMessage1300 = com.belberio.norvatro.R.drawable.ic_message_1300;
+        public static int icMessage1400 = com.belberio.norvatro.R.drawable.ic_message_1400;
+        public static int icMessage1500 = com.belberio.norvatro.R.drawable.ic_message_1500;
+        public static int icMessage1600 = com.belberio.norvatro.R.drawable.ic_message_1600;
+        public static int icMessage1700 = com.belberio.norvatro.R.drawable.ic_message_1700;
+        public static int icMessage1800 = com.belberio.norvatro.R.drawable.ic_message_1800;
+        public static int icMessage1901 = com.belberio.norvatro.R.drawable.ic_message_1901;
+        public static int icMessage2000 = com.belberio.norvatro.R.drawable.ic_message_2000;
+        public static int icMessage2041 = com.belberio.norvatro.R.drawable.ic_message_2041;
+        public static int icMessage2100 = com.belberio.norvatro.R.drawable.ic_message_2100;
+        public static int icMessage2600 = com.belberio.norvatro.R.drawable.ic_message_2600;
+        public static int icMessage2800 = com.belberio.norvatro.R.drawable.ic_message_2800;
+        public static int icMessage700 = com.belberio.norvatro.R.drawable.ic_message_700;
+        public static int icMessage800 = com.belberio.norvatro.R.drawable.ic_message_800;
+        public static int icMessage900 = com.belberio.norvatro.R.drawable.ic_message_900;
+        public static int icMessageDefault = com.belberio.norvatro.R.drawable.ic_message_default;
 }

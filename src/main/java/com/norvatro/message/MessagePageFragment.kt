@@ -57,8 +57,8 @@ class MessagePageFragment: BaseFragment<LayoutMessagePageBinding>(), ToolbarHost
                  // Pages 0 and 2 share one loading text; any other value than 0, 1 or 2 falls back
                  // to the default text.
                  val message = when (pageType) {
-                    0, 2 -> getString(MessageStrings.pageMessage)
-                    1 -> getString(MessageStrings.readPageMessage)
+                    0, 2 -> getString(StringRes.pageMessage)
+                    1 -> getString(StringRes.readPageMessage)
                     else -> getString(StringIds.defaultMessage)
                 }
                 showMessage(message = message)

@@ -16,5 +16,12 @@ package com.norvatro.message;
      public static int style5= 2131755015;
     
      public static int style6= 2131755016;
-    
- }
+
+     // The notification channels' sounds.
+     public static int soundSupervise = com.belberio.norvatro.R.raw.a_new_supervise_workorder;
+     public static int soundNotice = com.belberio.norvatro.R.raw.the_answer_is_right;
+     public static int soundComment = com.belberio.norvatro.R.raw.zz_workorder_comment;
+     public static int soundTimeout = com.belberio.norvatro.R.raw.zz_workorder_timeout;
+     public static int soundTodo = com.belberio.norvatro.R.raw.zz_workorder_todo;
+     public static int soundWarning = com.belberio.norvatro.R.raw.zz_workorder_warning;
+}
