@@ -19,5 +19,7 @@ public final class IdRes {
         public static int viewId6 = 2131298995;
     
         public static int viewId7 = 2131299031;
-    
+
+        // The name LayoutMessagePageBindingImpl reads.
+        public static int clTop = viewId1;
 }
