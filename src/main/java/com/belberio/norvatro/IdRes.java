@@ -34,4 +34,10 @@ public final class IdRes {
 
   public static int resource12 = R.id.viewPager;
 
+  // The names CustomTabView reads.
+  public static int tabIcon = R.id.tab_icon;
+
+  public static int tabText = R.id.tab_text;
+
+  public static int tabBadge = R.id.tab_badge;
 }

@@ -17,4 +17,6 @@ public final class LayoutIds {
 
   public static int resource4 = 2131493151;
 
+  // The name CustomTabView reads.
+  public static int tabItem = R.layout.tab_item;
 }
