@@ -19,7 +19,7 @@ import ui.setOnDebouncedClickListener
 class AgreementActivity : BaseActivity() {
     private lateinit var viewBinding: AgreementBinding
 
-    override fun createContentView(): View {
+    override fun getView(): View {
         viewBinding = AgreementBinding.inflate(layoutInflater)
         return viewBinding.root
     }

@@ -56,7 +56,7 @@ import ui2.ToolbarHost
 @Route(path = "/main/go/main")
 class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
 
-    override fun shouldShowToolbar(): Boolean = false
+    fun shouldShowToolbar(): Boolean = false
 
     @Autowired(name = "needUpgradeNotify")
     @JvmField
@@ -96,7 +96,7 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
     }
 
     override fun onBackPressed() {
-        exitOnBack()
+        finish()
     }
 
     override fun onDestroy() {
@@ -108,7 +108,7 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        Logger.info(logTag(), "onNewIntent")
+        Logger.info(simpleName, "onNewIntent")
         // A null intent or a missing extra both count as false, so only an explicit true triggers
         // the upgrade prompt.
         if (intent?.getBooleanExtra("needUpgradeNotify", false) == true) {
@@ -235,7 +235,7 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
 
     fun handleMessageInfo(messageInfo: MessageInfo) {
         Logger.debug(
-            logTag(), "handleMessageInfo " + messageInfo.getBizActionUrl()
+            simpleName, "handleMessageInfo " + messageInfo.getBizActionUrl()
         )
         // The bizActionUrl is routed before the message lookup below, so navigation happens even
         // if the lookup fails.
@@ -258,7 +258,7 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
     fun handleNewIntent(intent: Intent?) {
         // With no "tab_id" extra, or a null intent, the task tab is selected.
         val tabId = intent?.getStringExtra("tab_id") ?: "task"
-        Logger.info(logTag(), "onNewIntent tabId:$tabId")
+        Logger.info(simpleName, "onNewIntent tabId:$tabId")
         getBinding().tabView.setCurrentItem(tabId)
         when (tabId) {
             "task" -> {
@@ -310,7 +310,7 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
 
     override fun unbind() {
         EventBus.observe("main_red_dot", this) {
-            Logger.debug(logTag(), "LiveDataBus EVENT_MAIN_RED_DOT")
+            Logger.debug(simpleName, "LiveDataBus EVENT_MAIN_RED_DOT")
             it.value?.let { eventData ->
                 val tabId = eventData.substring(1).toIntOrNull()
                 // Anything after "_" other than "true" (case-insensitive) hides the badge; with no
@@ -342,10 +342,10 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
         getLoginService().logout2()
 
         EventBus.observe("main_tab_change", this) {
-            Logger.debug(logTag(), "LiveDataBus EVENT_TAB_CHANGE $it")
+            Logger.debug(simpleName, "LiveDataBus EVENT_TAB_CHANGE $it")
             (it.value as? TabDataConfig)?.let { data ->
                 if (onWorkOrder != data.onWorkOrder || onPlanJob != data.onPlanJob) {
-                    Logger.debug(logTag(), "should updateTabs")
+                    Logger.debug(simpleName, "should updateTabs")
                     showLoading()
                     onWorkOrder = data.onWorkOrder
                     SPUtils.getInstance().put("on_work_order", data.onWorkOrder)
@@ -356,7 +356,7 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
                     // views have been posted.
                     getBinding().tabView.postDelayed(
                         {
-                            refreshTabs()
+                            showContent()
                         },
                         1000
                     )
@@ -366,18 +366,18 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
         EventBus.observe("config_permission_update", this) {
             val aiPermission = getCommunityService().isCommunityValid("ai_assistant")
             Logger.debug(
-                logTag(),
+                simpleName,
                 "LiveDataBus EVENT_CONFIG_PERMISSION_UPDATE $aiPermission"
             )
             if (onAi != aiPermission) {
-                Logger.debug(logTag(), "should update onAI Tabs")
+                Logger.debug(simpleName, "should update onAI Tabs")
                 showLoading()
                 onAi = aiPermission
                 SPUtils.getInstance().put("on_ai", onAi)
                 setupTabs()
                 getBinding().tabView.postDelayed(
                     {
-                        refreshTabs()
+                        showContent()
                     },
                     1000
                 )
@@ -393,7 +393,7 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
         // Sticky: a message posted before this activity existed is still delivered once
         // observation starts.
         EventBus.observeSticky("message_receive", lifecycleOwner) {
-            Logger.debug(logTag(), "LiveDataBus EVENT_MESSAGE_RECEIVE ${it.value}")
+            Logger.debug(simpleName, "LiveDataBus EVENT_MESSAGE_RECEIVE ${it.value}")
             (it.value as? MessageInfo)?.let { messageInfo ->
                 handleMessageInfo(messageInfo)
             }
@@ -407,7 +407,7 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
                         // A missing or null config value means grayscale stays off.
                         val grayTurnOnValue = valueBean?.getBoolean() ?: false
                         Logger.debug(
-                            logTag(),
+                            simpleName,
                             "CCMS AppConfig/grayTurnOn=$valueBean"
                         )
                         val rootView = this@MainActivity.window.decorView

@@ -24,26 +24,26 @@ import app.service.lazy.ProviderLazy
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity() {
     /**
-     * Inflated on first getBinding() call, which comes from createContentView().
+     * Inflated on first getBinding() call, which comes from getView().
      */
     private val viewBindingLazy = lazy {
         SplashBinding.inflate(layoutInflater)
     }
 
-    override fun createContentView(): FrameLayout = getBinding().root
+    override fun getView(): FrameLayout = getBinding().root
 
     private fun getBinding() = viewBindingLazy.value
 
     private fun getLoginService(serviceLazy: Lazy<ILoginService>): ILoginService = serviceLazy.value
 
     private fun goNext() {
-        Logger.d(getLogTag(), "goNext")
+        Logger.d(simpleName, "goNext")
         // The same lazy is used by both getLoginService calls below.
         val loginLazy = ProviderLazy(null, ILoginService::class)
         if (getLoginService(loginLazy).isLoggedIn()) {
             val messageService =
                 (Router.getInstance().navigation(IMixcMessageService::class.java) as IMixcMessageService)
-            Logger.d(getLogTag(), "renewalToken")
+            Logger.d(simpleName, "renewalToken")
             getLoginService(loginLazy).observeToken()
                 .flatMapLatest {
                     Logger.d("IMixcMessageService", "SplashActivity registerPushID")
@@ -81,7 +81,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun gotoMain() {
-        Logger.d(getLogTag(), "gotoMain ${intent.extras}")
+        Logger.d(simpleName, "gotoMain ${intent.extras}")
         // Passes on the messageInfo extra when present. It is null when the splash was started
         // without extras.
         Router.getInstance().build("/main/go/main").withSerializable("messageInfo", intent.extras?.getSerializable("messageInfo")).navigation()
@@ -97,14 +97,14 @@ class SplashActivity : BaseActivity() {
         // Users who have not agreed go straight to the agreement screen with no delay. Everyone
         // else waits through postDelayedGoNext().
         if (AgreementActivity.shouldShowAgreement()) {
-            Logger.d(getLogTag(), "needShowAgreement")
+            Logger.d(simpleName, "needShowAgreement")
             navigateToAgreement()
         } else {
             postDelayedGoNext()
         }
     }
 
-    override fun onVisibilityChanged(visible: Boolean) {
+    fun onVisibilityChanged(visible: Boolean) {
         // do nothing
     }
 }

@@ -25,11 +25,9 @@ class MessageCenterActivity : BaseActivity(), PageView, ToolbarHost {
         }
     }
 
-    override val view: View
-        get() = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
-    override val toolbar: Toolbar
-        get() = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     override fun initView() {
         viewBinding.vp2Content.adapter = MessagePagerAdapter(this)

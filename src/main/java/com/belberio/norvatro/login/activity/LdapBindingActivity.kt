@@ -42,11 +42,9 @@ class LdapBindingActivity : BaseActivity(), PageView, ToolbarHost {
         }
     }
 
-    override val view: View
-        get() = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
-    override val toolbar: Toolbar
-        get() = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     override fun initView() {
         // userName comes from the route extra "userName" and may be null, which String.format
@@ -73,12 +71,12 @@ class LdapBindingActivity : BaseActivity(), PageView, ToolbarHost {
         // pageStatus carries StatusCode values; each change is logged by name and shown on the
         // page.
         viewModel.pageStatus.observe(this) { status ->
-            Logger.d(logTag(), "pageStatus ${StatusCode.nameOf(status)}")
-            showPageStatus(status)
+            Logger.d(simpleName, "pageStatus ${StatusCode.nameOf(status)}")
+            handleStatus(status)
         }
         // Only results for request code 1004, the code-verification screen started from btnNext,
         // reach this collector; empty results are dropped, so backing out does nothing.
-        resultFlow()
+        results
             .onResult(1004)
             .filterEmptyResult()
             .collectIn(lifecycleScope) { intent ->

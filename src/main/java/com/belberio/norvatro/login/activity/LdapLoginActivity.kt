@@ -27,11 +27,9 @@ class LdapLoginActivity : BaseActivity(), PageView, ToolbarHost {
         }
     }
 
-    override val view: View
-        get() = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
-    override val toolbar: Toolbar
-        get() = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     override fun initView() {
         viewBinding.btnNext.setOnDebouncedClickListener {
@@ -41,8 +39,8 @@ class LdapLoginActivity : BaseActivity(), PageView, ToolbarHost {
 
     override fun initData() {
         viewModel.pageStatus.observe(this) { status ->
-            Logger.d(logTag(), "pageStatus ${StatusCode.nameOf(status)}")
-            showPageStatus(status)
+            Logger.d(simpleName, "pageStatus ${StatusCode.nameOf(status)}")
+            handleStatus(status)
         }
     }
 }

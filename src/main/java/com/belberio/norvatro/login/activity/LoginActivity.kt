@@ -39,13 +39,12 @@ import app.util.AndroidUtil
 import app.util.AppInfo
 import app.util.ToastHelper
 import ui.setOnDebouncedClickListener
-import page.RootLayoutProvider
 
 @Route(path = "/login/go/login")
-class LoginActivity : BaseActivity(), RootLayoutProvider {
+class LoginActivity : BaseActivity() {
     private val viewBinding: LoginBinding by lazy { LoginBinding.inflate(layoutInflater) }
 
-    override fun getRootLayout(): CoordinatorLayout = viewBinding.root
+    override fun getView(): CoordinatorLayout = viewBinding.root
 
     private var phone: String? = null
 
@@ -80,7 +79,7 @@ class LoginActivity : BaseActivity(), RootLayoutProvider {
                     ApiException.from(e).toResponse()
                 }
             }
-            hideLoading()
+            showContent()
 
             // 100004 sends an existing number to password login and 100005 to account setup with
             // pwd_init; 200 only shows a tip, and any other code shows the server message.
@@ -195,7 +194,7 @@ class LoginActivity : BaseActivity(), RootLayoutProvider {
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
         restorePhone()
         upgradeService.checkUpgrade()
         // Set through ARouter injection from the needUpgradeNotify extra; the check above runs

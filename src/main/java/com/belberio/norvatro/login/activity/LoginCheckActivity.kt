@@ -27,11 +27,9 @@ class LoginCheckActivity : BaseActivity(), PageView, ToolbarHost {
 
     private val viewBinding by lazy { ActivityLdapPhoneBinding.inflate(layoutInflater) }
 
-    override val view: View
-        get() = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
-    override val toolbar: Toolbar
-        get() = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     override fun initView() {
         viewBinding.etPhone.setText(phone)

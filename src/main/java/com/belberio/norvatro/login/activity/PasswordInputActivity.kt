@@ -73,7 +73,7 @@ class PasswordInputActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     private fun showPwdExpireDialog() {
-        Logger.debug(logTag, "handlePwdExpire")
+        Logger.debug(simpleName, "handlePwdExpire")
         // The dialog is attached to the current top activity, not this one, so it can appear even
         // if another screen is on top.
         ActivityUtils.getTopActivity()?.let { host ->
@@ -96,7 +96,7 @@ class PasswordInputActivity : BaseActivity(), PageView, ToolbarHost {
 
     private fun loginBySmsCode(password: String) = lifecycleScope.launch {
         // 开启加载动画
-        showLoadingView()
+        showLoadingDialog()
         // Exceptions are caught and turned into null, so a failed request falls through to the
         // network error toast and never crashes the coroutine.
         val it = withContext(Dispatchers.IO) {
@@ -108,7 +108,7 @@ class PasswordInputActivity : BaseActivity(), PageView, ToolbarHost {
             }
         }
         // 关闭加载动画
-        cancelLoadingView()
+        dismissLoadingDialog()
 
         // handle stays false only when the call threw, the body was null, or an OK response had no
         // data; each of these ends in the network error toast.
@@ -122,7 +122,7 @@ class PasswordInputActivity : BaseActivity(), PageView, ToolbarHost {
                     handle = true
                 }
             } else {
-                Logger.debug(logTag, "loginBySmsCode code=$code")
+                Logger.debug(simpleName, "loginBySmsCode code=$code")
                 // Code 100501 means the password has expired; the dialog leads to the reset flow
                 // instead of showing the server message.
                 if (code == 100501) {
@@ -140,7 +140,7 @@ class PasswordInputActivity : BaseActivity(), PageView, ToolbarHost {
 
     private fun passwordLogin(pwdMD5: String) = lifecycleScope.launch {
         // 开启加载动画
-        showLoadingView()
+        showLoadingDialog()
         val it = withContext(Dispatchers.IO) {
             try {
                 // Sends the hashed password together with smsCode and the fixed value 5.
@@ -151,7 +151,7 @@ class PasswordInputActivity : BaseActivity(), PageView, ToolbarHost {
             }
         }
         // 关闭加载动画
-        cancelLoadingView()
+        dismissLoadingDialog()
         var handle = false
         it?.body()?.apply {
             if (isOk) {
@@ -162,7 +162,7 @@ class PasswordInputActivity : BaseActivity(), PageView, ToolbarHost {
                     handle = true
                 }
             } else {
-                Logger.debug(logTag, "passwordLogin code=$code")
+                Logger.debug(simpleName, "passwordLogin code=$code")
                 if (code == 100501) {
                     showPwdExpireDialog()
                 } else {
@@ -197,7 +197,7 @@ class PasswordInputActivity : BaseActivity(), PageView, ToolbarHost {
         }
         if (response.isOk) {
             // Logs the old value, before the assignment on the next line.
-            Logger.debug(logTag, "patternList=$patternList")
+            Logger.debug(simpleName, "patternList=$patternList")
             patternList = response.data
         }
     }
@@ -292,7 +292,7 @@ class PasswordInputActivity : BaseActivity(), PageView, ToolbarHost {
                 }
                 if (PwdLoginTypes.isPwdLoginType(loginType)) {
                     if (!pwd.isStrongPassword()) {
-                        Logger.debug(logTag, "pwd.passwordCheck() error")
+                        Logger.debug(simpleName, "pwd.passwordCheck() error")
                         // Strong-password rule only applies to types PwdLoginTypes accepts; any
                         // other type enables submit once the length reaches 8 characters.
                         updateErrorState(false, getString(R.string.password_rule_tip))
@@ -307,7 +307,7 @@ class PasswordInputActivity : BaseActivity(), PageView, ToolbarHost {
                             // message falls back to the generic rule tip.
                             val firstError = patternList.firstOrNull { !it.matches(pwd) }
                             if (firstError != null) {
-                                Logger.debug(logTag,"patternList.check() error $firstError")
+                                Logger.debug(simpleName,"patternList.check() error $firstError")
                                 updateErrorState(false, firstError.message ?: getString(R.string.password_rule_tip))
                             } else {
                                 updateErrorState(true)
@@ -355,7 +355,7 @@ class PasswordInputActivity : BaseActivity(), PageView, ToolbarHost {
     override fun unbind() {
         // Fetches the server password patterns; until they arrive, validation uses only the local
         // checks.
-        Logger.debug(logTag, "type=$loginType")
+        Logger.debug(simpleName, "type=$loginType")
         requestPwdRule()
     }
 

@@ -49,19 +49,19 @@ class VerificationCodeActivity : BaseActivity(), PageView, ToolbarHost, IVerify 
      */
     private var sid: String? = null
     private val binding by lazy { VerificationCodeBinding.inflate(layoutInflater) }
-    override fun getViewBinding(): CoordinatorLayout = binding.root
+    override fun getView(): CoordinatorLayout = binding.root
 
     /**
      * 获取验证码
      */
     private fun getSmsCode() {
         if (TextUtils.isEmpty(phone)) {
-            showToastById(R.string.login_phone_empty)
+            showToast(R.string.login_phone_empty)
             return
         }
 
         lifecycleScope.launch {
-            showProgress()
+            showLoadingDialog()
 
             val result = withContext(Dispatchers.IO) {
                 try {
@@ -78,7 +78,7 @@ class VerificationCodeActivity : BaseActivity(), PageView, ToolbarHost, IVerify 
 
             // The progress is dismissed before the result is examined, so it closes on both
             // outcomes.
-            dismissProgress()
+            dismissLoadingDialog()
             if (result.isSuccess()) {
                 // The sid from the send request is stored here. Both the ldap_binding_check result
                 // and checkCode need it, so entering a code before it is set only shows a retry
@@ -129,7 +129,7 @@ class VerificationCodeActivity : BaseActivity(), PageView, ToolbarHost, IVerify 
 
     private fun checkCode(code: String) {
         lifecycleScope.launch {
-            showLoadingView()
+            showLoadingDialog()
 
             val result = withContext(Dispatchers.IO) {
                 try {
@@ -140,7 +140,7 @@ class VerificationCodeActivity : BaseActivity(), PageView, ToolbarHost, IVerify 
                 }
             }
 
-            dismissLoadingView()
+            dismissLoadingDialog()
             if (result.isSuccess()) {
                 ARouter.getInstance().build("/login/go/password")
                     .withString("phone", phone)
@@ -163,7 +163,7 @@ class VerificationCodeActivity : BaseActivity(), PageView, ToolbarHost, IVerify 
         binding.tvPhone.text = getString(R.string.login_code_sent_tip) + RegexUtil.formatPhone(phone)
 
         // 重发验证码
-        setOnDebouncedClickListener(binding.tvResend) {
+        binding.tvResend.setOnDebouncedClickListener {
             getSmsCode()
         }
     }
