@@ -86,7 +86,7 @@ class MeterReadDialogHelper(val context: Context) {
             images = meterReadInfo.fileList?.map { it.toLocalMedia() }
         )
         val uploadImagesViewModel = UploadImagesViewModel(context, bean, viewBinding.uploadImage)
-        uploadImagesViewModel.uploadViewType().o(true)
+        uploadImagesViewModel.uploadViewType().postValue(true)
         val listLiveData = uploadImagesViewModel.imageList()
         listLiveData.observe(context as LifecycleOwner) { data ->
             // 图片有变化、读数无错误且已填写时才可提交
@@ -122,7 +122,7 @@ class MeterReadDialogHelper(val context: Context) {
                 tvCurrRead.setText(MeterValueFormatter.formatString(meterReadInfo.currentReading))
             }
             tvCurrRead.requestFocus()
-            KeyboardUtils.f(tvCurrRead)
+            KeyboardUtils.showSoftInput(tvCurrRead)
             // The filter allows at most 9 integer digits and 2 decimals. It is set before the
             // watcher is added, so the prefill above is neither filtered nor validated here.
             tvCurrRead.filters = arrayOf(DecimalDigitsInputFilter(9, 2))
@@ -314,7 +314,7 @@ class MeterReadDialogHelper(val context: Context) {
             images = meterReadInfo.fileList?.map { it.toLocalMedia() }
         )
         val uploadImagesViewModel = UploadImagesViewModel(context, bean, viewBinding.uploadImage)
-        uploadImagesViewModel.uploadViewType().o(true)
+        uploadImagesViewModel.uploadViewType().postValue(true)
         deviceNumber?.let {
             viewBinding.tvDeviceNumber.text = it
             isMeterReadModify = true
@@ -348,7 +348,7 @@ class MeterReadDialogHelper(val context: Context) {
                 validateNewRead(meterReadInfo.newReading.toString(), this@apply)
             }
             tvOldRead.requestFocus()
-            KeyboardUtils.f(tvOldRead)
+            KeyboardUtils.showSoftInput(tvOldRead)
             tvOldRead.filters = arrayOf(DecimalDigitsInputFilter(9, 2))
             tvOldRead.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit

@@ -14,9 +14,9 @@ import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.state.emptyStateFactory
 import ui2.ToolbarHost
-import util.bundleOf
+import androidx.core.os.bundleOf
 import app.res.DrawableRes
-import app.res.StringIds
+import com.belberio.norvatro.work.StringIds
 import ui.setOnDebouncedClickListener
 import kotlin.jvm.JvmField
 

@@ -3,7 +3,7 @@ package com.belberio.norvatro.work.tempCharge.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import paging.finishLoading
+import app.paging2.finishLoading
 import app.util.ToastHelper
 import app.work.api.HouseWorkApi
 import com.belberio.norvatro.work.StringIds
@@ -87,8 +87,8 @@ class CommunitySelectViewModel : ViewModel() {
                 // An empty first page calls this block, which sets state 6; other pages only
                 // append.
                 appAdapter.loadDataAndPage(
-                    totalPage = response.data?.pageCount,
-                    newData = response.data?.data
+                    responsePageCount = response.data?.pageCount,
+                    data = response.data?.data
                 ) {
                     stateLiveData.setValue(6)
                 }
