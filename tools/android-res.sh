@@ -39,10 +39,9 @@ fi
 java "$(dirname "$0")/AarResFix.java" "$FW_ATTRS" "$AARS"/*/
 
 # --- AAR classes -------------------------------------------------------------
-# a changed AAR set would leave stale classes behind in target/classes: start it anew then
-ls "$BUILD"/aar-files > "$BUILD/aar-set.new"
-if ! cmp -s "$BUILD/aar-set.new" "$BUILD/aar-set.txt"; then rm -rf "$CLS"; mkdir -p "$CLS"; fi
-mv "$BUILD/aar-set.new" "$BUILD/aar-set.txt"
+# target/classes starts anew each build: classes of files since put on the exclusion list, or of an
+# older AAR set, would otherwise stay and let code that no longer compiles pass
+rm -rf "$CLS"; mkdir -p "$CLS"
 for d in "$AARS"/*/; do
   for j in "$d"classes.jar "$d"libs/*.jar; do
     [ -f "$j" ] || continue
