@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import app.page.nested.NestedPageHelper
-import paging.finishLoading
-import paging.setPageData
+import app.paging2.finishLoading
+import app.paging2.setPageData
 
 class ParkingOrderRecordSearchViewModel : ViewModel() {
     private var pageController: NestedPageHelper? = null
@@ -78,7 +78,7 @@ class ParkingOrderRecordSearchViewModel : ViewModel() {
         )
         // Only the page context is forwarded, so the search fields above do not filter these
         // records.
-        ChargeApiService.getInstance().listParkingShareRecords(pageContext = pageParam.pageContext)
+        ChargeApiService.getInstance().listParkingShareRecords(pageParam.pageContext)
             .filterMultiPageError(pageParam, callback).collectIn(
                 viewModelScope
             ) { response ->
