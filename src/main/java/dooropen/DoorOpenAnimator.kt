@@ -47,7 +47,7 @@ class DoorOpenAnimator {
 
         @JvmStatic
         private fun updateLayoutBias(openDoorBg: View, valueAnimator: ValueAnimator) {
-            (openDoorBg.layoutParams as ConstraintLayout.LayoutParams).V = valueAnimator.animatedValue as Float
+            (openDoorBg.layoutParams as ConstraintLayout.LayoutParams).horizontalBias = valueAnimator.animatedValue as Float
             openDoorBg.requestLayout()
         }
 

@@ -1,7 +1,7 @@
 package sign
 
 import android.net.Uri
-import com.belberio.lib.utils.extensions.Md5Util
+import com.blankj.utilcode.util.EncryptUtils
 import okhttp3.Request
 import java.security.SecureRandom
 import java.util.ArrayList
@@ -47,7 +47,7 @@ object SignUtil {
             }
         }
         builder.append("&accessSecret=${accessSecret}")
-        return Md5Util.md5(builder.toString()).lowercase(Locale.getDefault())
+        return EncryptUtils.encryptMD5ToString(builder.toString()).lowercase(Locale.getDefault())
     }
 
     fun signParams(timestampValue: String, nonceValue: String): String {
@@ -66,7 +66,7 @@ object SignUtil {
             }
         }
         builder.append("&accessSecret=${accessSecret}")
-        return Md5Util.md5(builder.toString()).lowercase(Locale.getDefault())
+        return EncryptUtils.encryptMD5ToString(builder.toString()).lowercase(Locale.getDefault())
     }
 
     /**

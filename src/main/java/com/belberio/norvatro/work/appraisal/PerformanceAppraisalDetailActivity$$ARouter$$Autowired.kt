@@ -2,14 +2,14 @@ package com.belberio.norvatro.work.appraisal
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import u4.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `PerformanceAppraisalDetailActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = a_2.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Any target other than this activity makes the cast throw a ClassCastException.
         val substitute = target as PerformanceAppraisalDetailActivity
         // With no extras or no "taskId" key, the existing field value is kept.

@@ -90,7 +90,7 @@ class PerformanceAppraisalDetailViewModel : StateViewModel() {
                 Logger.error("PerformanceAppraisal", "提交打分失败: ${result.message}")
                 // An empty server message falls back to the generic retry text; severity 2 marks a
                 // request failure, 1 a local validation issue.
-                _message.value = UiMessage(result.message.ifEmpty { "提交失败，请重试" }, 2)
+                _message.value = UiMessage(result.message.orEmpty().ifEmpty { "提交失败，请重试" }, 2)
             }
         }
     }

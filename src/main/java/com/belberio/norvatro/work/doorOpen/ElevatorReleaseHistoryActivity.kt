@@ -14,7 +14,7 @@ class ElevatorReleaseHistoryActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            ThemePreview()
+            ElevatorReleaseHistoryActivityKt.themePreview()
         }
     }
 }

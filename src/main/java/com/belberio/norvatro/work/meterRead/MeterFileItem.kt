@@ -13,6 +13,6 @@ data class MeterFileItem(
      * Builds media from picUrl only; fileName and fileUrl are not carried over.
      */
     fun toLocalMedia() = LocalMedia().apply {
-        E0(picUrl)
+        path = picUrl
     }
 }

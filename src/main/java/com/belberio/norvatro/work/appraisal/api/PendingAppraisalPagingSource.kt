@@ -30,7 +30,7 @@ class PendingAppraisalPagingSource(private val pageSize: Int) : PagingSource<Int
             if (!result.isSuccess()) {
                 Logger.instance.error("PerformanceAppraisal", "分页加载失败: ${result.message}")
                 // A blank server message falls back to a default text.
-                val errorMsg = result.message.ifEmpty { "加载失败" }
+                val errorMsg = result.message.orEmpty().ifEmpty { "加载失败" }
                 return LoadResult.Error(Throwable(errorMsg))
             }
 

@@ -378,7 +378,7 @@ private fun DeviceLogTabRow(
 }
 
 @Composable
-private fun DeviceLogItemCard(item: DeviceLogItem) {
+internal fun DeviceLogItemCard(item: DeviceLogItem) {
     when (item) {
         is DeviceLogItem.OperationLogItem -> DeviceOperationItemCard(item.log)
         is DeviceLogItem.WorkOrderItemWrap -> DeviceWorkOrderCard(item.workOrder) { }

@@ -266,7 +266,7 @@ class DeviceLoggerViewModel : ViewModel() {
                 } else {
                     // A failed response with an empty message falls back to a generic load-failure
                     // text.
-                    LoadResult.Error(Exception(resp.message.ifEmpty { "加载失败" }))
+                    LoadResult.Error(Exception(resp.message.orEmpty().ifEmpty { "加载失败" }))
                 }
             } catch (e: Exception) {
                 LoadResult.Error(e)
@@ -325,7 +325,7 @@ class DeviceLoggerViewModel : ViewModel() {
                         nextKey = nextKey
                     )
                 } else {
-                    LoadResult.Error(Exception(resp.message.ifEmpty { "加载失败" }))
+                    LoadResult.Error(Exception(resp.message.orEmpty().ifEmpty { "加载失败" }))
                 }
             } catch (e: Exception) {
                 LoadResult.Error(e)
