@@ -55,7 +55,8 @@ public final class BackendServer {
                 new MeterReadArea(state),
                 new DoorOpenArea(state),
                 new WorkOrderArea(state),
-                new PlanJobArea(state))) {
+                new PlanJobArea(state),
+                new CcmsArea(state))) {
             area.register(router);
         }
         try {
