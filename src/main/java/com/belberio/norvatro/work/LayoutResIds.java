@@ -591,4 +591,13 @@ public final class LayoutResIds {
     public static int layoutParkingCustomerList = R.layout.layout_parking_customer_list;
     public static int itemPrestoreDetail = R.layout.item_prestore_detail;
     public static int statePageLayout = R.layout.state_page_layout;
+
+    // work part 2 (issue 7)
+    public static int customerDialog = R.layout.customer_dialog;
+
+    // work part 2 (issue 7)
+    public static int activityTempCharge = R.layout.activity_temp_charge;
+
+    // work part 2 (issue 7)
+    public static int activityMonthlyCardApply = R.layout.activity_monthly_card_apply;
 }
