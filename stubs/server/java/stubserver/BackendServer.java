@@ -44,6 +44,8 @@ public final class BackendServer {
                 new ParkingSpaceArea(state),
                 new AuthCheckArea(state),
                 new InviteArea(state),
+                new FaceArea(state),
+                new LicenceArea(state),
                 new KnowledgeArea(state),
                 new WorkDailyArea(state),
                 new QualityInspectionArea(state),
@@ -55,7 +57,8 @@ public final class BackendServer {
                 new MeterReadArea(state),
                 new DoorOpenArea(state),
                 new WorkOrderArea(state),
-                new PlanJobArea(state))) {
+                new PlanJobArea(state),
+                new CcmsArea(state))) {
             area.register(router);
         }
         try {
