@@ -3,8 +3,9 @@ package com.belberio.norvatro.init.module
 import android.app.Application
 import android.util.Log
 import app.util.AppInfo
-import com.belberio.lib.common.network.NetworkEnvironment
+import com.belberio.lib.common.network.NetworkConfig
 import com.belberio.lib.debug.DebugToolInit
+import com.belberio.lib.network.HttpHost
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.norvatro.interceptors.HeaderInterceptor
 import com.belberio.norvatro.interceptors.HttpErrorInterceptor
@@ -23,7 +24,11 @@ class NetworkInitModule : AppModule() {
             .setDebug(AppInfo.isDebug())
             .addInterceptors(listOf(HeaderInterceptor(application), LoginAuthInterceptor(), HttpErrorInterceptor()))
             .addInterceptors(DebugToolInit.interceptors())
-            .build { hostType -> NetworkEnvironment.fromIndex(hostType) }
+            .build { hostType ->
+                // The environment chosen in NetworkConfig (and its norvatro.backend setting).
+                val config = NetworkConfig.current()
+                HttpHost(hostType, config.name, config.baseUrl, config.ossBucketName, config.h5BaseUrl)
+            }
         NetworkCentral.setDefaultCentral(central)
     }
 }
