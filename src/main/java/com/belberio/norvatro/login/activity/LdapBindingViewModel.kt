@@ -57,7 +57,7 @@ class LdapBindingViewModel : ViewModel() {
                             // from the response headers; either one missing counts as a failed
                             // login.
                             if (data != null && accessToken.isNotEmpty()) {
-                                KeyboardUtils.c(context)
+                                KeyboardUtils.hideSoftInput(context)
                                 LoginHelper.onLoginSuccess(context, data, accessToken)
                                 // NEW_TASK with CLEAR_TASK drops the whole login task, so Back
                                 // from the main screen does not return here.

@@ -67,9 +67,9 @@ class VerificationCodeActivity : BaseActivity(), PageView, ToolbarHost, IVerify 
                 try {
                     // The empty check above covers both null and "", so the non-null assertion
                     // cannot fail here.
-                    LoginApi.getInstance().sendSmsCode(phone!!)
+                    LoginApi.instance.sendSmsCode(phone!!)
                 } catch (e: Throwable) {
-                    Logger.logError("apiCall", "request error", e)
+                    Logger.e("apiCall", "request error", e)
                     // Any thrown error is turned into a failed result. The UI code below then
                     // handles success and failure in the same way.
                     ApiException.from(e).toResponseResult()
@@ -107,7 +107,7 @@ class VerificationCodeActivity : BaseActivity(), PageView, ToolbarHost, IVerify 
     private fun runCountdown() {
         RxTimerUtil.startTimer(1000L, object : RxTimerUtil.TickListener {
             override fun onTick(number: Long) {
-                Logger.error(TAG, "number == $number")
+                Logger.error(simpleName, "number == $number")
                 // 显示文案
                 binding.tvCountdown.visibility = View.VISIBLE
                 binding.tvResend.visibility = View.GONE
@@ -133,9 +133,9 @@ class VerificationCodeActivity : BaseActivity(), PageView, ToolbarHost, IVerify 
 
             val result = withContext(Dispatchers.IO) {
                 try {
-                    LoginApi.getInstance().verifySmsCode(code, sid)
+                    LoginApi.instance.verifySmsCode(code, sid)
                 } catch (e: Throwable) {
-                    Logger.logError("apiCall", "request error", e)
+                    Logger.e("apiCall", "request error", e)
                     ApiException.from(e).toResponseResult()
                 }
             }
@@ -198,7 +198,7 @@ class VerificationCodeActivity : BaseActivity(), PageView, ToolbarHost, IVerify 
             } else {
                 checkCode(verifyCode)
             }
-            Logger.error(TAG, "code******")
+            Logger.error(simpleName, "code******")
         }
     }
 
