@@ -3,7 +3,7 @@ package com.belberio.norvatro.profile.api
 import com.belberio.norvatro.profile.upgrade.VersionInfo
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.ResponseResult
-import of.GET
+import retrofit2.http.GET
 
 interface UpgradeApiService {
 
