@@ -5,5 +5,5 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
 interface BindingItem<VB : ViewBinding> : Bindable {
-    fun createBinding(inflater: LayoutInflater, parent: ViewGroup): VB
+    fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): VB
 }

@@ -4,6 +4,6 @@ import android.view.View
 
 interface ViewItem: Bindable {
 
-    val view: View
+    fun getView(): View
 
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 /**
  * 通过 onActivityResult 获取选择结果
  */
-fun Flow<CallbackData>.onResult(vararg requestCodes: Int): Flow<Intent> {
+fun Flow<CallbackData>.onResult(vararg requestCodes: Int): Flow<Intent?> {
     // With no request codes passed, every result is filtered out, and CallbackData::intent is
     // passed downstream unchanged.
     return this.filter {

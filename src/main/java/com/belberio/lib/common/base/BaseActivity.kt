@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
-import androidx.core.view.p1_2
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
@@ -51,8 +51,8 @@ abstract class BaseActivity : AppCompatActivity(), ViewItem, DialogHelper, Permi
          */
         fun createDialog(message: String?, cancelable: Boolean, owner: LifecycleOwner?, windowContext: Context) = MaterialDialog(windowContext)
             .customView(LayoutResourceIds.layout_loading)
-            .c(cancelable)
-            .b(false)
+            .cancelable(cancelable)
+            .cancelOnTouchOutside(false)
             .lifecycleOwner(owner).apply {
                 if (message != null) {
                     getCustomView().findViewById<TextView?>(ResourceIds.tv_message)?.text = message
@@ -144,6 +144,20 @@ abstract class BaseActivity : AppCompatActivity(), ViewItem, DialogHelper, Permi
         }
     }
 
+    /**
+     * The page's views are set up in bind (also spelled initView, or bind2) and its data in unbind
+     * (also spelled initData); onCreate runs the data first, then the views.
+     */
+    override fun bind() = initView()
+
+    override fun unbind() = initData()
+
+    open fun initView() = bind2()
+
+    open fun bind2() {}
+
+    open fun initData() {}
+
     override fun checkSelfPermission(permission: String) = super.checkSelfPermission(permission)
 
     /**
@@ -172,12 +186,12 @@ abstract class BaseActivity : AppCompatActivity(), ViewItem, DialogHelper, Permi
         WindowCompat.setDecorFitsSystemWindows(window, lightStatusBar)
 
         val controller = WindowCompat.getInsetsController(window, window.decorView)
-        controller.b(true)
-        controller.c(1)
+        controller.isAppearanceLightStatusBars = true
+        controller.systemBarsBehavior = 1
         if (lightStatusBar) {
-            controller.d(p1_2.m_2.h())
+            controller.show(WindowInsetsCompat.Type.statusBars())
         } else {
-            controller.a(p1_2.m_2.h())
+            controller.hide(WindowInsetsCompat.Type.statusBars())
         }
     }
 
@@ -190,17 +204,17 @@ abstract class BaseActivity : AppCompatActivity(), ViewItem, DialogHelper, Permi
             window.decorView
         )
         if (this is ToolbarHost) {
-            Router.getInstance().register(this as ToolbarHost)
+            Router.getInstance().inject(this)
         }
 
         // initData runs before the action bar is set and initView runs after it, so views may rely
         // on the toolbar.
-        initData()
+        unbind()
         if (this is PageView) {
-            setSupportActionBar(toolbar)
+            setSupportActionBar(getToolbar())
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
-        initView()
+        bind()
     }
 
     override fun onRequestPermissionsResult(
@@ -211,7 +225,7 @@ abstract class BaseActivity : AppCompatActivity(), ViewItem, DialogHelper, Permi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Super first, then the stored guard; with no guard the result is only seen by the
         // platform.
-        permissionGuard?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionGuard?.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     override fun showError(message: String?, retry: Boolean?, reload: View.OnClickListener) =

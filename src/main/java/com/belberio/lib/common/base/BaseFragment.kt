@@ -73,6 +73,17 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BindingItem<T>, Dialo
         listener: View.OnClickListener?,
     ) = statusView.showCustomState(icon, title, message, button, listener)
 
+    /** As in BaseActivity: views in bind (initView, bind2), data in unbind (initData), data first. */
+    override fun bind() = initView()
+
+    override fun unbind() = initData()
+
+    open fun initView() = bind2()
+
+    open fun bind2() {}
+
+    open fun initData() {}
+
     private var loadingDialog: MaterialDialog? = null
 
     fun dismissLoadingDialog() {
@@ -85,7 +96,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BindingItem<T>, Dialo
             // Cancelable is left at the default, since this builder never sets it.
             loadingDialog = MaterialDialog(hostActivity)
                 .customView(LayoutResourceIds.layout_loading)
-                .b(false)
+                .cancelOnTouchOutside(false)
                 .lifecycleOwner(this)
         }
         if (message != null) {
@@ -102,7 +113,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BindingItem<T>, Dialo
         savedInstanceState: Bundle?
     ): View {
         val rootBinding = StubContainerBinding.inflate(inflater)
-        statusLayoutStub = rootBinding.statusLayoutStub
+        statusLayoutStub = rootBinding.stubView
         vBinding = createBinding(inflater, container)
         val params = FrameLayout.LayoutParams(-1, -1)
         // Inserted at index 0 so the status stub, added later in order, draws above the content.
@@ -133,11 +144,11 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BindingItem<T>, Dialo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (this is ToolbarHost) {
-            Router.getInstance().register(this)
+            Router.getInstance().inject(this)
         }
         // Data is set up before views, matching the activity order.
-        initData()
-        initView()
+        unbind()
+        bind()
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
     }
 

@@ -15,12 +15,12 @@ import app.res.StringIds
 @Route(path = "/common/permission/go/error")
 class CommunityNoPermissionActivity : BaseActivity(), PageView {
     /**
-     * Lazily inflated so the binding is created on first access by getRootView, getToolbar or
-     * setTitleText.
+     * Lazily inflated so the binding is created on first access by getView, getToolbar or
+     * initView.
      */
     private val viewBinding: ToolbarIncludeBinding by lazy { ToolbarIncludeBinding.inflate(layoutInflater) }
 
-    override fun getRootView(): ConstraintLayout {
+    override fun getView(): ConstraintLayout {
         return viewBinding.root
     }
 
@@ -28,7 +28,7 @@ class CommunityNoPermissionActivity : BaseActivity(), PageView {
         return viewBinding.toolbar
     }
 
-    override fun setTitleText() {
+    override fun initView() {
         viewBinding.header.title.text =
             StringUtils.getString(StringIds.noPermissionTitle)
     }
@@ -36,7 +36,7 @@ class CommunityNoPermissionActivity : BaseActivity(), PageView {
     /**
      * Left empty because this page has nothing to reload.
      */
-    override fun onRetry() {
+    override fun initData() {
 
     }
 }

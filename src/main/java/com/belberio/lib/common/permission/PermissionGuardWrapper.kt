@@ -30,7 +30,7 @@ class PermissionGuardWrapper(private val activity: ComponentActivity) : Permissi
         // 回调到 PermissionGuard（调用者）
         guard?.let { g ->
             g.onRequestPermissionsResult(
-                g.getRequestCode(),
+                g.requestCode,
                 result.keys.toTypedArray(),
                 result.values.map { if (it) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
                     .toIntArray()
@@ -57,7 +57,7 @@ class PermissionGuardWrapper(private val activity: ComponentActivity) : Permissi
         if (denied.isEmpty()) {
             // 已全部授权
             delegate.onRequestPermissionsResult(
-                delegate.getRequestCode(),
+                delegate.requestCode,
                 permissions,
                 IntArray(permissions.size) { PackageManager.PERMISSION_GRANTED }
             )
