@@ -56,12 +56,12 @@ class FilterMultiChoicePopWindow(activity: Activity) : BasePopWindow(activity),
     /** 没有选中项时禁用确定按钮 */
     private fun updateConfirmButton() {
         // An empty list also disables the button.
-        binding.secondButton.isEnabled = adapter.n0().any { it.checked }
+        binding.secondButton.isEnabled = adapter.data.any { it.checked }
     }
 
     /** 加载筛选项数据到列表 */
     fun replaceItems(items: List<FilterChoiceItem>) {
-        adapter.f1(items)
+        adapter.setList(items)
         updateConfirmButton()
     }
 
@@ -117,11 +117,11 @@ class FilterMultiChoicePopWindow(activity: Activity) : BasePopWindow(activity),
      * 重置为未选中状态：清除所有选中项并刷新列表。
      */
     private fun resetFilterChoiceItems() {
-        val currentItems = adapter.n0()
+        val currentItems = adapter.data
         currentItems.forEach { item ->
             item.checked = false
         }
-        adapter.y(0, adapter.o())
+        adapter.notifyItemRangeChanged(0, adapter.itemCount)
     }
 
     /** 恢复数据快照（snapshot 存在时将列表数据恢复到最后一次快照的状态） */
@@ -136,7 +136,7 @@ class FilterMultiChoicePopWindow(activity: Activity) : BasePopWindow(activity),
     private fun takeFilterChoiceSnapshot() {
         // The snapshot is rebuilt on every confirm from copy() of each current item.
         snapshot = mutableListOf()
-        adapter.n0().forEach { item ->
+        adapter.data.forEach { item ->
             snapshot?.add(item.copy())
         }
     }
@@ -147,7 +147,7 @@ class FilterMultiChoicePopWindow(activity: Activity) : BasePopWindow(activity),
         // state that was reported.
         takeFilterChoiceSnapshot()
         // The callback receives only the keys of checked items, in list order.
-        callback?.onChoicesSelected(adapter.n0().filter { it.checked }.map { it.key })
+        callback?.onChoicesSelected(adapter.data.filter { it.checked }.map { it.key })
         dismiss()
     }
 

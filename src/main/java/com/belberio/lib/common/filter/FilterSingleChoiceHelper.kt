@@ -74,7 +74,7 @@ class FilterSingleChoiceHelper(
 
     fun request() {
         Logger.d(TAG, "request")
-        isLoading.p(true)
+        isLoading.setValue(true)
         callbacks.helperAction?.invoke(this)
     }
 
@@ -87,13 +87,13 @@ class FilterSingleChoiceHelper(
         // Main.immediate runs at once when already on the main thread and is posted otherwise.
         // Tying it to the activity's scope drops the update once the activity is destroyed.
         activity.lifecycleScope.launch(Dispatchers.Main.immediate) {
-            isLoading.p(false)
-            adapter.f1(list)
+            isLoading.setValue(false)
+            adapter.setList(list)
         }
     }
 
     fun setTitle(title: String) {
-        this.title.p(title)
+        this.title.setValue(title)
     }
 
     fun show() {

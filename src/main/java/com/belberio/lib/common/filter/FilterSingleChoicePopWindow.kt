@@ -27,7 +27,7 @@ class FilterSingleChoicePopWindow(activity: Activity) : BasePopWindow(activity),
     private val adapter by lazy {
         FilterMultiChoiceAdapter().apply {
             k1 { _, _, position ->
-                n0().forEachIndexed { index, filterChoiceItem ->
+                data.forEachIndexed { index, filterChoiceItem ->
                     if (filterChoiceItem.checked) {
                         filterChoiceItem.checked = false
                         u(index)
@@ -65,7 +65,7 @@ class FilterSingleChoicePopWindow(activity: Activity) : BasePopWindow(activity),
     }
 
     fun setData(list: MutableList<FilterChoiceItem>) {
-        adapter.f1(list)
+        adapter.setList(list)
     }
 
     private fun selectItem(item: FilterChoiceItem) {
@@ -78,17 +78,17 @@ class FilterSingleChoicePopWindow(activity: Activity) : BasePopWindow(activity),
      * matches, nothing stays checked.
      */
     fun markChecked(item: FilterChoiceItem) {
-        val items = adapter.n0()
+        val items = adapter.data
         items.forEachIndexed { index, filterChoiceItem ->
             if (filterChoiceItem.checked) {
                 filterChoiceItem.checked = false
-                adapter.u(index)
+                adapter.notifyItemChanged(index)
             }
         }
         items.forEachIndexed { index, _ ->
             if (item.key == items[index].key) {
                 items[index].checked = true
-                adapter.u(index)
+                adapter.notifyItemChanged(index)
             }
         }
     }

@@ -42,7 +42,7 @@ class MonthlyPassHelper(private val context: Context) {
      */
     private val adapterLazy = lazy {
         MonthlyPassAdapter().also {
-            it.B0().B {
+            it.loadMoreModule.setOnLoadMoreListener {
                 loadMore()
             }
         }

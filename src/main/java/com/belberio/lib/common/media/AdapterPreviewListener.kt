@@ -19,7 +19,7 @@ class AdapterPreviewListener(private val adapter: MediaAdapter) : jd.d_2 {
      * the adapter stays in step.
      */
     override fun b(position: Int) {
-        adapter.b0(position)
+        adapter.removeAt(position)
         adapter.C(position)
     }
 }

@@ -86,7 +86,7 @@ open class PageContainerFragment<T : ViewBinding> : BaseFragment<T>(), ToolbarHo
         pageViewModel.refreshing.observe(viewLifecycleOwner, Observer<Boolean> {
             // 列表已有数据时在列表上显示刷新，否则显示加载框。
             if (it) {
-                if (pageViewModel.adapter.o() <= 0) {
+                if (pageViewModel.adapter.itemCount <= 0) {
                     showLoadingView()
                 } else {
                     refreshView?.isRefreshing = it

@@ -36,7 +36,7 @@ open class PageContainerViewModel : BaseListViewModel(), PageController {
 
   val adapter: PageMultiTypeAdapter by lazy {
     PageMultiTypeAdapter().apply {
-      B0().B {
+      loadMoreModule.setOnLoadMoreListener {
         refresh2(true)
       }
       /**
@@ -44,7 +44,7 @@ open class PageContainerViewModel : BaseListViewModel(), PageController {
        */
       M(object : RecyclerView.AdapterDataObserver() {
         override fun f(positionStart: Int, itemCount: Int) {
-          errorMessage.p(if (this@apply.n0().isEmpty()) emptyText ?: "暂无数据" else null)
+          errorMessage.setValue(if (this@apply.data.isEmpty()) emptyText ?: "暂无数据" else null)
         }
       })
     }
@@ -53,7 +53,7 @@ open class PageContainerViewModel : BaseListViewModel(), PageController {
   var pageContext: HashMap<Any, Any> = hashMapOf()
 
   override fun clear() {
-    adapter.f1(null)
+    adapter.setList(null)
   }
 
   override fun setRefreshCallback(listener: () -> Unit) {
@@ -69,40 +69,40 @@ open class PageContainerViewModel : BaseListViewModel(), PageController {
   }
 
   override fun size(): Int {
-    return adapter.n0().size
+    return adapter.data.size
   }
 
   override fun refresh2(loadMore: Boolean) {
     // With no source attached, any refresh does nothing.
     source?.apply {
-      adapter.B0().y(loadMore)
+      adapter.loadMoreModule.isEnableLoadMore = loadMore
       loadPages(loadMore, pageContext).bindLoading(refreshing, loadMore).catch { e ->
         setLoadMoreEnabled(adapter, loadMore)
         // A failed load-more only resets the load-more state. It never touches the messages or the
         // callback.
         if (loadMore) return@catch
-        if (adapter.o() > 0) {
+        if (adapter.itemCount > 0) {
           ToastHelper.showToastWithError(e.message)
         } else {
-          emptyMessage.p(null)
-          errorMessage.p(null)
+          emptyMessage.setValue(null)
+          errorMessage.setValue(null)
           // If the error is neither a SocketException nor a PageSourceException, both messages
           // stay cleared.
           if (e is SocketException) {
-            emptyMessage.p(e.message)
+            emptyMessage.setValue(e.message)
           } else if (e is PageSourceException) {
             // Debug builds show the raw error. Release builds show the empty text.
-            errorMessage.p(if (AppInfo.isDebug) e.message else emptyText ?: "暂无数据")
+            errorMessage.setValue(if (AppInfo.isDebug) e.message else emptyText ?: "暂无数据")
             ToastHelper.showToastWithError(e.message)
           }
-          onLoaded?.invoke(adapter.o())
+          onLoaded?.invoke(adapter.itemCount)
         }
       }.collectIn(viewModelScope) {
-        refreshing.p(false)
+        refreshing.setValue(false)
         if (!NetworkUtils.d()) {
-          emptyMessage.p("网络连接失败，请检查后再试")
+          emptyMessage.setValue("网络连接失败，请检查后再试")
         } else {
-          emptyMessage.p(null)
+          emptyMessage.setValue(null)
         }
         // A result that is not a List becomes null. Like an empty list, it skips setItems, so the
         // items already shown stay.
@@ -117,10 +117,10 @@ open class PageContainerViewModel : BaseListViewModel(), PageController {
         }
         // When offline, the network message above is shown instead of the empty text.
         if (NetworkUtils.d()) {
-          errorMessage.p(if (adapter.o() > 0) null else emptyText ?: "暂无数据")
+          errorMessage.setValue(if (adapter.itemCount > 0) null else emptyText ?: "暂无数据")
         }
         // Receives the item count after this page has been applied.
-        onLoaded?.invoke(adapter.o())
+        onLoaded?.invoke(adapter.itemCount)
       }
     }
   }

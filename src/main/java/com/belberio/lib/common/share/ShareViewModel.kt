@@ -28,14 +28,14 @@ class ShareViewModel : ViewModel() {
 
     fun updateShareBean(wecomShareBean: JsShareWecomBean?) {
         // Resets the counter to the initial input length, since the input starts from initInput.
-        this.wecomShareBean.p(wecomShareBean)
-        wordCountText.p("${inputInfo.initInput?.length ?: 0}/${inputInfo.maxLength}")
+        this.wecomShareBean.setValue(wecomShareBean)
+        wordCountText.setValue("${inputInfo.initInput?.length ?: 0}/${inputInfo.maxLength}")
     }
 
     fun updateWordCount(editable: Editable?) {
         // A null editable leaves the previous count untouched.
         editable?.let {
-            wordCountText.p("${editable.length}/${inputInfo.maxLength}")
+            wordCountText.setValue("${editable.length}/${inputInfo.maxLength}")
         }
     }
 }

@@ -46,7 +46,7 @@ class ThemeSearchActivity : BaseActivity() {
         hideKeyboard()
         // Each search replaces the list with five fixed entries built from the typed text, for
         // example "abc 1" to "abc 5".
-        adapter.f1(listOf("$text 1", "$text 2", "$text 3", "$text 4", "$text 5"))
+        adapter.setList(listOf("$text 1", "$text 2", "$text 3", "$text 4", "$text 5"))
       }
       return true
     }

@@ -84,7 +84,7 @@ class UploadImagesViewModel(
                   Logger.debug("UploadImages", "PictureSelector onResult")
                   data.addAll(result)
                   y(0, result.size)
-                  mediaLiveData.p(data)
+                  mediaLiveData.setValue(data)
                 }
                 // Runs even when the picker returns no result.
                 onFinished?.invoke()
@@ -97,7 +97,7 @@ class UploadImagesViewModel(
 
         override fun onRemove(view: View, position: Int) {
           removeItem(position)
-          mediaLiveData.p(data)
+          mediaLiveData.setValue(data)
         }
       })
     }.also { adapter ->

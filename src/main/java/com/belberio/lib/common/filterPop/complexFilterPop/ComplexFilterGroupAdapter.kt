@@ -37,7 +37,7 @@ class ComplexFilterGroupAdapter(
         val childAdapter = TaskListChoiceChildAdapter(ChildClickListener(item, this@ComplexFilterGroupAdapter))
         recyclerView.adapter = childAdapter
         recyclerView.layoutManager = ComplexFlowLayoutManager()
-        childAdapter.f1(item.child)
+        childAdapter.setList(item.child)
     }
 
     /**
@@ -59,19 +59,19 @@ class ComplexFilterGroupAdapter(
                 targetItem.fakeSelected = false
                 // indexOf returns -1 when absent, which is passed through unchanged; 0 is used
                 // only when child is null.
-                childAdapter.u(item.child?.indexOf(targetItem) ?: 0)
+                childAdapter.notifyItemChanged(item.child?.indexOf(targetItem) ?: 0)
             } else {
                 if (item.singleChoice) {
                     item.child?.forEach {
                         // Equality decides the match, so two equal children would both end up
                         // chosen.
                         it.fakeSelected = it == targetItem
-                        childAdapter.t()
+                        childAdapter.notifyDataSetChanged()
                     }
                 } else {
                     targetItem.fakeSelected = !targetItem.fakeSelected
                     item.child?.indexOf(targetItem)?.let { idx ->
-                        if (idx >= 0) childAdapter.u(idx)
+                        if (idx >= 0) childAdapter.notifyItemChanged(idx)
                     }
                 }
             }

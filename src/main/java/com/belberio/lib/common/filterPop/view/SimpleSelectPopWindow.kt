@@ -56,11 +56,11 @@ class SimpleSelectPopWindow<T : SelectableFilterItem>(
         // 设置列表布局
         binding.recyclerView.layoutManager = LinearLayoutManager(getActivity())
         binding.recyclerView.adapter = adapter
-        adapter.k1 { v, _, position ->
+        adapter.setOnItemClickListener { v, _, position ->
             //条目点击处理
             toggleItemSelection(position)
         }
-        adapter.B0().B {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             listener?.onLoadMore(adapter.getPageInfo().page)
         }
     }
@@ -119,7 +119,7 @@ class SimpleSelectPopWindow<T : SelectableFilterItem>(
      */
     fun resetSelection(clearSelected: Boolean = true, notifyListener: Boolean = true) {
         adapter.resetPaging()
-        adapter.f1(null)
+        adapter.setList(null)
         listener?.onRefresh(adapter.getPageInfo().page)
         if (clearSelected) {
             selectedItems.clear()
@@ -142,7 +142,7 @@ class SimpleSelectPopWindow<T : SelectableFilterItem>(
         }
         // The list is rebuilt from the adapter, so items no longer loaded are dropped.
         selectedItems.clear()
-        val newList = adapter.n0().filter { it.isShowSelected }
+        val newList = adapter.data.filter { it.isShowSelected }
         selectedItems.addAll(newList)
         updateNegativeButton()
     }
@@ -167,13 +167,13 @@ class SimpleSelectPopWindow<T : SelectableFilterItem>(
         super.show(anchor)
         // With nothing loaded, opening the popup asks the listener for data. Otherwise only the
         // existing rows are redrawn.
-        if (adapter.n0().isEmpty()) {  //数据为空则刷新
+        if (adapter.data.isEmpty()) {  //数据为空则刷新
             listener?.onRefresh(adapter.getPageInfo().page)
             if (config.isNeedRefreshAnimation()) {
                 binding.swipeRefreshLayout.isRefreshing = true
             }
         } else {  //已有数据则刷新下状态
-            adapter.t()
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -197,7 +197,7 @@ class SimpleSelectPopWindow<T : SelectableFilterItem>(
 
         selectedItems.clear()
         // Selection follows the shown ticks only, in adapter order.
-        adapter.n0().forEach {
+        adapter.data.forEach {
             if (it.isShowSelected) selectedItems.add(it)
         }
 
@@ -227,7 +227,7 @@ class SimpleSelectPopWindow<T : SelectableFilterItem>(
         while (iterator.hasNext()) {
             val selected = iterator.next()
             var isExist = false
-            adapter.n0().forEach {
+            adapter.data.forEach {
                 if (it.getData() == selected.getData()) {
                     isExist = true
                 }
@@ -252,34 +252,34 @@ class SimpleSelectPopWindow<T : SelectableFilterItem>(
 
     fun finishRefresh() {
         binding.swipeRefreshLayout.isRefreshing = false
-        adapter.B0().s()
+        adapter.loadMoreModule.loadMoreComplete()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun toggleItemSelection(position: Int) {
-        val item = adapter.n0()[position]
+        val item = adapter.data[position]
         // 1.单选
         if (config.isSingleSelect()) {
             // In single-select mode every row with equal getData() is ticked and all others are
             // unticked. Only the rows that change are passed to u.
-            for (i in adapter.n0().indices) {
-                val selectedItem = adapter.n0()[i]
+            for (i in adapter.data.indices) {
+                val selectedItem = adapter.data[i]
                 if (selectedItem.getData() == item.getData()) {
                     if (!selectedItem.isShowSelected) { //当前item不是已选中状态，需要更改状态
                         selectedItem.isShowSelected = true
-                        adapter.u(i)
+                        adapter.notifyItemChanged(i)
                     }
                 } else if (selectedItem.isShowSelected) {
                     //已经选中的状态需要更改
                     selectedItem.isShowSelected = false
-                    adapter.u(i)
+                    adapter.notifyItemChanged(i)
                 }
             }
         } else {
             //非单选，直接切换
             item.isShowSelected = !item.isShowSelected
             //更新item状态
-            adapter.u(position)
+            adapter.notifyItemChanged(position)
         }
         //实时更新状态
         addSelectedIntoSelectedList()

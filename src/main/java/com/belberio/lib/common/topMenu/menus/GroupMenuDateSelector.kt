@@ -63,7 +63,7 @@ class GroupMenuDateSelector(rootMenu: TopMenuModel, private val dataProvider: To
         }
         // Item clicks update the adapter selection, notify the provider, then sync the date view
         // model, in that order.
-        getAdapter().m1 { _, view, position ->
+        getAdapter().setOnItemClickListener { _, view, position ->
             val item = getAdapter().B0(position)
             TopMenuSelectionHelper.selectItem(getAdapter(), position, getDataProvider(), asFilter)
             getDataProvider().notifyItemClick(view, item)

@@ -43,7 +43,7 @@ class SimpleBottomSelectSheet<T> constructor(
                 // Each load-more request passes the adapter's current page number and page size to
                 // the callback.
                 config.loadMore?.let {
-                    listAdapter.B0().B {
+                    listAdapter.loadMoreModule.setOnLoadMoreListener {
                         it(listAdapter.pageInfo.pageNum, listAdapter.pageInfo.pageSize)
                     }
                 }

@@ -15,12 +15,12 @@ class FormJudgeStarView protected constructor(
     //选中条目
     private fun selectScore(item: FormJudgeBean) {
         updateStars(item.index)
-        adapter.t()
+        adapter.notifyDataSetChanged()
     }
 
     //更新评分
     private fun updateStars(index: Int) {
-        for (bean in adapter.n0()) {
+        for (bean in adapter.data) {
             // Stars up to and including index are selected. Index 0 clears all, since stars are
             // numbered from 1.
             bean.isSelect = bean.index <= index
@@ -31,16 +31,16 @@ class FormJudgeStarView protected constructor(
         val list = ArrayList<FormJudgeBean>()
         // Indexes run from 1 to count. A count of 0 or less gives an empty list.
         for (i in 1..count) list.add(FormJudgeBean(false, i))
-        adapter.g1(list)
+        adapter.setList(list)
     }
 
     fun setScores(score: Int) {
-        val maxHateCount = adapter.n0().size
+        val maxHateCount = adapter.data.size
         // Scores outside 0 to the star count are ignored. 0 is accepted and clears every star.
         if (score in 0..maxHateCount) {
             this.score = score
             updateStars(score)
-            adapter.t()
+            adapter.notifyDataSetChanged()
         }
     }
 }

@@ -71,7 +71,7 @@ class GroupMenuDateSelector(
 
         // Every tag tap re-runs applyMenu, so a non-date tag clears the checked state while
         // keeping the last date extras.
-        tagAdapter.k1 { _, view, position ->
+        tagAdapter.setOnItemClickListener { _, view, position ->
             val model = tagAdapter.getItem(position)
             toggleMenuItem(tagAdapter, position, dataProvider, isShowing)
             dataProvider.notifyItemClick(view, model)

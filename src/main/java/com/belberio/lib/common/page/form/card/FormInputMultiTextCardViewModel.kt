@@ -41,7 +41,7 @@ class FormInputMultiTextCardViewModel(cardModel: CardModel<Form>, groupViewModel
             }?.toMutableList()
             // With no configured list there is nothing to pick from, so no dialog is shown.
             if (textList != null) {
-                viewModel.singleChoiceAdapter.g1(textList)
+                viewModel.singleChoiceAdapter.setList(textList)
                 MaterialDialog(viewHolder.itemView.context, BottomSheet(LayoutMode.WRAP_CONTENT))
                     .title(StringIds.quickChoiceTitle)
                     .customView(view = viewBinding.root, scrollable = true)

@@ -53,7 +53,7 @@ class FormSelectRadioCardViewModel(
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.addItemDecoration(LinearSpacingDecoration(0f, 16f))
         val data = item.config?.extraInfo?.formChoiceItem
-        adapter.g1(data?.map(FormChoiceItem::toChoiceItem)?.toMutableList())
+        adapter.setList(data?.map(FormChoiceItem::toChoiceItem)?.toMutableList())
 
         // preselect the option matching the configured default value
         val index = data?.indexOfFirst { it.value == item.config?.defaultValue } ?: -1
@@ -61,7 +61,7 @@ class FormSelectRadioCardViewModel(
         // is no data or no option matches the default, index is -1 and nothing is preselected.
         if (index >= 0 && index < adapter.data.size) {
             adapter.selectPosition(index)
-            selectedValue = (adapter.y0(index).item as FormChoiceItem).value
+            selectedValue = (adapter.getItem(index).item as FormChoiceItem).value
             setFormValue(selectedValue)
         }
     }

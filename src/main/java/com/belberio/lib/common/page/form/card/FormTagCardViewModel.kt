@@ -54,7 +54,7 @@ class FormTagCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGroup
             data[0].setSelect(1)
         }
 
-        adapter.g1(data?.toList())
+        adapter.setList(data?.toList())
 
         if (!readOnly) {
             adapter.setOnItemClickListener { _, _, position ->
