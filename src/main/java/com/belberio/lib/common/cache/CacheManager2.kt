@@ -1,26 +1,26 @@
 package com.belberio.lib.common.cache
 
 import android.content.Context
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.CleanUtils
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.x_2
-import com.bumptech.glide.b_2
+import com.blankj.utilcode.util.PathUtils
+import com.bumptech.glide.Glide
 import java.io.File
 
 class CacheManager2 {
     // 清除缓存
     fun clearCache(context: Context) {
-        b_2.d(context).b()
-        i_2.b()
-        i_2.a()
+        Glide.get(context).clearMemory()
+        CleanUtils.cleanInternalCache()
+        CleanUtils.cleanExternalCache()
     }
 
     // 获取缓存大小
     fun getCacheSize(): String {
         // Total is the sum of two directories, formatted with two decimal places.
-        val cacheDir = File(x_2.b())
+        val cacheDir = File(PathUtils.getInternalAppCachePath())
         var size = getDirectorySize(cacheDir)
-        size += getDirectorySize(File(x_2.c()))
+        size += getDirectorySize(File(PathUtils.getExternalAppCachePath()))
         return ConvertUtils.byte2FitMemorySize(size, 2)
     }
 

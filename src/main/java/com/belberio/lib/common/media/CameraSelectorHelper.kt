@@ -8,7 +8,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.PathUtils
 import com.belberio.lib.base.permission.IPermissionGuard
 import com.belberio.lib.base.permission.PermissionGuard
 import com.belberio.lib.common.R
@@ -154,7 +154,7 @@ class CameraSelectorHelper(private val activity: BaseActivity, private val camer
         val outputOptions = ImageCapture.OutputFileOptions
             .Builder(
                 File(
-                    /* parent = */ x_2.c(),
+                    /* parent = */ PathUtils.getExternalAppCachePath(),
                     /* child = */ dateFormat
                 )
             )

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.UriUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.FileUtils
 import com.belberio.lib.image.oss.OssHelper
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.isWebUrl
@@ -38,7 +38,7 @@ class OssUploadHelper {
       // The directory is prepared before the null check, so it is created even when the path
       // cannot be resolved.
       val appCachePath = PathUtils.getInternalAppCachePath() + "/tempVideo"
-      q_2.c(appCachePath)
+      FileUtils.createOrExistsDir(appCachePath)
       if (filePath == null) return
       // The millisecond prefix keeps repeated compressions of the same file from overwriting each
       // other.
@@ -46,7 +46,7 @@ class OssUploadHelper {
       val videoProperties = VideoUtils.getVideoSize(VideoProcessor.MediaSource(filePath))
       Logger.debug(
         "OssUploadHelper",
-        "filePath:$filePath fileSize:${q_2.p(filePath)} size:$videoProperties"
+        "filePath:$filePath fileSize:${FileUtils.getSize(filePath)} size:$videoProperties"
       )
       // Halves each dimension, for example 1920x1080 becomes 960x540.
       VideoProcessor.processor(Utils.getApp())
@@ -57,7 +57,7 @@ class OssUploadHelper {
         .process()
       Logger.debug(
         "OssUploadHelper",
-        "processor success compressPath:$destPath fileSize:${q_2.p(destPath)}"
+        "processor success compressPath:$destPath fileSize:${FileUtils.getSize(destPath)}"
       )
       // Reached only if processing did not throw; otherwise the media keeps its original path.
       media.b0(true)

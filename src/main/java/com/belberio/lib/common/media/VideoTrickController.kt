@@ -1,7 +1,7 @@
 package com.belberio.lib.common.media
 
 import android.app.Activity
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.belberio.lib.utils.Logger
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
@@ -11,20 +11,20 @@ object VideoTrickController {
     private val TAG = "VideoTrickController"
 
     fun registerLifecycle(activity: Activity) {
-        a_2.a(activity, LifecycleCallback())
+        ActivityUtils.addActivityLifecycleCallbacks(activity, LifecycleCallback())
     }
 
     class LifecycleCallback : Utils.ActivityLifecycleCallbacks() {
 
-        override fun b(activity: Activity) {
-            super.b(activity)
+        override fun onActivityDestroyed(activity: Activity) {
+            super.onActivityDestroyed(activity)
             // Unregisters on destroy so the callback does not hold a finished activity.
-            a_2.h(activity)
+            ActivityUtils.removeActivityLifecycleCallbacks(activity)
             Logger.info(TAG, "onActivityDestroyed ${activity.componentName}")
         }
 
-        override fun c(activity: Activity) {
-            super.c(activity)
+        override fun onActivityPaused(activity: Activity) {
+            super.onActivityPaused(activity)
             Logger.info(TAG, "onActivityPaused ${activity.componentName}")
             // 选择器页面暂停时直接关闭
             if (activity is PictureSelectorSupporterActivity && !activity.isFinishing

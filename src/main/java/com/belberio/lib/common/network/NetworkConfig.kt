@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.belberio.lib.common.service.ILoginService
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.utils.Logger
@@ -130,7 +130,7 @@ data class NetworkConfig(
                 // After switching environments the user must log in again. The callback runs once
                 // login is satisfied.
                 Router.getInstance().navigation(ILoginService::class.java).requireLogin {
-                    d_2.q(true)
+                    AppUtils.relaunchApp(true)
                 }
             }
             dialog.show()

@@ -1,10 +1,10 @@
 package com.belberio.lib.common.topMenu
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskUtils
 import com.belberio.lib.common.cache.CacheTarget
 import com.belberio.lib.network.ResponseResult
 import com.belberio.lib.network.gson.GsonProvider
 
 val CacheWriter: (String, CacheTarget<ResponseResult<List<TopMenuModel>>>) -> Unit = { key, model ->
-    f_2.b().l(key, GsonProvider.from().toJson(model))
+    CacheDiskUtils.getInstance().put(key, GsonProvider.from().toJson(model))
 }

@@ -11,8 +11,8 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.databinding.Observable
 import androidx.lifecycle.ViewTreeLifecycleOwner
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
 import com.belberio.lib.common.R
 import com.belberio.lib.common.databinding.PopupTopMenuWindowBinding
 
@@ -83,7 +83,7 @@ class TopMenuPopupWindow(val context: Context, private val param: TopMenuParam) 
         // On API 24 and above, any height other than WRAP_CONTENT is checked against the space
         // below the anchor.
         if (Build.VERSION.SDK_INT >= 24 && height != WindowManager.LayoutParams.WRAP_CONTENT) {
-            val windowHeight = e0_2.b() - getStatusBarHeight(anchor)
+            val windowHeight = ScreenUtils.getScreenHeight() - getStatusBarHeight(anchor)
             val location = IntArray(2)
             anchor.getLocationOnScreen(location)
             // Example: windowHeight 2000, anchor top 300, anchor height 100 and yoff 0 give 1600.
@@ -106,9 +106,9 @@ class TopMenuPopupWindow(val context: Context, private val param: TopMenuParam) 
 
     private fun getStatusBarHeight(anchor: View): Int {
         // The status bar height is subtracted only when the anchor belongs to an Activity and
-        // e_2.d returns true for it; otherwise 0 is used.
-        return if (anchor.context is Activity && e_2.d(anchor.context as Activity)) {
-            e_2.a()
+        // BarUtils.isStatusBarVisible returns true for it; otherwise 0 is used.
+        return if (anchor.context is Activity && BarUtils.isStatusBarVisible(anchor.context as Activity)) {
+            BarUtils.getStatusBarHeight()
         } else {
             0
         }

@@ -8,9 +8,9 @@ import app.service.lazy.ProviderLazy
 import app.util.AndroidUtil
 import app.util.AppInfo
 import app.util.DeviceUtil
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import com.belberio.lib.common.network.NetworkConfig
 import com.belberio.lib.common.service.ILoginService
@@ -56,7 +56,7 @@ fun Activity.showToast(message: CharSequence) {
  */
 fun buildDebugInfo(): String {
     val loginService by ProviderLazy(null, ILoginService::class)
-    val userInfo = loginService.userInfo
+    val userInfo = loginService.getUserInfo()
     val baseUrl = NetworkConfig.getInstance().baseUrl
     val context = Utils.getApp()
     // This throws NullPointerException if Utils.getApp() returns null.
@@ -64,10 +64,10 @@ fun buildDebugInfo(): String {
 
     return buildString {
         append("\n  当前时间: ")
-        append(m0_2.b())
+        append(TimeUtils.getNowString())
 
         append("\n  当前应用: ")
-        append(d_2.d())
+        append(AppUtils.getAppName())
         append(" | ")
         append(context.packageName)
 
@@ -75,7 +75,7 @@ fun buildDebugInfo(): String {
         append(AppInfo.versionName)
         append(" | ")
         append("协议版本: ")
-        append(SPUtils.getInstance().g("privacyVersion"))
+        append(SPUtils.getInstance().getString("privacyVersion"))
 
         append("\n  md5: ")
         append(md5Digest)

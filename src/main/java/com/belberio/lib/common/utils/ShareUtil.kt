@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.EncodeUtils
 import com.belberio.lib.common.R
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -119,7 +119,7 @@ object ShareUtil {
         mediaObject.schema = "YOUR_WEWORK_MINI_PROGRAM_SCHEMA"
         mediaObject.username = username
         mediaObject.description = description
-        mediaObject.path = n_2.c(path)
+        mediaObject.path = EncodeUtils.urlEncode(path)
         // With a null bitmap nothing is written and hdImageData becomes an empty array, not null.
         val baos = ByteArrayOutputStream()
         // Quality 100 keeps the full image, so large bitmaps give large payloads.

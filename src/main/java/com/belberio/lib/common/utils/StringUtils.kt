@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.Base64
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.ColorUtils
 import com.belberio.lib.common.documentType.PhoneType
 import com.belberio.lib.utils.Logger
 import java.util.regex.Pattern
@@ -141,7 +141,7 @@ object StringUtils {
                 while (find()) {
                     start().let { start ->
                         val end = end()
-                        val colorSpan = ForegroundColorSpan(k_2.a(color))
+                        val colorSpan = ForegroundColorSpan(ColorUtils.getColor(color))
                         spannableStringBuilder.setSpan(
                             colorSpan,
                             start,

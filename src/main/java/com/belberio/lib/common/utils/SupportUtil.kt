@@ -26,7 +26,7 @@ fun buildSupportUrl(url:String) : String {
         //nickname=用户昵称&avatar=用户头像图片地址&openid=用户唯一标识&clientInfo=用户客户端型号&clientVersion=用户版本号&os=用户操作系统&customInfo=自定义信息
 
     val loginService by ProviderLazy<ILoginService>(null, ILoginService::class)
-    val userInfo = loginService.userInfo;
+    val userInfo = loginService.getUserInfo();
     Logger.info("AppUtil","imageUrl:"+userInfo?.avatarUrl)
     // Only absolute http or https avatar URLs are kept; relative or other schemes become null. The
     // result is not used when building the query below.
@@ -48,7 +48,7 @@ fun buildSupportUrl(url:String) : String {
         val clientVersion =AppInfo.getVersionName()
         val os = DeviceUtil.getReleaseVersion()
         // 通过路由获取消息服务实例
-        val messageService = u4.a_2.c().g(IMixcMessageService::class.java) as IMixcMessageService
+        val messageService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(IMixcMessageService::class.java) as IMixcMessageService
         val pushId = messageService.getPushId(Utils.getApp())
         // Fields are joined with " | " and values are not URL-encoded, so spaces or ampersands in
         // orgName reach the URL as is.
@@ -65,7 +65,7 @@ fun buildSupportUrl(url:String) : String {
  */
 fun getNickname(): String {
     val loginService by ProviderLazy<ILoginService>(null, ILoginService::class)
-    val userInfo = loginService.userInfo;
+    val userInfo = loginService.getUserInfo();
     val nickname = if(userInfo!==null){
             if (userInfo.nickName.isNotEmpty()){
                 userInfo.nickName

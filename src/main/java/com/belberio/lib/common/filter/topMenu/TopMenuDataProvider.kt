@@ -3,7 +3,7 @@ package com.belberio.lib.common.filter.topMenu
 import android.text.TextUtils
 import android.view.View
 import androidx.collection.ArraySet
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskUtils
 import com.belberio.lib.common.cache.CacheTarget
 import com.belberio.lib.common.cache.cacheControl
 import com.belberio.lib.common.cache.cacheOf
@@ -170,7 +170,7 @@ open class TopMenuDataProvider(
         // cached as JSON under the joined ids plus tenant id
         val flowCache = cacheOf("${ids.joinToString()}${tenantId.orEmpty()}")
             .reader { key: String ->
-                val json = f_2.b().h(key)
+                val json = CacheDiskUtils.getInstance().getString(key)
                 // A missing or empty cache entry reads as null, which the cache treats as a miss.
                 if (TextUtils.isEmpty(json)) {
                     null
@@ -182,7 +182,7 @@ open class TopMenuDataProvider(
                 }
             }
             .writer { key: String, model: CacheTarget<ResponseResult<List<TopMenuModel>>> ->
-                f_2.b().l(key, SafeGsonAccess.getGson().toJson(model))
+                CacheDiskUtils.getInstance().put(key, SafeGsonAccess.getGson().toJson(model))
             }
             .cacheStrategy(4)
             .build()
