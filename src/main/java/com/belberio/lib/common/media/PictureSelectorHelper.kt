@@ -395,7 +395,7 @@ class PictureSelectorHelper {
             .b(
                 AdapterPreviewListener(adapter)
             )
-            .d(position, true, adapter.U())
+            .d(position, true, adapter.data)
         ThreadUtils.runOnUiThreadDelayed({
             ActivityUtils.getTopActivity()?.let { act ->
                 if (ContextChecker.isAlive(act)) {

@@ -51,7 +51,7 @@ class ThemePictureSelectorActivity : BaseAppBarActivity(), PageView {
       setMaxCount(selectCount)
       setListener(
         object : MediaAdapter.MediaAdapterListener {
-          override fun onClickAddIcon() {
+          override fun openPicture() {
             val maxNumSelect = getMaxSelectableCountByMode()
             with(viewBinding) {
               // When the second check box is checked the camera opens, and the remaining-room
@@ -61,7 +61,7 @@ class ThemePictureSelectorActivity : BaseAppBarActivity(), PageView {
                 PictureSelectorHelper().openCamera(this@ThemePictureSelectorActivity, maxNumSelect, callback = createCallback())
               } else {
                 // 相册选择
-                val currentSize = this@apply.U().size
+                val currentSize = this@apply.data.size
                 // The remaining room is selectCount minus the items already in the adapter; with 6
                 // allowed and 2 present, 4 more can be picked. Lowering selectCount below the
                 // current size makes this negative.
@@ -86,7 +86,7 @@ class ThemePictureSelectorActivity : BaseAppBarActivity(), PageView {
                 localMediaList?.let {
                   // New media are appended to the end of the list, but the refresh below covers
                   // positions 0 to it.size, not the appended range.
-                  this@apply.U().addAll(it)
+                  this@apply.data.addAll(it)
                   this@apply.y(0, it.size)
                 }
               }

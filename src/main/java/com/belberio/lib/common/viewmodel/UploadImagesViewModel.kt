@@ -59,7 +59,7 @@ class UploadImagesViewModel(
     }
     MediaAdapter(activity, list, true).apply {
       setListener(object : MediaAdapter.MediaAdapterListener {
-        override fun onPreview(view: View, position: Int) {
+        override fun onItemClick(view: View, position: Int) {
           PictureSelectorHelper().previewAdapterMedia(activity, this@apply, position)
         }
 
@@ -95,7 +95,7 @@ class UploadImagesViewModel(
           )
         }
 
-        override fun onRemove(view: View, position: Int) {
+        override fun onRemoveClick(view: View, position: Int) {
           removeItem(position)
           mediaLiveData.setValue(data)
         }

@@ -62,3 +62,60 @@ val palette46 = Color(0x99231400)
  * Black at alpha 0x1A, about 10%.
  */
 val palette47 = Color(0x1A000000)
+
+/**
+ * The palette above under the name its callers use (NorvaTroColors.palette01 …); shadow, statusActive
+ * and statusWarning are its 10% black, green and orange.
+ */
+object NorvaTroColors {
+    val palette01: Color get() = com.belberio.lib.common.compose.theme.palette01
+    val palette02: Color get() = com.belberio.lib.common.compose.theme.palette02
+    val palette03: Color get() = com.belberio.lib.common.compose.theme.palette03
+    val palette04: Color get() = com.belberio.lib.common.compose.theme.palette04
+    val palette05: Color get() = com.belberio.lib.common.compose.theme.palette05
+    val palette06: Color get() = com.belberio.lib.common.compose.theme.palette06
+    val palette07: Color get() = com.belberio.lib.common.compose.theme.palette07
+    val palette08: Color get() = com.belberio.lib.common.compose.theme.palette08
+    val palette09: Color get() = com.belberio.lib.common.compose.theme.palette09
+    val palette10: Color get() = com.belberio.lib.common.compose.theme.palette10
+    val palette11: Color get() = com.belberio.lib.common.compose.theme.palette11
+    val palette12: Color get() = com.belberio.lib.common.compose.theme.palette12
+    val palette13: Color get() = com.belberio.lib.common.compose.theme.palette13
+    val palette14: Color get() = com.belberio.lib.common.compose.theme.palette14
+    val palette15: Color get() = com.belberio.lib.common.compose.theme.palette15
+    val palette16: Color get() = com.belberio.lib.common.compose.theme.palette16
+    val palette17: Color get() = com.belberio.lib.common.compose.theme.palette17
+    val palette18: Color get() = com.belberio.lib.common.compose.theme.palette18
+    val palette19: Color get() = com.belberio.lib.common.compose.theme.palette19
+    val palette20: Color get() = com.belberio.lib.common.compose.theme.palette20
+    val palette21: Color get() = com.belberio.lib.common.compose.theme.palette21
+    val palette22: Color get() = com.belberio.lib.common.compose.theme.palette22
+    val palette23: Color get() = com.belberio.lib.common.compose.theme.palette23
+    val palette24: Color get() = com.belberio.lib.common.compose.theme.palette24
+    val palette25: Color get() = com.belberio.lib.common.compose.theme.palette25
+    val palette26: Color get() = com.belberio.lib.common.compose.theme.palette26
+    val palette27: Color get() = com.belberio.lib.common.compose.theme.palette27
+    val palette28: Color get() = com.belberio.lib.common.compose.theme.palette28
+    val palette29: Color get() = com.belberio.lib.common.compose.theme.palette29
+    val palette30: Color get() = com.belberio.lib.common.compose.theme.palette30
+    val palette31: Color get() = com.belberio.lib.common.compose.theme.palette31
+    val palette32: Color get() = com.belberio.lib.common.compose.theme.palette32
+    val palette33: Color get() = com.belberio.lib.common.compose.theme.palette33
+    val palette34: Color get() = com.belberio.lib.common.compose.theme.palette34
+    val palette35: Color get() = com.belberio.lib.common.compose.theme.palette35
+    val palette36: Color get() = com.belberio.lib.common.compose.theme.palette36
+    val palette37: Color get() = com.belberio.lib.common.compose.theme.palette37
+    val palette38: Color get() = com.belberio.lib.common.compose.theme.palette38
+    val palette39: Color get() = com.belberio.lib.common.compose.theme.palette39
+    val palette40: Color get() = com.belberio.lib.common.compose.theme.palette40
+    val palette41: Color get() = com.belberio.lib.common.compose.theme.palette41
+    val palette42: Color get() = com.belberio.lib.common.compose.theme.palette42
+    val palette43: Color get() = com.belberio.lib.common.compose.theme.palette43
+    val palette44: Color get() = com.belberio.lib.common.compose.theme.palette44
+    val palette45: Color get() = com.belberio.lib.common.compose.theme.palette45
+    val palette46: Color get() = com.belberio.lib.common.compose.theme.palette46
+    val palette47: Color get() = com.belberio.lib.common.compose.theme.palette47
+    val shadow: Color get() = palette47
+    val statusActive: Color get() = palette23
+    val statusWarning: Color get() = palette14
+}

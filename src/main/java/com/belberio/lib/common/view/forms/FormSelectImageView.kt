@@ -33,8 +33,8 @@ class FormSelectImageView @JvmOverloads constructor(
             context,
             arrayListOf()
         ).apply {
-            setMaxNum(maxSelectNum)
-            setOnItemListener(object : MediaAdapter.MediaAdapterListener {
+            setMaxCount(maxSelectNum)
+            setListener(object : MediaAdapter.MediaAdapterListener {
                 override fun onItemClick(view: View, position: Int) {
                     PictureSelectorHelper().previewAdapterMedia(context, this@apply, position)
                 }
@@ -47,7 +47,7 @@ class FormSelectImageView @JvmOverloads constructor(
                         // shown, the gallery allows 4 more.
                         PictureSelectorHelper().openGallery(
                             activity = it,
-                            maxSelectNum = maxSelectNum - this@apply.getData().size,
+                            maxSelectNum = maxSelectNum - this@apply.data.size,
                             onBuildPictureSelector = {
                                 setOnResult { result ->
                                     if (result != null) {
@@ -62,7 +62,7 @@ class FormSelectImageView @JvmOverloads constructor(
                     }
                 }
 
-                override fun onItemDelete(view: View, position: Int) {
+                override fun onRemoveClick(view: View, position: Int) {
                     remove(position)
                 }
             })
