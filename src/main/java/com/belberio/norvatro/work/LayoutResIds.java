@@ -379,6 +379,118 @@ public final class LayoutResIds {
     public static int layoutLowerY5 = 2131493806;
     public static int layoutLowerZ5 = 2131493807;
 
+    // work part 1 (issue 6): the names its callers read, bound to R
+    public static int ACTIVITY_DECORATE_MODIFY_INFO = R.layout.activity_decorate_modify_info;
+    public static int ACTIVITY_DECORATE_NOTES_LIST = R.layout.activity_decorate_notes_list;
+    public static int ACTIVITY_DECORATE_PERMIT = R.layout.activity_decorate_permit;
+    public static int ACTIVITY_DEPARTMENT_BIND = R.layout.activity_department_bind;
+    public static int ACTIVITY_VISITOR_INVITE_DETAIL = R.layout.activity_visitor_invite_detail;
+    public static int ACTIVITY_VISITOR_LIST = R.layout.activity_visitor_list;
+    public static int ADD_ASSETS_SUCCESS = R.layout.add_assets_success;
+    public static int VIEW_GOODS_COUNT_LAYOUT = R.layout.view_goods_count_layout;
+    public static int VIEW_LICENCE_DETAIL_LAYOUT = R.layout.view_licence_detail_layout;
+    public static int activityAssetsCustomerModify = R.layout.activity_assets_customer_modify;
+    public static int activityAssetsEdit = R.layout.activity_assets_edit;
+    public static int activityAuthCheckInfoDetail = R.layout.activity_auth_check_info_detail;
+    public static int activityAuthCheckModify = R.layout.activity_auth_check_modify;
+    public static int activityCustomerProfileList = R.layout.activity_customer_profile_list;
+    public static int activityCustomerProfileSearch = R.layout.activity_customer_profile_search;
+    public static int activityDecorateDetail = R.layout.activity_decorate_detail;
+    public static int activityLicenceAudit = R.layout.activity_licence_audit;
+    public static int activityLicenceDetail = R.layout.activity_licence_detail;
+    public static int activityRequestLicence = R.layout.activity_request_licence;
+    public static int activitySelectUnitList = R.layout.activity_select_unit_list;
+    public static int activity_add_visitor = R.layout.activity_add_visitor;
+    public static int activity_assets_customer_add = R.layout.activity_assets_customer_add;
+    public static int activity_choice_decorate_building = R.layout.activity_choice_decorate_building;
+    public static int activity_choice_decorate_company = R.layout.activity_choice_decorate_company;
+    public static int activity_common_search_list = R.layout.activity_common_search_list;
+    public static int activity_customer_profile_detail = R.layout.activity_customer_profile_detail;
+    public static int activity_goods_licence = R.layout.activity_goods_licence;
+    public static int authCheckCustomerInfo = R.layout.auth_check_customer_info;
+    public static int auth_check_customer_id_item_card = R.layout.auth_check_customer_id_item_card;
+    public static int auth_check_customer_info_item_card = R.layout.auth_check_customer_info_item_card;
+    public static int auth_check_customer_info_title_card = R.layout.auth_check_customer_info_title_card;
+    public static int auth_check_info_detail_card = R.layout.auth_check_info_detail_card;
+    public static int bottomSelectDepartmentLayout = R.layout.bottom_select_department_layout;
+    public static int bottomSheetContactLayout = R.layout.bottom_sheet_contact_layout;
+    public static int bottomSheetDecorateContactLayout = R.layout.bottom_sheet_decorate_contact_layout;
+    public static int buttonToolbar = R.layout.button_toolbar;
+    public static int cardCustomerEvaluation = R.layout.layout_card_customer_evaluation;
+    public static int cardCustomerInfo = R.layout.card_customer_info;
+    public static int cardCustomerVisit = R.layout.layout_card_customer_visit;
+    public static int cardCustomerWorkOrder = R.layout.layout_card_customer_work_order;
+    public static int cardCustomerWorkOrderService = R.layout.layout_card_customer_work_order_service;
+    public static int cardParkingArchivesViewModel = R.layout.card_parking_archives_view_model;
+    public static int card_parking_archives_view_model = R.layout.card_parking_archives_view_model;
+    public static int card_select_unit_view_model = R.layout.card_select_unit_view_model;
+    public static int collapsingToolbarScreen = R.layout.collapsing_toolbar_screen;
+    public static int date_picker = R.layout.date_picker;
+    public static int dialogAgree = R.layout.dialog_agree;
+    public static int fragment_house_archives_page = R.layout.fragment_house_archives_page;
+    public static int imageCardItem = R.layout.image_card_item;
+    public static int includedRecycler = R.layout.included_recycler;
+    public static int itemAccessDevice = R.layout.item_access_device;
+    public static int itemAccessDeviceImage = R.layout.item_access_device_image;
+    public static int itemArchivesName = R.layout.item_archives_name;
+    public static int itemAssetsInfo = R.layout.item_assets_info;
+    public static int itemAuthCheck = R.layout.item_auth_check;
+    public static int itemCheckedText = R.layout.item_checked_text;
+    public static int itemCheckedTextSelect = R.layout.item_checked_text_select;
+    public static int itemCommunityActivity = R.layout.item_community_activity;
+    public static int itemCustomerBaseInfo = R.layout.item_customer_base_info;
+    public static int itemCustomerFace = R.layout.item_customer_face;
+    public static int itemDecorateNotesList = R.layout.item_decorate_notes_list;
+    public static int itemDecoratePermitBaseInfoCard = R.layout.item_decorate_permit_base_info_card;
+    public static int itemLicenceDetailLayout = R.layout.item_licence_detail_layout;
+    public static int itemRecordTask = R.layout.item_record_task;
+    public static int itemViewAuthCheckMembers = R.layout.item_view_auth_check_members;
+    public static int item_announcement = R.layout.item_announcement;
+    public static int item_auth_check = R.layout.item_auth_check;
+    public static int item_choice_decorate_building_card = R.layout.item_choice_decorate_building_card;
+    public static int item_choice_decorate_company_card = R.layout.item_choice_decorate_company_card;
+    public static int item_choice_decorate_net_card = R.layout.item_choice_decorate_net_card;
+    public static int item_common_search_list = R.layout.item_common_search_list;
+    public static int item_community_card = R.layout.item_community_card;
+    public static int item_contact_sheet_layout = R.layout.item_contact_sheet_layout;
+    public static int item_decorate_detail_base_info = R.layout.item_decorate_detail_base_info;
+    public static int item_decorate_detail_card_title = R.layout.item_decorate_detail_card_title;
+    public static int item_decorate_detail_process_card = R.layout.item_decorate_detail_process_card;
+    public static int item_decorate_notes_list = R.layout.item_decorate_notes_list;
+    public static int item_decorate_permit_base_info_card = R.layout.item_decorate_permit_base_info_card;
+    public static int item_decorate_permit_info_card = R.layout.item_decorate_permit_info_card;
+    public static int item_decorate_permit_plan_card = R.layout.item_decorate_permit_plan_card;
+    public static int item_face_info = R.layout.item_face_info;
+    public static int item_goods_list = R.layout.item_goods_list;
+    public static int item_house_files_list = R.layout.item_house_files_list;
+    public static int item_licence_detail_layout = R.layout.item_licence_detail_layout;
+    public static int item_pass_progress_layout = R.layout.item_pass_progress_layout;
+    public static int item_view_auth_check_members = R.layout.item_view_auth_check_members;
+    public static int iv_submit_toast = R.layout.iv_submit_toast;
+    public static int layoutDecorateListItem = R.layout.layout_decorate_list_item;
+    public static int layout_card_customer_assets = R.layout.layout_card_customer_assets;
+    public static int layout_card_customer_base_info = R.layout.layout_card_customer_base_info;
+    public static int layout_card_customer_community = R.layout.layout_card_customer_community;
+    public static int layout_card_customer_evaluation = R.layout.layout_card_customer_evaluation;
+    public static int layout_card_customer_visit = R.layout.layout_card_customer_visit;
+    public static int layout_card_customer_work_order = R.layout.layout_card_customer_work_order;
+    public static int layout_card_customer_work_order_service = R.layout.layout_card_customer_work_order_service;
+    public static int layout_decorate_list_item = R.layout.layout_decorate_list_item;
+    public static int list_page_with_actions = R.layout.list_page_with_actions;
+    public static int list_with_tabs = R.layout.list_with_tabs;
+    public static int recyclerContent = R.layout.recycler_content;
+    public static int recyclerPanel = R.layout.recycler_panel;
+    public static int refreshListScreen = R.layout.refresh_list_screen;
+    public static int residentItem = R.layout.resident_item;
+    public static int searchListScreen = R.layout.search_list_screen;
+    public static int singleText = R.layout.single_text;
+    public static int toolbarInfo = R.layout.toolbar_info;
+    public static int toolbarRecyclerRefresh = R.layout.toolbar_recycler_refresh;
+    public static int upload_success_toast = R.layout.upload_success_toast;
+    public static int view_goods_count_layout = R.layout.view_goods_count_layout;
+    // work part 2 (issue 7)
+
+    // work part 3 (issue 8)
     // work part 2 (issue 7)
     public static int ACTIVITY_DEPOSIT_DETAIL = R.layout.activity_deposit_detail;
     public static int action_footer = R.layout.action_footer;
@@ -459,7 +571,6 @@ public final class LayoutResIds {
     public static int layout_monthly_card_message = R.layout.layout_monthly_card_message;
     public static int layout_monthly_card_progress = R.layout.layout_monthly_card_progress;
     public static int listScreen = R.layout.list_screen;
-    public static int list_with_tabs = R.layout.list_with_tabs;
     public static int monthly_card_list_item = R.layout.monthly_card_list_item;
     public static int monthly_card_retry_toast = R.layout.monthly_card_retry_toast;
     public static int recyclerPage = R.layout.recycler_page;
@@ -480,4 +591,13 @@ public final class LayoutResIds {
     public static int layoutParkingCustomerList = R.layout.layout_parking_customer_list;
     public static int itemPrestoreDetail = R.layout.item_prestore_detail;
     public static int statePageLayout = R.layout.state_page_layout;
+
+    // work part 2 (issue 7)
+    public static int customerDialog = R.layout.customer_dialog;
+
+    // work part 2 (issue 7)
+    public static int activityTempCharge = R.layout.activity_temp_charge;
+
+    // work part 2 (issue 7)
+    public static int activityMonthlyCardApply = R.layout.activity_monthly_card_apply;
 }

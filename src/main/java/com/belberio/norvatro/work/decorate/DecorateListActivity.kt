@@ -75,7 +75,7 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.menu_search) {
+        if (item.itemId == R.id.action_search) {
             Logger.d(logTag, "search")
             // The search page is opened, and the item is still passed on to super.
             ARouter.getInstance().build("/work/decorate_manager/go/search").navigation()

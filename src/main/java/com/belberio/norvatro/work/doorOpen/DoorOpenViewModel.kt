@@ -78,8 +78,8 @@ class DoorOpenViewModel : ViewModel() {
     // 首页的大楼门禁列表
     val buildingDeviceAdapter by lazy {
         AccessDeviceImageAdapter().apply {
-            k1 { _, _, position ->
-                if (FastClickUtils.isFastClick()) return@k1
+            setOnItemClickListener { _, _, position ->
+                if (FastClickUtils.isFastClick()) return@setOnItemClickListener
                 val device = getItem(position)
                 Logger.info(TAG, "click to open $device")
                 device.openDoor(
@@ -93,8 +93,8 @@ class DoorOpenViewModel : ViewModel() {
     val mainDeviceAdapter by lazy {
         AccessDeviceImageAdapter().apply {
 
-            k1 { _, _, position ->
-                if (FastClickUtils.isFastClick()) return@k1
+            setOnItemClickListener { _, _, position ->
+                if (FastClickUtils.isFastClick()) return@setOnItemClickListener
                 val device = getItem(position)
                 Logger.info(TAG, "click to open $device")
                 device.openDoor(
@@ -141,7 +141,7 @@ class DoorOpenViewModel : ViewModel() {
                     baseHolder.setVisible(R.id.drawerLayout, true)
                 }
             })
-            draggableModule.g().D(48)
+            draggableModule.itemTouchHelperCallback.setDragMoveFlags(48)
         }
     }
 
@@ -274,7 +274,7 @@ class DoorOpenViewModel : ViewModel() {
                     data.isOnline = false
                     data.isSelected = false
                     // 只更新特定项
-                    mainDeviceAdapter.u(i)
+                    mainDeviceAdapter.notifyItemChanged(i)
                 }
             }
         }
@@ -453,7 +453,7 @@ class DoorOpenViewModel : ViewModel() {
             stateLive.value = 4
 
             // No network only produces a toast; the request is still sent.
-            if (!NetworkUtils.d()) {
+            if (!NetworkUtils.isConnected()) {
                 ToastHelper.showToastMessage("网络不佳，请联网后刷新页面")
             }
 

@@ -1,5 +1,7 @@
 package com.belberio.norvatro.work.doorOpen.sheets
 
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -31,11 +33,8 @@ internal class UnitListContent(
     fun populateLazyColumn(scope: LazyListScope) {
         scope.items(
             count = units.size,
-            key = UnitKeyLookup(
-                UnitIdSelector,
-                units
-            )::keyAt,
-            contentType = UnitContentTypeLookup(UnitNullKey, units)::contentTypeAt,
+            key = UnitItemKey(UnitIdSelector, units),
+            contentType = UnitItemContentType(NullContentType, units),
         ) { index ->
             val row = units[index]
             // The row reads the shared state while it composes, so a change of selection
@@ -65,7 +64,7 @@ internal class UnitListContent(
                 // because the icon is not in their layout at all.
                 if (isSelected) {
                     Icon(
-                        imageVector = m0.b_2.a(k0.b_2.a.a()),
+                        imageVector = Icons.Filled.Check,
                         contentDescription = null,
                         modifier = Modifier.padding(start = 8.dp),
                         tint = NorvaTroColors.palette12,
