@@ -1,17 +1,25 @@
 package com.belberio.lib.debug
 
+import android.content.Intent
 import com.belberio.lib.debug.model.DebugModel
+import com.blankj.utilcode.util.Utils
 import okhttp3.Interceptor
 
 /**
- * Every member here is inert: init and reportMonitorEnabled return false, and the list and map
- * getters return empty collections.
+ * The debug menu: the entries the app adds are listed by [starDebugTool]. The monitor members are
+ * inert: reportMonitorEnabled returns false, and the list and map getters return empty collections.
  */
 object DebugToolInit {
 
     const val URL_DEBUG_TOOL = "/debug/activity/go/main"
 
-    fun init(): Boolean = false
+    private val debugModels = mutableListOf<DebugModel>()
+
+    /** The entries of the menu, in the order they were added. */
+    val models: List<DebugModel>
+        get() = debugModels
+
+    fun init(): Boolean = true
 
     fun privacyAgreementCheck() {
 
@@ -22,7 +30,8 @@ object DebugToolInit {
     }
 
     fun starDebugTool() {
-
+        val app = Utils.getApp()
+        app.startActivity(Intent(app, DebugToolActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     var getBasicInfo: (() -> String)? = null
@@ -44,6 +53,6 @@ object DebugToolInit {
     fun interceptors() : List<Interceptor> = listOf()
 
     fun addDebugModels(list : List<DebugModel>) {
-
+        debugModels += list
     }
 }
