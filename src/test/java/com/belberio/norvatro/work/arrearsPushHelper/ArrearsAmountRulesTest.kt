@@ -1,0 +1,53 @@
+package com.belberio.norvatro.work.arrearsPushHelper
+
+import android.app.Application
+import com.belberio.norvatro.work.arrearsPushHelper.model.Detail
+import com.belberio.norvatro.work.arrearsPushHelper.model.PrestoreInfo
+import com.belberio.norvatro.work.arrearsPushHelper.model.SubItem
+import com.belberio.norvatro.work.arrearsPushHelper.view.deposit.DepositDetailExtraInfo
+import com.belberio.norvatro.work.parkingSpace.model.ParkingSpaceListBean
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The amount and status rules the arrears, deposit and parking-space screens show, read from the server's JSON. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ArrearsAmountRulesTest {
+    private val gson = Gson()
+    private inline fun <reified T> parse(json: String): T = gson.fromJson(json, T::class.java)
+
+    @Test
+    fun billItemOwesItsArrearsPlusPenalty() {
+        assertEquals("273.87", parse<Detail>("""{"itemArrearsAmount":"268.50","itemPenaltyAmount":"5.37"}""").totalArrearsAmount)
+        assertEquals("1,268.50", parse<Detail>("""{"itemArrearsAmount":"1268.50"}""").totalArrearsAmount)
+        assertNull(parse<Detail>("""{"itemArrearsAmount":"n/a","itemPenaltyAmount":"5"}""").totalArrearsAmount)
+    }
+
+    @Test
+    fun onlyAPositiveBalanceOrArrearsCounts() {
+        assertTrue(parse<DepositDetailExtraInfo>("""{"availableBalance":"50.00"}""").hasAvailableBalance())
+        assertFalse(parse<DepositDetailExtraInfo>("""{"availableBalance":"0.00"}""").hasAvailableBalance())
+        assertFalse(parse<DepositDetailExtraInfo>("""{}""").hasAvailableBalance())
+        assertTrue(parse<SubItem>("""{"arrearage":"579.17"}""").showOrange())
+        assertFalse(parse<SubItem>("""{"arrearage":"0.00"}""").showOrange())
+        val prestore = parse<PrestoreInfo>("""{"totalPrestore":"1234.5","totalAvailableMoney":"100","developerTotalAvailableMoney":"0.00"}""")
+        assertEquals("￥1,234.50", prestore.getTotalPrestore())
+        assertFalse(prestore.isPrestorePositive())
+    }
+
+    @Test
+    fun parkingCardListsAtMostTwoPlatesAndOneCustomer() {
+        val card = parse<ParkingSpaceListBean>(
+            """{"plateList":["粤B66666","粤B88888","粤B99999"],"customerInfoList":[{"showText":"陈强"},{"showText":"王芳"}]}"""
+        )
+        assertEquals("粤B66666 | 粤B88888 等3辆车", card.getPlateSummary())
+        assertEquals("陈强等2人", card.getCustomerSummary())
+    }
+}
