@@ -1,6 +1,6 @@
 package app.state
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Exposes a loading flag together with one key and value entry.
@@ -10,7 +10,7 @@ interface LoadingStateHolder {
     /**
      * 控制 loading 状态。
      */
-    val loadingState: f0_2<Boolean>
+    val loadingState: MutableLiveData<Boolean>
 
     /**
      * 返回一个 [Pair] 类型的键值对，键为 String。

@@ -2,7 +2,7 @@ package ui.style
 
 import android.graphics.Color
 import android.view.View
-import logging.Logger
+import com.belberio.lib.utils.Logger
 
 /**
  * 视图相关的样式工具类。
@@ -29,7 +29,7 @@ object ViewStyleUtils {
             } catch (e: Exception) {
             }
         } else {
-            Logger.error("colorString error: $colorString")
+            Logger.error("ViewStyleUtils", "colorString error: $colorString")
         }
         return color
     }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
@@ -15,7 +15,7 @@ open class PageViewHolder(root: View) : BaseViewHolder(root) {
     private var lifecycleProvider: ((LifecycleOwner?) -> Unit)? = null
 
     open fun onViewAttachedToWindow() {
-        lifecycleProvider?.invoke(ViewTreeLifecycleOwner.get(itemView))
+        lifecycleProvider?.invoke(itemView.findViewTreeLifecycleOwner())
     }
 
     open fun onViewDetachedFromWindow() {}

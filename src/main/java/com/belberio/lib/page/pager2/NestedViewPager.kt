@@ -1,12 +1,14 @@
 package com.belberio.lib.page.pager2
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
 
 /**
  * Pager that hands horizontal drags back to its parent when already at the first or last page.
  */
-internal class NestedViewPager protected constructor() : ViewPager(null, null) {
+internal class NestedViewPager constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
     private var lastDownX = 0f
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {

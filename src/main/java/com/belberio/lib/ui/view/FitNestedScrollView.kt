@@ -1,9 +1,11 @@
 package com.belberio.lib.ui.view
 
+import android.content.Context
+import android.util.AttributeSet
 import android.graphics.Rect
 import androidx.core.widget.NestedScrollView
 
-class FitNestedScrollView protected constructor() : NestedScrollView(null, null) {
+class FitNestedScrollView constructor(context: Context, attrs: AttributeSet? = null) : NestedScrollView(context, attrs) {
     var extraMargin = 0
 
     // Scrolls a focused child further by the extra margin.

@@ -1,0 +1,6 @@
+package locale
+
+/** A platform locale, as the providers hand it out. */
+interface LocaleWrapper {
+    fun getLanguageTag(): String
+}
