@@ -59,7 +59,7 @@ class UploadImagesViewModel(
     }
     MediaAdapter(activity, list, true).apply {
       setListener(object : MediaAdapter.MediaAdapterListener {
-        override fun onPreview(view: View, position: Int) {
+        override fun onItemClick(view: View, position: Int) {
           PictureSelectorHelper().previewAdapterMedia(activity, this@apply, position)
         }
 
@@ -84,7 +84,7 @@ class UploadImagesViewModel(
                   Logger.debug("UploadImages", "PictureSelector onResult")
                   data.addAll(result)
                   y(0, result.size)
-                  mediaLiveData.p(data)
+                  mediaLiveData.setValue(data)
                 }
                 // Runs even when the picker returns no result.
                 onFinished?.invoke()
@@ -95,9 +95,9 @@ class UploadImagesViewModel(
           )
         }
 
-        override fun onRemove(view: View, position: Int) {
+        override fun onRemoveClick(view: View, position: Int) {
           removeItem(position)
-          mediaLiveData.p(data)
+          mediaLiveData.setValue(data)
         }
       })
     }.also { adapter ->

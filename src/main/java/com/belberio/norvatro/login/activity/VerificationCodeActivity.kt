@@ -49,27 +49,27 @@ class VerificationCodeActivity : BaseActivity(), PageView, ToolbarHost, IVerify 
      */
     private var sid: String? = null
     private val binding by lazy { VerificationCodeBinding.inflate(layoutInflater) }
-    override fun getViewBinding(): CoordinatorLayout = binding.root
+    override fun getView(): CoordinatorLayout = binding.root
 
     /**
      * 获取验证码
      */
     private fun getSmsCode() {
         if (TextUtils.isEmpty(phone)) {
-            showToastById(R.string.login_phone_empty)
+            showToast(R.string.login_phone_empty)
             return
         }
 
         lifecycleScope.launch {
-            showProgress()
+            showLoadingDialog()
 
             val result = withContext(Dispatchers.IO) {
                 try {
                     // The empty check above covers both null and "", so the non-null assertion
                     // cannot fail here.
-                    LoginApi.getInstance().sendSmsCode(phone!!)
+                    LoginApi.instance.sendSmsCode(phone!!)
                 } catch (e: Throwable) {
-                    Logger.logError("apiCall", "request error", e)
+                    Logger.e("apiCall", "request error", e)
                     // Any thrown error is turned into a failed result. The UI code below then
                     // handles success and failure in the same way.
                     ApiException.from(e).toResponseResult()
@@ -78,7 +78,7 @@ class VerificationCodeActivity : BaseActivity(), PageView, ToolbarHost, IVerify 
 
             // The progress is dismissed before the result is examined, so it closes on both
             // outcomes.
-            dismissProgress()
+            dismissLoadingDialog()
             if (result.isSuccess()) {
                 // The sid from the send request is stored here. Both the ldap_binding_check result
                 // and checkCode need it, so entering a code before it is set only shows a retry
@@ -107,7 +107,7 @@ class VerificationCodeActivity : BaseActivity(), PageView, ToolbarHost, IVerify 
     private fun runCountdown() {
         RxTimerUtil.startTimer(1000L, object : RxTimerUtil.TickListener {
             override fun onTick(number: Long) {
-                Logger.error(TAG, "number == $number")
+                Logger.error(simpleName, "number == $number")
                 // 显示文案
                 binding.tvCountdown.visibility = View.VISIBLE
                 binding.tvResend.visibility = View.GONE
@@ -129,18 +129,18 @@ class VerificationCodeActivity : BaseActivity(), PageView, ToolbarHost, IVerify 
 
     private fun checkCode(code: String) {
         lifecycleScope.launch {
-            showLoadingView()
+            showLoadingDialog()
 
             val result = withContext(Dispatchers.IO) {
                 try {
-                    LoginApi.getInstance().verifySmsCode(code, sid)
+                    LoginApi.instance.verifySmsCode(code, sid)
                 } catch (e: Throwable) {
-                    Logger.logError("apiCall", "request error", e)
+                    Logger.e("apiCall", "request error", e)
                     ApiException.from(e).toResponseResult()
                 }
             }
 
-            dismissLoadingView()
+            dismissLoadingDialog()
             if (result.isSuccess()) {
                 ARouter.getInstance().build("/login/go/password")
                     .withString("phone", phone)
@@ -163,7 +163,7 @@ class VerificationCodeActivity : BaseActivity(), PageView, ToolbarHost, IVerify 
         binding.tvPhone.text = getString(R.string.login_code_sent_tip) + RegexUtil.formatPhone(phone)
 
         // 重发验证码
-        setOnDebouncedClickListener(binding.tvResend) {
+        binding.tvResend.setOnDebouncedClickListener {
             getSmsCode()
         }
     }
@@ -198,7 +198,7 @@ class VerificationCodeActivity : BaseActivity(), PageView, ToolbarHost, IVerify 
             } else {
                 checkCode(verifyCode)
             }
-            Logger.error(TAG, "code******")
+            Logger.error(simpleName, "code******")
         }
     }
 
