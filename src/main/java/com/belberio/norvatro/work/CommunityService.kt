@@ -209,7 +209,7 @@ class CommunityService : ICommunityService {
 
     private suspend fun freshCommunityList() {
         val apiResult = apiCall {
-            getApi().listCommunities()
+            getApi().communityAll()
         }
 
         if (apiResult.isSuccess()) {
@@ -260,7 +260,7 @@ class CommunityService : ICommunityService {
 
     private suspend fun freshPermissionGroups() {
         apiCall {
-            getApi().listBuildings()
+            getApi().permission()
         }.let { apiResult ->
             if (apiResult.isSuccess()) {
                 Logger.info("CommunityService", "get permissionGroups list from network ${apiResult.data?.size}")
