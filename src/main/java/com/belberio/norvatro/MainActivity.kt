@@ -106,12 +106,12 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
         lifecycleOwner.destroyLifecycle()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         Logger.info(simpleName, "onNewIntent")
         // A null intent or a missing extra both count as false, so only an explicit true triggers
         // the upgrade prompt.
-        if (intent?.getBooleanExtra("needUpgradeNotify", false) == true) {
+        if (intent.getBooleanExtra("needUpgradeNotify", false)) {
             upgradeService.notifyUpgrade(true)
         }
         handleNewIntent(intent)
@@ -142,7 +142,7 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
     fun openAiAssistant() {
         val json = ResUtil.readAssetText(this, "ai_assistant.json")
         val tab = Gson().fromJson(json, AiAssistant::class.java)
-        createRouter(tab.url).start()
+        createRouter(tab.getUrl()).start()
     }
 
     // Tabs without a page of their own map to an empty path.
@@ -235,23 +235,23 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
 
     fun handleMessageInfo(messageInfo: MessageInfo) {
         Logger.debug(
-            simpleName, "handleMessageInfo " + messageInfo.getBizActionUrl()
+            simpleName, "handleMessageInfo " + messageInfo.bizActionUrl
         )
         // The bizActionUrl is routed before the message lookup below, so navigation happens even
         // if the lookup fails.
-        createRouter(messageInfo.getBizActionUrl())
-            .withParam("msgId") { messageInfo.getMsgId() }
-            .withParam("msgType") { messageInfo.getMsgType().toString() }
+        createRouter(messageInfo.bizActionUrl)
+            .withParam("msgId") { messageInfo.msgId }
+            .withParam("msgType") { messageInfo.msgType.toString() }
             .withBundle { bundle: Bundle ->
                 bundle.putSerializable("appInfo", hashMapOf("from" to "push"))
                 bundle.putString("from", "push")
             }
             .start()
         // Messages without an id are shown directly.
-        messageInfo.getMsgId()?.let { msgId ->
+        messageInfo.msgId?.let { msgId ->
             ARouter.getInstance().navigation(IMixcMessageService::class.java)
                 .queryMessages(msgId)
-                .collectIn(CoroutineScope(Dispatchers.IO))
+                .collectIn(CoroutineScope(Dispatchers.IO)) {}
         } ?: ARouter.getInstance().navigation(IMixcMessageService::class.java).showMessage(messageInfo)
     }
 
@@ -311,7 +311,7 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
     override fun unbind() {
         EventBus.observe("main_red_dot", this) {
             Logger.debug(simpleName, "LiveDataBus EVENT_MAIN_RED_DOT")
-            it.value?.let { eventData ->
+            (it.value as? String)?.let { eventData ->
                 val tabId = eventData.substring(1).toIntOrNull()
                 // Anything after "_" other than "true" (case-insensitive) hides the badge; with no
                 // "_" the whole string is tested.

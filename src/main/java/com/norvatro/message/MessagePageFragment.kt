@@ -52,7 +52,7 @@ class MessagePageFragment: BaseFragment<LayoutMessagePageBinding>(), ToolbarHost
     }
 
     override fun initView() {
-        viewModel.refreshing.observe(this) {
+        viewModel.isRefreshing.observe(this) {
             if (it) {
                  // Pages 0 and 2 share one loading text; any other value than 0, 1 or 2 falls back
                  // to the default text.
@@ -67,7 +67,7 @@ class MessagePageFragment: BaseFragment<LayoutMessagePageBinding>(), ToolbarHost
             }
         }
 
-        viewModel.empty.observe(this) {
+        viewModel.isEmpty.observe(this) {
             // The retry dialog only shows when nothing is listed; an empty result after earlier
             // items were shown keeps the old list.
             if (it && viewModel.messageAdapter.itemCount <= 0) {
@@ -91,7 +91,7 @@ class MessagePageFragment: BaseFragment<LayoutMessagePageBinding>(), ToolbarHost
 
     override fun initData() {
         // The page must be set before the first reload so the request targets the right page.
-        viewModel.setPage(pageType)
+        viewModel.setType(pageType)
         viewModel.reload()
         // Every new message triggers a full reload rather than inserting the single item.
         messageService.observeMessages().collectIn(lifecycleScope) {

@@ -133,7 +133,7 @@ class VerificationCodeActivity : BaseActivity(), PageView, ToolbarHost, IVerify 
 
             val result = withContext(Dispatchers.IO) {
                 try {
-                    LoginApi.instance.verifySmsCode(code, sid)
+                    LoginApi.instance.verifySmsCode(code, sid!!)
                 } catch (e: Throwable) {
                     Logger.e("apiCall", "request error", e)
                     ApiException.from(e).toResponseResult()
