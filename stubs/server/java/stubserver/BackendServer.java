@@ -46,6 +46,7 @@ public final class BackendServer {
                 new InviteArea(state),
                 new FaceArea(state),
                 new LicenceArea(state),
+                new VisitorArea(state),
                 new KnowledgeArea(state),
                 new WorkDailyArea(state),
                 new QualityInspectionArea(state),
