@@ -47,6 +47,7 @@ public final class BackendServer {
                 new FaceArea(state),
                 new LicenceArea(state),
                 new VisitorArea(state),
+                new DecorateArea(state),
                 new KnowledgeArea(state),
                 new WorkDailyArea(state),
                 new QualityInspectionArea(state),
