@@ -48,6 +48,7 @@ public final class BackendServer {
                 new LicenceArea(state),
                 new VisitorArea(state),
                 new DecorateArea(state),
+                new HouseArea(state),
                 new KnowledgeArea(state),
                 new WorkDailyArea(state),
                 new QualityInspectionArea(state),

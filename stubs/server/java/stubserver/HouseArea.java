@@ -1,0 +1,246 @@
+// Stand-in for the app's server, which can't be had: house archives (HouseWorkApi): the house
+// list, a house's detail and memos, its buildings, and adding or editing a customer of a house.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import stubserver.Router.Call;
+import stubserver.Router.Reply;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+final class HouseArea implements BackendServer.Area {
+    private final State state;
+
+    HouseArea(State state) {
+        this.state = state;
+    }
+
+    @Override
+    public void register(Router router) {
+        router.route("POST", "/joy_app_business/house/archives/list/v2", this::archives);
+        router.route("GET", "/joy_community/house/detail", this::detail);
+        router.route("GET", "/joy_community/position/building/list", call -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject b : state.where("buildings", "communityId", call.query("communityId"))) out.add(b.deepCopy());
+            return Reply.ok(out);
+        });
+        router.route("GET", "/joy_community/house/note", this::notes);
+        router.route("GET", "/joy_community/house/note/detail", call -> {
+            JsonObject note = state.find("houseNotes", "noteId", call.query("noteId"));
+            return note == null ? Reply.fail(400, "备忘不存在") : Reply.ok(note);
+        });
+        router.route("POST", "/joy_community/house/note", call -> saveNote(call, true));
+        router.route("PUT", "/joy_community/house/note", call -> saveNote(call, false));
+        router.route("POST", "/joy_customer/customers/customer/check/phone", call -> Reply.ok(true));
+        router.route("POST", "/joy_customer/customers/app/customer", this::addCustomer);
+        router.route("PUT", "/joy_customer/customers/app/customer", this::updateCustomer);
+        router.route("GET", "/joy_customer/customersHouse/selectCustHouseInfoById", this::customerDetail);
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    private List<JsonObject> residents(String houseId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : state.list("customers")) {
+            JsonObject c = e.getAsJsonObject();
+            for (JsonElement h : c.getAsJsonArray("houseIds")) if (h.getAsString().equals(houseId)) out.add(c);
+        }
+        return out;
+    }
+
+    private String arrears(String houseId) {
+        double sum = 0;
+        for (JsonObject bill : state.where("arrearsBills", "assetId", houseId)) {
+            if (bill.get("status").getAsInt() == 0) sum += Double.parseDouble(State.str(bill, "amount"));
+        }
+        return String.format("%.2f", sum);
+    }
+
+    /** HouseArchivesItem of the community's houses, filtered by building ids and a house-name key. */
+    private Reply archives(Call call) {
+        String communityId = call.field("communityId");
+        if (communityId == null) return Reply.fail(400, "请选择项目");
+        List<String> buildings = new ArrayList<>();
+        JsonElement b = call.body.get("buildingIds");
+        if (b != null && b.isJsonArray()) b.getAsJsonArray().forEach(x -> buildings.add(x.getAsString()));
+        String key = call.field("keyword");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject house : state.where("houses", "communityId", communityId)) {
+            JsonObject unit = state.find("units", "unitId", State.str(house, "unitId"));
+            if (!buildings.isEmpty() && (unit == null || !buildings.contains(State.str(unit, "buildingId")))) continue;
+            String info = FaceArea.houseAddress(state, house);
+            if (key != null && !key.isEmpty() && !info.contains(key)) continue;
+            String houseId = State.str(house, "houseId");
+            int notes = state.where("houseNotes", "houseId", houseId).size();
+            JsonObject item = new JsonObject();
+            item.addProperty("arrears", arrears(houseId));
+            item.addProperty("communityId", communityId);
+            item.addProperty("houseId", houseId);
+            item.addProperty("houseName", State.str(house, "houseName"));
+            item.addProperty("houseInfo", info);
+            item.addProperty("note", notes > 0 ? 1 : 0);
+            item.addProperty("workSize", state.where("workOrders", "houseId", houseId).size());
+            item.add("houseType", house.get("houseType"));
+            item.addProperty("noteNum", notes);
+            item.addProperty("customerNum", residents(houseId).size());
+            item.add("houseUseStatus", house.get("houseUseStatus"));
+            item.add("chargeArea", house.get("chargeArea"));
+            item.add("propertyForm", house.get("propertyForm"));
+            out.add(item);
+        }
+        return Reply.ok(Pages.multiPage(out, CardPages.bodyInt(call, "pageNum", 1), CardPages.bodyInt(call, "pageSize", 20)));
+    }
+
+    private Reply detail(Call call) {
+        JsonObject house = state.find("houses", "houseId", call.query("houseId"));
+        if (house == null) return Reply.fail(400, "房屋不存在");
+        JsonObject unit = state.find("units", "unitId", State.str(house, "unitId"));
+        JsonObject building = unit == null ? null : state.find("buildings", "id", State.str(unit, "buildingId"));
+        JsonObject community = state.find("communities", "communityId", State.str(house, "communityId"));
+        JsonObject out = new JsonObject();
+        out.add("communityId", house.get("communityId"));
+        out.addProperty("communityName", community == null ? "" : State.str(community, "communityName"));
+        out.add("houseId", house.get("houseId"));
+        out.addProperty("houseStatus", 1);
+        out.add("houseNum", house.get("houseName"));
+        out.add("houseType", house.get("houseType"));
+        out.addProperty("houseInfo", FaceArea.houseAddress(state, house));
+        out.add("houseUseStatus", house.get("houseUseStatus"));
+        out.addProperty("buildingId", building == null ? "" : State.str(building, "id"));
+        out.addProperty("buildingName", building == null ? "" : State.str(building, "name"));
+        out.addProperty("unitId", unit == null ? "" : State.str(unit, "unitId"));
+        out.addProperty("unitName", unit == null ? "" : State.str(unit, "name"));
+        out.add("chargeArea", house.get("chargeArea"));
+        out.add("propertyForm", house.get("propertyForm"));
+        return Reply.ok(out);
+    }
+
+    private Reply notes(Call call) {
+        List<JsonObject> notes = state.where("houseNotes", "houseId", call.query("houseId"));
+        JsonArray list = new JsonArray();
+        int active = 0;
+        for (int i = notes.size() - 1; i >= 0; i--) {
+            list.add(notes.get(i));
+            if (notes.get(i).get("status").getAsInt() == 1) active++;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("activationCount", active);
+        out.addProperty("archiveCount", notes.size() - active);
+        out.add("houseNotes", list);
+        return Reply.ok(out);
+    }
+
+    /** Creates a memo (POST) or edits/archives one (PUT); title and details are required. */
+    private Reply saveNote(Call call, boolean create) {
+        String title = call.field("title");
+        String details = call.field("details");
+        if (title == null || title.isBlank() || details == null || details.isBlank()) return Reply.fail(400, "请填写备忘标题和内容");
+        String who = State.str(call.user, "empName");
+        if (create) {
+            if (state.find("houses", "houseId", call.field("houseId")) == null) return Reply.fail(400, "房屋不存在");
+            JsonObject note = new JsonObject();
+            String id = "N" + (state.list("houseNotes").size() + 1);
+            note.addProperty("noteId", id);
+            note.addProperty("houseId", call.field("houseId"));
+            note.addProperty("title", title);
+            note.addProperty("details", details);
+            note.addProperty("status", 1);
+            note.addProperty("createTime", now());
+            note.addProperty("createUser", who);
+            note.addProperty("updateTime", now());
+            note.addProperty("updateUser", who);
+            state.list("houseNotes").add(note);
+            return Reply.ok(id);
+        }
+        JsonObject note = state.find("houseNotes", "noteId", call.field("noteId"));
+        if (note == null) return Reply.fail(400, "备忘不存在");
+        note.addProperty("title", title);
+        note.addProperty("details", details);
+        note.addProperty("status", CardPages.bodyInt(call, "status", 1));
+        note.addProperty("updateTime", now());
+        note.addProperty("updateUser", who);
+        return Reply.ok(true);
+    }
+
+    private static String phoneOf(Call call) {
+        String phone = call.field("contactInformation");
+        return phone != null ? phone : call.field("phoneNum");
+    }
+
+    /** A new customer of a house: a name, and an 11-digit phone unless it is an empty household. */
+    private Reply addCustomer(Call call) {
+        String name = call.field("custName") != null ? call.field("custName") : call.field("customName");
+        if (name == null || name.isBlank()) return Reply.fail(400, "请填写客户姓名");
+        String phone = phoneOf(call);
+        if (phone != null && !phone.isEmpty() && !phone.matches("\\d{11}")) return Reply.fail(400, "手机号格式不正确");
+        JsonObject asset = call.body.has("addHouseAssetInfo") ? call.body.getAsJsonObject("addHouseAssetInfo") : new JsonObject();
+        String houseId = State.str(asset, "houseId") != null ? State.str(asset, "houseId") : State.str(asset, "assetId");
+        if (state.find("houses", "houseId", houseId) == null) return Reply.fail(400, "房屋不存在");
+        JsonObject customer = new JsonObject();
+        String id = "K" + String.format("%03d", state.list("customers").size() + 1);
+        customer.addProperty("custId", id);
+        customer.addProperty("communityId", call.field("communityId"));
+        customer.addProperty("custName", name);
+        customer.addProperty("mobile", phone == null ? "" : phone);
+        customer.addProperty("gender", 0);
+        int type = asset.has("custType") ? asset.get("custType").getAsInt() : CardPages.bodyInt(call, "holderType", 1);
+        customer.addProperty("custType", type);
+        customer.addProperty("certificateType", call.field("certificateType"));
+        customer.addProperty("certificateNumber", call.field("certificateNumber"));
+        JsonArray houses = new JsonArray();
+        houses.add(houseId);
+        customer.add("houseIds", houses);
+        customer.add("houseInfo", asset);
+        state.list("customers").add(customer);
+        return Reply.ok(id + "_" + houseId);
+    }
+
+    private Reply updateCustomer(Call call) {
+        JsonObject customer = state.find("customers", "custId", call.field("custId"));
+        if (customer == null) return Reply.fail(400, "客户不存在");
+        String name = call.field("custName") != null ? call.field("custName") : call.field("customName");
+        if (name == null || name.isBlank()) return Reply.fail(400, "请填写客户姓名");
+        String phone = phoneOf(call);
+        if (phone != null && !phone.isEmpty() && !phone.matches("\\d{11}")) return Reply.fail(400, "手机号格式不正确");
+        customer.addProperty("custName", name);
+        if (phone != null) customer.addProperty("mobile", phone);
+        if (call.field("certificateNumber") != null) customer.addProperty("certificateNumber", call.field("certificateNumber"));
+        return Reply.ok(State.str(customer, "custId"));
+    }
+
+    /** CustomerDetail of "<custId>_<houseId>". */
+    private Reply customerDetail(Call call) {
+        String custHouseId = call.query("custHouseId");
+        int cut = custHouseId == null ? -1 : custHouseId.indexOf('_');
+        JsonObject customer = cut < 0 ? null : state.find("customers", "custId", custHouseId.substring(0, cut));
+        JsonObject house = cut < 0 ? null : state.find("houses", "houseId", custHouseId.substring(cut + 1));
+        if (customer == null || house == null) return Reply.fail(400, "客户不存在");
+        JsonObject unit = state.find("units", "unitId", State.str(house, "unitId"));
+        JsonObject community = state.find("communities", "communityId", State.str(house, "communityId"));
+        JsonObject out = new JsonObject();
+        out.add("communityId", house.get("communityId"));
+        out.addProperty("communityName", community == null ? "" : State.str(community, "communityName"));
+        out.addProperty("buildingId", unit == null ? "" : State.str(unit, "buildingId"));
+        out.add("unitId", house.get("unitId"));
+        out.add("houseId", house.get("houseId"));
+        out.addProperty("custHouseId", custHouseId);
+        out.add("custId", customer.get("custId"));
+        out.add("custName", customer.get("custName"));
+        out.addProperty("phoneType", "1");
+        out.add("custNature", null);
+        out.add("custType", customer.get("custType"));
+        out.addProperty("certificateType", 1);
+        out.addProperty("certificateNumber", State.str(customer, "certificateNumber") == null ? "" : State.str(customer, "certificateNumber"));
+        out.add("contactInformation", customer.get("mobile"));
+        out.addProperty("dwellState", 1);
+        out.addProperty("houseAddress", FaceArea.houseAddress(state, house));
+        return Reply.ok(out);
+    }
+}
