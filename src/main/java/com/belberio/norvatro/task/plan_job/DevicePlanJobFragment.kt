@@ -1,5 +1,6 @@
 package com.belberio.norvatro.task.plan_job
 
+import com.belberio.lib.utils.extensions.logTag
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

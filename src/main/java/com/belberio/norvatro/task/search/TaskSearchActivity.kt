@@ -1,5 +1,6 @@
 package com.belberio.norvatro.task.search
 
+import com.belberio.lib.utils.extensions.logTag
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.Editable

@@ -1,5 +1,6 @@
 package com.belberio.norvatro.task.transfer
 
+import com.belberio.lib.utils.extensions.logTag
 import android.content.Intent
 import android.text.SpannableString
 import android.text.Spanned

@@ -1,5 +1,6 @@
 package com.belberio.norvatro.task.work_order
 
+import com.belberio.lib.utils.extensions.logTag
 import adapter.AlternateSearchAdapter
 import android.text.TextUtils
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package com.belberio.norvatro.task.work_order.choice
 
+import com.belberio.lib.utils.extensions.logTag
 import android.content.Intent
 import android.view.Menu
 import android.view.MenuItem

@@ -1,5 +1,6 @@
 package com.belberio.norvatro.task.work_order.create
 
+import com.belberio.lib.utils.extensions.logTag
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent

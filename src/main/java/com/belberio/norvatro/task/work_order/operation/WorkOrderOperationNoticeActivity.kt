@@ -1,5 +1,6 @@
 package com.belberio.norvatro.task.work_order.operation
 
+import com.belberio.lib.utils.extensions.logTag
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint

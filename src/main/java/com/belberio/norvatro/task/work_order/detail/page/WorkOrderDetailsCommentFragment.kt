@@ -1,5 +1,6 @@
 package com.belberio.norvatro.task.work_order.detail.page
 
+import com.belberio.lib.utils.extensions.logTag
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package com.belberio.norvatro.task.work_order.operation.complete
 
+import com.belberio.lib.utils.extensions.logTag
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.TextUtils

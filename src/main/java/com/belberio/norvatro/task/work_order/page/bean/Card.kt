@@ -44,7 +44,7 @@ data class Card(
      */
     fun toForm(): Form {
         return Form(
-            field = this.cardItem?.field,
+            key = this.cardItem?.field,
             type = this.cardType,
             config = this.cardItem?.config,
             operations = this.operations,
