@@ -1,3 +1,5 @@
+@file:JvmName("MessageChannelKt")
+
 package com.norvatro.message
 
 import android.widget.ImageView
