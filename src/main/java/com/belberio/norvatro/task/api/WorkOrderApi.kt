@@ -684,5 +684,9 @@ interface WorkOrderApi {
      */
     companion object {
         val api: WorkOrderApi = NetworkCentral.get().createService(WorkOrderApi::class.java)
+
+        fun getInstance(): WorkOrderApi = api
+
+        fun instance(): WorkOrderApi = api
     }
 }

@@ -69,7 +69,7 @@ class WorkOrderHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
             // the pop without work-order items until the activity is recreated.
             lifecycleScope.launch {
                 apiCall {
-                    WorkOrderApi.instance().getProcessNodes()
+                    WorkOrderApi.instance().workOrderProcessNode()
                 }.let { response ->
                     if (response.isSuccess) {
                         setWorkOrderItems(response.data)
@@ -257,7 +257,7 @@ class WorkOrderHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
     private fun loadConfig() {
         lifecycleScope.launch {
             apiCall {
-                apiService.getClassifyList()
+                apiService.workOrderClassifyNew()
             }.let { response ->
                 if (response.isSuccess) {
                     taskClassifyPop.setItems(response.data)

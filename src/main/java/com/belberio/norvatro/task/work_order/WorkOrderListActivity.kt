@@ -195,7 +195,7 @@ class WorkOrderListActivity : BaseActivity(), PageView {
         TaskStatusPopWindow(this, "task_work_order_history").also {
             // 请求工单状态列表
             lifecycleScope.launch {
-                val result = apiCall { WorkOrderApi.instance().getProcessNodes() }
+                val result = apiCall { WorkOrderApi.instance().workOrderProcessNode() }
                 if (result.isSuccess()) {
                     it.setWorkOrderItems(result.data)
                 }
@@ -470,7 +470,7 @@ class WorkOrderListActivity : BaseActivity(), PageView {
     private fun request() {
         lifecycleScope.launch {
             val result = apiCall {
-                apiService.getWorkOrderList(
+                apiService.workOrderList(
                     adapter.pageInfo.pageNum,
                     adapter.pageInfo.pageSize,
                     communityId,
@@ -478,7 +478,7 @@ class WorkOrderListActivity : BaseActivity(), PageView {
                     classifyIds,
                     startTime,
                     endTime,
-                    filterType = filterType,
+                    myTaskEvent = filterType,
                 )
             }
             // The indicator is cleared on both success and failure so it never stays spinning.
@@ -511,7 +511,7 @@ class WorkOrderListActivity : BaseActivity(), PageView {
     fun requestClassify() {
         lifecycleScope.launch {
             val result = apiCall {
-                apiService.getClassifyList(communityId)
+                apiService.workOrderClassifyNew(communityId)
             }
             if (result.isSuccess()) {
                 mWorkTaskTypePop.setClassifyItems(result.data)

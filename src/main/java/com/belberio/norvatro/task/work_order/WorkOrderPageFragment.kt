@@ -363,7 +363,7 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
     requestTabJob?.cancel()
     requestTabJob = lifecycleScope.launch {
       val response = apiCall {
-        WorkOrderApi.getInstance().getProcessNodes(filterModel.getSelectedType())
+        WorkOrderApi.getInstance().workOrderProcessNode(filterModel.getSelectedType())
       }
 
       if (response.isSuccess()) {
@@ -390,8 +390,8 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
       // Only segment types 1 and 2 have node counts; for any other segment the tabs set by
       // requestTab stay as they are.
       val result = when (topBarViewModel.getSelectedSegment().value?.type) {
-        1 -> apiCall { WorkOrderApi.getInstance().getTypeOneNodesNum() }
-        2 -> apiCall { WorkOrderApi.getInstance().getTypeTwoNodesNum() }
+        1 -> apiCall { WorkOrderApi.getInstance().getUnfinishedCount() }
+        2 -> apiCall { WorkOrderApi.getInstance().getSuperviseCount() }
         else -> return@launch
       }
       if (result.isSuccess()) {
@@ -442,7 +442,7 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
     requestListJob = lifecycleScope.launch {
       val result = apiCall {
         apiService
-          .getWorkOrderList(
+          .queryWorkOrderList(
             WorkOrderListRequest(
               communityId = getCommunityIdOrNull(),
               orderStatus = getCurrentTabId(),

@@ -242,7 +242,7 @@ class WorkOrderOperationNewActivity : BaseActivity(), ToolbarHost, PageView {
                         logTag(),
                         "handleSubmitForm $urlPath formContext:$formContext formData:$map"
                     )
-                    val apiService = WorkOrderApiService.instance
+                    val apiService = WorkOrderApiService.getInstance()
                     // The formContext key is left out entirely when it is null; formData is always
                     // sent, even when empty.
                     apiService.submit(urlPath, HashMap<String, Any>().apply {

@@ -54,7 +54,7 @@ class WorkOrderOperationNewViewModel : ViewModel() {
       // Request runs off the main thread; any failure is turned into an error result
       val result: ResponseResult<FormScheme> = withContext(Dispatchers.IO) {
         try {
-          WorkOrderApiService.instance.getFormScheme(context?.formId)
+          WorkOrderApiService.getInstance().getFormScheme(context?.formId)
         } catch (e: Throwable) {
           Logger.error("apiCall", "request error", e)
           ApiException.create(e).toResponseResult()

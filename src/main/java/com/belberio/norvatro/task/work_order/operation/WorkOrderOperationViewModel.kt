@@ -41,7 +41,7 @@ class WorkOrderOperationViewModel : ViewModel() {
             val result =
                 withContext(Dispatchers.IO) {
                     apiCall {
-                        WorkOrderApiService.instance.queryTask(
+                        WorkOrderApiService.getInstance().queryTask(
                             TaskRequest(WorkOrderTaskType.CHECK.value, workOrderId)
                         )
                     }
