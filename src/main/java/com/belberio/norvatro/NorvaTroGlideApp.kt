@@ -1,8 +1,8 @@
 package com.belberio.norvatro
 
-import y5.a_2
+import com.bumptech.glide.module.AppGlideModule
 
 /**
  * Declares no members of its own.
  */
-class NorvaTroGlideApp : a_2() {}
+class NorvaTroGlideApp : AppGlideModule() {}
