@@ -49,6 +49,7 @@ public final class BackendServer {
                 new VisitorArea(state),
                 new DecorateArea(state),
                 new HouseArea(state),
+                new AssetsArea(state),
                 new KnowledgeArea(state),
                 new WorkDailyArea(state),
                 new QualityInspectionArea(state),
