@@ -30,11 +30,11 @@ internal val pageHandler: MutableMap<String, (Uri) -> Postcard> by lazy {
     mutableMapOf<String, (Uri) -> Postcard>().apply {
         // original_uri carries the full incoming uri string alongside the query bundle.
         put("native_page") {
-            Router.getInstance().build(getJumpUrl(it)).with(getQueryBundle(it)).withString("original_uri", it.toString())
+            Router.getInstance().build(it.getJumpUrl()).with(it.getQueryBundle()).withString("original_uri", it.toString())
         }
 
         put("h5_page") {
-            val bundle = getQueryBundle(it)
+            val bundle = it.getQueryBundle()
             // A missing key stringifies to "null", so only the exact value "1" selects the
             // full-screen web view.
             val routeUrl = if (bundle["fullscreen"].toString() == "1") {
@@ -47,7 +47,7 @@ internal val pageHandler: MutableMap<String, (Uri) -> Postcard> by lazy {
                 .with(bundle)
                 .withString("original_uri", it.toString())
                 .withString("web_url", it.getQueryParameter("jump_url"))
-                .withString("title", getTitle(it))
+                .withString("title", it.getTitle())
         }
 
         // The whole uri, query included, is passed on as web_url without any parsing.

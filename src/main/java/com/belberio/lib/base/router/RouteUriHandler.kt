@@ -27,7 +27,7 @@ internal class RouteUriHandler(override val uri: Uri) : RouteAction {
             try {
                 val webUri = Uri.parse(jumpUrl)
                 val scheme = webUri.scheme
-                getSchemeCreators()[scheme]?.let {
+                schemeActionRegistry[scheme]?.let {
                     return it(webUri).execute(onError)
                 }
                 // 没有可处理该scheme的handler

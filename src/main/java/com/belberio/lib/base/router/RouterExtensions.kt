@@ -21,13 +21,13 @@ internal fun String.isAllowedHost(): Boolean {
 }
 
 internal fun RouteAction.navigate(
-    payload: Map<String, (String?) -> String?>,
+    payload: Map<String, (String) -> String>,
     extrasAction: ((Bundle) -> Unit)?,
     onError: (Int, String, Throwable?) -> Unit
 ): Boolean {
     val isHttp = uri.isHttpScheme()
     val key = if (isHttp) "http_web_page" else uri.host
-    val handler = getPageHandlers()[key]
+    val handler = pageHandler[key]
     val postcard = handler?.invoke(uri)
     if (postcard == null && key != "applet_page") {
         onError(264, "没有找到当前uri可处理的handler. $uri", null)
@@ -40,7 +40,7 @@ internal fun RouteAction.navigate(
         // 可能是全部字段都是可空的，所以这里是空也正常
         payload.forEach { (key, value) ->
             try {
-                value(jumpUrl)?.let { realValue ->
+                jumpUrl?.let(value)?.let { realValue ->
                     it.withString(key, realValue)
                 }
             } catch (e: Exception) {

@@ -102,7 +102,7 @@ class SchemeRouterImpl(private val uri: String?) : SchemeRouter {
                         others.invoke(schemeUri, scheme, action) {
                             Logger.d("SchemeRouter", "其他状态处理回调，结果 $it, 当前路由uri $uri")
                             if (it) {
-                                navigate(action, allParams, bundleCallback, errorCallback)
+                                action.navigate(allParams, bundleCallback, errorCallback)
                             }
                         }
                         // Navigation is deferred to the interceptor callback, so false here does
@@ -110,7 +110,7 @@ class SchemeRouterImpl(private val uri: String?) : SchemeRouter {
                         // report.
                         return false
                     } else {
-                        return navigate(action, allParams, bundleCallback, errorCallback)
+                        return action.navigate(allParams, bundleCallback, errorCallback)
                     }
                 } else {
                     // 登录检测器
@@ -125,11 +125,11 @@ class SchemeRouterImpl(private val uri: String?) : SchemeRouter {
                                     Logger.d("SchemeRouter", "其他状态处理回调，结果 $next, 当前路由uri $uri")
 
                                     if (next) {
-                                        navigate(action, allParams, bundleCallback, errorCallback)
+                                        action.navigate(allParams, bundleCallback, errorCallback)
                                     }
                                 }
                             } else {
-                                navigate(action, allParams, bundleCallback, errorCallback)
+                                action.navigate(allParams, bundleCallback, errorCallback)
                             }
                         }
                     }
