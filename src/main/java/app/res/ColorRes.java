@@ -156,11 +156,13 @@ public final class ColorRes {
     public static int csl_gray_02 = R.color.csl_gray_02;
     public static int dangerColor = R.color.dangerColor;
     public static int defaultHintColor = R.color.defaultHintColor;
+    public static int disabledText = R.color.disabledText;
     public static int highlight = R.color.highlight;
     public static int hintText = R.color.hintText;
     public static int normalText = R.color.normalText;
     public static int placeholderTextColor = R.attr.placeholderTextColor;
     public static int popupBackground = R.color.popupBackground;
+    public static int selectedText = R.color.selectedText;
     public static int status_bar = R.color.status_bar;
     public static int tabGradientEnd = R.color.tabGradientEnd;
     public static int tabGradientStart = R.color.tabGradientStart;

@@ -1,10 +1,13 @@
 package com.belberio.norvatro.work.arrearsPushHelper
 
 import android.app.Application
+import com.belberio.norvatro.work.arrearsPushHelper.model.ArrearsBill
 import com.belberio.norvatro.work.arrearsPushHelper.model.Detail
 import com.belberio.norvatro.work.arrearsPushHelper.model.PrestoreInfo
+import com.belberio.norvatro.work.arrearsPushHelper.model.PrestoreSingleModel
 import com.belberio.norvatro.work.arrearsPushHelper.model.SubItem
 import com.belberio.norvatro.work.arrearsPushHelper.view.deposit.DepositDetailExtraInfo
+import com.belberio.norvatro.work.parkingCharge.model.ParkingFeeDetail
 import com.belberio.norvatro.work.parkingSpace.model.ParkingSpaceListBean
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -49,5 +52,20 @@ class ArrearsAmountRulesTest {
         )
         assertEquals("粤B66666 | 粤B88888 等3辆车", card.getPlateSummary())
         assertEquals("陈强等2人", card.getCustomerSummary())
+    }
+
+    @Test
+    fun billAmountPayTypeAndRenewalPeriodRows() {
+        assertEquals("￥1,268.50", parse<ArrearsBill>("""{"amount":"1268.5"}""").getFormattedAmount())
+        assertNull(parse<ArrearsBill>("""{"amount":"n/a"}""").getFormattedAmount())
+        assertTrue(parse<PrestoreSingleModel>("""{"payType":1}""").isPayTypeOne())
+        assertFalse(parse<PrestoreSingleModel>("""{}""").isPayTypeOne())
+        val row = parse<ParkingFeeDetail>("""{"period":"3个月","months":3,"amount":"450","expireDay":"2027-03-31"}""")
+            .toParkingChargeInfoDetail()
+        assertEquals("3个月", row.info)
+        assertEquals("450元", row.moneyWithUnit)
+        assertEquals(3, row.month)
+        assertFalse(row.isSelected)
+        assertEquals("续费后2027-03-31到期", row.getExtraInfoText())
     }
 }

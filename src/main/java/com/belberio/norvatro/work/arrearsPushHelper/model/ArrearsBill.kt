@@ -28,7 +28,7 @@ data class ArrearsBill(
         // A null or non-numeric amount gives null rather than a formatted string; "12.5" becomes
         // "￥" followed by formatAmount(12.5).
         return amount?.toDoubleOrNull()?.let {
-            String.format("￥%s", it.formatAmount())
+            String.format("￥%s", formatAmount(it))
         }
     }
 

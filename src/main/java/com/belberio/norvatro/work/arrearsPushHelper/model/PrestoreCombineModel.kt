@@ -17,7 +17,6 @@ data class PrestoreCombineModel(
      * Returns the fixed view type 2 so a list adapter can tell a combined charge group from single
      * charge items.
      */
-    override fun getItemType(): Int {
-        return 2
-    }
+    override val itemType: Int
+        get() = 2
 }

@@ -41,7 +41,6 @@ data class PrestoreSingleModel(
         return payType == 1
     }
 
-    override fun getItemType(): Int {
-        return 1
-    }
+    override val itemType: Int
+        get() = 1
 }

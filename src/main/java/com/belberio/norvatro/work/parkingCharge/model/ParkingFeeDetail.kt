@@ -32,15 +32,17 @@ class ParkingFeeDetail: Serializable {
 
 
     /**
-     * Copies all seven fields one-to-one into the shared type, so adding a field here means adding
-     * it there too or it is silently dropped.
+     * The period is the row's label, months its type and the expiry day its renewal hint; the
+     * row starts unselected with no points.
      */
     fun toParkingChargeInfoDetail(): ParkingChargeInfoDetail {
         return ParkingChargeInfoDetail(
-            period = period,
-            amount = amount,
-            months = months,
-            expireDay = expireDay,
+            month = period,
+            money = amount,
+            points = null,
+            type = months,
+            selected = false,
+            extraInfo = expireDay,
             expenditure = expenditure,
             startDay = startDay,
             endDay = endDay
