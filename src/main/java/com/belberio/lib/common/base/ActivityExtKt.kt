@@ -15,7 +15,7 @@ fun Flow<CallbackData>.onResult(vararg requestCodes: Int): Flow<Intent?> {
     return this.filter {
         // 201 is accepted as a success code alongside RESULT_OK
         (it.resultCode == Activity.RESULT_OK || it.resultCode == 201) && it.requestCode in requestCodes
-    }.map(CallbackData::intent)
+    }.map { it.intent }
 }
 
 /**
