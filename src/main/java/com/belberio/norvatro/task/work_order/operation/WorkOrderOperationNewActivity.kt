@@ -1,5 +1,6 @@
 package com.belberio.norvatro.task.work_order.operation
 
+import com.belberio.lib.utils.extensions.logTag
 import android.content.Intent
 import android.view.MenuItem
 import android.view.View
@@ -241,7 +242,7 @@ class WorkOrderOperationNewActivity : BaseActivity(), ToolbarHost, PageView {
                         logTag(),
                         "handleSubmitForm $urlPath formContext:$formContext formData:$map"
                     )
-                    val apiService = WorkOrderApiService.instance
+                    val apiService = WorkOrderApiService.getInstance()
                     // The formContext key is left out entirely when it is null; formData is always
                     // sent, even when empty.
                     apiService.submit(urlPath, HashMap<String, Any>().apply {
