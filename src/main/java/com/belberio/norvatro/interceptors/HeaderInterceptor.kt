@@ -53,7 +53,7 @@ class HeaderInterceptor(val context: Context) : Interceptor {
         // request as built so far, including the nonce and timestamp headers.
         val sign =
             if (original.method.equals("POST", true) || original.method.equals("PUT", true)) {
-                SignUtil.signParams(timestamp = timestamp, nonce = nonce)
+                SignUtil.signParams(timestampValue = timestamp, nonceValue = nonce)
             } else {
                 SignUtil.signRequest(request.build())
             }
