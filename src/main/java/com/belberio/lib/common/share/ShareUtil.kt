@@ -151,7 +151,7 @@ object ShareUtil {
             this.description = "2"
             // Thumbnails are limited to wechatMaxThumbBytes; a null bitmap leaves thumbData null.
             this.thumbData = bitmap?.let {
-                ShareImageUtils.compressWithinLimit(
+                compressWithinLimit(
                     it,
                     wechatMaxThumbBytes,
                 )
@@ -196,7 +196,7 @@ object ShareUtil {
                 description = description,
                 thumbData = bitmap?.let {
                     // No size limit is passed here, unlike the mini program shares.
-                    ShareImageUtils.compressWithinLimit(it)
+                    compressWithinLimit(it)
                 },
             ),
         )
@@ -227,7 +227,7 @@ object ShareUtil {
         if (username.isEmpty()) return false
 
         val thumbData = bitmap?.let {
-            ShareImageUtils.compressWithinLimit(it, wechatMaxThumbBytes)
+            compressWithinLimit(it, wechatMaxThumbBytes)
         }
         // A mini program share needs a thumbnail: a null bitmap or a failed compression aborts
         // with a toast.

@@ -50,7 +50,7 @@ class DebugToolInitModule : AppModule() {
             if (debugInitReady) {
                 onDebugInitReady()
             }
-            DebugToolInit.setGetBasicInfo { AppInfoUtils.buildDebugInfo() }
+            DebugToolInit.getBasicInfo = { AppInfoUtils.buildDebugInfo() }
             // notificationDebugModel is lateinit and assigned only inside this branch, so the
             // toggle's lambda can reference it only after this assignment has run.
             if (debugInitReady) {
@@ -133,8 +133,7 @@ class DebugToolInitModule : AppModule() {
                             showShareDemoDialog(fragment.requireContext())
                         },
                         DebugModel("Lynx 入口") { _, _ ->
-                            "norvatro://native_page?jump_url=/lynx/render&url=main.lynx.bundle&jsonData={}&fullscreen=true"
-                                .createRouter()
+                            createRouter("norvatro://native_page?jump_url=/lynx/render&url=main.lynx.bundle&jsonData={}&fullscreen=true")
                                 .start()
                         },
                         DebugModel("触发 Bugly Crash") { _, _ ->
@@ -189,10 +188,10 @@ class DebugToolInitModule : AppModule() {
 
             DebugWechatShareAction.WECOM_FRIEND ->
                 ShareUtil.shareWeWorkLink(
-                    linkImgUrl = "https://static.example/images/invitation-register.png",
-                    linkUrl = "https://support.qq.com/product/444742",
-                    linkName = "NorvaTro 微信分享 Demo",
-                    linkDescription = "用于验证微信、朋友圈、企业微信和企微朋友圈分享功能",
+                    thumbUrl = "https://static.example/images/invitation-register.png",
+                    webpageUrl = "https://support.qq.com/product/444742",
+                    title = "NorvaTro 微信分享 Demo",
+                    description = "用于验证微信、朋友圈、企业微信和企微朋友圈分享功能",
                 )
 
             DebugWechatShareAction.WECOM_MOMENTS ->
@@ -207,11 +206,11 @@ class DebugToolInitModule : AppModule() {
         context: Context,
         target: WechatShareTarget,
     ) {
-        ShareUtil.shareWeChatLink(
+        ShareUtil.shareWeChatWebpage(
             context = context,
-            link = "https://support.qq.com/product/444742",
-            linkName = "NorvaTro 微信分享 Demo",
-            linkDescription = "用于验证微信、朋友圈、企业微信和企微朋友圈分享功能",
+            webpageUrl = "https://support.qq.com/product/444742",
+            title = "NorvaTro 微信分享 Demo",
+            description = "用于验证微信、朋友圈、企业微信和企微朋友圈分享功能",
             target = target,
         )
     }
