@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.UriUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.PathUtils
 import com.belberio.lib.base.permission.PermissionGuard
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.databinding.WebViewPageBinding
@@ -48,8 +48,7 @@ class CommonWebChromeClient(
                 viewBinding.titleView.text = title
             }
 
-            override val progressBar: ProgressBar
-                get() = viewBinding.progressBar
+            override fun getProgressBar(): ProgressBar = viewBinding.progressBar
         },
         titleEnabled,
     )
@@ -107,7 +106,7 @@ class CommonWebChromeClient(
 
             val fileName = "IMG_${System.currentTimeMillis()}.jpg"
 
-            cameraFilePath = "${x_2.b()}${File.separator}${fileName}"
+            cameraFilePath = "${PathUtils.getExternalAppCachePath()}${File.separator}${fileName}"
             val tempFile = FileUtils.getFileByPath(cameraFilePath)
             val fileUri: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 FileProvider.getUriForFile(

@@ -20,7 +20,7 @@ class JoyWebViewSession(
     private val fitsSystemWindows: Boolean = true,
     webViewClient: WebViewClient? = null,
     webChromeClient: WebChromeClient? = null,
-    registerApis: (JsApiRegistrar) -> Unit = { registrar -> registrar.registerDefaults() }
+    registerApis: (JsApiRegistrar) -> Unit = { registrar -> registrar.registerApis() }
 ) : ActivityResultListener {
     // Clients are chosen in order: the one passed in, then a progress-aware client when a progress
     // bar exists, and otherwise the base client.
@@ -86,7 +86,7 @@ class JoyWebViewSession(
         WebViewCookieLoader.load(
             webView = webView,
             url = url,
-            isActive = { !released && generation == loadGeneration },
+            shouldLoad = { !released && generation == loadGeneration },
             loadRequest = { _, targetUrl -> loadRequest(webView, targetUrl) }
         )
     }

@@ -27,6 +27,6 @@ object ShareApiUtils {
  * value is still passed through.
  */
 fun JsCallback.respondJs(data: Any? = null) {
-    onCallBack(JsCallbackBean.toCallbackBean(data))
+    onCallBack(JsCallbackBean.success(data))
 }
 

@@ -2,7 +2,7 @@ package com.belberio.lib.common.view.webview
 
 import com.belberio.lib.common.view.webview.api.business.bean.JsOpenWebShare
 import com.belberio.lib.common.view.webview.bean.WebShareConfig
-import share.ShareConfigMapper
+import common.webshare.toWebShareConfigWithExtras
 
 /**
  * 维护分享能力开启状态和当前的中间分享配置
@@ -36,7 +36,7 @@ class WebShareState {
         // A page-supplied config is used only while sharing is not yet enabled, so the first
         // config set wins and later JS configs are ignored.
         if (!shareEnabled && share != null) {
-            shareConfig = ShareConfigMapper.toWebShareConfig(share)
+            shareConfig = share.toWebShareConfigWithExtras()
             shareEnabled = true
         }
         return shareConfig

@@ -25,6 +25,7 @@ import com.belberio.lib.common.utils.SupportUtil
 import com.belberio.lib.common.view.webview.api.business.bean.JsOpenWebShare
 import com.belberio.lib.common.view.webview.bean.WebShareConfig
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import ui2.PageView
 import ui2.ToolbarHost
 
@@ -74,7 +75,7 @@ class WebViewActivity : BaseActivity(), PageView, ToolbarHost {
         title?.let {
             viewBinding.titleView.text = it
         }
-        viewBinding.tvClose.setOnClickListener {
+        viewBinding.footerView.setOnClickListener {
             finish()
         }
         initWebView()
@@ -97,20 +98,20 @@ class WebViewActivity : BaseActivity(), PageView, ToolbarHost {
             activity = this,
             webView = webView,
             progressBar = viewBinding.progressBar,
-            shareTitleListener = object : ShareTitleListener {
+            hostCallbacks = object : ShareTitleListener {
                 override fun onDismiss() {
                     finish()
                 }
             },
-            shouldOverrideTitle = title.isNullOrEmpty(),
-            weixinClient = WeixinWebViewClient(webView, viewBinding.progressBar, url),
-            chromeClient = CommonWebChromeClient(this, viewBinding, webView, title.isNullOrEmpty()),
+            showTitleBar = title.isNullOrEmpty(),
+            webViewClient = WeixinWebViewClient(webView, viewBinding.progressBar, url),
+            webChromeClient = CommonWebChromeClient(this, viewBinding, webView, title.isNullOrEmpty()),
             registerApis = { registrar ->
                 registrar.registerApis(
-                    onApplyShareConfig = { config, callback ->
+                    onUpdateShareInfos = { config, callback ->
                         applyShareConfig(config, callback)
                     },
-                    onSetActivityResultHandler = { handler ->
+                    onActivityResult = { handler ->
                         activityResultHandler = handler
                     },
                 )
@@ -151,7 +152,7 @@ class WebViewActivity : BaseActivity(), PageView, ToolbarHost {
         webView.registerHandler("disableCloseButton") { data, func ->
             Logger.info(logTag(), "disableCloseButton $data")
             closeButtonDisabled = true
-            viewBinding.tvClose.visibility = View.GONE
+            viewBinding.footerView.visibility = View.GONE
             func.respondJs()
         }
         webView.registerHandler("needCheckClose") { data, func ->
@@ -181,7 +182,7 @@ class WebViewActivity : BaseActivity(), PageView, ToolbarHost {
     private fun shareDelegateImpl(): WebViewShareDelegate {
         return WebViewShareDelegate(
             activity = this,
-            inflater = layoutInflater,
+            layoutInflater = layoutInflater,
             shareConfigProvider = { shareConfigMapper.resolveConfig(shareInfo) },
         )
     }
@@ -211,7 +212,7 @@ class WebViewActivity : BaseActivity(), PageView, ToolbarHost {
     override fun onBackPressed() {
         if (webView.canGoBack()) {
             webView.goBack()
-            viewBinding.tvClose.visibility =
+            viewBinding.footerView.visibility =
                 if (closeButtonDisabled) View.GONE else View.VISIBLE
         } else {
             val confirmMessage = closeConfirmMessage
@@ -223,7 +224,7 @@ class WebViewActivity : BaseActivity(), PageView, ToolbarHost {
                         finish()
                     })
                     negativeButton(StringIds.cancel, click = { })
-                    c(false)
+                    cancelable(false)
                 }
             } else {
                 super.onBackPressed()

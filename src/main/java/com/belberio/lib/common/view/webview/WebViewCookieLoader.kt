@@ -3,7 +3,7 @@ package com.belberio.lib.common.view.webview
 import android.net.Uri
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belberio.lib.common.service.ILoginService
-import com.belberio.lib.common.utils.UriUtils
+import com.belberio.lib.common.utils.isTrustedUri
 import com.belberio.lib.utils.Logger
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.tencent.smtt.sdk.CookieManager
@@ -31,7 +31,7 @@ internal object WebViewCookieLoader {
         // The login token is only injected as a cookie for trusted hosts.
         val uri = runCatching { Uri.parse(url) }
             .getOrNull()
-            ?.takeIf(UriUtils::isTrustedUri)
+            ?.takeIf(Uri::isTrustedUri)
 
         // Unparseable or untrusted URLs load without the token cookie.
         if (uri == null) {

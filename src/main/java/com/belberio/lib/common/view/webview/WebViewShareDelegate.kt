@@ -40,8 +40,8 @@ class WebViewShareDelegate(
      */
     private val shareMenuClickHandler by lazy {
         ShareActionDispatcher(
-            dismiss = { dialog?.dismiss() },
-            onShareAction = ::performShareAction
+            dismissDialog = { dialog?.dismiss() },
+            performAction = ::performShareAction
         )
     }
 
@@ -50,7 +50,7 @@ class WebViewShareDelegate(
             // getOrNull guards against a click position outside the current list. A null action is
             // passed to the dispatcher unchanged.
             setOnItemClickListener { _, _, position ->
-                shareMenuClickHandler.dispatch(data.getOrNull(position)?.action)
+                shareMenuClickHandler.onShareAction(data.getOrNull(position)?.action)
             }
         }
     }
@@ -83,7 +83,7 @@ class WebViewShareDelegate(
         if (url.isEmpty()) {
             return
         }
-        val posterRoute = SharePosterPreviewRoute.factory.create(url)
+        val posterRoute = SharePosterPreviewRoute.create(url)
         ARouter.getInstance()
             .build(posterRoute.path)
             .withString(posterRoute.posterUrlKey, posterRoute.posterUrl)
@@ -113,11 +113,11 @@ class WebViewShareDelegate(
             // not caught here.
             GlideUtil.loadBitmapFully(activity, imageUrl) { resource ->
                 ShareUtil.shareWeWorkMiniProgram(
-                    programId = ShareBeanUtils.getTrimmedText(bean.programId),
+                    username = ShareBeanUtils.getTrimmedText(bean.programId),
                     title = ShareBeanUtils.getTrimmedText(bean.title),
                     description = ShareBeanUtils.getTrimmedText(bean.description),
-                    programPath = ShareBeanUtils.getTrimmedText(bean.programPath),
-                    imageBitmap = resource
+                    path = ShareBeanUtils.getTrimmedText(bean.programPath),
+                    bitmap = resource
                 )
             }
         } catch (e: Exception) {
@@ -174,26 +174,26 @@ class WebViewShareDelegate(
         // Both the image and no-image paths go through this one function, so the share always
         // happens even when the bitmap cannot be had.
         val share: (Bitmap?) -> Unit = { resource: Bitmap? ->
-            if (ShareBeanUtils.isFriendShareable(config, target)) {
+            if (with(ShareBeanUtils) { config.isFriendShareable(target) }) {
                 ShareUtil.shareWeChatLink(
-                    activity = activity,
-                    link = webpageUrl,
+                    context = activity,
+                    webpageUrl = webpageUrl,
                     title = title,
                     description = description,
-                    miniProgramId = ShareBeanUtils.getTrimmedText(config.programId),
-                    miniProgramPath = ShareBeanUtils.getTrimmedText(config.programPath),
-                    withShareTicket = ShareBeanUtils.getWechatScene(config),
+                    userName = ShareBeanUtils.getTrimmedText(config.programId),
+                    path = ShareBeanUtils.getTrimmedText(config.programPath),
+                    miniprogramType = with(ShareBeanUtils) { config.getWechatScene() },
                     target = target,
-                    imageBitmap = resource
+                    bitmap = resource
                 )
             } else {
                 ShareUtil.shareWeChatWebpage(
-                    activity = activity,
-                    link = webpageUrl,
+                    context = activity,
+                    webpageUrl = webpageUrl,
                     title = title,
                     description = description,
                     target = target,
-                    imageBitmap = resource
+                    bitmap = resource
                 )
             }
         }

@@ -33,16 +33,16 @@ class WeixinWebViewClient(
                 // The broken page stays hidden until the user confirms a retry.
                 webView.visibility = View.INVISIBLE
                 val activity = webView.context as BaseActivity
-                activity.showConfirmDialog {
+                activity.showError(reload = {
                     retryLoad(webView, failingUrl, activity, it)
-                }
+                })
             }
         }
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         return if (url.startsWith("weixin://")) {
-            if (SupportUtil.isWeChatInstalled)
+            if (SupportUtil.isWeChatInstalled())
                 view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             else ToastHelper.showToastWithError("微信未安装！")
             true
@@ -63,7 +63,7 @@ class WeixinWebViewClient(
             JSHookAop.loadUrl(view, url)
             view.loadUrl(url)
             view.visibility = View.VISIBLE
-            activity.hideLoading()
+            activity.showContent()
             // The dialog's click view may be null.
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

@@ -6,8 +6,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.bridge.ModuleProvider
 import com.blankj.utilcode.util.JsonUtils
-import com.blankj.utilcode.util.c0_2
-import com.belberio.lib.base.permission.IPermissionGuard
+import com.blankj.utilcode.util.PhoneUtils
 import com.belberio.lib.base.permission.PermissionGuard
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.view.webview.ShareApiUtils
@@ -44,7 +43,7 @@ class CallPhoneApi(val context: BaseActivity) : ModuleProvider {
         // The context must implement IPermissionGuard or this cast throws at runtime.
         PermissionGuard.Builder()
             .addPermission(Manifest.permission.CALL_PHONE)
-            .build(context as IPermissionGuard)
+            .build(context)
             .requestPermissions { denied, _ ->
                 if (denied.isEmpty()) {
                     // Rechecks the system grant even when the guard reports nothing denied, and
@@ -65,7 +64,7 @@ class CallPhoneApi(val context: BaseActivity) : ModuleProvider {
                         try {
                             // Starting the dial can throw ActivityNotFoundException on devices
                             // without a dialer; the catch below maps that to code -1.
-                            c0_2.a(phone)
+                            PhoneUtils.dial(phone)
                             // Success is reported only after the dial call returns without
                             // throwing.
                             ShareApiUtils.respondJs(callback)

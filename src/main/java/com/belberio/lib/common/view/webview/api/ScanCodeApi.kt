@@ -63,7 +63,7 @@ class ScanCodeApi(val context: BaseActivity) : ModuleProvider {
                 // sends no result and does not finish scanning.
                 var needResult = true
                 val dialogRes = DialogScanCodeActionResultLayoutBinding.inflate(context.layoutInflater)
-                dialogRes.result = ScanCodeActionResult.from(result, match)
+                dialogRes.result = ScanCodeActionResult.fromScanResult(result, match)
                 val dialog = MaterialDialog(scanActivity, BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
                     customView(view = dialogRes.root)
                     // Every dismissal other than the rescan path answers the JS callback and ends

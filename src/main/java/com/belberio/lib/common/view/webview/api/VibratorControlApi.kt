@@ -28,10 +28,10 @@ class VibratorControlApi(private val context: BaseActivity) : ModuleProvider {
                 context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
             }
             when (JsonUtils.getInt(params, "status")) {
-                VibratorStatus.OFF.value() -> {
+                VibratorStatus.OFF.status -> {
                     manager?.cancel()
                 }
-                VibratorStatus.ON.value() -> {
+                VibratorStatus.ON.status -> {
                     CheckPermission.checkVibrator(context) {
                         if (manager != null && manager.hasVibrator()) {
                             if (Build.VERSION.SDK_INT >= 26) {

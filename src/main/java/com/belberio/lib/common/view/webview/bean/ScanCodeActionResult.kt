@@ -18,7 +18,7 @@ data class ScanCodeActionResult(
          */
         fun fromScanResult(result: ScanResult, success: Boolean): ScanCodeActionResult {
             return ScanCodeActionResult(
-                code = result.code,
+                code = result.status,
                 imageRes = if (success) DrawableRes.icon_success else DrawableRes.icon_failure,
                 title = if (success) "打卡成功" else "打卡失败",
                 content = if (success) "" else if (result.type == 1) "请扫描与任务相关的位置二维码" else "请扫描与任务相关的设备二维码",

@@ -25,7 +25,7 @@ class AuthorityStatusApi : ModuleProvider {
         val type = JsonUtils.getString(json, "type")
         if (type.isNotEmpty()) {
             when (type) {
-                MediaType.CAMERA.type() -> {
+                MediaType.CAMERA.value -> {
                     val result = PermissionUtils.isGranted(
                         "android.permission.CAMERA"
                     )
@@ -38,7 +38,7 @@ class AuthorityStatusApi : ModuleProvider {
                     )
                 }
                 // Library access is judged by READ_EXTERNAL_STORAGE only.
-                MediaType.LIBRARY.type() -> {
+                MediaType.LIBRARY.value -> {
                     val result = PermissionUtils.isGranted(
                         "android.permission.READ_EXTERNAL_STORAGE"
                     )

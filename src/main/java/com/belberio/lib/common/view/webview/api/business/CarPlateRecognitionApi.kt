@@ -6,7 +6,7 @@ import com.belberio.lib.common.view.webview.respondJs
 import com.belberio.lib.utils.Logger
 import app.bridge.ModuleProvider
 import jsbridge.ApiRegistrar
-import sc.a_2
+import platerecognition.PlateRecognizer
 
 class CarPlateRecognitionApi : ModuleProvider {
 
@@ -16,10 +16,10 @@ class CarPlateRecognitionApi : ModuleProvider {
         Logger.info("WebViewApiRegister", "$apiName $request")
         val base64string = JsonUtils.getString(request, "value")
         Logger.info("WebViewApiRegister", "base64string = $base64string")
-        StringUtils.base64ToBitmap(base64string)?.let { bitmap ->
+        with(StringUtils) { base64string.base64ToBitmap() }?.let { bitmap ->
 
-            a_2.a().run {
-                val result = c(bitmap, 0, 3)
+            PlateRecognizer.getInstance().run {
+                val result = plateRecognition(bitmap, 0, 3)
 
                 callback.respondJs(result.map { it.code })
 

@@ -1,5 +1,6 @@
 package com.belberio.lib.common.view.webview.api.business
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.app.Activity
 import android.content.Intent
 import app.bridge.ModuleProvider
@@ -73,16 +74,16 @@ class CreateWorkOrderApi(
                 // Without a house id and house info the agent flow starts at the check screen,
                 // whatever needChoiceCustomer says.
                 if (fromH5.houseId.isNullOrEmpty() || fromH5.houseInfo.isNullOrEmpty()) {
-                    u4.a_2.c().a("/task/work_order/go/create/agent/check")
+                    ARouter.getInstance().build("/task/work_order/go/create/agent/check")
                         .withSerializable("work_order_bean", bean)
                         .navigation(context, 110)
                 } else {
                     if (fromH5.needChoiceCustomer == true) {
-                        u4.a_2.c().a("/task/work_order/go/customer/select")
+                        ARouter.getInstance().build("/task/work_order/go/customer/select")
                             .withSerializable("work_order_bean", bean)
                             .navigation(context, 110)
                     } else {
-                        u4.a_2.c().a("/task/work_order/go/create/agent")
+                        ARouter.getInstance().build("/task/work_order/go/create/agent")
                             .withSerializable("work_order_bean", bean)
                             .navigation(context, 110)
                     }
@@ -103,7 +104,7 @@ class CreateWorkOrderApi(
                 })
             }
             "employee" -> {
-                u4.a_2.c().a("/task/work_order/go/create/employee")
+                ARouter.getInstance().build("/task/work_order/go/create/employee")
                     .withSerializable("work_order_bean", bean)
                     .navigation(context, 110)
                 callback?.invoke(object : ActivityResultListener {

@@ -1,7 +1,7 @@
 package com.belberio.lib.common.view.webview.api.business
 
 import app.bridge.ModuleProvider
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.belberio.lib.common.view.webview.bean.JsCallbackBean
 import com.belberio.lib.common.view.webview.respondJs
@@ -25,9 +25,9 @@ class GetCacheApi : ModuleProvider {
     fun getCacheKey(key: String) = key + "_data"
 
     fun loadCachedValue(key: String): String {
-        val mmkv = f_2.d("PlanJob")
+        val mmkv = CacheDiskUtils.getInstance("PlanJob")
         // A missing entry is returned as an empty string.
-        return mmkv.i(getCacheKey(key), "")
+        return mmkv.getString(getCacheKey(key), "")
     }
 
     private fun handleGetCache(json: String, jsCallback: JsCallback) {
@@ -37,7 +37,7 @@ class GetCacheApi : ModuleProvider {
         if (module == "PlanJob" && key.isNotEmpty()) {
             // temporary keys are stored as is, the others under their data key
             val cache = if (key.contains("_temp_")) {
-                f_2.d("PlanJob").i(key, "")
+                CacheDiskUtils.getInstance("PlanJob").getString(key, "")
             } else {
                 loadCachedValue(key)
             }

@@ -1,5 +1,6 @@
 package com.belberio.lib.common.view.webview.api.business
 
+import com.alibaba.android.arouter.launcher.ARouter
 import app.bridge.ModuleProvider
 import com.blankj.utilcode.util.JsonUtils
 import com.belberio.lib.common.view.webview.bean.JsCallbackBean
@@ -24,7 +25,7 @@ class MeterMoreApi : ModuleProvider {
         val communityId = JsonUtils.getString(json, "communityId")
         // communityId is optional and passed on even when empty; only deviceId is checked.
         if (deviceId.isNotEmpty()) {
-            u4.a_2.c().a("/work/go/meter_read/detail")
+            ARouter.getInstance().build("/work/go/meter_read/detail")
                 .withSerializable("deviceId", deviceId)
                 .withString("communityId", communityId)
                 .navigation()

@@ -1,5 +1,6 @@
 package com.belberio.lib.common.view.webview.api.business
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.app.Activity
 import android.content.Intent
 import app.bridge.ModuleProvider
@@ -32,7 +33,7 @@ class MeterReadApi(
         val startTime = JsonUtils.getString(json, "startTime")
         // The error message names deviceId although the checked field is equipmentId.
         if (equipmentId.isNotEmpty()) {
-            u4.a_2.c().a("/work/go/meter_read/dialog")
+            ARouter.getInstance().build("/work/go/meter_read/dialog")
                 .withString("equipmentId", equipmentId)
                 .withString("communityId", communityId)
                 .withString("startTime", startTime)
@@ -54,7 +55,7 @@ class MeterReadApi(
                             )
                             jsCallback.respondJs(result)
                         } else {
-                            jsCallback.onCallBack(JsCallbackBean.cancel())
+                            jsCallback.onCallBack(JsCallbackBean.cancelled())
                         }
                     }
                 }

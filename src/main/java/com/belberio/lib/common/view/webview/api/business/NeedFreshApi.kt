@@ -31,7 +31,7 @@ class NeedFreshApi : ModuleProvider {
                 else -> {
                     // A non-empty but unknown type gets "not supported", distinct from a missing
                     // type.
-                    jsCallback.onCallBack(JsCallbackBean.notSupported())
+                    jsCallback.onCallBack(JsCallbackBean.buildJson(3, "暂不支持此功能"))
                 }
             }
         } else {

@@ -1,5 +1,6 @@
 package com.belberio.lib.common.view.webview.api.business
 
+import com.alibaba.android.arouter.launcher.ARouter
 import app.bridge.ModuleProvider
 import com.belberio.lib.common.view.webview.api.business.bean.JsOpenWebShare
 import com.belberio.lib.common.view.webview.bean.JsCallbackBean
@@ -32,7 +33,7 @@ class OpenWebShareApi : ModuleProvider {
         if (openWebShare == null || openWebShare.webUrl.isNullOrBlank() || openWebShare.isEmpty()) {
             jsCallback.onCallBack(JsCallbackBean.paramError("参数错误"))
         } else {
-            u4.a_2.c().a("/common/go/webView")
+            ARouter.getInstance().build("/common/go/webView")
                 .withString("web_url", openWebShare.webUrl)
                 .withSerializable("shareBean", toShareBean(openWebShare))
                 .navigation()

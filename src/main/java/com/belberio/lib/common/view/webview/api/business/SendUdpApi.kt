@@ -2,7 +2,7 @@ package com.belberio.lib.common.view.webview.api.business
 
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.JsonUtils
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.EncodeUtils
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.view.webview.bean.JsCallbackBean
 import com.belberio.lib.utils.Logger
@@ -13,7 +13,7 @@ import java.net.DatagramSocket
 import java.net.InetAddress
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 class SendUdpApi(private val activity: BaseActivity) : ModuleProvider {
 
@@ -39,22 +39,22 @@ class SendUdpApi(private val activity: BaseActivity) : ModuleProvider {
                     )
                 } catch (e: Exception) {
                     Logger.error("WebViewApiRegister", "$apiName ${e.message}")
-                    callback.onCallBack(JsCallbackBean.networkError(message = e.message ?: "异常错误"))
+                    callback.onCallBack(JsCallbackBean.networkError(msg = e.message ?: "异常错误"))
                 }
             }
         } else {
 
             Logger.info("WebViewApiRegister", "$apiName errorParam")
-            callback.onCallBack(JsCallbackBean.errorParam())
+            callback.onCallBack(JsCallbackBean.paramError())
         }
     }
 
     private suspend fun sendSocket(ip: String, port: Int, message: String): String {
-        return withContext(x0_2.b()) {
+        return withContext(Dispatchers.IO) {
             DatagramSocket().use { socket ->
                 socket.soTimeout = 5 * 1000 // 5秒超时
                 val inetAddress: InetAddress = InetAddress.getByName(ip)
-                val sendData: ByteArray = n_2.a(message)
+                val sendData: ByteArray = EncodeUtils.base64Decode(message)
                 val sendPacket = DatagramPacket(sendData, sendData.size, inetAddress, port)
                 socket.send(sendPacket)
 
@@ -67,7 +67,7 @@ class SendUdpApi(private val activity: BaseActivity) : ModuleProvider {
                 socket.receive(packet) // 接收数据包
 
                 val receivedData: ByteArray = packet.data
-                val message = n_2.b(receivedData)
+                val message = EncodeUtils.base64Encode2String(receivedData)
                 Logger.debug("WebViewApiRegister", "udpSocket receive message $message")
                 message
             }

@@ -1,7 +1,7 @@
 package com.belberio.lib.common.view.webview.api.business
 
 import app.bridge.ModuleProvider
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.CacheDiskUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.belberio.lib.common.view.webview.bean.JsCallbackBean
 import com.belberio.lib.utils.Logger
@@ -25,9 +25,9 @@ class SetCacheApi : ModuleProvider {
         val value = JsonUtils.getString(json, "value")
         // only temporary keys may be written from the page
         if (module == "PlanJob" && key.isNotEmpty() && key.contains("_temp_")) {
-            val mmkv = f_2.d("PlanJob")
+            val mmkv = CacheDiskUtils.getInstance("PlanJob")
             // An absent value is written as an empty string.
-            mmkv.l(key, value)
+            mmkv.put(key, value)
             jsCallback.onCallBack(JsCallbackBean.success())
         } else {
             jsCallback.onCallBack(JsCallbackBean.paramError())

@@ -8,7 +8,7 @@ import com.google.gson.JsonElement
 import com.google.gson.internal.Streams
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
-import common.webshare.ShareConfigMapper
+import common.webshare.toWebShareConfig
 import java.io.StringReader
 
 object WebShareParser {
@@ -22,7 +22,7 @@ object WebShareParser {
         val jsonObject = jsonElement.asJsonObject
         val webShareConfig = runCatching {
             Gson().fromJson(jsonObject.apply { remove("webUrl") }, JsOpenWebShare::class.java)
-                ?.let { ShareConfigMapper.toWebShareConfig(it) }
+                ?.toWebShareConfig()
         }.getOrNull() ?: return null
 
         val actionsEmpty = ShareActionResolver.buildShareActions(webShareConfig).isEmpty()

@@ -1,11 +1,11 @@
 package com.belberio.lib.common.view.webview.api.media
 
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.JsonUtils
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
-import com.bumptech.glide.load.engine.h_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.media.BitmapBytes
 import com.belberio.lib.common.view.webview.api.media.bean.JsImageBean
@@ -32,18 +32,18 @@ class MediaCacheApi(private val context: BaseActivity) : ModuleProvider {
             val fileId = JsonUtils.getString(data, "fileId", "")
             if (fileId.isNotEmpty()) {
                 // 同步加载 fileId 对应的位图
-                val bitmap = b_2.w(context)
-                    .g()
-                    .i(h_2.a)
-                    .m(DecodeFormat.PREFER_RGB_565)
-                    .H0(fileId)
-                    .d()
-                    .a0(ConvertUtils.dp2px(100.0f))
-                    .K0()
+                val bitmap = Glide.with(context)
+                    .asBitmap()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .format(DecodeFormat.PREFER_RGB_565)
+                    .load(fileId)
+                    .centerCrop()
+                    .override(ConvertUtils.dp2px(100.0f))
+                    .submit()
                     .get()
                 // If no bitmap comes back, null is passed on for encoding instead of calling
                 // toBytes.
-                val base64 = n_2.b(bitmap?.let { BitmapBytes.toBytes(it) })
+                val base64 = EncodeUtils.base64Encode2String(bitmap?.let { BitmapBytes.toBytes(it) })
                 // The response echoes the requested fileId so the page can match it to its
                 // request.
                 ShareApiUtils.respondJs(callback, JsImageBean(fileId = fileId, base64 = base64))

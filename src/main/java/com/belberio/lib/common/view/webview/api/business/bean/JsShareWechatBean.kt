@@ -1,5 +1,6 @@
 package com.belberio.lib.common.view.webview.api.business.bean
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -13,9 +14,9 @@ data class JsShareWechatBean(
     // 网页地址
     var url: String? = null,
     // 微信小程序原始Id
-    var program_id: String? = null,
+    @SerializedName("program_id") var programId: String? = null,
     // 微信小程序地址
-    var program_path: String? = null,
+    @SerializedName("program_path") var programPath: String? = null,
     // 微信小程序进入版本，取值 0-2
-    var program_type: Int? = null,
+    @SerializedName("program_type") var programType: Int? = null,
 )  : Serializable

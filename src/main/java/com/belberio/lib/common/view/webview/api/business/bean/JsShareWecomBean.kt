@@ -1,5 +1,6 @@
 package com.belberio.lib.common.view.webview.api.business.bean
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -13,13 +14,13 @@ data class JsShareWecomBean(
     // 网页地址
     var url: String? = null,
     // 微信小程序原始Id
-    var program_id: String? = null,
+    @SerializedName("program_id") var programId: String? = null,
     // 微信小程序地址
-    var program_path: String? = null,
+    @SerializedName("program_path") var programPath: String? = null,
     // 微信小程序进入版本，取值 0-2
-    var program_type: Int? = null,
+    @SerializedName("program_type") var programType: Int? = null,
     // 如需要，填充 小程序所属社区ID
-    var community_id: String? = null,
+    @SerializedName("community_id") var communityId: String? = null,
     // 如需要，填充 文档ID
-    var file_id: String? = null
+    @SerializedName("file_id") var fileId: String? = null
 ) : Serializable

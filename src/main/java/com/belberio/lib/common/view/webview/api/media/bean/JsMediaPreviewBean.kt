@@ -1,8 +1,8 @@
 package com.belberio.lib.common.view.webview.api.media.bean
 
 import android.net.Uri
-import com.blankj.utilcode.util.n0_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.UriUtils
 import com.belberio.lib.common.media.MediaUtils
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.Serializable
@@ -19,8 +19,8 @@ data class JsMediaPreviewBean(
         val filePath = this.filePath
         if (filePath != null && filePath.isNotEmpty()) {
             // 本地文件存在时使用本地路径，否则使用 fileId
-            val file = if (this.filePath?.let { MediaUtils.isContentUri(it) } == true) n0_2.e(Uri.parse(this.filePath)) else q_2.l(this.filePath)
-            if (q_2.s(file)) {
+            val file = if (this.filePath?.let { MediaUtils.isContentUri(it) } == true) UriUtils.uri2File(Uri.parse(this.filePath)) else FileUtils.getFileByPath(this.filePath)
+            if (FileUtils.isFileExists(file)) {
                 return this.filePath?.let { MediaUtils.toLocalMedia(it) }
             }
         }
