@@ -174,4 +174,9 @@ public final class ColorRes {
 
     // The names the callers read, bound to R.
     public static int colorHighlight = app.res.R.color.colorHighlight;
+    // work part 1 (issue 6): status colours of the auth-check and decoration rows
+    public static int statusHighlight = app.res.R.color.statusHighlight;
+    public static int statusNormal = app.res.R.color.statusNormal;
+    public static int statusAlternate = app.res.R.color.statusAlternate;
+    public static int statusDefault = app.res.R.color.statusDefault;
 }

@@ -194,4 +194,6 @@ public final class DrawableRes {
     // The names the callers read, bound to R.
     public static int defaultAvatar = app.res.R.drawable.defaultAvatar;
     public static int default_avatar = app.res.R.drawable.default_avatar;
+    // work part 1 (issue 6): the auth-check list row's avatar
+    public static int avatar_placeholder = app.res.R.drawable.default_avatar;
 }

@@ -12,7 +12,7 @@ import com.belberio.lib.page.card.CardItem2
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.extensions.maskPhone
-import label.CustomerCertificationType
+import app.status.ConstantMapper
 import app.status.ItemLabelResolver
 import app.res.DrawableRes
 import java.text.SimpleDateFormat
@@ -54,7 +54,7 @@ class AuthCheckCard(cardModel: CardModel<AuthCheckItem?>, groupViewModel: CardGr
         val context = binding.root.context
 
         model.item?.let { item ->
-            typeText.value = (CustomerCertificationType.getLabel(item.authType)
+            typeText.value = (ConstantMapper.getCustTypeLabel(item.authType)
                     + context.getString(StringIds.auth_type_suffix))
             addressText.value = if (item.isHouse) {
                 context.getString(StringIds.house_address_prefix) + item.addressInfo

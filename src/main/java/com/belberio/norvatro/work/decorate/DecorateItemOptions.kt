@@ -1,6 +1,6 @@
 package com.belberio.norvatro.work.decorate
 
-import app.res.ColorIds
+import app.res.ColorRes
 import com.belberio.norvatro.work.decorate.bean.CountedItem
 
 class DecorateItemOptions {
@@ -24,11 +24,11 @@ class DecorateItemOptions {
          */
         fun toStatusResId(statusResId: Int?): Int {
             return when (statusResId) {
-                0 -> ColorIds.statusHighlight
-                1 -> ColorIds.statusHighlight
-                3 -> ColorIds.statusHighlight
-                2 -> ColorIds.statusAlternate
-                else -> ColorIds.statusDefault
+                0 -> ColorRes.statusHighlight
+                1 -> ColorRes.statusHighlight
+                3 -> ColorRes.statusHighlight
+                2 -> ColorRes.statusAlternate
+                else -> ColorRes.statusDefault
             }
         }
     }

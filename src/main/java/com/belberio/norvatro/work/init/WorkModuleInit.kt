@@ -219,8 +219,8 @@ class WorkModuleInit : AppModule() {
             // 获取 WorkManager 实例
             val workManager = WorkManager.getInstance(application)
             // 清理 WorkManager 任务
-            workManager.h()
-            workManager.a()
+            workManager.cancelAllWork()
+            workManager.pruneWork()
             Logger.info("InitManager", "WorkManager tasks cleaned up")
         } catch (e: Exception) {
             Logger.error("InitManager", "Failed to clean up WorkManager tasks")

@@ -10,7 +10,7 @@ class EnterpriseSearchItemViewModel {
      * Null fields are passed on unchanged, replacing the empty-string defaults.
      */
     fun bind(item: EnterpriseSearchItem) {
-        nameData.p(item.name)
-        creditCodeData.p(item.creditCode)
+        nameData.setValue(item.name)
+        creditCodeData.setValue(item.creditCode)
     }
 }

@@ -68,7 +68,7 @@ class DecorateListItemViewModel(cardModel: CardModel<DecorateItem>, groupViewMod
 
             status.value = item.status
             statusText.value = item.statusName
-            binding.status.setTextColor(ContextCompat.getColor(binding.root.context, DecorateItemOptions.getStatusColor(item.status)))
+            binding.status.setTextColor(ContextCompat.getColor(binding.root.context, DecorateItemOptions.toStatusResId(item.status)))
 
             duration.value = "施工工期：${item.constructionInfo}"
             // A null activeTimeContent leaves the previous subtitle in place, so a recycled row

@@ -64,7 +64,7 @@ class DetailBaseInfoCardViewModel(
             // Colors are resolved to ARGB values against the bound view's context on every bind,
             // not kept as resource ids.
             statusColor.value =
-                ContextCompat.getColor(binding.root.context, DecorateItemOptions.getStatusColorRes(baseInfo.status))
+                ContextCompat.getColor(binding.root.context, DecorateItemOptions.toStatusResId(baseInfo.status))
             detail.value = baseInfo.timeout
             highlightColor.value =
                 ContextCompat.getColor(
