@@ -184,27 +184,27 @@ public class ActivityAddVisitorBindingImpl extends ActivityAddVisitorBinding  {
         // needs a new case, a new bit, and a larger field count in the constructor.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCommunity((androidx.lifecycle.f0_2<com.belberio.lib.common.service.bean.Community>) object, fieldId);
+                return onChangeViewModelCommunity((androidx.lifecycle.LiveData<com.belberio.lib.common.service.bean.Community>) object, fieldId);
             case 1 :
-                return onChangeViewModelNameEditVisible((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelNameEditVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelCarEditVisible((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelCarEditVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelEndDateEditVisible((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEndDateEditVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelOwnerEditVisible((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelOwnerEditVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelHouseEditVisible((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelHouseEditVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelCoudSubmit((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelCoudSubmit((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModelPhoneEditVisible((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelPhoneEditVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeViewModelComingDateEditVisible((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelComingDateEditVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCommunity(androidx.lifecycle.f0_2<com.belberio.lib.common.service.bean.Community> ViewModelCommunity, int fieldId) {
+    private boolean onChangeViewModelCommunity(androidx.lifecycle.LiveData<com.belberio.lib.common.service.bean.Community> ViewModelCommunity, int fieldId) {
         // Only whole-object changes mark the bit; a change reported with any other property id is
         // ignored here.
         if (fieldId == BR._all) {
@@ -215,7 +215,7 @@ public class ActivityAddVisitorBindingImpl extends ActivityAddVisitorBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNameEditVisible(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelNameEditVisible, int fieldId) {
+    private boolean onChangeViewModelNameEditVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelNameEditVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -224,7 +224,7 @@ public class ActivityAddVisitorBindingImpl extends ActivityAddVisitorBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCarEditVisible(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelCarEditVisible, int fieldId) {
+    private boolean onChangeViewModelCarEditVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelCarEditVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -233,7 +233,7 @@ public class ActivityAddVisitorBindingImpl extends ActivityAddVisitorBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelEndDateEditVisible(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelEndDateEditVisible, int fieldId) {
+    private boolean onChangeViewModelEndDateEditVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelEndDateEditVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -242,7 +242,7 @@ public class ActivityAddVisitorBindingImpl extends ActivityAddVisitorBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelOwnerEditVisible(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelOwnerEditVisible, int fieldId) {
+    private boolean onChangeViewModelOwnerEditVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelOwnerEditVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -251,7 +251,7 @@ public class ActivityAddVisitorBindingImpl extends ActivityAddVisitorBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelHouseEditVisible(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelHouseEditVisible, int fieldId) {
+    private boolean onChangeViewModelHouseEditVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelHouseEditVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -260,7 +260,7 @@ public class ActivityAddVisitorBindingImpl extends ActivityAddVisitorBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCoudSubmit(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelCoudSubmit, int fieldId) {
+    private boolean onChangeViewModelCoudSubmit(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelCoudSubmit, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -269,7 +269,7 @@ public class ActivityAddVisitorBindingImpl extends ActivityAddVisitorBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPhoneEditVisible(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelPhoneEditVisible, int fieldId) {
+    private boolean onChangeViewModelPhoneEditVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelPhoneEditVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -278,7 +278,7 @@ public class ActivityAddVisitorBindingImpl extends ActivityAddVisitorBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelComingDateEditVisible(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelComingDateEditVisible, int fieldId) {
+    private boolean onChangeViewModelComingDateEditVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelComingDateEditVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;

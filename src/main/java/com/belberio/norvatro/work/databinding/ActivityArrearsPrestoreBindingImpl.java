@@ -22,7 +22,7 @@ import com.belberio.norvatro.work.arrearsPushHelper.adapter.PrestoreGroupItemAda
 import com.belberio.norvatro.work.arrearsPushHelper.viewModel.ArrearsPrestoreViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import resources.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import binding.SwipeRefreshBindingAdapter;
 
 /**
@@ -184,9 +184,9 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
     return false;
   }
   private boolean onChangeVmHasArrears(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmHasArrears, int fieldId) {
-    // LiveData changes arrive with BR.all; any other field id is ignored and does not mark the
+    // LiveData changes arrive with BR._all; any other field id is ignored and does not mark the
     // view dirty.
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -195,7 +195,7 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
     return false;
   }
   private boolean onChangeVmCommunityName(androidx.lifecycle.MutableLiveData<java.lang.String> VmCommunityName, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -204,7 +204,7 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
     return false;
   }
   private boolean onChangeVmIsRefreshing(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsRefreshing, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -213,7 +213,7 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
     return false;
   }
   private boolean onChangeVmTotalStarsTips(androidx.lifecycle.MutableLiveData<java.lang.String> VmTotalStarsTips, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -222,7 +222,7 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
     return false;
   }
   private boolean onChangeVmArrearsSwitchOn(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmArrearsSwitchOn, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -231,7 +231,7 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
     return false;
   }
   private boolean onChangeVmTotalArrearsString(androidx.lifecycle.MutableLiveData<java.lang.String> VmTotalArrearsString, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
@@ -240,7 +240,7 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
     return false;
   }
   private boolean onChangeVmIsShowBottomView(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsShowBottomView, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }
@@ -249,7 +249,7 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
     return false;
   }
   private boolean onChangeVmPrestoreBtnEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmPrestoreBtnEnabled, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
       }
@@ -258,7 +258,7 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
     return false;
   }
   private boolean onChangeVmMaxAssetsCountTips(androidx.lifecycle.MutableLiveData<java.lang.String> VmMaxAssetsCountTips, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x100L;
       }
@@ -443,7 +443,7 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
                 context = ivSwitch.getContext();
                 drawableRes = DrawableResIds.switchOff;
             }
-            vmArrearsSwitchOnDrawable = DrawableHelper.getDrawable(context, drawableRes);
+            vmArrearsSwitchOnDrawable = AppCompatResources.getDrawable(context, drawableRes);
         } else {
             vmArrearsSwitchOnDrawable = null;
         }

@@ -123,11 +123,11 @@ public class ActivityArrearsRecordListBindingImpl extends ActivityArrearsRecordL
             case 0 :
                 // Slot 0 is the flag LiveData registered in executeBindings. Any other slot is not
                 // observed and returns false.
-                return onChangeViewModelCanSelectCommunity((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelCanSelectCommunity((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCanSelectCommunity(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelCanSelectCommunity, int fieldId) {
+    private boolean onChangeViewModelCanSelectCommunity(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelCanSelectCommunity, int fieldId) {
         // Only a change carrying BR.canSelectCommunity dirties the flag. Returning true asks for a
         // rebind.
         if (fieldId == BR.canSelectCommunity) {

@@ -16,7 +16,7 @@ import com.belberio.lib.common.view.segmentTab.SegmentTabItem;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import resources.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -143,19 +143,19 @@ public class ActivityArrearsUserListBindingImpl extends ActivityArrearsUserListB
     // change.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelCanSelectCommunity((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelCanSelectCommunity((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
       case 1 :
-        return onChangeViewModelArrearsType((androidx.lifecycle.f0_2<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelArrearsType((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       case 2 :
-        return onChangeViewModelCommunityName((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+        return onChangeViewModelCommunityName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 3 :
-        return onChangeViewModelBuildingTypeDesc((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+        return onChangeViewModelBuildingTypeDesc((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 4 :
-        return onChangeViewModelBuildingCount((androidx.lifecycle.f0_2<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelBuildingCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelCanSelectCommunity(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelCanSelectCommunity, int fieldId) {
+  private boolean onChangeViewModelCanSelectCommunity(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelCanSelectCommunity, int fieldId) {
     // Only a change to the whole value marks the field dirty. Other field IDs are ignored and
     // return false.
     if (fieldId == BindingVariables.all) {
@@ -166,7 +166,7 @@ public class ActivityArrearsUserListBindingImpl extends ActivityArrearsUserListB
     }
     return false;
   }
-  private boolean onChangeViewModelArrearsType(androidx.lifecycle.f0_2<java.lang.Integer> ViewModelArrearsType, int fieldId) {
+  private boolean onChangeViewModelArrearsType(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelArrearsType, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -175,7 +175,7 @@ public class ActivityArrearsUserListBindingImpl extends ActivityArrearsUserListB
     }
     return false;
   }
-  private boolean onChangeViewModelCommunityName(androidx.lifecycle.f0_2<java.lang.String> ViewModelCommunityName, int fieldId) {
+  private boolean onChangeViewModelCommunityName(androidx.lifecycle.LiveData<java.lang.String> ViewModelCommunityName, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -184,7 +184,7 @@ public class ActivityArrearsUserListBindingImpl extends ActivityArrearsUserListB
     }
     return false;
   }
-  private boolean onChangeViewModelBuildingTypeDesc(androidx.lifecycle.f0_2<java.lang.String> ViewModelBuildingTypeDesc, int fieldId) {
+  private boolean onChangeViewModelBuildingTypeDesc(androidx.lifecycle.LiveData<java.lang.String> ViewModelBuildingTypeDesc, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -193,7 +193,7 @@ public class ActivityArrearsUserListBindingImpl extends ActivityArrearsUserListB
     }
     return false;
   }
-  private boolean onChangeViewModelBuildingCount(androidx.lifecycle.f0_2<java.lang.Integer> ViewModelBuildingCount, int fieldId) {
+  private boolean onChangeViewModelBuildingCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelBuildingCount, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -276,7 +276,7 @@ public class ActivityArrearsUserListBindingImpl extends ActivityArrearsUserListB
 
 
                 // the arrow is only shown when there is more than one community to choose from
-                drawableViewTvCommunityGetContextDrawableDrawable = ((viewModelCommunityCountInt1) ? (DrawableHelper.getDrawable(this.tvCommunity.getContext(), DrawableResIds.ic_arrow_down_gray)) : (null));
+                drawableViewTvCommunityGetContextDrawableDrawable = ((viewModelCommunityCountInt1) ? (AppCompatResources.getDrawable(this.tvCommunity.getContext(), DrawableResIds.ic_arrow_down_gray)) : (null));
         }
         // 0x61 adds bit 0x1, set when canSelectCommunity emits. Visibility is then recomputed
         // without re-reading the other fields.

@@ -223,22 +223,22 @@ public class ActivityAssetsCustomerAddBindingImpl extends ActivityAssetsCustomer
         // rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAssetsInfo((androidx.lifecycle.f0_2<AssetsInfo>) object, fieldId);
+                return onChangeViewModelAssetsInfo((androidx.lifecycle.LiveData<AssetsInfo>) object, fieldId);
             case 1 :
-                return onChangeViewModelCanSave((androidx.lifecycle.f0_2<Boolean>) object, fieldId);
+                return onChangeViewModelCanSave((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelAssetsType((androidx.lifecycle.f0_2<AssetsType>) object, fieldId);
+                return onChangeViewModelAssetsType((androidx.lifecycle.LiveData<AssetsType>) object, fieldId);
             case 3 :
-                return onChangeViewModelCustType((androidx.lifecycle.f0_2<CustType>) object, fieldId);
+                return onChangeViewModelCustType((androidx.lifecycle.LiveData<CustType>) object, fieldId);
             case 4 :
-                return onChangeViewModelNeedTenantTime((androidx.lifecycle.f0_2<Boolean>) object, fieldId);
+                return onChangeViewModelNeedTenantTime((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAssetsInfo(androidx.lifecycle.f0_2<AssetsInfo> ViewModelAssetsInfo, int fieldId) {
-        // Only a whole-object change, BR.all, marks the field dirty. The true result lets the base
+    private boolean onChangeViewModelAssetsInfo(androidx.lifecycle.LiveData<AssetsInfo> ViewModelAssetsInfo, int fieldId) {
+        // Only a whole-object change, BR._all, marks the field dirty. The true result lets the base
         // class schedule a rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -246,8 +246,8 @@ public class ActivityAssetsCustomerAddBindingImpl extends ActivityAssetsCustomer
         }
         return false;
     }
-    private boolean onChangeViewModelCanSave(androidx.lifecycle.f0_2<Boolean> ViewModelCanSave, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeViewModelCanSave(androidx.lifecycle.LiveData<Boolean> ViewModelCanSave, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -255,8 +255,8 @@ public class ActivityAssetsCustomerAddBindingImpl extends ActivityAssetsCustomer
         }
         return false;
     }
-    private boolean onChangeViewModelAssetsType(androidx.lifecycle.f0_2<AssetsType> ViewModelAssetsType, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeViewModelAssetsType(androidx.lifecycle.LiveData<AssetsType> ViewModelAssetsType, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -264,8 +264,8 @@ public class ActivityAssetsCustomerAddBindingImpl extends ActivityAssetsCustomer
         }
         return false;
     }
-    private boolean onChangeViewModelCustType(androidx.lifecycle.f0_2<CustType> ViewModelCustType, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeViewModelCustType(androidx.lifecycle.LiveData<CustType> ViewModelCustType, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -273,8 +273,8 @@ public class ActivityAssetsCustomerAddBindingImpl extends ActivityAssetsCustomer
         }
         return false;
     }
-    private boolean onChangeViewModelNeedTenantTime(androidx.lifecycle.f0_2<Boolean> ViewModelNeedTenantTime, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeViewModelNeedTenantTime(androidx.lifecycle.LiveData<Boolean> ViewModelNeedTenantTime, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

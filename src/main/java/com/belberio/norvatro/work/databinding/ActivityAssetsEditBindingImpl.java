@@ -142,22 +142,22 @@ public class ActivityAssetsEditBindingImpl extends ActivityAssetsEditBinding  {
         // must match that: assetsInfo, customerInfo, assetsType, custType, needTenantTime.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAssetsInfo((androidx.lifecycle.f0_2<com.belberio.norvatro.work.assets.api.bean.AssetsInfo>) object, fieldId);
+                return onChangeViewModelAssetsInfo((androidx.lifecycle.LiveData<com.belberio.norvatro.work.assets.api.bean.AssetsInfo>) object, fieldId);
             case 1 :
-                return onChangeViewModelCustomerInfo((androidx.lifecycle.f0_2<com.belberio.norvatro.work.assets.api.bean.CustomerInfoItem>) object, fieldId);
+                return onChangeViewModelCustomerInfo((androidx.lifecycle.LiveData<com.belberio.norvatro.work.assets.api.bean.CustomerInfoItem>) object, fieldId);
             case 2 :
-                return onChangeViewModelAssetsType((androidx.lifecycle.f0_2<com.belberio.lib.common.constant.AssetsType>) object, fieldId);
+                return onChangeViewModelAssetsType((androidx.lifecycle.LiveData<com.belberio.lib.common.constant.AssetsType>) object, fieldId);
             case 3 :
-                return onChangeViewModelCustType((androidx.lifecycle.f0_2<com.belberio.lib.common.constant.CustType>) object, fieldId);
+                return onChangeViewModelCustType((androidx.lifecycle.LiveData<com.belberio.lib.common.constant.CustType>) object, fieldId);
             case 4 :
-                return onChangeViewModelNeedTenantTime((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelNeedTenantTime((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAssetsInfo(androidx.lifecycle.f0_2<com.belberio.norvatro.work.assets.api.bean.AssetsInfo> ViewModelAssetsInfo, int fieldId) {
-        // Only BR.all is handled, and that is what a LiveData change reports. Returning true asks
+    private boolean onChangeViewModelAssetsInfo(androidx.lifecycle.LiveData<com.belberio.norvatro.work.assets.api.bean.AssetsInfo> ViewModelAssetsInfo, int fieldId) {
+        // Only BR._all is handled, and that is what a LiveData change reports. Returning true asks
         // the framework to schedule a rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,8 +165,8 @@ public class ActivityAssetsEditBindingImpl extends ActivityAssetsEditBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCustomerInfo(androidx.lifecycle.f0_2<com.belberio.norvatro.work.assets.api.bean.CustomerInfoItem> ViewModelCustomerInfo, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeViewModelCustomerInfo(androidx.lifecycle.LiveData<com.belberio.norvatro.work.assets.api.bean.CustomerInfoItem> ViewModelCustomerInfo, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,8 +174,8 @@ public class ActivityAssetsEditBindingImpl extends ActivityAssetsEditBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelAssetsType(androidx.lifecycle.f0_2<com.belberio.lib.common.constant.AssetsType> ViewModelAssetsType, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeViewModelAssetsType(androidx.lifecycle.LiveData<com.belberio.lib.common.constant.AssetsType> ViewModelAssetsType, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -183,8 +183,8 @@ public class ActivityAssetsEditBindingImpl extends ActivityAssetsEditBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCustType(androidx.lifecycle.f0_2<com.belberio.lib.common.constant.CustType> ViewModelCustType, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeViewModelCustType(androidx.lifecycle.LiveData<com.belberio.lib.common.constant.CustType> ViewModelCustType, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -192,8 +192,8 @@ public class ActivityAssetsEditBindingImpl extends ActivityAssetsEditBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNeedTenantTime(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelNeedTenantTime, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeViewModelNeedTenantTime(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelNeedTenantTime, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -238,7 +238,7 @@ public class ActivityAssetsEditBindingImpl extends ActivityAssetsEditBinding  {
         java.lang.String viewModelCustomerInfoGetValueCommunityName = null;
         java.lang.String viewModelAssetsInfoGetValueAssetsName = null;
         com.belberio.lib.common.constant.CustType viewModelCustTypeGetValue = null;
-        androidx.lifecycle.f0_2<com.belberio.lib.common.constant.AssetsType> viewModelAssetsType = null;
+        androidx.lifecycle.LiveData<com.belberio.lib.common.constant.AssetsType> viewModelAssetsType = null;
         java.lang.String viewModelCustomerInfoGetValueCustNameWithPhone = null;
         LiveData<java.lang.Boolean> viewModelNeedTenantTime = null;
         int isSuperOwnerViewVISIBLEViewModelCustTypeCustTypeOWNERViewGONE = 0;

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belberio.norvatro.work.BR;
@@ -151,13 +151,13 @@ public class ActivityAuthCheckInfoDetailBindingImpl extends ActivityAuthCheckInf
         // false and cause no work.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPermission((f0_2) object, fieldId);
+                return onChangeViewModelPermission((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelAuthStatus((f0_2) object, fieldId);
+                return onChangeViewModelAuthStatus((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPermission(f0_2<Boolean> ViewModelPermission, int fieldId) {
+    private boolean onChangeViewModelPermission(LiveData<Boolean> ViewModelPermission, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -166,7 +166,7 @@ public class ActivityAuthCheckInfoDetailBindingImpl extends ActivityAuthCheckInf
         }
         return false;
     }
-    private boolean onChangeViewModelAuthStatus(f0_2<Integer> ViewModelAuthStatus, int fieldId) {
+    private boolean onChangeViewModelAuthStatus(LiveData<Integer> ViewModelAuthStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

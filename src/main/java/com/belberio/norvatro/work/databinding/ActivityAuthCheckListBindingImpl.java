@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 
 import com.belberio.norvatro.work.BR;
 import com.belberio.norvatro.work.R;
@@ -130,13 +130,13 @@ public class ActivityAuthCheckListBindingImpl extends ActivityAuthCheckListBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCommunity((f0_2) object, fieldId);
+                return onChangeViewModelCommunity((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelHighlightFilter((f0_2) object, fieldId);
+                return onChangeViewModelHighlightFilter((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCommunity(f0_2<Community> ViewModelCommunity, int fieldId) {
+    private boolean onChangeViewModelCommunity(LiveData<Community> ViewModelCommunity, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ public class ActivityAuthCheckListBindingImpl extends ActivityAuthCheckListBindi
         }
         return false;
     }
-    private boolean onChangeViewModelHighlightFilter(f0_2<Boolean> ViewModelHighlightFilter, int fieldId) {
+    private boolean onChangeViewModelHighlightFilter(LiveData<Boolean> ViewModelHighlightFilter, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

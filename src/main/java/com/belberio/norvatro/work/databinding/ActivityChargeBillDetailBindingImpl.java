@@ -116,13 +116,13 @@ public class ActivityChargeBillDetailBindingImpl extends ActivityChargeBillDetai
         // registered in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSubTitle((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSubTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.f0_2<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData<java.lang.String> ViewModelTitle, int fieldId) {
         // Only a whole-value change (BR._all) marks the title dirty; other field ids are reported
         // as not handled.
         if (fieldId == BR._all) {
@@ -133,7 +133,7 @@ public class ActivityChargeBillDetailBindingImpl extends ActivityChargeBillDetai
         }
         return false;
     }
-    private boolean onChangeViewModelSubTitle(androidx.lifecycle.f0_2<java.lang.String> ViewModelSubTitle, int fieldId) {
+    private boolean onChangeViewModelSubTitle(androidx.lifecycle.LiveData<java.lang.String> ViewModelSubTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -189,7 +189,7 @@ public class ActivityChargeBillDetailBindingImpl extends ActivityChargeBillDetai
 
                     if (viewModelTitle != null) {
                         // read viewModel.billTitle.getValue()
-                        viewModelTitleGetValue = viewModelTitle.e();
+                        viewModelTitleGetValue = viewModelTitle.getValue();
                     }
 
 
@@ -221,7 +221,7 @@ public class ActivityChargeBillDetailBindingImpl extends ActivityChargeBillDetai
 
                         if (viewModelSubTitle != null) {
                             // read viewModel.billRemark.getValue()
-                            viewModelSubTitleGetValue = viewModelSubTitle.e();
+                            viewModelSubTitleGetValue = viewModelSubTitle.getValue();
                         }
 
 

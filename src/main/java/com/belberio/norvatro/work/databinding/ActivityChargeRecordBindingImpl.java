@@ -126,15 +126,15 @@ public class ActivityChargeRecordBindingImpl extends ActivityChargeRecordBinding
         // The local field ids match the updateLiveDataRegistration calls in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmHighlightFilter((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmHighlightFilter((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeVmCanSelectCommunity((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmCanSelectCommunity((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeVmCommunity((androidx.lifecycle.f0_2<Community>) object, fieldId);
+                return onChangeVmCommunity((androidx.lifecycle.LiveData<Community>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmHighlightFilter(androidx.lifecycle.f0_2<java.lang.Boolean> Vm, int fieldId) {
+    private boolean onChangeVmHighlightFilter(androidx.lifecycle.LiveData<java.lang.Boolean> Vm, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -143,7 +143,7 @@ public class ActivityChargeRecordBindingImpl extends ActivityChargeRecordBinding
         }
         return false;
     }
-    private boolean onChangeVmCanSelectCommunity(androidx.lifecycle.f0_2<java.lang.Boolean> Vm, int fieldId) {
+    private boolean onChangeVmCanSelectCommunity(androidx.lifecycle.LiveData<java.lang.Boolean> Vm, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class ActivityChargeRecordBindingImpl extends ActivityChargeRecordBinding
         }
         return false;
     }
-    private boolean onChangeVmCommunity(androidx.lifecycle.f0_2<Community> Vm, int fieldId) {
+    private boolean onChangeVmCommunity(androidx.lifecycle.LiveData<Community> Vm, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -222,7 +222,7 @@ public class ActivityChargeRecordBindingImpl extends ActivityChargeRecordBinding
 
 
                     // read vm.highlightFilter.getValue()
-                    highlightFilterGetValue = ViewDataBinding.safeUnbox(vmHighlightFilter != null ? vmHighlightFilter.e() : null);
+                    highlightFilterGetValue = ViewDataBinding.safeUnbox(vmHighlightFilter != null ? vmHighlightFilter.getValue() : null);
             }
             // 0x1a adds canSelectCommunity changes (0x2).
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -235,7 +235,7 @@ public class ActivityChargeRecordBindingImpl extends ActivityChargeRecordBinding
 
 
                     // read vm.canSelectCommunity.getValue()
-                    canSelectCommunityGetValue = ViewDataBinding.safeUnbox(vmCanSelectCommunity != null ? vmCanSelectCommunity.e() : null);
+                    canSelectCommunityGetValue = ViewDataBinding.safeUnbox(vmCanSelectCommunity != null ? vmCanSelectCommunity.getValue() : null);
                 // Bits 0x540 and 0x2a0 only record which branch was taken; no later mask tests
                 // them.
                 if((dirtyFlags & 0x1aL) != 0) {
@@ -268,7 +268,7 @@ public class ActivityChargeRecordBindingImpl extends ActivityChargeRecordBinding
 
                     if (vmCommunity != null) {
                         // read vm.community.getValue()
-                        vmCommunityGetValue = vmCommunity.e();
+                        vmCommunityGetValue = vmCommunity.getValue();
                     }
 
 

@@ -119,13 +119,13 @@ public class ActivityCustomerProfileDetailBaseInfoBindingImpl extends ActivityCu
         // 1 for canModify.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelModel((androidx.lifecycle.b0_2<com.belberio.norvatro.work.assets.api.bean.CustomerDetailItem>) object, fieldId);
+                return onChangeViewModelModel((androidx.lifecycle.LiveData<com.belberio.norvatro.work.assets.api.bean.CustomerDetailItem>) object, fieldId);
             case 1 :
-                return onChangeViewModelCanModify((androidx.lifecycle.b0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelCanModify((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelModel(androidx.lifecycle.b0_2<com.belberio.norvatro.work.assets.api.bean.CustomerDetailItem> ViewModelModel, int fieldId) {
+    private boolean onChangeViewModelModel(androidx.lifecycle.LiveData<com.belberio.norvatro.work.assets.api.bean.CustomerDetailItem> ViewModelModel, int fieldId) {
         // Returning true asks the base class to schedule a rebind; any other field id is ignored.
         if (fieldId == VariableIds.all) {
             synchronized(this) {
@@ -135,7 +135,7 @@ public class ActivityCustomerProfileDetailBaseInfoBindingImpl extends ActivityCu
         }
         return false;
     }
-    private boolean onChangeViewModelCanModify(androidx.lifecycle.b0_2<java.lang.Boolean> ViewModelCanModify, int fieldId) {
+    private boolean onChangeViewModelCanModify(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelCanModify, int fieldId) {
         if (fieldId == VariableIds.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -138,15 +138,15 @@ public class ActivityCustomerProfileDetailBindingImpl extends ActivityCustomerPr
         // would set the wrong dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCanArrears((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelCanArrears((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelCanEditTag((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelCanEditTag((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelCanModify((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelCanModify((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCanArrears(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelCanArrears, int fieldId) {
+    private boolean onChangeViewModelCanArrears(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelCanArrears, int fieldId) {
         // Only a whole-value change (BindingVariables.all) is reported for LiveData; anything else
         // is ignored and returns false.
         if (fieldId == BindingVariables.all) {
@@ -157,7 +157,7 @@ public class ActivityCustomerProfileDetailBindingImpl extends ActivityCustomerPr
         }
         return false;
     }
-    private boolean onChangeViewModelCanEditTag(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelCanEditTag, int fieldId) {
+    private boolean onChangeViewModelCanEditTag(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelCanEditTag, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class ActivityCustomerProfileDetailBindingImpl extends ActivityCustomerPr
         }
         return false;
     }
-    private boolean onChangeViewModelCanModify(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelCanModify, int fieldId) {
+    private boolean onChangeViewModelCanModify(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelCanModify, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

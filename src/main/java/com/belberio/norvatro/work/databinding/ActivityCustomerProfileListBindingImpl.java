@@ -61,7 +61,7 @@ public class ActivityCustomerProfileListBindingImpl extends ActivityCustomerProf
      * Only a whole-value change of the observed community marks bit 0x1; any other fieldId is
      * reported as unhandled.
      */
-    private boolean onChangeViewModelCommunity(@NonNull androidx.lifecycle.f0_2<Community> ViewModelCommunity, int fieldId) {
+    private boolean onChangeViewModelCommunity(@NonNull androidx.lifecycle.LiveData<Community> ViewModelCommunity, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -74,7 +74,7 @@ public class ActivityCustomerProfileListBindingImpl extends ActivityCustomerProf
      * Local field 1 is registered against viewModel.getShowRegister(), so this change marks the
      * register-visibility bit 0x2.
      */
-    private boolean onChangeViewModelShowMiddleFilterPopWindow(@NonNull androidx.lifecycle.f0_2<Boolean> ViewModelShowMiddleFilterPopWindow, int fieldId) {
+    private boolean onChangeViewModelShowMiddleFilterPopWindow(@NonNull androidx.lifecycle.LiveData<Boolean> ViewModelShowMiddleFilterPopWindow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -83,7 +83,7 @@ public class ActivityCustomerProfileListBindingImpl extends ActivityCustomerProf
         }
         return false;
     }
-    private boolean onChangeViewModelRightFilterTips(@NonNull androidx.lifecycle.f0_2<String> ViewModelRightFilterTips, int fieldId) {
+    private boolean onChangeViewModelRightFilterTips(@NonNull androidx.lifecycle.LiveData<String> ViewModelRightFilterTips, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -171,11 +171,11 @@ public class ActivityCustomerProfileListBindingImpl extends ActivityCustomerProf
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCommunity((androidx.lifecycle.f0_2<Community>) object, fieldId);
+                return onChangeViewModelCommunity((androidx.lifecycle.LiveData<Community>) object, fieldId);
             case 1 :
-                return onChangeViewModelShowMiddleFilterPopWindow((androidx.lifecycle.f0_2<Boolean>) object, fieldId);
+                return onChangeViewModelShowMiddleFilterPopWindow((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelRightFilterTips((androidx.lifecycle.f0_2<String>) object, fieldId);
+                return onChangeViewModelRightFilterTips((androidx.lifecycle.LiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -220,7 +220,7 @@ public class ActivityCustomerProfileListBindingImpl extends ActivityCustomerProf
 
                     if (viewModelCommunity != null) {
                         // read viewModel.community.getValue()
-                        viewModelCommunityGetValue = viewModelCommunity.e();
+                        viewModelCommunityGetValue = viewModelCommunity.getValue();
                     }
 
                     if (viewModelCommunityGetValue != null) {
@@ -239,7 +239,7 @@ public class ActivityCustomerProfileListBindingImpl extends ActivityCustomerProf
 
                     if (viewModelShowRegister != null) {
                         // read viewModel.showRegister.getValue()
-                        viewModelShowRegisterGetValue = viewModelShowRegister.e();
+                        viewModelShowRegisterGetValue = viewModelShowRegister.getValue();
                     }
 
 
@@ -297,7 +297,7 @@ public class ActivityCustomerProfileListBindingImpl extends ActivityCustomerProf
 
                     if (viewModelRightFilterTips != null) {
                         // read viewModel.rightFilterTips.getValue()
-                        viewModelRightFilterTipsGet = viewModelRightFilterTips.e();
+                        viewModelRightFilterTipsGet = viewModelRightFilterTips.getValue();
                     }
         }
 

@@ -44,7 +44,7 @@ public class ActivityCustomerProfileSearchBindingImpl extends ActivityCustomerPr
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    private boolean onChangeViewModelSearchType(@NonNull androidx.lifecycle.f0_2<SearchType> ViewModelSearchType, int fieldId) {
+    private boolean onChangeViewModelSearchType(@NonNull androidx.lifecycle.LiveData<SearchType> ViewModelSearchType, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class ActivityCustomerProfileSearchBindingImpl extends ActivityCustomerPr
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSearchType((androidx.lifecycle.f0_2<SearchType>) object, fieldId);
+                return onChangeViewModelSearchType((androidx.lifecycle.LiveData<SearchType>) object, fieldId);
         }
         return false;
     }
@@ -154,7 +154,7 @@ public class ActivityCustomerProfileSearchBindingImpl extends ActivityCustomerPr
 
                     if (viewModelSearchType != null) {
                         // read viewModel.selectedType.getValue()
-                        viewModelSearchTypeGetValue = viewModelSearchType.e();
+                        viewModelSearchTypeGetValue = viewModelSearchType.getValue();
                     }
 
 

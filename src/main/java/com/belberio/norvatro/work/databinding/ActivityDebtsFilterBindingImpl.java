@@ -143,15 +143,15 @@ public class ActivityDebtsFilterBindingImpl extends ActivityDebtsFilterBinding  
         // isOriginalDate, 1 is selectedYear and 2 is selectedYearMonth.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsOriginalDate((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsOriginalDate((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelSelectedYear((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSelectedYear((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelSelectedYearMonth((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSelectedYearMonth((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsOriginalDate(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelIsOriginalDate, int fieldId) {
+    private boolean onChangeViewModelIsOriginalDate(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsOriginalDate, int fieldId) {
         // Only a whole-value change marks the field dirty. Returning true tells the framework a
         // rebind is needed.
         if (fieldId == BindingVariables.all) {
@@ -162,7 +162,7 @@ public class ActivityDebtsFilterBindingImpl extends ActivityDebtsFilterBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedYear(androidx.lifecycle.f0_2<java.lang.String> ViewModelSelectedYear, int fieldId) {
+    private boolean onChangeViewModelSelectedYear(androidx.lifecycle.LiveData<java.lang.String> ViewModelSelectedYear, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -171,7 +171,7 @@ public class ActivityDebtsFilterBindingImpl extends ActivityDebtsFilterBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedYearMonth(androidx.lifecycle.f0_2<java.lang.String> ViewModelSelectedYearMonth, int fieldId) {
+    private boolean onChangeViewModelSelectedYearMonth(androidx.lifecycle.LiveData<java.lang.String> ViewModelSelectedYearMonth, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

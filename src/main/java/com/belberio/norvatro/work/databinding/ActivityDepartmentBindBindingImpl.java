@@ -118,15 +118,15 @@ public class ActivityDepartmentBindBindingImpl extends ActivityDepartmentBindBin
         // relevant and a rebind is wanted.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmCanSave((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmCanSave((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeVmSelectedDepartment((androidx.lifecycle.f0_2<ChoiceItem<DepartmentItemResponse>>) object, fieldId);
+                return onChangeVmSelectedDepartment((androidx.lifecycle.LiveData<ChoiceItem<DepartmentItemResponse>>) object, fieldId);
             case 2 :
-                return onChangeVmCommunity((androidx.lifecycle.f0_2<Community>) object, fieldId);
+                return onChangeVmCommunity((androidx.lifecycle.LiveData<Community>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmCanSave(androidx.lifecycle.f0_2<java.lang.Boolean> VmCanSave, int fieldId) {
+    private boolean onChangeVmCanSave(androidx.lifecycle.LiveData<java.lang.Boolean> VmCanSave, int fieldId) {
         // Only a change reported under _all marks the value dirty; other field ids are ignored.
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
@@ -136,7 +136,7 @@ public class ActivityDepartmentBindBindingImpl extends ActivityDepartmentBindBin
         }
         return false;
     }
-    private boolean onChangeVmSelectedDepartment(androidx.lifecycle.f0_2<ChoiceItem<DepartmentItemResponse>> VmSelectedDepartment, int fieldId) {
+    private boolean onChangeVmSelectedDepartment(androidx.lifecycle.LiveData<ChoiceItem<DepartmentItemResponse>> VmSelectedDepartment, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public class ActivityDepartmentBindBindingImpl extends ActivityDepartmentBindBin
         }
         return false;
     }
-    private boolean onChangeVmCommunity(androidx.lifecycle.f0_2<Community> VmCommunity, int fieldId) {
+    private boolean onChangeVmCommunity(androidx.lifecycle.LiveData<Community> VmCommunity, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -111,11 +111,11 @@ public class ActivityDepositDetailBindingImpl extends ActivityDepositDetailBindi
             case 0 :
                 // Slot 0 is the canRefund registration made in executeBindings; any other slot
                 // reports no change.
-                return onChangeVmCanRefund((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmCanRefund((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmCanRefund(androidx.lifecycle.f0_2<java.lang.Boolean> Vm, int fieldId) {
+    private boolean onChangeVmCanRefund(androidx.lifecycle.LiveData<java.lang.Boolean> Vm, int fieldId) {
         if (fieldId == BR.canRefund) {
             synchronized(this) {
                 // Bit 0x1 means only the canRefund value changed, so only the 0x7 branch

@@ -24,7 +24,7 @@ import com.belberio.lib.common.service.bean.Community;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import compat.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ActivityDoorOpenBindingImpl extends ActivityDoorOpenBinding {
 
@@ -516,7 +516,7 @@ public class ActivityDoorOpenBindingImpl extends ActivityDoorOpenBinding {
 
                 // the dropdown arrow only shows when there is more than one community to choose from
                 choiceCommunityDrawableEnd = viewModelCommunityServiceGetCommunityIndex1
-                    ? DrawableHelper.getDrawable(choiceCommunity.getContext(), DrawableResIds.dropdown_arrow)
+                    ? AppCompatResources.getDrawable(choiceCommunity.getContext(), DrawableResIds.dropdown_arrow)
                     : null;
             } else {
                 choiceCommunityDrawableEnd = null;

@@ -15,7 +15,7 @@ import com.belberio.norvatro.work.evaluation.EvaluationDetailViewModel;
 import com.belberio.lib.common.media.MediaUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import resources.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the evaluation detail screen to EvaluationDetailViewModel. Each bit in mDirtyFlags marks
@@ -174,28 +174,28 @@ public class ActivityEvaluationDetailBindingImpl extends ActivityEvaluationDetai
     // 0x100, and any other id causes no rebind.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelSource((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+        return onChangeViewModelSource((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 1 :
-        return onChangeViewModelEvaluationScore((androidx.lifecycle.f0_2<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelEvaluationScore((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       case 2 :
-        return onChangeViewModelCustomerName((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+        return onChangeViewModelCustomerName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 3 :
-        return onChangeViewModelEvaluationName((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+        return onChangeViewModelEvaluationName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 4 :
-        return onChangeViewModelViewCustomerInfo((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelViewCustomerInfo((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
       case 5 :
-        return onChangeViewModelTel((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+        return onChangeViewModelTel((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 6 :
-        return onChangeViewModelAvatarUrl((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+        return onChangeViewModelAvatarUrl((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 7 :
-        return onChangeViewModelEvaluationContent((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+        return onChangeViewModelEvaluationContent((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 8 :
-        return onChangeViewModelEvaluationDate((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+        return onChangeViewModelEvaluationDate((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelSource(androidx.lifecycle.f0_2<java.lang.String> ViewModelSource, int fieldId) {
+  private boolean onChangeViewModelSource(androidx.lifecycle.LiveData<java.lang.String> ViewModelSource, int fieldId) {
     // Only a whole-value change (_all) marks the field dirty. Returning false for other field ids
     // skips the rebind.
     if (fieldId == BindingVariables._all) {
@@ -207,7 +207,7 @@ public class ActivityEvaluationDetailBindingImpl extends ActivityEvaluationDetai
     return false;
   }
 
-  private boolean onChangeViewModelEvaluationScore(androidx.lifecycle.f0_2<java.lang.Integer> ViewModelEvaluationScore, int fieldId) {
+  private boolean onChangeViewModelEvaluationScore(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelEvaluationScore, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -217,7 +217,7 @@ public class ActivityEvaluationDetailBindingImpl extends ActivityEvaluationDetai
     return false;
   }
 
-  private boolean onChangeViewModelCustomerName(androidx.lifecycle.f0_2<java.lang.String> ViewModelCustomerName, int fieldId) {
+  private boolean onChangeViewModelCustomerName(androidx.lifecycle.LiveData<java.lang.String> ViewModelCustomerName, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -227,7 +227,7 @@ public class ActivityEvaluationDetailBindingImpl extends ActivityEvaluationDetai
     return false;
   }
 
-  private boolean onChangeViewModelEvaluationName(androidx.lifecycle.f0_2<java.lang.String> ViewModelEvaluationName, int fieldId) {
+  private boolean onChangeViewModelEvaluationName(androidx.lifecycle.LiveData<java.lang.String> ViewModelEvaluationName, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -237,7 +237,7 @@ public class ActivityEvaluationDetailBindingImpl extends ActivityEvaluationDetai
     return false;
   }
 
-  private boolean onChangeViewModelViewCustomerInfo(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelViewCustomerInfo, int fieldId) {
+  private boolean onChangeViewModelViewCustomerInfo(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelViewCustomerInfo, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -247,7 +247,7 @@ public class ActivityEvaluationDetailBindingImpl extends ActivityEvaluationDetai
     return false;
   }
 
-  private boolean onChangeViewModelTel(androidx.lifecycle.f0_2<java.lang.String> ViewModelTel, int fieldId) {
+  private boolean onChangeViewModelTel(androidx.lifecycle.LiveData<java.lang.String> ViewModelTel, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -257,7 +257,7 @@ public class ActivityEvaluationDetailBindingImpl extends ActivityEvaluationDetai
     return false;
   }
 
-  private boolean onChangeViewModelAvatarUrl(androidx.lifecycle.f0_2<java.lang.String> ViewModelAvatarUrl, int fieldId) {
+  private boolean onChangeViewModelAvatarUrl(androidx.lifecycle.LiveData<java.lang.String> ViewModelAvatarUrl, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
@@ -267,7 +267,7 @@ public class ActivityEvaluationDetailBindingImpl extends ActivityEvaluationDetai
     return false;
   }
 
-  private boolean onChangeViewModelEvaluationContent(androidx.lifecycle.f0_2<java.lang.String> ViewModelEvaluationContent, int fieldId) {
+  private boolean onChangeViewModelEvaluationContent(androidx.lifecycle.LiveData<java.lang.String> ViewModelEvaluationContent, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
@@ -277,7 +277,7 @@ public class ActivityEvaluationDetailBindingImpl extends ActivityEvaluationDetai
     return false;
   }
 
-  private boolean onChangeViewModelEvaluationDate(androidx.lifecycle.f0_2<java.lang.String> ViewModelEvaluationDate, int fieldId) {
+  private boolean onChangeViewModelEvaluationDate(androidx.lifecycle.LiveData<java.lang.String> ViewModelEvaluationDate, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized(this) {
         mDirtyFlags |= 0x100L;
@@ -300,34 +300,34 @@ public class ActivityEvaluationDetailBindingImpl extends ActivityEvaluationDetai
       mDirtyFlags = 0;
     }
     java.lang.String viewModelCustomerNameGetValue = null;
-    androidx.lifecycle.f0_2<java.lang.String> viewModelEvaluationName = null;
-    androidx.lifecycle.f0_2<java.lang.Integer> viewModelEvaluationScore = null;
+    androidx.lifecycle.LiveData<java.lang.String> viewModelEvaluationName = null;
+    androidx.lifecycle.LiveData<java.lang.Integer> viewModelEvaluationScore = null;
     java.lang.String viewModelEvaluationNameGetValue = null;
     java.lang.Integer viewModelEvaluationScoreGetValue = null;
     com.belberio.norvatro.work.evaluation.EvaluationDetailViewModel viewModel = mViewModel;
-    androidx.lifecycle.f0_2<java.lang.String> viewModelAvatarUrl = null;
+    androidx.lifecycle.LiveData<java.lang.String> viewModelAvatarUrl = null;
     java.lang.String viewModelAvatarUrlGetValue = null;
-    androidx.lifecycle.f0_2<java.lang.String> viewModelEvaluationDate = null;
+    androidx.lifecycle.LiveData<java.lang.String> viewModelEvaluationDate = null;
     java.lang.Boolean viewModelViewCustomerInfoGetValue = null;
-    androidx.lifecycle.f0_2<java.lang.String> viewModelSource = null;
+    androidx.lifecycle.LiveData<java.lang.String> viewModelSource = null;
     com.belberio.norvatro.work.evaluation.ScoreAdapter viewModelAdapter = null;
     int androidxDatabindingViewDataBindingSafeUnboxViewModelEvaluationScoreGetValue = 0;
     int androidxDatabindingViewDataBindingSafeUnboxViewModelViewCustomerInfoGetValue = 0;
     boolean viewModelCustomerNameGetValueViewModelEvaluationScoreGetValue3 = false;
     boolean viewModelCustomerNameGetValueViewModelEvaluationScoreGetValue2 = false;
-    androidx.lifecycle.f0_2<java.lang.Boolean> viewModelViewCustomerInfo = null;
+    androidx.lifecycle.LiveData<java.lang.Boolean> viewModelViewCustomerInfo = null;
     android.graphics.drawable.Drawable ivStar5AndroidDrawableViewModelEvaluationScoreGetValue3Ivandroidx_databinding_viewDataBindingSafeUnband = null;
     java.lang.String viewModelEvaluationDateGetValue = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelViewCustomerInfoGetValue1 = false;
     android.graphics.drawable.Drawable ivStar2AndroidDrawableViewModelEvaluationScoreGetValue2Ivandroidx_databinding_viewDataBindingSafeUnband = null;
-    androidx.lifecycle.f0_2<java.lang.String> viewModelEvaluationContent = null;
-    androidx.lifecycle.f0_2<java.lang.String> viewModelTel = null;
+    androidx.lifecycle.LiveData<java.lang.String> viewModelEvaluationContent = null;
+    androidx.lifecycle.LiveData<java.lang.String> viewModelTel = null;
     java.lang.String viewModelTelGetValue = null;
     java.lang.String viewModelEvaluationContentGetValue = null;
     ActivityEvaluationDetailBindingImpl.ViewModelClickListener viewModelClickListenerWithViewModel = null;
     android.graphics.drawable.Drawable ivStar3AndroidDrawableViewModelEvaluationScoreGetValue1Ivandroidx_databinding_viewDataBindingSafeUnband = null;
     android.graphics.drawable.Drawable ivStar4AndroidDrawableViewModelEvaluationScoreGetValue4Ivandroidx_databinding_viewDataBindingSafeUnband = null;
-    androidx.lifecycle.f0_2<java.lang.String> viewModelCustomerName = null;
+    androidx.lifecycle.LiveData<java.lang.String> viewModelCustomerName = null;
     boolean textUtilsIsEmptyViewModelEvaluationContentGetValue = false;
     int androidxDatabindingViewDataBindingSafeUnboxViewModelEvaluationContentGetValueViewGONEViewVISIBLE = 0;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEvaluationScoreGetValue10 = false;
@@ -435,15 +435,15 @@ public class ActivityEvaluationDetailBindingImpl extends ActivityEvaluationDetai
 
 
                 // read androidxDatabindingViewDataBindingSafeUnboxViewModelEvaluationScoreGetValue8 ? @drawable/ic_yellow_star : @drawable/ic_white_star
-                ivStar5AndroidDrawableViewModelEvaluationScoreGetValue3Ivandroidx_databinding_viewDataBindingSafeUnband = androidxDatabindingViewDataBindingSafeUnboxViewModelEvaluationScoreGetValue8 ? DrawableHelper.getDrawable(ivStar5.getContext(), DrawableResIds.ic_yellow_star) : DrawableHelper.getDrawable(ivStar5.getContext(), DrawableResIds.ic_white_star);
+                ivStar5AndroidDrawableViewModelEvaluationScoreGetValue3Ivandroidx_databinding_viewDataBindingSafeUnband = androidxDatabindingViewDataBindingSafeUnboxViewModelEvaluationScoreGetValue8 ? AppCompatResources.getDrawable(ivStar5.getContext(), DrawableResIds.ic_yellow_star) : AppCompatResources.getDrawable(ivStar5.getContext(), DrawableResIds.ic_white_star);
                 // read viewModelCustomerNameGetValueViewModelEvaluationScoreGetValue2 ? @drawable/ic_yellow_star : @drawable/ic_white_star
-                ivStar2AndroidDrawableViewModelEvaluationScoreGetValue2Ivandroidx_databinding_viewDataBindingSafeUnband = viewModelCustomerNameGetValueViewModelEvaluationScoreGetValue2 ? DrawableHelper.getDrawable(ivStar2.getContext(), DrawableResIds.ic_yellow_star) : DrawableHelper.getDrawable(ivStar2.getContext(), DrawableResIds.ic_white_star);
+                ivStar2AndroidDrawableViewModelEvaluationScoreGetValue2Ivandroidx_databinding_viewDataBindingSafeUnband = viewModelCustomerNameGetValueViewModelEvaluationScoreGetValue2 ? AppCompatResources.getDrawable(ivStar2.getContext(), DrawableResIds.ic_yellow_star) : AppCompatResources.getDrawable(ivStar2.getContext(), DrawableResIds.ic_white_star);
                 // read viewModelCustomerNameGetValueViewModelEvaluationScoreGetValue3 ? @drawable/ic_yellow_star : @drawable/ic_white_star
-                ivStar3AndroidDrawableViewModelEvaluationScoreGetValue1Ivandroidx_databinding_viewDataBindingSafeUnband = viewModelCustomerNameGetValueViewModelEvaluationScoreGetValue3 ? DrawableHelper.getDrawable(ivStar3.getContext(), DrawableResIds.ic_yellow_star) : DrawableHelper.getDrawable(ivStar3.getContext(), DrawableResIds.ic_white_star);
+                ivStar3AndroidDrawableViewModelEvaluationScoreGetValue1Ivandroidx_databinding_viewDataBindingSafeUnband = viewModelCustomerNameGetValueViewModelEvaluationScoreGetValue3 ? AppCompatResources.getDrawable(ivStar3.getContext(), DrawableResIds.ic_yellow_star) : AppCompatResources.getDrawable(ivStar3.getContext(), DrawableResIds.ic_white_star);
                 // read androidxDatabindingViewDataBindingSafeUnboxViewModelEvaluationScoreGetValue6 ? @drawable/ic_yellow_star : @drawable/ic_white_star
-                ivStar1AndroidDrawableViewModelEvaluationScoreGetValueIvandroidx_databinding_viewDataBindingSafeUnband = androidxDatabindingViewDataBindingSafeUnboxViewModelEvaluationScoreGetValue6 ? DrawableHelper.getDrawable(ivStar1.getContext(), DrawableResIds.ic_yellow_star) : DrawableHelper.getDrawable(ivStar1.getContext(), DrawableResIds.ic_white_star);
+                ivStar1AndroidDrawableViewModelEvaluationScoreGetValueIvandroidx_databinding_viewDataBindingSafeUnband = androidxDatabindingViewDataBindingSafeUnboxViewModelEvaluationScoreGetValue6 ? AppCompatResources.getDrawable(ivStar1.getContext(), DrawableResIds.ic_yellow_star) : AppCompatResources.getDrawable(ivStar1.getContext(), DrawableResIds.ic_white_star);
                 // read androidxDatabindingViewDataBindingSafeUnboxViewModelEvaluationScoreGetValue10 ? @drawable/ic_yellow_star : @drawable/ic_white_star
-                ivStar4AndroidDrawableViewModelEvaluationScoreGetValue4Ivandroidx_databinding_viewDataBindingSafeUnband = androidxDatabindingViewDataBindingSafeUnboxViewModelEvaluationScoreGetValue10 ? DrawableHelper.getDrawable(ivStar4.getContext(), DrawableResIds.ic_yellow_star) : DrawableHelper.getDrawable(ivStar4.getContext(), DrawableResIds.ic_white_star);
+                ivStar4AndroidDrawableViewModelEvaluationScoreGetValue4Ivandroidx_databinding_viewDataBindingSafeUnband = androidxDatabindingViewDataBindingSafeUnboxViewModelEvaluationScoreGetValue10 ? AppCompatResources.getDrawable(ivStar4.getContext(), DrawableResIds.ic_yellow_star) : AppCompatResources.getDrawable(ivStar4.getContext(), DrawableResIds.ic_white_star);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 

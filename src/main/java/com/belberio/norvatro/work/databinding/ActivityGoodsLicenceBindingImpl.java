@@ -28,7 +28,7 @@ import commonres.DrawableIds;
 import community.CommunityHolder;
 import app.binding.DateTypeBinding;
 import refresh.SwipeRefreshBindingAdapter;
-import res.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the goods licence screen to a GoodsLicenceViewModel. Bits 0x1 to 0x10 of mDirtyFlags mark
@@ -304,7 +304,7 @@ public class ActivityGoodsLicenceBindingImpl extends ActivityGoodsLicenceBinding
                 }
                 // For example, a count of 2 shows the select indicator at the end, while a count
                 // of 1, or no holder at all, clears the end drawable.
-                tvCommunityNameDrawableEnd = viewModelCommunityHolderCountAboveOne ? DrawableHelper.getDrawable(tvCommunityName.getContext(), DrawableIds.selectIndicator) : null;
+                tvCommunityNameDrawableEnd = viewModelCommunityHolderCountAboveOne ? AppCompatResources.getDrawable(tvCommunityName.getContext(), DrawableIds.selectIndicator) : null;
             }
             if ((dirtyFlags & 0x61L) != 0) {
                 LiveData<Boolean> viewModelLoading = null;
@@ -321,7 +321,7 @@ public class ActivityGoodsLicenceBindingImpl extends ActivityGoodsLicenceBinding
                 updateLiveDataRegistration(0, viewModelLoading);
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loading.getValue())
-                viewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.e() : null);
+                viewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<Community> viewModelCommunity = null;
@@ -334,7 +334,7 @@ public class ActivityGoodsLicenceBindingImpl extends ActivityGoodsLicenceBinding
 
                 if (viewModelCommunity != null) {
                     // read viewModel.community.getValue()
-                    viewModelCommunityGetValue = viewModelCommunity.e();
+                    viewModelCommunityGetValue = viewModelCommunity.getValue();
                 }
 
                 if (viewModelCommunityGetValue != null) {
@@ -351,7 +351,7 @@ public class ActivityGoodsLicenceBindingImpl extends ActivityGoodsLicenceBinding
                 updateLiveDataRegistration(2, viewModelDateType);
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.dateType.getValue())
-                viewModelDateTypeGetValue = ViewDataBinding.safeUnbox(viewModelDateType != null ? viewModelDateType.e() : null);
+                viewModelDateTypeGetValue = ViewDataBinding.safeUnbox(viewModelDateType != null ? viewModelDateType.getValue() : null);
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<Integer> viewModelStatusSelect = null;
@@ -363,7 +363,7 @@ public class ActivityGoodsLicenceBindingImpl extends ActivityGoodsLicenceBinding
 
                 if (viewModelStatusSelect != null) {
                     // read viewModel.statusSelect.getValue()
-                    viewModelStatusSelectGetValue = viewModelStatusSelect.e();
+                    viewModelStatusSelectGetValue = viewModelStatusSelect.getValue();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -375,7 +375,7 @@ public class ActivityGoodsLicenceBindingImpl extends ActivityGoodsLicenceBinding
                 updateLiveDataRegistration(4, viewModelShowAddButton);
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showAddButton.getValue())
-                boolean viewModelShowAddButtonGetValue = ViewDataBinding.safeUnbox(viewModelShowAddButton != null ? viewModelShowAddButton.e() : null);
+                boolean viewModelShowAddButtonGetValue = ViewDataBinding.safeUnbox(viewModelShowAddButton != null ? viewModelShowAddButton.getValue() : null);
                 if ((dirtyFlags & 0x70L) != 0) {
                     // Bits 0x200 and 0x400 mark the visibility branch only and are never tested
                     // later.

@@ -116,8 +116,8 @@ public class ActivityHandleMonthlyCardCreateBindingImpl extends ActivityHandleMo
 
   @SuppressWarnings("unchecked")
   private boolean onChangeViewModelCanCommit(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCanCommit, int fieldId) {
-    // Only a whole-value change (BR.all) marks the button dirty.
-    if (fieldId == BR.all) {
+    // Only a whole-value change (BR._all) marks the button dirty.
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

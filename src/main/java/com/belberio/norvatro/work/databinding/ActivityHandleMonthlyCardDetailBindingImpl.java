@@ -124,8 +124,8 @@ public class ActivityHandleMonthlyCardDetailBindingImpl extends ActivityHandleMo
 
   @SuppressWarnings("unchecked")
   private boolean onChangeViewModelMonthlyCardDetail(androidx.lifecycle.MutableLiveData<com.belberio.norvatro.work.parkingMonthlyCard.model.MonthlyCardDetailItem> ViewModelMonthlyCardDetail, int fieldId) {
-    // Only a whole-value change (BR.all) marks the cards dirty.
-    if (fieldId == BR.all) {
+    // Only a whole-value change (BR._all) marks the cards dirty.
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -135,8 +135,8 @@ public class ActivityHandleMonthlyCardDetailBindingImpl extends ActivityHandleMo
   }
   @SuppressWarnings("unchecked")
   private boolean onChangeViewModelShowBtnGroup(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowBtnGroup, int fieldId) {
-    // Only a whole-value change (BR.all) marks the button group dirty.
-    if (fieldId == BR.all) {
+    // Only a whole-value change (BR._all) marks the button group dirty.
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

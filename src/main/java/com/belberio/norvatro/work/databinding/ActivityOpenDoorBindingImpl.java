@@ -152,11 +152,11 @@ public class ActivityOpenDoorBindingImpl extends ActivityOpenDoorBinding {
         // Only local field 0 (communityName) is ever registered. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeOpenDoorViewModelCommunityName((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeOpenDoorViewModelCommunityName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeOpenDoorViewModelCommunityName(androidx.lifecycle.w_2<java.lang.String> OpenDoorViewModelCommunityName, int fieldId) {
+    private boolean onChangeOpenDoorViewModelCommunityName(androidx.lifecycle.LiveData<java.lang.String> OpenDoorViewModelCommunityName, int fieldId) {
         // Sets only 0x1 for a community name change. That passes 0x7 but not 0x6, so just the text
         // is rewritten while the arrow, listener and adapter stay untouched.
         if (fieldId == BindingVariables.communityName) {

@@ -11,7 +11,7 @@ import com.belberio.norvatro.work.BR;
 import com.belberio.norvatro.work.DrawableResIds;
 import com.belberio.norvatro.work.arrearsPushHelper.adapter.ArrearsDetailAdapter;
 import common.CommonDrawableIds;
-import res.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Concrete binding. It keeps one bit per observed value in mDirtyFlags, and executeBindings only
@@ -175,27 +175,27 @@ public class ActivityParkingChargeBindingImpl extends ActivityParkingChargeBindi
     // and the rest are view model LiveData.
     switch (localFieldId) {
       case 0 :
-        return onChangeVmExpireTips((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+        return onChangeVmExpireTips((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 1 :
-        return onChangeVmIsPayButtonEnabled((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+        return onChangeVmIsPayButtonEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
       case 2 :
-        return onChangeVmIsSelectedEditAmount((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+        return onChangeVmIsSelectedEditAmount((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
       case 3 :
         return onChangeIncludeChargeDetail((com.belberio.norvatro.work.databinding.IncludeParkingChargeDetailBinding) object, fieldId);
       case 4 :
-        return onChangeVmTotalArrearsText((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+        return onChangeVmTotalArrearsText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 5 :
-        return onChangeVmDetailItem((androidx.lifecycle.f0_2<com.belberio.norvatro.work.parkingCharge.model.ParkingChargeListResponse>) object, fieldId);
+        return onChangeVmDetailItem((androidx.lifecycle.LiveData<com.belberio.norvatro.work.parkingCharge.model.ParkingChargeListResponse>) object, fieldId);
       case 6 :
-        return onChangeVmCustomAmount((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+        return onChangeVmCustomAmount((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 7 :
-        return onChangeVmIsShowCustomMonth((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+        return onChangeVmIsShowCustomMonth((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
       case 8 :
-        return onChangeVmCustomMonth((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+        return onChangeVmCustomMonth((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeVmExpireTips(androidx.lifecycle.f0_2<java.lang.String> VmExpireTips, int fieldId) {
+  private boolean onChangeVmExpireTips(androidx.lifecycle.LiveData<java.lang.String> VmExpireTips, int fieldId) {
     // Only a whole-object change (BR._all) marks the value dirty. Changes to a single property are
     // ignored.
     if (fieldId == BR._all) {
@@ -206,7 +206,7 @@ public class ActivityParkingChargeBindingImpl extends ActivityParkingChargeBindi
     }
     return false;
   }
-  private boolean onChangeVmIsPayButtonEnabled(androidx.lifecycle.f0_2<java.lang.Boolean> VmIsPayButtonEnabled, int fieldId) {
+  private boolean onChangeVmIsPayButtonEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> VmIsPayButtonEnabled, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -215,7 +215,7 @@ public class ActivityParkingChargeBindingImpl extends ActivityParkingChargeBindi
     }
     return false;
   }
-  private boolean onChangeVmIsSelectedEditAmount(androidx.lifecycle.f0_2<java.lang.Boolean> VmIsSelectedEditAmount, int fieldId) {
+  private boolean onChangeVmIsSelectedEditAmount(androidx.lifecycle.LiveData<java.lang.Boolean> VmIsSelectedEditAmount, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -233,7 +233,7 @@ public class ActivityParkingChargeBindingImpl extends ActivityParkingChargeBindi
     }
     return false;
   }
-  private boolean onChangeVmTotalArrearsText(androidx.lifecycle.f0_2<java.lang.String> VmTotalArrearsText, int fieldId) {
+  private boolean onChangeVmTotalArrearsText(androidx.lifecycle.LiveData<java.lang.String> VmTotalArrearsText, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -242,7 +242,7 @@ public class ActivityParkingChargeBindingImpl extends ActivityParkingChargeBindi
     }
     return false;
   }
-  private boolean onChangeVmDetailItem(androidx.lifecycle.f0_2<com.belberio.norvatro.work.parkingCharge.model.ParkingChargeListResponse> VmDetailItem, int fieldId) {
+  private boolean onChangeVmDetailItem(androidx.lifecycle.LiveData<com.belberio.norvatro.work.parkingCharge.model.ParkingChargeListResponse> VmDetailItem, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -251,7 +251,7 @@ public class ActivityParkingChargeBindingImpl extends ActivityParkingChargeBindi
     }
     return false;
   }
-  private boolean onChangeVmCustomAmount(androidx.lifecycle.f0_2<java.lang.String> VmCustomAmount, int fieldId) {
+  private boolean onChangeVmCustomAmount(androidx.lifecycle.LiveData<java.lang.String> VmCustomAmount, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
@@ -260,7 +260,7 @@ public class ActivityParkingChargeBindingImpl extends ActivityParkingChargeBindi
     }
     return false;
   }
-  private boolean onChangeVmIsShowCustomMonth(androidx.lifecycle.f0_2<java.lang.Boolean> VmIsShowCustomMonth, int fieldId) {
+  private boolean onChangeVmIsShowCustomMonth(androidx.lifecycle.LiveData<java.lang.Boolean> VmIsShowCustomMonth, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
@@ -269,7 +269,7 @@ public class ActivityParkingChargeBindingImpl extends ActivityParkingChargeBindi
     }
     return false;
   }
-  private boolean onChangeVmCustomMonth(androidx.lifecycle.f0_2<java.lang.String> VmCustomMonth, int fieldId) {
+  private boolean onChangeVmCustomMonth(androidx.lifecycle.LiveData<java.lang.String> VmCustomMonth, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x100L;
@@ -407,7 +407,7 @@ public class ActivityParkingChargeBindingImpl extends ActivityParkingChargeBindi
                 // read androidx.databinding.ViewDataBinding.safeUnbox(Vm.isSelectedEditAmount.getValue()) ? View.INVISIBLE : View.VISIBLE
                 tvHintVisibility = androidxDatabindingViewDataBindingSafeUnboxVmIsSelectedEditAmountGet ? View.INVISIBLE : View.VISIBLE;
                 // selected and unselected input background
-                clInputMonthBackground = DrawableHelper.getDrawable(this.clInputMonth.getContext(), androidxDatabindingViewDataBindingSafeUnboxVmIsSelectedEditAmountGet ? CommonDrawableIds.bg_input_selected : DrawableResIds.bg_input_normal);
+                clInputMonthBackground = AppCompatResources.getDrawable(this.clInputMonth.getContext(), androidxDatabindingViewDataBindingSafeUnboxVmIsSelectedEditAmountGet ? CommonDrawableIds.bg_input_selected : DrawableResIds.bg_input_normal);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(Vm.isSelectedEditAmount.getValue()) ? View.VISIBLE : View.INVISIBLE
                 groupLoadingVisibility = androidxDatabindingViewDataBindingSafeUnboxVmIsSelectedEditAmountGet ? View.VISIBLE : View.INVISIBLE;
         }

@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.res.ColorRes;
 import adapter.SpaceListAdapter;
-import compat.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import binding.SwipeRefreshBindingAdapter;
 
 import java.util.List;
@@ -142,22 +142,22 @@ public class ActivityParkingSpaceListBindingImpl extends ActivityParkingSpaceLis
         // are both isChecked, 3 is the expire count, 4 is the tab titles and 5 is refreshing.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCommunity((androidx.lifecycle.f0_2<com.belberio.lib.common.service.bean.Community>) object, fieldId);
+                return onChangeViewModelCommunity((androidx.lifecycle.LiveData<com.belberio.lib.common.service.bean.Community>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsChecked((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsChecked((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsChecked1((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsChecked1((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelCurrentMonthExpireNum((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelCurrentMonthExpireNum((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelSegmentTabDisplayTitles((androidx.lifecycle.f0_2<java.util.List<java.lang.String>>) object, fieldId);
+                return onChangeViewModelSegmentTabDisplayTitles((androidx.lifecycle.LiveData<java.util.List<java.lang.String>>) object, fieldId);
             case 5 :
-                return onChangeViewModelIsRefreshing((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsRefreshing((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelCommunity(androidx.lifecycle.f0_2<com.belberio.lib.common.service.bean.Community> ViewModelCommunity, int fieldId) {
+    private boolean onChangeViewModelCommunity(androidx.lifecycle.LiveData<com.belberio.lib.common.service.bean.Community> ViewModelCommunity, int fieldId) {
         // Only a whole-value change counts; any other fieldId leaves the flags alone and returns
         // false, so no rebind happens.
         if (fieldId == BindingVariables.all) {
@@ -168,7 +168,7 @@ public class ActivityParkingSpaceListBindingImpl extends ActivityParkingSpaceLis
         }
         return false;
     }
-    private boolean onChangeViewModelIsChecked(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelIsChecked, int fieldId) {
+    private boolean onChangeViewModelIsChecked(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsChecked, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public class ActivityParkingSpaceListBindingImpl extends ActivityParkingSpaceLis
         }
         return false;
     }
-    private boolean onChangeViewModelIsChecked1(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelIsChecked1, int fieldId) {
+    private boolean onChangeViewModelIsChecked1(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsChecked1, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -186,7 +186,7 @@ public class ActivityParkingSpaceListBindingImpl extends ActivityParkingSpaceLis
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentMonthExpireNum(androidx.lifecycle.f0_2<java.lang.String> ViewModelCurrentMonthExpireNum, int fieldId) {
+    private boolean onChangeViewModelCurrentMonthExpireNum(androidx.lifecycle.LiveData<java.lang.String> ViewModelCurrentMonthExpireNum, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -195,7 +195,7 @@ public class ActivityParkingSpaceListBindingImpl extends ActivityParkingSpaceLis
         }
         return false;
     }
-    private boolean onChangeViewModelSegmentTabDisplayTitles(androidx.lifecycle.f0_2<java.util.List<java.lang.String>> ViewModelSegmentTabDisplayTitles, int fieldId) {
+    private boolean onChangeViewModelSegmentTabDisplayTitles(androidx.lifecycle.LiveData<java.util.List<java.lang.String>> ViewModelSegmentTabDisplayTitles, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -204,7 +204,7 @@ public class ActivityParkingSpaceListBindingImpl extends ActivityParkingSpaceLis
         }
         return false;
     }
-    private boolean onChangeViewModelIsRefreshing(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelIsRefreshing, int fieldId) {
+    private boolean onChangeViewModelIsRefreshing(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsRefreshing, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -309,7 +309,7 @@ public class ActivityParkingSpaceListBindingImpl extends ActivityParkingSpaceLis
                     }
                 }
                     // end drawable only when more than one community can be chosen
-                    viewModelCommunityCouldChoiceDrawable = viewModelCouldChooseCommunity ? DrawableHelper.getDrawable(this.choiceCommunity.getContext(), DrawableResIds.communityDropDown) : null;
+                    viewModelCommunityCouldChoiceDrawable = viewModelCouldChooseCommunity ? AppCompatResources.getDrawable(this.choiceCommunity.getContext(), DrawableResIds.communityDropDown) : null;
             }
             // isChecked is registered twice, in slots 1 and 2. Slot 1 drives the text color and
             // slot 2 drives the checked state, so either one changing updates only its own output.

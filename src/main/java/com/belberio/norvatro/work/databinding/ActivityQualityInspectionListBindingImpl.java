@@ -132,18 +132,18 @@ public class ActivityQualityInspectionListBindingImpl extends ActivityQualityIns
         // filterItemText, selectedTab, filterSelected.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCommunity((androidx.lifecycle.f0_2<com.belberio.lib.common.service.bean.Community>) object, fieldId);
+                return onChangeViewModelCommunity((androidx.lifecycle.LiveData<com.belberio.lib.common.service.bean.Community>) object, fieldId);
             case 1 :
-                return onChangeViewModelFilterItemText((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelFilterItemText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelSelectedTab((androidx.lifecycle.f0_2<com.belberio.norvatro.work.qualityInspection.bean.QualityInspectionTabItem>) object, fieldId);
+                return onChangeViewModelSelectedTab((androidx.lifecycle.LiveData<com.belberio.norvatro.work.qualityInspection.bean.QualityInspectionTabItem>) object, fieldId);
             case 3 :
-                return onChangeViewModelFilterSelected((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelFilterSelected((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         // An unknown id is ignored and asks for no rebind.
         return false;
     }
-    private boolean onChangeViewModelCommunity(androidx.lifecycle.f0_2<com.belberio.lib.common.service.bean.Community> ViewModelCommunity, int fieldId) {
+    private boolean onChangeViewModelCommunity(androidx.lifecycle.LiveData<com.belberio.lib.common.service.bean.Community> ViewModelCommunity, int fieldId) {
         // Only a whole-value change counts; other field ids leave the flags unchanged.
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
@@ -154,7 +154,7 @@ public class ActivityQualityInspectionListBindingImpl extends ActivityQualityIns
         }
         return false;
     }
-    private boolean onChangeViewModelFilterItemText(androidx.lifecycle.f0_2<java.lang.String> ViewModelFilterItemText, int fieldId) {
+    private boolean onChangeViewModelFilterItemText(androidx.lifecycle.LiveData<java.lang.String> ViewModelFilterItemText, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     // Bit 0x2 belongs to filterItemText and is tested by the 0x32 masks.
@@ -164,7 +164,7 @@ public class ActivityQualityInspectionListBindingImpl extends ActivityQualityIns
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedTab(androidx.lifecycle.f0_2<com.belberio.norvatro.work.qualityInspection.bean.QualityInspectionTabItem> ViewModelSelectedTab, int fieldId) {
+    private boolean onChangeViewModelSelectedTab(androidx.lifecycle.LiveData<com.belberio.norvatro.work.qualityInspection.bean.QualityInspectionTabItem> ViewModelSelectedTab, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     // Bit 0x4 belongs to selectedTab and is tested by the 0x34 masks.
@@ -174,7 +174,7 @@ public class ActivityQualityInspectionListBindingImpl extends ActivityQualityIns
         }
         return false;
     }
-    private boolean onChangeViewModelFilterSelected(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelFilterSelected, int fieldId) {
+    private boolean onChangeViewModelFilterSelected(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelFilterSelected, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     // Bit 0x8 belongs to filterSelected and is tested by the 0x38 masks.

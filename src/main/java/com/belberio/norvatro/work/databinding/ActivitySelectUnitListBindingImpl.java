@@ -107,11 +107,11 @@ public class ActivitySelectUnitListBindingImpl extends ActivitySelectUnitListBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCommunity((androidx.lifecycle.f0_2<com.belberio.lib.common.service.bean.Community>) object, fieldId);
+                return onChangeViewModelCommunity((androidx.lifecycle.LiveData<com.belberio.lib.common.service.bean.Community>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCommunity(androidx.lifecycle.f0_2<com.belberio.lib.common.service.bean.Community> ViewModelCommunity, int fieldId) {
+    private boolean onChangeViewModelCommunity(androidx.lifecycle.LiveData<com.belberio.lib.common.service.bean.Community> ViewModelCommunity, int fieldId) {
         // A LiveData change is reported as _all. Any other field id is ignored, and false is
         // returned so no rebind follows.
         if (fieldId == BindingVariables._all) {

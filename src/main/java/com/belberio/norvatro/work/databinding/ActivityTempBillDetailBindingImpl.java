@@ -106,15 +106,15 @@ public class ActivityTempBillDetailBindingImpl extends ActivityTempBillDetailBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmIsLoading((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmIsLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeVmBillDetailInfo((androidx.lifecycle.f0_2<com.belberio.norvatro.work.tempCharge.model.BillDetailResponse>) object, fieldId);
+                return onChangeVmBillDetailInfo((androidx.lifecycle.LiveData<com.belberio.norvatro.work.tempCharge.model.BillDetailResponse>) object, fieldId);
             case 2 :
-                return onChangeVmShowPayDetail((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmShowPayDetail((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmIsLoading(androidx.lifecycle.f0_2<java.lang.Boolean> VmIsLoading, int fieldId) {
+    private boolean onChangeVmIsLoading(androidx.lifecycle.LiveData<java.lang.Boolean> VmIsLoading, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class ActivityTempBillDetailBindingImpl extends ActivityTempBillDetailBin
         }
         return false;
     }
-    private boolean onChangeVmBillDetailInfo(androidx.lifecycle.f0_2<com.belberio.norvatro.work.tempCharge.model.BillDetailResponse> VmBillDetailInfo, int fieldId) {
+    private boolean onChangeVmBillDetailInfo(androidx.lifecycle.LiveData<com.belberio.norvatro.work.tempCharge.model.BillDetailResponse> VmBillDetailInfo, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class ActivityTempBillDetailBindingImpl extends ActivityTempBillDetailBin
         }
         return false;
     }
-    private boolean onChangeVmShowPayDetail(androidx.lifecycle.f0_2<java.lang.Boolean> VmShowPayDetail, int fieldId) {
+    private boolean onChangeVmShowPayDetail(androidx.lifecycle.LiveData<java.lang.Boolean> VmShowPayDetail, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -157,13 +157,13 @@ public class ActivityVisitorInviteDetailBindingImpl extends ActivityVisitorInvit
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelModel((androidx.lifecycle.f0_2<com.belberio.norvatro.work.visitor.bean.VisitorDetailItem>) object, fieldId);
+        return onChangeViewModelModel((androidx.lifecycle.LiveData<com.belberio.norvatro.work.visitor.bean.VisitorDetailItem>) object, fieldId);
       case 1 :
-        return onChangeViewModelCouldOperateMore((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelCouldOperateMore((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelModel(androidx.lifecycle.f0_2<com.belberio.norvatro.work.visitor.bean.VisitorDetailItem> ViewModelModel, int fieldId) {
+  private boolean onChangeViewModelModel(androidx.lifecycle.LiveData<com.belberio.norvatro.work.visitor.bean.VisitorDetailItem> ViewModelModel, int fieldId) {
     // Only whole-object change notices mark the field dirty. Other field ids return false and
     // trigger no rebind.
     if (fieldId == com.belberio.norvatro.work.BindingVariables.ALL) {
@@ -174,7 +174,7 @@ public class ActivityVisitorInviteDetailBindingImpl extends ActivityVisitorInvit
     }
     return false;
   }
-  private boolean onChangeViewModelCouldOperateMore(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelCouldOperateMore, int fieldId) {
+  private boolean onChangeViewModelCouldOperateMore(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelCouldOperateMore, int fieldId) {
     if (fieldId == com.belberio.norvatro.work.BindingVariables.ALL) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;

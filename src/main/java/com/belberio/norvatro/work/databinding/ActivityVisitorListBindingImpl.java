@@ -137,17 +137,17 @@ public class ActivityVisitorListBindingImpl extends ActivityVisitorListBinding  
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCommunity((androidx.lifecycle.f0_2<com.belberio.lib.common.service.bean.Community>) object, fieldId);
+                return onChangeViewModelCommunity((androidx.lifecycle.LiveData<com.belberio.lib.common.service.bean.Community>) object, fieldId);
             case 1 :
-                return onChangeViewModelCouldAddVisitor((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelCouldAddVisitor((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelFilterVisible((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelFilterVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelFilterSelected((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelFilterSelected((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCommunity(androidx.lifecycle.f0_2<com.belberio.lib.common.service.bean.Community> ViewModelCommunity, int fieldId) {
+    private boolean onChangeViewModelCommunity(androidx.lifecycle.LiveData<com.belberio.lib.common.service.bean.Community> ViewModelCommunity, int fieldId) {
         // Only a whole-value change, reported as the id all, marks the field dirty. Any other
         // field id returns false and triggers no rebind.
         if (fieldId == BindingVariables.all) {
@@ -158,7 +158,7 @@ public class ActivityVisitorListBindingImpl extends ActivityVisitorListBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelCouldAddVisitor(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelCouldAddVisitor, int fieldId) {
+    private boolean onChangeViewModelCouldAddVisitor(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelCouldAddVisitor, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class ActivityVisitorListBindingImpl extends ActivityVisitorListBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelFilterVisible(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelFilterVisible, int fieldId) {
+    private boolean onChangeViewModelFilterVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelFilterVisible, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -176,7 +176,7 @@ public class ActivityVisitorListBindingImpl extends ActivityVisitorListBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelFilterSelected(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelFilterSelected, int fieldId) {
+    private boolean onChangeViewModelFilterSelected(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelFilterSelected, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -199,20 +199,20 @@ public class ActivityVisitorListBindingImpl extends ActivityVisitorListBinding  
             mDirtyFlags = 0;
         }
         com.belberio.norvatro.work.visitor.VisitorListViewModel viewModel = mViewModel;
-        androidx.lifecycle.f0_2<com.belberio.lib.common.service.bean.Community> viewModelCommunity = null;
+        androidx.lifecycle.LiveData<com.belberio.lib.common.service.bean.Community> viewModelCommunity = null;
         com.belberio.lib.common.service.bean.Community viewModelCommunityValue = null;
         java.lang.String viewModelCommunityCommunityName = null;
-        androidx.lifecycle.f0_2<java.lang.Boolean> viewModelCouldAddVisitor = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCouldAddVisitor = null;
         android.graphics.drawable.Drawable choiceCommunityAndroidDrawableTopAddCommunityChoiceCommunityJavaLangObjectNull = null;
         com.belberio.lib.common.service.ICommunityService viewModelCommunityGetCommunityIndex = null;
         java.lang.Boolean viewModelFilterVisibleGet = false;
-        androidx.lifecycle.f0_2<java.lang.Boolean> viewModelFilterVisible = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelFilterVisible = null;
         java.util.List<com.belberio.lib.common.view.segmentTab.SegmentTabItem> viewModelTabs = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelFilterVisibleGet = false;
         java.lang.Boolean viewModelFilterSelectedGet = null;
         int viewModelCommunityGetCommunityIndex1 = 0;
         int addVisitorAndroidViewVISIBLEAddVisitorAndroidViewGONE = 0;
-        androidx.lifecycle.f0_2<java.lang.Boolean> viewModelFilterSelected = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelFilterSelected = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelCouldAddVisitorGet = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelFilterSelectedGet = false;
         boolean viewModelCommunityGetCommunityIndexInt1 = false;

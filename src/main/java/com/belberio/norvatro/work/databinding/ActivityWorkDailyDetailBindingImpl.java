@@ -121,17 +121,17 @@ public class ActivityWorkDailyDetailBindingImpl extends ActivityWorkDailyDetailB
         // both the switch and the 0x1 to 0x8 bits.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFilterProperty((androidx.lifecycle.f0_2<com.belberio.lib.common.filter.topMenu.TopMenuModel>) object, fieldId);
+                return onChangeViewModelFilterProperty((androidx.lifecycle.LiveData<com.belberio.lib.common.filter.topMenu.TopMenuModel>) object, fieldId);
             case 1 :
-                return onChangeViewModelFilterPropertyCount((androidx.lifecycle.f0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelFilterPropertyCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelOrg((androidx.lifecycle.f0_2<com.belberio.norvatro.work.dataBoard.OrgInfo>) object, fieldId);
+                return onChangeViewModelOrg((androidx.lifecycle.LiveData<com.belberio.norvatro.work.dataBoard.OrgInfo>) object, fieldId);
             case 3 :
-                return onChangeViewModelFilterPropertyChecked((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelFilterPropertyChecked((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFilterProperty(androidx.lifecycle.f0_2<com.belberio.lib.common.filter.topMenu.TopMenuModel> ViewModelFilterProperty, int fieldId) {
+    private boolean onChangeViewModelFilterProperty(androidx.lifecycle.LiveData<com.belberio.lib.common.filter.topMenu.TopMenuModel> ViewModelFilterProperty, int fieldId) {
         // Only _all is handled; any other fieldId returns false and does not trigger a rebind.
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
@@ -141,7 +141,7 @@ public class ActivityWorkDailyDetailBindingImpl extends ActivityWorkDailyDetailB
         }
         return false;
     }
-    private boolean onChangeViewModelFilterPropertyCount(androidx.lifecycle.f0_2<java.lang.Integer> ViewModelFilterPropertyCount, int fieldId) {
+    private boolean onChangeViewModelFilterPropertyCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelFilterPropertyCount, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class ActivityWorkDailyDetailBindingImpl extends ActivityWorkDailyDetailB
         }
         return false;
     }
-    private boolean onChangeViewModelOrg(androidx.lifecycle.f0_2<com.belberio.norvatro.work.dataBoard.OrgInfo> ViewModelOrg, int fieldId) {
+    private boolean onChangeViewModelOrg(androidx.lifecycle.LiveData<com.belberio.norvatro.work.dataBoard.OrgInfo> ViewModelOrg, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -159,7 +159,7 @@ public class ActivityWorkDailyDetailBindingImpl extends ActivityWorkDailyDetailB
         }
         return false;
     }
-    private boolean onChangeViewModelFilterPropertyChecked(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelFilterPropertyChecked, int fieldId) {
+    private boolean onChangeViewModelFilterPropertyChecked(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelFilterPropertyChecked, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

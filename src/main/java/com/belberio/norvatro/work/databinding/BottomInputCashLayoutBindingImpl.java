@@ -118,17 +118,17 @@ public class BottomInputCashLayoutBindingImpl extends BottomInputCashLayoutBindi
         // modifyCash, which sets dirty bit 0x1.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelModifyCash((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelModifyCash((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelCashInRange((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelCashInRange((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelSelectedItemName((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSelectedItemName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelInputCash((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelInputCash((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelModifyCash(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelModifyCash, int fieldId) {
+    private boolean onChangeViewModelModifyCash(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelModifyCash, int fieldId) {
         // Only a whole-value change (BR._all) marks the flag. Any other field id returns false and
         // does not request a rebind.
         if (fieldId == BR._all) {
@@ -139,7 +139,7 @@ public class BottomInputCashLayoutBindingImpl extends BottomInputCashLayoutBindi
         }
         return false;
     }
-    private boolean onChangeViewModelCashInRange(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelCashInRange, int fieldId) {
+    private boolean onChangeViewModelCashInRange(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelCashInRange, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -148,7 +148,7 @@ public class BottomInputCashLayoutBindingImpl extends BottomInputCashLayoutBindi
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedItemName(androidx.lifecycle.f0_2<java.lang.String> ViewModelSelectedItemName, int fieldId) {
+    private boolean onChangeViewModelSelectedItemName(androidx.lifecycle.LiveData<java.lang.String> ViewModelSelectedItemName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -157,7 +157,7 @@ public class BottomInputCashLayoutBindingImpl extends BottomInputCashLayoutBindi
         }
         return false;
     }
-    private boolean onChangeViewModelInputCash(androidx.lifecycle.f0_2<java.lang.String> ViewModelInputCash, int fieldId) {
+    private boolean onChangeViewModelInputCash(androidx.lifecycle.LiveData<java.lang.String> ViewModelInputCash, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -166,31 +166,31 @@ public final class CameraCaptureBinding implements ViewBinding {
     // holds the id that failed. Reaching the return at the end means all twenty views were found.
     missingId: {
       id = WorkResourceIds.overlay;
-      View overlay = ViewBindings.findChildView(rootView, id);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = WorkResourceIds.topBar;
-      LinearLayout topBar = ViewBindings.findChildView(rootView, id);
+      LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = WorkResourceIds.bottomPanel;
-      ConstraintLayout bottomPanel = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
       id = WorkResourceIds.controlsPanel;
-      LinearLayout controlsPanel = ViewBindings.findChildView(rootView, id);
+      LinearLayout controlsPanel = ViewBindings.findChildViewById(rootView, id);
       if (controlsPanel == null) {
         break missingId;
       }
 
       id = WorkResourceIds.captureIcon;
-      ImageView captureIcon = ViewBindings.findChildView(rootView, id);
+      ImageView captureIcon = ViewBindings.findChildViewById(rootView, id);
       if (captureIcon == null) {
         break missingId;
       }
@@ -198,92 +198,92 @@ public final class CameraCaptureBinding implements ViewBinding {
       // Takes its id from captureTitleText, so the name of the field and the name of the id
       // differ.
       id = WorkResourceIds.captureTitleText;
-      TextView titleText = ViewBindings.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.hintPanel;
-      LinearLayout hintPanel = ViewBindings.findChildView(rootView, id);
+      LinearLayout hintPanel = ViewBindings.findChildViewById(rootView, id);
       if (hintPanel == null) {
         break missingId;
       }
 
       id = WorkResourceIds.leftFrame;
-      FrameLayout leftFrame = ViewBindings.findChildView(rootView, id);
+      FrameLayout leftFrame = ViewBindings.findChildViewById(rootView, id);
       if (leftFrame == null) {
         break missingId;
       }
 
       id = WorkResourceIds.rightFrame;
-      FrameLayout rightFrame = ViewBindings.findChildView(rootView, id);
+      FrameLayout rightFrame = ViewBindings.findChildViewById(rootView, id);
       if (rightFrame == null) {
         break missingId;
       }
 
       id = WorkResourceIds.cameraPreview;
-      PreviewView cameraPreview = ViewBindings.findChildView(rootView, id);
+      PreviewView cameraPreview = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
       id = WorkResourceIds.galleryPanel;
-      LinearLayout galleryPanel = ViewBindings.findChildView(rootView, id);
+      LinearLayout galleryPanel = ViewBindings.findChildViewById(rootView, id);
       if (galleryPanel == null) {
         break missingId;
       }
 
       id = WorkResourceIds.flashPanel;
-      LinearLayout flashPanel = ViewBindings.findChildView(rootView, id);
+      LinearLayout flashPanel = ViewBindings.findChildViewById(rootView, id);
       if (flashPanel == null) {
         break missingId;
       }
 
       id = WorkResourceIds.flashIcon;
-      ImageView flashIcon = ViewBindings.findChildView(rootView, id);
+      ImageView flashIcon = ViewBindings.findChildViewById(rootView, id);
       if (flashIcon == null) {
         break missingId;
       }
 
       id = WorkResourceIds.inputField;
-      EditText inputField = ViewBindings.findChildView(rootView, id);
+      EditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       // statusText uses inputStatusText, not the plain statusText id the other bindings use.
       id = WorkResourceIds.inputStatusText;
-      TextView statusText = ViewBindings.findChildView(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.footerPanel;
-      LinearLayout footerPanel = ViewBindings.findChildView(rootView, id);
+      LinearLayout footerPanel = ViewBindings.findChildViewById(rootView, id);
       if (footerPanel == null) {
         break missingId;
       }
 
       id = WorkResourceIds.toolbar;
-      Toolbar toolbar = ViewBindings.findChildView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = WorkResourceIds.primaryText;
-      TextView primaryText = ViewBindings.findChildView(rootView, id);
+      TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.secondaryText;
-      TextView secondaryText = ViewBindings.findChildView(rootView, id);
+      TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.tertiaryText;
-      TextView tertiaryText = ViewBindings.findChildView(rootView, id);
+      TextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryText == null) {
         break missingId;
       }

@@ -128,21 +128,21 @@ public class CardArrearsLayoutBindingImpl extends CardArrearsLayoutBinding {
         // returns false and marks nothing dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelArrearsEnabled((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelArrearsEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelQuarterRemindText((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelQuarterRemindText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelShowDetail((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShowDetail((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelPredepositEnabled((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelPredepositEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelShowEmptyContent((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShowEmptyContent((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelArrearsEnabled(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelArrearsEnabled, int fieldId) {
-        // Only BR.all dirties the flag, and true asks for a rebind. Any other field id is ignored.
-        if (fieldId == BR.all) {
+    private boolean onChangeViewModelArrearsEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelArrearsEnabled, int fieldId) {
+        // Only BR._all dirties the flag, and true asks for a rebind. Any other field id is ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,8 +150,8 @@ public class CardArrearsLayoutBindingImpl extends CardArrearsLayoutBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelQuarterRemindText(androidx.lifecycle.f0_2<java.lang.String> ViewModelQuarterRemindText, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeViewModelQuarterRemindText(androidx.lifecycle.LiveData<java.lang.String> ViewModelQuarterRemindText, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,8 +159,8 @@ public class CardArrearsLayoutBindingImpl extends CardArrearsLayoutBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShowDetail(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelShowDetail, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeViewModelShowDetail(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowDetail, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -168,8 +168,8 @@ public class CardArrearsLayoutBindingImpl extends CardArrearsLayoutBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPredepositEnabled(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelPredepositEnabled, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeViewModelPredepositEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelPredepositEnabled, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -177,8 +177,8 @@ public class CardArrearsLayoutBindingImpl extends CardArrearsLayoutBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShowEmptyContent(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelShowEmptyContent, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeViewModelShowEmptyContent(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowEmptyContent, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

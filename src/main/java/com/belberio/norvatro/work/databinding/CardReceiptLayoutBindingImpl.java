@@ -117,15 +117,15 @@ public class CardReceiptLayoutBindingImpl extends CardReceiptLayoutBinding  {
         // which dirty bit is set.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelOrangeColor((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelOrangeColor((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsChecked((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsChecked((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelSpreadDetail((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelSpreadDetail((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelOrangeColor(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelOrangeColor, int fieldId) {
+    private boolean onChangeViewModelOrangeColor(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelOrangeColor, int fieldId) {
         // Only BR._all counts as a change, because a LiveData reports all its updates with that
         // id.
         if (fieldId == BR._all) {
@@ -136,7 +136,7 @@ public class CardReceiptLayoutBindingImpl extends CardReceiptLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsChecked(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelIsChecked, int fieldId) {
+    private boolean onChangeViewModelIsChecked(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsChecked, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public class CardReceiptLayoutBindingImpl extends CardReceiptLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSpreadDetail(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelSpreadDetail, int fieldId) {
+    private boolean onChangeViewModelSpreadDetail(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelSpreadDetail, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -160,9 +160,9 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
         return false;
     }
     private boolean onChangeItemIsShowTotalAmount(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Item, int fieldId) {
-        // Only a whole-value change (BR.all) marks the bit. Any other field id is ignored and
+        // Only a whole-value change (BR._all) marks the bit. Any other field id is ignored and
         // reports no change.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -171,7 +171,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
         return false;
     }
     private boolean onChangeDialogItemModelStarTips(androidx.lifecycle.MutableLiveData<android.text.Spanned> DialogItemModelStarTips, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -180,7 +180,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
         return false;
     }
     private boolean onChangeDialogItemModelEditable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> DialogItemModelEditable, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -189,7 +189,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
         return false;
     }
     private boolean onChangeItemTotalAmountTips(androidx.lifecycle.MutableLiveData<java.lang.String> Item, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -198,7 +198,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
         return false;
     }
     private boolean onChangeItemUnit(androidx.lifecycle.MutableLiveData<java.lang.String> Item, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -207,7 +207,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
         return false;
     }
     private boolean onChangeItemCustomType(androidx.lifecycle.MutableLiveData<java.lang.Integer> Item, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -216,7 +216,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
         return false;
     }
     private boolean onChangeItemTitle(androidx.lifecycle.MutableLiveData<java.lang.String> Item, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -225,7 +225,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
         return false;
     }
     private boolean onChangeItemMonth(androidx.lifecycle.MutableLiveData<java.lang.String> Item, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -234,7 +234,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
         return false;
     }
     private boolean onChangeItemAmount(androidx.lifecycle.MutableLiveData<java.lang.String> Item, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -243,7 +243,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
         return false;
     }
     private boolean onChangeItemCanSwitch(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Item, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

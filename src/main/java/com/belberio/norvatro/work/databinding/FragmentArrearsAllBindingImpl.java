@@ -113,11 +113,11 @@ public class FragmentArrearsAllBindingImpl extends FragmentArrearsAllBinding {
     // Only field 0 exists; any other id reports no change.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelIsRefreshing((androidx.lifecycle.f0_2<Boolean>) object, fieldId);
+        return onChangeViewModelIsRefreshing((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelIsRefreshing(androidx.lifecycle.f0_2<Boolean> ViewModelIsRefreshing, int fieldId) {
+  private boolean onChangeViewModelIsRefreshing(androidx.lifecycle.LiveData<Boolean> ViewModelIsRefreshing, int fieldId) {
     // Only a whole-object change counts; other property ids leave the flags untouched.
     if (fieldId == BR._all) {
       synchronized(this) {

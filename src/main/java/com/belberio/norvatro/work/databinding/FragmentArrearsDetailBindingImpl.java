@@ -109,11 +109,11 @@ public class FragmentArrearsDetailBindingImpl extends FragmentArrearsDetailBindi
     switch (localFieldId) {
       case 0 :
         // Field 0 is the visibility LiveData; other ids are ignored.
-        return onChangeVmShowBottom((androidx.lifecycle.f0_2<Boolean>) object, fieldId);
+        return onChangeVmShowBottom((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeVmShowBottom(androidx.lifecycle.f0_2<Boolean> VmShowBottom, int fieldId) {
+  private boolean onChangeVmShowBottom(androidx.lifecycle.LiveData<Boolean> VmShowBottom, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import compat.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.res.ColorRes;
 import app.res.DrawableRes;
 
@@ -234,10 +234,10 @@ public class IncludeParkingChargeDetailBindingImpl extends IncludeParkingChargeD
                 // for a null item, it gets the gray background with gray_9 text.
                 if (itemRenewAllowed) {
                     // read item.renewAllowed ? rectangle_19_theme : rectangle_19_gray
-                    btnPayBackground = DrawableHelper.getDrawable(btnPay.getContext(), DrawableRes.rectangle_19_theme);
+                    btnPayBackground = AppCompatResources.getDrawable(btnPay.getContext(), DrawableRes.rectangle_19_theme);
                 }
                 else {
-                    btnPayBackground = DrawableHelper.getDrawable(btnPay.getContext(), DrawableRes.rectangle_19_gray);
+                    btnPayBackground = AppCompatResources.getDrawable(btnPay.getContext(), DrawableRes.rectangle_19_gray);
                 }
                 if (itemRenewAllowed) {
                     // read item.renewAllowed ? color.white : color.gray_9
@@ -251,11 +251,11 @@ public class IncludeParkingChargeDetailBindingImpl extends IncludeParkingChargeD
                 // only when expanded.
                 if (itemExpanded) {
                     // read item.expanded ? ic_arrows_up_black : ic_arrows_down_black
-                    tvMoreDrawableEnd = DrawableHelper.getDrawable(tvMore.getContext(),
+                    tvMoreDrawableEnd = AppCompatResources.getDrawable(tvMore.getContext(),
                         com.belberio.norvatro.work.R.drawable.ic_arrows_up_black);
                 }
                 else {
-                    tvMoreDrawableEnd = DrawableHelper.getDrawable(tvMore.getContext(),
+                    tvMoreDrawableEnd = AppCompatResources.getDrawable(tvMore.getContext(),
                         com.belberio.norvatro.work.R.drawable.ic_arrows_down_black);
                 }
                 itemExpandedVisibility = itemExpanded ? View.VISIBLE : View.GONE;

@@ -179,7 +179,7 @@ public class ItemChoiceDecorateBuildingCardBindingImpl extends ItemChoiceDecorat
 
                 if (viewModelBuildingName != null) {
                     // read viewModel.buildingName.getValue()
-                    viewModelBuildingNameGetValue = viewModelBuildingName.e();
+                    viewModelBuildingNameGetValue = viewModelBuildingName.getValue();
                 }
             }
             // 0xe means selected changed (2), view model changed (4) or full refresh (8).
@@ -196,7 +196,7 @@ public class ItemChoiceDecorateBuildingCardBindingImpl extends ItemChoiceDecorat
                 // into false.
                 if (viewModelIsCheck != null) {
                     // read viewModel.isCheck.getValue()
-                    viewModelIsCheckGetValue = safeUnbox(viewModelIsCheck.e());
+                    viewModelIsCheckGetValue = safeUnbox(viewModelIsCheck.getValue());
                 }
             }
         }

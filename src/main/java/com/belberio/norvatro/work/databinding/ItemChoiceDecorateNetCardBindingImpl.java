@@ -200,7 +200,7 @@ public class ItemChoiceDecorateNetCardBindingImpl extends ItemChoiceDecorateNetC
 
 
                     if (viewModelIsCheck1 != null) {
-                        viewModelIsCheck = viewModelIsCheck1.e();
+                        viewModelIsCheck = viewModelIsCheck1.getValue();
                     }
 
 
@@ -217,7 +217,7 @@ public class ItemChoiceDecorateNetCardBindingImpl extends ItemChoiceDecorateNetC
 
 
                     if (viewModelNetworkName1 != null) {
-                        viewModelNetworkName = viewModelNetworkName1.e();
+                        viewModelNetworkName = viewModelNetworkName1.getValue();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -229,7 +229,7 @@ public class ItemChoiceDecorateNetCardBindingImpl extends ItemChoiceDecorateNetC
 
 
                     if (viewModelSubTitle1 != null) {
-                        viewModelSubTitle = viewModelSubTitle1.e();
+                        viewModelSubTitle = viewModelSubTitle1.getValue();
                     }
             }
         }

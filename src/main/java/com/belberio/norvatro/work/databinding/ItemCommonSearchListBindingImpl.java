@@ -156,7 +156,7 @@ public class ItemCommonSearchListBindingImpl extends ItemCommonSearchListBinding
 
 
                     if (viewModelTitle != null) {
-                        viewModelTitle1 = viewModelTitle.e();
+                        viewModelTitle1 = viewModelTitle.getValue();
                     }
             }
             // 0xe = subtitle 0x2, view model 0x4 or all 0x8.
@@ -169,7 +169,7 @@ public class ItemCommonSearchListBindingImpl extends ItemCommonSearchListBinding
 
 
                     if (viewModelSubTitle != null) {
-                        viewModelSubTitle1 = viewModelSubTitle.e();
+                        viewModelSubTitle1 = viewModelSubTitle.getValue();
                     }
             }
         }

@@ -139,27 +139,27 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
         // step with the flag mapping: id n sets bit 1<<n.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMemoFooter((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMemoFooter((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelCommunityName((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelCommunityName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelHouseName((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelHouseName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelMemoContent((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMemoContent((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelTimeout((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelTimeout((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelTimeoutTextColor((androidx.lifecycle.f0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelTimeoutTextColor((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeViewModelStatusTextColor((androidx.lifecycle.f0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelStatusTextColor((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onChangeViewModelMemoTitle((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMemoTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelStatusName((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelStatusName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMemoFooter(androidx.lifecycle.f0_2<java.lang.String> ViewModelMemoFooter, int fieldId) {
+    private boolean onChangeViewModelMemoFooter(androidx.lifecycle.LiveData<java.lang.String> ViewModelMemoFooter, int fieldId) {
         // Only a whole-value change (_all) dirties the field. Any other fieldId is ignored and
         // reported as unhandled.
         if (fieldId == BindingVariables._all) {
@@ -170,7 +170,7 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
         }
         return false;
     }
-    private boolean onChangeViewModelCommunityName(androidx.lifecycle.f0_2<java.lang.String> ViewModelCommunityName, int fieldId) {
+    private boolean onChangeViewModelCommunityName(androidx.lifecycle.LiveData<java.lang.String> ViewModelCommunityName, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -179,7 +179,7 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
         }
         return false;
     }
-    private boolean onChangeViewModelHouseName(androidx.lifecycle.f0_2<java.lang.String> ViewModelHouseName, int fieldId) {
+    private boolean onChangeViewModelHouseName(androidx.lifecycle.LiveData<java.lang.String> ViewModelHouseName, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -188,7 +188,7 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
         }
         return false;
     }
-    private boolean onChangeViewModelMemoContent(androidx.lifecycle.f0_2<java.lang.String> ViewModelMemoContent, int fieldId) {
+    private boolean onChangeViewModelMemoContent(androidx.lifecycle.LiveData<java.lang.String> ViewModelMemoContent, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -197,7 +197,7 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
         }
         return false;
     }
-    private boolean onChangeViewModelTimeout(androidx.lifecycle.f0_2<java.lang.String> ViewModelTimeout, int fieldId) {
+    private boolean onChangeViewModelTimeout(androidx.lifecycle.LiveData<java.lang.String> ViewModelTimeout, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -206,7 +206,7 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
         }
         return false;
     }
-    private boolean onChangeViewModelTimeoutTextColor(androidx.lifecycle.f0_2<java.lang.Integer> ViewModelTimeoutTextColor, int fieldId) {
+    private boolean onChangeViewModelTimeoutTextColor(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelTimeoutTextColor, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -215,7 +215,7 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
         }
         return false;
     }
-    private boolean onChangeViewModelStatusTextColor(androidx.lifecycle.f0_2<java.lang.Integer> ViewModelStatusTextColor, int fieldId) {
+    private boolean onChangeViewModelStatusTextColor(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelStatusTextColor, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -224,7 +224,7 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
         }
         return false;
     }
-    private boolean onChangeViewModelMemoTitle(androidx.lifecycle.f0_2<java.lang.String> ViewModelMemoTitle, int fieldId) {
+    private boolean onChangeViewModelMemoTitle(androidx.lifecycle.LiveData<java.lang.String> ViewModelMemoTitle, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -233,7 +233,7 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
         }
         return false;
     }
-    private boolean onChangeViewModelStatusName(androidx.lifecycle.f0_2<java.lang.String> ViewModelStatusName, int fieldId) {
+    private boolean onChangeViewModelStatusName(androidx.lifecycle.LiveData<java.lang.String> ViewModelStatusName, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.belberio.norvatro.work.BindingVariables;
 import com.belberio.norvatro.work.DrawableResIds;
 
-import compat.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the evaluation item layout: a title text and five star images that show filled or empty
@@ -194,13 +194,13 @@ public class ItemEvaluationScoreBindingImpl extends ItemEvaluationScoreBinding  
             }
 
                 // star n is shown filled once the score reaches n
-                ivScoreOneAndroidDrawableStarFilledAndroidDrawableStarBlank = DrawableHelper.getDrawable(ivStar1.getContext(), evaluationScoreInt1 ? DrawableResIds.ic_star_filled : DrawableResIds.ic_star_empty);
+                ivScoreOneAndroidDrawableStarFilledAndroidDrawableStarBlank = AppCompatResources.getDrawable(ivStar1.getContext(), evaluationScoreInt1 ? DrawableResIds.ic_star_filled : DrawableResIds.ic_star_empty);
                 // A null score unboxes to 0 and shows all five stars empty; a score of 3 fills
                 // stars 1 to 3, and anything above 5 fills all five.
-                ivScoreFiveAndroidDrawableStarFilledAndroidDrawableStarBlank = DrawableHelper.getDrawable(ivStar5.getContext(), evaluationScoreInt5 ? DrawableResIds.ic_star_filled : DrawableResIds.ic_star_empty);
-                ivScoreThreeAndroidDrawableStarFilledAndroidDrawableStarBlank = DrawableHelper.getDrawable(ivStar3.getContext(), evaluationScoreInt3 ? DrawableResIds.ic_star_filled : DrawableResIds.ic_star_empty);
-                ivScoreFourAndroidDrawableStarFilledAndroidDrawableStarBlank = DrawableHelper.getDrawable(ivStar4.getContext(), evaluationScoreInt4 ? DrawableResIds.ic_star_filled : DrawableResIds.ic_star_empty);
-                ivScoreTwoAndroidDrawableStarFilledAndroidDrawableStarBlank = DrawableHelper.getDrawable(ivStar2.getContext(), evaluationScoreInt2 ? DrawableResIds.ic_star_filled : DrawableResIds.ic_star_empty);
+                ivScoreFiveAndroidDrawableStarFilledAndroidDrawableStarBlank = AppCompatResources.getDrawable(ivStar5.getContext(), evaluationScoreInt5 ? DrawableResIds.ic_star_filled : DrawableResIds.ic_star_empty);
+                ivScoreThreeAndroidDrawableStarFilledAndroidDrawableStarBlank = AppCompatResources.getDrawable(ivStar3.getContext(), evaluationScoreInt3 ? DrawableResIds.ic_star_filled : DrawableResIds.ic_star_empty);
+                ivScoreFourAndroidDrawableStarFilledAndroidDrawableStarBlank = AppCompatResources.getDrawable(ivStar4.getContext(), evaluationScoreInt4 ? DrawableResIds.ic_star_filled : DrawableResIds.ic_star_empty);
+                ivScoreTwoAndroidDrawableStarFilledAndroidDrawableStarBlank = AppCompatResources.getDrawable(ivStar2.getContext(), evaluationScoreInt2 ? DrawableResIds.ic_star_filled : DrawableResIds.ic_star_empty);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.ivStar1, ivScoreOneAndroidDrawableStarFilledAndroidDrawableStarBlank);

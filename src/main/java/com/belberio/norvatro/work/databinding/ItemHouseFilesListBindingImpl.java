@@ -16,7 +16,7 @@ import com.belberio.norvatro.work.WorkResourceIds;
 import com.belberio.norvatro.work.houseFiles.api.bean.HouseArchivesItem;
 
 import app.res.ColorRes;
-import compat.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Nine views: the root at index 0, line1 found through its id at index 8, and the rest by binding
@@ -187,7 +187,7 @@ public class ItemHouseFilesListBindingImpl extends ItemHouseFilesListBinding  {
                 }
                 // read TextUtils.isEmpty(viewModel.getHouseUseStatusName()) ? View.GONE : View.VISIBLE
                 statusNameGoneVisible = viewModelHouseUseStatusNameEmpty ? View.GONE : View.VISIBLE;
-                customCountDrawable = viewModelCustomerNumGt0 ? DrawableHelper.getDrawable(tvCustomCount.getContext(), DrawableResIds.ic_customer_active) : DrawableHelper.getDrawable(tvCustomCount.getContext(), DrawableResIds.ic_customer_inactive);
+                customCountDrawable = viewModelCustomerNumGt0 ? AppCompatResources.getDrawable(tvCustomCount.getContext(), DrawableResIds.ic_customer_active) : AppCompatResources.getDrawable(tvCustomCount.getContext(), DrawableResIds.ic_customer_inactive);
                 // Resolves a colour resource against the text view's context.
                 customCountColor = getColorFromResource(tvCustomCount, viewModelCustomerNumGt0 ? ColorRes.customer_active : ColorRes.customer_inactive);
         }

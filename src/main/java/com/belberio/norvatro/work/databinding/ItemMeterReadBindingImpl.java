@@ -114,17 +114,17 @@ public class ItemMeterReadBindingImpl extends ItemMeterReadBinding  {
         // only that field's flag.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelReadStatus((androidx.lifecycle.f0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelReadStatus((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelDeviceNo((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelDeviceNo((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelDeviceName((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelDeviceName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelPositionName((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelPositionName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelReadStatus(androidx.lifecycle.f0_2<java.lang.Integer> viewModelReadStatus, int fieldId) {
+    private boolean onChangeViewModelReadStatus(androidx.lifecycle.LiveData<java.lang.Integer> viewModelReadStatus, int fieldId) {
         // Only a whole-value change (_all) marks the field dirty; any other field id is ignored.
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
@@ -134,7 +134,7 @@ public class ItemMeterReadBindingImpl extends ItemMeterReadBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDeviceNo(androidx.lifecycle.f0_2<java.lang.String> viewModelDeviceNo, int fieldId) {
+    private boolean onChangeViewModelDeviceNo(androidx.lifecycle.LiveData<java.lang.String> viewModelDeviceNo, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class ItemMeterReadBindingImpl extends ItemMeterReadBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDeviceName(androidx.lifecycle.f0_2<java.lang.String> viewModelDeviceName, int fieldId) {
+    private boolean onChangeViewModelDeviceName(androidx.lifecycle.LiveData<java.lang.String> viewModelDeviceName, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -152,7 +152,7 @@ public class ItemMeterReadBindingImpl extends ItemMeterReadBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPositionName(androidx.lifecycle.f0_2<java.lang.String> viewModelPositionName, int fieldId) {
+    private boolean onChangeViewModelPositionName(androidx.lifecycle.LiveData<java.lang.String> viewModelPositionName, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -16,7 +16,7 @@ import app.res.ColorRes;
 import app.res.DrawableRes;
 import com.belberio.norvatro.work.BindingVariables;
 import com.belberio.norvatro.work.arrearsPushHelper.model.ChargeInfoDetail;
-import compat.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one ChargeInfoDetail to a month card: the background of clBg plus four text views. A
@@ -183,7 +183,7 @@ public class ItemPrestoreMonthBindingImpl extends ItemPrestoreMonthBinding  {
                 // read Item.isSelected ? ColorRes.white : ColorRes.colorTextTips
                 tvMonthColorColor_d_toolColor_gray = ((itemIsSelected) ? (getColorFromResource(tvMonth, ColorRes.white)) : (getColorFromResource(tvMonth, ColorRes.colorTextTips)));
                 // read Item.isSelected ? selected background : plain background
-                clBgBackgroundDrawable = ((itemIsSelected) ? (DrawableHelper.getDrawable(clBg.getContext(), DrawableRes.shape_gradient_solid_66e3583f_fill_4be3583f_radius_6)) : (DrawableHelper.getDrawable(clBg.getContext(), DrawableRes.shape_fill_color00ffffff_radius_6)));
+                clBgBackgroundDrawable = ((itemIsSelected) ? (AppCompatResources.getDrawable(clBg.getContext(), DrawableRes.shape_gradient_solid_66e3583f_fill_4be3583f_radius_6)) : (AppCompatResources.getDrawable(clBg.getContext(), DrawableRes.shape_fill_color00ffffff_radius_6)));
                 // read Item.isSelected ? ColorRes.white : ColorRes.colorTextTips
                 tvSingleCashTvSingleCashColorColor_d_toolColor_gray = ((itemIsSelected) ? (getColorFromResource(tvSingleCash, ColorRes.white)) : (getColorFromResource(tvSingleCash, ColorRes.colorTextTips)));
                 // read giftText.length() <= 0;

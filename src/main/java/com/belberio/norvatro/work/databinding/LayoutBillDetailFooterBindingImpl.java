@@ -152,9 +152,9 @@ public class LayoutBillDetailFooterBindingImpl extends LayoutBillDetailFooterBin
         return false;
     }
     private boolean onChangeVmBillDetailInfo(androidx.lifecycle.MutableLiveData<com.belberio.norvatro.work.tempCharge.model.BillDetailResponse> VmBillDetailInfo, int fieldId) {
-        // Only BR.all marks the binding dirty; any other field id returns false and causes no
+        // Only BR._all marks the binding dirty; any other field id returns false and causes no
         // rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +163,7 @@ public class LayoutBillDetailFooterBindingImpl extends LayoutBillDetailFooterBin
         return false;
     }
     private boolean onChangeVmShowPayDetail(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmShowPayDetail, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -108,17 +108,17 @@ public class LayoutBillDetailHeaderBindingImpl extends LayoutBillDetailHeaderBin
         // detail, 2 QR tips, 3 segment visibility. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmShowQrCode((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmShowQrCode((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeVmBillDetailInfo((androidx.lifecycle.f0_2<com.belberio.norvatro.work.tempCharge.model.BillDetailResponse>) object, fieldId);
+                return onChangeVmBillDetailInfo((androidx.lifecycle.LiveData<com.belberio.norvatro.work.tempCharge.model.BillDetailResponse>) object, fieldId);
             case 2 :
-                return onChangeVmQrcodeTips((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeVmQrcodeTips((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeVmShowSegmentTab((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeVmShowSegmentTab((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmShowQrCode(androidx.lifecycle.f0_2<java.lang.Boolean> VmShowQrCode, int fieldId) {
+    private boolean onChangeVmShowQrCode(androidx.lifecycle.LiveData<java.lang.Boolean> VmShowQrCode, int fieldId) {
         // Only a whole-object change marks the field dirty; any other fieldId is ignored, and
         // false means no rebind.
         if (fieldId == BindingVariables.all) {
@@ -129,7 +129,7 @@ public class LayoutBillDetailHeaderBindingImpl extends LayoutBillDetailHeaderBin
         }
         return false;
     }
-    private boolean onChangeVmBillDetailInfo(androidx.lifecycle.f0_2<com.belberio.norvatro.work.tempCharge.model.BillDetailResponse> VmBillDetailInfo, int fieldId) {
+    private boolean onChangeVmBillDetailInfo(androidx.lifecycle.LiveData<com.belberio.norvatro.work.tempCharge.model.BillDetailResponse> VmBillDetailInfo, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public class LayoutBillDetailHeaderBindingImpl extends LayoutBillDetailHeaderBin
         }
         return false;
     }
-    private boolean onChangeVmQrcodeTips(androidx.lifecycle.f0_2<java.lang.String> VmQrcodeTips, int fieldId) {
+    private boolean onChangeVmQrcodeTips(androidx.lifecycle.LiveData<java.lang.String> VmQrcodeTips, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -147,7 +147,7 @@ public class LayoutBillDetailHeaderBindingImpl extends LayoutBillDetailHeaderBin
         }
         return false;
     }
-    private boolean onChangeVmShowSegmentTab(androidx.lifecycle.f0_2<java.lang.Boolean> VmShowSegmentTab, int fieldId) {
+    private boolean onChangeVmShowSegmentTab(androidx.lifecycle.LiveData<java.lang.Boolean> VmShowSegmentTab, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

@@ -127,15 +127,15 @@ public class LayoutCardCustomerAssetsBindingImpl extends LayoutCardCustomerAsset
         // false and schedules no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelShowAll((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShowAll((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelAddText((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelAddText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelTitle((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelShowAll(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelShowAll, int fieldId) {
+    private boolean onChangeViewModelShowAll(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelShowAll, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty; other property ids are
         // ignored.
         if (fieldId == BR._all) {
@@ -146,7 +146,7 @@ public class LayoutCardCustomerAssetsBindingImpl extends LayoutCardCustomerAsset
         }
         return false;
     }
-    private boolean onChangeViewModelAddText(androidx.lifecycle.f0_2<java.lang.String> ViewModelAddText, int fieldId) {
+    private boolean onChangeViewModelAddText(androidx.lifecycle.LiveData<java.lang.String> ViewModelAddText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public class LayoutCardCustomerAssetsBindingImpl extends LayoutCardCustomerAsset
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.f0_2<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

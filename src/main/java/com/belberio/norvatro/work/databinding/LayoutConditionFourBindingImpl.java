@@ -119,27 +119,27 @@ public class LayoutConditionFourBindingImpl extends LayoutConditionFourBinding {
         // dirty bit: slot n gives bit 1<<n. For example, slot 5 (filterDate) gives 0x20.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelClassifyChoiceResult((androidx.lifecycle.f0_2<com.belberio.lib.common.filterPop.bean.ChoiceSystemClassify>) object, fieldId);
+                return onChangeViewModelClassifyChoiceResult((androidx.lifecycle.LiveData<com.belberio.lib.common.filterPop.bean.ChoiceSystemClassify>) object, fieldId);
             case 1 :
-                return onChangeViewModelFilterWorkOderChecked((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelFilterWorkOderChecked((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelFilterOrganizationChecked((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelFilterOrganizationChecked((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelTextStyle((androidx.lifecycle.f0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelTextStyle((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelFilterOrganization((androidx.lifecycle.f0_2<com.belberio.norvatro.work.dataBoard.OrgInfo>) object, fieldId);
+                return onChangeViewModelFilterOrganization((androidx.lifecycle.LiveData<com.belberio.norvatro.work.dataBoard.OrgInfo>) object, fieldId);
             case 5 :
-                return onChangeViewModelFilterDate((androidx.lifecycle.f0_2<com.belberio.lib.common.filter.topMenu.TopMenuModel>) object, fieldId);
+                return onChangeViewModelFilterDate((androidx.lifecycle.LiveData<com.belberio.lib.common.filter.topMenu.TopMenuModel>) object, fieldId);
             case 6 :
-                return onChangeViewModelFilterDateChecked((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelFilterDateChecked((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModelFilterBusiness((androidx.lifecycle.f0_2<com.belberio.lib.common.filter.topMenu.TopMenuModel>) object, fieldId);
+                return onChangeViewModelFilterBusiness((androidx.lifecycle.LiveData<com.belberio.lib.common.filter.topMenu.TopMenuModel>) object, fieldId);
             case 8 :
-                return onChangeViewModelFilterBusinessChecked((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelFilterBusinessChecked((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelClassifyChoiceResult(androidx.lifecycle.f0_2<com.belberio.lib.common.filterPop.bean.ChoiceSystemClassify> ViewModelClassifyChoiceResult, int fieldId) {
+    private boolean onChangeViewModelClassifyChoiceResult(androidx.lifecycle.LiveData<com.belberio.lib.common.filterPop.bean.ChoiceSystemClassify> ViewModelClassifyChoiceResult, int fieldId) {
         // Only whole-value changes (BR._all) mark the binding dirty. Any other field id returns
         // false and does not trigger a rebind.
         if (fieldId == BR._all) {
@@ -150,7 +150,7 @@ public class LayoutConditionFourBindingImpl extends LayoutConditionFourBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFilterWorkOderChecked(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelFilterWorkOderChecked, int fieldId) {
+    private boolean onChangeViewModelFilterWorkOderChecked(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelFilterWorkOderChecked, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public class LayoutConditionFourBindingImpl extends LayoutConditionFourBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFilterOrganizationChecked(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelFilterOrganizationChecked, int fieldId) {
+    private boolean onChangeViewModelFilterOrganizationChecked(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelFilterOrganizationChecked, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public class LayoutConditionFourBindingImpl extends LayoutConditionFourBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTextStyle(androidx.lifecycle.f0_2<java.lang.Integer> ViewModelTextStyle, int fieldId) {
+    private boolean onChangeViewModelTextStyle(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelTextStyle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -177,7 +177,7 @@ public class LayoutConditionFourBindingImpl extends LayoutConditionFourBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFilterOrganization(androidx.lifecycle.f0_2<com.belberio.norvatro.work.dataBoard.OrgInfo> ViewModelFilterOrganization, int fieldId) {
+    private boolean onChangeViewModelFilterOrganization(androidx.lifecycle.LiveData<com.belberio.norvatro.work.dataBoard.OrgInfo> ViewModelFilterOrganization, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -186,7 +186,7 @@ public class LayoutConditionFourBindingImpl extends LayoutConditionFourBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFilterDate(androidx.lifecycle.f0_2<com.belberio.lib.common.filter.topMenu.TopMenuModel> ViewModelFilterDate, int fieldId) {
+    private boolean onChangeViewModelFilterDate(androidx.lifecycle.LiveData<com.belberio.lib.common.filter.topMenu.TopMenuModel> ViewModelFilterDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -195,7 +195,7 @@ public class LayoutConditionFourBindingImpl extends LayoutConditionFourBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFilterDateChecked(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelFilterDateChecked, int fieldId) {
+    private boolean onChangeViewModelFilterDateChecked(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelFilterDateChecked, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -204,7 +204,7 @@ public class LayoutConditionFourBindingImpl extends LayoutConditionFourBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFilterBusiness(androidx.lifecycle.f0_2<com.belberio.lib.common.filter.topMenu.TopMenuModel> ViewModelFilterBusiness, int fieldId) {
+    private boolean onChangeViewModelFilterBusiness(androidx.lifecycle.LiveData<com.belberio.lib.common.filter.topMenu.TopMenuModel> ViewModelFilterBusiness, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -213,7 +213,7 @@ public class LayoutConditionFourBindingImpl extends LayoutConditionFourBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFilterBusinessChecked(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelFilterBusinessChecked, int fieldId) {
+    private boolean onChangeViewModelFilterBusinessChecked(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelFilterBusinessChecked, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 
 import com.belberio.norvatro.work.BR;
 import com.belberio.norvatro.work.dataBoard.DataBoardPageViewModel;
@@ -86,26 +86,26 @@ public class LayoutConditionThreeBindingImpl extends LayoutConditionThreeBinding
 		// mismatch would mark the wrong view dirty.
 		switch (localFieldId) {
 			case 0 :
-				return onChangeViewModelFilterOrganizationChecked((f0_2<Boolean>) object, fieldId);
+				return onChangeViewModelFilterOrganizationChecked((LiveData<Boolean>) object, fieldId);
 			case 1 :
-				return onChangeViewModelTextStyle((f0_2<Integer>) object, fieldId);
+				return onChangeViewModelTextStyle((LiveData<Integer>) object, fieldId);
 			case 2 :
-				return onChangeViewModelFilterOrganization((f0_2<OrgInfo>) object, fieldId);
+				return onChangeViewModelFilterOrganization((LiveData<OrgInfo>) object, fieldId);
 			case 3 :
-				return onChangeViewModelFilterDate((f0_2<TopMenuModel>) object, fieldId);
+				return onChangeViewModelFilterDate((LiveData<TopMenuModel>) object, fieldId);
 			case 4 :
-				return onChangeViewModelFilterDateChecked((f0_2<Boolean>) object, fieldId);
+				return onChangeViewModelFilterDateChecked((LiveData<Boolean>) object, fieldId);
 			case 5 :
-				return onChangeViewModelFilterBusiness((f0_2<TopMenuModel>) object, fieldId);
+				return onChangeViewModelFilterBusiness((LiveData<TopMenuModel>) object, fieldId);
 			case 6 :
-				return onChangeViewModelFilterBusinessChecked((f0_2<Boolean>) object, fieldId);
+				return onChangeViewModelFilterBusinessChecked((LiveData<Boolean>) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onChangeViewModelFilterOrganizationChecked(f0_2<Boolean> ViewModelFilterOrganizationChecked, int fieldId) {
+	private boolean onChangeViewModelFilterOrganizationChecked(LiveData<Boolean> ViewModelFilterOrganizationChecked, int fieldId) {
 		// Only whole-value changes count; any other field id is reported as unhandled and triggers
 		// no rebind.
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -113,8 +113,8 @@ public class LayoutConditionThreeBindingImpl extends LayoutConditionThreeBinding
 		}
 		return false;
 	}
-	private boolean onChangeViewModelTextStyle(f0_2<Integer> ViewModelTextStyle, int fieldId) {
-		if (fieldId == BR.all) {
+	private boolean onChangeViewModelTextStyle(LiveData<Integer> ViewModelTextStyle, int fieldId) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;
 			}
@@ -122,8 +122,8 @@ public class LayoutConditionThreeBindingImpl extends LayoutConditionThreeBinding
 		}
 		return false;
 	}
-	private boolean onChangeViewModelFilterOrganization(f0_2<OrgInfo> ViewModelFilterOrganization, int fieldId) {
-		if (fieldId == BR.all) {
+	private boolean onChangeViewModelFilterOrganization(LiveData<OrgInfo> ViewModelFilterOrganization, int fieldId) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x4L;
 			}
@@ -131,8 +131,8 @@ public class LayoutConditionThreeBindingImpl extends LayoutConditionThreeBinding
 		}
 		return false;
 	}
-	private boolean onChangeViewModelFilterDate(f0_2<TopMenuModel> ViewModelFilterDate, int fieldId) {
-		if (fieldId == BR.all) {
+	private boolean onChangeViewModelFilterDate(LiveData<TopMenuModel> ViewModelFilterDate, int fieldId) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x8L;
 			}
@@ -140,8 +140,8 @@ public class LayoutConditionThreeBindingImpl extends LayoutConditionThreeBinding
 		}
 		return false;
 	}
-	private boolean onChangeViewModelFilterDateChecked(f0_2<Boolean> ViewModelFilterDateChecked, int fieldId) {
-		if (fieldId == BR.all) {
+	private boolean onChangeViewModelFilterDateChecked(LiveData<Boolean> ViewModelFilterDateChecked, int fieldId) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x10L;
 			}
@@ -149,8 +149,8 @@ public class LayoutConditionThreeBindingImpl extends LayoutConditionThreeBinding
 		}
 		return false;
 	}
-	private boolean onChangeViewModelFilterBusiness(f0_2<TopMenuModel> ViewModelFilterBusiness, int fieldId) {
-		if (fieldId == BR.all) {
+	private boolean onChangeViewModelFilterBusiness(LiveData<TopMenuModel> ViewModelFilterBusiness, int fieldId) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x20L;
 			}
@@ -158,8 +158,8 @@ public class LayoutConditionThreeBindingImpl extends LayoutConditionThreeBinding
 		}
 		return false;
 	}
-	private boolean onChangeViewModelFilterBusinessChecked(f0_2<Boolean> ViewModelFilterBusinessChecked, int fieldId) {
-		if (fieldId == BR.all) {
+	private boolean onChangeViewModelFilterBusinessChecked(LiveData<Boolean> ViewModelFilterBusinessChecked, int fieldId) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 0x40L;
 			}

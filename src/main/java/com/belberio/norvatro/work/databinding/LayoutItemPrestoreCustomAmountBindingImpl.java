@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belberio.norvatro.work.BR;
 import com.belberio.norvatro.work.DrawableResIds;
 import app.res.DrawableRes;
-import util.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one custom pre-store amount row to a PrestoreWrappedModel, tracking ten LiveData sources
@@ -138,9 +138,9 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
         return false;
     }
     private boolean onChangeItemDataSyncModelMonth(androidx.lifecycle.MutableLiveData<java.lang.String> ItemDataSyncModelMonth, int fieldId) {
-        // Only BR.all, meaning the whole LiveData value changed, marks the field dirty. Returning
+        // Only BR._all, meaning the whole LiveData value changed, marks the field dirty. Returning
         // false tells the caller that no rebind is needed.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
         return false;
     }
     private boolean onChangeItemDataSyncModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ItemDataSyncModelTitle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
         return false;
     }
     private boolean onChangeItemDataSyncModelTotalAmountTips(androidx.lifecycle.MutableLiveData<java.lang.String> ItemDataSyncModelTotalAmountTips, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -167,7 +167,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
         return false;
     }
     private boolean onChangeItemDataSyncModelIsShowTotalAmount(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemDataSyncModelIsShowTotalAmount, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -176,7 +176,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
         return false;
     }
     private boolean onChangeItemEditable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemEditable, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -185,7 +185,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
         return false;
     }
     private boolean onChangeItemDataSyncModelCustomType(androidx.lifecycle.MutableLiveData<java.lang.Integer> ItemDataSyncModelCustomType, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -194,7 +194,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
         return false;
     }
     private boolean onChangeItemDataSyncModelUnit(androidx.lifecycle.MutableLiveData<java.lang.String> ItemDataSyncModelUnit, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -203,7 +203,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
         return false;
     }
     private boolean onChangeItemIsSelectedEditAmount(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemIsSelectedEditAmount, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -212,7 +212,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
         return false;
     }
     private boolean onChangeItemStarTips(androidx.lifecycle.MutableLiveData<android.text.Spanned> ItemStarTips, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -221,7 +221,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
         return false;
     }
     private boolean onChangeItemDataSyncModelAmount(androidx.lifecycle.MutableLiveData<java.lang.String> ItemDataSyncModelAmount, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -463,7 +463,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
             }
 
                 // read getDrawable(item.isSelectedEditAmount.getValue() ? ICON_CHECKED : ICON_UNCHECKED)
-                drawableItemIsSelectedEditAmountItemBackgroundDrawable = DrawableHelper.getDrawable(mboundView0.getContext(), itemIsSelectedEditAmountGetValue ? DrawableRes.ICON_CHECKED : DrawableResIds.ICON_UNCHECKED);
+                drawableItemIsSelectedEditAmountItemBackgroundDrawable = AppCompatResources.getDrawable(mboundView0.getContext(), itemIsSelectedEditAmountGetValue ? DrawableRes.ICON_CHECKED : DrawableResIds.ICON_UNCHECKED);
             }
             if ((dirtyFlags & 0xd00L) != 0) {
 

@@ -82,31 +82,31 @@ public final class ProgressStatusBinding implements ViewBinding {
     // Lookups run in order, and the first null breaks out with its id kept.
     missingId: {
       id = WorkResourceIds.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = WorkResourceIds.percentText;
-      TextView percentText = ViewBindings.findChildView(rootView, id);
+      TextView percentText = ViewBindings.findChildViewById(rootView, id);
       if (percentText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.speedText;
-      TextView speedText = ViewBindings.findChildView(rootView, id);
+      TextView speedText = ViewBindings.findChildViewById(rootView, id);
       if (speedText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.timeText;
-      TextView timeText = ViewBindings.findChildView(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.statusText;
-      TextView statusText = ViewBindings.findChildView(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

@@ -91,19 +91,19 @@ public final class RecyclerPageBinding implements ViewBinding {
     // The first null lookup breaks out with id set to the id that failed.
     missingId: {
       id = WorkResourceIds.primaryButton;
-      Button primaryButton = ViewBindings.findChildView(rootView, id);
+      Button primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = WorkResourceIds.secondaryButton;
-      Button secondaryButton = ViewBindings.findChildView(rootView, id);
+      Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = WorkResourceIds.actionBar;
-      LinearLayoutCompat actionBar = ViewBindings.findChildView(rootView, id);
+      LinearLayoutCompat actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
@@ -112,20 +112,20 @@ public final class RecyclerPageBinding implements ViewBinding {
       ConstraintLayout contentPanel = (ConstraintLayout) rootView;
 
       id = WorkResourceIds.itemList;
-      RecyclerView itemList = ViewBindings.findChildView(rootView, id);
+      RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = WorkResourceIds.emptyView;
-      View emptyView = ViewBindings.findChildView(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       // Reads the listFooterPanel id into the footerPanel field.
       id = WorkResourceIds.listFooterPanel;
-      ConstraintLayout footerPanel = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout footerPanel = ViewBindings.findChildViewById(rootView, id);
       if (footerPanel == null) {
         break missingId;
       }

@@ -81,32 +81,32 @@ public final class SearchListBinding3 implements ViewBinding {
     // Each null lookup breaks out with id still holding the id that failed.
     missingId: {
       id = WorkResourceIds.searchInput;
-      ClearEditText searchInput = ViewBindings.findChildView(rootView, id);
+      ClearEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = WorkResourceIds.filterPanel;
-      LinearLayout filterPanel = ViewBindings.findChildView(rootView, id);
+      LinearLayout filterPanel = ViewBindings.findChildViewById(rootView, id);
       if (filterPanel == null) {
         break missingId;
       }
 
       id = WorkResourceIds.pageView;
-      StateDataPageView pageView = ViewBindings.findChildView(rootView, id);
+      StateDataPageView pageView = ViewBindings.findChildViewById(rootView, id);
       if (pageView == null) {
         break missingId;
       }
 
       // emptyText is read from the titleText id, so the field name and the id name differ.
       id = WorkResourceIds.titleText;
-      TextView emptyText = ViewBindings.findChildView(rootView, id);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.divider;
-      View divider = ViewBindings.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -74,19 +74,19 @@ public final class TimePickerBinding2 implements ViewBinding {
     // The first null lookup breaks out with id set to the id that failed.
     missingId: {
       id = WorkResourceIds.timePicker;
-      RawTimePickerView timePicker = ViewBindings.findChildView(rootView, id);
+      RawTimePickerView timePicker = ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
       id = WorkResourceIds.titleText;
-      TextView titleText = ViewBindings.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.confirmText;
-      TextView confirmText = ViewBindings.findChildView(rootView, id);
+      TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class TimePickerBinding2 implements ViewBinding {
       // cancelText is read from the statusText id. Changing that id in the layout changes which
       // view this field gets.
       id = WorkResourceIds.statusText;
-      TextView cancelText = ViewBindings.findChildView(rootView, id);
+      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }

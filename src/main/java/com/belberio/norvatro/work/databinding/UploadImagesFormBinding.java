@@ -151,103 +151,103 @@ public final class UploadImagesFormBinding implements ViewBinding {
     // not found.
     missingId: {
       id = WorkResourceIds.confirmButton;
-      Button confirmButton = ViewBindings.findChildView(rootView, id);
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = WorkResourceIds.headerPanel;
-      ConstraintLayout headerPanel = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout headerPanel = ViewBindings.findChildViewById(rootView, id);
       if (headerPanel == null) {
         break missingId;
       }
 
       id = WorkResourceIds.bodyPanel;
-      ConstraintLayout bodyPanel = ViewBindings.findChildView(rootView, id);
+      ConstraintLayout bodyPanel = ViewBindings.findChildViewById(rootView, id);
       if (bodyPanel == null) {
         break missingId;
       }
 
       id = WorkResourceIds.thumbnailImage;
-      AppCompatImageView thumbnailImage = ViewBindings.findChildView(rootView, id);
+      AppCompatImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
       id = WorkResourceIds.modeGroup;
-      RadioGroup modeGroup = ViewBindings.findChildView(rootView, id);
+      RadioGroup modeGroup = ViewBindings.findChildViewById(rootView, id);
       if (modeGroup == null) {
         break missingId;
       }
 
       id = WorkResourceIds.modeFirstButton;
-      RadioButton modeFirstButton = ViewBindings.findChildView(rootView, id);
+      RadioButton modeFirstButton = ViewBindings.findChildViewById(rootView, id);
       if (modeFirstButton == null) {
         break missingId;
       }
 
       id = WorkResourceIds.modeSecondButton;
-      RadioButton modeSecondButton = ViewBindings.findChildView(rootView, id);
+      RadioButton modeSecondButton = ViewBindings.findChildViewById(rootView, id);
       if (modeSecondButton == null) {
         break missingId;
       }
 
       id = WorkResourceIds.hintText;
-      TextView hintText = ViewBindings.findChildView(rootView, id);
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.descriptionInput;
-      EditText descriptionInput = ViewBindings.findChildView(rootView, id);
+      EditText descriptionInput = ViewBindings.findChildViewById(rootView, id);
       if (descriptionInput == null) {
         break missingId;
       }
 
       id = WorkResourceIds.labelText;
-      TextView labelText = ViewBindings.findChildView(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.counterText;
-      TextView counterText = ViewBindings.findChildView(rootView, id);
+      TextView counterText = ViewBindings.findChildViewById(rootView, id);
       if (counterText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.errorText;
-      TextView errorText = ViewBindings.findChildView(rootView, id);
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.submitButton;
-      Button submitButton = ViewBindings.findChildView(rootView, id);
+      Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = WorkResourceIds.nameText;
-      TextView nameText = ViewBindings.findChildView(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.valueText;
-      TextView valueText = ViewBindings.findChildView(rootView, id);
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.unitText;
-      TextView unitText = ViewBindings.findChildView(rootView, id);
+      TextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
       }
 
       id = WorkResourceIds.noteText;
-      TextView noteText = ViewBindings.findChildView(rootView, id);
+      TextView noteText = ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
@@ -256,7 +256,7 @@ public final class UploadImagesFormBinding implements ViewBinding {
       // here, and LayoutVmUploadImagesBinding.bind then checks its own children and may throw by
       // itself.
       id = WorkResourceIds.uploadImages;
-      View uploadImagesView = ViewBindings.findChildView(rootView, id);
+      View uploadImagesView = ViewBindings.findChildViewById(rootView, id);
       if (uploadImagesView == null) {
         break missingId;
       }
@@ -264,7 +264,7 @@ public final class UploadImagesFormBinding implements ViewBinding {
 
       // The field is named separator but reads the divider id.
       id = WorkResourceIds.divider;
-      View separator = ViewBindings.findChildView(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

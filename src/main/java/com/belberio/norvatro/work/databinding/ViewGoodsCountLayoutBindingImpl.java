@@ -56,7 +56,7 @@ public class ViewGoodsCountLayoutBindingImpl extends ViewGoodsCountLayoutBinding
       // viewModel.getName() != null
       boolean viewModelGetNameJavaLangObjectNull = false;
       // viewModel.getName()
-      androidx.lifecycle.f0_2<java.lang.String> viewModelGetName = null;
+      androidx.lifecycle.LiveData<java.lang.String> viewModelGetName = null;
       // viewModel != null
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
@@ -161,15 +161,15 @@ public class ViewGoodsCountLayoutBindingImpl extends ViewGoodsCountLayoutBinding
     // The local field ids 0, 1 and 2 match the slots passed to updateLiveDataRegistration.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelCount((androidx.lifecycle.f0_2<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
       case 1 :
-        return onChangeViewModelEditable((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelEditable((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
       case 2 :
-        return onChangeViewModelName((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+        return onChangeViewModelName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelCount(androidx.lifecycle.f0_2<java.lang.Integer> ViewModelCount, int fieldId) {
+  private boolean onChangeViewModelCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelCount, int fieldId) {
     // Only _all notifications mark the field dirty; any other field id is ignored and returns
     // false.
     if (fieldId == BindingVariables._all) {
@@ -180,7 +180,7 @@ public class ViewGoodsCountLayoutBindingImpl extends ViewGoodsCountLayoutBinding
     }
     return false;
   }
-  private boolean onChangeViewModelEditable(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelEditable, int fieldId) {
+  private boolean onChangeViewModelEditable(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelEditable, int fieldId) {
     if (fieldId == BindingVariables._all) {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -189,7 +189,7 @@ public class ViewGoodsCountLayoutBindingImpl extends ViewGoodsCountLayoutBinding
     }
     return false;
   }
-  private boolean onChangeViewModelName(androidx.lifecycle.f0_2<java.lang.String> ViewModelName, int fieldId) {
+  private boolean onChangeViewModelName(androidx.lifecycle.LiveData<java.lang.String> ViewModelName, int fieldId) {
     if (fieldId == BindingVariables._all) {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -213,9 +213,9 @@ public class ViewGoodsCountLayoutBindingImpl extends ViewGoodsCountLayoutBinding
     com.belberio.norvatro.work.databinding.ViewGoodsCountLayoutBindingImpl.TextChangeListener viewModelOnAfterTextChangedAndroidxDatabindingAdaptersTextViewBindingAdapterAfterTextChangedWithViewModel = null;
     java.lang.Integer viewModelCountGetValueBoxedInt = null;
     com.belberio.norvatro.work.databinding.ViewGoodsCountLayoutBindingImpl.IncreaseClickListener viewModelOnIncreaseAndroidViewViewOnClickListenerWithViewModel = null;
-    androidx.lifecycle.f0_2<java.lang.Integer> viewModelCount = null;
-    androidx.lifecycle.f0_2<java.lang.String> viewModelName = null;
-    androidx.lifecycle.f0_2<java.lang.Boolean> viewModelEditable = null;
+    androidx.lifecycle.LiveData<java.lang.Integer> viewModelCount = null;
+    androidx.lifecycle.LiveData<java.lang.String> viewModelName = null;
+    androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEditable = null;
     int viewModelCountGetValue0ViewVISIBLEViewGONE = 0;
     boolean viewModelEditableViewBoolean = false;
     int viewModelEditableViewBooleanViewVISIBLEViewGONE = 0;
@@ -273,7 +273,7 @@ public class ViewGoodsCountLayoutBindingImpl extends ViewGoodsCountLayoutBinding
 
         if (viewModelCount != null) {
           // read viewModel.count.getValue()
-          viewModelCountGetValueBoxedInt = viewModelCount.e();
+          viewModelCountGetValueBoxedInt = viewModelCount.getValue();
         }
 
         // A null holder or a null value unboxes to 0, so the count shows "0" and the decrease
@@ -310,7 +310,7 @@ public class ViewGoodsCountLayoutBindingImpl extends ViewGoodsCountLayoutBinding
 
         if (viewModelEditable != null) {
           // read viewModel.editable.getValue()
-          viewModelEditableViewBoxedBoolean = viewModelEditable.e();
+          viewModelEditableViewBoxedBoolean = viewModelEditable.getValue();
         }
 
         // A missing editable value is treated as false: the read-only title shows and the edit box
@@ -345,7 +345,7 @@ public class ViewGoodsCountLayoutBindingImpl extends ViewGoodsCountLayoutBinding
 
         if (viewModelName != null) {
           // read viewModel.name.getValue()
-          viewModelNameGetValueJavaLangString = viewModelName.e();
+          viewModelNameGetValueJavaLangString = viewModelName.getValue();
         }
       }
     }
