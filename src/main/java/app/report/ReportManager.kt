@@ -11,7 +11,6 @@ import com.belberio.lib.utils.Logger
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsAnalyticsAutoTrackEventType
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import com.sensorsdata.analytics.android.sdk.util.SensorsDataUtils
 import org.json.JSONObject
 
 class ReportManager {
@@ -43,11 +42,11 @@ class ReportManager {
         }
 
         private fun startSdk(sdkEnabled: Boolean, context: Context, ssoAccount: String?) {
-            // Android ID and OAID collection are switched off before the SDK starts, so the
-            // settings are in place when startWithConfigOptions reads them.
-            SensorsDataUtils.enableAndroidId(false)
-            SensorsDataUtils.enableOAID(false)
+            // Android ID collection is switched off in the options before the SDK starts, so the
+            // setting is in place when startWithConfigOptions reads it (SensorsData 6.6.1 reads
+            // the OAID only for channel events, which stay off).
             val sAConfigOptions = SAConfigOptions(getServerUrl())
+                .disableDeviceId()
                 .setAutoTrackEventType(
                     SensorsAnalyticsAutoTrackEventType.APP_START or
                             SensorsAnalyticsAutoTrackEventType.APP_END or
@@ -80,8 +79,17 @@ class ReportManager {
             }
         }
 
+        val instance get() = this
+
         val isEnabled: Boolean
             get() = enabled
+
+        /** A login id has been handed to the SDK (login2) and not cleared by reset. */
+        fun isRegistered(): Boolean = SensorsDataAPI.sharedInstance().loginId != null
+
+        fun reset() {
+            SensorsDataAPI.sharedInstance().logout()
+        }
 
         fun login2(uid: String?) {
             Logger.d("ReportManager", "login $uid")

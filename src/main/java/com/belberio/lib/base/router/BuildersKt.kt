@@ -26,8 +26,8 @@ internal val schemeActionRegistry: Map<String, (Uri) -> RouteAction> =
 /**
  * page路由建造者.
  */
-internal val pageHandler: MutableMap<String, (Uri) -> Postcard> by lazy {
-    mutableMapOf<String, (Uri) -> Postcard>().apply {
+internal val pageHandler: MutableMap<String, (Uri) -> Postcard?> by lazy {
+    mutableMapOf<String, (Uri) -> Postcard?>().apply {
         // original_uri carries the full incoming uri string alongside the query bundle.
         put("native_page") {
             Router.getInstance().build(it.getJumpUrl()).with(it.getQueryBundle()).withString("original_uri", it.toString())
@@ -63,7 +63,7 @@ internal val pageHandler: MutableMap<String, (Uri) -> Postcard> by lazy {
  * @param page page，例如h5_page，http_web_page等。
  * @param handler 处理该page的[Postcard]，需要通过它来构造跳转参数。
  */
-fun SchemeRouter.Companion.registerPage(page: String, handler: (Uri) -> Postcard) {
+fun SchemeRouter.Companion.registerPage(page: String, handler: (Uri) -> Postcard?) {
     // Registering an existing page name replaces its handler, built-in ones included. The map is
     // lazy, so the first registration creates the built-ins before adding this one.
     pageHandler += page to handler

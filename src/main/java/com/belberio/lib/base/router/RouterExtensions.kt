@@ -21,7 +21,7 @@ internal fun String.isAllowedHost(): Boolean {
 }
 
 internal fun RouteAction.navigate(
-    payload: Map<String, (String) -> String>,
+    payload: Map<String, (String) -> String?>,
     extrasAction: ((Bundle) -> Unit)?,
     onError: (Int, String, Throwable?) -> Unit
 ): Boolean {

@@ -35,7 +35,7 @@ interface SchemeRouter {
          * <scheme,<key, value>>
          */
         internal val schemeParams =
-            mutableMapOf<String, MutableMap<String, (String) -> String>>()
+            mutableMapOf<String, MutableMap<String, (String) -> String?>>()
 
         /**
          * 全局统一的错误回调。

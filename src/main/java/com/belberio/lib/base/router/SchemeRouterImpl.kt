@@ -14,7 +14,7 @@ class SchemeRouterImpl(private val uri: String?) : SchemeRouter {
      * 键： key
      * 值： value
      */
-    private val params = mutableMapOf<String, (String) -> String>()
+    private val params = mutableMapOf<String, (String) -> String?>()
 
     /** 错误回调。 */
     private var errorCallback: ((status: Int, message: String, throwable: Throwable?) -> Unit) =
@@ -86,7 +86,7 @@ class SchemeRouterImpl(private val uri: String?) : SchemeRouter {
                 return false
             } else {
                 // 创建新的字典接受参数。储存了scheme公用部分以及当前路由通过addParam添加的参数。
-                val allParams = mutableMapOf<String, (String) -> String>()
+                val allParams = mutableMapOf<String, (String) -> String?>()
                 // Scheme-wide params go in first, so a per-router addParam value wins on a key
                 // clash.
                 SchemeRouter.schemeParams[scheme]?.run {

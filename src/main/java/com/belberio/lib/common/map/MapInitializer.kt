@@ -3,13 +3,13 @@ package com.belberio.lib.common.map
 import android.app.Application
 import android.content.Context
 import startup.AppModule
-import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer
 
 class MapInitializer : AppModule() {
     private var appContext: Context? = null
     /**
-     * Privacy consent must be set on both SDKs before their map or location APIs are used.
+     * Privacy consent must be set before the map APIs are used. The served location SDK (7.2.8)
+     * has no privacy switch: its location calls need no consent.
      */
     override fun onCreate(application: Application) {
         agreePrivacy()
@@ -31,6 +31,5 @@ class MapInitializer : AppModule() {
 
     private fun agreePrivacy() {
         TencentMapInitializer.setAgreePrivacy(true)
-        TencentLocationManager.setUserAgreePrivacy(true)
     }
 }

@@ -36,10 +36,10 @@ class SchemeRouterInitModule : AppModule() {
           null
         }
       }
-      globalErrorHandler = { code, msg, error->
+      onGlobalError = { code, msg, error->
         error?.printStackTrace()
         Logger.info("SchemeRouter", "onGlobalError: $code,$msg")
-        ReportManager.report(mapOf("schemeCode" to code.toString(), "schemeMsg" to msg.toString()))
+        ReportManager.trackBusinessException(mapOf("schemeCode" to code.toString(), "schemeMsg" to msg.toString()))
       }
       loginChecker = {
         //实际项目中 加上你的登陆检查逻辑

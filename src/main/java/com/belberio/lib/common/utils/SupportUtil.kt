@@ -87,6 +87,9 @@ fun getNickname(): String {
 
 object SupportUtil {
     @JvmStatic
+    fun isWeChatInstalled(): Boolean = com.belberio.lib.common.utils.isWeChatInstalled()
+
+    @JvmStatic
     fun buildSupportUrl(url: String): String = com.belberio.lib.common.utils.buildSupportUrl(url)
 
     @JvmStatic

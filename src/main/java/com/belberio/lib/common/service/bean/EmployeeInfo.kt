@@ -48,20 +48,20 @@ data class EmployeeInfo(
     fun buildWorkingStatusText(): CharSequence? = workingStatusList?.let { ls ->
         ls.map { StatusMapper.getWorkStatusLabel(it) }.joinToString(separator = "|")
     }?.takeIf { it.isNotEmpty() }?.run {
-        // Working and off-working differ in prefix text and colour, and only the off-working
+        // Working and off-working differ in prefix mark and colour, and only the off-working
         // branch adds a leading space before the labels.
         if (isOnWorking()) {
             SpanUtils()
-                .b(WorkStatus.ON_WORKING.descriptionRes())
-                .a(this)
-                .l(ResUtil.getColor(WorkStatus.ON_WORKING.colorRes()))
-                .f()
+                .appendImage(WorkStatus.ON_WORKING.descriptionRes)
+                .append(this)
+                .setForegroundColor(ResUtil.getColor(WorkStatus.ON_WORKING.colorRes))
+                .create()
         } else {
             SpanUtils()
-                .b(WorkStatus.OFF_WORKING.descriptionRes())
-                .a(" $this")
-                .l(ResUtil.getColor(WorkStatus.OFF_WORKING.colorRes()))
-                .f()
+                .appendImage(WorkStatus.OFF_WORKING.descriptionRes)
+                .append(" $this")
+                .setForegroundColor(ResUtil.getColor(WorkStatus.OFF_WORKING.colorRes))
+                .create()
         }
     }
 }
