@@ -6,7 +6,7 @@ import app.ui.holder.ItemViewProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belberio.norvatro.IdRes
 import com.belberio.norvatro.LayoutIds
-import n6.ViewInflater
+import app.ui.inflate.ViewInflater
 
 /**
  * Maps the four child slots of the base provider onto fixed view ids in one layout. Each getter
@@ -14,14 +14,14 @@ import n6.ViewInflater
  */
 class ListItemViewProvider : ItemViewProvider() {
 
-    override fun createRootView(parent: ViewGroup): View = ViewInflater.inflate(parent, LayoutIds.list_item_view)
+    override fun createView(parent: ViewGroup): View = ViewInflater.inflate(parent, LayoutIds.list_item_view)
 
-    override fun getFirstChildView(holder: BaseViewHolder): View = holder.getView(IdRes.first_child_view)
+    override fun getLeadingView(holder: BaseViewHolder): View = holder.getView(IdRes.first_child_view)
 
-    override fun getSecondChildView(holder: BaseViewHolder): View = holder.getView(IdRes.second_child_view)
+    override fun getTrailingView(holder: BaseViewHolder): View = holder.getView(IdRes.second_child_view)
 
-    override fun getThirdChildView(holder: BaseViewHolder): View = holder.getView(IdRes.third_child_view)
+    override fun getMiddleView(holder: BaseViewHolder): View = holder.getView(IdRes.third_child_view)
 
-    override fun getFourthChildView(holder: BaseViewHolder): View = holder.getView(IdRes.fourth_child_view)
+    override fun getFooterView(holder: BaseViewHolder): View = holder.getView(IdRes.fourth_child_view)
 
 }

@@ -40,4 +40,13 @@ public final class IdRes {
   public static int tabText = R.id.tab_text;
 
   public static int tabBadge = R.id.tab_badge;
+
+  // The names ListItemViewProvider reads.
+  public static int first_child_view = R.id.first_child_view;
+
+  public static int second_child_view = R.id.second_child_view;
+
+  public static int third_child_view = R.id.third_child_view;
+
+  public static int fourth_child_view = R.id.fourth_child_view;
 }

@@ -19,4 +19,7 @@ public final class LayoutIds {
 
   // The name CustomTabView reads.
   public static int tabItem = R.layout.tab_item;
+
+  // The name ListItemViewProvider reads.
+  public static int list_item_view = R.layout.list_item_view;
 }
