@@ -9,9 +9,9 @@ import com.belberio.norvatro.work.arrearsPushHelper.card.ArrearsReceiptCardViewM
 import com.belberio.norvatro.work.arrearsPushHelper.card.ArrearsTipsCardViewModel
 import com.belberio.norvatro.work.arrearsPushHelper.card.ArrearsUserCard
 import com.belberio.norvatro.work.arrearsPushHelper.card.ReceiptCardViewModel
-import arrears.ArrearsAssetModel
+import arrears2.ArrearsAssetModel
 import com.belberio.norvatro.work.arrearsPushHelper.model.ArrearsListModel
-import arrears.ArrearsReceiptModel
+import arrears2.ArrearsTextModel
 import com.belberio.norvatro.work.arrearsPushHelper.model.ArrearsTipsModel
 import com.belberio.norvatro.work.arrearsPushHelper.model.ArrearsUserModel
 import com.belberio.norvatro.work.arrearsPushHelper.model.ReceiptModel
@@ -86,7 +86,7 @@ class WorkModuleInit : AppModule() {
         cardFactory.putCardClass(10, ArrearsListModel::class.java)
         cardFactory.putCardClass(101, ReceiptModel::class.java)
         cardFactory.putCardClass(100, ArrearsAssetModel::class.java)
-        cardFactory.putCardClass(102, ArrearsReceiptModel::class.java)
+        cardFactory.putCardClass(102, ArrearsTextModel::class.java)
         // Types 13, 14 and 15 all parse into LeftRightTextModel, yet createItem builds a different
         // card for each of them.
         cardFactory.putCardClass(12, ChargeRecordListResponse::class.java)

@@ -34,8 +34,8 @@ class ArrearsCardViewModel(cardModel: CardModel<ArrearsListModel>, groupViewMode
 
     val quarterRemindText = MutableLiveData<String>()
 
-    override val layoutId: Int
-        get() = LayoutResIds.card_arrears_layout
+    override fun getLayoutId(): Int =
+        LayoutResIds.card_arrears_layout
 
     override fun bindViewHolder(viewHolder: PageViewHolder) {
         val binding: CardArrearsLayoutBinding? = viewHolder.bind()
@@ -57,11 +57,11 @@ class ArrearsCardViewModel(cardModel: CardModel<ArrearsListModel>, groupViewMode
 
                 // The divider and the button row share one rule: shown if either predeposit or
                 // arrears is enabled, gone when both are false or unset.
-                binding.view.visibility = if (predepositEnabled.e() == true || arrearsEnabled.e() == true) {
+                binding.view.visibility = if (predepositEnabled.value == true || arrearsEnabled.value == true) {
                     View.VISIBLE
                 } else View.GONE
 
-                binding.llButton.visibility = if (predepositEnabled.e() == true || arrearsEnabled.e() == true) {
+                binding.llButton.visibility = if (predepositEnabled.value == true || arrearsEnabled.value == true) {
                     View.VISIBLE
                 } else View.GONE
 

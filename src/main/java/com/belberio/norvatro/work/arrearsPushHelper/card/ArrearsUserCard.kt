@@ -43,7 +43,7 @@ class ArrearsUserCard(cardModel: CardModel<ArrearsUserModel>, groupViewModel: Ca
                         tvTitle.text = StringUtils.highlightWords(
                             item.customerName,
                             this ?: "",
-                            ColorRes.searchHighlight
+                            ColorRes.highlight
                         )
 
                         // A null or empty mobile leaves the phone text null instead of showing
@@ -52,14 +52,14 @@ class ArrearsUserCard(cardModel: CardModel<ArrearsUserModel>, groupViewModel: Ca
                             StringUtils.highlightWords(
                                 "($it)",
                                 this ?: "",
-                                ColorRes.searchHighlight
+                                ColorRes.highlight
                             )
                         }
 
                         tvSubTitle.text = StringUtils.highlightWords(
                             item.detailText,
                             this ?: "",
-                            ColorRes.searchHighlight
+                            ColorRes.highlight
                         )
                     }
 
@@ -72,7 +72,7 @@ class ArrearsUserCard(cardModel: CardModel<ArrearsUserModel>, groupViewModel: Ca
                     tvArrearage.visibility = View.GONE
                 } else {
                     tvArrearage.visibility = View.VISIBLE
-                    tvArrearage.text = SpanUtils2.buildCurrencySpan(
+                    tvArrearage.text = SpanUtils2.buildSizedText(
                         tvArrearage.context,
                         "￥${item.arrearage}",
                         1

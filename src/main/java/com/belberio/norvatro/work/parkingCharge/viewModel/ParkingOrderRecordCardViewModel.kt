@@ -21,8 +21,8 @@ class ParkingOrderRecordCardViewModel(
     cardModel: CardModel<ParkingOrderRecordListResponse>,
     model: CardGroupViewModel
 ) : CardItem2<CardModel<ParkingOrderRecordListResponse>>(cardModel, model) {
-    override val layoutId: Int
-        get() = LayoutResIds.item_order_record_list
+    override fun getLayoutId(): Int =
+        LayoutResIds.item_order_record_list
 
     /**
      * Tapping opens the charge detail page, passing this record's id as billId (null if the item

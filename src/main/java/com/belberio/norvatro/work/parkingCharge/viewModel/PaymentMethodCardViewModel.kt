@@ -25,8 +25,8 @@ class PaymentMethodCardViewModel(
     val enabledFlag = MutableLiveData(false)
     val titleText = MutableLiveData("")
     val visibleFlag = MutableLiveData(false)
-    override val layoutId: Int
-        get() = LayoutResIds.card_payment_method_layout
+    override fun getLayoutId(): Int =
+        LayoutResIds.card_payment_method_layout
 
     val segmentTabs: List<SegmentTabItem>
         get() {

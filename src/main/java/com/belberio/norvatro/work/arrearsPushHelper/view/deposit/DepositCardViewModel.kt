@@ -14,8 +14,8 @@ import com.belberio.lib.page.model.CardModel
 class DepositCardViewModel(cardViewModel: CardModel<LeftRightTextModel>, model: CardGroupViewModel) :
     CardItem2<CardModel<LeftRightTextModel>>(cardViewModel, model) {
 
-    override val layoutId: Int
-        get() = LayoutResIds.cardDepositDetailHeader
+    override fun getLayoutId(): Int =
+        LayoutResIds.cardDepositDetailHeader
 
     override fun bindViewHolder(viewHolder: PageViewHolder) {
         // A holder whose binding is not this header type is skipped without binding anything.

@@ -45,7 +45,7 @@ class DepositDetailTraceCardViewModel(
                     return when (cardModel.item) {
                         is LeftRightTextModel -> {
                             @Suppress("UNCHECKED_CAST")
-                            DepositTraceDetailItemCardViewModel(
+                            DepositLeftRightCard(
                                 cardModel as CardModel<LeftRightTextModel>,
                                 groupViewModel
                             ) as CardItem2<CardModel<*>>
@@ -80,11 +80,11 @@ class DepositDetailTraceCardViewModel(
         // 业务绑定（字段&状态）
         model.item?.let {
             // 状态标签颜色与背景
-            binding.tvStatus.setTextColor(ColorUtils.getColor(it.getRefundStatus().textColorRes))
+            binding.tvStatus.setTextColor(ColorUtils.getColor(it.getRefundStatus().textColor))
             // Rejected nodes keep the layout's default status background; only the text color is
             // applied.
             if (!it.isRefundRejected()) {
-                binding.tvStatus.setBackgroundResource(it.getRefundStatus().backgroundRes)
+                binding.tvStatus.setBackgroundResource(it.getRefundStatus().background)
             }
 
             // 二级列表

@@ -54,10 +54,10 @@ class DepositDetailTraceResponse : Serializable {
      */
     fun getRefundStatus(): DepositRefundStatus {
         return when (status) {
-            1, 2 -> StatusMapper.toDepositRefundStatus(DepositRefundStatus.REFUNDING.code)
-            3, 5 -> StatusMapper.toDepositRefundStatus(DepositRefundStatus.REFUND_FAIL.code)
-            4 -> StatusMapper.toDepositRefundStatus(DepositRefundStatus.REFUND_SUCCESS.code)
-            else -> StatusMapper.toDepositRefundStatus(DepositRefundStatus.UNKNOWN.code)
+            1, 2 -> StatusMapper.toDepositRefundStatus(DepositRefundStatus.REFUNDING.value)
+            3, 5 -> StatusMapper.toDepositRefundStatus(DepositRefundStatus.REFUND_FAIL.value)
+            4 -> StatusMapper.toDepositRefundStatus(DepositRefundStatus.REFUND_SUCCESS.value)
+            else -> StatusMapper.toDepositRefundStatus(DepositRefundStatus.UNKNOWN.value)
         }
     }
 

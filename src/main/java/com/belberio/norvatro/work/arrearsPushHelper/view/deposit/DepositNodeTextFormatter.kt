@@ -5,8 +5,8 @@ object DepositNodeTextFormatter {
     fun getNodeNameByCode(code: Int): String {
         // Only the refund and rejection codes have names; any other code shows the unknown label.
         return when (code) {
-            DepositDetailTraceNode.REFUND.id -> DepositDetailTraceNode.REFUND.desc
-            DepositDetailTraceNode.REJUST.id -> DepositDetailTraceNode.REJUST.desc
+            DepositDetailTraceNode.REFUND.type -> DepositDetailTraceNode.REFUND.desc
+            DepositDetailTraceNode.REJUST.type -> DepositDetailTraceNode.REJUST.desc
             else -> DepositDetailTraceNode.UNKNOWN.desc
         }
     }
