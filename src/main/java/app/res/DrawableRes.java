@@ -146,6 +146,8 @@ public final class DrawableRes {
 
     // The names the callers read, bound to R.
     public static int ADD_ICON = R.drawable.ADD_ICON;
+    public static int placeholder = R.drawable.placeholder;
+    public static int error = R.drawable.error;
     public static int addImage = R.drawable.addImage;
     public static int bgSelected = R.drawable.bgSelected;
     public static int bgUnselected = R.drawable.bgUnselected;

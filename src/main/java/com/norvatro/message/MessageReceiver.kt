@@ -21,7 +21,7 @@ class MessageReceiver : BroadcastReceiver() {
             // A null or malformed payload is passed to Gson as is; what comes back depends on
             // Gson's handling.
             val messageInfo =
-                SafeGsonAccess.currentGson()
+                SafeGsonAccess.getGson()
                     .fromJson(messageInfoString, MessageInfo::class.java)
 
             // More than 1.5 s after the recorded time the message goes to the event bus,
@@ -30,7 +30,7 @@ class MessageReceiver : BroadcastReceiver() {
                 Logger.d("MessageInitModule", "MessageReceiver liveDataBus")
                 EventBus.post(
                     "message_receive",
-                    ConsumableEvent(payload = messageInfo)
+                    ConsumableEvent(data = messageInfo)
                 )
             } else {
                 Logger.d("MessageInitModule", "MessageReceiver startActivity")

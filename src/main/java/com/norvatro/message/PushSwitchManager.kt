@@ -25,9 +25,9 @@ object PushSwitchManager {
         SPUtils.getInstance().put("notification_switch", enabled)
 
         if (enabled) {
-            PushServiceHelper.provider.enablePush(ctx)
+            PushServiceHelper.instance.resumePush(ctx)
         } else {
-            PushServiceHelper.provider.disablePush(ctx)
+            PushServiceHelper.instance.stopPush(ctx)
         }
     }
 
@@ -36,9 +36,9 @@ object PushSwitchManager {
      */
     fun applyNotificationSwitch(ctx: Context) {
         if (isNotificationEnabled(ctx)) {
-            PushServiceHelper.provider.enablePush(ctx)
+            PushServiceHelper.instance.resumePush(ctx)
         } else {
-            PushServiceHelper.provider.disablePush(ctx)
+            PushServiceHelper.instance.stopPush(ctx)
         }
     }
 }

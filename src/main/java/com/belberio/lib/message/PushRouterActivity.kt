@@ -36,9 +36,9 @@ internal class PushRouterActivity : AppCompatActivity() {
 
     private fun forwardPayload(payload: String?) {
         if (payload.isNullOrEmpty()) {
-            DebugLog.instance.error(TAG, "payload is empty:$intent , close router")
+            DebugLog.error(TAG, "payload is empty:$intent , close router")
         } else {
-            DebugLog.instance.debug(TAG, "sendBroadcast:$payload")
+            DebugLog.debug(TAG, "sendBroadcast:$payload")
 
             // 将推送内容广播给本应用
             sendBroadcast(
@@ -58,7 +58,7 @@ internal class PushRouterActivity : AppCompatActivity() {
 
         intent?.let {
             val reported = reportNotificationClick(it)
-            DebugLog.instance.verbose(TAG, "report push click: $reported")
+            DebugLog.verbose(TAG, "report push click: $reported")
             forwardPayload(it.getStringExtra("payload"))
         }
     }
@@ -66,7 +66,7 @@ internal class PushRouterActivity : AppCompatActivity() {
     /**
      * A click arriving while the activity already exists is reported and forwarded the same way.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         intent?.let {

@@ -43,12 +43,12 @@ class PushServiceHelper private constructor() {
     private var callbacks: Callbacks? = null
 
     fun enableDebug(context: Context) {
-        DebugLog.instance.setEnabled(true)
+        DebugLog.setEnabled(true)
         JPushInterface.setDebugMode(true)
     }
 
     fun preInit(context: Context) {
-        DebugLog.instance.debug(TAG, "preInt")
+        DebugLog.debug(TAG, "preInt")
     }
 
     /**
@@ -57,7 +57,7 @@ class PushServiceHelper private constructor() {
      */
     fun init(context: Context, callback: Callbacks.() -> Unit) {
         JPushInterface.init(context)
-        DebugLog.instance.debug(TAG, "initialize")
+        DebugLog.debug(TAG, "initialize")
 
         callbacks = Callbacks()
             .apply {
@@ -70,7 +70,7 @@ class PushServiceHelper private constructor() {
      */
     fun onNotificationArrived(msg: String) {
         if (callbacks == null) {
-            DebugLog.instance.warn(TAG, "onNotificationArrived, message ignored: $msg")
+            DebugLog.warn(TAG, "onNotificationArrived, message ignored: $msg")
             return
         }
         callbacks?.notificationCallback?.invoke(msg)
@@ -78,7 +78,7 @@ class PushServiceHelper private constructor() {
 
     fun onMessageArrived(msg: String) {
         if (callbacks == null) {
-            DebugLog.instance.warn(TAG, "onMessageArrived, message ignored: $msg")
+            DebugLog.warn(TAG, "onMessageArrived, message ignored: $msg")
             return
         }
         callbacks?.messageCallback?.invoke(msg)
@@ -86,7 +86,7 @@ class PushServiceHelper private constructor() {
 
     fun onRegistrationId(clientId: String) {
         if (callbacks == null) {
-            DebugLog.instance.warn(TAG, "registerId, message ignored: $clientId")
+            DebugLog.warn(TAG, "registerId, message ignored: $clientId")
             return
         }
         callbacks?.registrationCallback?.invoke(clientId)

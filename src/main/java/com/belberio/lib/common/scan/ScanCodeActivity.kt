@@ -157,7 +157,7 @@ class ScanCodeActivity : BaseActivity(), PageView {
     private fun parseScanResult(str: String, type: Int): ScanResult {
         return try {
             val scanResult =
-                SafeGsonAccess.getCurrentGson().fromJson(str, ScanResult::class.java)
+                SafeGsonAccess.getGson().fromJson(str, ScanResult::class.java)
             when {
                 // Type 11 accepts only a payload whose own type is 2; any other payload becomes
                 // ScanResult(3, str) with the raw text.

@@ -8,13 +8,13 @@ object RxTimerUtil {
      * There is one timer at a time; starting a new one replaces this reference without disposing
      * the previous one.
      */
-    private var timerDisposable: pf.j_2? = null
+    private var timerDisposable: io.reactivex.disposables.Disposable? = null
 
     fun startTimer(time: Long, tickListener: TickListener?) {
-        // Ticks are delivered on the scheduler from rf.a_2.b().
-        timerDisposable = pf.c_2.c(time, TimeUnit.MILLISECONDS)
-            .e(rf.a_2.b())
-            .h(TimerObserver(tickListener))
+        // Ticks are delivered on the main thread.
+        timerDisposable = io.reactivex.Observable.interval(time, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(TimerObserver(tickListener))
     }
 
     /**
@@ -22,14 +22,14 @@ object RxTimerUtil {
      */
     fun cancelTimer() {
         // Clears the reference only when not already disposed, so repeated calls are harmless.
-        if (timerDisposable != null && !timerDisposable!!.h()) {
-            timerDisposable!!.i()
+        if (timerDisposable != null && !timerDisposable!!.isDisposed) {
+            timerDisposable!!.dispose()
             timerDisposable = null
         }
     }
 
-    class TimerObserver(private val listener: TickListener?) : pf.d_2<Long> {
-        override fun d(aLong: Long) {
+    class TimerObserver(private val listener: TickListener?) : io.reactivex.observers.DisposableObserver<Long>() {
+        override fun onNext(aLong: Long) {
             listener?.onTick(aLong)
         }
 
@@ -40,7 +40,7 @@ object RxTimerUtil {
             cancelTimer()
         }
 
-        override fun c() {
+        override fun onComplete() {
             cancelTimer()
         }
     }

@@ -17,7 +17,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import java.io.File;
 import java.util.HashMap;
 
-import ossclient.OssClientImpl;
+import com.alibaba.sdk.android.oss.OSSClient;
 
 /**
  * Process-wide uploader; init must run before any upload or signing, since client, bucket and
@@ -65,7 +65,7 @@ public class OssService {
         // Caps the client at 6 concurrent requests; further uploads wait their turn.
         conf.setMaxConcurrentRequest(6);
 
-        client = new OssClientImpl(
+        client = new OSSClient(
                 context,
                 endpoint,
                 config.getCredentialProvider(),

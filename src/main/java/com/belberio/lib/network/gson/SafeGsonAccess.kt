@@ -6,3 +6,10 @@ import com.google.gson.Gson
  * Read again on every access, so it follows rebuilds, unlike a value copied once into a field.
  */
 val currentGson: Gson get() = SafeGsonProvider.safeGson
+
+/**
+ * The shared instance for callers that ask through an object.
+ */
+object SafeGsonAccess {
+    fun getGson(): Gson = currentGson
+}

@@ -83,14 +83,11 @@ class OssInitModule: AppModule() {
         imageInitializer.setPlaceholderRes(DrawableRes.placeholder)
         imageInitializer.setErrorRes(DrawableRes.error)
         imageInitializer.setOssConfig(object : OssService.OssConfig {
-            override val credentialProvider: OSSCredentialProvider
-                get() = OssFederationTokenProvider(config, this@OssInitModule)
-            override val objectPrefix: String
-                get() = folder
-            override val endpoint: String
-                get() = this@OssInitModule.endpoint
-            override val bucketName: String
-                get() = config.ossBucketName
+            override fun getCredentialProvider(): OSSCredentialProvider =
+                OssFederationTokenProvider(config, this@OssInitModule)
+            override fun getObjectPrefix(): String = folder
+            override fun getEndpoint(): String = this@OssInitModule.endpoint
+            override fun getBucketName(): String = config.ossBucketName
 
         })
         imageInitializer.start()

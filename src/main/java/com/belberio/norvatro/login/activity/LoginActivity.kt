@@ -223,7 +223,7 @@ class LoginActivity : BaseActivity() {
                 PrivacyType.NORVATRO_PRIVACY -> {
                     Logger.e("CustomClickableSpan", "JOYLIFE_PRIVACY")
                     goH5("/h5/license-client-agreement.html")
-                        .param("title") {
+                        .addParam("title") {
                             widget.resources.getString(R.string.agreement_title)
                         }
                         .start()
@@ -231,7 +231,7 @@ class LoginActivity : BaseActivity() {
                 PrivacyType.NORVATRO_USERAGREEMENT -> {
                     Logger.e("CustomClickableSpan", "JOYLIFE_USERAGREEMENT")
                     goH5("/h5/yj-client-licence.html")
-                        .param("title") {
+                        .addParam("title") {
                             widget.resources.getString(R.string.agreement_title)
                         }
                         .start()

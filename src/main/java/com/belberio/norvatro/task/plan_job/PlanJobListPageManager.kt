@@ -484,7 +484,7 @@ object PlanJobListPageManager {
                         val dataList = planJobIds.map { id ->
                             val json = r_2.g(it.data?.get(id.toString()))
 
-                            SafeGsonAccess.currentGson().fromJson(json, PlanJobItem::class.java)
+                            SafeGsonAccess.getGson().fromJson(json, PlanJobItem::class.java)
                         }
                         addToCache(dataList)
                     } catch (e: Exception) {

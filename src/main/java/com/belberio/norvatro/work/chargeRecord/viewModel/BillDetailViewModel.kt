@@ -17,7 +17,7 @@ class BillDetailViewModel : ViewModel() {
     fun loadBillDetail(response: String?) {
         // A null response is parsed as an empty string, and every field below is read null-safely,
         // so a null result clears the title, remark and list.
-        val resp: BillDetailResponse? = SafeGsonAccess.currentGson()
+        val resp: BillDetailResponse? = SafeGsonAccess.getGson()
             .fromJson(response ?: "", BillDetailResponse::class.java)
         billTitle.value = resp?.assetName
         billRemark.value = resp?.communityName

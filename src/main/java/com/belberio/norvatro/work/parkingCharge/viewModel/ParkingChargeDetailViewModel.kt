@@ -64,7 +64,7 @@ class ParkingChargeDetailViewModel : ViewModel() {
                 // The extra info is serialised with a plain Gson and read back with the shared
                 // Gson to turn its loose shape into ParkingDetailExtraInfo; a null extra info
                 // leaves extraInfo null and the status fields unset.
-                extraInfo = SafeGsonAccess.getCurrentGson()
+                extraInfo = SafeGsonAccess.getGson()
                     .fromJson(Gson().toJson(it.getExtraInfo()) ?: "" , ParkingDetailExtraInfo::class.java)
 
                 billStatus.value = extraInfo?.status

@@ -138,7 +138,7 @@ class ParkingChargeViewModel : ViewModel() {
     fun parseChargeList(item: String?) {
         // A null payload is parsed as an empty string, which can leave chargeList null; request
         // still runs, passing null community and month ids.
-        chargeList.value = SafeGsonAccess.getCurrentGson()
+        chargeList.value = SafeGsonAccess.getGson()
             .fromJson(item ?: "", ParkingChargeListResponse::class.java)
         request()
     }

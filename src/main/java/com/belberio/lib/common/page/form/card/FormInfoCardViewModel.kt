@@ -45,7 +45,7 @@ class FormInfoCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGrou
 
         // extraInfo.data is turned back into JSON with toString and parsed as FormInfoData; a null
         // result leaves the layout's default text and background.
-        val info = SafeGsonAccess.currentGson().fromJson(data.toString(), FormInfoData::class.java)
+        val info = SafeGsonAccess.getGson().fromJson(data.toString(), FormInfoData::class.java)
             ?: return
         infoBinding.tvInfo.text = info.text
         infoBinding.container.setBackgroundResource(getBackgroundRes(info.type))

@@ -50,7 +50,7 @@ class DepositDetailViewModel : ViewModel() {
                 // DepositDetailExtraInfo.
                 extraInfoJson = Gson().toJson(it.extraInfo)
                 // Despite the name, this holds whether an available balance exists.
-                loadingState.value = SafeGsonAccess.currentGson()
+                loadingState.value = SafeGsonAccess.getGson()
                     .fromJson(extraInfoJson.orEmpty(), DepositDetailExtraInfo::class.java)
                     .hasAvailableBalance()
                 // Runs after the extra info and balance flag are updated, so page consumers see
