@@ -240,9 +240,9 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
         // The bizActionUrl is routed before the message lookup below, so navigation happens even
         // if the lookup fails.
         createRouter(messageInfo.bizActionUrl)
-            .withParam("msgId") { messageInfo.msgId }
-            .withParam("msgType") { messageInfo.msgType.toString() }
-            .withBundle { bundle: Bundle ->
+            .addParam("msgId") { messageInfo.msgId }
+            .addParam("msgType") { messageInfo.msgType.toString() }
+            .setBundleCallback { bundle: Bundle ->
                 bundle.putSerializable("appInfo", hashMapOf("from" to "push"))
                 bundle.putString("from", "push")
             }
