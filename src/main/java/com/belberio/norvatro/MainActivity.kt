@@ -240,7 +240,7 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
         // The bizActionUrl is routed before the message lookup below, so navigation happens even
         // if the lookup fails.
         createRouter(messageInfo.bizActionUrl)
-            .addParam("msgId") { messageInfo.msgId }
+            .addParam("msgId") { messageInfo.msgId.orEmpty() }
             .addParam("msgType") { messageInfo.msgType.toString() }
             .setBundleCallback { bundle: Bundle ->
                 bundle.putSerializable("appInfo", hashMapOf("from" to "push"))
@@ -323,7 +323,7 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
         getLoginService().getUserInfo()?.let { userInfo ->
             ReportManager.trackEventWithApp(
                 event = "user_info",
-                appInfo = mapOf(
+                eventInfo = mapOf(
                     "user_name" to SupportUtil.getNickname(),
                     "mobile_number" to userInfo.mobile,
                     "registration_id" to

@@ -151,7 +151,7 @@ class OssInitModule: AppModule() {
         OSSLog.logError(msg)
         ToastHelper.showDebugToast("OSS服务接口异常：" + msg)
         val config = NetworkConfig.current()
-        ReportManager.report(
+        ReportManager.trackOssException(
             mapOf(
                 "exception_id" to "OSSError",
                 "url" to (config.baseUrl + tokenPath),

@@ -54,7 +54,7 @@ class LoginHelper {
 
                 }
             }
-            ReportManager.setUserId(userInfo.userId)
+            ReportManager.login2(userInfo.userId)
         }
 
         fun encrypt(text: String): String {
