@@ -2,15 +2,14 @@ package app.page
 
 import androidx.collection.ArraySet
 
-class CollectingSet<T>(private val set: ArraySet<T> = ArraySet<T>()) : SetCollector<T> {
+class CollectingSet<T>(private val items: ArraySet<T> = ArraySet<T>()) : SetCollector<T> {
     /**
      * Returns the backing set itself, so changes made through it are seen by this collector.
      */
-    override fun getSet(): ArraySet<T> {
-        return set
-    }
+    override val set: ArraySet<T>
+        get() = items
 
-    override fun add2(item: T) {
-        this.set.add(item)
+    override fun add(value: T) {
+        this.items.add(value)
     }
 }

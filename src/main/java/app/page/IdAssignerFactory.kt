@@ -1,6 +1,8 @@
 package app.page
 
-fun <K> createIdAssigner(): IdAssigner<K, Int> {
-    // Each assigner starts with an empty id table, so ids begin at 1.
-    return IdMapper()
+object IdAssignerFactory {
+    fun <K> createIdAssigner(): IdAssigner<K, Int> {
+        // Each assigner starts with an empty id table, so ids begin at 1.
+        return IdMapper()
+    }
 }

@@ -6,7 +6,7 @@ class MapRegistry<K, V>(private val map: HashMap<K, V> = HashMap<K, V>()) : Regi
         return map
     }
 
-    override fun put2(key: K, value: V) {
+    override fun put(key: K, value: V) {
         // An existing key is overwritten by the new value.
         this.getMap().put(key, value)
     }

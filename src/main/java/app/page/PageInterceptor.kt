@@ -1,11 +1,11 @@
 package app.page
 
 class PageInterceptor<T>(
-    next: Interceptor? = null,
+    next: Interceptor2<T>? = null,
     var handler: ((T) -> Unit)? = null
 ) : Interceptor2<T> {
 
-    var next: Interceptor?
+    var next: Interceptor2<T>?
         get() = null
         set(value) {}
 

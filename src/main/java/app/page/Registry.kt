@@ -12,7 +12,7 @@ interface Registry<K, V> {
      */
     fun getMap(): Map<K, V>
 
-    fun put2(key: K, value: V)
+    fun put(key: K, value: V)
 
     fun get(key: K): V?
 }

@@ -1,6 +1,8 @@
 package app.page
 
-fun <K, V> createRegistry(): Registry<K, V> {
-    // Every call yields a separate, empty registry.
-    return MapRegistry<K, V>()
+object RegistryFactory {
+    fun <K, V> createRegistry(): Registry<K, V> {
+        // Every call yields a separate, empty registry.
+        return MapRegistry<K, V>()
+    }
 }

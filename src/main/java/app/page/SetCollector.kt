@@ -6,8 +6,8 @@ package app.page
  */
 interface SetCollector<T> {
     /**
-     * Duplicates passed to add2 are kept once, as set semantics require.
+     * Duplicates passed to add are kept once, as set semantics require.
      */
-    fun getSet(): Set<T>
-    fun add2(item: T)
+    val set: Set<T>
+    fun add(value: T)
 }

@@ -1,10 +1,12 @@
 package app.page
 
-/**
- * @param T item type
- * @return a new CollectingSet
- */
-fun <T> createSetCollector(): SetCollector<T> {
-    // Each call returns a fresh, empty collector; instances are never shared.
-    return CollectingSet()
+object SetCollectors {
+    /**
+     * @param T item type
+     * @return a new CollectingSet
+     */
+    fun <T> createSetCollector(): SetCollector<T> {
+        // Each call returns a fresh, empty collector; instances are never shared.
+        return CollectingSet()
+    }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.belberio.lib.page.adapter.PageViewHolder
 import com.belberio.lib.page.card.CardItem2
@@ -23,7 +23,7 @@ open class PageCardAdapter<VM : CardItem2<out CardModel<*>>> : BaseQuickAdapter<
 
     init {
         // Unchecked cast; the callback works on Any, so one instance serves every VM type.
-        V0(PageDiffCallback() as h_2.f_2<VM>)
+        setDiffCallback(PageDiffCallback() as DiffUtil.ItemCallback<VM>)
     }
 
     override fun onViewDetachedFromWindow(holder: PageViewHolder) {
@@ -31,9 +31,9 @@ open class PageCardAdapter<VM : CardItem2<out CardModel<*>>> : BaseQuickAdapter<
         holder.onViewDetachedFromWindow()
     }
 
-    override fun p0(position: Int): Int {
-        val viewModel = y0(position) as CardItem2<*>
-        val viewType = viewModel.getViewType()
+    override fun getDefItemViewType(position: Int): Int {
+        val viewModel = getItem(position) as CardItem2<*>
+        val viewType = viewModel.getLayoutId()
 
         // Only the first item of each view type registers its factory, a null one included; later
         // items of that type reuse it.
@@ -45,27 +45,27 @@ open class PageCardAdapter<VM : CardItem2<out CardModel<*>>> : BaseQuickAdapter<
     }
 
     open fun bindClickListeners(holder: PageViewHolder) {
-        if (F0() == null) {
-            // Default click handling is installed only when F0() returns null.
+        if (getOnItemClickListener() == null) {
+            // Default click handling is installed only when no item click listener is set.
             holder.itemView.setOnClickListener { view -> handleItemClick(holder = holder, adapter = this@PageCardAdapter, view = view) }
         }
         // The long-click listener is installed regardless of the result.
-        G0()
+        getOnItemLongClickListener()
         holder.itemView.setOnLongClickListener { view -> handleItemLongClick(holder = holder, adapter = this@PageCardAdapter, view = view) }
     }
 
-    override fun b0(viewHolder: PageViewHolder, position: Int) {
-        super.b0(viewHolder, position)
+    override fun bindViewClickListener(viewHolder: PageViewHolder, position: Int) {
+        super.bindViewClickListener(viewHolder, position)
         bindClickListeners(viewHolder)
     }
 
     override fun convert(holder: PageViewHolder, item: VM) {
-        item.bind(holder)
+        item.bindViewHolder(holder)
     }
 
     override fun convert(holder: PageViewHolder, item: VM, payloads: List<Any>) {
         // Payloads are ignored, so a partial update rebinds the whole card.
-        item.bind(holder)
+        item.bindViewHolder(holder)
     }
 
     open fun createItemView(parent: ViewGroup, viewType: Int): View {
@@ -84,7 +84,7 @@ open class PageCardAdapter<VM : CardItem2<out CardModel<*>>> : BaseQuickAdapter<
         }
     }
 
-    override fun P0(parent: ViewGroup, viewType: Int): PageViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder {
         val factory = viewFactories.get(viewType)
         // A registered factory may return null; createItemView then builds the view from the view
         // type.
@@ -117,10 +117,10 @@ open class PageCardAdapter<VM : CardItem2<out CardModel<*>>> : BaseQuickAdapter<
                 return
             }
 
-            // Offsets the adapter position by u0() to index the card data, e.g. with u0() = 1,
+            // Offsets the adapter position by the header count to index the card data, e.g. with one header,
             // position 3 maps to card 2.
-            val cardIndex = position - adapter.u0()
-            val viewModel = adapter.y0(cardIndex) as CardItem2<*>
+            val cardIndex = position - adapter.headerLayoutCount
+            val viewModel = adapter.getItem(cardIndex) as CardItem2<*>
             viewModel.onItemClick(view, cardIndex)
 
             // Both paths report the click exactly once.
@@ -136,8 +136,8 @@ open class PageCardAdapter<VM : CardItem2<out CardModel<*>>> : BaseQuickAdapter<
                 return false
             }
 
-            val cardIndex = position - adapter.u0()
-            val viewModel = adapter.y0(cardIndex) as CardItem2<*>
+            val cardIndex = position - adapter.headerLayoutCount
+            val viewModel = adapter.getItem(cardIndex) as CardItem2<*>
             // The card's result decides whether the long click is consumed.
             return viewModel.onItemLongClick(
                 view,

@@ -17,18 +17,18 @@ open class PageController(
 ) {
     init {
         recyclerView.layoutManager =
-            LayoutManagerProvider.instance.createLayoutManager(recyclerView.context, layoutInfo)
+            LayoutManagerProvider.getInstance().createLayoutManager(recyclerView.context, layoutInfo)
         // Removes at most one earlier DelegatingItemDecoration so that reusing the view does not
         // stack spacing; the loop stops after one removal, so the index shift does not matter.
         for (i in 0 until recyclerView.itemDecorationCount) {
-            if (recyclerView.u0(i) is DelegatingItemDecoration) {
-                recyclerView.i1(i)
+            if (recyclerView.getItemDecorationAt(i) is DelegatingItemDecoration) {
+                recyclerView.removeItemDecorationAt(i)
                 break
             }
         }
         // The group count is taken once here, so a later change in groups does not reach this
         // decoration.
-        recyclerView.h(
+        recyclerView.addItemDecoration(
             DelegatingItemDecoration(
                 ContentDecorator(), dataProvider.groupCount
             )
@@ -40,7 +40,7 @@ open class PageController(
     private inner class ContentDecorator : ItemDecorator {
         override fun onDecorate(outRect: Rect, view: View, itemPosition: Int) {
             // With no data there is no group to ask, so the offsets stay unchanged.
-            if (dataProvider.isEmpty) return
+            if (dataProvider.isEmpty()) return
             // A position with no group gets no offset.
             val card = dataProvider.findGroup(itemPosition) ?: return
             card.onDecorate(outRect, view, itemPosition)

@@ -1,17 +1,17 @@
 package app.page.nested
 
 import androidx.recyclerview.widget.RecyclerView
-import cards.CardAdapter
 import com.belberio.lib.page.card.CardItem2
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.page.nested.layoutManager.LayoutInfo
+import page.adapter.PageCardAdapter
 import decoration.ItemDecorator
 
 /**
  * Wraps the view in a binder; the order of the arguments differs from the binder constructor.
  */
 fun RecyclerView.bindPageRecycler(
-    layoutInfo: LayoutInfo, adapter: CardAdapter<CardItem2<CardModel<*>>>, decorator: ItemDecorator?
+    layoutInfo: LayoutInfo, adapter: PageCardAdapter<CardItem2<CardModel<*>>>, decorator: ItemDecorator?
 ): PageRecyclerBinder {
     return PageRecyclerBinder(this, adapter, layoutInfo, decorator)
 }

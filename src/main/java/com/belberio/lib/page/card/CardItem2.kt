@@ -3,16 +3,17 @@ package com.belberio.lib.page.card
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
-import callback.ItemCallbacks
+import com.belberio.lib.page.adapter.PageViewHolder
 import com.belberio.lib.page.data.PageDataProvider
 import com.belberio.lib.page.group.CardGroupAdapter
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
+import decoration.ItemDecorator
 
 /**
  * 卡片实体
  */
-abstract class CardItem2<T : CardModel<*>>(open val model: T, val groupViewModel: CardGroupViewModel?) : CardBinder<PageViewHolder>, ItemCallbacks {
+abstract class CardItem2<T : CardModel<*>>(open val model: T, val groupViewModel: CardGroupViewModel?) : CardBinder<PageViewHolder>, ItemDecorator {
 
     /**
      * 获取可替代的View生产者
@@ -29,7 +30,7 @@ abstract class CardItem2<T : CardModel<*>>(open val model: T, val groupViewModel
         return groupViewModel?.dataProvider2
     }
 
-    override fun onDecorate(outRect: Rect, view: View, position: Int) {}
+    override fun onDecorate(outRect: Rect, view: View, itemPosition: Int) {}
 
     /**
      * Reports a click when the model carries report info; subclasses that override this should

@@ -32,10 +32,10 @@ open class PageDataProvider<T : CardGroupAdapter>(
     val extraInfo: HashMap<String, Any> = newPageContext()
 
     val groupViewModels: List<CardGroupViewModel>
-        get() = adapter.groupViewModels
+        get() = adapter.data
 
     val groupCount: Int
-        get() = adapter.groupViewModels.size
+        get() = adapter.data.size
 
     fun loadGroups(pageModel: PageModel<*>?) {
         // A null model, null groups or an empty group list leaves the adapter untouched.
@@ -47,13 +47,13 @@ open class PageDataProvider<T : CardGroupAdapter>(
     fun appendGroups(groups: Collection<CardGroupModel<*>>?) {
         if (groups.isNullOrEmpty()) return
         val viewModels = groups.map { createGroupViewModel(it) }
-        adapter.addGroupViewModels(viewModels)
+        adapter.addData(viewModels)
     }
 
     /**
      * Collects the current card of each single-card group, skipping groups that have none.
      */
-    fun cardSingleViewModes(): List<CardItem2<CardModel<*>?>> {
+    fun cardSingleViewModes(): List<CardItem2<CardModel<*>>> {
         return groupViewModels.asSequence()
             .filterIsInstance<GroupSingleViewModel>()
             .map { it.currentCard }
@@ -65,14 +65,14 @@ open class PageDataProvider<T : CardGroupAdapter>(
      * clears all groups from the adapter data
      */
     fun clearGroups() {
-        adapter.setGroupViewModels(null)
+        adapter.setList(null)
     }
 
     /**
      * Out-of-range indexes return null instead of reaching the adapter.
      */
     fun findGroup(index: Int): CardGroupViewModel? {
-        return if (indexRange(index)) adapter.getGroupViewModelAt(index) else null
+        return if (indexRange(index)) adapter.getItem(index) else null
     }
 
     /**
@@ -99,7 +99,7 @@ open class PageDataProvider<T : CardGroupAdapter>(
         val idx = min(index, groupCount)
         if (groups == null || !indexRange(idx, append = true)) return
         val viewModels = groups.map { createGroupViewModel(it) }
-        adapter.insertGroupViewModels(idx, viewModels)
+        adapter.addData(idx, viewModels)
     }
 
     fun isEmpty(): Boolean {
@@ -109,7 +109,7 @@ open class PageDataProvider<T : CardGroupAdapter>(
     fun replaceWithPage(pageModel: PageModel<*>?) {
         // An empty or missing page clears all groups rather than keeping the old ones.
         if (pageModel == null || pageModel.groups.isNullOrEmpty()) {
-            adapter.setGroupViewModels(null)
+            adapter.setList(null)
         } else {
             replaceGroups(pageModel.groups)
         }
@@ -123,6 +123,6 @@ open class PageDataProvider<T : CardGroupAdapter>(
     fun replaceGroups(groups: Collection<CardGroupModel<*>>?) {
         val viewModels = mutableListOf<CardGroupViewModel>()
         groups?.forEach { viewModels.add(createGroupViewModel(it)) }
-        adapter.setGroupViewModels(viewModels)
+        adapter.setList(viewModels)
     }
 }

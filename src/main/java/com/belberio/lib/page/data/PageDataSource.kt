@@ -3,7 +3,7 @@ package com.belberio.lib.page.data
 import com.belberio.lib.page.group.GroupCardHelper
 import com.belberio.lib.page.model.PageModel
 import app.page.Interceptor2
-import interceptor.createInterceptor
+import app.page.createInterceptor
 import pagination.PaginationState
 import pagination.toPageContext
 

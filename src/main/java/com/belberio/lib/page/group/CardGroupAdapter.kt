@@ -3,14 +3,14 @@ package com.belberio.lib.page.group
 import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.BasePageAdapter
 import app.page.IdAssigner
 import app.page.IdAssignerFactory
 import com.belberio.lib.page.adapter.PageViewHolder
 import com.belberio.lib.page.group.single.GroupSingleViewModel
 import com.belberio.lib.page.model.TypeHolder
+import page.adapter.PageCardAdapter
 
-open class CardGroupAdapter() : BasePageAdapter<CardGroupViewModel>() {
+open class CardGroupAdapter() : PageCardAdapter<CardGroupViewModel>() {
 
     val generator: IdAssigner<TypeHolder, Int> = IdAssignerFactory.createIdAssigner()
 
@@ -23,7 +23,7 @@ open class CardGroupAdapter() : BasePageAdapter<CardGroupViewModel>() {
 
     open var viewCreatedListener: ((Int, View) -> Unit)? = null
 
-    override fun getItemViewType(position: Int): Int {
+    override fun getDefItemViewType(position: Int): Int {
         val item = getItem(position)
         val groupType = item.model.groupType
         // Single groups and custom types skip the per-type RecyclerView factory.
@@ -36,10 +36,10 @@ open class CardGroupAdapter() : BasePageAdapter<CardGroupViewModel>() {
             return viewFactoryKey
         }
         // Falls back to the base adapter for custom and single groups.
-        return super.getItemViewType(position)
+        return super.getDefItemViewType(position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder {
         // A registered factory means the type came from getItemViewType above, and the base
         // adapter handles every other type.
         val factoryIndex = viewFactories.indexOfKey(viewType)
@@ -50,7 +50,7 @@ open class CardGroupAdapter() : BasePageAdapter<CardGroupViewModel>() {
             viewCreatedListener?.invoke(viewType, view)
             PageViewHolder(view)
         } else {
-            super.onCreateViewHolder(parent, viewType)
+            super.onCreateDefViewHolder(parent, viewType)
         }
         return viewHolder
     }

@@ -22,7 +22,7 @@ class CardGroupProvider private constructor() : CardGroupFactory,
     ): CardGroupViewModel {
         // The first registered factory that returns non-null wins, so iteration order decides
         // priority.
-        val set = this.getSet()
+        val set = this.set
         set.forEach { factory ->
             val groupViewModel = factory.create(groupModel, dataProvider)
             if (groupViewModel != null) {

@@ -15,8 +15,8 @@ import com.belberio.lib.page.model.TypeHolder
 
 abstract class CardGroupViewModel(
     model: CardGroupModel<*>,
-    val dataProvider: PageDataProvider<out CardGroupAdapter>
-) : CardItem2<CardGroupModel<*>>(model) {
+    val dataProvider2: PageDataProvider<out CardGroupAdapter>
+) : CardItem2<CardGroupModel<*>>(model, null) {
 
     @Suppress("LeakingThis")
     open fun createGroupViewFactory(): (ViewGroup) -> View {
@@ -40,7 +40,7 @@ abstract class CardGroupViewModel(
     }
 
     open val position: Int
-        get() = dataProvider.adapter.getItemPosition(this);
+        get() = dataProvider2.adapter.getItemPosition(this);
 
     override fun getLayoutId(): Int {
         // Zero means no layout resource; views come from createGroupViewFactory.
@@ -50,7 +50,7 @@ abstract class CardGroupViewModel(
     fun createCardViewModel(model: CardModel<*>): CardItem2<CardModel<*>> {
         // The provider's own card factory takes priority; CardProvider is the fallback when it is
         // absent or returns null.
-        val item = dataProvider.cardFactory?.createItem(model, this)
+        val item = dataProvider2.cardFactory?.createItem(model, this)
         return item ?: CardProvider.instance.createItem(model, this)
     }
 

@@ -1,7 +1,6 @@
 package com.belberio.lib.page.group
 
-import app.base.PageLogger
-import app.grid.GroupGridViewModel
+import com.belberio.lib.utils.Logger
 import com.belberio.lib.page.data.PageDataProvider
 import com.belberio.lib.page.group.fraction.GroupFractionViewModel
 import com.belberio.lib.page.group.landscape.GroupLandscapeViewModel
@@ -33,13 +32,13 @@ class DefaultCardGroupFactory : CardGroupFactory {
     fun createGridGroup(
         groupModel: CardGroupModel<*>, dataProvider: PageDataProvider<out CardGroupAdapter>
     ): CardGroupViewModel {
-        return GroupGridViewModel(groupModel, dataProvider)
+        return GroupFractionViewModel(groupModel, dataProvider)
     }
 
     fun createMultiGroup(
         groupModel: CardGroupModel<*>, dataProvider: PageDataProvider<out CardGroupAdapter>
     ): CardGroupViewModel? {
-        PageLogger.log("createMultiGroup: groupModel.style = ${groupModel.groupStyle}")
+        Logger.log("DefaultCardGroupFactory", "createMultiGroup: groupModel.style = ${groupModel.groupStyle}")
         // Styles 1 and 3 both give a landscape group; an unknown style falls back to a single
         // group, so this never returns null.
         return when (groupModel.groupStyle) {

@@ -1,67 +1,66 @@
 package com.belberio.lib.page.group
 
-import binding.TaskBindingIds
 import com.chad.library.adapter.base.BaseQuickAdapter
-import module.AdapterListenerBinder
-import module.AdapterModuleHost
-import app.ui.holder.ItemViewProvider
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 open class GroupCardHelper(
     enabled: Boolean = true,
-    private var delegate: AdapterModuleHost? = null,
-    private var pageCallback: ItemViewProvider? = null,
-    private val cardModel: TaskBindingIds? = null
-) : CardGroupAdapter(), AdapterModuleHost {
+    private var delegate: LoadMoreModule? = null,
+    private var pageCallback: BaseLoadMoreView? = null,
+    private val cardModel: OnLoadMoreListener? = null
+) : CardGroupAdapter(), LoadMoreModule {
 
-    // Uses the delegate's binder when it supplies one, otherwise the interface default
-    override fun createListenerBinder(adapter: BaseQuickAdapter<*, *>): AdapterListenerBinder {
-        // A null delegate, or one without a binder, falls back to the AdapterModuleHost default
+    // Uses the delegate's module when it supplies one, otherwise the interface default
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        // A null delegate falls back to the LoadMoreModule default
         // implementation.
-        return delegate?.createListenerBinder(adapter) ?: super<AdapterModuleHost>.createListenerBinder(adapter)
+        return delegate?.addLoadMoreModule(baseQuickAdapter) ?: super<LoadMoreModule>.addLoadMoreModule(baseQuickAdapter)
     }
 
     init {
         // Runs during construction, so the enabled flag is applied before any caller can touch the
-        // binder.
+        // load-more module.
         setEnabled(enabled)
     }
 
     /**
-     * Disabling only deactivates the binder; the drag, swipe, provider and model settings stay as
-     * they were.
+     * Disabling only turns load-more off; the view, listener and other settings stay as they
+     * were.
      */
     open fun setEnabled(enable: Boolean) {
-        listenerBinder.setActive(enable)
+        loadMoreModule.isEnableLoadMore = enable
         if (enable) {
-            listenerBinder.setDragEnabled(false)
-            listenerBinder.setSwipeEnabled(true)
-            setNestedScrollEnabled(false)
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+            loadMoreModule.isAutoLoadMore = true
+            loadMoreModule.enableLoadMoreEndClick = false
             pageCallback?.let {
-                listenerBinder.setItemProvider(it)
+                loadMoreModule.loadMoreView = it
             }
             bindCardModel(cardModel)
         }
     }
 
     fun reset() {
-        listenerBinder.clear()
+        loadMoreModule.loadMoreFail()
     }
 
     fun refreshState(isAutoLoadEnabled: Boolean) {
-        listenerBinder.resetLoadMore()
+        loadMoreModule.loadMoreComplete()
         if (!isAutoLoadEnabled) {
-            // Without auto-load, load-more stays on only while fewer than ten items are loaded; at
-            // ten or more it is turned off.
-            listenerBinder.setLoadMoreEnabled(data.size < 10)
+            // With no next page load-more ends; the end view is gone while fewer than ten groups
+            // are loaded.
+            loadMoreModule.loadMoreEnd(data.size < 10)
         }
     }
 
-    fun bindCardModel(cardModel: TaskBindingIds?) {
-        // Binding is skipped entirely when the binder reports it cannot bind, so a null model is
-        // never forwarded then.
-        if (!listenerBinder.isBindable) {
+    fun bindCardModel(cardModel: OnLoadMoreListener?) {
+        // Skipped entirely while load-more is off.
+        if (!loadMoreModule.isEnableLoadMore) {
             return
         }
-        listenerBinder.bindTaskIds(cardModel)
+        loadMoreModule.setOnLoadMoreListener(cardModel)
     }
 }

@@ -7,10 +7,10 @@ import androidx.core.view.NestedScrollingParent3
 import androidx.core.view.NestedScrollingParentHelper
 import androidx.core.view.ViewCompat.TYPE_TOUCH
 import androidx.recyclerview.widget.RecyclerView
-import com.belberio.lib.page.nested.layoutManager.NestedController
 import com.belberio.lib.page.nested.layoutManager.NestedLayoutDelegate
+import com.belberio.lib.page.nested.layoutManager.NestedLayoutHost
 import kotlin.math.absoluteValue
-import log.Logger
+import com.belberio.lib.utils.Logger
 
 /**
  * Outer list that shares vertical drags and flings with an inner NestedRecyclerView, handing
@@ -19,9 +19,9 @@ import log.Logger
 open class NestedRecyclerView(context: Context) : RecyclerView(context),NestedScrollingParent3 {
     /**
      * Falls back to NestedLayoutDelegate when the layout manager does not implement
-     * NestedController.
+     * NestedLayoutHost.
      */
-    private val nestedController by lazy { layoutManager as? NestedController ?: NestedLayoutDelegate() }
+    private val nestedController by lazy { layoutManager as? NestedLayoutHost ?: NestedLayoutDelegate() }
     private val nestedScrollHelper = NestedScrollingParentHelper(this)
     private val mFlingHelper by lazy { FlingHelper(context) }
     /**
@@ -88,7 +88,7 @@ open class NestedRecyclerView(context: Context) : RecyclerView(context),NestedSc
             // Once this list stops, any fling distance it did not use is replayed on the inner
             // list.
             flingTracker.dispatchPendingFling(mFlingHelper) { x, y ->
-                Logger.d("Nested stopNestedFling $y")
+                Logger.d("NestedRecyclerView", "Nested stopNestedFling $y")
                 nestedController.recyclerView?.fling(0, y)
             }
         }
@@ -151,7 +151,7 @@ open class NestedRecyclerView(context: Context) : RecyclerView(context),NestedSc
         // An upward fling with the inner list already at its top is taken over by this list,
         // unless an ancestor consumed it first.
         if (!dispatchNestedPreFling && velocityY < 0 && !target.canScrollUp()) {
-            Logger.d("Nested onNestedPreFling intercepted $velocityY")
+            Logger.d("NestedRecyclerView", "Nested onNestedPreFling intercepted $velocityY")
             return fling(0, velocityY.toInt())
         } else {
             return dispatchNestedPreFling
@@ -225,7 +225,7 @@ open class NestedRecyclerView(context: Context) : RecyclerView(context),NestedSc
         val isTarget = target is NestedRecyclerView
         // Records the inner list as the controller's target before accepting, so touch handling
         // can scroll it directly.
-        if (isTarget) nestedController.setRecyclerView(target as NestedRecyclerView)
+        if (isTarget) nestedController.recyclerView = target as NestedRecyclerView
         val scrollAxes = nestedController.spanCountFor(VERTICAL)
         return isTarget && (axes and scrollAxes) != 0
     }
@@ -253,7 +253,7 @@ open class NestedRecyclerView(context: Context) : RecyclerView(context),NestedSc
             // 内层滚到顶部时, 把剩余的惯性交给自己继续滚动
             val onY = scrollY
             touchTracker.dispatchPendingFling(mFlingHelper) { x, y ->
-                Logger.d("Nested stopNestedFling $y")
+                Logger.d("NestedRecyclerView", "Nested stopNestedFling $y")
                 this.fling(0, -y)
             }
             // Measured as the change in scrollY around the dispatch, then reported as consumed and

@@ -1,6 +1,6 @@
 package com.belberio.lib.page.operation
 
-import util.HashMaps
+import pagination.newPageContext
 
 class ApiOperation(map: HashMap<String, Any?>?) : OperationItem {
 
@@ -10,7 +10,7 @@ class ApiOperation(map: HashMap<String, Any?>?) : OperationItem {
      * Keys are turned into strings and entries with null values are dropped; if pageContext is not
      * a map, the result stays empty.
      */
-    val pageContext = HashMaps.create().also { result ->
+    val pageContext = newPageContext().also { result ->
         when (val pc = map?.get("pageContext")) {
             is Map<*, *> -> {
                 pc.entries.forEach {

@@ -17,8 +17,8 @@ class ReporterService : Registry<String, ReportHandler> {
         return registry.get(key)
     }
 
-    override fun getMap(): Map<String, ReportHandler?>? {
-        return registry.map
+    override fun getMap(): Map<String, ReportHandler> {
+        return registry.getMap()
     }
 
     override fun put(key: String, value: ReportHandler) {

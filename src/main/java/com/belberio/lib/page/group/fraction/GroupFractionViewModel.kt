@@ -1,19 +1,19 @@
 package com.belberio.lib.page.group.fraction
 
-import adapter.CardAdapter
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem
+import com.belberio.lib.page.card.CardItem2
 import com.belberio.lib.page.data.PageDataProvider
 import com.belberio.lib.page.group.CardGroupAdapter
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardGroupModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.page.nested.layoutManager.LayoutInfo
-import itemdecoration.ItemDecorationCallback
-import recycler.bindPageRecycler
+import app.page.nested.bindPageRecycler
+import decoration.ItemDecorator
+import page.adapter.PageCardAdapter
 import ui.style.ViewPaddingUtils
 
 class GroupFractionViewModel(
@@ -29,11 +29,11 @@ class GroupFractionViewModel(
 
     private val decoration by lazy(LazyThreadSafetyMode.NONE) {
         val decoration = FractionSpacingDecoration(model.layout, fractionInfo.columnCount)
-        object : ItemDecorationCallback {
-            override fun onDecorate(outRect: Rect, view: View, position: Int) {
+        object : ItemDecorator {
+            override fun onDecorate(outRect: Rect, view: View, itemPosition: Int) {
                 // The total passed on is the model's card count, zero when cards is null, not the
                 // adapter's item count.
-                decoration.decorateItem(outRect, view, position, model.cards?.size ?: 0)
+                decoration.decorateItem(outRect, view, itemPosition, model.cards?.size ?: 0)
             }
         }
     }
@@ -43,8 +43,8 @@ class GroupFractionViewModel(
      * reach this adapter.
      */
     private val cardAdapter by lazy {
-        CardAdapter<CardItem<CardModel<*>>>().apply {
-            addAll(cardViewModels)
+        PageCardAdapter<CardItem2<CardModel<*>>>().apply {
+            addData(cardViewModels)
         }
     }
 

@@ -1,20 +1,20 @@
 package com.belberio.lib.page.group.landscape
 
-import adapter.CardAdapter
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem
+import com.belberio.lib.page.card.CardItem2
 import com.belberio.lib.page.data.PageDataProvider
 import com.belberio.lib.page.group.CardGroupAdapter
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardGroupModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.page.nested.layoutManager.LayoutInfo
-import itemdecoration.ItemDecorationCallback
-import recycler.bindPageRecycler
+import app.page.nested.bindPageRecycler
+import decoration.ItemDecorator
+import page.adapter.PageCardAdapter
 import ui.style.ViewPaddingUtils
 
 open class GroupLandscapeViewModel(
@@ -22,18 +22,18 @@ open class GroupLandscapeViewModel(
     dataProvider: PageDataProvider<out CardGroupAdapter>
 ) : CardGroupViewModel(model, dataProvider) {
     private val cardAdapter by lazy {
-        CardAdapter<CardItem<CardModel<*>>>().apply {
-            addAll(cardViewModels)
+        PageCardAdapter<CardItem2<CardModel<*>>>().apply {
+            addData(cardViewModels)
         }
     }
 
     private val decoration by lazy(LazyThreadSafetyMode.NONE) {
         val decoration = LandscapeSpacingDecoration(model.layout)
-        object : ItemDecorationCallback {
-            override fun onDecorate(outRect: Rect, view: View, position: Int) {
+        object : ItemDecorator {
+            override fun onDecorate(outRect: Rect, view: View, itemPosition: Int) {
                 // The card count is zero when cards is null, so that case still reaches
                 // decorateItem.
-                decoration.decorateItem(outRect, view, position, model.cards?.size ?: 0)
+                decoration.decorateItem(outRect, view, itemPosition, model.cards?.size ?: 0)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.belberio.lib.page.group.landscape
 import android.graphics.Rect
 import android.view.View
 import com.belberio.lib.page.layout.Layout
-import dimension.dpToPx
+import app.page.DpUtils.dpToPx
 import itemdecoration.SpacingDecoration
 
 class LandscapeSpacingDecoration(private val layout: Layout?) :

@@ -30,15 +30,14 @@ class GroupSingleViewModel(
     val currentCard
         get() = cardViewModel
 
-    override val layoutId: Int
-        /**
-         * With no card this falls back to 0.
-         */
-        @LayoutRes
-        get() = currentCard?.layoutId ?: 0
+    /**
+     * With no card this falls back to 0.
+     */
+    @LayoutRes
+    override fun getLayoutId(): Int = currentCard?.getLayoutId() ?: 0
 
-    override fun onDecorate(outRect: Rect, view: View, position: Int) {
-        currentCard?.onDecorate(outRect, view, position)
+    override fun onDecorate(outRect: Rect, view: View, itemPosition: Int) {
+        currentCard?.onDecorate(outRect, view, itemPosition)
     }
 
     override fun getViewFactory(viewType: Int): ((ViewGroup, Int) -> View)? {
