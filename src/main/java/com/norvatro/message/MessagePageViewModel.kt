@@ -18,8 +18,8 @@ import com.belberio.lib.utils.extensions.collectIn
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import paging.getPageNum
-import paging.setPageData
+import app.paging2.getPageNum
+import app.paging2.setPageData
 import app.report.ReportManager
 import repository.MessageRepository
 import app.util.ToastHelper
@@ -76,7 +76,7 @@ class MessagePageViewModel : ViewModel() {
      */
     val toDoAdapter: TodoMessageAdapter by lazy {
         TodoMessageAdapter().apply {
-            initSelection()
+            clearSelection()
             setOnItemSelectedListener(object : TodoMessageAdapter.OnItemSelectedListener {
                 override fun onItemSelected(position: Int, item: FilterMessageListBeanItem) {
                     onFilterClick(getItem(position) as FilterMessageListBeanItem, position)
@@ -126,10 +126,10 @@ class MessagePageViewModel : ViewModel() {
         // 路由跳转
         Logger.info(LOG_TAG, "messageList item.bizActionUrl:${item.bizActionUrl}")
         createRouter(item.bizActionUrl)
-            .withString("msgType") { msgType?.toString() }
-            .withString("lastPage") { "MessageCenterActivity" }
+            .addParam("msgType") { msgType?.toString() ?: "" }
+            .addParam("lastPage") { "MessageCenterActivity" }
             .registerAccessToken()
-            .onError { _, message, _ ->
+            .setErrorCallback { _, message, _ ->
                 ToastHelper.showMessage(message)
             }
             .start()

@@ -600,4 +600,8 @@ public final class LayoutResIds {
 
     // work part 2 (issue 7)
     public static int activityMonthlyCardApply = R.layout.activity_monthly_card_apply;
+
+    // tabs (workbench menu rows)
+    public static int item_work_bench = R.layout.item_work_bench;
+    public static int item_work_bench_simple = R.layout.item_work_bench_simple;
 }

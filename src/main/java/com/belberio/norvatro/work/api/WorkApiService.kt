@@ -33,7 +33,7 @@ interface WorkApiService {
     @GET("joy_app_business/index/todo/list")
     @Headers("Cache-Control: max-stale=86400")
     suspend fun getWorkBenchMenu(
-        @Query("communityId") communityId: String
+        @Query("communityId") communityId: String?
     ): ResponseResult<WorkBenchMenu>
 
     /**

@@ -25,7 +25,7 @@ import com.belberio.norvatro.work.workBench.WorkBenchItemAdapter;
 import com.belberio.norvatro.work.workBench.WorkBenchSimpleAdapter;
 import com.belberio.norvatro.work.workBench.WorkBenchViewModel;
 import com.belberio.lib.common.view.MessagePromptView;
-import binding.SwipeRefreshBindingAdapter;
+import ui2.SwipeRefreshBindingAdapterKt;
 
 /**
  * Binds the work bench layout to a WorkBenchViewModel. Each bit of mDirtyFlags marks one input
@@ -205,9 +205,9 @@ public class FragmentWorkBindingImpl extends FragmentWorkBinding {
             // The adapters depend only on the view model itself (0x80) or a full invalidate
             // (0x100), never on a LiveData bit.
             if ((dirtyFlags & 0x180L) != 0L && viewModel != null) {
-                simpleAdapter = viewModel.getSimpleAdapter();
+                simpleAdapter = viewModel.getListMenuAdapter();
                 announcementAdapter = viewModel.getAnnouncementAdapter();
-                itemAdapter = viewModel.getItemAdapter();
+                itemAdapter = viewModel.getGridMenuAdapter();
             } else {
                 simpleAdapter = null;
                 announcementAdapter = null;
@@ -226,7 +226,7 @@ public class FragmentWorkBindingImpl extends FragmentWorkBinding {
                     // setValue returns null for a null view model, so the swipe layout is then
                     // given no listener.
                     refreshListener = listener.setValue(viewModel);
-                    data = viewModel.getIsRefreshing();
+                    data = viewModel.getLoading();
                 } else {
                     refreshListener = null;
                     data = null;
@@ -247,7 +247,7 @@ public class FragmentWorkBindingImpl extends FragmentWorkBinding {
             if (planJobFlags != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getPlanJob();
+                    data = viewModel.getPlanJobItem();
                 } else {
                     data = null;
                 }
@@ -333,7 +333,7 @@ public class FragmentWorkBindingImpl extends FragmentWorkBinding {
             if (todoListFlags != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getHasTodoList();
+                    data = viewModel.getHasGridMenu();
                 } else {
                     data = null;
                 }
@@ -355,7 +355,7 @@ public class FragmentWorkBindingImpl extends FragmentWorkBinding {
             if (todoFlags != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getHasTodo();
+                    data = viewModel.getHasContent();
                 } else {
                     data = null;
                 }
@@ -377,7 +377,7 @@ public class FragmentWorkBindingImpl extends FragmentWorkBinding {
             if (noticeFlags != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getHasNotice();
+                    data = viewModel.getHasMessages();
                 } else {
                     data = null;
                 }
@@ -400,7 +400,7 @@ public class FragmentWorkBindingImpl extends FragmentWorkBinding {
             if (workOrderFlags != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getWorkOrder();
+                    data = viewModel.getCustomerOrderItem();
                 } else {
                     data = null;
                 }
@@ -491,7 +491,7 @@ public class FragmentWorkBindingImpl extends FragmentWorkBinding {
         // View writes are each gated by their own mask, so a change to one LiveData only touches
         // the views that depend on it.
         if ((dirtyFlags & 0x1c0L) != 0L) {
-            SwipeRefreshBindingAdapter.bindRefresh(mboundView0, isRefreshing, refreshListener);
+            SwipeRefreshBindingAdapterKt.bindRefreshing(mboundView0, isRefreshing, refreshListener);
         }
         if ((0x190L & dirtyFlags) != 0L) {
             mboundView2.setVisibility(noticeVisibility);

@@ -18,10 +18,11 @@ import com.belberio.lib.common.scan.ScanManager
 import com.belberio.lib.common.service.IMixcMessageService
 import com.belberio.lib.common.service.ILoginService
 import com.belberio.lib.common.utils.ResUtil
-import com.belberio.lib.image.glide.AvatarTransformation
+import com.belberio.lib.image.glide.CircleTransform
 import com.belberio.lib.image.glide.GlideUtil
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
+import com.belberio.lib.utils.extensions.logTag
 import event.EventBus
 import kotlinx.coroutines.flow.filter
 import app.report.ReportManager
@@ -50,56 +51,56 @@ class WorkBenchFragment : BaseFragment<FragmentWorkBinding>() {
     override fun initView() {
         // Top padding equal to the status bar height keeps the content below the status bar when
         // the layout draws behind it.
-        getViewBinding().rootGroup.setPadding(0,BarUtils.getStatusBarHeight(),0,0)
-        getViewBinding().avatarView.setOnDebouncedClickListener {
+        vBinding.rootGroup.setPadding(0,BarUtils.getStatusBarHeight(),0,0)
+        vBinding.avatarView.setOnDebouncedClickListener {
             Router.getInstance()
                 .build("/main/go/main")
                 .withString("tab_id", "mine")
                 .navigation()
         }
-        getViewBinding().mpMessage.setAutoScroll(true)
-        getViewBinding().icScan.setOnDebouncedClickListener {
+        vBinding.mpMessage.setAutoScroll(true)
+        vBinding.icScan.setOnDebouncedClickListener {
             ReportManager.trackEvent(it.context, "x14001001")
             // The cast assumes the host activity is a BaseActivity; any other host throws
             // ClassCastException.
-            ScanManager.instance.startScan(getHostActivity() as BaseActivity) { target, scanResult ->
-                Logger.info(getLogTag(), "scanResult $it")
+            ScanManager.instance.startScan(hostActivity as BaseActivity) { target, scanResult ->
+                Logger.info(logTag(), "scanResult $it")
                 ScanHandler.instance.handle(target, scanResult)
             }
         }
 
-        val vp2Announcement = getViewBinding().vp2Announcement
+        val vp2Announcement = vBinding.vp2Announcement
         // The announcement pager advances every 5000 ms.
         vp2Announcement.startAutoScroll(5000)
 
-        getViewBinding().workOrderGroup.setOnDebouncedClickListener {
+        vBinding.workOrderGroup.setOnDebouncedClickListener {
             Router.getInstance()
                 .build("/main/go/main")
                 .withString("tab_id", "task")
                 .navigation()
         }
-        getViewBinding().workOrderNoticeView.setOnDebouncedClickListener {
+        vBinding.workOrderNoticeView.setOnDebouncedClickListener {
             Router.getInstance()
                 .build("/main/go/main")
                 .withString("tab_id","task")
                 .withString("filter_type","work_order_notice")
                 .navigation()
         }
-        getViewBinding().workOrderTodoView.setOnDebouncedClickListener {
+        vBinding.workOrderTodoView.setOnDebouncedClickListener {
             Router.getInstance()
                 .build("/main/go/main")
                 .withString("tab_id","task")
                 .withString("filter_type",viewModel.customerOrderItem.value?.firstTagName)
                 .navigation()
         }
-        getViewBinding().workOrderTodayView.setOnDebouncedClickListener {
+        vBinding.workOrderTodayView.setOnDebouncedClickListener {
             Router.getInstance()
                 .build("/main/go/main")
                 .withString("tab_id","task")
                 .withString("filter_type",viewModel.customerOrderItem.value?.secondTagName)
                 .navigation()
         }
-        getViewBinding().workOrderTimeoutView.setOnDebouncedClickListener {
+        vBinding.workOrderTimeoutView.setOnDebouncedClickListener {
             Router.getInstance()
                 .build("/main/go/main")
                 .withString("tab_id","task")
@@ -107,7 +108,7 @@ class WorkBenchFragment : BaseFragment<FragmentWorkBinding>() {
                 .navigation()
         }
 
-        getViewBinding().planJobGroup.setOnDebouncedClickListener {
+        vBinding.planJobGroup.setOnDebouncedClickListener {
             Router.getInstance()
                 .build("/main/go/main")
                 .withString("filter_type","plan_job_container")
@@ -115,7 +116,7 @@ class WorkBenchFragment : BaseFragment<FragmentWorkBinding>() {
                 .navigation()
             ReportManager.trackEventWithApp("x04003000")
         }
-        getViewBinding().planJobNoticeView.setOnDebouncedClickListener {
+        vBinding.planJobNoticeView.setOnDebouncedClickListener {
             // An empty or missing noticeUrl skips the whole chain, so the elvis branch opens the
             // plan job tab with the fixed "plan_job_notice" filter. The filter value is taken by
             // splitting on "&" and "=", e.g. "a=1&filter_type=expired" gives "expired"; no URL
@@ -150,7 +151,7 @@ class WorkBenchFragment : BaseFragment<FragmentWorkBinding>() {
                 .navigation()
             ReportManager.trackEventWithApp("x04003000")
         }
-        getViewBinding().planJobIngView.setOnDebouncedClickListener {
+        vBinding.planJobIngView.setOnDebouncedClickListener {
             Router.getInstance()
                 .build("/main/go/main")
                 .withString("tab_id","planjob")
@@ -158,7 +159,7 @@ class WorkBenchFragment : BaseFragment<FragmentWorkBinding>() {
                 .navigation()
             ReportManager.trackEventWithApp("x04003000")
         }
-        getViewBinding().planJobTimeoutView.setOnDebouncedClickListener {
+        vBinding.planJobTimeoutView.setOnDebouncedClickListener {
             Router.getInstance()
                 .build("/main/go/main")
                 .withString("tab_id","planjob")
@@ -166,7 +167,7 @@ class WorkBenchFragment : BaseFragment<FragmentWorkBinding>() {
                 .navigation()
             ReportManager.trackEventWithApp("x04003000")
         }
-        getViewBinding().planJobTodayView.setOnDebouncedClickListener {
+        vBinding.planJobTodayView.setOnDebouncedClickListener {
             Router.getInstance()
                 .build("/main/go/main")
                 .withString("tab_id","planjob")
@@ -180,7 +181,7 @@ class WorkBenchFragment : BaseFragment<FragmentWorkBinding>() {
     override fun initData() {
         viewModel.init()
         viewModel.tabIndex.observe(this@WorkBenchFragment) {
-            Logger.debug(getLogTag(), "pageStatus ${StatusCode.nameOf(it)}")
+            Logger.debug(logTag(), "pageStatus ${StatusCode.nameOf(it)}")
             when (it) {
                 // Status 5 shows the empty state; every other value, including loading and error
                 // codes, shows the content.
@@ -192,7 +193,7 @@ class WorkBenchFragment : BaseFragment<FragmentWorkBinding>() {
             viewModel.updateUserInfo()
             // A null employee info falls into the else branch and sets the text to null, which
             // clears the status label.
-            getViewBinding().statusView.text = if (it?.isOnWorking == true) {
+            vBinding.statusView.text = if (it?.isOnWorking() == true) {
                 ResUtil.getString(R.string.on_working)
             } else {
                 it?.buildWorkingStatusText()
@@ -205,10 +206,10 @@ class WorkBenchFragment : BaseFragment<FragmentWorkBinding>() {
             if(!it.isNullOrEmpty()){
                 GlideUtil.loadImageFully(
                     context,
-                    getViewBinding().avatarView,
+                    vBinding.avatarView,
                     it,
-                    options = AvatarTransformation(context),
-                    placeholder = DrawableRes.defaultAvatar
+                    transformation = CircleTransform(context),
+                    errorIcon = DrawableRes.defaultAvatar
                 )
             }
         }
@@ -218,7 +219,7 @@ class WorkBenchFragment : BaseFragment<FragmentWorkBinding>() {
         EventBus.observe("profile_update_nick_name", this) {
             viewModel.updateUserInfo()
         }
-        EventBus.observe("visitor_update", owner = this) {
+        EventBus.observe("visitor_update", this) {
             viewModel.onRefreshing()
         }
 
@@ -242,7 +243,7 @@ class WorkBenchFragment : BaseFragment<FragmentWorkBinding>() {
 
         // Switching community reloads the page data and prefetches Bluetooth keys again, because
         // both depend on the current community.
-        EventBus.observe("config_community_switch", owner = this){
+        EventBus.observe("config_community_switch", this){
             viewModel.onResume()
             viewModel.preFetchBlueToothKeyList()
         }

@@ -11,7 +11,7 @@ import app.workmenu.WorkMenuItem as WorkBenchItem
 
 class WorkBenchItemAdapter(
     data: List<WorkBenchItem>
-) : BaseQuickAdapter<WorkBenchItem, BaseViewHolder>(LayoutResIds.item_work_bench, data) {
+) : BaseQuickAdapter<WorkBenchItem, BaseViewHolder>(LayoutResIds.item_work_bench, data.toMutableList()) {
     /**
      * Icon precedence: a local resource id wins, otherwise iconUrl is either loaded remotely or
      * resolved as a drawable name.

@@ -12,7 +12,7 @@ import app.workmenu.WorkMenuItem as WorkBenchItem
 
 class WorkBenchSimpleAdapter(
     data: List<WorkBenchItem>
-) : BaseQuickAdapter<WorkBenchItem, BaseViewHolder>(LayoutResIds.item_work_bench_simple, data) {
+) : BaseQuickAdapter<WorkBenchItem, BaseViewHolder>(LayoutResIds.item_work_bench_simple, data.toMutableList()) {
     /**
      * Same icon and title precedence as WorkBenchItemAdapter, bound to the simpler layout with
      * subtitle and description rows.

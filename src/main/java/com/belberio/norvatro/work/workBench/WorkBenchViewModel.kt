@@ -18,6 +18,7 @@ import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.service.ILoginService
 import com.belberio.lib.common.service.bean.MessageInfo
 import com.belberio.lib.network.ResponseResult
+import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
 import com.blankj.utilcode.util.SPUtils
@@ -98,7 +99,7 @@ class WorkBenchViewModel : ViewModel() {
     }
 
     fun onMessageInfo(messageInfo: MessageInfo) {
-        when (messageInfo.getMsgType()) {
+        when (messageInfo.msgType) {
             // Message type 900 reloads the announcement list; other types are ignored here.
             900 -> {
                 requestMessage()
@@ -139,15 +140,15 @@ class WorkBenchViewModel : ViewModel() {
         viewModelScope.launch {
             val result: ResponseResult<BlueToothDevicesModel> =
                 apiCall {
-                    DoorOpenApiService.instance().getDoorList(community.getCommunityId())
+                    DoorOpenApiService.service.getDoorList(community.communityId)
                 }
 
             if (result.isSuccess()) {
                 val gson = Gson()
                 // The community id and save time are stored with the list so a reader can tell
                 // which community the cache belongs to and how old it is.
-                result.getData()?.setCommunityId(community.getCommunityId())
-                result.getData()?.setSaveTimeMillis(System.currentTimeMillis())
+                result.getData()?.communityId = community.communityId
+                result.getData()?.saveTimeMillis = System.currentTimeMillis()
                 SPUtils.getInstance().put("blueToothDoorList", gson.toJson(result.getData()))
             } else {
                 Logger.error(TAG, "预加载开门蓝牙列表失败")
@@ -157,7 +158,7 @@ class WorkBenchViewModel : ViewModel() {
 
     fun requestDate() {
         val community = communityService.getCommunity()
-        Logger.debug(TAG, "requestDate ${community?.getCommunityId()}")
+        Logger.debug(TAG, "requestDate ${community?.communityId}")
         // The first call fetches every module except the order and inspection keys; those two are
         // fetched on their own in the second coroutine, so the two calls may finish in either
         // order.
@@ -166,7 +167,7 @@ class WorkBenchViewModel : ViewModel() {
             val result: ResponseResult<WorkBenchData> =
                 apiCall {
                     WorkApiService.getInstance().getWorkBenchData(
-                        communityService.getCommunity()?.getCommunityId(),
+                        communityService.getCommunity()?.communityId,
                         excludeKeys = listOf("customer_order_Apppage", "plan_job_main")
                     )
                 }
@@ -183,7 +184,7 @@ class WorkBenchViewModel : ViewModel() {
             val result: ResponseResult<WorkBenchData> =
                 apiCall {
                     WorkApiService.getInstance().getWorkBenchData(
-                        communityService.getCommunity()?.getCommunityId(),
+                        communityService.getCommunity()?.communityId,
                         listOf("customer_order_Apppage")
                     )
                 }
@@ -193,20 +194,20 @@ class WorkBenchViewModel : ViewModel() {
             val result2: ResponseResult<WorkBenchData> =
                 apiCall {
                     WorkApiService.getInstance().getWorkBenchData(
-                        communityService.getCommunity()?.getCommunityId(),
+                        communityService.getCommunity()?.communityId,
                         listOf("plan_job_main")
                     )
                 }
             Logger.debug(TAG, "freshData includeKeys plan_job_main")
             if (result.isSuccess()) {
-                customerOrderItem.value = result.getData()?.getMain()
-                    ?.firstOrNull { it?.getKey() == "customer_order_Apppage" }
+                customerOrderItem.value = result.getData()?.main
+                    ?.firstOrNull { it.key == "customer_order_Apppage" }
             } else {
                 Logger.error(TAG, result.getMessage())
             }
             if (result2.isSuccess()) {
-                planJobItem.value = result2.getData()?.getMain()
-                    ?.firstOrNull { it?.getKey() == "plan_job_main" }
+                planJobItem.value = result2.getData()?.main
+                    ?.firstOrNull { it.key == "plan_job_main" }
             } else {
                 Logger.error(TAG, result2.getMessage())
             }
@@ -240,7 +241,7 @@ class WorkBenchViewModel : ViewModel() {
             val result: ResponseResult<WorkBenchMenu> =
                 apiCall {
                     WorkApiService.getInstance()
-                        .getWorkBenchMenu(communityService.getCommunity()?.getCommunityId())
+                        .getWorkBenchMenu(communityService.getCommunity()?.communityId)
                 }
             loading.value = false
             tabIndex.value = 0
@@ -250,21 +251,21 @@ class WorkBenchViewModel : ViewModel() {
                 // Only placeholder items from the menu keys; the real order and inspection data
                 // replaces them later in requestDate().
                 customerOrderItem.value =
-                    if (menu?.getMain()?.any { it.getKey() == "customer_order_Apppage" } == true) {
-                        MainDataItem.createCustomerOrder()
+                    if (menu?.main?.any { it.key == "customer_order_Apppage" } == true) {
+                        MainDataItem.customerOrderItem
                     } else
                         null
                 planJobItem.value =
-                    if (menu?.getMain()?.any { it.getKey() == "plan_job_main" } == true) {
-                        MainDataItem.createPlanJob()
+                    if (menu?.main?.any { it.key == "plan_job_main" } == true) {
+                        MainDataItem.planJobItem
                     } else
                         null
-                menu?.getList()?.let { list ->
+                menu?.list?.let { list ->
                     listMenuAdapter.setList(list.map { WorkBenchItem.fromMenuItem(it) })
                 }
                 // Null when the response has no list, which the hasContent check treats the same
                 // as false.
-                hasGridMenu.value = menu?.getList()?.isNotEmpty()
+                hasGridMenu.value = menu?.list?.isNotEmpty()
 
                 hasContent.value = !(customerOrderItem.value == null
                         && planJobItem.value == null
@@ -272,7 +273,7 @@ class WorkBenchViewModel : ViewModel() {
 
                 // A null or empty grid both clear the grid adapter, so items from the last
                 // community never stay on screen.
-                menu?.getGrid()?.takeIf { it.isNotEmpty() }?.let { grid ->
+                menu?.grid?.takeIf { it.isNotEmpty() }?.let { grid ->
                     val mItems = grid.map { WorkBenchItem.fromMenuItem(it) }
                     gridMenuAdapter.setList(mItems)
                 } ?: run {
@@ -309,15 +310,15 @@ class WorkBenchViewModel : ViewModel() {
         Logger.info(TAG, "unReadMessage $msgId")
         // Removes the message locally with no request, so the next requestMessage() may bring it
         // back.
-        val filter = announcementAdapter.data.filter { it.getMsgId() != msgId }
+        val filter = announcementAdapter.data.filter { it.msgId != msgId }
         announcementAdapter.setList(filter)
         hasMessages.value = filter.isNotEmpty()
     }
 
     fun updateUserInfo() {
         // With no logged-in user the name shows the login prompt and the avatar is null.
-        userName.value = loginService.getUserInfo()?.getDisplayName() ?: "请登录"
-        userAccount.value = loginService.getUserInfo()?.getAvatarUrl()
+        userName.value = loginService.getUserInfo()?.displayName ?: "请登录"
+        userAccount.value = loginService.getUserInfo()?.avatarUrl
     }
 
     fun clearMessage() {
@@ -332,22 +333,22 @@ class WorkBenchViewModel : ViewModel() {
      */
     fun applyWorkBenchData(result: ResponseResult<WorkBenchData>) {
         result.getData()?.let {
-            it.getList()?.let { list ->
+            it.list?.let { list ->
                 listMenuAdapter.data.forEachIndexed { index, item ->
-                    val properties = list.firstOrNull { it?.getKey() == item.key }
+                    val properties = list.firstOrNull { it.key == item.key }
                     if (null != properties) {
-                        item.tag = properties.getFirstTagName()
-                        item.name = properties.getFirstTagValue()
+                        item.tag = properties.firstTagName()
+                        item.name = properties.firstTagValue()
                         // Redraws only the changed row, so the list does not reset.
                         listMenuAdapter.notifyItemChanged(index)
                     }
                 }
             }
-            it.getGrid()?.let { gridList ->
+            it.grid?.let { gridList ->
                 gridMenuAdapter.data.forEachIndexed { index, item ->
-                    val properties = gridList.firstOrNull { it?.getKey() == item.key }
+                    val properties = gridList.firstOrNull { it.key == item.key }
                     if (null != properties) {
-                        item.newMessage = properties.getRedDotContent()
+                        item.newMessage = properties.redDotContent
                         gridMenuAdapter.notifyItemChanged(index)
                     }
                 }

@@ -1,0 +1,27 @@
+package com.belberio.lib.image.glide
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import java.security.MessageDigest
+
+/** Crops an avatar to a circle. The context is the caller's; the crop needs none. */
+class CircleTransform(@Suppress("UNUSED_PARAMETER") context: Context?) : BitmapTransformation() {
+
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap =
+        TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight)
+
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update(ID.toByteArray())
+    }
+
+    override fun equals(other: Any?) = other is CircleTransform
+
+    override fun hashCode() = ID.hashCode()
+
+    private companion object {
+        const val ID = "com.belberio.lib.image.glide.CircleTransform"
+    }
+}
