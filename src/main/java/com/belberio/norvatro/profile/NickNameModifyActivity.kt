@@ -28,13 +28,12 @@ class NickNameModifyActivity : BaseActivity(), PageView, ToolbarHost {
     }
     private val binding by bindingLazy
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     private val viewModelLazy = viewModels<NickNameModifyViewModel>()
     private val viewModel by viewModelLazy
 
-    override fun createView(): View {
+    override fun getView(): View {
         return binding.root
     }
 
@@ -63,9 +62,9 @@ class NickNameModifyActivity : BaseActivity(), PageView, ToolbarHost {
     override fun initData() {
         viewModel.loading.observe(this) {
             if (it) {
-                showLoading("请稍等")
+                showLoadingDialog("请稍等")
             } else {
-                hideLoading()
+                dismissLoadingDialog()
             }
         }
         // The screen closes only when submission reports true; false leaves it open.

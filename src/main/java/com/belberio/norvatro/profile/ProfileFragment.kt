@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.belberio.norvatro.profile.databinding.ProfileDetailBinding
 import com.belberio.lib.base.router.buildRouter
 import com.belberio.lib.common.base.BaseFragment
@@ -16,6 +16,7 @@ import com.belberio.lib.image.glide.CircleTransform
 import com.belberio.lib.image.glide.GlideUtil
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
+import com.belberio.lib.utils.extensions.logTag
 import event.ConsumableEvent
 import event.EventBus
 import app.res.DrawableRes
@@ -44,99 +45,99 @@ class ProfileFragment : BaseFragment<ProfileDetailBinding>() {
     }
 
     override fun initView() {
-        viewBinding.footerLayout.setPadding(0, e_2.c(), 0, 0)
+        vBinding.footerLayout.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
 
-        viewBinding.messagePrompt.setOverScrollEnabled(true)
+        vBinding.messagePrompt.setOverScrollEnabled(true)
 
         // 显示用户名与身份信息
         loginService.getUserInfo()?.let { info ->
-            viewBinding.idText.text = getDisplayName()
+            vBinding.idText.text = getDisplayName()
             // Missing fields become empty text rather than keeping layout placeholder text.
-            viewBinding.bioText.text = info.orgName.orEmpty()
+            vBinding.bioText.text = info.orgName.orEmpty()
             // Role names ["A","B"] are shown as "A | B", and a null list is shown as "".
-            viewBinding.followText.text = info.empRoleNames?.joinToString(" | ").orEmpty()
+            vBinding.followText.text = info.empRoleNames?.joinToString(" | ").orEmpty()
 
             // 加载头像
             info.avatarUrl?.let {
-                GlideUtil.loadImageWithTransform(
+                GlideUtil.dispatchLoad(
                     context,
-                    viewBinding.avatarImage,
+                    vBinding.avatarImage,
                     it,
                     transformation = CircleTransform(context),
-                    placeholder = DrawableRes.default_avatar
+                    errorIcon = DrawableRes.default_avatar
                 )
             }
-        } ?: Logger.error(getTAG(), "getUserInfo null")
+        } ?: Logger.error(logTag(), "getUserInfo null")
 
         // 跳转至用户详情页
-        viewBinding.headerLayout.setOnDebouncedClickListener {
+        vBinding.headerLayout.setOnDebouncedClickListener {
             Router.getInstance().build("/profile/go/info").navigation()
         }
 
         // 跳转至设置页
-        viewBinding.addressLayout.setOnDebouncedClickListener {
+        vBinding.addressLayout.setOnDebouncedClickListener {
             val intent = Intent(activity, SettingActivity::class.java)
             startActivity(intent)
         }
 
         // 跳转至在线帮助页
-        viewBinding.statsLayout.setOnDebouncedClickListener {
-            buildRouter("https://support.qq.com/product/PRODUCT_ID").withParam(
+        vBinding.statsLayout.setOnDebouncedClickListener {
+            "https://support.qq.com/product/PRODUCT_ID".buildRouter().addParam(
                 "title",
                 { resources.getString(ProfileString.help_title) }).start()
         }
 
         // 跳转至关于我们
-        viewBinding.walletLayout.setOnDebouncedClickListener {
+        vBinding.walletLayout.setOnDebouncedClickListener {
             Router.getInstance().build("/profile/go/about_us").navigation()
         }
 
         // 跳转至应用分享二维码页
-        viewBinding.orderLayout.setOnDebouncedClickListener {
+        vBinding.orderLayout.setOnDebouncedClickListener {
             Router.getInstance().build("/profile/go/share_qrcode").navigation()
         }
 
         // 小区能力校验 - 人脸录入功能校验
         val isFacePerm = communityService.isCommunityValid("profile_face_enroll")
         // The click listener below is attached either way, but a GONE view cannot be tapped.
-        viewBinding.serviceLayout.visibility = if (isFacePerm) View.VISIBLE else View.GONE
+        vBinding.serviceLayout.visibility = if (isFacePerm) View.VISIBLE else View.GONE
 
         // 跳转至人脸录入页
-        viewBinding.serviceLayout.setOnDebouncedClickListener {
+        vBinding.serviceLayout.setOnDebouncedClickListener {
             Router.getInstance().build("/profile/employee/face").navigation()
         }
     }
 
     override fun initData() {
         // 监听头像更新事件
-        EventBus.observe<ConsumableEvent>("profile_update_avatar", this) { event ->
+        EventBus.observe("profile_update_avatar", this) { event ->
             val avatarUrl = event.value as String
-            Logger.info(getTAG(), "EVENT_PROFILE_UPDATE_AVATAR ${event.value}")
+            Logger.info(logTag(), "EVENT_PROFILE_UPDATE_AVATAR ${event.value}")
             // 更新头像显示
-            GlideUtil.loadImage(
+            GlideUtil.dispatchLoad(
                 context,
-                viewBinding.avatarImage,
+                vBinding.avatarImage,
                 avatarUrl,
-                placeholder = DrawableRes.default_avatar
+                errorIcon = DrawableRes.default_avatar
             )
         }
 
         // 监听昵称更新事件
-        EventBus.observe<ConsumableEvent>("profile_update_nick_name", this) { event ->
+        EventBus.observe("profile_update_nick_name", this) { event ->
             (event.value as? String)?.let { newNickName ->
-                Logger.info(getTAG(), "EVENT_PROFILE_UPDATE_NICK_NAME $newNickName")
-                viewBinding.idText.text = newNickName
+                Logger.info(logTag(), "EVENT_PROFILE_UPDATE_NICK_NAME $newNickName")
+                vBinding.idText.text = newNickName
             }
         }
 
         // 订阅员工信息，更新昵称、组织等显示
         loginService.observeEmployeeInfo().collectIn(lifecycleScope) { info ->
-            info?.nickNameText?.takeIf { it.isNotEmpty() }?.let { viewBinding.idText.text = it }
-            info?.orgNameText?.let { viewBinding.bioText.text = it }
-            info?.postRoleNamesText?.let { viewBinding.followText.text = it }
+            info?.getNickNameText()?.takeIf { it.isNotEmpty() }?.let { vBinding.idText.text = it }
+            info?.getOrgNameText()?.let { vBinding.bioText.text = it }
+            info?.getPostRoleNamesText()?.let { vBinding.followText.text = it }
             // When info is null, the status text is set to null and cleared, while the other
             // labels keep their values.
-            viewBinding.versionText.text = info?.buildWorkingStatusText()
+            vBinding.versionText.text = info?.buildWorkingStatusText()
         }
     }
 

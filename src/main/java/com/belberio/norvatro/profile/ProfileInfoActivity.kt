@@ -8,13 +8,12 @@ import com.bumptech.glide.request.RequestOptions
 import com.belberio.norvatro.profile.databinding.ProfileHeaderBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.service.ILoginService
-import com.belberio.lib.image.glide.GlideLoadListener
 import com.belberio.lib.image.glide.GlideUtil
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import com.belberio.lib.utils.extensions.maskPhone
-import event.ConsumableEvent
 import event.EventBus
-import images.DefaultImages
+import app.res.DrawableRes
 import ui2.PageView
 import app.service.lazy.ProviderLazy
 import ui.setOnDebouncedClickListener
@@ -29,7 +28,7 @@ class ProfileInfoActivity : BaseActivity(), PageView {
      */
     private lateinit var viewBinding: ProfileHeaderBinding
 
-    override fun createContentView(): View {
+    override fun getView(): View {
         viewBinding = ProfileHeaderBinding.inflate(layoutInflater)
         return viewBinding.root
     }
@@ -37,7 +36,7 @@ class ProfileInfoActivity : BaseActivity(), PageView {
     override fun initView() {
         // With no user info the text fields and avatar keep their layout defaults, but the click
         // listeners below are still set.
-        loginService.userInfo?.let {
+        loginService.getUserInfo()?.let {
             viewBinding.fansCountText.text = it.userName
             viewBinding.nameText.text = it.nickName
             viewBinding.likeCountText.text = it.mobile.maskPhone()
@@ -46,14 +45,13 @@ class ProfileInfoActivity : BaseActivity(), PageView {
             // shows.
             it.avatarUrl?.let { url ->
                 val options = RequestOptions().apply {
-                    c0(DefaultImages.avatar())
+                    placeholder(DrawableRes.default_avatar)
                 }
                 GlideUtil.dispatchLoad(
                     this,
                     viewBinding.avatar,
                     url,
-                    options,
-                    GlideLoadListener(this)
+                    options
                 )
             } ?: Logger.error(logTag(), "avatarUrl is null")
         }
@@ -71,9 +69,9 @@ class ProfileInfoActivity : BaseActivity(), PageView {
         }
     }
 
-    override fun initListener() {
+    override fun initData() {
         // 修改昵称后，刷新显示的昵称
-        EventBus.observe<ConsumableEvent>("profile_update_nick_name", this) {
+        EventBus.observe("profile_update_nick_name", this) {
             // Values that are null or not a String are ignored, leaving the current name.
             val newName = it.value as? String
             if (newName != null) {

@@ -23,8 +23,8 @@ import com.belberio.lib.utils.Logger
 import event.ConsumableEvent
 import event.EventBus
 import kotlinx.coroutines.launch
-import picker.MimeTypes
-import picker.SelectTypes
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
 import app.service.lazy.ProviderLazy
 import app.util.ToastHelper
 
@@ -46,7 +46,7 @@ fun showDialog(text: String? = null, context: Activity, lifecycleOwner: Lifecycl
     // An existing dialog is reused even if a different context is passed.
     if (progressDialog == null) {
         progressDialog =
-            MaterialDialog(context).customView(R.layout.global_progress_dialog).b(false)
+            MaterialDialog(context).customView(R.layout.global_progress_dialog).cancelable(false)
                 .lifecycleOwner(lifecycleOwner)
     }
 
@@ -65,14 +65,14 @@ fun uploadAvatar(activity: Activity, lifecycleOwner: LifecycleOwner, onSuccess: 
     val loginService by ProviderLazy(null, ILoginService::class)
 
     val apiService =
-        NetworkCentral.get().createService<EmployeeApiService>()
+        NetworkCentral.get().createService(EmployeeApiService::class.java)
 
     val TAG = "uploadAvatar"
 
-    PictureSelectorHelper().openSelectionDialog(
+    PictureSelectorHelper().showSourceChooser(
         activity,
-        SelectTypes.ofImage(),
-        selectCount = 1
+        SelectMimeType.ofImage(),
+        maxLength = 1
     ) {
         onResult = {
             if (!it.isNullOrEmpty() && it.size != 0) {
@@ -83,10 +83,10 @@ fun uploadAvatar(activity: Activity, lifecycleOwner: LifecycleOwner, onSuccess: 
 
                 // Exactly one of uri or path is set, and upload receives both so it can use
                 // whichever is non-null.
-                if (MimeTypes.isContent(media.e()) && !media.I() && !media.H()) {
-                    uri = Uri.parse(media.e())
+                if (PictureMimeType.isContent(media.path) && !media.isCut && !media.isCompressed) {
+                    uri = Uri.parse(media.path)
                 } else {
-                    path = media.e()
+                    path = media.path
                 }
 
                 // The coroutine is tied to lifecycleOwner, so leaving that owner stops the upload
@@ -94,7 +94,7 @@ fun uploadAvatar(activity: Activity, lifecycleOwner: LifecycleOwner, onSuccess: 
                 lifecycleOwner.lifecycleScope.launch {
                     showDialog(context = activity, lifecycleOwner = lifecycleOwner)
                     try {
-                        val ossKey = OssHelper().upload(path, uri)
+                        val ossKey = OssHelper().uploadUri(path, uri)
                         Logger.info(TAG, "OssHelper().upload $ossKey")
 
                         // An empty or null key sends no request and shows no toast; the dialog is
@@ -115,7 +115,7 @@ fun uploadAvatar(activity: Activity, lifecycleOwner: LifecycleOwner, onSuccess: 
                                 )
                                 onSuccess()
                             } else {
-                                ToastHelper.showToastWithError(result.error)
+                                ToastHelper.showToastWithError(result.message)
                             }
                         }
 

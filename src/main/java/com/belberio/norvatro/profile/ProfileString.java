@@ -44,4 +44,15 @@ public final class ProfileString {
   public static int string19 = 2131822223;
 
   public static int string20 = 2131822231;
+
+  // The names the profile screens read.
+  public static int help_title = R.string.help_title;
+
+  public static int title = R.string.title;
+
+  public static int CLEAR_CACHE_CONTENT = R.string.CLEAR_CACHE_CONTENT;
+
+  public static int CONFIRM = R.string.CONFIRM;
+
+  public static int SHARE_APP_TITLE = R.string.SHARE_APP_TITLE;
 }

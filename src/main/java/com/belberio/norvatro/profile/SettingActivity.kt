@@ -54,7 +54,7 @@ class SettingActivity : BaseActivity(), PageView {
         viewBinding.orderItem.setOnClickListener {
             Router.getInstance()
                 .build("/login/go/account/check")
-                .withString("phone", loginService.userInfo?.mobile)
+                .withString("phone", loginService.getUserInfo()?.mobile)
                 .withString("type", "pwd_reset")
                 .navigation()
         }
@@ -86,7 +86,7 @@ class SettingActivity : BaseActivity(), PageView {
                 title(text = "提示")
                 message(res = ProfileString.CLEAR_CACHE_CONTENT)
                 positiveButton(res = ProfileString.CONFIRM) {
-                    showLoading("清理中")
+                    showLoadingDialog("清理中")
                     // Launched in lifecycleScope, so the clear and the label update are cancelled
                     // if the screen is destroyed first.
                     lifecycleScope.launch {
@@ -99,7 +99,7 @@ class SettingActivity : BaseActivity(), PageView {
                         // Read the size back after the IO block so the label shows what is left
                         // once clearing has finished.
                         viewBinding.versionText.text = cacheManager.getCacheSize()
-                        hideLoading()
+                        dismissLoadingDialog()
                     }
                 }
                 negativeButton(text = "取消")
@@ -110,11 +110,11 @@ class SettingActivity : BaseActivity(), PageView {
         updateVersionView()
 
         viewBinding.settingsItem.setOnDebouncedClickListener {
-            showLoading()
+            showLoadingDialog()
             // byUser = true marks a manual check; the callback hides the loading and refreshes the
             // label with a toast.
             upgradeService.checkUpgrade(byUser = true) {
-                hideLoading()
+                dismissLoadingDialog()
                 updateVersionView(showToast = true)
             }
         }

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.belberio.norvatro.profile.databinding.ProfileInfoBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.network.NetworkConfig
-import g9.QrCodeUtil
+import qrcode.QrCodeUtils
 import ui2.PageView
 
 /**
@@ -61,13 +61,12 @@ class ShareAppDownloadQrcodeActivity : BaseActivity(), PageView {
     override fun bind2() {
         supportActionBar?.title = getString(ProfileString.SHARE_APP_TITLE)
         // Both sides are 180 converted by ConvertUtils.dp2px, so the code is square.
-        QrCodeUtil.generateQrCode(
+        QrCodeUtils.createQrCode(
             NetworkConfig.resolveConfig().h5BaseUrl + "/h5/download-lead-staff.html",
-            ConvertUtils.dp2px(180f),
             ConvertUtils.dp2px(180f),
         ).also {
             viewBinding.avatarImage.setImageBitmap(
-                QrCodeUtil.addLogo(
+                QrCodeUtils.addLogo(
                     it,
                     AppUtils.getAppIcon()?.let { drawableToBitmap(it) }
                 )

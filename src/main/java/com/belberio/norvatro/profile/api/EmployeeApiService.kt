@@ -6,12 +6,12 @@ import com.belberio.norvatro.profile.bean.NickNameModifyRequest
 import com.belberio.norvatro.profile.bean.UploadFaceResponse
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.ResponseResult
-import of.Body
-import of.GET
-import of.Headers
-import of.POST
-import of.PUT
-import of.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
 
 interface EmployeeApiService {
   /**
@@ -37,6 +37,6 @@ interface EmployeeApiService {
 
   companion object {
     // Built eagerly when the companion is first touched, unlike the lazy upgrade service.
-    val service: EmployeeApiService = NetworkCentral.get2().createService(EmployeeApiService::class.java)
+    val service: EmployeeApiService = NetworkCentral.get().createService(EmployeeApiService::class.java)
   }
 }

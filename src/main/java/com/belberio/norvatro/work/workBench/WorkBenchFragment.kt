@@ -204,7 +204,7 @@ class WorkBenchFragment : BaseFragment<FragmentWorkBinding>() {
             // Null or empty accounts are ignored, so the previously loaded avatar stays in place
             // rather than being reset to the placeholder.
             if(!it.isNullOrEmpty()){
-                GlideUtil.loadImageFully(
+                GlideUtil.dispatchLoad(
                     context,
                     vBinding.avatarView,
                     it,
