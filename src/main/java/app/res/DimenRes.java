@@ -21,4 +21,5 @@ public final class DimenRes {
     // The names the callers read, bound to R.
     public static int defaultIconMargin = R.dimen.defaultIconMargin;
     public static int scanAnimRange = R.dimen.scanAnimRange;
+    public static int listTopSpacing = R.dimen.listTopSpacing;
 }

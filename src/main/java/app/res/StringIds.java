@@ -52,4 +52,5 @@ public final class StringIds {
     public static final int codeOneLabel = app.res.R.string.codeOneLabel;
     public static final int codeThreeLabel = app.res.R.string.codeThreeLabel;
     public static final int codeTwoLabel = app.res.R.string.codeTwoLabel;
+    public static final int defaultMessage = R.string.defaultMessage;
 }

@@ -61,9 +61,9 @@ class MessagePageFragment: BaseFragment<LayoutMessagePageBinding>(), ToolbarHost
                     1 -> getString(StringRes.readPageMessage)
                     else -> getString(StringIds.defaultMessage)
                 }
-                showMessage(message = message)
+                showLoadingDialog(message)
             }else{
-                hideMessage()
+                dismissLoadingDialog()
             }
         }
 
@@ -71,21 +71,22 @@ class MessagePageFragment: BaseFragment<LayoutMessagePageBinding>(), ToolbarHost
             // The retry dialog only shows when nothing is listed; an empty result after earlier
             // items were shown keeps the old list.
             if (it && viewModel.messageAdapter.itemCount <= 0) {
-                showActionDialog {
+                showError {
+                    showContent()
                     viewModel.reload()
                 }
             }
         }
 
         val height = resources.getDimension(DimenRes.listTopSpacing).toInt()
-        binding.recyclerView.addItemDecoration(TopSpacingDecoration(height))
+        vBinding.recyclerView.addItemDecoration(TopSpacingDecoration(height))
 
-        binding.swipeRefreshLayout.setOnRefreshListener {
+        vBinding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.reload()
         }
 
         // The top section only belongs to page 0.
-        binding.clTop.isVisible = pageType == 0
+        vBinding.clTop.isVisible = pageType == 0
     }
 
 

@@ -294,6 +294,8 @@ public final class ProfileIds {
 
   public static int infoContentLayout = R.id.info_content_layout;
 
+  public static int infoHeaderBar = R.id.info_header_bar;
+
   public static int infoAvatarImage = R.id.info_avatar_image;
 
   public static int infoTitleText = R.id.info_title_text;
