@@ -43,7 +43,7 @@ class WorkMenuItem(
         } else {
             router?.let {
                 if (isUrl(it)) {
-                    it.createRouter().registerAccessToken().start()
+                    createRouter(it).registerAccessToken().start()
                 } else {
                     Router.getInstance().build(it).navigation()
                 }

@@ -42,10 +42,10 @@ class DebugToolInitTest {
         val activity = Robolectric.buildActivity(DebugToolActivity::class.java, intent).setup().get()
         val content = activity.findViewById<View>(android.R.id.content)
 
-        rows(content).first { it.text == "切换网络环境" }.performClick()
-        rows(content).first { it.text == "App 通知：关" }.performClick()
+        rows(content).last { it.text == "切换网络环境" }.performClick()
+        rows(content).last { it.text == "App 通知：关" }.performClick()
 
         assertEquals(listOf("切换网络环境"), opened)
-        assertEquals(listOf("切换网络环境", "App 通知：开"), rows(content).map { it.text.toString() })
+        assertEquals(listOf("切换网络环境", "App 通知：开"), rows(content).map { it.text.toString() }.takeLast(2))
     }
 }

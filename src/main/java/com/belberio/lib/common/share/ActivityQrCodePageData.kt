@@ -15,7 +15,7 @@ data class ActivityQrCodePageData(
      * string again.
      */
     private val activityTimeRangeParts
-        get() = QrCodeTimeRangeParts.factory.parse(activityTimeRange)
+        get() = QrCodeTimeRangeParts.parse(activityTimeRange)
     
     val startYear
         get() = activityTimeRangeParts.start.year
