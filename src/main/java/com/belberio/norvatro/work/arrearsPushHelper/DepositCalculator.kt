@@ -50,7 +50,7 @@ class DepositCalculator(debounceTime: Long = 200) {
     val pointsResult by lazy {
         // Every request first emits an empty response at once, so the shown result clears while
         // the debounced remote call is still pending.
-        val init = pointsRequester.map { DepositCalculateResponse.empty() }
+        val init = pointsRequester.map { DepositCalculateResponse.getZero() }
         // Requests with a null or non-positive month never reach the server; only the empty
         // response is emitted for them.
         val remote = pointsRequester.debounce(debounceTime).filter {

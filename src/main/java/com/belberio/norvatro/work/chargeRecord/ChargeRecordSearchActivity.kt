@@ -25,11 +25,11 @@ import ui.setOnDebouncedClickListener
 @Route(path = "/work/go/charge_record/search")
 class ChargeRecordSearchActivity : BaseActivity() {
 
-    private val searchViewModel: RecordSearchViewModel by viewModels()
+    private val recordSearchViewModel: RecordSearchViewModel by viewModels()
 
     private val viewBinding: ActivityBillSearchBinding by lazy {
         ActivityBillSearchBinding.inflate(layoutInflater).apply {
-            setSearchViewModel(searchViewModel)
+            setSearchViewModel(recordSearchViewModel)
             setLifecycleOwner(this@ChargeRecordSearchActivity)
         }
     }
@@ -45,7 +45,7 @@ class ChargeRecordSearchActivity : BaseActivity() {
         viewBinding.pageView.createPageController(
             StateDataPageInit(createStateView { getString(StringIds.charge_record_state) })
         ) { pageParam, callback ->
-            searchViewModel.request(pageParam, callback)
+            recordSearchViewModel.request(pageParam, callback)
         }
     }
 
@@ -54,7 +54,7 @@ class ChargeRecordSearchActivity : BaseActivity() {
             setAdapter(ArrayAdapter(this@ChargeRecordSearchActivity, android.R.layout.simple_list_item_1, searchTypes.map { getString(it.second) }))
             setOnItemClickListener { _, _, position, _ ->
                 dismiss()
-                searchViewModel.pageIndex.value = position
+                recordSearchViewModel.pageIndex.value = position
                 viewBinding.searchTypeView.text = getString(searchTypes[position].second)
                 viewBinding.recyclerView.adapter = adapterOf(position)
                 viewBinding.recyclerView.isVisible = false
@@ -64,9 +64,9 @@ class ChargeRecordSearchActivity : BaseActivity() {
     }
 
     private fun adapterOf(position: Int) = when (searchTypes[position].first) {
-        ChargeRecordSearchType.HOUSE -> searchViewModel.houseAdapter
-        ChargeRecordSearchType.PARKING -> searchViewModel.parkingAdapter
-        else -> searchViewModel.customerAdapter
+        ChargeRecordSearchType.HOUSE -> recordSearchViewModel.houseAdapter
+        ChargeRecordSearchType.PARKING -> recordSearchViewModel.parkingAdapter
+        else -> recordSearchViewModel.customerAdapter
     }
 
     override val view: View
@@ -80,17 +80,17 @@ class ChargeRecordSearchActivity : BaseActivity() {
                 searchTypePopup.anchorView = view
                 searchTypePopup.show()
             }
-            recyclerView.adapter = searchViewModel.customerAdapter
+            recyclerView.adapter = recordSearchViewModel.customerAdapter
             etSearch.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId != EditorInfo.IME_ACTION_SEARCH) return@setOnEditorActionListener false
                 val text = etSearch.text.toString()
                 if (text.isNotEmpty()) {
-                    searchViewModel.loadingFlag.value = false
-                    searchViewModel.plateNumber.value = text
-                    when (searchTypes[searchViewModel.pageIndex.value ?: 0].first) {
-                        ChargeRecordSearchType.HOUSE -> searchViewModel.searchHouseInfo()
-                        ChargeRecordSearchType.PARKING -> searchViewModel.searchParkingInfo()
-                        else -> searchViewModel.searchCustomerInfo()
+                    recordSearchViewModel.loadingFlag.value = false
+                    recordSearchViewModel.plateNumber.value = text
+                    when (searchTypes[recordSearchViewModel.pageIndex.value ?: 0].first) {
+                        ChargeRecordSearchType.HOUSE -> recordSearchViewModel.searchHouseInfo()
+                        ChargeRecordSearchType.PARKING -> recordSearchViewModel.searchParkingInfo()
+                        else -> recordSearchViewModel.searchCustomerInfo()
                     }
                 }
                 KeyboardUtils.hideSoftInput(etSearch)
@@ -100,24 +100,24 @@ class ChargeRecordSearchActivity : BaseActivity() {
     }
 
     override fun initData() {
-        searchViewModel.initPageController(pageController)
-        searchViewModel.loadingState.observe(this) {
+        recordSearchViewModel.initPageController(pageController)
+        recordSearchViewModel.loadingState.observe(this) {
             if (it) showLoading() else hideLoading()
-            viewBinding.recyclerView.isVisible = !it && searchViewModel.loadingFlag.value == false
+            viewBinding.recyclerView.isVisible = !it && recordSearchViewModel.loadingFlag.value == false
         }
-        searchViewModel.selectedId.observe(this) { id ->
+        recordSearchViewModel.selectedId.observe(this) { id ->
             if (id == null) return@observe
-            searchViewModel.loadingFlag.value = true
+            recordSearchViewModel.loadingFlag.value = true
             viewBinding.recyclerView.isVisible = false
             pageController.params.apply {
                 remove("customerId")
                 remove("assetId")
                 remove("assetType")
-                if (searchViewModel.selectedType.value == ChargeRecordSearchType.CUSTOMER.value) {
+                if (recordSearchViewModel.selectedType.value == ChargeRecordSearchType.CUSTOMER.value) {
                     put("customerId", id)
                 } else {
                     put("assetId", id)
-                    put("assetType", searchViewModel.selectedType.value ?: ChargeRecordSearchType.HOUSE.value)
+                    put("assetType", recordSearchViewModel.selectedType.value ?: ChargeRecordSearchType.HOUSE.value)
                 }
                 put("pageNum", 1)
             }

@@ -31,7 +31,7 @@ class DepositRefundViewModel : ViewModel() {
     val assetName = MutableLiveData("")
 
     val bankCard =
-        MutableLiveData(BankCardResponse.getEmpty())
+        MutableLiveData(BankCardResponse.DEFAULT)
 
     //退款金额
     val refundAmount = MutableLiveData("")
