@@ -163,6 +163,14 @@ public final class ColorRes {
     public static int placeholderTextColor = R.attr.placeholderTextColor;
     public static int popupBackground = R.color.popupBackground;
     public static int selectedText = R.color.selectedText;
+    public static int receiptStyleDefault = R.color.receiptStyleDefault;
+    public static int receiptStyleTwo = R.color.receiptStyleTwo;
+    public static int receiptStyleThree = R.color.receiptStyleThree;
+    public static int receiptContentEmphasis = R.color.receiptContentEmphasis;
+    public static int orange = R.color.work2_status_warning;
+    public static int textPrimary = R.color.c1TextPrimary;
+    public static int color_orange = R.color.work2_status_warning;
+    public static int color_green = R.color.work2_status_success;
     public static int status_bar = R.color.status_bar;
     public static int tabGradientEnd = R.color.tabGradientEnd;
     public static int tabGradientStart = R.color.tabGradientStart;

@@ -149,6 +149,7 @@ public final class DrawableRes {
     public static int placeholder = R.drawable.placeholder;
     public static int error = R.drawable.error;
     public static int addImage = R.drawable.addImage;
+    public static int remarkIcon = R.drawable.remark_icon;
     public static int bgSelected = R.drawable.bgSelected;
     public static int bgUnselected = R.drawable.bgUnselected;
     public static int bg_form_info_normal = R.drawable.bg_form_info_normal;

@@ -23,10 +23,10 @@ object StringUtils {
             // dash, while TAIWAN takes its prefix from PhoneType; a null or unknown code returns
             // the number unchanged.
             phoneNotNull = when (integer) {
-                PhoneType.MAINLAND.code -> "+86-" + this
-                PhoneType.MACAU.code -> "+853-" + this
-                PhoneType.HONGKONG.code -> "+852-" + this
-                PhoneType.TAIWAN.code -> PhoneType.TAIWAN.prefix + "-" + this
+                PhoneType.MAINLAND.value -> "+86-" + this
+                PhoneType.MACAU.value -> "+853-" + this
+                PhoneType.HONGKONG.value -> "+852-" + this
+                PhoneType.TAIWAN.value -> PhoneType.TAIWAN.prefix + "-" + this
                 else -> this
             }
         }
@@ -42,10 +42,10 @@ object StringUtils {
             // Unlike addPhoneCountryCode, a mainland number gets no prefix here, and the others
             // are joined with a space, not a dash.
             phoneNotNull = when (integer) {
-                PhoneType.MAINLAND.code -> this
-                PhoneType.HONGKONG.code -> PhoneType.HONGKONG.prefix + " " + this
-                PhoneType.MACAU.code -> PhoneType.MACAU.prefix + " " + this
-                PhoneType.TAIWAN.code -> PhoneType.TAIWAN.prefix + " " + this
+                PhoneType.MAINLAND.value -> this
+                PhoneType.HONGKONG.value -> PhoneType.HONGKONG.prefix + " " + this
+                PhoneType.MACAU.value -> PhoneType.MACAU.prefix + " " + this
+                PhoneType.TAIWAN.value -> PhoneType.TAIWAN.prefix + " " + this
                 else -> this
             }
         }

@@ -316,7 +316,7 @@ public class CardArrearsLayoutBindingImpl extends CardArrearsLayoutBinding {
 
                     if (viewModel != null) {
                         // read viewModel.showDetail
-                        viewModelShowDetail = viewModel.getShowDetail();
+                        viewModelShowDetail = viewModel.getPortfolioEnabled();
                     }
                     updateLiveDataRegistration(2, viewModelShowDetail);
 
@@ -366,7 +366,7 @@ public class CardArrearsLayoutBindingImpl extends CardArrearsLayoutBinding {
 
                     if (viewModel != null) {
                         // read viewModel.ShowEmptyContent
-                        viewModelShowEmptyContent = viewModel.getShowEmptyContent();
+                        viewModelShowEmptyContent = viewModel.getDescVisible();
                     }
                     updateLiveDataRegistration(4, viewModelShowEmptyContent);
 
@@ -444,7 +444,7 @@ public class CardArrearsLayoutBindingImpl extends CardArrearsLayoutBinding {
         public void onClick(View arg0) {
             // The view model action runs first, then the click is reported to the SensorsData
             // tracker.
-            this.value.onViewDetail(arg0);
+            this.value.onAssetClick(arg0);
             com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -457,7 +457,7 @@ public class CardArrearsLayoutBindingImpl extends CardArrearsLayoutBinding {
         @Override
         @com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
         public void onClick(View arg0) {
-            this.value.onReminderRecord(arg0);
+            this.value.onRecordClick(arg0);
             com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -470,7 +470,7 @@ public class CardArrearsLayoutBindingImpl extends CardArrearsLayoutBinding {
         @Override
         @com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
         public void onClick(View arg0) {
-            this.value.onGoArrears(arg0);
+            this.value.onReceiptClick(arg0);
             com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -483,7 +483,7 @@ public class CardArrearsLayoutBindingImpl extends CardArrearsLayoutBinding {
         @Override
         @com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
         public void onClick(View arg0) {
-            this.value.onPredeposit(arg0);
+            this.value.onPrestoreClick(arg0);
             com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

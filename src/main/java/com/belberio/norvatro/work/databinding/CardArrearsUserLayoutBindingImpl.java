@@ -248,7 +248,7 @@ public class CardArrearsUserLayoutBindingImpl extends CardArrearsUserLayoutBindi
 
                     if (viewModel != null) {
                         // read viewModel.showOrange
-                        viewModelShowOrange = viewModel.getShowOrange();
+                        viewModelShowOrange = viewModel.getHasArrears();
                     }
                     updateLiveDataRegistration(1, viewModelShowOrange);
 
@@ -281,7 +281,7 @@ public class CardArrearsUserLayoutBindingImpl extends CardArrearsUserLayoutBindi
 
                     if (viewModel != null) {
                         // read viewModel.showDetail
-                        viewModelShowDetail = viewModel.getShowDetail();
+                        viewModelShowDetail = viewModel.getCanViewDetail();
                     }
                     updateLiveDataRegistration(2, viewModelShowDetail);
 
@@ -344,7 +344,7 @@ public class CardArrearsUserLayoutBindingImpl extends CardArrearsUserLayoutBindi
         public void onClick(View view) {
             // value is non-null whenever this listener is attached, since setViewModel returns
             // null otherwise.
-            this.value.onArrears(view);
+            this.value.openArrearsDetail(view);
             // Reports the click to the analytics SDK after the card handler returns; an exception
             // in onArrears skips the report.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -363,7 +363,7 @@ public class CardArrearsUserLayoutBindingImpl extends CardArrearsUserLayoutBindi
         @SensorsDataInstrumented
         public void onClick(View view) {
             // Same order as the arrears click: card handler first, then the analytics report.
-            this.value.toCustomerDetail(view);
+            this.value.openCustomerDetail(view);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     }

@@ -184,9 +184,9 @@ public class CardReceiptLayoutBindingImpl extends CardReceiptLayoutBinding  {
         // invalidateAll.
         if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    // read com.belberio.norvatro.work.arrearsPushHelper.card.ReceiptCardViewModel.toggleSpread(android.view.View)
+                    // read com.belberio.norvatro.work.arrearsPushHelper.card.ReceiptCardViewModel.onExpandClicked(android.view.View)
                     viewModelToggleSpreadAndroidViewViewOnClickListener = (((mViewModelOnToggleSpreadAndroidViewViewOnClickListener == null) ? (mViewModelOnToggleSpreadAndroidViewViewOnClickListener = new ToggleSpreadClickListener()) : mViewModelOnToggleSpreadAndroidViewViewOnClickListener).setValue(viewModel));
-                    // read com.belberio.norvatro.work.arrearsPushHelper.card.ReceiptCardViewModel.selectReceipt(android.view.View)
+                    // read com.belberio.norvatro.work.arrearsPushHelper.card.ReceiptCardViewModel.onCheckClicked(android.view.View)
                     viewModelSelectReceiptAndroidViewViewOnClickListener = (((mViewModelOnSelectReceiptAndroidViewViewOnClickListener == null) ? (mViewModelOnSelectReceiptAndroidViewViewOnClickListener = new SelectReceiptClickListener()) : mViewModelOnSelectReceiptAndroidViewViewOnClickListener).setValue(viewModel));
                 }
         }
@@ -195,7 +195,7 @@ public class CardReceiptLayoutBindingImpl extends CardReceiptLayoutBinding  {
 
                 if (viewModel != null) {
                     // read com.belberio.norvatro.work.arrearsPushHelper.card.ReceiptCardViewModel.getOrangeColor()
-                    viewModelOrangeColor = viewModel.getOrangeColor();
+                    viewModelOrangeColor = viewModel.getDetailVisible();
                 }
                 // Re-registers slot 0 even when the LiveData is null, so the observer moves to the
                 // new instance and stops watching the old one.
@@ -227,7 +227,7 @@ public class CardReceiptLayoutBindingImpl extends CardReceiptLayoutBinding  {
 
                 if (viewModel != null) {
                     // read com.belberio.norvatro.work.arrearsPushHelper.card.ReceiptCardViewModel.getIsChecked()
-                    viewModelIsChecked1 = viewModel.getIsChecked();
+                    viewModelIsChecked1 = viewModel.getChecked();
                 }
                 updateLiveDataRegistration(1, viewModelIsChecked1);
 
@@ -247,7 +247,7 @@ public class CardReceiptLayoutBindingImpl extends CardReceiptLayoutBinding  {
 
                 if (viewModel != null) {
                     // read com.belberio.norvatro.work.arrearsPushHelper.card.ReceiptCardViewModel.getSpreadDetail()
-                    viewModelSpreadDetail = viewModel.getSpreadDetail();
+                    viewModelSpreadDetail = viewModel.getExpanded();
                 }
                 updateLiveDataRegistration(2, viewModelSpreadDetail);
 
@@ -273,7 +273,7 @@ public class CardReceiptLayoutBindingImpl extends CardReceiptLayoutBinding  {
             // read androidx.databinding.ViewDataBinding.safeUnbox(com.belberio.norvatro.work.arrearsPushHelper.card.ReceiptCardViewModel.getSpreadDetail().getValue()) ? 0 : 8
             viewModelSpreadDetailInt0Int8 = ((viewModelSpreadDetailAndroidDatabindingViewDataBindingSafeUnboxViewModelSpreadDetailGetValueJavaLangBoolean) ? (0) : (8));
             // read androidx.databinding.ViewDataBinding.safeUnbox(com.belberio.norvatro.work.arrearsPushHelper.card.ReceiptCardViewModel.getSpreadDetail().getValue()) ? @drawable/drw_green_right : @drawable/drw_three_lines_gray
-            viewModelSpreadDetailTvAmountAndroidDrawableDrawableRightTvAmountAndroidContextGetDrawableDrwGreenTvAmountAndroidContextGetDrawableDrwThreeLines = ((viewModelSpreadDetailAndroidDatabindingViewDataBindingSafeUnboxViewModelSpreadDetailGetValueJavaLangBoolean) ? (f.a_2.b(tvAmount.getContext(), DrawableResIds.drw_green_right)) : (f.a_2.b(tvAmount.getContext(), DrawableResIds.drw_three_lines_gray)));
+            viewModelSpreadDetailTvAmountAndroidDrawableDrawableRightTvAmountAndroidContextGetDrawableDrwGreenTvAmountAndroidContextGetDrawableDrwThreeLines = ((viewModelSpreadDetailAndroidDatabindingViewDataBindingSafeUnboxViewModelSpreadDetailGetValueJavaLangBoolean) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(tvAmount.getContext(), DrawableResIds.drw_green_right)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(tvAmount.getContext(), DrawableResIds.drw_three_lines_gray)));
         }
         // batch finished
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -309,7 +309,7 @@ public class CardReceiptLayoutBindingImpl extends CardReceiptLayoutBinding  {
         public void onClick(View arg0) {
             // No null check is needed here: the listener is set on a view only when setValue
             // returned it, which requires a non-null value.
-            value.toggleSpread(arg0);
+            value.onExpandClicked(arg0);
             // The click is reported to the Sensors Data tracker after the view model has handled
             // it.
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
@@ -324,7 +324,7 @@ public class CardReceiptLayoutBindingImpl extends CardReceiptLayoutBinding  {
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            value.selectReceipt(arg0);
+            value.onCheckClicked(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

@@ -73,7 +73,7 @@ class ArrearsCardViewModel(cardModel: CardModel<ArrearsListModel>, groupViewMode
 
                 // The search key comes from the group's shared context; a non-String or empty
                 // value leaves the plain title set above.
-                groupViewModel?.dataProvider2?.getSharedContext()?.get("searchKey").let {
+                groupViewModel?.dataProvider2?.sharedContext?.get("searchKey").let {
                     val keyword = if (it is String) it else null
                     Logger.d("ArrearsCardViewModel", keyword)
                     if (!keyword.isNullOrEmpty()) {
@@ -109,7 +109,7 @@ class ArrearsCardViewModel(cardModel: CardModel<ArrearsListModel>, groupViewMode
     fun onPrestoreClick(view: View) {
         ReportManager.trackEvent(view.context, "x15001002")
         // A missing or non-String customer id is passed as null rather than failing the cast.
-        val customerId = groupViewModel?.dataProvider2?.getSharedContext()?.get("customer_id") as? String
+        val customerId = groupViewModel?.dataProvider2?.sharedContext?.get("customer_id") as? String
         val houseInfo = model.item?.let {
             IntentHouseInfo(
                 communityId = it.paymentCommunityId,
@@ -131,9 +131,9 @@ class ArrearsCardViewModel(cardModel: CardModel<ArrearsListModel>, groupViewMode
     }
 
     fun onRecordClick(view: View) {
-        val customerName = groupViewModel?.dataProvider2?.getSharedContext()?.get("customer_name") as? String
-        val customerMobile = groupViewModel?.dataProvider2?.getSharedContext()?.get("customer_mobile") as? String
-        val customerId = groupViewModel?.dataProvider2?.getSharedContext()?.get("customer_id") as? String
+        val customerName = groupViewModel?.dataProvider2?.sharedContext?.get("customer_name") as? String
+        val customerMobile = groupViewModel?.dataProvider2?.sharedContext?.get("customer_mobile") as? String
+        val customerId = groupViewModel?.dataProvider2?.sharedContext?.get("customer_id") as? String
 
         // The customer type code is turned into its label here, so the record page gets text
         // rather than the code.
@@ -165,7 +165,7 @@ class ArrearsCardViewModel(cardModel: CardModel<ArrearsListModel>, groupViewMode
         when (model.item?.assetType) {
             1 -> {
                 ReportManager.trackEvent(view.context, "x15001003")
-                val customerId = groupViewModel?.dataProvider2?.getSharedContext()?.get("customer_id") as? String
+                val customerId = groupViewModel?.dataProvider2?.sharedContext?.get("customer_id") as? String
                 Router.getInstance().build("/work/house/go/detail")
                     .withString("houseId", model.item?.assetId)
                     .withString("communityId", model.item?.communityId)
@@ -173,7 +173,7 @@ class ArrearsCardViewModel(cardModel: CardModel<ArrearsListModel>, groupViewMode
                     .navigation()
             }
             2 -> {
-                val customerId = groupViewModel?.dataProvider2?.getSharedContext()?.get("customer_id") as? String
+                val customerId = groupViewModel?.dataProvider2?.sharedContext?.get("customer_id") as? String
                 Router.getInstance().build("/work/parkingPlace/go/detail")
                     .withString("communityId", model.item?.communityId)
                     .withString("parkingPlaceId", model.item?.assetId)
@@ -188,7 +188,7 @@ class ArrearsCardViewModel(cardModel: CardModel<ArrearsListModel>, groupViewMode
 
     fun onReceiptClick(view: View) {
         ReportManager.trackEvent(view.context, "x15001006")
-        val customerId = groupViewModel?.dataProvider2?.getSharedContext()?.get("customer_id") as? String
+        val customerId = groupViewModel?.dataProvider2?.sharedContext?.get("customer_id") as? String
         model.item?.let {
             // The receipt page takes a list, but this card always sends exactly its own single
             // asset.

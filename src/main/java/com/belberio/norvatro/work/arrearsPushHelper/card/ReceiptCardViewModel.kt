@@ -34,7 +34,7 @@ class ReceiptCardViewModel(
         // getOrPut under KEY makes every card of the same data provider share one store. Whichever
         // card binds first creates it.
         selectionStore =
-            groupViewModel.dataProvider.sharedContext.getOrPut(KEY) { ReceiptSelectionManager() } as ReceiptSelectionManager
+            groupViewModel.dataProvider2.sharedContext.getOrPut(KEY) { ReceiptSelectionManager() } as ReceiptSelectionManager
         model.item?.let {
             // Cards that cannot be selected never register, so clicks on other cards never change
             // them.

@@ -30,7 +30,7 @@ class ReceiptDetailCard(
     val amountDesc = MutableLiveData(model.item?.amountDesc)
     val styleColor = MutableLiveData(0)
     val hasUsageDetail = MutableLiveData(model.item?.usageDetail != null)
-    val summaryMeter = MutableLiveData(model.item?.summaryMeter)
+    val summaryMeter = MutableLiveData(model.item?.getSummaryMeter())
     /**
      * Only style 1 counts as highlighted.
      */
@@ -61,7 +61,7 @@ class ReceiptDetailCard(
 
     fun showUsageDetail(view: View) {
         model.item?.usageDetail?.let {
-            UsageDetailSheetViewModel(it).show(view)
+            UsageDetailSheetViewModel(it).showDialog(view)
         }
     }
 

@@ -32,7 +32,7 @@ class UsageDetailSheetViewModel(private val usage: UsageDetail) {
         val binding = ListContentBinding.inflate(builder.getLayoutInflater())
         // The provider is lazy, so reopening the sheet reuses the same page and the tips group is
         // inserted only once.
-        binding.pageView.createPageController(pageDataProvider)
+        binding.listView.createPageController(pageDataProvider)
         builder.customView(view = binding.root)
         // Ties the dialog to the lifecycle of the view that opened it.
         builder.lifecycleOwner(view.findViewTreeLifecycleOwner())
@@ -63,11 +63,11 @@ class UsageDetailSheetViewModel(private val usage: UsageDetail) {
             }
         }
 
-        val pageModel = PageModel.createPage(usage.detailList, 0)
+        val pageModel: PageModel<Any> = PageModel.createPage(usage.detailList, 0)
         // The tips group is added only for non-empty tips. Style 3 selects the usage layout and
         // usageTips text in ArrearsTipsCardViewModel.
         if (!usage.usageTips.isNullOrEmpty()) {
-            val usageTips = CardGroupModel.create(
+            val usageTips = CardGroupModel.createWithCard(
                 0,
                 ArrearsTipsModel(usageTips = usage.usageTips),
                 3

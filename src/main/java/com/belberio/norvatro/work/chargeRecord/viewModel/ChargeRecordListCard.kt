@@ -27,7 +27,7 @@ class ChargeRecordListCard(
         // A null item or null transId yields the literal string "null" as transactionId, which the
         // detail page then sends on as is.
         ARouter.getInstance().build("/work/go/charge_record/record/detail")
-            .withString("transactionId", (getCardViewModel().item?.transId).toString())
+            .withString("transactionId", (model.item?.transId).toString())
             .navigation()
     }
 
@@ -37,7 +37,7 @@ class ChargeRecordListCard(
      */
     override fun bindViewHolder(viewHolder: PageViewHolder) {
         (viewHolder.bind() as ItemChargeRecordListBinding?)?.run {
-            item = getCardViewModel().item
+            item = model.item
             executePendingBindings()
         }
     }

@@ -26,9 +26,9 @@ class RecordDetailHeaderCard(
         (viewHolder.bind() as CardRecordDetailHeaderBinding?)?.run {
 
             // The binding gets the item even when bizValue is missing.
-            item = getCardViewModel().item
+            item = model.item
             // bizValue holds a bill status as text, e.g. the value of BillStatus.PAID.
-            val bizValueStr = getCardViewModel().item?.bizValue
+            val bizValueStr = model.item?.bizValue
             // With a null bizValue, tvTips keeps whatever visibility, color and text it already
             // had.
             if (bizValueStr != null) {

@@ -1,6 +1,6 @@
 package com.belberio.norvatro.work.parkingCharge.model
 
-import com.belberio.lib.common.utils.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.belberio.norvatro.work.StringIds
 
 import java.io.Serializable

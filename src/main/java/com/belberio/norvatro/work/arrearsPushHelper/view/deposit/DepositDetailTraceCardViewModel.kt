@@ -88,8 +88,7 @@ class DepositDetailTraceCardViewModel(
             }
 
             // 二级列表
-            createPageController(
-                binding.detailRecyclerView,
+            binding.detailRecyclerView.createPageController(
                 detailDataProvider
             )
 
