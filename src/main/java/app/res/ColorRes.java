@@ -171,6 +171,11 @@ public final class ColorRes {
     public static int textTitle = R.id.textTitle;
     public static int warningText = R.color.warningText;
     public static int white = R.color.white;
+    // work part 3 (issue 8): meter reading
+    public static int warning = R.color.warning;
+    public static int j = R.color.meter_charge_pending;
+    public static int p = R.color.meter_charge_done;
+    public static int n = R.color.meter_charge_failed;
 
     // The names the callers read, bound to R.
     public static int colorHighlight = app.res.R.color.colorHighlight;

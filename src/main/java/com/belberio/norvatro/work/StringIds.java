@@ -629,4 +629,29 @@ public final class StringIds {
     public static int tabCustomAmount = R.string.w2_tabCustomAmount;
     public static int tabCustomMonth = R.string.w2_tabCustomMonth;
     public static int empty_data = R.string.w2_empty_data;
+
+    // work part 3 (issue 8): the names its callers read, bound to R
+    public static int meter_read_cancelled = R.string.meter_read_cancelled;
+    public static int meter_type_zero = R.string.meter_type_zero;
+    public static int meter_type_other = R.string.meter_type_other;
+    public static int meter_read_no_task = R.string.meter_read_no_task;
+    public static int dialog_cancel = R.string.dialog_cancel;
+    public static int meter_read_confirm_message = R.string.meter_read_confirm_message;
+    public static int meter_read_confirm = R.string.meter_read_confirm;
+    public static int meter_read_cancel = R.string.meter_read_cancel;
+    public static int meter_read_time_format = R.string.meter_read_time_format;
+    public static int meter_no_last_read = R.string.meter_no_last_read;
+    public static int meter_read_less_than_last = R.string.meter_read_less_than_last;
+    public static int meter_read_over_max = R.string.meter_read_over_max;
+    public static int meter_new_read_over_max = R.string.meter_new_read_over_max;
+    public static int meter_read_submit_success = R.string.meter_read_submit_success;
+    public static int plan_job_doing_by_other_tip = R.string.plan_job_doing_by_other_tip;
+    public static int X2 = R.string.X2;
+    public static int r3 = R.string.r3;
+    public static int k5 = R.string.meter_type_zero;
+    public static int n1 = R.string.meter_type_other;
+    public static int h5 = R.string.h5;
+    public static int c3 = R.string.c3;
+    public static int b3 = R.string.b3;
+    public static int g3 = R.string.g3;
 }

@@ -14,7 +14,7 @@ import com.belberio.lib.page.model.CardModel
  * List card for one evaluation. The LiveData fields back the data-bound layout and are refilled
  * each time a row is bound.
  */
-class EvaluationCard2(
+class EvaluationCard(
     cardModel: CardModel<EvaluationItem>,
     groupViewModel: CardGroupViewModel
 ) :
@@ -53,7 +53,7 @@ class EvaluationCard2(
                 sourceChannel.value = it.sourceChannelName
             }
 
-            this.viewModel = this@EvaluationCard2
+            this.viewModel = this@EvaluationCard
             // Flushes the bindings now so a recycled row does not briefly show the old values.
             this.executePendingBindings()
         }

@@ -9,4 +9,4 @@ import com.belberio.lib.page.model.CardModel
  */
 @Suppress("UNCHECKED_CAST")
 fun createCard(cardModel: CardModel<*>, groupViewModel: CardGroupViewModel) =
-    EvaluationCard2 (cardModel as CardModel<EvaluationItem>, groupViewModel)
+    EvaluationCard (cardModel as CardModel<EvaluationItem>, groupViewModel)

@@ -2,9 +2,12 @@ package com.belberio.norvatro.work.meterRead
 
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
+import com.belberio.norvatro.work.meterRead.api.MeterReadIngItem
 
-fun createMeterDetailCard(
-    cardModel: CardModel<*>,
-    groupViewModel: CardGroupViewModel
-): MeterDetailCardViewModel =
-    MeterDetailCardViewModel(cardModel, groupViewModel)
+object MeterDetailCardFactory {
+    fun create(
+        cardModel: CardModel<*>,
+        groupViewModel: CardGroupViewModel
+    ): MeterDetailCardViewModel =
+        MeterDetailCardViewModel(cardModel as CardModel<MeterReadIngItem>, groupViewModel)
+}

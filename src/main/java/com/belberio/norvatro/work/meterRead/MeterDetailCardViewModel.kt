@@ -199,59 +199,59 @@ class MeterDetailCardViewModel(
         when (logType.value ?: 0) {
             0 -> {
                 MeterReadDialogHelper(activity).showMeterReadDialog(
-                    extraInfo = info,
-                    initRequest = MeterReadRequest(
-                        remark = remark.value ?: "",
+                    roomExtraInfo = info,
+                    request = MeterReadRequest(
+                        deviceId = item?.deviceId ?: "",
                         meterType = meterType.value ?: 0,
                         logId = logId.value ?: "",
-                        currentValue = NumberFormatter.formatRounded(currentReading.value ?: 0.0),
-                        lastModifyLogId = lastLogId.value ?: "",
-                        pics = currentItem?.pics as ArrayList<MeterFileItem>?,
-                        recordTime = currentItem?.belongingTime,
+                        currentReading = NumberFormatter.formatRounded(currentReading.value ?: 0.0),
+                        lastLogId = lastLogId.value ?: "",
+                        fileList = currentItem?.pics as ArrayList<MeterFileItem>?,
+                        belongingTime = currentItem?.belongingTime,
                         lastReading = NumberFormatter.formatRounded(lastReading.value ?: 0.0),
                         communityId = item?.communityId,
-                        isDoingPlanJob = item?.hasDoingPlanJob,
+                        hasDoingPlanJob = item?.hasDoingPlanJob,
                         curUserHasDoingPlanJob = item?.curUserHasDoingPlanJob,
-                        meterOptions = item?.belongingTimeOptions
+                        belongingTimeOptions = item?.belongingTimeOptions
                     ),
-                    title = activity.getString(StringIds.X2),
-                    lastCreateTime = lastCreateTime.value ?: "",
-                    maxNum = deviceMaxNum.value,
-                    flags = AppFlags.enabled,
+                    meterRemark = activity.getString(StringIds.X2),
+                    createTime = lastCreateTime.value ?: "",
+                    maxValue = deviceMaxNum.value,
+                    pointReadable = AppFlags.enabled,
                 )
             }
 
             1 -> {
                 MeterReadDialogHelper(activity).showMeterChangeDialog(
-                    extraInfo = info,
-                    title = activity.getString(StringIds.X2),
-                    lastCreateTime = lastCreateTime.value ?: "",
-                    maxNum = deviceMaxNum.value,
-                    deviceRate = deviceRate.value,
-                    deviceNo = deviceNo.value,
-                    initRequest = MeterReadRequest(
-                        remark = remark.value ?: "",
+                    roomExtraInfo = info,
+                    meterRemark = activity.getString(StringIds.X2),
+                    createTime = lastCreateTime.value ?: "",
+                    maxValue = deviceMaxNum.value,
+                    currentRead = deviceRate.value,
+                    phoneNumber = deviceNo.value,
+                    request = MeterReadRequest(
+                        deviceId = item?.deviceId ?: "",
                         meterType = meterType.value ?: 0,
                         logId = logId.value ?: "",
-                        currentValue = NumberFormatter.formatRounded(currentReading.value ?: 0.0),
-                        lastModifyLogId = lastLogId.value ?: "",
-                        newValue = NumberFormatter.formatRounded(newReading.value ?: 0.0),
-                        maxValue = NumberFormatter.formatRounded(deviceMaxNum.value ?: 0.0),
+                        currentReading = NumberFormatter.formatRounded(currentReading.value ?: 0.0),
+                        lastLogId = lastLogId.value ?: "",
+                        newReading = NumberFormatter.formatRounded(newReading.value ?: 0.0),
+                        deviceMaxNum = NumberFormatter.formatRounded(deviceMaxNum.value ?: 0.0),
                         deviceNo = deviceNo.value,
                         deviceRate = deviceRate.value,
-                        pics = currentItem?.pics as ArrayList<MeterFileItem>?,
-                        recordTime = currentItem?.belongingTime,
+                        fileList = currentItem?.pics as ArrayList<MeterFileItem>?,
+                        belongingTime = currentItem?.belongingTime,
                         lastReading = NumberFormatter.formatRounded(lastReading.value ?: 0.0),
                         communityId = item?.communityId,
-                        isDoingPlanJob = item?.hasDoingPlanJob,
+                        hasDoingPlanJob = item?.hasDoingPlanJob,
                         curUserHasDoingPlanJob = item?.curUserHasDoingPlanJob,
-                        meterOptions = item?.belongingTimeOptions
+                        belongingTimeOptions = item?.belongingTimeOptions
                     ),
                 )
             }
         }
         // Tracked after the switch, so it runs for every click that reaches a valid Activity.
-        ReportManager.trackPage("x04004010")
+        ReportManager.trackEventWithApp("x04004010")
     }
 
     private fun setupImageGrid(
@@ -267,7 +267,7 @@ class MeterDetailCardViewModel(
         mediaRecyclerView.layoutManager = layoutManager
 
         // 设置适配器
-        val mediaAdapter = MediaThumbnailListAdapter(items = arrayListOf())
+        val mediaAdapter = MediaThumbnailListAdapter(arrayListOf())
         // The listener captures this bind's context and adapter; each bind builds a fresh adapter.
         mediaAdapter.setOnItemClickListener { adapter, view, position ->
             onImageClick(context, mediaAdapter, adapter, view, position)
@@ -278,7 +278,7 @@ class MeterDetailCardViewModel(
         val uris = item.pics?.map {
             // Pictures without a URL become empty strings, so list positions still match the
             // pictures.
-            it.url ?: ""
+            it.picUrl ?: ""
         }
         // A null pics list is passed as null to setList.
         mediaAdapter.setList(uris)
@@ -306,8 +306,8 @@ class MeterDetailCardViewModel(
                 }
                 helper.previewSelectedMedia(
                     context = context,
-                    selectedMediaList = uris,
-                    position = position
+                    list = uris,
+                    index = position
                 )
             }
 

@@ -4,9 +4,11 @@ import com.belberio.norvatro.work.meterRead.api.MeterReadItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
-fun createMeterReadCard(
-    cardModel: CardModel<*>,
-    groupViewModel: CardGroupViewModel
-): MeterReadCard {
-    return MeterReadCard(cardModel as CardModel<MeterReadItem>, groupViewModel)
+object MeterReadCardFactory {
+    fun create(
+        cardModel: CardModel<*>,
+        groupViewModel: CardGroupViewModel
+    ): MeterReadCard {
+        return MeterReadCard(cardModel as CardModel<MeterReadItem>, groupViewModel)
+    }
 }

@@ -38,7 +38,7 @@ suspend fun startDownloadAction(
         }
         com.belberio.norvatro.work.meterRead.OcrModuleManager.State.FAILED -> {
             progressDialog.dismiss()
-            ToastUtils.A(activity.getString(R.string.download_failed))
+            ToastUtils.showShort(activity.getString(R.string.download_failed))
         }
         else -> { }
     }

@@ -11,14 +11,14 @@ import java.time.temporal.ChronoField
  * including belongingTime as normalised by its setter.
  */
 class MeterReadRequest(
-    private val deviceId: String,// 设备id
+    val deviceId: String,// 设备id
     val meterType: Int,// 设备类型
 
     private val logId: String? = null,
 
     var currentReading: String,// 本次读数
 
-    private val lastLogId: String?,// 上次读数 log_id
+    private val lastLogId: String? = null,// 上次读数 log_id
     val lastReading: String?,// 上次读数
 
      var newReading: String? = null,
@@ -42,6 +42,8 @@ class MeterReadRequest(
     val curUserHasDoingPlanJob: Boolean? = null,
 
     val belongingTimeOptions: List<String>? = null,
+
+    val taskId: String? = null, // 所选计划任务 id
 ) : Serializable {
 
     /**
@@ -126,6 +128,7 @@ class MeterReadRequest(
         if (hasDoingPlanJob != other.hasDoingPlanJob) return false
         if (curUserHasDoingPlanJob != other.curUserHasDoingPlanJob) return false
         if (belongingTimeOptions != other.belongingTimeOptions) return false
+        if (taskId != other.taskId) return false
 
         return true
     }
@@ -151,11 +154,12 @@ class MeterReadRequest(
         result = 31 * result + (hasDoingPlanJob?.hashCode() ?: 0)
         result = 31 * result + (curUserHasDoingPlanJob?.hashCode() ?: 0)
         result = 31 * result + (belongingTimeOptions?.hashCode() ?: 0)
+        result = 31 * result + (taskId?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
-        return "MeterReadRequest(deviceId=$deviceId, meterType=$meterType, logId=$logId, currentReading=$currentReading, lastLogId=$lastLogId, lastReading=$lastReading, newReading=$newReading, submitToCharge=$submitToCharge, deviceMaxNum=$deviceMaxNum, deviceNo=$deviceNo, deviceRate=$deviceRate, fileList=$fileList, belongingTime=$belongingTime, communityId=$communityId, hasDoingPlanJob=$hasDoingPlanJob, curUserHasDoingPlanJob=$curUserHasDoingPlanJob, belongingTimeOptions=$belongingTimeOptions)"
+        return "MeterReadRequest(deviceId=$deviceId, meterType=$meterType, logId=$logId, currentReading=$currentReading, lastLogId=$lastLogId, lastReading=$lastReading, newReading=$newReading, submitToCharge=$submitToCharge, deviceMaxNum=$deviceMaxNum, deviceNo=$deviceNo, deviceRate=$deviceRate, fileList=$fileList, belongingTime=$belongingTime, communityId=$communityId, hasDoingPlanJob=$hasDoingPlanJob, curUserHasDoingPlanJob=$curUserHasDoingPlanJob, belongingTimeOptions=$belongingTimeOptions, taskId=$taskId)"
     }
 
 

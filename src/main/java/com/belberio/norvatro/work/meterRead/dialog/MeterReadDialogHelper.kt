@@ -1,6 +1,6 @@
 package com.belberio.norvatro.work.meterRead.dialog
 
-import adapter.MeterTaskAdapter
+import meterread.adapter.ChoiceMeterTaskAdapter
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
@@ -29,7 +29,7 @@ import com.belberio.norvatro.work.meterRead.api.PlanTaskRequest
 import com.belberio.norvatro.work.meterRead.utils.RequestExtraInfo
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.media.WaterMarkInfo
-import com.belberio.lib.common.utils.DecimalInputFilter
+import app.input.DecimalInputFilter
 import com.belberio.lib.common.viewmodel.UploadImagesBean
 import com.belberio.lib.common.viewmodel.UploadImagesViewModel
 import com.belberio.lib.utils.Logger
@@ -48,7 +48,7 @@ import app.util.ToastHelper
 
 class MeterReadDialogHelper(val context: Context) {
 
-    private var selectedTaskId: String? = null
+    var selectedTaskId: String? = null
 
     fun showMeterReadDialog(
         roomExtraInfo: RequestExtraInfo? = null,
@@ -73,7 +73,7 @@ class MeterReadDialogHelper(val context: Context) {
         val binding = UploadImagesFormBinding.inflate((context as Activity).layoutInflater)
         val dialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))
             .customView(view = binding.root, noVerticalPadding = true)
-            .b(false)
+            .cancelOnTouchOutside(false)
         // The finishing check comes after the dialog is built but before show(), so no window is
         // attached to an Activity that is closing.
         if ((context as? Activity)?.isFinishing == true) {
@@ -91,26 +91,26 @@ class MeterReadDialogHelper(val context: Context) {
                 subTitle = "(选填，最多两张)",
                 maxSelected = 2,
                 spanCount = 4,
-                preList = request.fileList?.map { it.url ?: "" }?.filter { it.isNotEmpty() },
+                initUrls = request.fileList?.map { it.picUrl ?: "" }?.filter { it.isNotEmpty() },
                 waterMarkInfo = WaterMarkInfo(
-                    roomName = roomExtraInfo?.name,
-                    roomCode = if (roomExtraInfo?.code?.isNotEmpty() == true) roomExtraInfo.code else "-",
-                    address = roomExtraInfo?.address
+                    title = roomExtraInfo?.deviceName,
+                    device = if (roomExtraInfo?.deviceNo?.isNotEmpty() == true) roomExtraInfo.deviceNo else "-",
+                    place = roomExtraInfo?.communityName
                 )
             ),
-            binding.uploadImage
+            binding.uploadImagesBinding
         )
 
-        imagesViewModel.loadingState.setValue(true)
+        imagesViewModel.uploadInProgress.setValue(true)
 
         // The tip is recomputed whenever the image list changes, so adding or removing a photo
         // alone can enable the confirm button.
-        imagesViewModel.imageList.observe(owner) {
+        imagesViewModel.mediaLiveData.observe(owner) {
             updateCurrentReadTip(binding, request, maxValue, it)
         }
 
         // 更新表单内容
-        binding.titleText.apply {
+        binding.nameText.apply {
             // Any non-null remark switches the dialog to modify mode, which later submits through
             // updateRecord instead of recordRead.
             if (meterRemark != null) {
@@ -119,25 +119,25 @@ class MeterReadDialogHelper(val context: Context) {
             }
             // When both are present, the room name replaces the remark as the title text. Modify
             // mode still stays on.
-            if (!roomExtraInfo?.name.isNullOrEmpty()) {
-                text = roomExtraInfo?.name
+            if (!roomExtraInfo?.deviceName.isNullOrEmpty()) {
+                text = roomExtraInfo?.deviceName
             }
         }
         cancelFlag?.let {
-            binding.cancelFlagText.visibility = View.VISIBLE
+            binding.labelText.visibility = View.VISIBLE
             if (it) {
-                binding.cancelFlagText.text = context.getString(StringIds.meter_read_cancelled)
-                binding.cancelFlagText.setTextColor(
+                binding.labelText.text = context.getString(StringIds.meter_read_cancelled)
+                binding.labelText.setTextColor(
                     (context as Activity).resources.getColor(ColorRes.warning)
                 )
             }
         }
-        binding.meterTypeText.text = if (request.meterType == 0) {
+        binding.unitText.text = if (request.meterType == 0) {
             context.getString(StringIds.meter_type_zero)
         } else {
             context.getString(StringIds.meter_type_other)
         }
-        binding.meterInfoText.text =
+        binding.noteText.text =
             buildMeterInfoText(request, createTime)
 
         // 表单区域
@@ -146,19 +146,19 @@ class MeterReadDialogHelper(val context: Context) {
         } else {
             StringIds.dialog_cancel
         }
-        binding.cancelButton.text = context.getString(cancelTextRes)
+        binding.submitButton.text = context.getString(cancelTextRes)
         // Cancel always reports 0 to cancelAction, whichever label the button shows.
-        binding.cancelButton.setOnDebouncedClickListener {
+        binding.submitButton.setOnDebouncedClickListener {
             dialog.cancel()
             cancelAction?.invoke(0)
         }
         // OCR 识别入口仅在表类型为 1 且点位可读时显示
-        binding.ocrButton.visibility = if (request.meterType == 1 && pointReadable) {
+        binding.thumbnailImage.visibility = if (request.meterType == 1 && pointReadable) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        binding.ocrButton.setOnDebouncedClickListener {
+        binding.thumbnailImage.setOnDebouncedClickListener {
             OcrModuleManager.launchOcr(context)
         }
         // An OCR result is written into the field with the cursor at the end. The tip is then
@@ -166,46 +166,46 @@ class MeterReadDialogHelper(val context: Context) {
         EventBus.observe("event_meter_ocr_result", owner) { event ->
             val result = event.data as? MeterCameraActivity.OcrEvent.Result
             if (result != null) {
-                binding.tvCurrRead.setText(result.value)
-                binding.tvCurrRead.setSelection(binding.tvCurrRead.length())
-                updateCurrentReadTip(binding, request, maxValue, imagesViewModel.imageList.value)
+                binding.descriptionInput.setText(result.value)
+                binding.descriptionInput.setSelection(binding.descriptionInput.length())
+                updateCurrentReadTip(binding, request, maxValue, imagesViewModel.mediaLiveData.value)
             }
         }
         // The field is pre-filled only for a positive, parsable reading. Zero, blank or
         // non-numeric readings leave it empty.
         request.currentReading?.toDoubleOrNull()?.let {
             if (it > 0) {
-                binding.tvCurrRead.setText(
+                binding.descriptionInput.setText(
                     NumberFormatter.formatNumericString(
                         request.currentReading
                     )
                 )
             }
         }
-        binding.tvCurrRead.requestFocus()
-        KeyboardUtils.showSoftInput(binding.tvCurrRead)
-        binding.tvCurrRead.filters = arrayOf(DecimalInputFilter(9, 2))
-        binding.tvCurrRead.addTextChangedListener(afterTextChanged = {
+        binding.descriptionInput.requestFocus()
+        KeyboardUtils.showSoftInput(binding.descriptionInput)
+        binding.descriptionInput.filters = arrayOf(DecimalInputFilter(999_999_999))
+        binding.descriptionInput.addTextChangedListener(afterTextChanged = {
             updateCurrentReadTip(
                 binding,
                 request,
                 maxValue,
-                imagesViewModel.imageList.value
+                imagesViewModel.mediaLiveData.value
             )
         })
 
-        setupReadTypeRadios(binding.radioOne, binding.radioTwo, binding.radioGroup, request)
+        setupReadTypeRadios(binding.modeFirstButton, binding.modeSecondButton, binding.modeGroup, request)
         // The checked month is not part of validation. Re-running the tip only refreshes the
         // confirm state.
-        binding.radioGroup.setOnCheckedChangeListener { _, _ ->
-            updateCurrentReadTip(binding, request, maxValue, imagesViewModel.imageList.value)
+        binding.modeGroup.setOnCheckedChangeListener { _, _ ->
+            updateCurrentReadTip(binding, request, maxValue, imagesViewModel.mediaLiveData.value)
         }
 
         binding.confirmButton.setOnDebouncedClickListener {
             // Local picks become new file items and web URLs keep their existing items.
             // noTaskRejectAction runs before submission, whether or not the submit succeeds.
-            val images = imagesViewModel.imageList.value?.map { it.e() } ?: emptyList()
-            request.fileList = buildFileItems(request.mappingId, images, request.fileList)
+            val images = imagesViewModel.mediaLiveData.value?.map { it.availablePath } ?: emptyList()
+            request.fileList = buildFileItems(request.deviceId, images, request.fileList)
             noTaskRejectAction?.invoke()
             submitMeterRead(isMeterReadModify, request, dialog, planTaskSelected)
         }
@@ -213,15 +213,15 @@ class MeterReadDialogHelper(val context: Context) {
 
     fun showMeterReadForList(
         activity: BaseActivity,
-        planId: String?,
-        mappingId: String?,
-        scheduleId: String?,
-        roomExtraInfo: RequestExtraInfo?,
-        cancelFlag: Boolean?,
-        meterRemark: String?,
-        createTime: String,
-        maxValue: Double?,
-        pointReadable: Boolean
+        deviceId: String?,
+        equipmentId: String?,
+        communityId: String?,
+        requestExtraInfo: RequestExtraInfo?,
+        aboutBurst: Boolean?,
+        restVolume: String?,
+        lastReadTime: String,
+        maxData: Double?,
+        enableOcr: Boolean
     ) {
         if (activity !is LifecycleOwner) {
             return
@@ -230,16 +230,15 @@ class MeterReadDialogHelper(val context: Context) {
         (activity as LifecycleOwner).lifecycleScope.launch {
             showMeterReadForListFlow(
                 activity,
-                this@MeterReadDialogHelper,
-                planId,
-                mappingId,
-                scheduleId,
-                roomExtraInfo,
-                cancelFlag,
-                meterRemark,
-                createTime,
-                maxValue,
-                pointReadable
+                deviceId.orEmpty(),
+                equipmentId.orEmpty(),
+                communityId.orEmpty(),
+                requestExtraInfo,
+                aboutBurst,
+                restVolume,
+                lastReadTime,
+                maxData,
+                enableOcr
             )
         }
     }
@@ -272,15 +271,14 @@ class MeterReadDialogHelper(val context: Context) {
                     maxValue,
                     clearSelection,
                     pointReadable,
-                    planType,
-                    keyword,
-                    listener
-                )
+                    planType.orEmpty(),
+                    keyword.orEmpty()
+                ) { listener?.invoke() }
             }
         }
         // The event is tracked even when the activity is not a LifecycleOwner and no dialog is
         // launched.
-        ReportManager.trackReportEvent("x04004003")
+        ReportManager.trackEventWithApp("x04004003")
     }
 
     fun showMeterPlanTaskDialog(
@@ -302,8 +300,8 @@ class MeterReadDialogHelper(val context: Context) {
             customView(view = binding.root, scrollable = true, noVerticalPadding = false)
         }
 
-        val meterAdapter = MeterTaskAdapter().apply {
-            binding.listView.adapter = this@apply
+        val meterAdapter = ChoiceMeterTaskAdapter().apply {
+            binding.recyclerView.adapter = this@apply
         }
 
         // The dialog is shown only after the first successful page arrives, inside
@@ -338,7 +336,7 @@ class MeterReadDialogHelper(val context: Context) {
             meterAdapter.notifyDataSetChanged()
         }
 
-        binding.primaryButton.setOnDebouncedClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             dialog.dismiss()
         }
         binding.secondaryButton.setOnDebouncedClickListener {
@@ -380,14 +378,14 @@ class MeterReadDialogHelper(val context: Context) {
                     monthRb2.visibility = View.GONE
                 }
             } else {
-                monthRb1.text = request.getCurrentYearMonth()
+                monthRb1.text = request.currentYearMonth
                 monthRb2.visibility = View.GONE
             }
         } else {
             monthRb1.text = if (!request.belongingTime.isNullOrEmpty()) {
                 request.parseYearMonth(request.belongingTime!!)
             } else {
-                request.getCurrentYearMonth()
+                request.currentYearMonth
             }
             monthRb2.visibility = View.GONE
         }
@@ -416,31 +414,31 @@ class MeterReadDialogHelper(val context: Context) {
         dialog.show()
 
         // 图片上传
-        val preList = request.fileList?.map { it.url ?: "" }?.filter { it.isNotEmpty() }
+        val preList = request.fileList?.map { it.picUrl ?: "" }?.filter { it.isNotEmpty() }
         val info = WaterMarkInfo(
-            roomName = roomExtraInfo?.name,
-            roomCode = if (roomExtraInfo?.code?.isNotEmpty() == true) roomExtraInfo.code else "-",
-            address = roomExtraInfo?.address
+            title = roomExtraInfo?.deviceName,
+            device = if (roomExtraInfo?.deviceNo?.isNotEmpty() == true) roomExtraInfo.deviceNo else "-",
+            place = roomExtraInfo?.communityName
         )
         val bean = UploadImagesBean(
             title = "上传读数照片",
             subTitle = "(选填，最多两张)",
             maxSelected = 2,
             spanCount = 4,
-            preList = preList,
+            initUrls = preList,
             waterMarkInfo = info
         )
         val viewModel = UploadImagesViewModel(
             context as Activity,
             bean,
-            binding.uploadImage
+            binding.imagesSection
         )
-        viewModel.loadingState.setValue(true)
+        viewModel.uploadInProgress.setValue(true)
 
         // 表单数据
         var isUpdate = false
         if (meterRemark != null) {
-            binding.nameLabel.text = meterRemark
+            binding.titleLabel.text = meterRemark
             isUpdate = true
         }
         val readType = getReadTypeLabel(request.meterType)
@@ -450,11 +448,11 @@ class MeterReadDialogHelper(val context: Context) {
 
         // A given current reading pre-fills the rate field and is validated at once.
         if (currentRead != null) {
-            binding.tvNewRate.setText(currentRead.toString())
+            binding.linkInput.setText(currentRead.toString())
             validateNewRead(currentRead.toString(), binding)
         }
         if (phoneNumber != null) {
-            binding.tvNewNumber.apply {
+            binding.phoneInput.apply {
                 setText(phoneNumber)
                 binding.actionButton.isEnabled = canSubmit(binding)
             }
@@ -463,20 +461,20 @@ class MeterReadDialogHelper(val context: Context) {
             buildMeterInfoText(request, createTime)
 
         if (maxValue != null) {
-            binding.tvNewMax.setText(NumberFormatter.formatRounded(maxValue))
+            binding.amountInput.setText(NumberFormatter.formatRounded(maxValue))
             // The max is validated with its raw toString value, not with the rounded text shown in
             // the field.
             validateNewMax(maxValue.toString(), binding)
         }
 
-        binding.clearButton.setOnDebouncedClickListener {
+        binding.submitButton.setOnDebouncedClickListener {
             dialog.dismiss()
         }
 
         // The old reading is pre-filled and range-checked only when it is positive.
         request.currentReading?.toDoubleOrNull()?.let {
             if (it > 0) {
-                binding.tvOldRead.setText(
+                binding.codeInput.setText(
                     NumberFormatter.formatNumericString(request.currentReading)
                 )
                 validateReadRange(
@@ -487,44 +485,44 @@ class MeterReadDialogHelper(val context: Context) {
         }
         request.newReading?.toDouble()?.let {
             if (it > 0) {
-                binding.tvNewRead.setText(
+                binding.remarkInput.setText(
                     NumberFormatter.formatNumericString(request.newReading ?: "0")
                 )
                 validateNewRead(request.newReading.toString(), binding)
             }
         }
-        binding.tvOldRead.apply {
+        binding.codeInput.apply {
             requestFocus()
-            KeyboardUtils.showSoftInput(binding.tvOldRead)
-            filters = arrayOf(DecimalInputFilter(9, 2))
+            KeyboardUtils.showSoftInput(binding.codeInput)
+            filters = arrayOf(DecimalInputFilter(999_999_999))
             addTextChangedListener {
                 validateReadRange(it.toString(), binding, request, maxValue)
             }
         }
-        binding.tvNewRead.apply {
-            filters = arrayOf(DecimalInputFilter(9, 2))
+        binding.remarkInput.apply {
+            filters = arrayOf(DecimalInputFilter(999_999_999))
             addTextChangedListener {
                 validateNewRead(it.toString(), binding)
             }
         }
-        binding.tvNewMax.apply {
-            filters = arrayOf(DecimalInputFilter(9, 2))
+        binding.amountInput.apply {
+            filters = arrayOf(DecimalInputFilter(999_999_999))
             addTextChangedListener {
                 validateNewMax(it.toString(), binding)
             }
         }
-        binding.tvNewRate.apply {
+        binding.linkInput.apply {
             addTextChangedListener {
                 clampRateInput(it.toString(), binding)
             }
         }
-        binding.tvNewNumber.addTextChangedListener {
+        binding.phoneInput.addTextChangedListener {
             binding.actionButton.isEnabled = canSubmit(binding)
         }
-        binding.optionOne.text = if (!request.belongingTime.isNullOrEmpty()) {
+        binding.firstOption.text = if (!request.belongingTime.isNullOrEmpty()) {
             request.parseYearMonth(request.belongingTime!!)
         } else {
-            request.getCurrentYearMonth()
+            request.currentYearMonth
         }
         binding.typeGroup.check(WorkResourceIds.rb_type_1)
         // Submission goes through a confirmation dialog. The analytics event differs for update
@@ -539,8 +537,8 @@ class MeterReadDialogHelper(val context: Context) {
                 message(text = context.resources.getText(StringIds.meter_read_confirm_message))
                 positiveButton(text = context.resources.getText(StringIds.meter_read_confirm))
                 positiveButton {
-                    val images = viewModel.imageList.value?.map { it.e() } ?: emptyList()
-                    request.fileList = buildFileItems(request.mappingId, images, request.fileList)
+                    val images = viewModel.mediaLiveData.value?.map { it.availablePath } ?: emptyList()
+                    request.fileList = buildFileItems(request.deviceId, images, request.fileList)
                     // The form is dismissed right after the request starts. A failed result is
                     // filtered out, so only success shows a toast.
                     submitMeterReadChange(isUpdate, request)
@@ -552,8 +550,8 @@ class MeterReadDialogHelper(val context: Context) {
                 }
             }
             verifyDialog.show()
-            if (isUpdate) ReportManager.trackReportEvent("x04004011")
-            else ReportManager.trackReportEvent("x04004009")
+            if (isUpdate) ReportManager.trackEventWithApp("x04004011")
+            else ReportManager.trackEventWithApp("x04004009")
         }
     }
 
@@ -589,12 +587,12 @@ class MeterReadDialogHelper(val context: Context) {
         maxValue: Double?,
         images: List<LocalMedia>?
     ) {
-        val finalValue = binding.tvCurrRead.text.toString()
+        val finalValue = binding.descriptionInput.text.toString()
         var valueValidate = false
         // A value equal to the original currentReading counts as unchanged. It hides the tip and
         // does not count toward enabling confirm.
         if (finalValue.isNotEmpty() && finalValue != request.currentReading) {
-            binding.tvMeterReadTip.apply {
+            binding.errorText.apply {
                 val read = finalValue.toDoubleOrNull() ?: 0.0
                 // A missing or non-numeric last reading is treated as 0, so any non-negative value
                 // passes the lower bound.
@@ -617,7 +615,7 @@ class MeterReadDialogHelper(val context: Context) {
                 }
             }
         } else {
-            binding.tvMeterReadTip.visibility = View.INVISIBLE
+            binding.errorText.visibility = View.INVISIBLE
         }
 
         var imageValidate = false
@@ -627,8 +625,8 @@ class MeterReadDialogHelper(val context: Context) {
                 // among the old ones. With no old files and an equal count of zero, nothing has
                 // changed.
                 newImages.size != (request.fileList?.size ?: 0) -> true
-                else -> newImages.map { it.e() }.let { newUrls ->
-                    val oldUrls = request.fileList?.map { it.url }
+                else -> newImages.map { it.availablePath }.let { newUrls ->
+                    val oldUrls = request.fileList?.map { it.picUrl }
                     !oldUrls.isNullOrEmpty() && newUrls.any { it !in oldUrls }
                 }
             }
@@ -638,7 +636,7 @@ class MeterReadDialogHelper(val context: Context) {
         // Confirm needs a changed value or changed images, no visible error and a non-empty field.
         // Example: an unchanged reading plus one new photo enables it.
         binding.confirmButton.isEnabled =
-            (valueValidate or imageValidate) and (binding.tvMeterReadTip.visibility != View.VISIBLE) and (!finalValue.isNullOrEmpty())
+            (valueValidate or imageValidate) and (binding.errorText.visibility != View.VISIBLE) and (!finalValue.isNullOrEmpty())
 
     }
 
@@ -648,11 +646,11 @@ class MeterReadDialogHelper(val context: Context) {
     private fun validateNewMax(new: String?, binding: UploadFormBinding) {
         if (new.isNullOrEmpty()) {
             binding.actionButton.isEnabled = false
-            binding.dateLabel.visibility = View.GONE
+            binding.timeLabel.visibility = View.GONE
             return
         }
         showNumberRangeError(
-            binding.tvNewRead.text.toString().toDoubleOrNull() ?: 0.0,
+            binding.remarkInput.text.toString().toDoubleOrNull() ?: 0.0,
             new.toDoubleOrNull() ?: 0.0,
             binding
         )
@@ -669,12 +667,12 @@ class MeterReadDialogHelper(val context: Context) {
         }
         val value = rate.toString().toDoubleOrNull() ?: 0.0
         if (value < 1) {
-            binding.tvNewRate.setText("1")
-            binding.tvNewRate.setSelection(1)
+            binding.linkInput.setText("1")
+            binding.linkInput.setSelection(1)
         }
         if (value > 25000) {
-            binding.tvNewRate.setText("25000")
-            binding.tvNewRate.setSelection(5)
+            binding.linkInput.setText("25000")
+            binding.linkInput.setSelection(5)
         }
         binding.actionButton.isEnabled = this.canSubmit(binding)
     }
@@ -682,12 +680,12 @@ class MeterReadDialogHelper(val context: Context) {
     private fun validateNewRead(value: String?, binding: UploadFormBinding) {
         if (value.isNullOrEmpty()) {
             binding.actionButton.isEnabled = false
-            binding.dateLabel.visibility = View.GONE
+            binding.timeLabel.visibility = View.GONE
             return
         }
         showNumberRangeError(
             value.toDoubleOrNull() ?: 0.0,
-            binding.tvNewMax.text.toString().toDoubleOrNull() ?: 0.0,
+            binding.amountInput.text.toString().toDoubleOrNull() ?: 0.0,
             binding
         )
     }
@@ -702,12 +700,12 @@ class MeterReadDialogHelper(val context: Context) {
         binding: UploadFormBinding
     ) {
         if (value1 > value2) {
-            binding.dateLabel.apply {
+            binding.timeLabel.apply {
                 visibility = View.VISIBLE
                 text = context.getString(StringIds.meter_new_read_over_max)
             }
         } else {
-            binding.dateLabel.visibility = View.GONE
+            binding.timeLabel.visibility = View.GONE
         }
         binding.actionButton.isEnabled = this.canSubmit(binding)
     }
@@ -762,13 +760,13 @@ class MeterReadDialogHelper(val context: Context) {
     private fun canSubmit(binding: UploadFormBinding): Boolean {
         var result = true
         if (binding.statusLabel.visibility == View.GONE
-            && !TextUtils.isEmpty(binding.tvOldRead.text)
+            && !TextUtils.isEmpty(binding.codeInput.text)
         ) {
-            if (binding.dateLabel.visibility == View.GONE) {
-                if (!TextUtils.isEmpty(binding.tvNewRead.text)) {
-                    if (!TextUtils.isEmpty(binding.tvNewMax.text)) {
-                        if (!TextUtils.isEmpty(binding.tvNewRate.text)) {
-                            if (TextUtils.isEmpty(binding.tvNewNumber.text)) {
+            if (binding.timeLabel.visibility == View.GONE) {
+                if (!TextUtils.isEmpty(binding.remarkInput.text)) {
+                    if (!TextUtils.isEmpty(binding.amountInput.text)) {
+                        if (!TextUtils.isEmpty(binding.linkInput.text)) {
+                            if (TextUtils.isEmpty(binding.phoneInput.text)) {
                                 result = false
                             }
                         } else {
@@ -792,7 +790,7 @@ class MeterReadDialogHelper(val context: Context) {
     private fun refreshMeterTaskList(
         context: BaseActivity,
         dialog: MaterialDialog,
-        meterAdapter: MeterTaskAdapter,
+        meterAdapter: ChoiceMeterTaskAdapter,
         binding: ListWithButtonsBinding,
         planId: String?,
         keyword: String?
@@ -807,7 +805,7 @@ class MeterReadDialogHelper(val context: Context) {
     private fun loadMoreMeterTasks(
         context: BaseActivity,
         dialog: MaterialDialog,
-        meterAdapter: MeterTaskAdapter,
+        meterAdapter: ChoiceMeterTaskAdapter,
         binding: ListWithButtonsBinding,
         planId: String?,
         keyword: String?
@@ -832,7 +830,7 @@ class MeterReadDialogHelper(val context: Context) {
             val sequence = index + 1
             if (path.isWebUrl()) {
                 fileList?.forEach { file ->
-                    if (file.url == path) items.add(file)
+                    if (file.picUrl == path) items.add(file)
                 }
             } else {
                 items.add(MeterFileItem("$mappingId-$sequence", path))
@@ -844,7 +842,7 @@ class MeterReadDialogHelper(val context: Context) {
     private fun fetchMeterTasks(
         context: BaseActivity,
         dialog: MaterialDialog,
-        meterAdapter: MeterTaskAdapter,
+        meterAdapter: ChoiceMeterTaskAdapter,
         binding: ListWithButtonsBinding,
         planId: String?,
         keyword: String?

@@ -18,14 +18,14 @@ import app.util.ToastHelper
  * Loads the device's reading detail, then opens either the plan-task dialog or a fresh meter-read
  * form, depending on plan-job ownership.
  */
-suspend fun MeterReadDialogHelper.showMeterReadForList(
+suspend fun MeterReadDialogHelper.showMeterReadForListFlow(
     activity: BaseActivity,
     deviceId: String,
     equipmentId: String,
     communityId: String,
     extraInfo: RequestExtraInfo?,
     isAboutBurst: Boolean?,
-    title: String,
+    title: String?,
     createTime: String,
     deviceMaxNum: Double?,
     ocrEnabled: Boolean,
@@ -43,7 +43,7 @@ suspend fun MeterReadDialogHelper.showMeterReadForList(
             ApiException.from(e).toResponseResult()
         }
     }
-    activity.hideLoading()
+    activity.showContent()
 
     if (!result.isSuccess()) {
         ToastHelper.showToastWithError(result.message)
@@ -72,13 +72,13 @@ suspend fun MeterReadDialogHelper.showMeterReadForList(
             // No plan task applies here, so any earlier selection is cleared before opening the
             // form.
             selectedTaskId = null
-            showMeterReadForm(
-                extraInfo = RequestExtraInfo(extraInfo?.bizType, extraInfo?.bizId, extraInfo?.bizName),
-                isAboutBurst = isAboutBurst,
-                title = title,
+            showMeterReadDialog(
+                roomExtraInfo = RequestExtraInfo(extraInfo?.deviceName, extraInfo?.communityName, extraInfo?.deviceNo),
+                cancelFlag = isAboutBurst,
+                meterRemark = title,
                 createTime = createTime,
-                deviceMaxNum = deviceMaxNum,
-                meterReadInfo = MeterReadRequest(
+                maxValue = deviceMaxNum,
+                request = MeterReadRequest(
                     deviceId = detail?.deviceId ?: "",
                     meterType = detail?.meterType ?: 0,
                     lastReading = NumberFormatter.formatRounded(detail?.currentReading ?: 0.0),
@@ -89,8 +89,8 @@ suspend fun MeterReadDialogHelper.showMeterReadForList(
                     curUserHasDoingPlanJob = detail?.curUserHasDoingPlanJob,
                     belongingTimeOptions = detail?.belongingTimeOptions
                 ),
-                false,
-                ocrEnabled = ocrEnabled
+                noTaskReject = false,
+                pointReadable = ocrEnabled
             )
         }
     }

@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.belberio.norvatro.work.meterRead.utils.RequestExtraInfo
 import com.belberio.lib.common.base.BaseActivity
 import app.util.ToastHelper
-import adapter.ChoiceMeterTaskAdapter
+import meterread.adapter.ChoiceMeterTaskAdapter
 
 /**
  * Opens the plan task dialog with the captured device details, but only when at least one task in

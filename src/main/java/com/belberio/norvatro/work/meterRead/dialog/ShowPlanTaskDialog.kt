@@ -8,7 +8,7 @@ import app.format.NumberFormatter
 import app.util.ToastHelper
 import meterread.MeterReadApi
 
-suspend fun showPlanTaskDialog(
+suspend fun showPlanTaskDialogFlow(
     activity: BaseActivity,
     helper: MeterReadDialogHelper,
     extraInfo: RequestExtraInfo?,
@@ -27,16 +27,16 @@ suspend fun showPlanTaskDialog(
         MeterReadApi.api.queryDetail(equipmentId, communityId)
     }
     // Loading is dismissed before the branch, so it closes on both success and failure.
-    activity.dismissLoading()
+    activity.showContent()
     if (rst.isSuccess) {
         // Missing detail fields fall back to an empty string or zero. The stored reading becomes
         // the last value, and the current value starts at a formatted 0.0.
         val request = MeterReadRequest(
-            equipmentId = rst.data?.deviceId ?: "",
+            deviceId = rst.data?.deviceId ?: "",
             meterType = rst.data?.meterType ?: 0,
-            lastReadValue = NumberFormatter.formatRounded(rst.data?.currentReading ?: 0.0),
+            lastReading = NumberFormatter.formatRounded(rst.data?.currentReading ?: 0.0),
             logId = rst.data?.logId ?: "",
-            currentReadValue = NumberFormatter.formatRounded(0.0),
+            currentReading = NumberFormatter.formatRounded(0.0),
             communityId = rst.data?.communityId,
             taskId = helper.selectedTaskId,
             hasDoingPlanJob = rst.data?.hasDoingPlanJob,
@@ -47,14 +47,14 @@ suspend fun showPlanTaskDialog(
         // selectedTaskId.
         MeterReadDialogHelper(activity).apply {
             showMeterReadDialog(
-                extraInfo = RequestExtraInfo(extraInfo?.deviceName, extraInfo?.communityName, extraInfo?.deviceNo),
-                burstMeter = isAboutBurst,
+                roomExtraInfo = RequestExtraInfo(extraInfo?.deviceName, extraInfo?.communityName, extraInfo?.deviceNo),
+                cancelFlag = isAboutBurst,
                 createTime = createTime,
-                threshold = deviceMaxNum,
+                maxValue = deviceMaxNum,
                 request = request,
-                isPlanTask = isPlanTask,
-                enableOcr = ocrEnabled,
-                planCallback = { planCallback() }
+                noTaskReject = isPlanTask,
+                pointReadable = ocrEnabled,
+                noTaskRejectAction = { planCallback() }
             )
         }
     } else {

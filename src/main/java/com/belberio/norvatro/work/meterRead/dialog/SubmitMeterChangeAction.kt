@@ -58,7 +58,7 @@ internal class SubmitMeterChangeAction(
             return
         }
         meterReadInfo.newReading = NumberFormatter.formatNumericString(inputNew)
-        val rate = viewBinding.nameInput.text.toString()
+        val rate = viewBinding.amountInput.text.toString()
         if (TextUtils.isEmpty(rate)) {
             ToastHelper.showToastWithError(showDialog.context.getString(StringIds.reading_input_invalid))
             return
@@ -66,7 +66,7 @@ internal class SubmitMeterChangeAction(
 
         meterReadInfo.deviceMaxNum = NumberFormatter.formatNumericString(rate)
         // The rate must parse as a whole number; decimal or blank text is rejected here.
-        val newRate = viewBinding.addressInput.text.toString().toIntOrNull()
+        val newRate = viewBinding.linkInput.text.toString().toIntOrNull()
         if (newRate != null) {
             meterReadInfo.deviceRate = newRate
         } else {
@@ -74,7 +74,7 @@ internal class SubmitMeterChangeAction(
             return
         }
 
-        meterReadInfo.belongingTime = viewBinding.optionOne.text?.toString()?.trim()
+        meterReadInfo.belongingTime = viewBinding.firstOption.text?.toString()?.trim()
         // The form closes before the upload starts, so a failed upload leaves no form to retry
         // from.
         showDialog.dismiss()
