@@ -146,6 +146,8 @@ public final class DrawableRes {
 
     // The names the callers read, bound to R.
     public static int ADD_ICON = R.drawable.ADD_ICON;
+    public static int placeholder = R.drawable.placeholder;
+    public static int error = R.drawable.error;
     public static int addImage = R.drawable.addImage;
     public static int bgSelected = R.drawable.bgSelected;
     public static int bgUnselected = R.drawable.bgUnselected;
@@ -194,4 +196,6 @@ public final class DrawableRes {
     // The names the callers read, bound to R.
     public static int defaultAvatar = app.res.R.drawable.defaultAvatar;
     public static int default_avatar = app.res.R.drawable.default_avatar;
+    // work part 1 (issue 6): the auth-check list row's avatar
+    public static int avatar_placeholder = app.res.R.drawable.default_avatar;
 }
