@@ -34,12 +34,9 @@ class PageContainerActivity : BaseActivity(), ToolbarHost, PageView {
 
     val binding by lazyBinding
 
-    override val view: View by lazy {
-        return@lazy binding.root
-    }
+    override fun getView(): View = binding.root
 
-    override val toolbarView: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun bind2() {}
 
@@ -51,11 +48,11 @@ class PageContainerActivity : BaseActivity(), ToolbarHost, PageView {
         binding.appTitle = pageTitle
         binding.executePendingBindings()
 
-        L().l().apply {
+        supportFragmentManager.beginTransaction().apply {
             // The intent extras are handed to the fragment, so its @Autowired fields read the same
             // arguments this activity received.
-            v(R.id.fragment_container, PageContainerFragment::class.java, intent.extras, pageTitle)
-            j()
+            add(R.id.fragment_container, PageContainerFragment::class.java, intent.extras, pageTitle)
+            commit()
         }
     }
 }

@@ -63,23 +63,23 @@ open class PageContainerFragment<T : ViewBinding> : BaseFragment<T>(), ToolbarHo
     }
 
     override fun bind2() {
-        val refreshView = getViewBinding().root.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)
+        val refreshView = currentBinding().root.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)
         // A null or empty error goes back to content, and any other text is shown as the
         // empty-view message.
         pageViewModel.errorMessage.observe(viewLifecycleOwner, Observer<String?> {
             if (it.isNullOrEmpty()) {
-                showContentView()
+                showContent()
             } else {
-                showEmptyView(message = it)
+                showError(message = it, retry = false) {}
             }
         })
 
-        // The empty-view text is always R.string.page_empty, whatever non-empty value arrives.
+        // The empty view shows R.string.page_empty, whatever non-empty value arrives.
         pageViewModel.emptyMessage.observe(viewLifecycleOwner, Observer<String?> {
             if (it.isNullOrEmpty()) {
-                showContentView()
+                showContent()
             } else {
-                showEmptyView(message = getString(R.string.page_empty))
+                showEmpty()
             }
         })
 
@@ -87,12 +87,12 @@ open class PageContainerFragment<T : ViewBinding> : BaseFragment<T>(), ToolbarHo
             // 列表已有数据时在列表上显示刷新，否则显示加载框。
             if (it) {
                 if (pageViewModel.adapter.itemCount <= 0) {
-                    showLoadingView()
+                    showLoadingDialog()
                 } else {
                     refreshView?.isRefreshing = it
                 }
             } else {
-                hideLoadingView()
+                dismissLoadingDialog()
                 refreshView?.isRefreshing = it
             }
         })
@@ -111,7 +111,7 @@ open class PageContainerFragment<T : ViewBinding> : BaseFragment<T>(), ToolbarHo
         }
         // The page context must be set before attachSource and refresh below, which may depend on
         // it.
-        pageViewModel.setPageContext(activityViewModel.getPageContext(viewModelKey))
+        pageViewModel.pageContext = activityViewModel.getPageContext(viewModelKey)
         if (startOn == 0 || startOn == 1) {
             pageViewModel.attachSource(pageSource)
             pageViewModel.refresh()
@@ -121,9 +121,9 @@ open class PageContainerFragment<T : ViewBinding> : BaseFragment<T>(), ToolbarHo
         if (startOn == 9) {
             pageViewModel.attachSource(pageSource)
         }
-        pageViewModel.setEmptyText(emptyPrompt)
+        pageViewModel.emptyText = emptyPrompt
         // viewModelKey may be null. The registration still happens under that key.
-        activityViewModel.putViewModel(viewModelKey, pageViewModel)
+        activityViewModel.addController(viewModelKey, pageViewModel)
     }
 
     override fun onResume() {

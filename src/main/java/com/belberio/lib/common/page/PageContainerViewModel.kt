@@ -37,13 +37,13 @@ open class PageContainerViewModel : BaseListViewModel(), PageController {
   val adapter: PageMultiTypeAdapter by lazy {
     PageMultiTypeAdapter().apply {
       loadMoreModule.setOnLoadMoreListener {
-        refresh2(true)
+        refresh(true)
       }
       /**
        * 数据变化后列表为空时显示空数据提示
        */
-      M(object : RecyclerView.AdapterDataObserver() {
-        override fun f(positionStart: Int, itemCount: Int) {
+      registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
           errorMessage.setValue(if (this@apply.data.isEmpty()) emptyText ?: "暂无数据" else null)
         }
       })
@@ -65,19 +65,19 @@ open class PageContainerViewModel : BaseListViewModel(), PageController {
   }
 
   override fun refresh() {
-    refresh2(loadMore = false)
+    refresh(false)
   }
 
   override fun size(): Int {
     return adapter.data.size
   }
 
-  override fun refresh2(loadMore: Boolean) {
+  override fun refresh(loadMore: Boolean) {
     // With no source attached, any refresh does nothing.
     source?.apply {
       adapter.loadMoreModule.isEnableLoadMore = loadMore
       loadPages(loadMore, pageContext).bindLoading(refreshing, loadMore).catch { e ->
-        setLoadMoreEnabled(adapter, loadMore)
+        adapter.setLoadMoreEnabled(loadMore)
         // A failed load-more only resets the load-more state. It never touches the messages or the
         // callback.
         if (loadMore) return@catch
@@ -92,14 +92,14 @@ open class PageContainerViewModel : BaseListViewModel(), PageController {
             emptyMessage.setValue(e.message)
           } else if (e is PageSourceException) {
             // Debug builds show the raw error. Release builds show the empty text.
-            errorMessage.setValue(if (AppInfo.isDebug) e.message else emptyText ?: "暂无数据")
+            errorMessage.setValue(if (AppInfo.isDebug()) e.message else emptyText ?: "暂无数据")
             ToastHelper.showToastWithError(e.message)
           }
           onLoaded?.invoke(adapter.itemCount)
         }
       }.collectIn(viewModelScope) {
         refreshing.setValue(false)
-        if (!NetworkUtils.d()) {
+        if (!NetworkUtils.isConnected()) {
           emptyMessage.setValue("网络连接失败，请检查后再试")
         } else {
           emptyMessage.setValue(null)
@@ -107,8 +107,9 @@ open class PageContainerViewModel : BaseListViewModel(), PageController {
         // A result that is not a List becomes null. Like an empty list, it skips setItems, so the
         // items already shown stay.
         val newData = (it as? List<*>)?.toMutableList()
-        if (!newData.isNullOrEmpty()) setItems(adapter, newData, loadMore)
-        if (!NetworkUtils.d()) {
+        @Suppress("UNCHECKED_CAST")
+        if (!newData.isNullOrEmpty()) adapter.setItems(newData as List<PageMultiTypeItem<AnyItem>>, loadMore)
+        if (!NetworkUtils.isConnected()) {
           // This event is posted only when offline, and its data may be null.
           EventBus.post(
             "device_plan_job_title",
@@ -116,7 +117,7 @@ open class PageContainerViewModel : BaseListViewModel(), PageController {
           )
         }
         // When offline, the network message above is shown instead of the empty text.
-        if (NetworkUtils.d()) {
+        if (NetworkUtils.isConnected()) {
           errorMessage.setValue(if (adapter.itemCount > 0) null else emptyText ?: "暂无数据")
         }
         // Receives the item count after this page has been applied.

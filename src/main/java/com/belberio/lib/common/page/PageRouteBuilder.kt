@@ -2,6 +2,7 @@ package com.belberio.lib.common.page
 
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
+import com.belberio.lib.common.databinding.FragmentPageContainerBinding
 import com.belberio.lib.utils.Logger
 
 class PageRouteBuilder internal constructor() {
@@ -47,11 +48,11 @@ class PageRouteBuilder internal constructor() {
         postCard.withInt("pageStartOn", this.startOn)
     }
 
-    fun <T> createFragment(source: () -> PageDataService<T>): PageContainerFragment<*> {
+    fun <T : Any> createFragment(source: () -> PageDataService<T>): PageContainerFragment<*> {
         // Without a route, an empty fragment is returned and no source is created.
         if (!::postCard.isInitialized) {
             Logger.info("PageContainer", "please select page first!")
-            return PageContainerFragment<Any>()
+            return PageContainerFragment<FragmentPageContainerBinding>()
         }
         applyArguments()
 
@@ -71,6 +72,6 @@ class PageRouteBuilder internal constructor() {
             }
         }
 
-        return PageContainerFragment<Any>()
+        return PageContainerFragment<FragmentPageContainerBinding>()
     }
 }
