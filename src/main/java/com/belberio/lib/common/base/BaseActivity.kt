@@ -236,6 +236,7 @@ abstract class BaseActivity : AppCompatActivity(), ViewItem, DialogHelper, Permi
     fun showEmpty() = stateView.showEmpty()
     open fun showContent() = stateView.showContent()
     open fun showLoading() = stateView.showLoading()
+    open fun hideLoading() = stateView.showContent()
 
     override fun showCustomState(
         icon: Int?,

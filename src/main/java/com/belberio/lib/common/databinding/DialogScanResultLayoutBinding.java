@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.res.LayoutResourceIds;
 
-import model.ScanResultViewModel;
+import api.model.ScanResultViewModel;
 
 /**
  * Binding for the scan result dialog: result icon and text, title, content, time row, and a close

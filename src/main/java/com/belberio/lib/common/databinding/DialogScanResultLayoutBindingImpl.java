@@ -87,7 +87,7 @@ public class DialogScanResultLayoutBindingImpl extends DialogScanResultLayoutBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariableIds.viewModel == variableId) {
-            setViewModel((model.ScanResultViewModel) variable);
+            setViewModel((api.model.ScanResultViewModel) variable);
         }
         else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class DialogScanResultLayoutBindingImpl extends DialogScanResultLayoutBin
     }
 
     @Override
-    public void setViewModel(@Nullable model.ScanResultViewModel ViewModel) {
+    public void setViewModel(@Nullable api.model.ScanResultViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class DialogScanResultLayoutBindingImpl extends DialogScanResultLayoutBin
         }
         // The view model is read once, so a setViewModel call during this pass is left for the
         // next pass.
-        model.ScanResultViewModel viewModel = mViewModel;
+        api.model.ScanResultViewModel viewModel = mViewModel;
         java.lang.String viewModelTime = null;
         java.lang.String viewModelResultDesc = null;
         boolean viewModelSuccess = false;

@@ -9,8 +9,17 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.base.onResult
 import com.belberio.lib.utils.Logger
 import com.huawei.hms.ml.scan.HmsScan
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/** Collects in scope; the action gets the collecting scope too, to stop after a result. */
+private fun <T> Flow<T>.collectIn(scope: CoroutineScope, action: suspend (T, CoroutineScope?) -> Unit): Job =
+  scope.launch { collect { action(it, this) } }
 
 class ScanController {
   /** 扫码回调 */
@@ -96,7 +105,7 @@ class ScanController {
 
   private fun requestPermission(context: BaseActivity) {
     context
-      .activityResults()
+      .results
       .onResult(SCAN_CODE_REQUEST)
       .filter { intent ->
         val extra = intent?.extras
@@ -142,7 +151,7 @@ class ScanController {
     }
 
     context
-      .activityResults()
+      .results
       .onResult(SCAN_CODE_REQUEST)
       .filter { intent ->
         val extra = intent?.extras

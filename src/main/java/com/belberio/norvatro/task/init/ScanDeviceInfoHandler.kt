@@ -51,7 +51,7 @@ class ScanDeviceInfoHandler : (BaseActivity, ScanResult) -> Unit {
 
                 // When offline and the code is not 200, the offline inspection page is opened
                 // instead of routing.
-                val isNetworkConnected = NetworkUtils.d()
+                val isNetworkConnected = NetworkUtils.isConnected()
                 if (isNetworkConnected || it.code == 200) {
 
                     val path = it.route
@@ -62,10 +62,10 @@ class ScanDeviceInfoHandler : (BaseActivity, ScanResult) -> Unit {
                         ScanManager.getInstance().finish()
                         return@collectIn
                     }
-                    path.createRouter().registerAccessToken()
-                        .onError { _, msg, _ ->
+                    createRouter(path).registerAccessToken()
+                        .setErrorCallback { _, msg, _ ->
                             ToastHelper.showErrorToast(msg)
-                        }.extras { bundle ->
+                        }.setBundleCallback { bundle ->
                             bundle.putSerializable("key_device_extra", it.target)
                             // The value 2 matches the scan type this handler is registered under
                             // in TaskModuleInit.

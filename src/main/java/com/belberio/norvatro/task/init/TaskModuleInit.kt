@@ -15,10 +15,10 @@ class TaskModuleInit : AppModule() {
         Logger.info("InitManager", "init TaskModuleInit")
 
         //注册分页实体类型
-        PageMultiTypeDeserializer.instanceLazy.registerItemType(2, PlanJobItem::class.java)
+        PageMultiTypeDeserializer.instance.registerItemType(2, PlanJobItem::class.java)
 
         // Binds PlanJobItem to its view factory so deserialized items of type 2 can be shown.
-        PageMultiTypeRegistry.getInstance()
+        PageMultiTypeRegistry.instance
             .register(PlanJobItem::class.java, PlanJobItemBinderFactory(), null)
 
         // 设备扫二维码相关处理

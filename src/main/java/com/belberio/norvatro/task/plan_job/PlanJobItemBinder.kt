@@ -29,12 +29,12 @@ class PlanJobItemBinder : PageMultiTypeBinder<PlanJobItem, PageMultiTypeHolder>(
             ).setText(
                 ViewIds.subTitle,
                 item.extendInfo?.subTitle
-            ).setTextColorRes(ViewIds.subTitle, item.statusResId)
-                .setGone(ViewIds.taskSituation, item.taskSituationDesc.isEmpty())
-                .setText(ViewIds.taskSituation, item.taskSituationDesc)
-                .setGone(ViewIds.cacheTime, !item.hasCacheDateTime)
-                .setText(ViewIds.cacheTime, item.cacheTimeText)
-                .setGone(ViewIds.specialJobSource, !item.isSpecialJobSource)
+            ).setTextColorRes(ViewIds.subTitle, item.getStatusResId())
+                .setGone(ViewIds.taskSituation, item.getTaskSituationDesc().isEmpty())
+                .setText(ViewIds.taskSituation, item.getTaskSituationDesc())
+                .setGone(ViewIds.cacheTime, !item.hasCacheDateTime())
+                .setText(ViewIds.cacheTime, item.getCacheTimeText())
+                .setGone(ViewIds.specialJobSource, !item.isSpecialJobSource())
 
             // The nested image list keeps its adapter across rebinds; one is created only the
             // first time this holder is bound.
@@ -61,11 +61,11 @@ class PlanJobItemBinder : PageMultiTypeBinder<PlanJobItem, PageMultiTypeHolder>(
         data: PageMultiTypeItem<PlanJobItem>,
         position: Int
     ) {
-        // When NetworkUtils.d() is true the url is routed as is; otherwise spaceId and the current
+        // When NetworkUtils.isConnected() is true the url is routed as is; otherwise spaceId and the current
         // time are appended.
-        if (NetworkUtils.d()) {
+        if (NetworkUtils.isConnected()) {
             data.item?.url?.let { url ->
-                buildRouter(url).registerAccessToken().start()
+                url.buildRouter().registerAccessToken().start()
             }
         } else {
             data.item?.url?.let {
@@ -74,7 +74,7 @@ class PlanJobItemBinder : PageMultiTypeBinder<PlanJobItem, PageMultiTypeHolder>(
                 val url =
                     if (data.item?.executeObjectType == 3 && data.item?.scanType == 5) it else it + "&spaceId=${data.item?.spaceId}&time=${System.currentTimeMillis()}"
                 url.let { dst ->
-                    buildRouter(dst)?.registerAccessToken()?.start()
+                    dst.buildRouter().registerAccessToken().start()
                 }
             }
         }

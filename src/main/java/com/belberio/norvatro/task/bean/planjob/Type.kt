@@ -45,5 +45,5 @@ class Type : FilterTreeNode(), Serializable {
     /**
      * The integer id serves as the unique key of the node in the filter tree.
      */
-    override fun provideUniqueId(): Any? = id
+    override fun provideUniqueId(): Any = id
 }
