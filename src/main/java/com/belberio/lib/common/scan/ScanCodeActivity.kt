@@ -157,7 +157,7 @@ class ScanCodeActivity : BaseActivity(), PageView {
     private fun parseScanResult(str: String, type: Int): ScanResult {
         return try {
             val scanResult =
-                SafeGsonAccess.getCurrentGson().fromJson(str, ScanResult::class.java)
+                SafeGsonAccess.getGson().fromJson(str, ScanResult::class.java)
             when {
                 // Type 11 accepts only a payload whose own type is 2; any other payload becomes
                 // ScanResult(3, str) with the raw text.
@@ -206,7 +206,7 @@ class ScanCodeActivity : BaseActivity(), PageView {
         // Restarts the scan-line animation from its start on each resume, not from where onPause
         // paused it.
         scanAnimator.start()
-        ReportManager.track("x14001002")
+        ReportManager.trackEventWithApp("x14001002")
     }
 
     override fun onStart() {

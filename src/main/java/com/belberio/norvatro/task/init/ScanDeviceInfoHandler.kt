@@ -74,7 +74,7 @@ class ScanDeviceInfoHandler : (BaseActivity, ScanResult) -> Unit {
 
                     // The report event is sent only when the result carries no target.
                     if (it.target == null) {
-                        ReportManager.report(target, "x14001003", mapOf("result" to true))
+                        ReportManager.trackEvent(target, "x14001003", mapOf("result" to true))
                     }
                     ScanManager.getInstance().finish()
                 } else {
