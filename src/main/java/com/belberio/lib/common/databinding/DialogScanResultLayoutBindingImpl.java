@@ -9,7 +9,7 @@ import app.res.BindingVariableIds;
 import app.res.DrawableRes;
 import app.res.ResourceIds;
 import app.res.StringIds;
-import compat.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class DialogScanResultLayoutBindingImpl extends DialogScanResultLayoutBinding  {
 
@@ -136,13 +136,13 @@ public class DialogScanResultLayoutBindingImpl extends DialogScanResultLayoutBin
                 // cancel label appear and the Group is hidden.
                 if (viewModel != null) {
                     // read viewModel.isSuccess()
-                    viewModelSuccess = viewModel.isSuccess();
+                    viewModelSuccess = viewModel.isValid();
                     // read viewModel.getResultDesc()
-                    viewModelResultDesc = viewModel.getResultDesc();
+                    viewModelResultDesc = viewModel.getMessage();
                     // read viewModel.getContent()
                     viewModelContent = viewModel.getContent();
                     // read viewModel.getTime()
-                    viewModelTime = viewModel.getTime();
+                    viewModelTime = viewModel.getDate();
                     // read viewModel.getTitle()
                     viewModelTitle = viewModel.getTitle();
                 }
@@ -158,7 +158,7 @@ public class DialogScanResultLayoutBindingImpl extends DialogScanResultLayoutBin
             }
 
                 // read viewModel.isSuccess() ? success icon : fail icon
-                tvResultDrawableTop = DrawableHelper.getDrawable(tvResult.getContext(), viewModelSuccess ? DrawableRes.scan_result_success : DrawableRes.scan_result_fail);
+                tvResultDrawableTop = AppCompatResources.getDrawable(tvResult.getContext(), viewModelSuccess ? DrawableRes.scan_result_success : DrawableRes.scan_result_fail);
                 // read viewModel.isSuccess() ? View.VISIBLE : View.GONE
                 viewModelSuccessViewVISIBLEViewGONE = ((viewModelSuccess) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read viewModel.isSuccess() ? confirm : cancel

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.res.DimenRes
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.databinding.ActivityScanCodeBinding
-import com.belberio.lib.network.gson.SafeGsonAccess
+import com.belberio.lib.network.gson.currentGson
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
 import com.huawei.hms.hmsscankit.RemoteView
@@ -157,7 +157,7 @@ class ScanCodeActivity : BaseActivity(), PageView {
     private fun parseScanResult(str: String, type: Int): ScanResult {
         return try {
             val scanResult =
-                SafeGsonAccess.getGson().fromJson(str, ScanResult::class.java)
+                currentGson.fromJson(str, ScanResult::class.java)
             when {
                 // Type 11 accepts only a payload whose own type is 2; any other payload becomes
                 // ScanResult(3, str) with the raw text.
