@@ -22,8 +22,8 @@ abstract class AbstractPageSource<T : AnyItem> : PageDataService.Stub<List<PageM
     protected var nextPageContext: HashMap<Any, Any>
 
     constructor(
-        previousPageContext: HashMap<Any, Any> = PageParams.EMPTY_PARAMS,
-        nextPageContext: HashMap<Any, Any> = PageParams.EMPTY_PARAMS,
+        previousPageContext: HashMap<Any, Any> = PageParams.emptyParams,
+        nextPageContext: HashMap<Any, Any> = PageParams.emptyParams,
     ) {
         this.previousPageContext = previousPageContext
         this.nextPageContext = nextPageContext
@@ -72,8 +72,8 @@ abstract class AbstractPageSource<T : AnyItem> : PageDataService.Stub<List<PageM
      * loads.
      */
     protected fun applyPageContexts(item: PageMultiType<T>) {
-        previousPageContext = item.previousPageContext ?: PageParams.EMPTY_PARAMS
-        nextPageContext = item.nextPageContext ?: PageParams.EMPTY_PARAMS
+        previousPageContext = item.previousPageContext ?: PageParams.emptyParams
+        nextPageContext = item.nextPageContext ?: PageParams.emptyParams
     }
 
 }

@@ -13,11 +13,11 @@ data class PageMultiType<T : AnyItem>(
    * 上一页上下文
    */
   @SerializedName("previousPageContext")
-  var previousPageContext: HashMap<Any, Any>? = PageParams.EMPTY_PARAMS,
+  var previousPageContext: HashMap<Any, Any>? = PageParams.emptyParams,
 
   /**
    * 下一页上下文
    */
   @SerializedName("nextPageContext")
-  var nextPageContext: HashMap<Any, Any>? = PageParams.EMPTY_PARAMS
+  var nextPageContext: HashMap<Any, Any>? = PageParams.emptyParams
 )

@@ -10,5 +10,5 @@ import java.io.Serializable
 @Keep
 open class PageMultiTypeContext(
   @SerializedName("pageContext")
-  open var pageContext: HashMap<Any, Any> = PageParams.EMPTY_PARAMS
+  open var pageContext: HashMap<Any, Any> = PageParams.emptyParams
 ) : Serializable, AnyItem
