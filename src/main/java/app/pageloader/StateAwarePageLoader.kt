@@ -10,7 +10,7 @@ import com.belberio.lib.state.handler.StateBundle
 /**
  * 包装一个 PageLoader，在其执行前后自动同步状态。
  *
- * - 加载前：标记为 isFetching = true。
+ * - 加载前：标记为 isRequest = true。
  * - 加载成功后：根据是否为加载更多，决定下一个稳定状态。
  * - 加载异常：将错误信息交给状态处理器。
  */
@@ -30,9 +30,9 @@ class StateAwarePageLoader(
     fun load(pageParam: PageParam, response: PageResultListener) {
         handler.handleLoadingState(
             StateBundle(
-                isLoadingMore = pageParam.dataProvider.isLoadingMore(),
-                code = pageParam.mode,
-                isFetching = true,
+                isEmpty = pageParam.dataProvider.isEmpty(),
+                mode = pageParam.mode,
+                isRequest = true,
             )
         )
         // The wrapper sees the result after the caller's listener, so list data is applied before
@@ -56,25 +56,25 @@ class StateAwarePageLoader(
             loader.handler.loadMore()
             loader.handler.handleState(
                 StateBundle(
-                    isLoadingMore = param.dataProvider.isLoadingMore(),
-                    code = pageError.responseMode,
+                    isEmpty = param.dataProvider.isEmpty(),
+                    mode = pageError.responseMode,
                     message = pageError.message,
-                    errorCode = pageError.code,
+                    bizCode = pageError.code,
                 )
             )
         }
 
         /**
-         * When loading more, the load-more state is set. A first load or refresh goes through
-         * refresh() instead.
+         * An empty list gets the empty state (status 3); a list with data goes through refresh()
+         * instead.
          */
-        override fun onSuccess(model: PageModel<*>) {
+        override fun onSuccess(model: PageModel<*>?) {
             delegate.onSuccess(model)
             loader.handler.loadMore()
 
-            if (param.dataProvider.isLoadingMore()) {
+            if (param.dataProvider.isEmpty()) {
                 loader.handler.handleState(
-                    StateBundle(isLoadingMore = true, code = 3)
+                    StateBundle(isEmpty = true, mode = 3)
                 )
             } else {
                 loader.handler.refresh()

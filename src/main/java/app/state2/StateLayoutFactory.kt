@@ -15,6 +15,6 @@ fun ViewGroup.attachStateLayout(
 ): StateViewModel {
     val stateViewModel = StateViewModel(stateController)
     // If the context is not a LifecycleOwner, null is passed to bindViewModel.
-    StateLayout.create(this, layoutParams).bindViewModel(this.context as? LifecycleOwner, stateViewModel)
+    StateLayout.obtain(this, layoutParams).bindViewModel(this.context as? LifecycleOwner, stateViewModel)
     return stateViewModel
 }

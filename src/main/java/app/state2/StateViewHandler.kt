@@ -13,7 +13,7 @@ class StateViewHandler(
 ) : StateHandler {
 
     override fun handleState(stateCtx: StateBundle) {
-        if (stateCtx.isEmpty()) {
+        if (stateCtx.isEmpty) {
             // 空数据处理
             if (stateCtx.mode == 2 && stateCtx.bizCode == 200) {
                 stateViewModel.setPrompt(stateCtx.message)
@@ -37,7 +37,7 @@ class StateViewHandler(
     override fun handleLoadingState(stateCtx: StateBundle) {
         // Only mode 1 changes the view; other modes are ignored here.
         if (stateCtx.mode == 1) {
-            if (stateCtx.isEmpty()) {
+            if (stateCtx.isEmpty) {
                 stateViewModel.showLoading()
             } else {
                 // Mode 1 with a non-empty bundle shows the error view.

@@ -41,6 +41,10 @@ open class StateViewModel(controller: StateController) : StateController by cont
         emptyVisible.value = true
     }
 
+    open fun hideEmpty() {
+        emptyVisible.value = false
+    }
+
     val stateInfo = MutableLiveData<Pair<StateInfo, View.OnClickListener>?>(null)
 
 }

@@ -14,7 +14,7 @@ import com.belberio.lib.page.nested.NestedRecyclerView
 import com.belberio.lib.page.nested.layoutManager.LayoutInfo
 import com.belberio.lib.state.setMargins
 import app.page.nested.NestedPageHelper
-import nested.createNestedPageHelper
+import app.page.nested.createNestedPageHelper
 
 /**
  * 扩展 SwipeRefreshLayout，简化分页列表的使用；
@@ -60,7 +60,7 @@ class PullDataPageView(context: Context) : SwipeRefreshLayout(context) {
         if (recyclerView.parent == null) {
             addView(recyclerView.setMargins())
         }
-        return createNestedPageHelper(recyclerView, dataSource, layoutInfo)
+        return recyclerView.createNestedPageHelper(dataSource, layoutInfo)
             .also {pageController = it
                 // A pull gesture refreshes with type 2.
                 setOnRefreshListener { refresh(2, onComplete) }
@@ -76,9 +76,9 @@ class PullDataPageView(context: Context) : SwipeRefreshLayout(context) {
             // Type 2 turns the indicator on itself; other types leave it as is, but it is always
             // cleared on completion.
             if (2 == refreshType) isRefreshing = true
-            it.dataSource.refresh(null, refreshType) { data ->
+            it.dataSource.refresh(requestMode = refreshType) { data ->
                 isRefreshing = false
-                onComplete?.invoke(data, refreshType)
+                if (data != null) onComplete?.invoke(data, refreshType)
             }
         }
     }

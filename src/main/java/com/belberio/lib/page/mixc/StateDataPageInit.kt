@@ -6,7 +6,7 @@ import com.belberio.lib.page.model.PageModel
 import com.belberio.lib.page.nested.layoutManager.LayoutInfo
 import com.belberio.lib.state.StateController
 import com.belberio.lib.state.StateInfoFactory
-import com.belberio.lib.state.getDefaultInfoFactory
+import com.belberio.lib.state.DefaultInfoFactory
 
 /**
  * 构造状态接口数据的初始化数据
@@ -18,7 +18,7 @@ import com.belberio.lib.state.getDefaultInfoFactory
  */
 data class StateDataPageInit(
   val stateController: StateController,
-  val infoFactory: StateInfoFactory = getDefaultInfoFactory(),
+  val infoFactory: StateInfoFactory = DefaultInfoFactory,
   val dataProvider: PageDataProvider<out GroupCardHelper> = PageDataProvider(GroupCardHelper()),
   val layoutInfo: LayoutInfo = LayoutInfo(1),
   val onCompleteListener: ((PageModel<*>, Int) -> Unit)? = null,

@@ -10,9 +10,9 @@ import com.belberio.lib.page.data.PageResultListener
 import com.belberio.lib.state.StateViewModel
 import com.belberio.lib.state.setMargins
 import app.page.nested.NestedPageHelper
-import request.withStateHandler
-import app.state2.StateHandlerFactory
-import app.state2.StateLayoutFactory
+import app.pageloader.wrap
+import app.state2.attachStateLayout
+import app.state2.createStateHandler
 
 /**
  * 扩展 FrameLayout，承载并管理 PullDataPageView 实例，
@@ -42,7 +42,7 @@ class StateDataPageView(
         }
 
         // A state layout is attached on every call to bindPage.
-        val stateViewModel = StateLayoutFactory.attachStateLayout(this, param.stateController)
+        val stateViewModel = attachStateLayout(param.stateController)
         // 宿主是 LifecycleOwner 时，让下拉刷新状态跟随 StateViewModel
         findLifecycleOwner(context)?.let { owner ->
             stateViewModel.errorVisible.observe(owner) { pullPageView.isRefreshing = it }
@@ -51,9 +51,9 @@ class StateDataPageView(
 
         // The requester is wrapped so results go through the state handler before reaching the
         // data source.
-        return pullPageView.bindPageController(param.dataProvider, param.layoutInfo, param.onCompleteListener, requester.withStateHandler(
-            StateHandlerFactory.createStateHandler(
-                stateViewModel, param.infoFactory,
+        return pullPageView.bindPageController(param.dataProvider, param.layoutInfo, param.onCompleteListener, requester.wrap(
+            stateViewModel.createStateHandler(
+                param.infoFactory,
                 View.OnClickListener {
                     // Retry from the state layout refreshes with type 1, which does not turn on
                     // the pull indicator.

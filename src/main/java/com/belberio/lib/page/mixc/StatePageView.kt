@@ -12,10 +12,10 @@ import com.belberio.lib.page.nested.NestedRecyclerView
 import com.belberio.lib.state.StateViewModel
 import com.belberio.lib.state.setMargins
 import app.page.nested.NestedPageHelper
-import nested.createNestedPageHelper
-import request.withStateHandler
-import app.state2.StateHandlerFactory
-import app.state2.StateLayoutFactory
+import app.page.nested.createNestedPageHelper
+import app.pageloader.wrap
+import app.state2.attachStateLayout
+import app.state2.createStateHandler
 
 /**
  * 扩展 FrameLayout，承载并管理 RecyclerView 实例（若 child[0] 为 RecyclerView，则优先使用它）；
@@ -43,22 +43,21 @@ class StatePageView(context: Context, attrs: AttributeSet?)
     {
         if( recyclerView.parent == null) addView(recyclerView.setMargins())
         // A state layout is attached on every call to initDataPage.
-        val stateViewModel = StateLayoutFactory.attachStateLayout(this, param.stateController)
+        val stateViewModel = attachStateLayout(param.stateController)
         this.stateViewModel = stateViewModel
 
-        return createNestedPageHelper(
-            recyclerView,
+        return recyclerView.createNestedPageHelper(
             PageDataSource(
                 param.dataProvider,
-                requester.withStateHandler(
-                    StateHandlerFactory.createStateHandler(
-                        stateViewModel, param.infoFactory,
+                requester.wrap(
+                    stateViewModel.createStateHandler(
+                        param.infoFactory,
                         View.OnClickListener {    // Reload
                             // pageController is read when the click happens, after the assignment
                             // below, so retry does not hit null. The refresh is called with no
                             // type, and onComplete is always told type 1.
                             pageController?.dataSource?.refresh {
-                                param.onCompleteListener?.invoke(it, 1)
+                                if (it != null) param.onCompleteListener?.invoke(it, 1)
                             }
                         }
                     )

@@ -26,16 +26,16 @@ class StateLayout(context: Context) : FrameLayout(context) {
         // observed.
         owner ?: return
         // 加载状态的监听
-        viewModel.getLoadingVisible().observe(owner) { setPrimaryViewVisible(it) }
+        viewModel.loadingVisible.observe(owner) { setPrimaryViewVisible(it) }
         // 空状态的监听
-        viewModel.getEmptyVisible().observe(owner) { setSecondaryViewVisible(it) }
+        viewModel.emptyVisible.observe(owner) { setSecondaryViewVisible(it) }
         // 状态改变的监听
-        viewModel.getStateInfo().observe(owner) {
+        viewModel.stateInfo.observe(owner) {
             it?.let { pair ->
                 secondaryStateView?.render(pair.first, pair.second)
                 // Clearing the value after rendering means a later observer registration does not
                 // render the same state pair again.
-                this.viewModel?.getStateInfo()?.value = null
+                this.viewModel?.stateInfo?.value = null
             }
         }
     }
