@@ -171,6 +171,8 @@ public final class ColorRes {
     public static int textPrimary = R.color.c1TextPrimary;
     public static int color_orange = R.color.work2_status_warning;
     public static int color_green = R.color.work2_status_success;
+    public static int Primary = R.color.work2_share_card;
+    public static int PrimaryLight100 = R.color.work2_status_pending;
     public static int status_bar = R.color.status_bar;
     public static int tabGradientEnd = R.color.tabGradientEnd;
     public static int tabGradientStart = R.color.tabGradientStart;

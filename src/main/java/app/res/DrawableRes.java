@@ -150,6 +150,8 @@ public final class DrawableRes {
     public static int error = R.drawable.error;
     public static int addImage = R.drawable.addImage;
     public static int remarkIcon = R.drawable.remark_icon;
+    public static int PrimaryButton = R.drawable.primary_button;
+    public static int DefaultButton = R.drawable.default_button;
     public static int bgSelected = R.drawable.bgSelected;
     public static int bgUnselected = R.drawable.bgUnselected;
     public static int bg_form_info_normal = R.drawable.bg_form_info_normal;

@@ -60,7 +60,7 @@ internal class StateViewProvider(private val topMargin: Int, promptProvider: (()
                     // A non-zero topMargin places the content below the top; with zero it is
                     // centred in a FrameLayout instead.
                     if (topMargin != 0) {
-                        setMargins(top = topMargin)
+                        setMargins(marginTop = topMargin)
                     } else {
                         layoutParams = FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.MATCH_PARENT,

@@ -24,15 +24,15 @@ data class MonthlyCardParkingSpaceItem constructor(
      * A null keyword becomes an empty string before highlighting; parkSpaceNo itself is passed
      * through and may be null.
      */
-    fun highlightParkSpaceNo(): SpannableStringBuilder {
-        return StringUtils.instance.highlightWords(parkSpaceNo, keyword ?: "", ColorRes.highlight)
+    fun highlightParkSpaceNo(): SpannableStringBuilder? {
+        return StringUtils.highlightWords(parkSpaceNo, keyword ?: "", ColorRes.highlight)
     }
 
     /**
      * Uses the same keyword and highlight colour as highlightParkSpaceNo, so both fields mark the
      * same search term.
      */
-    fun highlightParkingName(): SpannableStringBuilder {
-        return StringUtils.instance.highlightWords(parkingName, keyword ?: "", ColorRes.highlight)
+    fun highlightParkingName(): SpannableStringBuilder? {
+        return StringUtils.highlightWords(parkingName, keyword ?: "", ColorRes.highlight)
     }
 }

@@ -46,7 +46,7 @@ class ParkingOrderRecordListResponse : Serializable {
         }
 
     val displayParkingLotName: String
-        get() = StringUtils.instance.nullToEmpty(parkingLotName)
+        get() = StringUtils.nullToEmpty(parkingLotName)
 
     /**
      * Shows at most the first three plates joined by " | ", e.g. [A, B, C, D] gives "A | B | C";

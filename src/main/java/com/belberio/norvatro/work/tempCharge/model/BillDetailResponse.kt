@@ -6,8 +6,8 @@ import com.belberio.norvatro.work.StringIds
 import com.belberio.lib.common.constant.AssetsType
 import com.belberio.lib.common.constant.BillStatus
 import com.belberio.lib.common.constant.ChargeAssetType
-import com.belberio.lib.common.utils.TextFormatter
-import priceformat.PriceFormatter
+import com.belberio.lib.common.utils.StringUtils as TextFormatter
+import com.belberio.lib.common.utils.formatAmount
 
 @Keep
 data class BillDetailResponse(
@@ -33,15 +33,15 @@ data class BillDetailResponse(
      * For example, a total of 12.5 shows as "￥" plus PriceFormatter's text for 12.5; a null total
      * gives null.
      */
-    fun totalAmountText(): String? = totalPrice?.let { "￥${PriceFormatter.format(it)}" }
+    fun totalAmountText(): String? = totalPrice?.let { "￥${formatAmount(it)}" }
 
     // 房屋、车位、虚拟
     fun assetsInfo(): String? =
         when (assetType) {
-            AssetsType.HOUSE.value -> TextFormatter.formatPart(houseAsset?.communityName) +
-                    TextFormatter.formatPart(houseAsset?.buildingName) +
-                    TextFormatter.formatPart(houseAsset?.unitName) +
-                    TextFormatter.formatPart(houseAsset?.houseNum)
+            AssetsType.HOUSE.value -> TextFormatter.nullToEmpty(houseAsset?.communityName) +
+                    TextFormatter.nullToEmpty(houseAsset?.buildingName) +
+                    TextFormatter.nullToEmpty(houseAsset?.unitName) +
+                    TextFormatter.nullToEmpty(houseAsset?.houseNum)
             // Unlike the house branch, null parts are put into the string as they are and joined
             // by newlines.
             AssetsType.PARKING.value -> "${parkingPlaceAsset?.communityName}\n" +
@@ -50,14 +50,14 @@ data class BillDetailResponse(
             // A virtual asset of type 2 shows the community before the asset name; other types
             // show only the name.
             ChargeAssetType.VIRTUAL.value -> if (virtualAsset?.type == VirtualAssetType.HOUSE.getType()) {
-                "${TextFormatter.formatPart(virtualAsset.communityName)}${TextFormatter.formatPart(virtualAsset.assetName)}"
+                "${TextFormatter.nullToEmpty(virtualAsset.communityName)}${TextFormatter.nullToEmpty(virtualAsset.assetName)}"
             } else {
-                TextFormatter.formatPart(virtualAsset?.assetName)
+                TextFormatter.nullToEmpty(virtualAsset?.assetName)
             }
             else-> null
         }
 
-    fun collectorName(): String? = TextFormatter.formatDisplay(chargeEmpName)    // 收费员
+    fun collectorName(): String? = TextFormatter.nullOrBlankToDash(chargeEmpName)    // 收费员
 
     fun statusText() = when (status) { // 待支付
         BillStatus.NOT_PAID.value -> {
@@ -69,8 +69,8 @@ data class BillDetailResponse(
         else -> null
     }
     // 缴费记录的信息
-    fun orderTimeText(): String? = TextFormatter.formatDisplay(orderTime)    // 下单时间
-    fun payTimeText(): String? = TextFormatter.formatDisplay(payResult?.payTime)  // 支付时间
+    fun orderTimeText(): String? = TextFormatter.nullOrBlankToDash(orderTime)    // 下单时间
+    fun payTimeText(): String? = TextFormatter.nullOrBlankToDash(payResult?.payTime)  // 支付时间
     /**
      * An unknown or missing payment method gives an empty string, not null.
      */
@@ -82,11 +82,11 @@ data class BillDetailResponse(
             PayMethod.WEIXIN.getValue() -> PayMethod.WEIXIN.getDesc()
             else -> ""
         }    // 支付方式
-    fun mobileText(): String? = TextFormatter.formatDisplay(payResult?.payMemberMobile)    // 付款人电话
-    fun payMemberText(): String? = TextFormatter.formatDisplay(payResult?.payMember)    // 付款人
-    fun orderNumText(): String? = TextFormatter.formatDisplay(payResult?.orderNum)    // 订单编号
-    fun outTransactionNoText(): String? = TextFormatter.formatDisplay(payResult?.outTransactionNo)  // 支付交易号
-    fun remarkText(): String? = TextFormatter.formatDisplay(memo)   // 备注
+    fun mobileText(): String? = TextFormatter.nullOrBlankToDash(payResult?.payMemberMobile)    // 付款人电话
+    fun payMemberText(): String? = TextFormatter.nullOrBlankToDash(payResult?.payMember)    // 付款人
+    fun orderNumText(): String? = TextFormatter.nullOrBlankToDash(payResult?.orderNum)    // 订单编号
+    fun outTransactionNoText(): String? = TextFormatter.nullOrBlankToDash(payResult?.outTransactionNo)  // 支付交易号
+    fun remarkText(): String? = TextFormatter.nullOrBlankToDash(memo)   // 备注
 
     /**
      * The tip follows the same precedence as the URL, except that an empty applet id counts as

@@ -23,7 +23,7 @@ class CustomerNewBean(
         if (customerInfo?.custTypeName?.isNotEmpty() == true)
             return customerInfo?.custTypeName
         else return customerInfo?.custType?.run {
-            ConstantMapper.instance.getCustTypeLabel(this)
+            ConstantMapper.getCustTypeLabel(this)
         }
     }
 
