@@ -15,17 +15,17 @@ abstract class BaseLoadMoreAdapter<T>(
 ) : BaseQuickAdapter<T, BaseViewHolder>(layoutResId, data),
     LoadMoreModule {
 
-    protected var pageInfo: LoadMorePage = LoadMorePage()
+    var pageInfo: LoadMorePage = LoadMorePage()
 
     var loadMoreEnabled: Boolean = false
 
     init {
-        B0().x(true)
-        B0().z(false)
+        loadMoreModule.isAutoLoadMore = true
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
     fun resetPaging() {
-        B0().y(false)
+        loadMoreModule.isEnableLoadMore = false
         pageInfo.resetPage()
     }
 
@@ -37,20 +37,20 @@ abstract class BaseLoadMoreAdapter<T>(
         if (pageInfo.isFirstPage && savedData.isEmpty()) {
             emptyCallback?.invoke()
         } else {
-            B0().y(true)
+            loadMoreModule.isEnableLoadMore = true
             // The first page replaces the data; later pages append to it.
             if (pageInfo.isFirstPage) {
-                f1(savedData)
+                setList(savedData)
             } else {
-                X(savedData)
+                addData(savedData)
             }
 
             if (pageInfo.isLastPage) {
                 // At the last page, the end-of-list footer is hidden when loadMoreEnabled is set;
                 // otherwise it is hidden only when everything fit on the first page.
-                B0().t(if (loadMoreEnabled) false else pageInfo.isFirstPage)
+                loadMoreModule.loadMoreEnd(if (loadMoreEnabled) false else pageInfo.isFirstPage)
             } else {
-                B0().s()
+                loadMoreModule.loadMoreComplete()
                 // The page counter moves forward only here, after a page that was not the last.
                 pageInfo.nextPage()
             }
@@ -73,7 +73,7 @@ abstract class BaseLoadMoreAdapter<T>(
 
     fun checkIsFirstPage(cb: ((Boolean) -> Unit)?) {
         if (!isFirstPage()) {
-            B0().u()
+            loadMoreModule.loadMoreFail()
         }
         cb?.invoke(isFirstPage())
     }

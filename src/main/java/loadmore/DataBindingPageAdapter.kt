@@ -19,14 +19,14 @@ abstract class DataBindingPageAdapter<DB : ViewDataBinding, T>(
     LoadMoreModule {
 
     init {
-        B0().z(false)
-        B0().x(true)
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        loadMoreModule.isAutoLoadMore = true
     }
 
     /**
      * Uses a BaseDataBindingHolder so DB can be bound from the inflated item view.
      */
-    override fun k0(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<DB> {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<DB> {
         return BaseDataBindingHolder(parent.getItemView(viewType))
     }
 }

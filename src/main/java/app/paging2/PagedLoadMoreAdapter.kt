@@ -2,7 +2,7 @@ package app.paging2
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import module.AdapterModuleHost
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 分页加载更多的 RecyclerView 适配器
@@ -13,7 +13,7 @@ import module.AdapterModuleHost
 abstract class PagedLoadMoreAdapter<T>(
     private val layoutResId: Int,
     data: MutableList<T>? = null
-) : BaseQuickAdapter<T, BaseViewHolder>(layoutResId, data), AdapterModuleHost {
+) : BaseQuickAdapter<T, BaseViewHolder>(layoutResId, data), LoadMoreModule {
 
     // 分页信息
     var pageInfo: LoadMorePage = LoadMorePage()
@@ -32,7 +32,7 @@ abstract class PagedLoadMoreAdapter<T>(
      * 重置页码和加载状态
      */
     fun resetPage() {
-        loadMoreModule.y(false)
+        loadMoreModule.isEnableLoadMore = false
         pageInfo.resetPageNum()
     }
 
@@ -51,11 +51,11 @@ abstract class PagedLoadMoreAdapter<T>(
             return
         }
         // Load more is switched on again here, undoing the off state that resetPage sets.
-        loadMoreModule.y(true)
+        loadMoreModule.isEnableLoadMore = true
         if (pageInfo.isFirstPage) {
-            f1(data)
+            setList(data)
         } else {
-            X(data)
+            addData(data)
         }
         if (pageInfo.isLastPage) {
             loadMoreModule.loadMoreEnd(when {
@@ -118,8 +118,8 @@ abstract class PagedLoadMoreAdapter<T>(
      * adapter.
      */
     init {
-        loadMoreModule.x(true)
-        loadMoreModule.z(false)
+        loadMoreModule.isAutoLoadMore = true
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
 }

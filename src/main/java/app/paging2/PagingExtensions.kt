@@ -17,8 +17,8 @@ fun <T> DataBindingPageAdapter<out ViewDataBinding, T>.finishLoading(
     if (!hasMore) {
         // With no more pages the load-more module is switched off, so later scrolls do not request
         // again.
-        loadMoreModule.y(true)
-        loadMoreModule.u()
+        loadMoreModule.isEnableLoadMore = true
+        loadMoreModule.loadMoreFail()
     }
     // Only the empty case is reported here; a non-empty list never triggers the callback with
     // false.
@@ -32,8 +32,8 @@ fun <T> BaseLoadMoreAdapter<T>.finishLoading(
     onEmptyChanged: ((Boolean) -> Unit)? = null
 ) {
     if (!hasMore) {
-        loadMoreModule.y(true)
-        loadMoreModule.u()
+        loadMoreModule.isEnableLoadMore = true
+        loadMoreModule.loadMoreFail()
     }
     if (data.isEmpty()) {
         onEmptyChanged?.invoke(true)
@@ -41,7 +41,7 @@ fun <T> BaseLoadMoreAdapter<T>.finishLoading(
 }
 
 val <T> DataBindingPageAdapter<out ViewDataBinding, T>.pageNum: Int
-    get() = pageInfo.getPageNum()
+    get() = pageInfo.pageNum
 
 /**
  * 根据请求数据更新分页信息，并驱动加载更多的结束态。
@@ -54,19 +54,19 @@ fun <T> DataBindingPageAdapter<out ViewDataBinding, T>.setPageData(
     // On refresh the page number and list are reset before the new data is applied, so the first
     // page replaces the old items.
     if (refresh) {
-        pageInfo.resetPageNum()
+        pageInfo.resetPage()
         data.clear()
     }
     // A null list leaves the page count unchanged, but the empty check and load-more state below
     // still run.
     requestData.list?.let {
-        pageInfo.setPageCount(requestData.pageCount)
+        pageInfo.pageCount = requestData.pages
 
         if (pageInfo.isFirstPage) {
             // The first page replaces the data; later pages are appended.
-            f1(it)
+            setList(it)
         } else {
-            X(it)
+            addData(it)
         }
     }
     if (data.isEmpty()) {
@@ -78,11 +78,11 @@ fun <T> DataBindingPageAdapter<out ViewDataBinding, T>.setPageData(
             // page.
             loadMoreModule.loadMoreEnd(pageInfo.isFirstPage)
         } else {
-            loadMoreModule.y(true)
+            loadMoreModule.isEnableLoadMore = true
             loadMoreModule.loadMoreComplete()
             // The page number advances only after a page that is not the last, so the next request
             // asks for the following page.
-            pageInfo.incrementPageNum()
+            pageInfo.nextPage()
         }
     }
 }
@@ -96,16 +96,16 @@ fun <T> BaseLoadMoreAdapter<T>.setPageData(
     onEmptyChanged: ((Boolean) -> Unit)? = null
 ) {
     if (refresh) {
-        pageInfo.resetPageNum()
+        pageInfo.resetPage()
         data.clear()
     }
     requestData.list?.let {
-        pageInfo.setPageCount(requestData.pageCount)
+        pageInfo.pageCount = requestData.pages
 
         if (pageInfo.isFirstPage) {
-            f1(it)
+            setList(it)
         } else {
-            X(it)
+            addData(it)
         }
     }
     if (data.isEmpty()) {
@@ -115,9 +115,9 @@ fun <T> BaseLoadMoreAdapter<T>.setPageData(
         if (pageInfo.isLastPage) {
             loadMoreModule.loadMoreEnd(pageInfo.isFirstPage)
         } else {
-            loadMoreModule.y(true)
+            loadMoreModule.isEnableLoadMore = true
             loadMoreModule.loadMoreComplete()
-            pageInfo.incrementPageNum()
+            pageInfo.nextPage()
         }
     }
 }

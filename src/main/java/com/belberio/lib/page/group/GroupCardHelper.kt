@@ -2,14 +2,14 @@ package com.belberio.lib.page.group
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
-import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
+import app.ui.holder.ItemViewProvider
 
 open class GroupCardHelper(
     enabled: Boolean = true,
     private var delegate: LoadMoreModule? = null,
-    private var pageCallback: BaseLoadMoreView? = null,
+    private var pageCallback: ItemViewProvider? = null,
     private val cardModel: OnLoadMoreListener? = null
 ) : CardGroupAdapter(), LoadMoreModule {
 
