@@ -179,4 +179,13 @@ public final class ColorRes {
     public static int statusNormal = app.res.R.color.statusNormal;
     public static int statusAlternate = app.res.R.color.statusAlternate;
     public static int statusDefault = app.res.R.color.statusDefault;
+
+	// The names the face entry screens read, bound to R.
+	public static int red = R.color.red;
+	public static int blue = R.color.blue;
+	public static int colorDark = R.color.colorDark;
+	public static int n = R.color.face_error_text;
+	public static int w = R.color.face_tip_text;
+	public static int d = R.color.face_retry_text;
+	public static int B0 = R.color.face_retry_text_primary;
 }

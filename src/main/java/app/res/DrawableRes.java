@@ -198,4 +198,10 @@ public final class DrawableRes {
     public static int default_avatar = app.res.R.drawable.default_avatar;
     // work part 1 (issue 6): the auth-check list row's avatar
     public static int avatar_placeholder = app.res.R.drawable.default_avatar;
+
+    // The names the face entry screens read, bound to R.
+    public static int draw_avatar_placeholder = R.drawable.draw_avatar_placeholder;
+    public static int avatar_no_pic = R.drawable.avatar_no_pic;
+    public static int e1 = R.drawable.bg_face_retry;
+    public static int c1 = R.drawable.bg_face_retry_primary;
 }

@@ -527,4 +527,7 @@ public final class LayoutResourceIds {
     // The names the callers read, bound to R.
     public static int item_pop_filter_alt_choice = app.res.R.layout.item_pop_filter_alt_choice;
     public static int item_pop_filter_single_choice = app.res.R.layout.item_pop_filter_single_choice;
+
+    // The names the face entry screens read, bound to R.
+    public static int bottom_item_profile = app.res.R.layout.bottom_item_profile;
 }

@@ -1445,4 +1445,8 @@ public final class ResourceIds {
 
     // The names the callers read, bound to R.
     public static int tv = app.res.R.id.tv;
+
+    // The names the face entry screens read, bound to R.
+    public static int pic_or_video = app.res.R.id.pic_or_video;
+    public static int take_photo_1 = app.res.R.id.take_photo_1;
 }

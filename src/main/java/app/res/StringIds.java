@@ -53,4 +53,12 @@ public final class StringIds {
     public static final int codeThreeLabel = app.res.R.string.codeThreeLabel;
     public static final int codeTwoLabel = app.res.R.string.codeTwoLabel;
     public static final int defaultMessage = R.string.defaultMessage;
+    public static final int profile_delete = R.string.profile_delete;
+    public static final int camera_permission_application = R.string.camera_permission_application;
+    public static final int camera_permission_disabled = R.string.camera_permission_disabled;
+    public static final int go_set = R.string.go_set;
+    public static final int permission_application = R.string.permission_application;
+    public static final int camera_permission_disabled_go_set = R.string.camera_permission_disabled_go_set;
+    public static final int open_settings = R.string.open_settings;
+    public static final int update = R.string.update;
 }

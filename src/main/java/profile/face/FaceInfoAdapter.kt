@@ -2,7 +2,7 @@ package profile.face
 
 import android.widget.TextView
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belberio.norvatro.profile.ProfileDrawables
@@ -25,19 +25,19 @@ class FaceInfoAdapter(
 ) : BaseLoadMoreAdapter<FaceInfo>(ProfileLayouts.FACE_INFO_ITEM) {
     override fun convert(holder: BaseViewHolder, item: FaceInfo) {
         // Each setter returns the holder, so the whole button styling is one chain.
-        holder.setText(ProfileIds.FACE_ITEM_NAME, item.nameWithMobile)
+        holder.setText(ProfileIds.FACE_ITEM_NAME, item.getNameWithMobile())
             .setText(ProfileIds.FACE_ITEM_ROLE, item.role)
             .setText(
                     ProfileIds.FACE_ITEM_HELP_OR_DELETE,
                     context.getString(
-                        if (item.hasFaceFile)
+                        if (item.hasFaceFile())
                             StringIds.profile_delete
                         else
                             ProfileString.profile_to_help
                     )
                 ).setBackgroundResource(
                     ProfileIds.FACE_ITEM_HELP_OR_DELETE,
-                    if (item.hasFaceFile) {
+                    if (item.hasFaceFile()) {
                         ProfileDrawables.bg_profile_btn_delete
                     } else {
                         ProfileDrawables.bg_profile_btn_help
@@ -45,7 +45,7 @@ class FaceInfoAdapter(
                 ).setTextColor(
                     ProfileIds.FACE_ITEM_HELP_OR_DELETE,
                     com.blankj.utilcode.util.ColorUtils.getColor(
-                        if (item.hasFaceFile) {
+                        if (item.hasFaceFile()) {
                             ColorRes.red
                         } else {
                             ColorRes.blue
@@ -59,12 +59,12 @@ class FaceInfoAdapter(
             GlideUtil.dispatchLoad(
                 context,
                 holder.getView(ProfileIds.FACE_ITEM_PHOTO),
-                source = it,
-                options = RequestOptions().transform(
-                    k_2(),
+                it,
+                RequestOptions().transform(
+                    CenterCrop(),
                     RoundedCorners(com.blankj.utilcode.util.ConvertUtils.dp2px(8F))
                 ),
-                placeholderResId = DrawableRes.draw_avatar_placeholder
+                errorIcon = DrawableRes.draw_avatar_placeholder
             )
         }
 

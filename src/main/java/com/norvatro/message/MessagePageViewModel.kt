@@ -18,7 +18,7 @@ import com.belberio.lib.utils.extensions.collectIn
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import app.paging2.getPageNum
+import app.paging2.pageNum
 import app.paging2.setPageData
 import app.report.ReportManager
 import repository.MessageRepository
@@ -186,7 +186,7 @@ class MessagePageViewModel : ViewModel() {
         }
         
         // 构建完整的请求流
-        val pageNum = if (isRefresh) 1 else messageAdapter.getPageNum()
+        val pageNum = if (isRefresh) 1 else messageAdapter.pageNum
         
         MessageRepository.instance.fetchMessages(
             communityId = communityId,

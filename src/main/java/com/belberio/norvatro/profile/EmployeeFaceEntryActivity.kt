@@ -19,8 +19,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ConvertUtils
-import com.bumptech.glide.load.resource.bitmap.d0_2
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.belberio.norvatro.profile.bean.EmployeeFaceInfo
 import com.belberio.norvatro.profile.bean.FaceInfo
@@ -35,6 +35,7 @@ import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.image.glide.GlideUtil
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
+import com.belberio.lib.utils.extensions.logTag
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.flow.map
 import ui2.ToolbarHost
@@ -69,7 +70,7 @@ class EmployeeFaceEntryActivity : BaseActivity(), ToolbarHost {
      */
     private val adapter by lazy {
         FaceInfoAdapter {
-            if (it.face_file_id.isNullOrEmpty()) {
+            if (it.faceFileId.isNullOrEmpty()) {
                 createDialog(it, false)
             } else {
                 showDeleteDialog(it)
@@ -77,7 +78,7 @@ class EmployeeFaceEntryActivity : BaseActivity(), ToolbarHost {
         }
     }
 
-    override fun rootView(): View {
+    override fun getView(): View {
         return binding.root
     }
 
@@ -96,14 +97,14 @@ class EmployeeFaceEntryActivity : BaseActivity(), ToolbarHost {
         viewModel.loading.observe(this) {
             //是否正在loading
             if (it) {
-                showLoading()
+                showLoadingDialog()
             } else {
-                hideLoading()
+                dismissLoadingDialog()
             }
         }
     }
 
-    override fun scrollableView() = binding.swipeRefreshLayout
+    fun scrollableView() = binding.swipeRefreshLayout
 
     /**
      * Paging is reset and any error view is hidden before refresh, so stale pages and errors do
@@ -111,7 +112,7 @@ class EmployeeFaceEntryActivity : BaseActivity(), ToolbarHost {
      */
     private fun reloadAll() {
         adapter.resetPaging()
-        hideErrorView()
+        showContent()
         viewModel.refresh()
     }
 
@@ -144,7 +145,7 @@ class EmployeeFaceEntryActivity : BaseActivity(), ToolbarHost {
 
     private fun observeActivityResults() {
         // community picker result: store the chosen community, then reload
-        onResult(activityLauncher, 200).filterEmptyResult()
+        results.onResult(200).filterEmptyResult()
             .map {
                 val communityId = it.getStringExtra("communityId").orEmpty()
                 val communityName = it.getStringExtra("community_name").orEmpty()
@@ -155,7 +156,7 @@ class EmployeeFaceEntryActivity : BaseActivity(), ToolbarHost {
             }
         // Request code 301 matches the one passed to navigation() in startUploadActivity. Any
         // result from the upload page triggers a refresh, because the result is not filtered.
-        onResult(activityLauncher, 301).collectIn(lifecycleScope) {
+        results.onResult(301).collectIn(lifecycleScope) {
             viewModel.refresh()
         }
     }
@@ -256,44 +257,44 @@ class EmployeeFaceEntryActivity : BaseActivity(), ToolbarHost {
                 return
             }
         }
-        hideErrorView()
-        binding.userContent.text = info?.mineInfo?.nameWithMobile
+        showContent()
+        binding.userContent.text = info?.mineInfo?.getNameWithMobile()
         binding.tvManager.text = info?.mineInfo?.role
         updateUploadButton(info)
         // A missing face_file_id loads an empty string, so the error drawable appears. The avatar
         // is center-cropped with corners rounded by 8 units converted through ConvertUtils.dp2px.
-        GlideUtil.loadImage(
+        GlideUtil.dispatchLoad(
             this,
             binding.userAvatar,
-            info?.mineInfo?.face_file_id.orEmpty(),
-            RequestOptions().q0(
-                k_2(),
-                d0_2(ConvertUtils.dp2px(8F))
+            info?.mineInfo?.faceFileId.orEmpty(),
+            RequestOptions().transform(
+                CenterCrop(),
+                RoundedCorners(ConvertUtils.dp2px(8F))
             ),
-            errorRes = DrawableRes.avatar_no_pic
+            errorIcon = DrawableRes.avatar_no_pic
         )
         // canEditWorkmate must be exactly 1 for the list to show. A null info or any other value
         // shows the no-permission empty state instead. With permission and an empty workmateInfo,
         // the empty state shows "暂无数据".
         if (info?.canEditWorkmate == 1) {
-            binding.recyclerView.isVisible = !info.workmateInfo.isEmpty()
-            binding.emptyStatus.layoutEmpty.isVisible = info.workmateInfo.isEmpty()
-            binding.emptyStatus.tvEmpty.text = "暂无数据"
+            binding.recyclerView.isVisible = !info.workmateInfo.isNullOrEmpty()
+            binding.emptyStatus.layoutEmpty.isVisible = info.workmateInfo.isNullOrEmpty()
+            binding.emptyStatus.tvEmptyState.text = "暂无数据"
 
         } else {
             binding.recyclerView.isVisible = false
             binding.emptyStatus.layoutEmpty.isVisible = true
-            binding.emptyStatus.tvEmpty.text = "暂无权限"
+            binding.emptyStatus.tvEmptyState.text = "暂无权限"
         }
         // The adapter still receives the workmate list when the list is hidden, and a null info
         // submits an empty list.
-        adapter.submitList(info?.workmateInfo ?: emptyList())
+        adapter.setList(info?.workmateInfo ?: emptyList())
     }
 
     private fun updateUploadButton(info: EmployeeFaceInfo?) {
         // hasRegisteredFace is recomputed on every emission and decides whether tvUpload opens the
         // delete dialog or the picker, so it must be set before the user can tap the button.
-        hasRegisteredFace = info?.mineInfo?.hasFace == true
+        hasRegisteredFace = info?.mineInfo?.hasFaceFile() == true
         binding.tvUpload.text = getString(if (hasRegisteredFace) StringIds.update else R.string.upload)
         binding.tvUpload.setBackgroundResource(if (hasRegisteredFace) R.drawable.btn_grey_round else R.drawable.btn_blue_rounded)
         binding.tvUpload.setTextColor(if (hasRegisteredFace) ColorUtils.getColor(
@@ -301,7 +302,7 @@ class EmployeeFaceEntryActivity : BaseActivity(), ToolbarHost {
     }
 
     private fun showDeleteDialog(info: FaceInfo?) {
-        Logger.d(tag(), "showDeleteDialog:$info")
+        Logger.d(logTag(), "showDeleteDialog:$info")
         MaterialDialog(this).show {
             title(R.string.delete_face)
             message(text = getString(R.string.whether_delete))
@@ -317,7 +318,7 @@ class EmployeeFaceEntryActivity : BaseActivity(), ToolbarHost {
         isCamera: Boolean,
         isFront: Boolean = true
     ) {
-        Logger.d(tag(), "uploadFace:$info")
+        Logger.d(logTag(), "uploadFace:$info")
         Router.getInstance().build("/profile/employee/face/upload")
             .withSerializable("faceInfoKey", info)
             .withParcelable("localMedia", localMedia)

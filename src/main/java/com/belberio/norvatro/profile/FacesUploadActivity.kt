@@ -36,7 +36,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import app.res.ColorRes
 import app.res.DrawableRes
 import app.util.ToastHelper
-import util.UrlUtil
+import com.belberio.lib.utils.extensions.logTag
+import com.luck.picture.lib.config.PictureMimeType
 import ui2.PageView
 import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
@@ -88,7 +89,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
      * unless the camera buttons are touched.
      */
     private val cameraSelectorHelper by lazy {
-        CameraSelectorHelper(this, viewBinding.cameraView)
+        CameraSelectorHelper(this, viewBinding.previewView)
     }
     private val faceDetector by lazy { FaceQualityLibDetector(this) }
 
@@ -96,36 +97,36 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
         return viewBinding.toolbar
     }
 
-    override fun getPageRoot(): CoordinatorLayout {
+    override fun getView(): CoordinatorLayout {
         return viewBinding.root
     }
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        val outlineProvider = viewBinding.cameraView.outlineProvider
+        val outlineProvider = viewBinding.previewView.outlineProvider
         val outline = Outline().apply {
             // 创建圆角矩形
             setRoundRect(
                 Rect(
                     0,
                     0,
-                    viewBinding.cameraView.width,
-                    viewBinding.cameraView.height
+                    viewBinding.previewView.width,
+                    viewBinding.previewView.height
                 ), ConvertUtils.dp2px(100f) * resources.displayMetrics.density
             )
         }
         // The outline is filled in while the view may still be unmeasured, so width and height can
         // be zero here. The rounded corners come from the provider itself at draw time, together
         // with clipToOutline below.
-        outlineProvider.getOutline(viewBinding.cameraView, outline)
+        outlineProvider.getOutline(viewBinding.previewView, outline)
         // 设置到 View
-        viewBinding.cameraView.outlineProvider = outlineProvider
-        viewBinding.cameraView.clipToOutline = true
+        viewBinding.previewView.outlineProvider = outlineProvider
+        viewBinding.previewView.clipToOutline = true
 
         // The label is fixed at start-up: in camera mode the button means retake, otherwise it
         // means pick again from the gallery.
-        viewBinding.btnTryAgain.setText(if (isCamera) ProfileString.p else ProfileString.q)
-        viewBinding.btnTryAgain.setOnDebouncedClickListener {
+        viewBinding.firstButton.setText(if (isCamera) ProfileString.p else ProfileString.q)
+        viewBinding.firstButton.setOnDebouncedClickListener {
             // Each new-photo path clears the previous server response and the upload block before
             // refreshUi. Otherwise the old server message and a disabled submit would carry over
             // to the new photo.
@@ -142,7 +143,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
             } else {
                 //去相册
                 PictureSelectorHelper().openGalleryWithCropPermission(this) {
-                    setOnResult { items ->
+                    onResult { items ->
                         if (items != null) {
                             // Only the first selected item is used, and an empty result leaves the
                             // current photo unchanged.
@@ -158,12 +159,12 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
             }
 
         }
-        viewBinding.btnSubmit.setOnDebouncedClickListener {
+        viewBinding.secondButton.setOnDebouncedClickListener {
             checkAndUpload(faceInfo, localMedia)
         }
-        viewBinding.btnCapture.setOnDebouncedClickListener {
+        viewBinding.thirdButton.setOnDebouncedClickListener {
             cameraSelectorHelper.takePhoto {
-                callback { success, media ->
+                onResult { success, media ->
                     if (success) {
                         localMedia = media
                         sFaceInfoResponse = null
@@ -182,8 +183,8 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
             cameraSelectorHelper.preview(isFront) {
                 // Capture is enabled only while the camera reports it is ready. The exception
                 // argument is ignored.
-                this.callback { isCaptureReady, exception ->
-                    viewBinding.btnCapture.isEnabled = isCaptureReady
+                this.onResult { isCaptureReady, exception ->
+                    viewBinding.thirdButton.isEnabled = isCaptureReady
                 }
             }
         }
@@ -204,19 +205,19 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
             return
         }
         lifecycleScope.launch {
-            showLoading("正在检测照片质量...")
+            showLoadingDialog("正在检测照片质量...")
             try {
-                val bitmap = withContext(Dispatchers.b()) { decodeMedia(target) }
+                val bitmap = withContext(Dispatchers.IO) { decodeMedia(target) }
                 if (bitmap == null) {
-                    hideLoading()
+                    dismissLoadingDialog()
                     ToastHelper.showErrorToast("图片加载失败，请重试")
                     return@launch
                 }
                 // The photo is normalized before detection, and the decode runs off the main
                 // thread.
-                val normalized = FaceImageUtils.normalize(bitmap)
-                val result = faceDetector.detect(normalized)
-                hideLoading()
+                val normalized = FaceImageUtils.downscale(bitmap)
+                val result = faceDetector.detectQuality(normalized)
+                dismissLoadingDialog()
                 // Only no face, multiple faces and an incomplete photo block the upload. Every
                 // other failed-quality code still uploads.
                 if (!result.isQualified) {
@@ -234,7 +235,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
                             // Only the button is disabled here and refreshUi is not called, so the
                             // error texts just set stay visible until a new photo resets the
                             // state.
-                            viewBinding.btnSubmit.isEnabled = false
+                            viewBinding.secondButton.isEnabled = false
                         }
                         // 其他检测结果不拦截，继续上传
                         else -> uploadFace(info, target)
@@ -243,7 +244,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
                     uploadFace(info, target)
                 }
             } catch (e: Exception) {
-                hideLoading()
+                dismissLoadingDialog()
                 com.belberio.lib.utils.Logger.error(logTag, "checkAndUpload failed: ${e.message}")
                 uploadFace(info, target)
             }
@@ -293,38 +294,38 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
             viewBinding.titleText.text = it.empName + "·" + it.role
         }
         localMedia?.let {
-            var uri: Any? = it.e()
+            var uri: Any? = it.path
             // A URL-like string that fails both LocalMedia flags is treated as a content Uri, not
             // a file path. decodeMedia applies the same rule, so the preview and the detector read
             // the same source.
-            if (uri is String && UrlUtil.isUrl(uri) && !it.I() && !it.H()) {
+            if (uri is String && PictureMimeType.isContent(uri) && !it.isCut && !it.isCompressed) {
                 uri = Uri.parse(uri)
             }
             // The disk cache is configured for the preview so a retaken photo at the same path is
             // not shown from an old cached copy.
-            Glide.with(this).load(uri).f().diskCacheStrategy(DiskCacheStrategy.a)
+            Glide.with(this).load(uri).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(viewBinding.coverImage)
         }
         viewBinding.coverImage.visibility =
             if (localMedia == null) View.INVISIBLE else View.VISIBLE
-        viewBinding.cameraView.visibility =
+        viewBinding.previewView.visibility =
             if (isCamera && localMedia == null) View.VISIBLE else View.GONE
-        viewBinding.ivWhiteBorder.visibility =
+        viewBinding.backIcon.visibility =
             if (isCamera && localMedia == null) View.VISIBLE else View.GONE
-        viewBinding.btnTryAgain.visibility =
+        viewBinding.firstButton.visibility =
             if (localMedia == null) View.GONE else View.VISIBLE
-        viewBinding.btnCapture.visibility =
+        viewBinding.thirdButton.visibility =
             if (isCamera && localMedia == null) View.VISIBLE else View.GONE
         // Submit is hidden once any server response exists, whether it succeeded or was rejected.
-        viewBinding.btnSubmit.visibility =
+        viewBinding.secondButton.visibility =
             if (localMedia == null || sFaceInfoResponse != null) View.GONE else View.VISIBLE
-        viewBinding.btnSubmit.isEnabled =
+        viewBinding.secondButton.isEnabled =
             localMedia != null && !isUploadDisabled
         // The retry button style changes after a server answer, so it becomes the main action.
-        viewBinding.btnTryAgain.setBackgroundResource(
+        viewBinding.firstButton.setBackgroundResource(
             if (sFaceInfoResponse == null) DrawableRes.e1 else DrawableRes.c1
         )
-        viewBinding.btnTryAgain.setTextColor(
+        viewBinding.firstButton.setTextColor(
             ContextCompat.getColor(
                 this,
                 if (sFaceInfoResponse == null) ColorRes.d else ColorRes.B0
@@ -334,10 +335,10 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
 
     /** 将图片 Uri/路径解码为 Bitmap */
     private fun decodeMedia(media: LocalMedia): Bitmap? {
-        var uri: Any? = media.e()
-        return if (uri is String && UrlUtil.isUrl(uri) && !media.I() && !media.H()) {
+        var uri: Any? = media.path
+        return if (uri is String && PictureMimeType.isContent(uri) && !media.isCut && !media.isCompressed) {
             val parsed = Uri.parse(uri)
-            FaceImageUtils.loadFromUri(contentResolver, parsed)
+            FaceImageUtils.loadOriented(contentResolver, parsed)
         } else {
             // A non-string source or an unresolvable path yields null, which the caller reports as
             // a load failure.
@@ -349,31 +350,31 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
 
     private fun uploadFace(info: FaceInfo?, media: LocalMedia?) {
         lifecycleScope.launch {
-            showLoading("上传中请稍后")
+            showLoadingDialog("上传中请稍后")
             try {
-                com.belberio.lib.utils.Logger.info(logTag, "before:" + media?.e())
-                com.belberio.lib.utils.Logger.info(logTag, " 文件大小：" + FileUtils.p(media?.e()))
+                com.belberio.lib.utils.Logger.info(logTag, "before:" + media?.path)
+                com.belberio.lib.utils.Logger.info(logTag, " 文件大小：" + FileUtils.getSize(media?.path))
                 // The photo is compressed to JPEG at quality 60 with a target of about 300 KB (300
                 // × 1024 = 307200 bytes) before the OSS upload. Compression reads from a file
                 // path, so a content-Uri photo may fail here and fall into the catch below.
-                val file = Compressor.compress(this@FacesUploadActivity, FileUtils.getFileByPath(media?.e())) {
+                val file = Compressor.compress(this@FacesUploadActivity, FileUtils.getFileByPath(media?.path)!!) {
                     quality(60)
                     format(Bitmap.CompressFormat.JPEG)
                     size(300 * 1024L)
                 }
                 com.belberio.lib.utils.Logger.info(logTag, "after:" + file.absolutePath)
-                com.belberio.lib.utils.Logger.info(logTag, " 文件大小：" + FileUtils.o(file))
+                com.belberio.lib.utils.Logger.info(logTag, " 文件大小：" + FileUtils.getSize(file))
 
                 // An empty or null OSS key counts as a failed upload, and the save request is not
                 // sent.
-                val ossKey = OssHelper().upload(file.absolutePath, "face", "face")
+                val ossKey = OssHelper().uploadFile(file.absolutePath, "face", "face")
                 if (ossKey != null && ossKey.isNotEmpty()) {
 
-                    val response = withContext(Dispatchers.b()) {
+                    val response = withContext(Dispatchers.IO) {
                         // Network errors are turned into a failed response result, so they follow
                         // the isSuccess branch instead of the outer catch.
                         try {
-                            EmployeeApiService.create().saveFaceInfo(
+                            EmployeeApiService.service.saveFaceInfo(
                                 EmployeeFaceRequest(info?.empId, ossKey)
                             )
                         } catch (e: Throwable) {
@@ -403,11 +404,11 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
                                     )
                                 )
                             }
-                            viewBinding.btnSubmit.isEnabled = false
+                            viewBinding.secondButton.isEnabled = false
                         }
                     } else {
                         com.belberio.lib.utils.Logger.error(logTag, response.message)
-                        showError(response.errorTip)
+                        ToastHelper.showToastWithError(response.message)
                     }
                     // refreshUi runs after both outcomes so the texts and buttons reflect the
                     // stored response. A server rejection therefore ends with submit hidden.
@@ -422,7 +423,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
             }
             // The loader is hidden after both success and caught failures. On success finish() has
             // already been requested.
-            hideLoading()
+            dismissLoadingDialog()
 
         }
     }

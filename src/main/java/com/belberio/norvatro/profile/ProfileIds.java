@@ -319,4 +319,30 @@ public final class ProfileIds {
   public static int menuVersionText = R.id.menu_version_text;
 
   public static int toolbarContentLayout = R.id.toolbar_content_layout;
+
+  // The names the face entry screens read.
+  public static int ivBack = R.id.iv_back;
+
+  public static int userAvatar = R.id.user_avatar;
+
+  public static int userContent = R.id.user_content;
+
+  public static int tvManager = R.id.tv_manager;
+
+  public static int tvUpload = R.id.tv_upload;
+
+  public static int swipeRefreshLayout = R.id.swipe_refresh_layout;
+
+  public static int recyclerView = R.id.recycler_view;
+
+  public static int emptyStatus = R.id.empty_status;
+
+  public static int FACE_ITEM_NAME = R.id.face_item_name;
+
+  public static int FACE_ITEM_ROLE = R.id.face_item_role;
+
+  public static int FACE_ITEM_HELP_OR_DELETE = R.id.face_item_help_or_delete;
+
+  public static int FACE_ITEM_PHOTO = R.id.face_item_photo;
+
 }

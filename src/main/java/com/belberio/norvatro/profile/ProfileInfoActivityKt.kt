@@ -74,7 +74,7 @@ fun uploadAvatar(activity: Activity, lifecycleOwner: LifecycleOwner, onSuccess: 
         SelectMimeType.ofImage(),
         maxLength = 1
     ) {
-        onResult = {
+        onResult {
             if (!it.isNullOrEmpty() && it.size != 0) {
                 val media = it.first()
 
@@ -131,7 +131,7 @@ fun uploadAvatar(activity: Activity, lifecycleOwner: LifecycleOwner, onSuccess: 
             }
         }
 
-        onCancel = {
+        onCancel {
             Logger.debug(TAG, "PictureSelector onCancel")
         }
     }

@@ -41,4 +41,8 @@ public final class ProfileLayouts {
   public static int profileMenuLayout = R.layout.profile_menu_layout;
 
   public static int profileToolbarLayout = R.layout.profile_toolbar_layout;
+
+  // The name the face list reads.
+  public static int FACE_INFO_ITEM = R.layout.face_info_item;
+  public static int k = R.layout.toast_face_upload_success;
 }

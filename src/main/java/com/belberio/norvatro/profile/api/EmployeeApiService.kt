@@ -25,7 +25,7 @@ interface EmployeeApiService {
    * Face pass info is scoped to one community, passed as a query parameter.
    */
   @GET("/joy_iot/emp/business/pass/client/getEmpPassInfoByCommunityId")
-  suspend fun getEmpPassInfo(@Query("communityId") communityId: String): ResponseResult<EmployeeFaceInfo>
+  suspend fun getEmpPassInfo(@Query("communityId") communityId: String?): ResponseResult<EmployeeFaceInfo>
 
   @Headers("Content-Type: application/json")
   @POST("/joy_iot/emp/business/pass/client/saveEmpFaceInfo")

@@ -40,7 +40,7 @@ class EmployeeFaceViewModel : ViewModel() {
       this.community.value = community
     } else {
       // A null community is stored as the empty placeholder rather than null.
-      this.community.value = Community.Companion.empty()
+      this.community.value = Community.getAllCommunity()
     }
   }
 
@@ -50,7 +50,7 @@ class EmployeeFaceViewModel : ViewModel() {
     val empId = info?.empId
     viewModelScope.launch {
       val result = withContext(Dispatchers.IO) {
-        apiCall { EmployeeApiService.getInstance().saveFaceInfo(EmployeeFaceRequest(empId)) }
+        apiCall { EmployeeApiService.service.saveFaceInfo(EmployeeFaceRequest(empId)) }
       }
       val response = result.data
       // Success needs the call to succeed, a non-null body and a true result flag; any one failing
@@ -82,7 +82,7 @@ class EmployeeFaceViewModel : ViewModel() {
     loading.value = true
     viewModelScope.launch {
       val result = withContext(Dispatchers.IO) {
-        apiCall { EmployeeApiService.getInstance().getEmpPassInfo(communityId) }
+        apiCall { EmployeeApiService.service.getEmpPassInfo(communityId) }
       }
       // Loading is cleared whether the call succeeded or failed.
       loading.value = false
@@ -100,16 +100,16 @@ class EmployeeFaceViewModel : ViewModel() {
 
   fun initCommunity() {
     Logger.d(TAG, "init")
-    community.value = communityService.community
+    community.value = communityService.getCommunity()
   }
 
   fun onChoiceCommunity(view: View) {
     Logger.d(TAG, "onChoiceCommunity")
     // With one community or none there is nothing to choose, so the picker is not opened.
-    if (communityService.communityCount <= 1) {
+    if (communityService.getCommunityCount() <= 1) {
       return
     }
-    val activity = ContextUtils().findActivity(view.context)
+    val activity = ContextUtils.findActivity(view.context)
     activity?.let {
       // The result comes back to the activity under request code 200.
       Router.getInstance().build("/work/assets/community/select").navigation(it, 200)
