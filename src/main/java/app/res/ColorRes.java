@@ -189,7 +189,6 @@ public final class ColorRes {
 	public static int red = R.color.red;
 	public static int blue = R.color.blue;
 	public static int colorDark = R.color.colorDark;
-	public static int n = R.color.face_error_text;
 	public static int w = R.color.face_tip_text;
 	public static int d = R.color.face_retry_text;
 	public static int B0 = R.color.face_retry_text_primary;
