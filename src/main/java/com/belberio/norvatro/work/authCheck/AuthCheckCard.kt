@@ -45,12 +45,11 @@ class AuthCheckCard(cardModel: CardModel<AuthCheckItem?>, groupViewModel: CardGr
     }
 
 
-    override val layoutId: Int
-        get() = LayoutResIds.item_auth_check
+    override fun getLayoutId(): Int = LayoutResIds.item_auth_check
 
     override fun bindViewHolder(viewHolder: PageViewHolder) {
         // If the holder is not bound to ItemAuthCheckBinding, binding is skipped entirely.
-        val binding = viewHolder.bind() as ItemAuthCheckBinding? ?: return
+        val binding = viewHolder.bind<ItemAuthCheckBinding>() ?: return
         val context = binding.root.context
 
         model.item?.let { item ->
@@ -112,7 +111,7 @@ class AuthCheckCard(cardModel: CardModel<AuthCheckItem?>, groupViewModel: CardGr
         // The avatar is loaded only when custPhoto is non-null, so a recycled view may keep the
         // previous image.
         model.item?.custPhoto?.let {
-            GlideUtil.loadImageWithPlaceholder(context,binding.ivAvatar,it,errorRes = DrawableRes.avatar_placeholder)
+            GlideUtil.loadImageWithPlaceholder(context,binding.ivAvatar,it,errorResId = DrawableRes.avatar_placeholder)
         }
     }
 
