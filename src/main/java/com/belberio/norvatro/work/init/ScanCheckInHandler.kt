@@ -30,7 +30,7 @@ internal class ScanCheckInHandler : Function2<BaseActivity, ScanResult, Unit> {
             val allowed = result != null && TextUtils.isEmpty(result.errorMsg)
             // Reports the punch-clock event before branching. It counts as allowed only when there
             // is a result with an empty errorMsg.
-            ReportManager.reportEvent(target, EVENT_PUNCH_CLOCK, mapOf("result" to allowed))
+            ReportManager.trackEvent(target, EVENT_PUNCH_CLOCK, mapOf("result" to allowed))
             val responseCode = result?.code
 
             // 离线
@@ -66,8 +66,8 @@ internal class ScanCheckInHandler : Function2<BaseActivity, ScanResult, Unit> {
             ThreadUtils.runOnUiThreadDelayed({
                 createRouter(route)
                     .registerAccessToken()
-                    .onError { code, msg, tr: Throwable? -> ToastHelper.showToastWithError(msg) }
-                    .withBundle { bundle ->
+                    .setErrorCallback { code, msg, tr: Throwable? -> ToastHelper.showToastWithError(msg) }
+                    .setBundleCallback { bundle ->
                         bundle.putSerializable(
                             "key_device_extra",
                             result.extra
