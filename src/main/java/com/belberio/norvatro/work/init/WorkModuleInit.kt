@@ -62,11 +62,11 @@ class WorkModuleInit : AppModule() {
         Logger.info("InitManager", "init WorkModuleInit")
 
         // 注册多布局类型
-        PageMultiTypeDeserializer.getInstance().registerItemType(3, EnterpriseSearchItem::class.java)
+        PageMultiTypeDeserializer.instance.registerItemType(3, EnterpriseSearchItem::class.java)
         // Type 3 is registered in two places. The deserializer maps the number to
         // EnterpriseSearchItem, and this registry binds that class to its view. Change both
         // together.
-        PageMultiTypeRegistry.getInstance().register<EnterpriseSearchItem>(
+        PageMultiTypeRegistry.instance.register<EnterpriseSearchItem>(
             EnterpriseSearchItem::class.java,
             EnterpriseSearchBinderCreator(),
             null

@@ -13,7 +13,7 @@ import event.EventBus
 
 class EnterpriseSearchBinder : PageMultiTypeBinder<EnterpriseSearchItem, PageMultiTypeHolder>() {
 
-    override fun bindData(holder: PageMultiTypeHolder, data: PageMultiTypeItem<EnterpriseSearchItem>) {
+    override fun convert(holder: PageMultiTypeHolder, data: PageMultiTypeItem<EnterpriseSearchItem>) {
         // Binding is skipped when the item or the data binding is missing, which leaves the row's
         // old contents in place.
         val item = data.item ?: return
