@@ -135,7 +135,7 @@ class DecorateDetailActivity : BaseActivity(), PageView, ToolbarHost {
                 lifecycleScope.launch {
                     showLoading()
                     apiCall {
-                        DecorateApiService.get().addDecorateRemark(AddNewRemarkRequest(decorateId, s.trim()))
+                        DecorateApiService.getInstance().addDecorateRemark(AddNewRemarkRequest(decorateId, s.trim()))
                     }.let {
                         // Loading is hidden whatever the result; only success reloads the detail
                         // and tells the list page to update.

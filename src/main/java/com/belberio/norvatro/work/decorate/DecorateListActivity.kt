@@ -243,7 +243,7 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
 
         lifecycleScope.launch {
             val result = apiCall {
-                DecorateApiService.create()
+                DecorateApiService.getInstance()
                     .listDecorateContacts(decorateInfo.id)
             }
             // If the contact lookup fails, no sheet is shown and nothing is reported.

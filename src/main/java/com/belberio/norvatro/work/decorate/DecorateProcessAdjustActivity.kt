@@ -149,7 +149,7 @@ class DecorateProcessAdjustActivity : BaseActivity(), PageView, ToolbarHost {
             showLoading()
 
             val apiResult = apiCall<List<DecorateStatusItem>> {
-                DecorateApiService.api.getDecorateStatuses()
+                DecorateApiService.getInstance().getDecorateStatuses()
             }
 
             hideLoading()
@@ -182,7 +182,7 @@ class DecorateProcessAdjustActivity : BaseActivity(), PageView, ToolbarHost {
                     opinionText = selectedText,
                     description = viewBinding.editView.text.toString(),
                 )
-                DecorateApiService.api.updateDecorateStatus(param)
+                DecorateApiService.getInstance().updateDecorateStatus(param)
             }
 
             hideLoading()

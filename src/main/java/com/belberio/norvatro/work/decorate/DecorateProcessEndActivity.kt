@@ -101,7 +101,7 @@ class DecorateProcessEndActivity : BaseActivity(), PageView, ToolbarHost {
                 // Every failure, including building the service, becomes an error result, so the
                 // coroutine never throws and hideLoading always runs.
                 runCatching {
-                    val api = DecorateApiService.create()
+                    val api = DecorateApiService.getInstance()
                     api.updateDecorateStatus(
                         DecorateStatusRequest(
                             id = decorateId,

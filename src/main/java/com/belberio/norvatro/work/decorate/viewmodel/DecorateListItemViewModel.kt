@@ -98,7 +98,7 @@ class DecorateListItemViewModel(cardModel: CardModel<DecorateItem>, groupViewMod
             // Fetch the latest audit record id off the main thread, then open its H5 detail page
             val response = withContext(Dispatchers.IO) {
                 apiCall {
-                    DecorateApiService.service.getLatestAuditDetail(itemId)
+                    DecorateApiService.getInstance().getLatestAuditDetail(itemId)
                 }
             }
             // A failed request opens nothing and shows no message; response.data is put into the

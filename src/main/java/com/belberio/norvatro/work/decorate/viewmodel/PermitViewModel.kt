@@ -63,9 +63,9 @@ class PermitViewModel : ViewModel() {
         // and may itself be null.
         val source =
             decorateId?.let {
-                DecorateApiService.instance().getDecoratePermit(it)
+                DecorateApiService.getInstance().getDecoratePermit(it)
             }
-                ?: DecorateApiService.instance().getLatestDecoratePermit(permitId)
+                ?: DecorateApiService.getInstance().getLatestDecoratePermit(permitId)
         // Collected in viewModelScope, so the response is dropped once this ViewModel is cleared.
         source.collectIn(viewModelScope) { rsp ->
             if (rsp.isSuccess) {
