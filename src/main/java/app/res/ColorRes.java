@@ -179,4 +179,5 @@ public final class ColorRes {
     public static int statusNormal = app.res.R.color.statusNormal;
     public static int statusAlternate = app.res.R.color.statusAlternate;
     public static int statusDefault = app.res.R.color.statusDefault;
+    public static int timeoutText = app.res.R.color.timeoutText;
 }

@@ -18,36 +18,36 @@ object ConstantMapper {
      * throwing.
      */
     fun toYesOrNo(code: Int?): YesOrNo = when (code) {
-        YesOrNo.YES.j() -> YesOrNo.YES
-        YesOrNo.NO.j() -> YesOrNo.NO
+        YesOrNo.YES.code -> YesOrNo.YES
+        YesOrNo.NO.code -> YesOrNo.NO
         else -> YesOrNo.UNKNOWN
     }
 
     fun toAssetsType(code: Int?): AssetsType = when (code) {
-        AssetsType.HOUSE.j() -> AssetsType.HOUSE
-        AssetsType.PARKING.j() -> AssetsType.PARKING
+        AssetsType.HOUSE.value -> AssetsType.HOUSE
+        AssetsType.PARKING.value -> AssetsType.PARKING
         else -> AssetsType.UNKNOWN
     }
 
     fun toParkingState(code: Int?): ParkingState = when (code) {
-        ParkingState.IDLE.j() -> ParkingState.IDLE
-        ParkingState.UES.j() -> ParkingState.UES
-        ParkingState.MOVE_OUT.j() -> ParkingState.MOVE_OUT
+        ParkingState.IDLE.value -> ParkingState.IDLE
+        ParkingState.UES.value -> ParkingState.UES
+        ParkingState.MOVE_OUT.value -> ParkingState.MOVE_OUT
         else -> ParkingState.UNKNOWN
     }
 
     fun toRelationType(code: Int?): RelationType = when (code) {
-        RelationType.OTHERS.j() -> RelationType.OTHERS
-        RelationType.MATE.j() -> RelationType.MATE
-        RelationType.CHILDREN.j() -> RelationType.CHILDREN
-        RelationType.PARENTS.j() -> RelationType.PARENTS
+        RelationType.OTHERS.value -> RelationType.OTHERS
+        RelationType.MATE.value -> RelationType.MATE
+        RelationType.CHILDREN.value -> RelationType.CHILDREN
+        RelationType.PARENTS.value -> RelationType.PARENTS
         else -> RelationType.UNKNOWN
     }
 
     fun toHouseState(code: Int?): HouseState = when (code) {
-        HouseState.MOVE_OUT.j() -> HouseState.MOVE_OUT
-        HouseState.LIVING.j() -> HouseState.LIVING
-        HouseState.LEAVE.j() -> HouseState.LEAVE
+        HouseState.MOVE_OUT.value -> HouseState.MOVE_OUT
+        HouseState.LIVING.value -> HouseState.LIVING
+        HouseState.LEAVE.value -> HouseState.LEAVE
         else -> HouseState.UNKNOWN
     }
 
@@ -67,9 +67,9 @@ object ConstantMapper {
      * Identity codes are strings; an unmatched or null code gets the UNKNOWN label.
      */
     fun getIdentityLabel(code: String?): String = when (code) {
-        IdentityType.MEMBER.j() -> IdentityType.MEMBER.i()
-        IdentityType.MANAGER.j() -> IdentityType.MANAGER.i()
-        else -> IdentityType.UNKNOWN.i()
+        IdentityType.MEMBER.value -> IdentityType.MEMBER.desc
+        IdentityType.MANAGER.value -> IdentityType.MANAGER.desc
+        else -> IdentityType.UNKNOWN.desc
     }
 
     /**

@@ -1,13 +1,11 @@
 package com.belberio.lib.common.page
 
-import maps.HashMaps
-
 /**
  * null值改为空字符串
  */
 fun HashMap<String, Any?>.copyWithEmptyStrings(): HashMap<String, Any> {
     // Keys are kept. Null values become "" so the result type can be non-null.
-    val result: HashMap<String, Any> = HashMaps.newHashMap()
+    val result: HashMap<String, Any> = HashMap()
     forEach { (key, value) ->
         result[key] = value ?: ""
     }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
  */
 open class PageMultiTypeAdapter(
     autoLoadMore: Boolean = true,
-    val delegate: BinderCache = PageConfig.instance.createCache(),
+    val delegate: BinderCache = PageMultiTypeRegistry.instance.createCache(),
     items: MutableList<PageMultiTypeItem<AnyItem>>? = null
 ) : BaseQuickAdapter<PageMultiTypeItem<AnyItem>, PageMultiTypeHolder>(0, items),
     LoadMoreModule {
@@ -27,7 +27,7 @@ open class PageMultiTypeAdapter(
 
         // Diffing is delegated to the globally registered callbacks, so setDiffNewData compares
         // items using per-type rules.
-        setDiffCallback(MultiTypeDiffCallback(PageConfig.instance.diffCallbacks))
+        setDiffCallback(MultiTypeDiffCallback(PageMultiTypeRegistry.instance.diffCallbacks))
     }
 
     /**
@@ -76,7 +76,7 @@ open class PageMultiTypeAdapter(
         // 为子View添加点击事件监听
         if (getOnItemChildClickListener() == null) {
             val binder = delegate.getBinder(viewType)
-            binder.getClickIds().forEach { resId ->
+            binder.clickIds.forEach { resId ->
                 holder.itemView.findViewById<View>(resId)?.run {
                     // A child view must be clickable for its click to be delivered, so it is
                     // forced on.
@@ -93,7 +93,7 @@ open class PageMultiTypeAdapter(
         // 为子View添加长按事件监听（无论是否已设置子View长按监听都会注册）
         getOnItemChildLongClickListener()
         val binder = delegate.getBinder(viewType)
-        binder.getLongClickIds().forEach { resId ->
+        binder.longClickIds.forEach { resId ->
             holder.itemView.findViewById<View>(resId)?.run {
                 if (isLongClickable.not()) {
                     setLongClickable(true)

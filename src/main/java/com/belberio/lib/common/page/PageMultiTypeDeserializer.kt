@@ -1,6 +1,6 @@
 package com.belberio.lib.common.page
 
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 import com.belberio.lib.utils.Logger
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -18,7 +18,7 @@ class PageMultiTypeDeserializer :
 
   private var gson: Gson
 
-  private val itemClasses = a_2<Int, Class<out AnyItem>>()
+  private val itemClasses = ArrayMap<Int, Class<out AnyItem>>()
 
   companion object {
     // A single shared instance, so item types registered on it apply wherever it is used.

@@ -66,7 +66,7 @@ public class LayoutDecorateListItemBindingImpl extends LayoutDecorateListItemBin
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            viewModel.onPhoneClick(arg0);
+            viewModel.onCallClick(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -310,8 +310,8 @@ public class LayoutDecorateListItemBindingImpl extends LayoutDecorateListItemBin
             if ((dirtyFlags & 0x301L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getBtnText()
-                    viewModelBtnText = viewModel.getBtnText();
+                    // read viewModel.getAmount()
+                    viewModelBtnText = viewModel.getAmount();
                 }
                 // Always called, even with null. A null LiveData drops the observer on slot 0, so
                 // an old model's LiveData stops triggering rebinds.
@@ -319,12 +319,12 @@ public class LayoutDecorateListItemBindingImpl extends LayoutDecorateListItemBin
 
 
                 if (viewModelBtnText != null) {
-                    // read viewModel.getBtnText().getValue()
+                    // read viewModel.getAmount().getValue()
                     viewModelBtnTextGetValue = viewModelBtnText.getValue();
                 }
 
 
-                // read TextUtils.isEmpty(viewModel.getBtnText().getValue())
+                // read TextUtils.isEmpty(viewModel.getAmount().getValue())
                 viewModelBtnTextEmpty = android.text.TextUtils.isEmpty(viewModelBtnTextGetValue);
                 // This test repeats the enclosing condition, so it is always true. Bits 12/13 are
                 // set only on the local copy and are never read later in this method.
@@ -338,34 +338,34 @@ public class LayoutDecorateListItemBindingImpl extends LayoutDecorateListItemBin
                 }
 
 
-                // read TextUtils.isEmpty(viewModel.getBtnText().getValue()) ? View.GONE : View.VISIBLE
+                // read TextUtils.isEmpty(viewModel.getAmount().getValue()) ? View.GONE : View.VISIBLE
                 viewModelBtnTextViewVISIBLEViewModelBtnTextViewGONE = ((viewModelBtnTextEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getStatusStr()
-                    viewModelStatusStr = viewModel.getStatusStr();
+                    // read viewModel.getStatusText()
+                    viewModelStatusStr = viewModel.getStatusText();
                 }
                 updateLiveDataRegistration(1, viewModelStatusStr);
 
 
                 if (viewModelStatusStr != null) {
-                    // read viewModel.getStatusStr().getValue()
+                    // read viewModel.getStatusText().getValue()
                     viewModelStatusStrGetValue = viewModelStatusStr.getValue();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getHouseName()
-                    viewModelHouseName = viewModel.getHouseName();
+                    // read viewModel.getTitle()
+                    viewModelHouseName = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(2, viewModelHouseName);
 
 
                 if (viewModelHouseName != null) {
-                    // read viewModel.getHouseName().getValue()
+                    // read viewModel.getTitle().getValue()
                     viewModelHouseNameGetValue = viewModelHouseName.getValue();
                 }
             }
@@ -386,19 +386,19 @@ public class LayoutDecorateListItemBindingImpl extends LayoutDecorateListItemBin
             if ((dirtyFlags & 0x310L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getNotice()
-                    viewModelNotice = viewModel.getNotice();
+                    // read viewModel.getRemark()
+                    viewModelNotice = viewModel.getRemark();
                 }
                 updateLiveDataRegistration(4, viewModelNotice);
 
 
                 if (viewModelNotice != null) {
-                    // read viewModel.getNotice().getValue()
+                    // read viewModel.getRemark().getValue()
                     viewModelNoticeGetValue = viewModelNotice.getValue();
                 }
 
 
-                // read TextUtils.isEmpty(viewModel.getNotice().getValue())
+                // read TextUtils.isEmpty(viewModel.getRemark().getValue())
                 viewModelNoticeEmpty = android.text.TextUtils.isEmpty(viewModelNoticeGetValue);
                 if((dirtyFlags & 0x310L) != 0) {
                     if(viewModelNoticeEmpty) {
@@ -410,7 +410,7 @@ public class LayoutDecorateListItemBindingImpl extends LayoutDecorateListItemBin
                 }
 
 
-                // read TextUtils.isEmpty(viewModel.getNotice().getValue()) ? View.GONE : View.VISIBLE
+                // read TextUtils.isEmpty(viewModel.getRemark().getValue()) ? View.GONE : View.VISIBLE
                 viewModelNoticeViewVISIBLEViewModelNoticeViewGONE = ((viewModelNoticeEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             // Only a new view model or an invalidate rebuilds the click listeners. The listener
@@ -420,7 +420,7 @@ public class LayoutDecorateListItemBindingImpl extends LayoutDecorateListItemBin
                 // When the view model is null, both listeners stay null, so the button and the
                 // phone icon get null click listeners.
                 if (viewModel != null) {
-                    // read viewModel::onPhoneClick
+                    // read viewModel::onCallClick
                     viewModelOnPhoneClickAndroidViewViewOnClickListener = (((mViewModelOnPhoneClickAndroidViewViewOnClickListener == null) ? (mViewModelOnPhoneClickAndroidViewViewOnClickListener = new PhoneClickListener()) : mViewModelOnPhoneClickAndroidViewViewOnClickListener).setValue(viewModel));
                     // read viewModel::onBtnClick
                     viewModelOnBtnClickAndroidViewViewOnClickListener = (((mViewModelOnBtnClickAndroidViewViewOnClickListener == null) ? (mViewModelOnBtnClickAndroidViewViewOnClickListener = new BtnClickListener()) : mViewModelOnBtnClickAndroidViewViewOnClickListener).setValue(viewModel));
@@ -429,33 +429,33 @@ public class LayoutDecorateListItemBindingImpl extends LayoutDecorateListItemBin
             if ((dirtyFlags & 0x320L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getDateRemain()
-                    viewModelDateRemain = viewModel.getDateRemain();
+                    // read viewModel.getSubtitle()
+                    viewModelDateRemain = viewModel.getSubtitle();
                 }
                 updateLiveDataRegistration(5, viewModelDateRemain);
 
 
                 if (viewModelDateRemain != null) {
-                    // read viewModel.getDateRemain().getValue()
+                    // read viewModel.getSubtitle().getValue()
                     viewModelDateRemainGetValue = viewModelDateRemain.getValue();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getCountTag2()
-                    viewModelCountTag2 = viewModel.getCountTag2();
+                    // read viewModel.getSecondImage()
+                    viewModelCountTag2 = viewModel.getSecondImage();
                 }
                 updateLiveDataRegistration(6, viewModelCountTag2);
 
 
                 if (viewModelCountTag2 != null) {
-                    // read viewModel.getCountTag2().getValue()
+                    // read viewModel.getSecondImage().getValue()
                     viewModelCountTag2GetValue = viewModelCountTag2.getValue();
                 }
 
 
-                // read TextUtils.isEmpty(viewModel.getCountTag2().getValue())
+                // read TextUtils.isEmpty(viewModel.getSecondImage().getValue())
                 viewModelCountTag2Empty = android.text.TextUtils.isEmpty(viewModelCountTag2GetValue);
                 if((dirtyFlags & 0x340L) != 0) {
                     if(viewModelCountTag2Empty) {
@@ -467,25 +467,25 @@ public class LayoutDecorateListItemBindingImpl extends LayoutDecorateListItemBin
                 }
 
 
-                // read TextUtils.isEmpty(viewModel.getCountTag2().getValue()) ? View.GONE : View.VISIBLE
+                // read TextUtils.isEmpty(viewModel.getSecondImage().getValue()) ? View.GONE : View.VISIBLE
                 viewModelCountTag2EmptyViewModelCountTag2ViewGONEViewModelCountTag2EmptyViewModelCountTag2ViewVISIBLE = ((viewModelCountTag2Empty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x380L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getCountTag1()
-                    viewModelCountTag1 = viewModel.getCountTag1();
+                    // read viewModel.getFirstImage()
+                    viewModelCountTag1 = viewModel.getFirstImage();
                 }
                 updateLiveDataRegistration(7, viewModelCountTag1);
 
 
                 if (viewModelCountTag1 != null) {
-                    // read viewModel.getCountTag1().getValue()
+                    // read viewModel.getFirstImage().getValue()
                     viewModelCountTag1GetValue = viewModelCountTag1.getValue();
                 }
 
 
-                // read TextUtils.isEmpty(viewModel.getCountTag1().getValue())
+                // read TextUtils.isEmpty(viewModel.getFirstImage().getValue())
                 viewModelCountTag1Empty = android.text.TextUtils.isEmpty(viewModelCountTag1GetValue);
                 if((dirtyFlags & 0x380L) != 0) {
                     if(viewModelCountTag1Empty) {
@@ -497,7 +497,7 @@ public class LayoutDecorateListItemBindingImpl extends LayoutDecorateListItemBin
                 }
 
 
-                // read TextUtils.isEmpty(viewModel.getCountTag1().getValue()) ? View.GONE : View.VISIBLE
+                // read TextUtils.isEmpty(viewModel.getFirstImage().getValue()) ? View.GONE : View.VISIBLE
                 viewModelCountTag1Viewvisible = ((viewModelCountTag1Empty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
@@ -553,23 +553,23 @@ public class LayoutDecorateListItemBindingImpl extends LayoutDecorateListItemBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.btnText
-        flag 1 (0x2L): viewModel.statusStr
-        flag 2 (0x4L): viewModel.houseName
+        flag 0 (0x1L): viewModel.amount
+        flag 1 (0x2L): viewModel.statusText
+        flag 2 (0x4L): viewModel.title
         flag 3 (0x8L): viewModel.duration
-        flag 4 (0x10L): viewModel.notice
-        flag 5 (0x20L): viewModel.dateRemain
-        flag 6 (0x40L): viewModel.countTag2
-        flag 7 (0x80L): viewModel.countTag1
+        flag 4 (0x10L): viewModel.remark
+        flag 5 (0x20L): viewModel.subtitle
+        flag 6 (0x40L): viewModel.secondImage
+        flag 7 (0x80L): viewModel.firstImage
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): invalidateAll
-        flag 10 (0x400L): !TextUtils.isEmpty(viewModel.countTag2)
-        flag 11 (0x800L): TextUtils.isEmpty(viewModel.countTag2)
-        flag 12 (0x1000L): !TextUtils.isEmpty(viewModel.btnText)
-        flag 13 (0x2000L): TextUtils.isEmpty(viewModel.btnText)
-        flag 14 (0x4000L): !TextUtils.isEmpty(viewModel.countTag1)
-        flag 15 (0x8000L): TextUtils.isEmpty(viewModel.countTag1)
-        flag 16 (0x10000L): !TextUtils.isEmpty(viewModel.notice)
-        flag 17 (0x20000L): TextUtils.isEmpty(viewModel.notice)
+        flag 10 (0x400L): !TextUtils.isEmpty(viewModel.secondImage)
+        flag 11 (0x800L): TextUtils.isEmpty(viewModel.secondImage)
+        flag 12 (0x1000L): !TextUtils.isEmpty(viewModel.amount)
+        flag 13 (0x2000L): TextUtils.isEmpty(viewModel.amount)
+        flag 14 (0x4000L): !TextUtils.isEmpty(viewModel.firstImage)
+        flag 15 (0x8000L): TextUtils.isEmpty(viewModel.firstImage)
+        flag 16 (0x10000L): !TextUtils.isEmpty(viewModel.remark)
+        flag 17 (0x20000L): TextUtils.isEmpty(viewModel.remark)
     flag mapping end*/
 }

@@ -12,13 +12,13 @@ class AuditInfoBean: Serializable {
      */
     fun toPermitInfoItem(): PermitInfoItem {
         return PermitInfoItem(
-            title = auditResult?.auditorPosition + "-" +
+            info = auditResult?.auditorPosition + "-" +
                     auditResult?.auditor + " 于 " +
                     auditResult?.auditTime + " 审核",
-            content = "审核意见：" + auditResult?.comment,
-            auditStatusContent = auditResult?.auditStatus,
-            auditStatusTimeoutContent = auditResult?.timeOutContent,
-            attachmentItem = if (fileId == null) null else AttachmentItem(fileName, fileId),
+            comment = "审核意见：" + auditResult?.comment,
+            status = auditResult?.auditStatus,
+            timeout = auditResult?.timeOutContent,
+            attachment = if (fileId == null) null else AttachmentItem(fileName, fileId),
         )
     }
 }

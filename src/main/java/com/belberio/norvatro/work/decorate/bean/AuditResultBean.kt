@@ -27,7 +27,7 @@ class AuditResultBean : Serializable {
      * one item.
      */
     fun toPermitInfoGroup(): PermitInfoGroup {
-        return PermitInfoGroup(items = listOf(toPermitInfoItem()))
+        return PermitInfoGroup(contents = listOf(toPermitInfoItem()))
     }
 
     /**
@@ -36,12 +36,12 @@ class AuditResultBean : Serializable {
      */
     fun toPermitInfoItem(): PermitInfoItem {
         return PermitInfoItem(
-            title = auditorPosition + "-" +
+            info = auditorPosition + "-" +
                     auditor + " 于 " +
                     auditTime + " 审核",
-            content = "审核意见：" + comment,
-            auditStatusContent = auditStatus,
-            auditStatusTimeoutContent = timeOutContent
+            comment = "审核意见：" + comment,
+            status = auditStatus,
+            timeout = timeOutContent
         )
     }
 }

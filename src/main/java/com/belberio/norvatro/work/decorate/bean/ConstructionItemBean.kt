@@ -15,8 +15,8 @@ class ConstructionItemBean : Serializable {
      */
     fun toPermitPlanItem(): PermitPlanItem {
         return PermitPlanItem(
-            name = constructName,
-            children = children?.map { it.toPermitPlanItem() }
+            category = constructName,
+            list = children?.map { it.toPermitPlanItem() }
         )
     }
 }
