@@ -176,6 +176,7 @@ public final class ColorRes {
     public static int j = R.color.meter_charge_pending;
     public static int p = R.color.meter_charge_done;
     public static int n = R.color.meter_charge_failed;
+    public static int primary = R.color.primary_color;
 
     // The names the callers read, bound to R.
     public static int colorHighlight = app.res.R.color.colorHighlight;

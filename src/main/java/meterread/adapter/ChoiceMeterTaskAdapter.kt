@@ -11,13 +11,13 @@ class ChoiceMeterTaskAdapter : PagedLoadMoreAdapter<ChoiceMeterTaskItem>(R.layou
 
     override fun convert(holder: BaseViewHolder, item: ChoiceMeterTaskItem) {
         // 设置界面值
-        holder.setText(R.id.message_title, item.title)
-            .setText(R.id.message_meter_site, item.meterSite)
-            .setText(R.id.message_read_num, item.readNum)
-            .setVisible(R.id.arrears_tag, item.arrearsStatus == 2)
-            .setText(R.id.message_submit_time, item.submitTime)
+        holder.setText(R.id.message_title, item.planName)
+            .setText(R.id.message_meter_site, item.type)
+            .setText(R.id.message_read_num, item.statusType)
+            .setVisible(R.id.arrears_tag, item.taskSituationType == 2)
+            .setText(R.id.message_submit_time, item.startTime)
             .setTextColorRes(R.id.message_submit_time, ColorRes.primary)
 
-        holder.getView<ConstraintLayout>(R.id.meter_read_layout).isSelected = item.selected
+        holder.getView<ConstraintLayout>(R.id.meter_read_layout).isSelected = item.isChecked
     }
 }

@@ -604,4 +604,8 @@ public final class LayoutResIds {
     // tabs (workbench menu rows)
     public static int item_work_bench = R.layout.item_work_bench;
     public static int item_work_bench_simple = R.layout.item_work_bench_simple;
+
+    // work part 3 (issue 8): the names its callers read, bound to R
+    public static int item_evaluation = R.layout.item_evaluation;
+    public static int D3 = R.layout.item_meter_read_data;
 }

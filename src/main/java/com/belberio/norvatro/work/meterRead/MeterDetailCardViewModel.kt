@@ -173,7 +173,7 @@ class MeterDetailCardViewModel(
      */
     fun buildReadingText(context: Context, number: String?, unit: String?): SpannableStringBuilder? {
         if (number.isNullOrEmpty()) return null
-        val builder = SpanUtils2.buildText(context, number)
+        val builder = SpanUtils2.buildSizedText(context, number)
         if (!unit.isNullOrEmpty()) {
             builder.append(
                 SpannableStringBuilder(unit).apply {

@@ -327,12 +327,12 @@ class MeterReadDialogHelper(val context: Context) {
         meterAdapter.setOnItemClickListener { _, _, position ->
             val item = meterAdapter.getItem(position)
             meterAdapter.data.forEach {
-                if (it.selected) {
-                    it.selected = false
+                if (it.isChecked) {
+                    it.isChecked = false
                 }
             }
-            item.selected = true
-            selectedTaskId = item.id
+            item.isChecked = true
+            selectedTaskId = item.planJobId?.toString()
             meterAdapter.notifyDataSetChanged()
         }
 
@@ -341,7 +341,7 @@ class MeterReadDialogHelper(val context: Context) {
         }
         binding.secondaryButton.setOnDebouncedClickListener {
             // The button does nothing until some loaded item is selected.
-            if (meterAdapter.data.none { it.selected }) return@setOnDebouncedClickListener
+            if (meterAdapter.data.none { it.isChecked }) return@setOnDebouncedClickListener
             dialog.dismiss()
             showMeterReadForList(
                 context,
@@ -798,7 +798,7 @@ class MeterReadDialogHelper(val context: Context) {
         binding.refreshLayout.isRefreshing = true
         // Paging is reset before the fetch, so pageInfo.refresh tells the result to replace the
         // list instead of appending.
-        meterAdapter.resetPaging()
+        meterAdapter.resetPage()
         fetchMeterTasks(context, dialog, meterAdapter, binding, planId, keyword)
     }
 
@@ -847,7 +847,7 @@ class MeterReadDialogHelper(val context: Context) {
         planId: String?,
         keyword: String?
     ) {
-        val request = PlanTaskRequest(planId, meterAdapter.pageInfo.pages)
+        val request = PlanTaskRequest(planId, meterAdapter.pageInfo.getPageNum())
 
         val api = MeterReadApi.api.queryPlanJobs(request)
             .filter {
@@ -860,11 +860,11 @@ class MeterReadDialogHelper(val context: Context) {
             val list = result.data?.list ?: emptyList()
             list.forEach {
                 // The remembered selection is re-applied to freshly loaded items by id.
-                if (it.id == selectedTaskId) {
-                    it.selected = true
+                if (it.planJobId?.toString() == selectedTaskId) {
+                    it.isChecked = true
                 }
             }
-            if (meterAdapter.pageInfo.refresh) {
+            if (meterAdapter.pageInfo.isFirstPage) {
                 meterAdapter.setList(list)
             } else {
                 meterAdapter.addData(list)
@@ -873,7 +873,7 @@ class MeterReadDialogHelper(val context: Context) {
             if (list.isEmpty()) {
                 meterAdapter.loadMoreModule.loadMoreEnd()
             } else {
-                meterAdapter.pageInfo.nextPage()
+                meterAdapter.pageInfo.incrementPageNum()
                 meterAdapter.loadMoreModule.loadMoreComplete()
             }
             // The dialog opens on the first successful load and is not shown again while it is
