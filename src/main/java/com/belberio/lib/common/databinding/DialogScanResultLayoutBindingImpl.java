@@ -9,7 +9,7 @@ import app.res.BindingVariableIds;
 import app.res.DrawableRes;
 import app.res.ResourceIds;
 import app.res.StringIds;
-import compat.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class DialogScanResultLayoutBindingImpl extends DialogScanResultLayoutBinding  {
 
@@ -87,7 +87,7 @@ public class DialogScanResultLayoutBindingImpl extends DialogScanResultLayoutBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingVariableIds.viewModel == variableId) {
-            setViewModel((model.ScanResultViewModel) variable);
+            setViewModel((api.model.ScanResultViewModel) variable);
         }
         else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class DialogScanResultLayoutBindingImpl extends DialogScanResultLayoutBin
     }
 
     @Override
-    public void setViewModel(@Nullable model.ScanResultViewModel ViewModel) {
+    public void setViewModel(@Nullable api.model.ScanResultViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class DialogScanResultLayoutBindingImpl extends DialogScanResultLayoutBin
         }
         // The view model is read once, so a setViewModel call during this pass is left for the
         // next pass.
-        model.ScanResultViewModel viewModel = mViewModel;
+        api.model.ScanResultViewModel viewModel = mViewModel;
         java.lang.String viewModelTime = null;
         java.lang.String viewModelResultDesc = null;
         boolean viewModelSuccess = false;
@@ -136,13 +136,13 @@ public class DialogScanResultLayoutBindingImpl extends DialogScanResultLayoutBin
                 // cancel label appear and the Group is hidden.
                 if (viewModel != null) {
                     // read viewModel.isSuccess()
-                    viewModelSuccess = viewModel.isSuccess();
+                    viewModelSuccess = viewModel.isValid();
                     // read viewModel.getResultDesc()
-                    viewModelResultDesc = viewModel.getResultDesc();
+                    viewModelResultDesc = viewModel.getMessage();
                     // read viewModel.getContent()
                     viewModelContent = viewModel.getContent();
                     // read viewModel.getTime()
-                    viewModelTime = viewModel.getTime();
+                    viewModelTime = viewModel.getDate();
                     // read viewModel.getTitle()
                     viewModelTitle = viewModel.getTitle();
                 }
@@ -158,7 +158,7 @@ public class DialogScanResultLayoutBindingImpl extends DialogScanResultLayoutBin
             }
 
                 // read viewModel.isSuccess() ? success icon : fail icon
-                tvResultDrawableTop = DrawableHelper.getDrawable(tvResult.getContext(), viewModelSuccess ? DrawableRes.scan_result_success : DrawableRes.scan_result_fail);
+                tvResultDrawableTop = AppCompatResources.getDrawable(tvResult.getContext(), viewModelSuccess ? DrawableRes.scan_result_success : DrawableRes.scan_result_fail);
                 // read viewModel.isSuccess() ? View.VISIBLE : View.GONE
                 viewModelSuccessViewVISIBLEViewGONE = ((viewModelSuccess) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read viewModel.isSuccess() ? confirm : cancel
