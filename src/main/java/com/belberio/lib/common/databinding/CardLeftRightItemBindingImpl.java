@@ -129,15 +129,15 @@ public class CardLeftRightItemBindingImpl extends CardLeftRightItemBinding {
     // for showArrow; any other id reports no change.
     switch (localFieldId) {
       case 0:
-        return onChangeVmShowCopy((androidx.lifecycle.f0_2<Boolean>) object, fieldId);
+        return onChangeVmShowCopy((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
       case 1:
-        return onChangeVmShowArrow((androidx.lifecycle.f0_2<Boolean>) object, fieldId);
+        return onChangeVmShowArrow((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
     }
     return false;
   }
 
   private boolean onChangeVmShowCopy(
-      androidx.lifecycle.f0_2<Boolean> VmShowCopy, int fieldId) {
+      androidx.lifecycle.LiveData<Boolean> VmShowCopy, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         // Only the copy-icon visibility depends on bit 0x1 (mask 0xd), so a showCopy change skips
@@ -150,7 +150,7 @@ public class CardLeftRightItemBindingImpl extends CardLeftRightItemBinding {
   }
 
   private boolean onChangeVmShowArrow(
-      androidx.lifecycle.f0_2<Boolean> VmShowArrow, int fieldId) {
+      androidx.lifecycle.LiveData<Boolean> VmShowArrow, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         // Bit 0x2 belongs to mask 0xe only, so a showArrow change refreshes just the arrow
@@ -234,7 +234,7 @@ public class CardLeftRightItemBindingImpl extends CardLeftRightItemBinding {
         LiveData<java.lang.Boolean> vmShowCopy = null;
         if (vm != null) {
           // read vm.showCopy
-          vmShowCopy = vm.getShowCopy();
+          vmShowCopy = vm.getStyle2Flag();
         }
         // Re-registering with slot 0 drops the observer on any previous showCopy LiveData; passing
         // null just unregisters it.
@@ -256,7 +256,7 @@ public class CardLeftRightItemBindingImpl extends CardLeftRightItemBinding {
         LiveData<java.lang.Boolean> vmShowArrow = null;
         if (vm != null) {
           // read vm.showArrow
-          vmShowArrow = vm.getShowArrow();
+          vmShowArrow = vm.getStyle3Flag();
         }
         // Same as slot 0, for showArrow: the observer follows whichever LiveData the current vm
         // returns.
@@ -314,7 +314,7 @@ public class CardLeftRightItemBindingImpl extends CardLeftRightItemBinding {
     @SensorsDataInstrumented
     public void onClick(View arg0) {
         // The card handler runs before the analytics click tracking.
-        this.value.onQuestion(arg0);
+        this.value.copyLabel(arg0);
 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
 }
   }
@@ -327,7 +327,7 @@ SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
     @Override
     @SensorsDataInstrumented
     public void onClick(View arg0) {
-        this.value.onCopy(arg0);
+        this.value.copyContent(arg0);
 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
 }
   }

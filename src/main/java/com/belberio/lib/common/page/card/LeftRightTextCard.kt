@@ -94,7 +94,7 @@ open class LeftRightTextCard(cardViewModel: CardModel<LeftRightTextModel>, model
             3 -> {
                 // The encrypted number comes from the shared context, not the model; a missing or
                 // non-string value copies nothing.
-                val encryptBankCardNo: String? = dataProvider?.getSharedContext()?.get("encryptBankCardNo") as? String
+                val encryptBankCardNo: String? = getDataProvider()?.sharedContext?.get("encryptBankCardNo") as? String
                 if (!encryptBankCardNo.isNullOrEmpty()) {
                     val copyText = AesCipher.decrypt(encryptBankCardNo)
 

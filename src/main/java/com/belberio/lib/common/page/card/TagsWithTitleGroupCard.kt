@@ -14,7 +14,7 @@ import com.belberio.lib.page.model.CardModel
 
 import app.res.LayoutResourceIds
 
-import event.GlobalEvents
+import event.EventBus
 
 import adapter.TagAdapter2
 
@@ -36,7 +36,7 @@ class TagsWithTitleGroupCard(cardModel: CardModel<CustomerTagModel>, groupViewMo
                 val item: CustomerTagModel? = model.item
 
                 binding.titleGroup.textAction.setOnDebouncedClickListener {
-                    item?.group?.action?.url?.let { url -> buildRouter(url)?.registerAccessToken()?.start() }
+                    item?.group?.action?.url?.let { url -> url.buildRouter().registerAccessToken().start() }
                     // The assets update is posted one second after the route starts, whether or
                     // not a url existed.
                     it.postDelayed({ postAssetsUpdate() }, 1000)
@@ -45,7 +45,7 @@ class TagsWithTitleGroupCard(cardModel: CardModel<CustomerTagModel>, groupViewMo
                 binding.tags.run {
                     val layoutManager = LinesFlexBoxLayoutManager(viewHolder.itemView.context)
                     // 标签显示最多2行
-                    layoutManager.setMaxLines(2)
+                    layoutManager.setMaxFlexLines(2)
                     this.layoutManager = layoutManager
                     // Null readOnly gets the selectable layout but no click listener, because only
                     // an explicit false wires tag toggling.
@@ -66,7 +66,7 @@ class TagsWithTitleGroupCard(cardModel: CardModel<CustomerTagModel>, groupViewMo
     }
 
     private fun postAssetsUpdate() {
-        GlobalEvents.post("assets_update")
+        EventBus.post("assets_update")
     }
 
     companion object {
