@@ -186,6 +186,7 @@ public final class ColorRes {
     public static int j = R.color.meter_charge_pending;
     public static int p = R.color.meter_charge_done;
     public static int n = R.color.meter_charge_failed;
+    public static int primary = R.color.primary_color;
 
     // The names the callers read, bound to R.
     public static int colorHighlight = app.res.R.color.colorHighlight;
@@ -194,4 +195,13 @@ public final class ColorRes {
     public static int statusNormal = app.res.R.color.statusNormal;
     public static int statusAlternate = app.res.R.color.statusAlternate;
     public static int statusDefault = app.res.R.color.statusDefault;
+    public static int timeoutText = app.res.R.color.timeoutText;
+
+	// The names the face entry screens read, bound to R.
+	public static int red = R.color.red;
+	public static int blue = R.color.blue;
+	public static int colorDark = R.color.colorDark;
+	public static int w = R.color.face_tip_text;
+	public static int d = R.color.face_retry_text;
+	public static int B0 = R.color.face_retry_text_primary;
 }
