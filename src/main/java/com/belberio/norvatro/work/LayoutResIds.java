@@ -380,6 +380,7 @@ public final class LayoutResIds {
     public static int layoutLowerZ5 = 2131493807;
 
     // work part 1 (issue 6): the names its callers read, bound to R
+    public static int dialogCheckInResultLayout = R.layout.dialog_check_in_result_layout;
     public static int ACTIVITY_DECORATE_MODIFY_INFO = R.layout.activity_decorate_modify_info;
     public static int ACTIVITY_DECORATE_NOTES_LIST = R.layout.activity_decorate_notes_list;
     public static int ACTIVITY_DECORATE_PERMIT = R.layout.activity_decorate_permit;
@@ -491,6 +492,8 @@ public final class LayoutResIds {
     // work part 2 (issue 7)
 
     // work part 3 (issue 8)
+    public static int itemEvaluation = R.layout.item_evaluation;
+    public static int item_evaluation = R.layout.item_evaluation;
     // work part 2 (issue 7)
     public static int ACTIVITY_DEPOSIT_DETAIL = R.layout.activity_deposit_detail;
     public static int action_footer = R.layout.action_footer;

@@ -383,6 +383,8 @@ public final class StringIds {
     public static int res7f110569 = 2131821929;
 
     // work part 1 (issue 6): the names its callers read, bound to R
+    public static int successText = R.string.successText;
+    public static int errorText = R.string.errorText;
     public static int BUILDING_TAB = R.string.BUILDING_TAB;
     public static int BUILDING_TIP_TITLE = R.string.BUILDING_TIP_TITLE;
     public static int HOUSE_ASSETS_TITLE = R.string.HOUSE_ASSETS_TITLE;

@@ -30,7 +30,7 @@ class IMUFileUpload(appContext: Context, workerParams: WorkerParameters) :
                     encodeUtf8().md5().hex()
                 }
                 try {
-                    val uploadResult = OssService.instance.uploadFileSync(objectKey, file.path)
+                    val uploadResult = OssService.getInstance().uploadFileSync(objectKey, file.path)
                     if (uploadResult != null) {
                         Logger.verbose("IMUCollect", "upload result: $uploadResult")
                         val uploaded = CheckInApi.HOLDER.service.uploadClockInFileId(

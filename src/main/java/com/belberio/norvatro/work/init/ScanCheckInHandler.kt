@@ -16,7 +16,6 @@ import com.belberio.lib.common.router.registerAccessToken
 import com.belberio.lib.common.scan.ScanManager
 import com.belberio.lib.common.scan.ScanResult
 import com.belberio.lib.common.service.ILoginService
-import kotlin.jvm.functions.Function2
 
 /**
  * Handles scan results registered as type 1. It runs the check-in for the scanned space, then

@@ -6,7 +6,6 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.bean.PlanJobTarget
 import com.belberio.lib.common.scan.ScanManager
 import com.belberio.lib.common.scan.ScanResult
-import kotlin.jvm.functions.Function2
 
 /**
  * Default handler for scan types with no registered handler. It shows a retryable dialog instead

@@ -18,7 +18,8 @@ import com.belberio.norvatro.work.arrearsPushHelper.model.ReceiptModel
 import com.belberio.norvatro.work.arrearsPushHelper.view.deposit.DepositCardViewModel
 import com.belberio.norvatro.work.arrearsPushHelper.view.deposit.DepositDetailTraceCardViewModel
 import com.belberio.norvatro.work.arrearsPushHelper.view.deposit.DepositDetailTraceResponse
-import com.belberio.norvatro.work.authCheck.AuthCheckCardFactory
+// TODO(work1): AuthCheckCard waits for GlideUtil (base library)
+// import com.belberio.norvatro.work.authCheck.AuthCheckCardFactory
 import com.belberio.norvatro.work.authCheck.AuthCheckItem
 import com.belberio.norvatro.work.chargeRecord.model.ChargeRecordListResponse
 import com.belberio.norvatro.work.chargeRecord.viewModel.ChargeRecordListCard
@@ -26,22 +27,28 @@ import com.belberio.norvatro.work.chargeRecord.viewModel.RecordDetailHeaderCard
 import com.belberio.norvatro.work.decorate.bean.DecorateItem
 import com.belberio.norvatro.work.decorate.viewmodel.DecorateListItemFactory
 import com.belberio.norvatro.work.evaluation.EvaluationItem
-import com.belberio.norvatro.work.evaluation.createCard
-import com.belberio.norvatro.work.meterRead.MeterDetailCardFactory
-import com.belberio.norvatro.work.meterRead.MeterReadCardFactory
+// TODO(work1): EvaluationCard waits for work part 3 (its binding reads DrawableResIds.starFilled/starEmpty, getDate/getSource)
+// import com.belberio.norvatro.work.evaluation.createCard
+// TODO(work1): the meter-reading cards wait for work part 3
+// import com.belberio.norvatro.work.meterRead.MeterDetailCardFactory
+// import com.belberio.norvatro.work.meterRead.MeterReadCardFactory
 import com.belberio.norvatro.work.meterRead.api.MeterReadIngItem
 import com.belberio.norvatro.work.meterRead.api.MeterReadItem
 import com.belberio.norvatro.work.parkingCharge.model.PaymentMethodResponse
-import com.belberio.norvatro.work.parkingCharge.viewModel.PaymentMethodCardViewModel
+// TODO(work1): PaymentMethodCardViewModel waits for GlideUtil (base library)
+// import com.belberio.norvatro.work.parkingCharge.viewModel.PaymentMethodCardViewModel
 import com.belberio.norvatro.work.search.EnterpriseSearchBinderCreator
 import com.belberio.norvatro.work.search.EnterpriseSearchItem
 import com.belberio.lib.common.page.PageMultiTypeDeserializer
 import com.belberio.lib.common.page.PageMultiTypeRegistry
-import com.belberio.lib.common.page.card.EmptyCard
+// TODO(work1): EmptyCard waits for the common library (res.BR)
+// import com.belberio.lib.common.page.card.EmptyCard
 import com.belberio.lib.common.page.card.LeftRightTextCard
 import com.belberio.lib.common.page.card.LeftRightTextCard2
 import com.belberio.lib.common.page.card.SingleTextCard
-import com.belberio.lib.common.page.card.TagsWithTitleGroupCard
+// TODO(work1): TagsWithTitleGroupCard waits for the common library (GlobalEvents, TagAdapter2)
+// import com.belberio.lib.common.page.card.TagsWithTitleGroupCard
+import com.belberio.lib.common.page.card.CustomerTagModel
 import com.belberio.lib.common.page.card.model.LeftRightTextModel
 import com.belberio.lib.common.page.card.model.SingleTextModel
 import com.belberio.lib.common.scan.ScanHandler
@@ -75,34 +82,34 @@ class WorkModuleInit : AppModule() {
 
         // 注册卡片工厂
         val cardFactory = DelegatingCardFactory(CardViewModelFactory())
-        cardFactory.putCardClass(1, EvaluationItem::class.java)
-        cardFactory.putCardClass(3, EnterpriseSearchItem::class.java)
-        cardFactory.putCardClass(4, MeterReadItem::class.java)
-        cardFactory.putCardClass(5, MeterReadIngItem::class.java)
-        cardFactory.putCardClass(6, AuthCheckItem::class.java)
-        cardFactory.putCardClass(7, DecorateItem::class.java)
-        cardFactory.putCardClass(8, ArrearsUserModel::class.java)
-        cardFactory.putCardClass(9, ArrearsTipsModel::class.java)
-        cardFactory.putCardClass(10, ArrearsListModel::class.java)
-        cardFactory.putCardClass(101, ReceiptModel::class.java)
-        cardFactory.putCardClass(100, ArrearsAssetModel::class.java)
-        cardFactory.putCardClass(102, ArrearsTextModel::class.java)
+        cardFactory.put(1, EvaluationItem::class.java)
+        cardFactory.put(3, EnterpriseSearchItem::class.java)
+        cardFactory.put(4, MeterReadItem::class.java)
+        cardFactory.put(5, MeterReadIngItem::class.java)
+        cardFactory.put(6, AuthCheckItem::class.java)
+        cardFactory.put(7, DecorateItem::class.java)
+        cardFactory.put(8, ArrearsUserModel::class.java)
+        cardFactory.put(9, ArrearsTipsModel::class.java)
+        cardFactory.put(10, ArrearsListModel::class.java)
+        cardFactory.put(101, ReceiptModel::class.java)
+        cardFactory.put(100, ArrearsAssetModel::class.java)
+        cardFactory.put(102, ArrearsTextModel::class.java)
         // Types 13, 14 and 15 all parse into LeftRightTextModel, yet createItem builds a different
         // card for each of them.
-        cardFactory.putCardClass(12, ChargeRecordListResponse::class.java)
-        cardFactory.putCardClass(13, LeftRightTextModel::class.java)
-        cardFactory.putCardClass(14, LeftRightTextModel::class.java)
-        cardFactory.putCardClass(15, LeftRightTextModel::class.java)
-        cardFactory.putCardClass(16, SingleTextModel::class.java)
-        cardFactory.putCardClass(17, DepositDetailTraceResponse::class.java)
-        cardFactory.putCardClass(18, PaymentMethodResponse::class.java)
+        cardFactory.put(12, ChargeRecordListResponse::class.java)
+        cardFactory.put(13, LeftRightTextModel::class.java)
+        cardFactory.put(14, LeftRightTextModel::class.java)
+        cardFactory.put(15, LeftRightTextModel::class.java)
+        cardFactory.put(16, SingleTextModel::class.java)
+        cardFactory.put(17, DepositDetailTraceResponse::class.java)
+        cardFactory.put(18, PaymentMethodResponse::class.java)
         // Types 200006 and 200002 also parse into LeftRightTextModel. They map to EmptyCard and
         // LeftRightTextCard2 in createItem.
-        cardFactory.putCardClass(200006, LeftRightTextModel::class.java)
-        cardFactory.putCardClass(200002, LeftRightTextModel::class.java)
+        cardFactory.put(200006, LeftRightTextModel::class.java)
+        cardFactory.put(200002, LeftRightTextModel::class.java)
         // Only a factory set here is used by CardProvider. Registrations made after this line are
         // still seen, because the same instance is passed.
-        CardProvider.getInstance().setCardFactory(cardFactory)
+        CardProvider.instance.add(cardFactory)
 
         // 注册扫描结果处理器
         ScanHandler.getInstance().apply {
@@ -122,93 +129,98 @@ class WorkModuleInit : AppModule() {
         ): CardItem2<CardModel<*>>? {
             // The branch order does not matter, because each type number appears only once.
             return when (cardModel.cardType) {
-                1 -> {
-                    createCard(cardModel, groupViewModel)
-                }
+                // TODO(work1): uncomment when EvaluationCard compiles
+                // 1 -> {
+                //     createCard(cardModel, groupViewModel)
+                // }
 
-                200 -> {
-                    TagsWithTitleGroupCard(cardModel, groupViewModel)
-                }
+                // TODO(work1): uncomment when TagsWithTitleGroupCard compiles
+                // 200 -> {
+                //     TagsWithTitleGroupCard(cardModel as CardModel<CustomerTagModel>, groupViewModel)
+                // }
 
                 200002 -> {
-                    LeftRightTextCard2(cardModel, groupViewModel)
+                    LeftRightTextCard2(cardModel as CardModel<LeftRightTextModel>, groupViewModel)
                 }
 
-                200006 -> {
-                    EmptyCard(cardModel, groupViewModel)
-                }
+                // TODO(work1): uncomment when EmptyCard compiles
+                // 200006 -> {
+                //     EmptyCard(cardModel as CardModel<LeftRightTextModel>, groupViewModel)
+                // }
 
-                4 -> {
-                    MeterReadCardFactory.create(cardModel, groupViewModel)
-                }
-
-                5 -> {
-                    MeterDetailCardFactory.create(cardModel, groupViewModel)
-                }
-
-                6 -> {
-                    AuthCheckCardFactory.createCard(cardModel, groupViewModel)
-                }
+                // TODO(work1): uncomment when the meter-reading cards and AuthCheckCard compile
+                // 4 -> {
+                //     MeterReadCardFactory.create(cardModel, groupViewModel)
+                // }
+                //
+                // 5 -> {
+                //     MeterDetailCardFactory.create(cardModel, groupViewModel)
+                // }
+                //
+                // 6 -> {
+                //     AuthCheckCardFactory.createCard(cardModel, groupViewModel)
+                // }
 
                 7 -> {
                     DecorateListItemFactory.create(cardModel, groupViewModel)
                 }
 
                 8 -> {
-                    ArrearsUserCard(cardModel, groupViewModel)
+                    ArrearsUserCard(cardModel as CardModel<ArrearsUserModel>, groupViewModel)
                 }
 
                 101 -> {
-                    ReceiptCardViewModel(cardModel, groupViewModel)
+                    ReceiptCardViewModel(cardModel as CardModel<ReceiptModel>, groupViewModel)
                 }
 
                 100 -> {
-                    ArrearsAssetCardViewModel(cardModel, groupViewModel)
+                    ArrearsAssetCardViewModel(cardModel as CardModel<ArrearsAssetModel>, groupViewModel)
                 }
 
                 102 -> {
-                    ArrearsReceiptCardViewModel(cardModel, groupViewModel)
+                    ArrearsReceiptCardViewModel(cardModel as CardModel<ArrearsTextModel>, groupViewModel)
                 }
 
 
                 9 -> {
-                    ArrearsTipsCardViewModel(cardModel, groupViewModel)
+                    ArrearsTipsCardViewModel(cardModel as CardModel<ArrearsTipsModel>, groupViewModel)
                 }
 
                 10 -> {
-                    ArrearsCardViewModel(cardModel, groupViewModel)
+                    ArrearsCardViewModel(cardModel as CardModel<ArrearsListModel>, groupViewModel)
                 }
 
                 12 -> {
-                    ChargeRecordListCard(cardModel, groupViewModel)
+                    ChargeRecordListCard(cardModel as CardModel<ChargeRecordListResponse>, groupViewModel)
                 }
 
                 13 -> {
-                    RecordDetailHeaderCard(cardModel, groupViewModel)
+                    RecordDetailHeaderCard(cardModel as CardModel<LeftRightTextModel>, groupViewModel)
                 }
 
                 14 -> {
-                    LeftRightTextCard(cardModel, groupViewModel)
+                    LeftRightTextCard(cardModel as CardModel<LeftRightTextModel>, groupViewModel)
                 }
 
                 15 -> {
-                    DepositCardViewModel(cardModel, groupViewModel)
+                    DepositCardViewModel(cardModel as CardModel<LeftRightTextModel>, groupViewModel)
                 }
 
                 16 -> {
-                    SingleTextCard(cardModel, groupViewModel)
+                    SingleTextCard(cardModel as CardModel<SingleTextModel>, groupViewModel)
                 }
 
                 17 -> {
-                    DepositDetailTraceCardViewModel(cardModel, groupViewModel)
+                    DepositDetailTraceCardViewModel(cardModel as CardModel<DepositDetailTraceResponse>, groupViewModel)
                 }
 
-                18 -> {
-                    PaymentMethodCardViewModel(cardModel, groupViewModel)
-                }
+                // TODO(work1): uncomment when PaymentMethodCardViewModel compiles
+                // 18 -> {
+                //     PaymentMethodCardViewModel(cardModel as CardModel<PaymentMethodResponse>, groupViewModel)
+                // }
 
                 else -> null
-            }
+            } as CardItem2<CardModel<*>>?
         }
     }
 
