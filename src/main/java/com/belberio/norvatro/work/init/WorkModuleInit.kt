@@ -41,13 +41,11 @@ import com.belberio.norvatro.work.search.EnterpriseSearchBinderCreator
 import com.belberio.norvatro.work.search.EnterpriseSearchItem
 import com.belberio.lib.common.page.PageMultiTypeDeserializer
 import com.belberio.lib.common.page.PageMultiTypeRegistry
-// TODO(work1): EmptyCard waits for the common library (res.BR)
-// import com.belberio.lib.common.page.card.EmptyCard
+import com.belberio.lib.common.page.card.EmptyCard
 import com.belberio.lib.common.page.card.LeftRightTextCard
 import com.belberio.lib.common.page.card.LeftRightTextCard2
 import com.belberio.lib.common.page.card.SingleTextCard
-// TODO(work1): TagsWithTitleGroupCard waits for the common library (GlobalEvents, TagAdapter2)
-// import com.belberio.lib.common.page.card.TagsWithTitleGroupCard
+import com.belberio.lib.common.page.card.TagsWithTitleGroupCard
 import com.belberio.lib.common.page.card.CustomerTagModel
 import com.belberio.lib.common.page.card.model.LeftRightTextModel
 import com.belberio.lib.common.page.card.model.SingleTextModel
@@ -134,19 +132,17 @@ class WorkModuleInit : AppModule() {
                 //     createCard(cardModel, groupViewModel)
                 // }
 
-                // TODO(work1): uncomment when TagsWithTitleGroupCard compiles
-                // 200 -> {
-                //     TagsWithTitleGroupCard(cardModel as CardModel<CustomerTagModel>, groupViewModel)
-                // }
+                200 -> {
+                    TagsWithTitleGroupCard(cardModel as CardModel<CustomerTagModel>, groupViewModel)
+                }
 
                 200002 -> {
                     LeftRightTextCard2(cardModel as CardModel<LeftRightTextModel>, groupViewModel)
                 }
 
-                // TODO(work1): uncomment when EmptyCard compiles
-                // 200006 -> {
-                //     EmptyCard(cardModel as CardModel<LeftRightTextModel>, groupViewModel)
-                // }
+                200006 -> {
+                    EmptyCard(cardModel as CardModel<LeftRightTextModel>, groupViewModel)
+                }
 
                 // TODO(work1): uncomment when the meter-reading cards and AuthCheckCard compile
                 // 4 -> {
