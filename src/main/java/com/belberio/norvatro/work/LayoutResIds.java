@@ -492,8 +492,6 @@ public final class LayoutResIds {
     // work part 2 (issue 7)
 
     // work part 3 (issue 8)
-    public static int itemEvaluation = R.layout.item_evaluation;
-    public static int item_evaluation = R.layout.item_evaluation;
     // work part 2 (issue 7)
     public static int ACTIVITY_DEPOSIT_DETAIL = R.layout.activity_deposit_detail;
     public static int action_footer = R.layout.action_footer;
