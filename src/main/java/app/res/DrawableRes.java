@@ -149,6 +149,9 @@ public final class DrawableRes {
     public static int placeholder = R.drawable.placeholder;
     public static int error = R.drawable.error;
     public static int addImage = R.drawable.addImage;
+    public static int remarkIcon = R.drawable.remark_icon;
+    public static int PrimaryButton = R.drawable.primary_button;
+    public static int DefaultButton = R.drawable.default_button;
     public static int bgSelected = R.drawable.bgSelected;
     public static int bgUnselected = R.drawable.bgUnselected;
     public static int bg_form_info_normal = R.drawable.bg_form_info_normal;
@@ -198,4 +201,10 @@ public final class DrawableRes {
     public static int default_avatar = app.res.R.drawable.default_avatar;
     // work part 1 (issue 6): the auth-check list row's avatar
     public static int avatar_placeholder = app.res.R.drawable.default_avatar;
+
+    // The names the face entry screens read, bound to R.
+    public static int draw_avatar_placeholder = R.drawable.draw_avatar_placeholder;
+    public static int avatar_no_pic = R.drawable.avatar_no_pic;
+    public static int e1 = R.drawable.bg_face_retry;
+    public static int c1 = R.drawable.bg_face_retry_primary;
 }

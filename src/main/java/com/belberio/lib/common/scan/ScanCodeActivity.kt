@@ -206,7 +206,7 @@ class ScanCodeActivity : BaseActivity(), PageView {
         // Restarts the scan-line animation from its start on each resume, not from where onPause
         // paused it.
         scanAnimator.start()
-        ReportManager.track("x14001002")
+        ReportManager.trackEventWithApp("x14001002")
     }
 
     override fun onStart() {
