@@ -18,7 +18,7 @@ import com.norvatro.message.MessageItemAdapter;
 import com.norvatro.message.MessagePageViewModel;
 import com.norvatro.message.TodoMessageAdapter;
 
-import adapter.SwipeRefreshBindingAdapter;
+import ui2.SwipeRefreshBindingAdapterKt;
 
 /**
  * Dirty bits: 1 for the loading LiveData value, 2 for the view model, 4 for a full rebind; mask
@@ -189,7 +189,7 @@ public class LayoutMessagePageBindingImpl extends LayoutMessagePageBinding  {
 
       // The listener is null when there is no view model, so pulling to refresh then calls
       // nothing.
-      SwipeRefreshBindingAdapter.setRefreshing(swipeRefreshLayout, viewModelIsRefreshingGetValue, viewModelRefreshListenerAndViewModel);
+      SwipeRefreshBindingAdapterKt.bindRefreshing(swipeRefreshLayout, viewModelIsRefreshingGetValue, viewModelRefreshListenerAndViewModel);
     }
   }
   // Listener Stub Implementations
