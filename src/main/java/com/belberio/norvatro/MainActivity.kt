@@ -127,10 +127,13 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
         return getBinding().root
     }
 
+    @JvmName("getCommunityServiceOf")
     private fun getCommunityService(): ICommunityService = communityService
 
+    @JvmName("getLoginServiceOf")
     private fun getLoginService(): ILoginService = loginService
 
+    @JvmName("getUpgradeServiceOf")
     private fun getUpgradeService(): UpgradeService = upgradeService
 
     private fun getBinding() = viewBinding
