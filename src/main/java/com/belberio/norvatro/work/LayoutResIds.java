@@ -608,5 +608,6 @@ public final class LayoutResIds {
 
     // work part 3 (issue 8): the names its callers read, bound to R
     public static int item_evaluation = R.layout.item_evaluation;
+    public static int itemEvaluation = R.layout.item_evaluation;
     public static int D3 = R.layout.item_meter_read_data;
 }
