@@ -95,7 +95,7 @@ interface ChargeApiService {
      */
     @POST("/joy_iot/equipment/employee/page")
     fun listEquipments(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Flow<ResponseResult<MultiPage<EquipmentListItem>>>
 
     /**
@@ -149,7 +149,7 @@ interface ChargeApiService {
      */
     @GET("/charge/v2/emp/charge/record/detail")
     fun getChargeRecordDetail(
-        @QueryMap body: HashMap<String, Any?>
+        @QueryMap body: HashMap<String, Any>
     ): Flow<ResponseResult<PageModel<LeftRightTextModel>>>
 
     /**
@@ -157,7 +157,7 @@ interface ChargeApiService {
      */
     @POST("/charge/v2/emp/charge/record/page")
     fun listChargeRecords(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Flow<ResponseResult<PageModel<ChargeRecordListResponse>>>
 
     /**
@@ -177,7 +177,7 @@ interface ChargeApiService {
      */
     @GET("/joy_customer/monthCard/employee/page")
     fun listParkingCharges(
-        @QueryMap body: HashMap<String, Any?>
+        @QueryMap body: HashMap<String, Any>
     ): Flow<ResponseResult<MultiPage<ParkingChargeListResponse>>>
 
     /**
@@ -198,7 +198,7 @@ interface ChargeApiService {
      */
     @POST("/charge/v2/emp/monthCard/chargeShare/page")
     fun listParkingShareRecords(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Flow<ResponseResult<MultiPage<ParkingOrderRecordListResponse>>>
 
     /**
@@ -279,7 +279,7 @@ interface ChargeApiService {
      */
     @POST("/joy_customer/monthCard/getParkingCardList")
     fun listMonthlyCards(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Flow<ResponseResult<MultiPage<MonthlyCardListItem>>>
 
     /**
@@ -289,7 +289,7 @@ interface ChargeApiService {
      */
     @POST("/charge/norvatro/tempChargeShare/page")
     fun listTempBills(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Flow<ResponseResult<MultiPage<TempBillListResponse>>>
 
     /**
@@ -298,7 +298,7 @@ interface ChargeApiService {
      * result is whatever the server puts in the response data field.
      */
     @POST("/joy_customer/monthCard/employee/apply")
-    suspend fun applyMonthlyCard(@Body body: HashMap<String, Any?>): ResponseResult<String>
+    suspend fun applyMonthlyCard(@Body body: HashMap<String, Any>): ResponseResult<String>
 
     /**
      * 获取虚拟资产列表
@@ -372,7 +372,7 @@ interface ChargeApiService {
      */
     @GET("/charge/v2/deposit/detail")
     fun getDepositDetail(
-        @QueryMap body: HashMap<String, Any?>
+        @QueryMap body: HashMap<String, Any>
     ): Flow<ResponseResult<PageModel<Any>>>
 
     /**
@@ -382,7 +382,7 @@ interface ChargeApiService {
      */
     @POST("/charge/v2/emp/monthCard/chargeShare/detail")
     fun getParkingShareDetail(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Flow<ResponseResult<PageModel<Any>>>
 
     /**

@@ -41,7 +41,7 @@ class BillDetailActivity :
      */
     private val viewModel by viewModels<BillDetailViewModel>()
 
-    override fun getContentView(): View = binding.root
+    override fun getView(): View = binding.root
 
     override fun initView() {
         viewModel.adapter.setEmptyView(ButtonImageBinding.inflate(layoutInflater).root)

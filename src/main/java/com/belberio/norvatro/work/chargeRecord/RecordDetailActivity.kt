@@ -46,20 +46,20 @@ class RecordDetailActivity : BaseActivity(), PageView, ToolbarHost {
             getString(StringIds.stateViewHint)
         }).run {
             // The detail page loads its groups at once instead of lazily
-            (dataProvider.cardHelper as GroupCardHelper).isLazyUpdate = false
+            (dataProvider.adapter as GroupCardHelper).setEnabled(false)
             // Each page request from the view is handed to the view model, which answers through
             // the callback.
-            viewBinding.pageView.bind(this) { param, callback ->
+            viewBinding.pageView.initDataPage(this) { param, callback ->
                 viewModel.request(param, callback)
             }
         }
     }
 
-    override fun getLayoutView(): View = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     override fun initData() {
         // A missing transactionId is passed on as an empty string rather than null.
-        viewModel.initPage(pageController, transactionId ?: "")
+        viewModel.setup(pageController, transactionId ?: "")
     }
 
     override fun getToolbar(): Toolbar = viewBinding.toolbar

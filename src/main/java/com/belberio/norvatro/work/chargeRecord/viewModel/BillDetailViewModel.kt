@@ -21,6 +21,6 @@ class BillDetailViewModel : ViewModel() {
             .fromJson(response ?: "", BillDetailResponse::class.java)
         billTitle.value = resp?.assetName
         billRemark.value = resp?.communityName
-        adapter.setItems(resp?.billList)
+        adapter.setList(resp?.billList)
     }
 }

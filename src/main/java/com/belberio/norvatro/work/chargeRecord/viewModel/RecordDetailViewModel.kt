@@ -10,24 +10,24 @@ import com.belberio.lib.page.data.PageResultListener
 import com.belberio.lib.utils.extensions.collectIn
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
-import app.page.nested.PageController
+import app.page.nested.NestedPageHelper
 
 /**
  * Holds the controller passed to setup; stays null until setup has run.
  */
 class RecordDetailViewModel : ViewModel() {
-    var pageController: PageController? = null
+    var pageController: NestedPageHelper? = null
 
-    fun setup(pageController: PageController, transId: String) {
+    fun setup(pageController: NestedPageHelper, transId: String) {
         // Falls back to an empty communityId when no community is selected, so the key is always
         // present.
-        pageController.getParams()["communityId"] =
+        pageController.params["communityId"] =
             ARouter.getInstance().navigation(ICommunityService::class.java).getCommunity()?.communityId ?: ""
-        pageController.getParams()["transactionId"] = transId
+        pageController.params["transactionId"] = transId
 
         // Both params are written before refresh, so the first load already carries communityId
         // and transactionId.
-        pageController.getDataSource().refresh()
+        pageController.dataSource.refresh()
 
         // Assigned only after refresh has been triggered.
         this.pageController = pageController
@@ -37,7 +37,7 @@ class RecordDetailViewModel : ViewModel() {
         ChargeApiService.getInstance().getChargeRecordDetail(pageParam.pageContext)
             .filter { result ->
 
-                if (!result.isSuccess()) {
+                if (!result.isSuccess) {
                     // A failed result is reported to the callback here and then dropped by the
                     // filter, so onSuccess never sees it.
                     callback.onError(
@@ -45,14 +45,14 @@ class RecordDetailViewModel : ViewModel() {
                             result.code,
                             result.message.toString(),
                             // error type 2 for flagged failures or code 80002, 1 otherwise
-                            if (!result.isNetworkError() && result.code != 80002) 1 else 2
+                            if (!result.isNetworkError && result.code != 80002) 1 else 2
                         )
                     )
                 }
 
                 // A successful result whose data is null is also dropped by mapNotNull, and then
                 // neither callback fires.
-                result.isSuccess()
+                result.isSuccess
             }
             .mapNotNull { it.data }
             .collectIn(viewModelScope) {
