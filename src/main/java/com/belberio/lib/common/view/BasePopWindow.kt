@@ -10,7 +10,7 @@ import android.widget.PopupWindow
  * The base of the app's drop-down filter windows: focusable, closed by a touch outside, shown
  * under an anchor view.
  */
-open class BasePopWindow(activity: Activity?) : PopupWindow(activity) {
+open class BasePopWindow(val activity: Activity?) : PopupWindow(activity) {
 
     init {
         isFocusable = true

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belberio.norvatro.task.LayoutIds
 import com.belberio.norvatro.task.ViewIds
 import com.belberio.norvatro.task.taskBar.CheckBadgeItem
+import com.belberio.norvatro.task.taskBar.checked
 
 /**
  * The check mark view is GONE rather than INVISIBLE when unchecked, so it takes no space in the

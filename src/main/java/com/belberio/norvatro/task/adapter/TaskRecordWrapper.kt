@@ -24,5 +24,5 @@ class TaskRecordWrapper(
     }
 
     val isEditable: Boolean
-        get() = task.isSourceTypeOne
+        get() = task.isSourceTypeOne()
 }

@@ -12,6 +12,6 @@ data class DeviceInfoBean(
     fun hasDeviceTypeName(): Boolean {
         // True only when a deviceTypeId is present and non-empty; the type name itself is not
         // checked.
-        return deviceType != null && !deviceType!!.deviceTypeId.isNullOrEmpty()
+        return deviceType != null && !deviceType!!.getDeviceTypeId().isNullOrEmpty()
     }
 }

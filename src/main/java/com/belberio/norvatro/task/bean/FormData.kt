@@ -174,8 +174,8 @@ class FormData : Serializable {
     }
 
     fun formatSnatchDeadline(): String {
-        // Names endTime so snatchDeadline is read as the end of the span, not the start.
-        return TimeUtils.formatBetween(endTime = snatchDeadline)
+        // Names end so snatchDeadline is read as the end of the span, not the start.
+        return TimeUtils.formatBetween(end = snatchDeadline)
     }
 
     /**

@@ -69,10 +69,10 @@ class PlanJobCacheManager {
                     // is kept.
                     PlanJobListPageManager.syncCache(ret.getOrNull(), _cacheFlow.value.cacheStatus)
                 } catch (e: Exception) {
-                    ReportManager.reportEvent(TAG, mapOf("msg" to e.message.orEmpty()))
+                    ReportManager.trackException(TAG, mapOf("msg" to e.message.orEmpty()))
                 }
             } else {
-                Logger.e(TAG, ret.exceptionOrNull())
+                Logger.e(TAG, ret.message)
             }
         }
     }
@@ -102,7 +102,7 @@ class PlanJobCacheManager {
                     item.markCachedWithData(ret.getOrNull())
                     _cacheFlow.value = PlanJobCache.createInProgress(original.caches)
                 } else {
-                    Logger.e(TAG, ret.exceptionOrNull())
+                    Logger.e(TAG, ret.message)
                 }
                 // Runs whether or not the download succeeded, so the list page is asked for this
                 // item either way.
@@ -132,7 +132,7 @@ class PlanJobCacheManager {
                     item.markCachedWithData(ret.getOrNull())
                     _cacheFlow.value = PlanJobCache.createInProgress(original.caches)
                 } else {
-                    Logger.e(TAG, ret.exceptionOrNull())
+                    Logger.e(TAG, ret.message)
                 }
                 PlanJobListPageManager.getPlanJobList(listOf(item.planJobId))
             }

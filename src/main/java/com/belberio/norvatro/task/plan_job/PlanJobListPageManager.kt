@@ -543,7 +543,7 @@ object PlanJobListPageManager {
         if (toRemove.isNotEmpty()) {
             listData.removeAll(toRemove.toSet())
             cacheStore.j(buildCacheKey(), listData)
-            ReportManager.reportEvent("offline_cache_exception")
+            ReportManager.trackException("offline_cache_exception", null)
             return
         }
 

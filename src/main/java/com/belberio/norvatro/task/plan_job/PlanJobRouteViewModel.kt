@@ -18,13 +18,13 @@ class PlanJobRouteViewModel : ViewModel() {
      */
     fun isStatusReady(): Boolean = status == 2
 
-    fun isNavigable(): Boolean = isStatusReady() && NetworkUtils.d()
+    fun isNavigable(): Boolean = isStatusReady() && NetworkUtils.isConnected()
 
     fun onNavigateClick(view: View) {
         // Network is checked again at click time, since it may have dropped after the view was
         // bound.
-        if (!NetworkUtils.d()) {
-            ToastUtils.A("网络不可用")
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils.showShort("网络不可用")
             return
         }
         routePath?.let { createRouter(it).start() }

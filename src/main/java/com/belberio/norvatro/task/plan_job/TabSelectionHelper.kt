@@ -17,7 +17,7 @@ abstract class TabSelectionHelper {
 
     /**
      * Target order takes priority over tab order, and the first target found wins. Returns -1 when
-     * nothing matches or either list is null. The cast throws if tabType() is not an Int.
+     * nothing matches or either list is null. The cast throws if type is not an Int.
      */
     fun indexOfTab(
         targetTabTypes: ArrayList<Int>?,
@@ -25,7 +25,7 @@ abstract class TabSelectionHelper {
     ): Int {
         targetTabTypes?.forEach { targetTabType ->
             dataList?.forEachIndexed { index, tab ->
-                if ((tab.tabType() as Int) == targetTabType) {
+                if ((tab.type as Int) == targetTabType) {
                     return index
                 }
             }

@@ -46,7 +46,7 @@ class Task : Serializable {
         // Copied to a local first so the null check and the isOut call see the same value; a null
         // type is always invalid.
         val type = transferType
-        return type != null && isOut(type)
+        return type != null && type.isOut()
     }
 
     /**
