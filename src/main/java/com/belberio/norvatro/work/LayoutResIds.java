@@ -380,6 +380,7 @@ public final class LayoutResIds {
     public static int layoutLowerZ5 = 2131493807;
 
     // work part 1 (issue 6): the names its callers read, bound to R
+    public static int dialogCheckInResultLayout = R.layout.dialog_check_in_result_layout;
     public static int ACTIVITY_DECORATE_MODIFY_INFO = R.layout.activity_decorate_modify_info;
     public static int ACTIVITY_DECORATE_NOTES_LIST = R.layout.activity_decorate_notes_list;
     public static int ACTIVITY_DECORATE_PERMIT = R.layout.activity_decorate_permit;
@@ -604,4 +605,8 @@ public final class LayoutResIds {
     // tabs (workbench menu rows)
     public static int item_work_bench = R.layout.item_work_bench;
     public static int item_work_bench_simple = R.layout.item_work_bench_simple;
+
+    // work part 3 (issue 8): the names its callers read, bound to R
+    public static int item_evaluation = R.layout.item_evaluation;
+    public static int D3 = R.layout.item_meter_read_data;
 }
