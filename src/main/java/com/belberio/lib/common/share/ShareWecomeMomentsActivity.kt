@@ -30,7 +30,7 @@ class ShareWecomeMomentsActivity : BaseActivity(), ToolbarHost {
     private val viewModel: ShareViewModel by viewModels()
 
     /**
-     * Lazy so the binding is inflated only when getContentView first asks for it; the view model
+     * Lazy so the binding is inflated only when getView first asks for it; the view model
      * and lifecycle owner are attached before the layout is shown.
      */
     private val binding by lazy {
@@ -40,7 +40,7 @@ class ShareWecomeMomentsActivity : BaseActivity(), ToolbarHost {
         }
     }
 
-    override fun getContentView(): View {
+    override fun getView(): View {
         return binding.root
     }
 
@@ -58,21 +58,21 @@ class ShareWecomeMomentsActivity : BaseActivity(), ToolbarHost {
         })
 
         // Debounced so rapid taps do not submit the same moments task twice.
-        setOnDebouncedClickListener(binding.btnCommit) {
+        binding.btnCommit.setOnDebouncedClickListener {
             // The request is tied to the activity lifecycle, so leaving the screen cancels it.
             lifecycleScope.launch {
                 showLoadingDialog()
                 val commitResult = apiCall {
                     ShareService.api.addMomentsTask(
                         ShareToMomentsRequest(
-                            text = binding.inputInfoEdit.text.toString(),
+                            content = binding.inputInfoEdit.text.toString(),
                             link = LinkBean(
                                 title = shareBean?.title,
-                                fileId = shareBean?.fileId,
-                                image = shareBean?.image,
+                                ossId = shareBean?.fileId,
+                                ossUrl = shareBean?.image,
                                 url = shareBean?.url,
                             ),
-                            phoneNumberList = listOf(shareBean?.communityId ?: "")
+                            communityIds = listOf(shareBean?.communityId ?: "")
                         )
                     )
                 }

@@ -41,7 +41,7 @@ class UploadImageApi(private val context: BaseActivity) : ModuleProvider {
                         return@launch
                     }
                     val uri = withContext(Dispatchers.IO) {
-                        URLEncoder.encode(OssService.instance.getSignedUrl(path), "utf-8")
+                        URLEncoder.encode(OssService.getInstance().getSignedUrl(path), "utf-8")
                     }
                     ShareApiUtils.respondJs(callback, JsImageUploadBean(path, uri))
                 } catch (e: Exception) {
