@@ -3,7 +3,7 @@ package com.belberio.norvatro.work.licence
 /**
  * Codes 1 to 11 are each unique; chnName is the displayed label for a status.
  */
-enum class LicenceComplexPassStatus(val type:Int,val chnName:String) {
+enum class LicenceComplexPassStatus(val code:Int,val chnName:String) {
     OWNER_CONFIRMING(1,"业主确认中"),
     OWNER_CONFIRM_EXPIRED(2,"业主确认过期"),
     EMP_CONFIRMING(3,"物业审核中"),
