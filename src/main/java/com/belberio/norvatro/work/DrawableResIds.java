@@ -98,6 +98,8 @@ public final class DrawableResIds {
     // work part 2 (issue 7)
 
     // work part 3 (issue 8)
+    public static int starFilled = R.drawable.star_filled;
+    public static int starEmpty = R.drawable.star_empty;
     // work part 2 (issue 7)
     public static int ICON_UNCHECKED = R.drawable.icon_unchecked;
     public static int bg_input_normal = R.drawable.bg_input_normal;

@@ -226,8 +226,8 @@ public class ItemEvaluationBindingImpl extends ItemEvaluationBinding {
 
             if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.source
-                        viewModelSource = viewModel.getSource();
+                        // read viewModel.sourceChannel
+                        viewModelSource = viewModel.getSourceChannel();
                     }
                     // Runs even when the value is null so the old LiveData gets unregistered;
                     // skipping it would leave the old source observed.
@@ -235,7 +235,7 @@ public class ItemEvaluationBindingImpl extends ItemEvaluationBinding {
 
 
                     if (viewModelSource != null) {
-                        // read viewModel.source.getValue()
+                        // read viewModel.sourceChannel.getValue()
                         viewModelSourceGetValue = viewModelSource.getValue();
                     }
             }
@@ -345,14 +345,14 @@ public class ItemEvaluationBindingImpl extends ItemEvaluationBinding {
             }
             if ((dirtyFlags & 0x64L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.date
-                        viewModelDate = viewModel.getDate();
+                        // read viewModel.time
+                        viewModelDate = viewModel.getTime();
                     }
                     updateLiveDataRegistration(2, viewModelDate);
 
 
                     if (viewModelDate != null) {
-                        // read viewModel.date.getValue()
+                        // read viewModel.time.getValue()
                         viewModelDateGetValue = viewModelDate.getValue();
                     }
             }
@@ -425,9 +425,9 @@ public class ItemEvaluationBindingImpl extends ItemEvaluationBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.source
+        flag 0 (0x1L): viewModel.sourceChannel
         flag 1 (0x2L): viewModel.score
-        flag 2 (0x4L): viewModel.date
+        flag 2 (0x4L): viewModel.time
         flag 3 (0x8L): viewModel.title
         flag 4 (0x10L): viewModel.content
         flag 5 (0x20L): viewModel

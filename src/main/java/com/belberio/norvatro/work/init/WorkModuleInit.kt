@@ -27,8 +27,7 @@ import com.belberio.norvatro.work.chargeRecord.viewModel.RecordDetailHeaderCard
 import com.belberio.norvatro.work.decorate.bean.DecorateItem
 import com.belberio.norvatro.work.decorate.viewmodel.DecorateListItemFactory
 import com.belberio.norvatro.work.evaluation.EvaluationItem
-// TODO(work1): EvaluationCard waits for work part 3 (its binding reads DrawableResIds.starFilled/starEmpty, getDate/getSource)
-// import com.belberio.norvatro.work.evaluation.createCard
+import com.belberio.norvatro.work.evaluation.createCard
 // TODO(work1): the meter-reading cards wait for work part 3
 // import com.belberio.norvatro.work.meterRead.MeterDetailCardFactory
 // import com.belberio.norvatro.work.meterRead.MeterReadCardFactory
@@ -127,10 +126,9 @@ class WorkModuleInit : AppModule() {
         ): CardItem2<CardModel<*>>? {
             // The branch order does not matter, because each type number appears only once.
             return when (cardModel.cardType) {
-                // TODO(work1): uncomment when EvaluationCard compiles
-                // 1 -> {
-                //     createCard(cardModel, groupViewModel)
-                // }
+                1 -> {
+                    createCard(cardModel, groupViewModel)
+                }
 
                 200 -> {
                     TagsWithTitleGroupCard(cardModel as CardModel<CustomerTagModel>, groupViewModel)
