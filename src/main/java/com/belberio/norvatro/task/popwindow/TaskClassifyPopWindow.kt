@@ -15,7 +15,7 @@ import com.belberio.norvatro.task.bean.WorkOrderClassify
 import com.belberio.norvatro.task.bean.planjob.Type
 import com.belberio.norvatro.task.databinding.RecyclerPairBinding
 import com.belberio.lib.common.view.BasePopWindow
-import utils.FastClickChecker
+import util.FastClickUtils
 
 /**
  * 任务分类下拉菜单
@@ -98,7 +98,7 @@ class TaskClassifyPopWindow(
                     val subItem = CheckedItem(outer.id.toString(), outer.name, outer.name)
                     subItems.add(subItem)
                 } else {
-                    outer.children.map { CheckedItem(it.id.toString(), outer.name, it.name) }
+                    outer.children!!.map { CheckedItem(it.id.toString(), outer.name, it.name) }
                         .forEach { subItems.add(it) }
                 }
             }
@@ -149,7 +149,7 @@ class TaskClassifyPopWindow(
 
     override fun onClick(v: View?) {
         // Repeated rapid clicks are ignored.
-        if (FastClickChecker.isFastClick()) return
+        if (FastClickUtils.isFastClick()) return
 
         when(v?.id) {
             ViewIds.btnReset -> {

@@ -3,7 +3,7 @@ package com.belberio.norvatro.task.work_order.create
 import com.belberio.norvatro.task.work_order.page.WorkOrderFormCardViewModelFactory
 import com.belberio.lib.page.data.PageDataProvider
 import com.belberio.lib.page.group.CardGroupAdapter
-import le.Function0
+import kotlin.jvm.functions.Function0
 
 internal class FormDataProviderInitializer : Function0<PageDataProvider<CardGroupAdapter>> {
     override fun invoke(): PageDataProvider<CardGroupAdapter> {

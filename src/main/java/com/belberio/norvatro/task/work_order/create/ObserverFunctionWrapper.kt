@@ -24,7 +24,7 @@ class ObserverFunctionWrapper<T>(
      *
      * @return 实际的函数实现（FunctionAdapter 接口的要求）
      */
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * 比较两个 ObserverFunctionWrapper 是否相等
@@ -39,7 +39,7 @@ class ObserverFunctionWrapper<T>(
      */
     override fun equals(other: Any?) =
         other is Observer<*> && other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * 计算对象的哈希码
@@ -48,7 +48,7 @@ class ObserverFunctionWrapper<T>(
      *
      * @return 对象的哈希码
      */
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
     /**
      * 当观察的值发生变化时调用

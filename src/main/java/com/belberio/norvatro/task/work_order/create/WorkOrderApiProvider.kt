@@ -2,7 +2,7 @@ package com.belberio.norvatro.task.work_order.create
 
 import com.belberio.norvatro.task.api.WorkOrderApi
 import com.belberio.lib.network.NetworkCentral
-import le.Function0
+import kotlin.jvm.functions.Function0
 
 internal object WorkOrderApiProvider : Function0<WorkOrderApi> {
     override fun invoke(): WorkOrderApi {

@@ -36,6 +36,6 @@ data class QualityEvaluateRequest(
          * A placeholder with no task id, quality work order as plan type, score 1 and no remark;
          * the fields are var and shared, so changing them affects every user of EMPTY.
          */
-        val EMPTY = QualityEvaluateRequest(null, QualityPlanType.QUALITY_WORK_ORDER.i(), 1, null)
+        val EMPTY = QualityEvaluateRequest(null, QualityPlanType.QUALITY_WORK_ORDER.value, 1, null)
     }
 }

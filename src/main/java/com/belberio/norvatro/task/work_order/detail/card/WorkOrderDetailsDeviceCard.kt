@@ -43,7 +43,7 @@ class WorkOrderDetailsDeviceCard @JvmOverloads constructor(
         // Location rows appear when there is a device space name or a location detail, matching
         // the text chosen at the end.
         val visibility = if (detail.formData.deviceInfo?.deviceSpaceName != null ||
-            detail.formData.hasLocationDetail
+            detail.formData.hasLocationDetail()
         ) {
             VISIBLE
         } else {

@@ -32,7 +32,7 @@ class WorkOrderRecordAdapter : BaseQuickAdapter<TaskRecordItem, BaseViewHolder>(
             .setText(ViewIds.statusText, item.getTask().title)
             .setText(ViewIds.dateText, item.getTask().endDate)
             .setText(ViewIds.nameText, taskRecordTag)
-            .setVisible(ViewIds.nameText, item.getTask().hasTagText())
+            .setVisible(ViewIds.nameText, item.getTask().hasTagText)
         taskRecordTagView.contentDescription = taskRecordTag
         // The listener is reset on every bind, so a recycled row never keeps a toast from an
         // earlier record when tagText is null.
