@@ -9,7 +9,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.PathUtils
-import com.belberio.lib.base.permission.IPermissionGuard
+import com.belberio.lib.base.permission.PermissionHost
 import com.belberio.lib.base.permission.PermissionGuard
 import com.belberio.lib.common.R
 import com.belberio.lib.common.base.BaseActivity
@@ -19,7 +19,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
-import mime.MediaType
+import com.luck.picture.lib.config.PictureMimeType
 import app.util.ToastHelper
 
 class CameraSelectorHelper(private val activity: BaseActivity, private val cameraView: PreviewView) {
@@ -89,7 +89,7 @@ class CameraSelectorHelper(private val activity: BaseActivity, private val camer
             Logger.info(TAG, "Photo capture succeeded: ${output.savedUri}")
             val it = output.savedUri
             // savedUri may be null, in which case a null path is passed on.
-            val media = LocalMedia.d(it?.path, MediaType.ofJpeg())
+            val media = LocalMedia.generateLocalMedia(it?.path, PictureMimeType.ofJPEG())
             scope.callback?.invoke(true, media)
         }
 
@@ -110,7 +110,7 @@ class CameraSelectorHelper(private val activity: BaseActivity, private val camer
         callback.invoke(scope)
         PermissionGuard.Builder()
             .addPermission("android.permission.CAMERA")
-            .build(activity as IPermissionGuard).requestPermissions { permissionsDenied, _ ->
+            .build(activity as PermissionHost).requestPermissions { permissionsDenied, _ ->
                 if (permissionsDenied.isEmpty()) {
                     bindCameraProvider(isFront)
                     // Reports success as soon as binding is scheduled, before the camera is
@@ -126,7 +126,7 @@ class CameraSelectorHelper(private val activity: BaseActivity, private val camer
     fun takePhoto(callback: CameraSelectorScope.() -> Unit) {
         PermissionGuard.Builder()
             .addPermission("android.permission.CAMERA")
-            .build(activity as IPermissionGuard).requestPermissions { permissionsDenied, _ ->
+            .build(activity as PermissionHost).requestPermissions { permissionsDenied, _ ->
                 if (permissionsDenied.isEmpty()) {
                     // On denial the caller's callback is never invoked.
                     capturePhoto(callback)

@@ -3,50 +3,53 @@ package com.belberio.lib.common.media
 import android.content.Context
 import android.net.Uri
 import com.belberio.lib.utils.Logger
-import vf.h_2
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 import java.util.ArrayList
 
-class ImageLoaderEngine : gd.a_2 {
+class ImageLoaderEngine : CompressFileEngine {
 
-    override fun a(
+    override fun onStartCompress(
         context: Context,
         list: ArrayList<Uri>,
-        callback: jd.f_2?
+        callback: OnKeyValueResultCallbackListener?
     ) {
 
         // 压缩所选文件，结果通过 callback 返回
-        vf.e_2.j(context)
-            .q(list)
-            .l(300)
-            .r(CompressCallback(callback))
-            .m()
+        Luban.with(context)
+            .load(list)
+            .ignoreBy(300)
+            .setCompressListener(CompressCallback(callback))
+            .launch()
     }
 
     /**
      * Maps both outcomes onto one callback: failure reports a null path, success reports the
      * compressed file's absolute path.
      */
-    class CompressCallback(private val callback: jd.f_2?) : h_2 {
+    class CompressCallback(private val callback: OnKeyValueResultCallbackListener?) : OnNewCompressListener {
         override fun onStart() {
 
         }
 
-        override fun a(
+        override fun onError(
             source: String?,
             e: Throwable?
         ) {
             Logger.debug("CompressMediaEngine", "onError $source ${e?.message}")
             // A failed file still reaches the callback, so the caller gets one answer per source.
-            callback?.a(source, null)
+            callback?.onCallback(source, null)
         }
 
-        override fun b(
+        override fun onSuccess(
             source: String?,
             file: File?
         ) {
             Logger.debug("CompressMediaEngine", "onSuccess $source $file")
-            callback?.a(source, file?.absolutePath)
+            callback?.onCallback(source, file?.absolutePath)
         }
 
     }

@@ -10,7 +10,14 @@ import android.net.Uri
 import android.provider.Settings
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
-import cd.k_2
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
+import com.yalantis.ucrop.UCropImageEngine
+import com.luck.picture.lib.interfaces.OnCallbackListener
+import com.blankj.utilcode.util.ConvertUtils
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
@@ -23,15 +30,15 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.belberio.lib.base.permission.IPermissionGuard
+import com.belberio.lib.base.permission.PermissionHost
 import com.belberio.lib.base.permission.PermissionGuard
 import com.belberio.lib.common.R
 import com.belberio.lib.common.media.adapter.MediaAdapter
+import com.belberio.lib.image.glide.GlideImageLoader
 import com.belberio.lib.common.media.adapter.PictureSelectionChoiceAdapter
 import com.belberio.lib.utils.Logger
 import com.luck.picture.lib.entity.LocalMedia
 import com.yalantis.ucrop.UCrop
-import jd.o
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.ContextChecker
@@ -53,13 +60,13 @@ class PictureSelectorHelper {
                 }
                 // sizeDp is converted to pixels before it is passed to override, which takes
                 // pixels.
-                val size = com.blankj.utilcode.util.l_2.h(sizeDp)
+                val size = ConvertUtils.dp2px(sizeDp)
                 Glide.with(activity)
                     .asBitmap()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .format(DecodeFormat.PREFER_RGB_565)
                     .load(path)
-                    .d()
+                    .centerCrop()
                     .override(size)
                     .submit().get().apply {
                         Logger.debug(TAG, "thumbnailBitmap $width*$height size:${byteCount}")
@@ -105,14 +112,14 @@ class PictureSelectorHelper {
             // activity finished, ignore
             return
         }
-        k_2.a(activity)
-            .e(mimeType)
-            .c(ImageCompressEngine())
-            .d(60)
-            .b(MeBitmapWatermarkEventListener(info))
-            .a(object : o<LocalMedia> {
+        PictureSelector.create(activity)
+            .openCamera(mimeType)
+            .setCompressEngine(ImageLoaderEngine())
+            .setRecordVideoMaxSecond(60)
+            .setAddBitmapWatermarkListener(MeBitmapWatermarkEventListener(info))
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 // onResult Callback
-                override fun a(result: ArrayList<LocalMedia>?) {
+                override fun onResult(result: ArrayList<LocalMedia>?) {
                     Logger.info(TAG, "onResult ${result?.size}")
                     cb.onResult?.invoke(result)
                 }
@@ -137,7 +144,7 @@ class PictureSelectorHelper {
         PermissionGuard.Builder()
             .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .addPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-            .build(activity as IPermissionGuard)
+            .build(activity as PermissionHost)
             .requestPermissions { denied, _ ->
                 if (denied.isEmpty()) {
                     // The callback builder runs only after permission is granted and the activity
@@ -150,20 +157,20 @@ class PictureSelectorHelper {
                         return@requestPermissions
                     }
 
-                    k_2.a(activity)
-                        .f(mimeType)
-                        .j(GlideEngine.createGlideEngine())
-                        .g(ImageCompressEngine())
-                        .k(maxLength)
-                        .b(showCamera)
-                        .d(true)
-                        .l(1)
-                        .i(60)
-                        .m(60)
-                        .f(MeBitmapWatermarkEventListener(info, true))
-                        .a(object : o<LocalMedia> {
+                    PictureSelector.create(activity)
+                        .openGallery(mimeType)
+                        .setImageEngine(GlideImageLoader.getInstance())
+                        .setCompressEngine(ImageLoaderEngine())
+                        .setMaxSelectNum(maxLength)
+                        .isDisplayCamera(showCamera)
+                        .isPreviewImage(true)
+                        .setMaxVideoSelectNum(1)
+                        .setFilterVideoMaxSecond(60)
+                        .setRecordVideoMaxSecond(60)
+                        .setAddBitmapWatermarkListener(MeBitmapWatermarkEventListener(info, true))
+                        .forResult(object : OnResultCallbackListener<LocalMedia> {
                             // onResult Callback
-                            override fun a(result: ArrayList<LocalMedia>?) {
+                            override fun onResult(result: ArrayList<LocalMedia>?) {
                                 Logger.info(TAG, "onResult ${result?.size}")
                                 cb.onResult?.invoke(result)
                             }
@@ -182,7 +189,7 @@ class PictureSelectorHelper {
 
     fun openCamera(
         activity: Activity,
-        mimeType: Int = dd.d_2.c(),
+        mimeType: Int = SelectMimeType.ofImage(),
         info: WaterMarkInfo? = null,
         callback: CallbackHolder.() -> Unit,
     ) {
@@ -206,7 +213,7 @@ class PictureSelectorHelper {
     fun openGallery(
         activity: Activity,
         maxLength: Int = 6,
-        mimeType: Int = dd.d_2.c(),
+        mimeType: Int = SelectMimeType.ofImage(),
         showCamera: Boolean = true,
         info: WaterMarkInfo? = null,
         callback: CallbackHolder.() -> Unit,
@@ -242,7 +249,7 @@ class PictureSelectorHelper {
         PermissionGuard.Builder()
             .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .addPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-            .build(activity as IPermissionGuard)
+            .build(activity as PermissionHost)
             .requestPermissions { denied, _ ->
                 if (denied.isEmpty()) {
 
@@ -250,35 +257,35 @@ class PictureSelectorHelper {
                     // isFinishing before opening the selector.
                     val cb = CallbackHolder()
                     callback(cb)
-                    k_2.a(activity)
-                        .f(dd.d_2.c())
-                        .j(GlideEngine.createGlideEngine())
-                        .g { context, source, call ->
+                    PictureSelector.create(activity)
+                        .openGallery(SelectMimeType.ofImage())
+                        .setImageEngine(GlideImageLoader.getInstance())
+                        .setCompressEngine { context, source, call ->
 
-                            vf.e_2.j(context).q(source)
-                                .l(300)
-                                .r(object : vf.h_2 {
+                            Luban.with(context).load(source)
+                                .ignoreBy(300)
+                                .setCompressListener(object : OnNewCompressListener {
                                     override fun onStart() {
 
                                     }
 
-                                    override fun b(source: String?, compressFile: File?) {
+                                    override fun onSuccess(source: String?, compressFile: File?) {
                                         // Success reports the compressed file's absolute path;
                                         // failure below reports null for the same source, so the
                                         // selector receives an answer either way.
-                                        call?.a(source, compressFile?.absolutePath)
+                                        call?.onCallback(source, compressFile?.absolutePath)
                                     }
 
-                                    override fun a(source: String?, e: Throwable?) {
+                                    override fun onError(source: String?, e: Throwable?) {
                                         Logger.error(TAG, "compress error:${e?.message}")
-                                        call?.a(source, null)
+                                        call?.onCallback(source, null)
                                     }
 
-                                }).m()
+                                }).launch()
                         }
-                        .h { fragment, currentFragmentSrcUri, currentFragmentOutputUri, dataSource, requestCode ->
+                        .setCropEngine { fragment, currentFragmentSrcUri, currentFragmentOutputUri, dataSource, requestCode ->
                             val options = UCrop.Options()
-                            options.b(true)
+                            options.isCropDragSmoothToCenter(true)
                             val uCrop = UCrop.of(
                                 currentFragmentSrcUri,
                                 currentFragmentOutputUri,
@@ -287,20 +294,20 @@ class PictureSelectorHelper {
                             // A 1:1 ratio forces a square crop.
                             uCrop.withAspectRatio( 1.0f, 1.0f)
                             uCrop.withOptions(options)
-                            uCrop.setImageEngine(object : wd.l_2 {
-                                override fun a(context: Context?, url: String?, imageView: ImageView?) {
+                            uCrop.setImageEngine(object : UCropImageEngine {
+                                override fun loadImage(context: Context?, url: String?, imageView: ImageView?) {
                                     // The crop screen only shows small previews here, so loads are
                                     // capped at 180 x 180 pixels; the bitmap variant below is
                                     // empty and never calls back.
                                     Glide.with(context!!).load(url).override(180, 180).into(imageView!!)
                                 }
 
-                                override fun b(
+                                override fun loadImage(
                                     context: Context?,
                                     uri: Uri?,
                                     compressDepth: Int,
                                     maxHeight: Int,
-                                    call: wd.l_2.a_2<Bitmap>?
+                                    call: UCropImageEngine.OnCallbackListener<Bitmap>?
                                 ) {
                                 }
 
@@ -309,12 +316,12 @@ class PictureSelectorHelper {
                             // code so the crop result returns to that fragment.
                             uCrop.start(fragment.requireActivity(), fragment, requestCode)
                         }
-                        .k(1)
-                        .b(false)
-                        .d(true)
-                        .e(false)
-                        .a(object : o<LocalMedia> {
-                            override fun a(result: ArrayList<LocalMedia>?) {
+                        .setMaxSelectNum(1)
+                        .isDisplayCamera(false)
+                        .isPreviewImage(true)
+                        .isPreviewVideo(false)
+                        .forResult(object : OnResultCallbackListener<LocalMedia> {
+                            override fun onResult(result: ArrayList<LocalMedia>?) {
                                 Logger.info(TAG, "onResult ${result?.size}")
                                 cb.onResult?.invoke(result)
                             }
@@ -368,11 +375,11 @@ class PictureSelectorHelper {
         if (!ContextChecker.isAlive(context)) {
             return
         }
-        k_2.a(context).g()
-            .c(GlideEngine.createGlideEngine())
-            .a(isShowDelete)
-            .b(MediaPreviewListener())
-            .d(index, false, ArrayList(list))
+        PictureSelector.create(context).openPreview()
+            .setImageEngine(GlideImageLoader.getInstance())
+            .isHidePreviewDownload(isShowDelete)
+            .setExternalPreviewEventListener(PreviewDownloadListener())
+            .startActivityPreview(index, false, ArrayList(list))
         // Presumably gives the preview screen time to open before fetching the top activity; if
         // the preview opens later than 2000 ms, the caller's own activity is top instead and gets
         // onPreviewShown.
@@ -390,12 +397,12 @@ class PictureSelectorHelper {
         if (!ContextChecker.isAlive(context)) {
             return
         }
-        k_2.a(context).g()
-            .c(GlideEngine.createGlideEngine())
-            .b(
+        PictureSelector.create(context).openPreview()
+            .setImageEngine(GlideImageLoader.getInstance())
+            .setExternalPreviewEventListener(
                 AdapterPreviewListener(adapter)
             )
-            .d(position, true, adapter.data)
+            .startActivityPreview(position, true, ArrayList(adapter.data))
         ThreadUtils.runOnUiThreadDelayed({
             ActivityUtils.getTopActivity()?.let { act ->
                 if (ContextChecker.isAlive(act)) {
@@ -409,16 +416,16 @@ class PictureSelectorHelper {
     @SuppressLint("CheckResult", "RestrictedApi")
     fun showSourceChooser(
         activity: Activity,
-        mimeType: Int = dd.d_2.c(),
+        mimeType: Int = SelectMimeType.ofImage(),
         maxLength: Int = 6,
         info: WaterMarkInfo? = null,
         callback: CallbackHolder.() -> Unit,
     ) {
         // mimeType 4 is matched as a literal, beside the values from dd.d_2; any other value gets
         // the default choice list.
-        val choiceRes = if (mimeType == dd.d_2.a()) {
+        val choiceRes = if (mimeType == SelectMimeType.ofAll()) {
             R.array.media_source_choices_all
-        } else if (mimeType == dd.d_2.c()) {
+        } else if (mimeType == SelectMimeType.ofImage()) {
             R.array.media_source_choices_image
         } else if (mimeType == 4) {
             R.array.media_source_choices_extra
@@ -438,10 +445,10 @@ class PictureSelectorHelper {
                     openGallery(activity, maxLength, mimeType, false, info, callback)
                 } else if (text == "拍照片") {
                     // 拍照片
-                    openCamera(activity, dd.d_2.c(), info, callback)
+                    openCamera(activity, SelectMimeType.ofImage(), info, callback)
                 } else if (text == "拍视频") {
                     // 拍视频
-                    openCamera(activity, dd.d_2.d(), info, callback)
+                    openCamera(activity, SelectMimeType.ofVideo(), info, callback)
                 }
             }
             )

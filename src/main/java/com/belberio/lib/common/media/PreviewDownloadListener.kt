@@ -3,19 +3,20 @@ package com.belberio.lib.common.media
 import android.content.Context
 import com.belberio.lib.utils.Logger
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 
-class PreviewDownloadListener : jd.d_2 {
+class PreviewDownloadListener : OnExternalPreviewEventListener {
 
     /**
      * Returning false leaves the preview's own download handling in place.
      */
-    override fun a(
+    override fun onLongPressDownload(
         context: Context?,
         media: LocalMedia?
     ): Boolean = false
 
 
-    override fun b(position: Int) {
+    override fun onPreviewDelete(position: Int) {
         Logger.debug("MyExternalPreviewDownloadEventListener", "onPreviewDelete $position")
     }
 }

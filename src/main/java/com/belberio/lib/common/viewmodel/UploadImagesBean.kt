@@ -2,7 +2,7 @@ package com.belberio.lib.common.viewmodel
 
 import com.belberio.lib.common.media.WaterMarkInfo
 import com.luck.picture.lib.entity.LocalMedia
-import mime.MediaMimeTypes
+import com.luck.picture.lib.config.SelectMimeType
 
 import java.io.Serializable
 
@@ -14,7 +14,7 @@ class UploadImagesBean(
     val subTitle: String = "(选填，最多6张图片/1个视频)",
     val maxSelected: Int = 6,
     val spanCount: Int = 3,
-    val mimeType: Int = MediaMimeTypes.defaultType(),
+    val mimeType: Int = SelectMimeType.ofAll(),
     val initUrls: List<String>? = null,
     val module: String = "workorder",
     val waterMarkInfo: WaterMarkInfo? = null,

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.belberio.lib.common.R
-import com.belberio.lib.image.glide.GlideUtil
+import com.bumptech.glide.Glide
 import com.luck.picture.lib.entity.LocalMedia
 
 /**
@@ -71,7 +71,7 @@ class MediaAdapter(
             holder.itemView.setOnClickListener { listener?.openPicture() }
             return
         }
-        GlideUtil.loadImage(context, holder.image, data[position].availablePath ?: "")
+        Glide.with(context).load(data[position].availablePath).into(holder.image)
         holder.delete.isVisible = true
         holder.itemView.setOnClickListener { listener?.onItemClick(it, holder.bindingAdapterPosition) }
         holder.delete.setOnClickListener { listener?.onRemoveClick(it, holder.bindingAdapterPosition) }
