@@ -21,20 +21,20 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import listener.ImageCallback
-import listener.ImageEventListener
-import mime.MimeTypeUtils
-import target.ImageTarget
-import transition.ImageTransition
-import utils.ContextUtils
-import utils.FileNameUtils
-import utils.IoUtils
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.interfaces.OnBitmapWatermarkEventListener
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.utils.ActivityCompatHelper
+import com.luck.picture.lib.utils.DateUtils
+import com.luck.picture.lib.utils.PictureFileUtils
 
 /**
  * Draws the watermark described by [watermarkInfo] onto an image and saves the result as a JPEG
  * in the app's internal cache directory.
  */
-class MeBitmapWatermarkEventListener(val watermarkInfo: WaterMarkInfo? = null, val showTime: Boolean = false) : ImageEventListener {
+class MeBitmapWatermarkEventListener(val watermarkInfo: WaterMarkInfo? = null, val showTime: Boolean = false) : OnBitmapWatermarkEventListener {
 
   /**
    * The cache directory is read once, at construction, and every watermarked JPEG is written
@@ -51,23 +51,24 @@ class MeBitmapWatermarkEventListener(val watermarkInfo: WaterMarkInfo? = null, v
   }
 
 
-  override fun addWatermark(context: Context?, srcPath: String, mimeType: String, call: ImageCallback) {
-    if (MimeTypeUtils.isUnsupportedPath(srcPath) || MimeTypeUtils.isUnsupportedMimeType(mimeType)) {
+  override fun onAddBitmapWatermark(context: Context?, srcPath: String, mimeType: String, call: OnKeyValueResultCallbackListener) {
+    if (PictureMimeType.isHasHttp(srcPath) || PictureMimeType.isHasVideo(mimeType)) {
       // Unsupported paths or MIME types skip watermarking: the callback gets the source path and
       // an empty result.
-      call.onResult(srcPath, "")
+      call.onCallback(srcPath, "")
       return
     }
 
-    if (context != null && ContextUtils.isValid(context)) {
+    if (context != null && ActivityCompatHelper.assertValidRequest(context)) {
       // Loads at 60% of the source size, so a 4000x3000 photo is decoded as 2400x1800 before the
       // watermark is drawn.
       Glide.with(context).asBitmap().sizeMultiplier(0.60f).load(srcPath)
-        .into(object : ImageTarget<Bitmap>() {
+        .into(object : CustomTarget<Bitmap>() {
+          override fun onLoadCleared(placeholder: Drawable?) {}
           override fun onLoadFailed(errorDrawable: Drawable?) {
-            call.onResult(srcPath, "")
+            call.onCallback(srcPath, "")
           }
-          override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+          override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val layoutBinding: LayoutWatermarkBinding = LayoutWatermarkBinding.inflate(inflater)
             watermarkInfo?.title?.takeIf { it.isNotEmpty() }?.let {
@@ -77,21 +78,21 @@ class MeBitmapWatermarkEventListener(val watermarkInfo: WaterMarkInfo? = null, v
               }
             }
 
-            watermarkInfo?.content?.takeIf { !it.isNullOrEmpty() }?.let {
+            watermarkInfo?.device?.takeIf { !it.isNullOrEmpty() }?.let {
               layoutBinding.content.run {
                 visibility = View.VISIBLE
-                text = watermarkInfo.content
+                text = watermarkInfo.device
               }
             }
 
-            watermarkInfo?.remark?.takeIf { !it.isNullOrEmpty() }?.let {
+            watermarkInfo?.place?.takeIf { !it.isNullOrEmpty() }?.let {
               layoutBinding.remark.run {
                 visibility = View.VISIBLE
-                text = watermarkInfo.remark
+                text = watermarkInfo.place
               }
             }
 
-            layoutBinding.time.visibility = if (watermarkInfo?.showDetail == true || !showTime) {
+            layoutBinding.time.visibility = if (watermarkInfo?.isWorkOrderType == true || !showTime) {
               View.VISIBLE
             } else {
               View.GONE
@@ -104,7 +105,7 @@ class MeBitmapWatermarkEventListener(val watermarkInfo: WaterMarkInfo? = null, v
             watermarkInfo?.phone?.takeIf { it.isNotEmpty() }?.let {
               layoutBinding.phone.apply {
                 // The phone number is set masked but stays hidden unless showDetail is true.
-                visibility = if (watermarkInfo.showDetail) View.VISIBLE else View.GONE
+                visibility = if (watermarkInfo.isWorkOrderType) View.VISIBLE else View.GONE
                 text = it.maskPhone()
               }
             }
@@ -117,7 +118,7 @@ class MeBitmapWatermarkEventListener(val watermarkInfo: WaterMarkInfo? = null, v
             }
             val parentView: Bitmap = BitmapUtils.createViewBitmap(layoutBinding.root, resource)
             val composePicture: Bitmap = BitmapUtils.composeBitmap(resource, parentView)
-            val saveBitmap: Bitmap = if (watermarkInfo?.showDetail == true) {
+            val saveBitmap: Bitmap = if (watermarkInfo?.isWorkOrderType == true) {
               BitmapUtils.mergeBitmaps(resource, composePicture)!!
             } else {
               BitmapUtils.drawWatermark(context, resource, parentView, 12, 12)!!
@@ -134,7 +135,7 @@ class MeBitmapWatermarkEventListener(val watermarkInfo: WaterMarkInfo? = null, v
               val dest =
                 File(
                   appCachePath,
-                  FileNameUtils.createFileName("Mark_") + ".jpg"
+                  DateUtils.getCreateFileName("Mark_") + ".jpg"
                 )
               fos = FileOutputStream(dest)
               fos.write(outputStream.toByteArray())
@@ -143,10 +144,10 @@ class MeBitmapWatermarkEventListener(val watermarkInfo: WaterMarkInfo? = null, v
             } catch (e: IOException) {
               e.printStackTrace()
             } finally {
-              IoUtils.closeQuietly(fos)
-              IoUtils.closeQuietly(outputStream)
+              PictureFileUtils.close(fos)
+              PictureFileUtils.close(outputStream)
             }
-            call.onResult(srcPath, savePath)
+            call.onCallback(srcPath, savePath)
           }
         })
     }

@@ -14,8 +14,8 @@ import java.net.URL
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
-import mime.MimeTypeUtils
+import kotlinx.coroutines.Dispatchers
+import com.luck.picture.lib.config.PictureMimeType
 import video.VideoProcessor
 import video.VideoUtils
 
@@ -60,8 +60,8 @@ class OssUploadHelper {
         "processor success compressPath:$destPath fileSize:${FileUtils.getSize(destPath)}"
       )
       // Reached only if processing did not throw; otherwise the media keeps its original path.
-      media.b0(true)
-      media.Z(destPath)
+      media.isCompressed = true
+      media.compressPath = destPath
     } catch (e: Exception) {
       e.printStackTrace()
       Logger.error("OssUploadHelper", e.message)
@@ -69,7 +69,7 @@ class OssUploadHelper {
   }
 
   private fun resolveFilePath(media: LocalMedia): String? =
-    if (MimeTypeUtils.isContent(media.availablePath) && !media.I() && !media.H()) {
+    if (PictureMimeType.isContent(media.availablePath) && !media.isCut && !media.isCompressed) {
       UriUtils.uri2File(Uri.parse(media.availablePath))?.absolutePath
     } else {
       media.availablePath
@@ -113,7 +113,7 @@ class OssUploadHelper {
                      module: String = "common",
                      needCompressVideo: Boolean = false): List<String> {
     Logger.debug("OssUploadHelper", "upload")
-    return withContext(x0_2.b()) {
+    return withContext(Dispatchers.IO) {
       val mutableListOf = mutableListOf<String>()
       // Items are handled one after another. Items with no resulting URL are left out, so output
       // positions may not match input positions.

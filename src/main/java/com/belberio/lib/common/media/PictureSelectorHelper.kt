@@ -11,12 +11,13 @@ import android.provider.Settings
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.engine.CropFileEngine
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
 import com.yalantis.ucrop.UCropImageEngine
-import com.luck.picture.lib.interfaces.OnCallbackListener
 import com.blankj.utilcode.util.ConvertUtils
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
@@ -41,7 +42,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.yalantis.ucrop.UCrop
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.ContextChecker
+import util.ContextUtils
 import java.io.File
 
 class PictureSelectorHelper {
@@ -260,7 +261,7 @@ class PictureSelectorHelper {
                     PictureSelector.create(activity)
                         .openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideImageLoader.getInstance())
-                        .setCompressEngine { context, source, call ->
+                        .setCompressEngine(CompressFileEngine { context, source, call ->
 
                             Luban.with(context).load(source)
                                 .ignoreBy(300)
@@ -282,10 +283,10 @@ class PictureSelectorHelper {
                                     }
 
                                 }).launch()
-                        }
-                        .setCropEngine { fragment, currentFragmentSrcUri, currentFragmentOutputUri, dataSource, requestCode ->
+                        })
+                        .setCropEngine(CropFileEngine { fragment, currentFragmentSrcUri, currentFragmentOutputUri, dataSource, requestCode ->
                             val options = UCrop.Options()
-                            options.isCropDragSmoothToCenter(true)
+                            options.setHideBottomControls(true)
                             val uCrop = UCrop.of(
                                 currentFragmentSrcUri,
                                 currentFragmentOutputUri,
@@ -315,7 +316,7 @@ class PictureSelectorHelper {
                             // Cropping is started from the selector's fragment with its request
                             // code so the crop result returns to that fragment.
                             uCrop.start(fragment.requireActivity(), fragment, requestCode)
-                        }
+                        })
                         .setMaxSelectNum(1)
                         .isDisplayCamera(false)
                         .isPreviewImage(true)
@@ -372,7 +373,7 @@ class PictureSelectorHelper {
         isShowDelete: Boolean = true,
     ) {
         // A dead context returns silently, and no preview or delayed hook is scheduled.
-        if (!ContextChecker.isAlive(context)) {
+        if (!ContextUtils.isValid(context)) {
             return
         }
         PictureSelector.create(context).openPreview()
@@ -385,7 +386,7 @@ class PictureSelectorHelper {
         // onPreviewShown.
         ThreadUtils.runOnUiThreadDelayed({
             ActivityUtils.getTopActivity()?.let { act ->
-                if (ContextChecker.isAlive(act)) {
+                if (ContextUtils.isValid(act)) {
                     PreviewActivityHelper.onPreviewShown(act)
                 }
             }
@@ -394,7 +395,7 @@ class PictureSelectorHelper {
 
 
     fun previewAdapterMedia(context: Context, adapter: MediaAdapter, position: Int) {
-        if (!ContextChecker.isAlive(context)) {
+        if (!ContextUtils.isValid(context)) {
             return
         }
         PictureSelector.create(context).openPreview()
@@ -405,7 +406,7 @@ class PictureSelectorHelper {
             .startActivityPreview(position, true, ArrayList(adapter.data))
         ThreadUtils.runOnUiThreadDelayed({
             ActivityUtils.getTopActivity()?.let { act ->
-                if (ContextChecker.isAlive(act)) {
+                if (ContextUtils.isValid(act)) {
                     PreviewActivityHelper.onPreviewShown(act)
                 }
             }

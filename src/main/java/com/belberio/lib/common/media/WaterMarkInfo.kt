@@ -12,4 +12,5 @@ data class WaterMarkInfo(
     val phone: String? = null,
     val workOrderId: String? = null,
     var isWorkOrderType: Boolean = true,
+    var waterMarkEnabled: Boolean = false,
 ) : Serializable

@@ -20,15 +20,15 @@ import com.belberio.lib.utils.Logger
 import com.luck.picture.lib.entity.LocalMedia
 
 import decoration.GridSpacingItemDecoration
-import display.DensityUtils
-import mime.MimeTypes
+import density.DensityUtils
+import com.luck.picture.lib.config.SelectMimeType
 import app.service.lazy.ProviderLazy
 import app.util.AppInfo
 import app.util.ToastHelper
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.c
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.launch
 
 @SuppressLint("NotifyDataSetChanged")
@@ -69,34 +69,34 @@ class UploadImagesViewModel(
           val isVideo = data.any { MediaUtils.isVideo(it) }
           bean.waterMarkInfo?.waterMarkEnabled = waterMarkEnabled
           val waterMark = WaterMarkInfo(
-            dialUpPath = loginService.userInfo?.mobile,
-            extraText = extraText,
+            phone = loginService.getUserInfo()?.mobile,
+            title = extraText,
             waterMarkEnabled = waterMarkEnabled
           )
-          PictureSelectorHelper().openSelectionDialog(
+          PictureSelectorHelper().showSourceChooser(
             activity = activity,
-            mimeType = if (isVideo) MimeTypes.forExistingVideo() else bean.mimeType,
-            maxSelected = bean.maxSelected - size,
-            waterMarkInfo = if (!waterMarkEnabled) bean.waterMarkInfo else waterMark,
-            holderAction = {
-              setOnResult { result ->
+            mimeType = if (isVideo) SelectMimeType.ofVideo() else bean.mimeType,
+            maxLength = bean.maxSelected - size,
+            info = if (!waterMarkEnabled) bean.waterMarkInfo else waterMark,
+            callback = {
+              onResult { result ->
                 if (result != null) {
                   Logger.debug("UploadImages", "PictureSelector onResult")
                   data.addAll(result)
-                  y(0, result.size)
+                  notifyItemRangeChanged(0, result.size)
                   mediaLiveData.setValue(data)
                 }
                 // Runs even when the picker returns no result.
                 onFinished?.invoke()
               }
 
-              setOnCancel { Logger.debug("UploadImages", "PictureSelector onCancel") }
+              onCancel { Logger.debug("UploadImages", "PictureSelector onCancel") }
             }
           )
         }
 
         override fun onRemoveClick(view: View, position: Int) {
-          removeItem(position)
+          removeAt(position)
           mediaLiveData.setValue(data)
         }
       })
@@ -105,7 +105,7 @@ class UploadImagesViewModel(
       (activity as LifecycleOwner).lifecycleScope.launch {
         bean.initUrls?.let { urls ->
           urls.forEach { url -> ossUploadHelper.recordUploadedUrl(url) }
-          adapter.data.addAll(urls.e0().map { MediaUtils.createLocalMedia(it) })
+          adapter.data.addAll(urls.map { MediaUtils.createLocalMedia(it) })
           adapter.notifyDataSetChanged()
         }
       }
@@ -113,8 +113,8 @@ class UploadImagesViewModel(
   }
 
   init {
-    imagesAdapter.setMaxSelected(bean.maxSelected)
-    viewBinding.gridView.h(
+    imagesAdapter.setMaxCount(bean.maxSelected)
+    viewBinding.gridView.addItemDecoration(
       GridSpacingItemDecoration(bean.spanCount, DensityUtils.dp2px(activity, GRID_SPACING.toFloat()), false)
     )
     viewBinding.gridView.adapter = imagesAdapter
@@ -141,14 +141,13 @@ class UploadImagesViewModel(
       } else {
         120_000L
       }
-      c(timeout) {
+      withTimeout(timeout) {
         Logger.debug("UploadImages", "start upload")
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
           try {
-            ossUploadHelper.uploadMediaList(
-              medias = imagesAdapter.data,
+            ossUploadHelper.upload(
+              localMedias = imagesAdapter.data,
               module = bean.module,
-              uploadAll = true,
             )
           } catch (e: Exception) {
             Logger.error("UploadImages", "upload ${e.message}")

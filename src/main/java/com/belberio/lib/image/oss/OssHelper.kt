@@ -3,7 +3,7 @@ package com.belberio.lib.image.oss
 import android.net.Uri
 import com.alibaba.sdk.android.oss.common.OSSLog
 import com.luck.picture.lib.entity.LocalMedia
-import dd.c_2
+import com.luck.picture.lib.config.PictureMimeType
 import java.io.File
 import java.util.UUID
 import kotlin.coroutines.Continuation
@@ -77,16 +77,16 @@ class OssHelper {
         // Files upload one after another; the first failure throws and the remaining files are not
         // uploaded.
         files.forEach {
-            val key = it.e()
+            val key = it.availablePath
             val cachedUrl = uploadedUrls[key]
             var path: String? = null
             var uri: Uri? = null
 
             // 满足条件时按 Uri 上传，否则按文件路径上传
-            if (c_2.c(it.e()) && !it.I() && !it.H()) {
-                uri = Uri.parse(it.e())
+            if (PictureMimeType.isContent(it.availablePath) && !it.isCut && !it.isCompressed) {
+                uri = Uri.parse(it.availablePath)
             } else {
-                path = it.e()
+                path = it.availablePath
             }
 
             // A successful address is recorded in uploadedUrls under the media path. A null result
