@@ -122,6 +122,7 @@ class FormSelectTextView @JvmOverloads constructor(
      * gives "".
      */
     var selectText: String? = null
+        @JvmName("selectText")
         get() = binding.detailText.text.toString()
         set(value) {
             field = value
