@@ -57,11 +57,11 @@ import retrofit2.http.QueryMap
 interface HouseWorkApi {
     /**
      * The service is built once, when the companion is first touched, through
-     * NetworkCentral.get2(). Every call site shares this single instance.
+     * NetworkCentral.get(). Every call site shares this single instance.
      */
     companion object ApiHolder {
         val api: HouseWorkApi =
-            NetworkCentral.get2().createService(HouseWorkApi::class.java)
+            NetworkCentral.get().createService(HouseWorkApi::class.java)
     }
 
     /**

@@ -46,7 +46,8 @@ object AppRun {
         }
     }
 
-    private fun nextStarted(shown: Activity): Intent? {
+    /** The next screen the app starts, once it has run; null when it starts none. */
+    fun nextStarted(shown: Activity): Intent? {
         repeat(30) {
             settle()
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

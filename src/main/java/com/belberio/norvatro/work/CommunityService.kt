@@ -38,6 +38,7 @@ class CommunityService : ICommunityService {
 
     private fun getApi() = apiService
 
+    @JvmName("loginServiceOf")
     private fun getLoginService() = loginService
 
     private var userInfoEx: UserInfoEx? = null

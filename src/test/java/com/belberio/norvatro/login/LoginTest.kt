@@ -53,8 +53,9 @@ class LoginTest {
         assertEquals("账号或密码错误", AppRun.lastToast())
         assertEquals("", LoginHelper.getToken())
 
-        val shown = submit(password, "Norva@2024")
-        assertEquals("com.belberio.norvatro.MainActivity", shown.javaClass.name)
+        password.findViewById<EditText>(R.id.et_password).setText("Norva@2024")
+        password.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals("com.belberio.norvatro.MainActivity", AppRun.nextStarted(password)?.component?.className)
         assertTrue(LoginHelper.getToken().isNotEmpty())
     }
 }

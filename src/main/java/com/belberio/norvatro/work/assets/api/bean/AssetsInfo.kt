@@ -41,7 +41,7 @@ data class AssetsInfo(
     val deadline: String? = null,// 合同到期日
     val houseType: Int? = null,//出租类型
     val dataSource: String? = null,//数据来源,返回为lease-ease时是托管房源
-    val propertyForm: Int = BusinessType.HOUSE.i(),    // 物业形态
+    val propertyForm: Int = BusinessType.HOUSE.value,    // 物业形态
     val expiringTenant: Int? = null //是否为到期租客,取值1和0,1：是,0：否
 ) : Serializable {
 
@@ -55,9 +55,9 @@ data class AssetsInfo(
      */
     val isBunkHouseType: Boolean
         get() {
-            return (houseType == HouseType.SPLIT_BUNK.i()
-                    || houseType == HouseType.MERGE_BUNK.i()
-                    || houseType == HouseType.INVESTMENT_BUNK.i())
+            return (houseType == HouseType.SPLIT_BUNK.value
+                    || houseType == HouseType.MERGE_BUNK.value
+                    || houseType == HouseType.INVESTMENT_BUNK.value)
         }
 
     /**
@@ -68,38 +68,38 @@ data class AssetsInfo(
 
     // 是否为房子
     val isHouse: Boolean
-        get() = assetsType == AssetsType.HOUSE.j()
+        get() = assetsType == AssetsType.HOUSE.value
 
     /**
      * Both conditions are needed: only investment bunk houses whose dataSource is exactly
      * "lease-ease" count as hosted listings.
      */
-    val isLeaseEaseInvestment: Boolean get() = houseType == HouseType.INVESTMENT_BUNK.i() && dataSource == "lease-ease"
+    val isLeaseEaseInvestment: Boolean get() = houseType == HouseType.INVESTMENT_BUNK.value && dataSource == "lease-ease"
 
     // 是否为业主
     val isOwnerCust: Boolean
-        get() = custType == CustType.OWNER.j()
+        get() = custType == CustType.OWNER.value
 
     // 是否为车位
     val isParking: Boolean
-        get() = assetsType == AssetsType.PARKING.j()
+        get() = assetsType == AssetsType.PARKING.value
 
     // 根据物业形态显示不同的客户身份图标
     val custTypeIcon: Int?
-        get() = if(propertyForm == BusinessType.HOSPITAL.i()) {
+        get() = if(propertyForm == BusinessType.HOSPITAL.value) {
             // In hospital form custType is matched against hospital identities, so the same number
             // can mean a different identity than in the non-hospital branch.
             when(custType) {
-                HospitalCustType.STAFF.j() -> DrawableResIds.iconHospitalStaff // 院区工作人员
+                HospitalCustType.STAFF.value -> DrawableResIds.iconHospitalStaff // 院区工作人员
                 else -> null // 院区其他类型身份不显示图标
             }
         } else {
             // Identities not listed here, including a null custType, get no icon.
             when (custType) {
-                CustType.FAMILY.j() -> DrawableResIds.iconFamily  // 家庭成员
-                CustType.OWNER.j() -> DrawableResIds.iconOwner   // 业主
-                CustType.TEMPORARY_STAFF.j() -> DrawableResIds.iconTemporaryStaff  // 临时员工
-                CustType.TENANT.j() -> DrawableResIds.iconTenant  // 租客
+                CustType.FAMILY.value -> DrawableResIds.iconFamily  // 家庭成员
+                CustType.OWNER.value -> DrawableResIds.iconOwner   // 业主
+                CustType.TEMPORARY_STAFF.value -> DrawableResIds.iconTemporaryStaff  // 临时员工
+                CustType.TENANT.value -> DrawableResIds.iconTenant  // 租客
                 else -> null
             }
         }
@@ -108,17 +108,17 @@ data class AssetsInfo(
      * Same condition as isNotHospitalForm; the two always agree.
      */
     val isNotHospital: Boolean
-        get() = propertyForm != BusinessType.HOSPITAL.i()
+        get() = propertyForm != BusinessType.HOSPITAL.value
 
     // 是否为非医院用户
     val isNotHospitalForm: Boolean
-        get() = propertyForm != BusinessType.HOSPITAL.i()
+        get() = propertyForm != BusinessType.HOSPITAL.value
 
     //客户是否可编辑
-    val canEditCustomer get() = propertyForm == BusinessType.HOSPITAL.i() ||
-            (Router.getInstance().navigation(ICommunityService::class.java) as ICommunityService).requestIntercept("customer_edit")
+    val canEditCustomer get() = propertyForm == BusinessType.HOSPITAL.value ||
+            (Router.getInstance().navigation(ICommunityService::class.java) as ICommunityService).isCommunityValid("customer_edit")
     //是否为医院客户
-    val isHospital get() = propertyForm == BusinessType.HOSPITAL.i()
+    val isHospital get() = propertyForm == BusinessType.HOSPITAL.value
 
     /**
      * fullName is never null: a null assetsName becomes the text "null" through the template, and
@@ -140,12 +140,12 @@ data class AssetsInfo(
         get() {
             // Both lookups use the same assetsStatus; which enum applies is decided below by
             // assetsType, and an unmatched or null status gives null.
-            val houseState = HouseState.values().firstOrNull { it.j() == assetsStatus }
-            val parkingState = ParkingState.values().firstOrNull { it.j() == assetsStatus }
+            val houseState = HouseState.values().firstOrNull { it.value == assetsStatus }
+            val parkingState = ParkingState.values().firstOrNull { it.value == assetsStatus }
 
             return when {
                 // An unknown house status shows as an empty string rather than failing.
-                this.isHouse -> houseState?.i() ?: ""
+                this.isHouse -> houseState?.desc ?: ""
 
                 // The parking label is taken even when parkingState is null, so the mapper decides
                 // what an unknown status shows.

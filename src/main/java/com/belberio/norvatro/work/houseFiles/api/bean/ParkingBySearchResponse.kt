@@ -21,11 +21,11 @@ class ParkingBySearchResponse: Serializable {
     /**
      * A null keyword is treated as an empty string before highlighting.
      */
-    fun highlightPlaceNo(): SpannableStringBuilder {
+    fun highlightPlaceNo(): SpannableStringBuilder? {
         return StringUtils.highlightWords(placeNo, keyword ?: "", ColorRes.highlight)
     }
 
-    fun highlightParkingLotName(): SpannableStringBuilder {
+    fun highlightParkingLotName(): SpannableStringBuilder? {
         return StringUtils.highlightWords(parkingLotName, keyword ?: "", ColorRes.highlight)
     }
 
