@@ -1,14 +1,12 @@
 package locale
 
 import android.os.LocaleList
-import androidx.compose.ui.text.platform.r_2
-import androidx.compose.ui.text.platform.s_2
 import java.util.Locale
 
 class LocaleListProvider() : LocaleProvider {
     private var localeList: LocaleList? = null
     private var cachedLocales: LocaleListCompat? = null
-    private val lock: s_2 = r_2.a()
+    private val lock = Any()
     override fun parseLocale(languageTag: String): LocaleWrapper {
         return PlatformLocale(Locale.forLanguageTag(languageTag))
     }

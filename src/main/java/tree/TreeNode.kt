@@ -1,9 +1,9 @@
 package tree
 
-import ab.a_2
-import ab.b_2
-import ab.c_2
 import com.github.evvilin.datastructure.tree.iterators.TreeNodeIterators
+import tree.iterator.LevelOrderTreeIterator
+import tree.iterator.PostOrderTreeIterator
+import tree.iterator.PreOrderTreeIterator
 
 open class TreeNode<T>(val value: T) : Iterable<TreeNode<T>> {
     var parent: TreeNode<T>? = null
@@ -48,9 +48,9 @@ open class TreeNode<T>(val value: T) : Iterable<TreeNode<T>> {
      * traversalOrder is read when iteration starts, so changing it affects only later loops.
      */
     override fun iterator() = when (traversalOrder) {
-        TreeNodeIterators.PreOrder -> c_2(this)
-        TreeNodeIterators.PostOrder -> b_2(this)
-        TreeNodeIterators.LevelOrder -> a_2(this)
+        TreeNodeIterators.PreOrder -> PreOrderTreeIterator(this)
+        TreeNodeIterators.PostOrder -> PostOrderTreeIterator(this)
+        TreeNodeIterators.LevelOrder -> LevelOrderTreeIterator(this)
     }
 
     fun isLeaf(): Boolean = children.isEmpty()

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ConvertUtils
 class LinearSpacingDecoration(
     edgeSpacingDp: Float,
     itemSpacingDp: Float,
-) : RecyclerView.n_2() {
+) : RecyclerView.ItemDecoration() {
 
     /**
      * Both gaps are converted once at construction, so later changes need a new decoration.
@@ -23,18 +23,18 @@ class LinearSpacingDecoration(
     private val edgeSpacing = ConvertUtils.dp2px(edgeSpacingDp)
     private val itemSpacing = ConvertUtils.dp2px(itemSpacingDp)
 
-    override fun e(
+    override fun getItemOffsets(
         outRect: Rect,
         view: View,
         parent: RecyclerView,
-        state: RecyclerView.a0_2
+        state: RecyclerView.State
     ) {
-        super.e(outRect, view, parent, state)
-        val position = parent.l0(view)
-        val itemCount = state.b()
+        super.getItemOffsets(outRect, view, parent, state)
+        val position = parent.getChildAdapterPosition(view)
+        val itemCount = state.itemCount
         // A layout manager that is not linear gives null and falls through to the horizontal
         // branch.
-        val orientation = (parent.layoutManager as? LinearLayoutManager)?.z2()
+        val orientation = (parent.layoutManager as? LinearLayoutManager)?.orientation
         when (orientation) {
             RecyclerView.VERTICAL -> {
                 // The first item gets the edge gap, and each later item gets the item gap above

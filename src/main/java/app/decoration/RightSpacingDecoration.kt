@@ -5,16 +5,16 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ConvertUtils
 
-class RightSpacingDecoration(spacingDp: Float) : RecyclerView.n_2() {
+class RightSpacingDecoration(spacingDp: Float) : RecyclerView.ItemDecoration() {
     /**
      * Converted once, so changes to spacing need a new decoration.
      */
     private val spacing = ConvertUtils.dp2px(spacingDp)
 
-    override fun e(
-        outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.a0_2
+    override fun getItemOffsets(
+        outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
     ) {
-        super.e(outRect, view, parent, state)
+        super.getItemOffsets(outRect, view, parent, state)
         // Only the right edge is set, so a horizontal row gets even gaps.
         outRect.right = spacing
     }

@@ -7,8 +7,10 @@ import android.util.Patterns;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.d0_2;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import callbacks.ResultCallback;
 import config.ImageConfig;
@@ -32,12 +34,12 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void resume(Context context) {
-        Glide.with(context).u();
+        Glide.with(context).resumeRequests();
     }
 
     @Override
     public void pause(Context context) {
-        Glide.with(context).t();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -52,8 +54,8 @@ public class GlideImageLoader implements ImageLoader {
         boolean isUrl = Patterns.WEB_URL.matcher(url).matches();
 
         Glide.with(context)
-                .p(isUrl ? new GlideImageModel(url) : url)
-                .E0(imageView);
+                .load(isUrl ? new GlideImageModel(url) : url)
+                .into(imageView);
     }
 
     @Override
@@ -64,11 +66,11 @@ public class GlideImageLoader implements ImageLoader {
         boolean isUrl = Patterns.WEB_URL.matcher(url).matches();
 
         Glide.with(context)
-                .p(isUrl ? new GlideImageModel(url) : url)
-                .b0(200, 200)
-                .d()
-                .c0(ImageConfig.instance.defaultImage())
-                .E0(imageView);
+                .load(isUrl ? new GlideImageModel(url) : url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(ImageConfig.instance.defaultImage())
+                .into(imageView);
     }
 
     @Override
@@ -80,13 +82,13 @@ public class GlideImageLoader implements ImageLoader {
         boolean isUrl = Patterns.WEB_URL.matcher(url).matches();
 
         Glide.with(context)
-                .g()
-                .G0(isUrl ? new GlideImageModel(url) : url)
-                .b0(180, 180)
-                .k0(0.5f)
-                .q0(new k_2(), new d0_2(8))
-                .c0(ImageConfig.instance.defaultImage())
-                .E0(imageView);
+                .asBitmap()
+                .load(isUrl ? new GlideImageModel(url) : url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(ImageConfig.instance.defaultImage())
+                .into(imageView);
     }
 
     public void loadBitmapSized(final Context context, String url, int w, int h, final ResultCallback<Bitmap> callback) {
@@ -96,25 +98,25 @@ public class GlideImageLoader implements ImageLoader {
         boolean isUrl = Patterns.WEB_URL.matcher(url).matches();
 
         Glide.with(context)
-                .g()
-                .b0(w, h)
-                .d()
-                .G0(isUrl ? new GlideImageModel(url) : url)
-                .B0(new a6.c_2<Bitmap>() {
+                .asBitmap()
+                .override(w, h)
+                .centerCrop()
+                .load(isUrl ? new GlideImageModel(url) : url)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void h(Bitmap resource, b6.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         if (callback != null) {
                             callback.onResult(resource);
                         }
                     }
 
                     @Override
-                    public void d(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
 
                     }
 
                     @Override
-                    public void j(Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
                         if (callback != null) {
                             callback.onResult(null);
                         }
@@ -129,24 +131,24 @@ public class GlideImageLoader implements ImageLoader {
         boolean isUrl = Patterns.WEB_URL.matcher(url).matches();
 
         Glide.with(context)
-                .g()
-                .d()
-                .G0(isUrl ? new GlideImageModel(url) : url)
-                .B0(new a6.c_2<Bitmap>() {
+                .asBitmap()
+                .centerCrop()
+                .load(isUrl ? new GlideImageModel(url) : url)
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void h(Bitmap resource, b6.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         if (callback != null) {
                             callback.onResult(resource);
                         }
                     }
 
                     @Override
-                    public void d(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
 
                     }
 
                     @Override
-                    public void j(Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
                         if (callback != null) {
                             callback.onResult(null);
                         }

@@ -1,17 +1,17 @@
 package com.belberio.lib.image.glide
 
 import android.util.Patterns
-import p5.g_2
+import com.bumptech.glide.load.model.GlideUrl
 
-class GlideImageModel(url: String) : g_2(url) {
+class GlideImageModel(url: String) : GlideUrl(url) {
 
     // 网络地址的缓存键只取协议、主机和路径
-    override fun c(): String {
+    override fun getCacheKey(): String {
         // On any exception the key falls back to the parent's key, so a failed parse never blocks
         // loading.
-        if (Patterns.WEB_URL.matcher(h()).matches()) {
+        if (Patterns.WEB_URL.matcher(toStringUrl()).matches()) {
             try {
-                val url = i()
+                val url = toURL()
                 // Addresses that differ only outside protocol, host and path share one cache
                 // entry.
                 return url.protocol + "://" + url.host + url.path
@@ -19,6 +19,6 @@ class GlideImageModel(url: String) : g_2(url) {
             }
         }
 
-        return super.c()
+        return super.getCacheKey()
     }
 }

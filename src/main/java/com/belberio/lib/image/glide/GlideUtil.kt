@@ -5,35 +5,36 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import callback.LoadCallback
+import callbacks.ResultCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.load.resource.bitmap.d0_2
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.belberio.lib.image.oss.OssService
 import config.ImageDensity
-import k5.l_2
-import k5.o
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l5.h_2
 
 object GlideUtil {
 
   /**
-   * 创建默认的 Glide 请求选项：以 [ImageDensity.headerDrawableRes] 作为默认图，并应用 [HeaderTransformation]。
+   * 创建默认的 Glide 请求选项：以 [ImageDensity.headerDrawableRes] 作为默认图，并应用 [CircleTransform]。
    *
    * @param context Context
    * @return 配置好的 RequestOptions
    */
   fun createRequestOptions(context: Context?) = RequestOptions()
-    .c0(ImageDensity.headerDrawableRes)
-    .o0(HeaderTransformation(context))
-    .j()
-    .l(ImageDensity.headerDrawableRes)
+    .placeholder(ImageDensity.headerDrawableRes)
+    .transform(CircleTransform(context))
+    .dontAnimate()
+    .error(ImageDensity.headerDrawableRes)
 
   /**
    * 判断 Activity 是否处于可用状态。
@@ -63,7 +64,7 @@ object GlideUtil {
     urlOrOssKey: String,
     maxWith: Int,
     maxHeight: Int,
-    call: LoadCallback<Bitmap>
+    call: ResultCallback<Bitmap>
   ) {
     if (urlOrOssKey.startsWith("http://") || urlOrOssKey.startsWith("https://")) {
       GlideImageLoader.getInstance().loadBitmapSized(context, urlOrOssKey, maxWith, maxHeight, call)
@@ -93,7 +94,7 @@ object GlideUtil {
   fun loadBitmapFully(
     context: Context,
     urlOrOssKey: String,
-    call: LoadCallback<Bitmap>
+    call: ResultCallback<Bitmap>
   ) {
     if (urlOrOssKey.startsWith("http://") || urlOrOssKey.startsWith("https://")) {
       // 如果是 URL，直接加载并返回 Bitmap
@@ -168,7 +169,7 @@ object GlideUtil {
     view: ImageView?,
     urlOrOssKey: String,
     applyOptions: RequestOptions? = null,
-    transformation: h_2<Bitmap>? = null,
+    transformation: Transformation<Bitmap>? = null,
     thumbnailSize: Float? = null,
     errorIcon: Int? = null
   ) {
@@ -193,7 +194,7 @@ object GlideUtil {
    * 行为约定：
    * - 若提供 [imageUrl]：直接用该 URL 创建 Glide request，并按需套用 options/thumbnailSize/transformation
    * - 若仅提供 [ossKey]：在后台协程获取签名 URL（获取失败时直接按 ossKey 加载），随后回主线程执行 into(imageView)
-   * - [transformation] 通过 o0 应用到请求上
+   * - [transformation] 通过 transform 应用到请求上
    *
    * @param context 当前 Context（用于 Glide 构造 request）
    * @param imageView 目标 ImageView
@@ -210,7 +211,7 @@ object GlideUtil {
     imageUrl: String? = null,
     ossKey: String? = null,
     applyOptions: RequestOptions? = null,
-    transformation: h_2<Bitmap>? = null,
+    transformation: Transformation<Bitmap>? = null,
     thumbnailSize: Float? = null,
     errorIcon: Int? = null,
   ) {
@@ -224,19 +225,19 @@ object GlideUtil {
       val req: RequestBuilder<Drawable> = requestManager.load(imageUrl)
 
       // 应用错误处理
-      errorIcon?.let { req.c0(it).l(it) }
+      errorIcon?.let { req.placeholder(it).error(it) }
 
       // 应用加载选项
-      applyOptions?.let { req.b(it) }
+      applyOptions?.let { req.apply(it) }
 
       // 应用变换
-      transformation?.let { req.o0(it) }
+      transformation?.let { req.transform(it) }
 
       // 设置缩略图
-      thumbnailSize?.let { req.M0(it) }
+      thumbnailSize?.let { req.thumbnail(it) }
 
-      // 对 l_2 类型资源附加 k_2 变换
-      req.Z(l_2::class.java, o(k_2()))
+      // 对 WebpDrawable 类型资源附加 CenterCrop 变换
+      req.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
 
       req.into(imageView)
     } else if (ossKey != null) {
@@ -250,27 +251,27 @@ object GlideUtil {
         val ossUrl = OssService.getInstance().getSignedUrl(ossKey)
         if (!ossUrl.isNullOrEmpty()) {
           val requestManager = Glide.with(context)
-          // The signed URL is wrapped in SelfGlideUrl instead of being loaded as a plain string.
+          // The signed URL is wrapped in GlideImageModel instead of being loaded as a plain string.
           // Whatever cache key that type produces decides whether repeated loads of the same key
           // hit the cache.
-          val model = SelfGlideUrl(ossUrl)
+          val model = GlideImageModel(ossUrl)
           build = requestManager.load(model)
         }
 
         // 应用错误处理
-        errorIcon?.let { build.c0(it).l(it) }
+        errorIcon?.let { build.placeholder(it).error(it) }
 
         // 应用加载选项
-        applyOptions?.let { build.b(it) }
+        applyOptions?.let { build.apply(it) }
 
         // 应用变换
-        transformation?.let { build.o0(it) }
+        transformation?.let { build.transform(it) }
 
         // 设置缩略图
-        thumbnailSize?.let { build.M0(it) }
+        thumbnailSize?.let { build.thumbnail(it) }
 
-        // 对 l_2 类型资源附加 k_2 变换
-        build.Z(l_2::class.java, o(k_2()))
+        // 对 WebpDrawable 类型资源附加 CenterCrop 变换
+        build.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
 
         // into() must run on the main thread, so only the final binding switches context. All
         // options are already applied to the builder at this point.
@@ -296,7 +297,7 @@ object GlideUtil {
     // quietly.
     val requestBuilder = Glide.with(context!!)
       .load(imageUrl)
-      .b(RequestOptions().j().c0(ImageDensity.headerDrawableRes).l(ImageDensity.headerDrawableRes).i(com.bumptech.glide.load.engine.h_2.d))
+      .apply(RequestOptions().dontAnimate().placeholder(ImageDensity.headerDrawableRes).error(ImageDensity.headerDrawableRes).diskCacheStrategy(DiskCacheStrategy.RESOURCE))
     requestBuilder.into(imageView!!)
   }
 
@@ -306,7 +307,7 @@ object GlideUtil {
    * @param context Context（Activity 或 Application）
    * @param imageView ImageView
    * @param url 图片 URL 或 OSS key
-   * @param radius 半径（仅在没有任何 RequestOptions 时用于构造 d0_2 变换）
+   * @param radius 半径（仅在没有任何 RequestOptions 时用于构造 RoundedCorners 变换）
    * @param errorResId 错误图资源 ID（可选）
    * @param placeholderRes 占位图资源 ID（可选，提供时忽略 options）
    * @param options 请求配置（可选）
@@ -329,13 +330,13 @@ object GlideUtil {
     // merged. For example, passing placeholderRes=R.x together with options=O applies only the
     // placeholder request.
     val requestOptions = placeholderRes?.let { res ->
-      RequestOptions().a0(res).e()
+      RequestOptions().placeholder(res).centerCrop()
     } ?: options
 
-    // The d0_2(radius) transformation applies only when no options exist at all. Passing either
+    // The RoundedCorners(radius) transformation applies only when no options exist at all. Passing either
     // options or placeholderRes therefore drops the radius, so radius=4 has no effect in that
     // case.
-    val transformation = if (requestOptions == null) d0_2(radius) else null
+    val transformation = if (requestOptions == null) RoundedCorners(radius) else null
     if (!url.startsWith("http://") && !url.startsWith("https://")) {
       // Both branches request a thumbnail at 0.1 of the full size. For example, a 1000×800 target
       // gets a 100×80 thumbnail first.
