@@ -380,6 +380,7 @@ public final class LayoutResIds {
     public static int layoutLowerZ5 = 2131493807;
 
     // work part 1 (issue 6): the names its callers read, bound to R
+    public static int dialogCheckInResultLayout = R.layout.dialog_check_in_result_layout;
     public static int ACTIVITY_DECORATE_MODIFY_INFO = R.layout.activity_decorate_modify_info;
     public static int ACTIVITY_DECORATE_NOTES_LIST = R.layout.activity_decorate_notes_list;
     public static int ACTIVITY_DECORATE_PERMIT = R.layout.activity_decorate_permit;
