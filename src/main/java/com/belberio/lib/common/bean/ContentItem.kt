@@ -44,7 +44,7 @@ data class ContentItem(
         // Only url and modal types reach here, and content is non-null by the check above, so the
         // !! cannot throw.
         return SpanUtils()
-            .a(content!!)
+            .append(content!!)
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // A url item with a null url, or one createRouter cannot resolve, does nothing
@@ -77,7 +77,7 @@ data class ContentItem(
                     }
                 }
             })
-            .f()
+            .create()
     }
 
     companion object

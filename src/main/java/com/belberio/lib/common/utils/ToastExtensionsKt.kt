@@ -20,5 +20,5 @@ fun ToastHelper.showDarkToast(context: Context, msg: String?) {
     msg?.let {
         displayItemView.findViewById<TextView>(ResourceIds.tv_toast_message).text = msg
     }
-    ToastUtils.o().s("dark").r(Gravity.CENTER, -1, -1).t(displayItemView)
+    ToastUtils.make().setMode(ToastUtils.MODE.DARK).setGravity(Gravity.CENTER, -1, -1).show(displayItemView)
 }

@@ -53,8 +53,8 @@ data class ButtonBean @JvmOverloads constructor(
     fun secButtonCharSequence(): CharSequence {
         // Only "danger" is coloured, so "default" and "primary" both give plain text.
         return if (styleType == "danger") SpanUtils()
-            .a(text)
-            .l(ColorUtils.getColor(ColorRes.dangerColor))
+            .append(text)
+            .setForegroundColor(ColorUtils.getColor(ColorRes.dangerColor))
             .create() else text
     }
 
