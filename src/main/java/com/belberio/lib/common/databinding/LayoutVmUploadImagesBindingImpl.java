@@ -103,12 +103,12 @@ public class LayoutVmUploadImagesBindingImpl extends LayoutVmUploadImagesBinding
         // Slot 0 is the only registered slot; any other id is ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelVisible((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelVisible(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
         if (fieldId == BindingVariableIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -3,8 +3,11 @@ package com.belberio.lib.common.media
 import android.net.Uri
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import com.blankj.utilcode.util.n0_2
-import com.bumptech.glide.load.resource.bitmap.d0_2
+import com.blankj.utilcode.util.UriUtils
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.luck.picture.lib.config.PictureMimeType
 import com.belberio.lib.common.constant.Gender
 import com.belberio.lib.image.glide.GlideUtil
 import com.belberio.lib.image.oss.OssService
@@ -49,81 +52,81 @@ fun ImageView.setImageUrl(url: String?) {
         context,
         this,
         url ?: "",
-        transforms = l5.c_2(
-            com.bumptech.glide.load.resource.bitmap.k_2(), d0_2(4)
+        transformation = MultiTransformation(
+            CenterCrop(), RoundedCorners(4)
         ),
-        sizeMultiplier = 0.1f
+        thumbnailSize = 0.1f
     )
 }
 
 fun getMediaIcon(path: String): String {
     return when {
-        dd.c_2.l(path) || dd.c_2.m(path) -> {
-            dd.c_2.v()
+        PictureMimeType.isJPEG(path) || PictureMimeType.isJPG(path) -> {
+            PictureMimeType.ofJPEG()
         }
 
-        dd.c_2.p(path) -> {
-            dd.c_2.t()
+        PictureMimeType.isUrlHasGif(path) -> {
+            PictureMimeType.ofGIF()
         }
 
-        dd.c_2.r(path) -> {
-            dd.c_2.y()
+        PictureMimeType.isUrlHasWebp(path) -> {
+            PictureMimeType.ofWEBP()
         }
 
-        dd.c_2.q(path) -> {
-            dd.c_2.w()
+        PictureMimeType.isUrlHasVideo(path) -> {
+            PictureMimeType.ofMP4()
         }
 
         // PNG and every unmatched path map to the same icon, so the branch only documents the
         // case.
         isPng(path) -> {
-            dd.c_2.x()
+            PictureMimeType.ofPNG()
         }
 
         else -> {
-            dd.c_2.x()
+            PictureMimeType.ofPNG()
         }
     }
 }
 
-fun isContentUri(path: String) = dd.c_2.c(path)
+fun isContentUri(path: String) = PictureMimeType.isContent(path)
 
 fun isPng(path: String) = path.lowercase(Locale.getDefault()).endsWith(".png")
 
-fun isVideo(path: String) = dd.c_2.q(path)
+fun isVideo(path: String) = PictureMimeType.isUrlHasVideo(path)
 
 /**
  * A plain substring test, so any path containing "joy" or "mix" anywhere is treated as an OSS key.
  */
 fun isJoyOrMix(path: String) = path.contains("joy") || path.contains("mix")
 
-fun isMp4(media: LocalMedia) = media.s() == "video/mp4"
+fun isMp4(media: LocalMedia) = media.mimeType == "video/mp4"
 
-fun String.toSignedUrl(): String = OssService.getInstance().preSignURLWithBucketAndKey(this)
+fun String.toSignedUrl(): String = OssService.getInstance().getSignedUrl(this)
 
 fun String.toLocalMedia(): LocalMedia {
     return when {
         this.isWebUrl() -> {
-            LocalMedia.d(this, getMediaIcon(this))
+            LocalMedia.generateLocalMedia(this, getMediaIcon(this))
         }
 
         // OSS keys need a signed URL before they can be shown; web URLs are used as they are.
         isJoyOrMix(this) -> {
-            LocalMedia.d(OssService.getInstance().preSignURLWithBucketAndKey(this), getMediaIcon(this))
+            LocalMedia.generateLocalMedia(OssService.getInstance().getSignedUrl(this), getMediaIcon(this))
         }
 
         isContentUri(this) -> {
             val decodeUri = Uri.parse(this)
             // Content URIs are turned into a file so the type can be read from a real path, which
             // is also stored on the media.
-            val file = n0_2.e(decodeUri)
-            LocalMedia.d(this, getMediaIcon(file.absolutePath)).apply {
-                G0(file.absolutePath)
+            val file = UriUtils.uri2File(decodeUri)
+            LocalMedia.generateLocalMedia(this, getMediaIcon(file.absolutePath)).apply {
+                realPath = file.absolutePath
             }
         }
 
         else -> {
-            LocalMedia.d(this, getMediaIcon(this))
+            LocalMedia.generateLocalMedia(this, getMediaIcon(this))
         }
     }
 }

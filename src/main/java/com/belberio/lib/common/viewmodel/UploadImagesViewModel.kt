@@ -46,6 +46,7 @@ class UploadImagesViewModel(
 
   val mediaLiveData = MutableLiveData<List<LocalMedia>>()
   val uploadInProgress = MutableLiveData(false)
+  val visible = MutableLiveData(true)
 
   private val loginService by ProviderLazy(null, ILoginService::class)
   private val ossUploadHelper by lazy { OssUploadHelper() }
