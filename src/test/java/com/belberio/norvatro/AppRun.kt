@@ -86,7 +86,15 @@ object AppRun {
         fun walk(view: View) {
             if (!view.isShown) return
             when (view) {
-                is WebView -> lines += "  [web] " + shadowOf(view).lastLoadedUrl
+                is WebView -> {
+                    val url = shadowOf(view).lastLoadedUrl
+                    lines += "  [web] $url"
+                    // A page from the app's assets is shown as its text.
+                    url?.removePrefix("file:///android_asset/")?.takeIf { it != url }?.let { name ->
+                        val page = activity.assets.open(name).bufferedReader().readText()
+                        lines += "  " + page.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim()
+                    }
+                }
                 is TextView -> if (view.text.isNotBlank()) lines += "  " + view.text
             }
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
