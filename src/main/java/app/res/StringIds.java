@@ -61,4 +61,10 @@ public final class StringIds {
     public static final int camera_permission_disabled_go_set = R.string.camera_permission_disabled_go_set;
     public static final int open_settings = R.string.open_settings;
     public static final int update = R.string.update;
+    public static final int search_empty_tip = R.string.search_empty_tip;
+    public static final int emptyStateText = R.string.emptyStateText;
+    public static final int pageTitle = R.string.pageTitle;
+    public static final int emptyContent = R.string.emptyContent;
+    public static final int empty_data_not_found = R.string.empty_data_not_found;
+    public static final int search_keyword_empty = R.string.search_keyword_empty;
 }

@@ -59,7 +59,7 @@ class ChoiceDecorateBuildingActivity : BaseActivity(), PageView, ToolbarHost {
         }
     }
 
-    override fun getContentView(): View {
+    override fun getView(): View {
         return binding.root
     }
 

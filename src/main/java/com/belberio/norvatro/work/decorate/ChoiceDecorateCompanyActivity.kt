@@ -28,8 +28,7 @@ class ChoiceDecorateCompanyActivity : BaseActivity(), PageView, ToolbarHost {
     @JvmField
     var resultData: ChoiceDecorateResultBean? = null
 
-    override val rootView: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
     private val viewModel by viewModels<ChoiceDecorateCompanyViewModel>()
 
@@ -57,8 +56,7 @@ class ChoiceDecorateCompanyActivity : BaseActivity(), PageView, ToolbarHost {
         }
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun initView() {
         supportActionBar?.setDisplayShowTitleEnabled(false)

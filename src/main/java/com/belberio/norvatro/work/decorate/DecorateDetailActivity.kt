@@ -23,7 +23,7 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardViewModel
+import com.belberio.lib.page.card.CardItem2
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.model.CardModel
@@ -34,6 +34,7 @@ import event.EventBus
 import ui2.PageView
 import ui2.ToolbarHost
 import kotlinx.coroutines.launch
+import com.belberio.lib.utils.extensions.logTag
 
 /**
  * 装修单详情页
@@ -63,10 +64,8 @@ class DecorateDetailActivity : BaseActivity(), PageView, ToolbarHost {
         }
     }
 
-    override val view: View
-        get() = viewBinding.root
-    override val toolbar: Toolbar
-        get() = viewBinding.toolbar
+    override fun getView(): View = viewBinding.root
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     private val pageController by lazy {
         viewBinding.pageView.bindPage(
@@ -80,23 +79,23 @@ class DecorateDetailActivity : BaseActivity(), PageView, ToolbarHost {
             // Pull-to-refresh is turned off; reloads come only from viewModel.refresh() calls in
             // initView and the event handlers.
             viewBinding.pageView.pullPageView.isEnabled = false
-            controller.registerCardFactory(object : CardFactory {
+            dataProvider.cardFactory = object : CardFactory {
                 override fun createItem(
                     cardModel: CardModel<*>,
                     groupViewModel: CardGroupViewModel
-                ): CardViewModel<CardModel<*>>? {
+                ): CardItem2<CardModel<*>>? {
                     // Card types 101 to 105 each map to one factory; any other type yields null,
                     // so that card gets no view model from this factory.
-                    return when (cardModel.getCardType()) {
-                        101 -> DecorateHeaderNoticeCardFactory.create(cardModel, groupViewModel) as CardViewModel<CardModel<*>>
-                        102 -> DetailBaseInfoCardFactory.create(cardModel, groupViewModel) as CardViewModel<CardModel<*>>
-                        103 -> DecorateCardTitleFactory.create(cardModel, groupViewModel) as CardViewModel<CardModel<*>>
-                        104 -> DetailProcessCardFactory.create(cardModel, groupViewModel) as CardViewModel<CardModel<*>>
-                        105 -> InspectionRecordCardFactory.create(cardModel, groupViewModel) as CardViewModel<CardModel<*>>
+                    return when (cardModel.cardType) {
+                        101 -> DecorateHeaderNoticeCardFactory.create(cardModel, groupViewModel) as CardItem2<CardModel<*>>
+                        102 -> DetailBaseInfoCardFactory.create(cardModel, groupViewModel) as CardItem2<CardModel<*>>
+                        103 -> DecorateCardTitleFactory.create(cardModel, groupViewModel) as CardItem2<CardModel<*>>
+                        104 -> DetailProcessCardFactory.create(cardModel, groupViewModel) as CardItem2<CardModel<*>>
+                        105 -> InspectionRecordCardFactory.create(cardModel, groupViewModel) as CardItem2<CardModel<*>>
                         else -> null
                     }
                 }
-            })
+            }
         }
     }
 
@@ -125,12 +124,12 @@ class DecorateDetailActivity : BaseActivity(), PageView, ToolbarHost {
         // Must run before any refresh, since it hands the controller, service and id to the view
         // model.
         viewModel.init(pageController, apiService, decorateId)
-        EventBus.observe<Unit>("decorate_manager_update", this) {
+        EventBus.observe("decorate_manager_update", this) {
             viewModel.refresh()
         }
 
         // Blank or non-string payloads are ignored; the memo text is trimmed before sending.
-        EventBus.observe<String>("decorate_manager_add_memo", this) { eventItem ->
+        EventBus.observe("decorate_manager_add_memo", this) { eventItem ->
             (eventItem.value as? String)?.takeIf { it.isNotEmpty() }?.let { s ->
                 lifecycleScope.launch {
                     showLoading()
@@ -149,7 +148,7 @@ class DecorateDetailActivity : BaseActivity(), PageView, ToolbarHost {
             }
         }
 
-        EventBus.observe<String>("decorate_manager_detail_modified", this) {
+        EventBus.observe("decorate_manager_detail_modified", this) {
             viewModel.refresh()
         }
     }
@@ -185,7 +184,7 @@ class DecorateDetailActivity : BaseActivity(), PageView, ToolbarHost {
                 ARouter.getInstance()
                     .build("/work/decorate_manager/go/adjust")
                     .withString("id", decorateId)
-                    .withInt("status", viewModel.getState() ?: -1)
+                    .withInt("status", viewModel.state ?: -1)
                     .navigation()
             }
         }

@@ -43,6 +43,7 @@ import ui2.PageView
 import ui2.ToolbarHost
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import com.belberio.lib.utils.extensions.logTag
 
 @Route(path = "/work/decorate_manager/go/list")
 class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
@@ -83,12 +84,10 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
         return super.onOptionsItemSelected(item)
     }
 
-    override val pageView: StateDataPageView
+    val pageView: StateDataPageView
         get() = binding.pageView
-    override val rootView: View
-        get() = binding.root
-    override val toolbarHost: Toolbar
-        get() = binding.toolbar
+    override fun getView(): View = binding.root
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun onStart() {
         super.onStart()
@@ -107,7 +106,7 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
                 7 -> DialogHelper.showRetry(this) {
                     viewModel.refresh()
                 }
-                else -> showPageState(integer!!)
+                else -> handleStatus(integer!!)
             }
         }
 
@@ -181,7 +180,7 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
 
         // Request code 200 returns a community. Missing extras become empty strings rather than
         // skipping the update.
-        onResult(activityResultFlow, 200).filterEmptyResult().map { intent ->
+        results.onResult(200).filterEmptyResult().map { intent ->
             val communityId = intent.getStringExtra("communityId") ?: ""
             val communityName = intent.getStringExtra("community_name") ?: ""
             Community(communityId, communityName)
@@ -189,7 +188,7 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
             viewModel.community = it
         }
 
-        onResult(activityResultFlow, 201).filterEmptyResult().collectIn(lifecycleScope) { intent ->
+        results.onResult(201).filterEmptyResult().collectIn(lifecycleScope) { intent ->
             val result =
                 intent.getSerializableExtra("resultDataChoiceDecorate") as ChoiceDecorateResultBean
             // Type 0 carries companies and type 1 carries buildings. Any other type changes
@@ -208,7 +207,7 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
             viewModel.freshTabs()
         }
 
-        onResult(activityResultFlow, 202).filterEmptyResult().collectIn(lifecycleScope) { intent ->
+        results.onResult(202).filterEmptyResult().collectIn(lifecycleScope) { intent ->
             val result =
                 intent.getSerializableExtra("resultDataChoiceDecorate") as ChoiceDecorateResultBean
             // Only type 2 is used on this result, for the mesh list.

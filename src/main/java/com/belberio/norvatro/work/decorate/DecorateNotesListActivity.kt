@@ -35,7 +35,7 @@ class DecorateNotesListActivity : BaseActivity(), PageView, ToolbarHost {
             it.lifecycleOwner = this
         }
     }
-    override val view: View get() = binding.root
+    override fun getView(): View = binding.root
 
     /**
      * Lazy, so attachPage runs only on first access. Every page load the page view asks for is
@@ -59,8 +59,7 @@ class DecorateNotesListActivity : BaseActivity(), PageView, ToolbarHost {
         NetworkCentral.get().createService(DecorateApiService::class.java)
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
 
     override fun bind() {

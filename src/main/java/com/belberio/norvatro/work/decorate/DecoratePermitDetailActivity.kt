@@ -14,8 +14,7 @@ import com.belberio.norvatro.work.decorate.viewmodel.PermitViewModel
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItemViewModel
-import com.belberio.lib.page.card.CardViewModel
+import com.belberio.lib.page.card.CardItem2
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.model.CardModel
@@ -48,8 +47,7 @@ class DecoratePermitDetailActivity : BaseActivity(), PageView, ToolbarHost {
         }
     }
 
-    override val rootView: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
     /**
      * The request lambda hands each page load to the view model, which reports the result through
@@ -66,29 +64,29 @@ class DecoratePermitDetailActivity : BaseActivity(), PageView, ToolbarHost {
             // Pull-to-refresh is turned off, so this page only reloads when refresh() is called
             // from onPageReady.
             binding.pageView.pullPageView.isEnabled = false
-            it.dataProvider.setCardFactory(object : CardFactory {
+            it.dataProvider.cardFactory = object : CardFactory {
                 override fun createItem(
                     cardModel: CardModel<*>,
                     groupViewModel: CardGroupViewModel
-                ): CardViewModel<CardModel<*>>? {
+                ): CardItem2<CardModel<*>>? {
                     // Each card type number maps to one card factory. Any other type returns null,
                     // so that card is not shown.
                     return when (cardModel.cardType) {
                         111 -> DecorateHeaderNoticeCardFactory.create(
                             cardModel,
                             groupViewModel
-                        ) as CardItemViewModel<*>
-                        112 -> PermitBaseInfoCardFactory.create(cardModel, groupViewModel) as CardItemViewModel<*>
-                        113 -> PermitInfoCardFactory.create(cardModel, groupViewModel) as CardItemViewModel<*>
-                        114 -> PermitPlanCardFactory.create(cardModel, groupViewModel) as CardItemViewModel<*>
+                        ) as CardItem2<CardModel<*>>
+                        112 -> PermitBaseInfoCardFactory.create(cardModel, groupViewModel) as CardItem2<CardModel<*>>
+                        113 -> PermitInfoCardFactory.create(cardModel, groupViewModel) as CardItem2<CardModel<*>>
+                        114 -> PermitPlanCardFactory.create(cardModel, groupViewModel) as CardItem2<CardModel<*>>
                         else -> null
                     }
                 }
-            })
+            }
         }
     }
 
-    override fun onPageReady() {
+    override fun initView() {
         // Posting the refresh defers it until the page view has finished its current layout pass,
         // so the first request runs only after the view is attached.
         binding.pageView.post {
@@ -96,15 +94,14 @@ class DecoratePermitDetailActivity : BaseActivity(), PageView, ToolbarHost {
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
         // pageController is lazy, so this first access builds the page and installs the card
         // factory before the view model can use it. Either traceId or id may be null if the route
         // did not pass it.
         viewModel.init(pageController, traceId, id)
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun onStart() {
         super.onStart()

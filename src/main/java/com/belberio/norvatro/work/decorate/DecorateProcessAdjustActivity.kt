@@ -26,6 +26,7 @@ import ui2.PageView
 import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
 import app.util.ToastHelper
+import com.belberio.lib.utils.extensions.logTag
 
 @Route(path = "/work/decorate_manager/go/adjust")
 class DecorateProcessAdjustActivity : BaseActivity(), PageView, ToolbarHost {
@@ -144,7 +145,7 @@ class DecorateProcessAdjustActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     private fun requestConfig() {
-        Logger.debug(TAG, "requestConfig")
+        Logger.debug(logTag, "requestConfig")
         lifecycleScope.launch {
             showLoading()
 
@@ -155,7 +156,7 @@ class DecorateProcessAdjustActivity : BaseActivity(), PageView, ToolbarHost {
             hideLoading()
             if (apiResult.isSuccess()) {
                 val mutableList = apiResult.data?.toMutableList()
-                adapter.g1(mutableList)
+                adapter.setList(mutableList)
                 mutableList?.forEach {
                     it.enable = true
                 }
@@ -163,7 +164,7 @@ class DecorateProcessAdjustActivity : BaseActivity(), PageView, ToolbarHost {
                 val filterFirstOrNull = mutableList?.firstOrNull { it.status == status }
                 filterFirstOrNull?.enable = false
             } else {
-                Logger.error(TAG, apiResult.message)
+                Logger.error(logTag, apiResult.message)
             }
         }
     }

@@ -75,16 +75,14 @@ class DecorateProcessEndActivity : BaseActivity(), PageView, ToolbarHost {
         updateSubmitEnabled()
     }
 
-    override val toolbar: Toolbar
-        get() = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     override fun unbind() = Unit
 
-    override val pageView: NestedScrollView
+    val pageView: NestedScrollView
         get() = viewBinding.pageView
 
-    override val view: CoordinatorLayout
-        get() = viewBinding.root
+    override fun getView(): CoordinatorLayout = viewBinding.root
 
     private fun updateSubmitEnabled() {
         val typeSelected = selectedType.isNotEmpty()

@@ -41,10 +41,9 @@ class DecorateSearchListActivity : BaseActivity(), PageView {
         )
     }
 
-    override val pageView: StateDataPageView
+    val pageView: StateDataPageView
         get() = binding.pageView
-    override val rootView: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
     override fun initView() {
         binding.tvCancel.setOnClickListener { finish() }
@@ -53,7 +52,7 @@ class DecorateSearchListActivity : BaseActivity(), PageView {
             search(v.text?.toString())
             true
         }
-        viewModel.loadState.observe(this) { state: Int? -> showPageState(state ?: 0) }
+        viewModel.loadState.observe(this) { state: Int? -> handleStatus(state ?: 0) }
     }
 
     override fun initData() {

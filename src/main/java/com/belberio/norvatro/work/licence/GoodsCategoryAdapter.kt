@@ -80,9 +80,9 @@ class GoodsCategoryAdapter : BaseQuickAdapter<GoodsNameCountWidget, BaseDataBind
     // Only entries with a non-blank name and a count above zero are returned, with the name
     // trimmed; a null count throws here.
     return n0().filter {
-      (it.name.e()?.trim()?.isNotEmpty() == true) && (it.count.e()!! > 0)
+      (it.name.value?.trim()?.isNotEmpty() == true) && (it.count.value!! > 0)
     }.map {
-      GoodsInfo(it.count.e()!!, it.name.e()!!.trim())
+      GoodsInfo(it.count.value!!, it.name.value!!.trim())
     }
   }
 

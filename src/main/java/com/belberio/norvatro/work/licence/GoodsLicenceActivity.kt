@@ -18,7 +18,7 @@ import event.EventBus
 import kotlinx.coroutines.flow.map
 import app.report.ReportManager
 import ui2.PageView
-import util.DensityUtil
+import density.DensityUtils
 
 @Route(path = "/work/go/goods/main")
 class GoodsLicenceActivity: BaseActivity(),PageView {
@@ -34,28 +34,27 @@ class GoodsLicenceActivity: BaseActivity(),PageView {
         }
     }
     private val viewModel: GoodsLicenceViewModel by viewModels()
-    override val view: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
     override fun initView() {
         viewModel.tipEvent.observe(this){
             if(it){
-                showLoadingView(message = getString(StringIds.loading_tip))
+                showLoadingDialog(message = getString(StringIds.loading_tip))
             }else{
-                hideLoadingView()
+                dismissLoadingDialog()
             }
         }
         viewModel.confirmEvent.observe(this){
             if(it){
                 // Retry just reloads. The error view is shown only when the event is true.
-                showErrorView(retryListener = {
+                showError(null, true) {
                     viewModel.load()
-                })
+                }
             }
         }
 
         binding.rvItems.addItemDecoration(object : RecyclerView.ItemDecoration() {
-            private val offset = DensityUtil.dp2px(this@GoodsLicenceActivity, 5f)
+            private val offset = DensityUtils.dp2px(this@GoodsLicenceActivity, 5f)
             override fun getItemOffsets(outRect: Rect, itemPosition: Int, parent: RecyclerView) {
                 // Top spacing before the first item, larger bottom spacing after the last one
                 if (itemPosition == 0)
@@ -82,7 +81,7 @@ class GoodsLicenceActivity: BaseActivity(),PageView {
         }
 
         // Community picked on the result page becomes the current filter, then the list reloads
-        onResult(resultLauncher(), 291)
+        results.onResult(291)
             .filterEmptyResult()
             .map { result ->
                 val communityId = result.getStringExtra("communityId") ?: ""
@@ -106,10 +105,9 @@ class GoodsLicenceActivity: BaseActivity(),PageView {
     override fun onStart() {
         super.onStart()
         // This is sent on every onStart, so returning to the page counts again.
-        ReportManager.trackPageEvent(this,"x11001001")
+        ReportManager.trackEvent(this,"x11001001")
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
 }

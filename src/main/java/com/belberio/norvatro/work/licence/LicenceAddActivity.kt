@@ -65,13 +65,13 @@ class LicenceAddActivity : BaseActivity(), PageView, ToolbarHost {
         initComingDateView()
 
         //申请人选择
-        viewModel.contactListAdapter.k1 { _, _, position ->
-            viewModel.contactListAdapter.y0(position).let { contactBean ->
+        viewModel.contactListAdapter.setOnItemClickListener { _, _, position ->
+            viewModel.contactListAdapter.getItem(position).let { contactBean ->
                 viewModel.setCustomer(contactBean)
                 // The customer is stored first because the submit check, the debt check and the
                 // reason list below all read the current customer.
                 viewBinding.ownerView.setSelectText(contactBean.custName)
-                viewModel.contactListAdapter.n0().forEach {
+                viewModel.contactListAdapter.data.forEach {
                     it.isSelect = it == contactBean
                 }
                 viewModel.updateCanSubmit()
@@ -87,7 +87,7 @@ class LicenceAddActivity : BaseActivity(), PageView, ToolbarHost {
 
         //申请事由选择
         viewBinding.agreeChoice.setSelectCallback { entity ->
-            viewModel.licenceReason.p(entity?.data as LicenceReason)
+            viewModel.licenceReason.setValue(entity?.data as LicenceReason)
             viewModel.updateCanSubmit()
         }
 
@@ -119,7 +119,7 @@ class LicenceAddActivity : BaseActivity(), PageView, ToolbarHost {
         //出门证输入完成监听
         viewBinding.clLicenceOfCar.setInputCompleteListener(object : InputCompleteListener {
             override fun onInputComplete(code: String) {
-                viewModel.remark.p(code)
+                viewModel.remark.setValue(code)
             }
 
         })
@@ -179,8 +179,8 @@ class LicenceAddActivity : BaseActivity(), PageView, ToolbarHost {
         dialog.show {
             // With an empty list the sheet shows the custom empty layout, whose click refetches
             // applicants without auto-selecting.
-            if (viewModel.contactListAdapter.n0().isEmpty()){
-                viewModel.contactListAdapter.X0(R.layout.custom_empty_view)
+            if (viewModel.contactListAdapter.data.isEmpty()){
+                viewModel.contactListAdapter.setEmptyView(R.layout.custom_empty_view)
             }
 
         }
@@ -238,7 +238,7 @@ class LicenceAddActivity : BaseActivity(), PageView, ToolbarHost {
             //请求对应房屋的申请人列表
             viewModel.fetchOwnerList(needSelect = true)
             viewModel.setCustomer(null)
-            viewModel.hasDebt.p(false)
+            viewModel.hasDebt.setValue(false)
             viewBinding.ownerView.setSelectText(null)
             viewModel.updateCanSubmit()
         }
@@ -257,7 +257,7 @@ class LicenceAddActivity : BaseActivity(), PageView, ToolbarHost {
         super.onDestroy()
     }
 
-    override fun getLayoutView(): View = viewBinding.root
+    override fun getView(): View = viewBinding.root
     override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     companion object {

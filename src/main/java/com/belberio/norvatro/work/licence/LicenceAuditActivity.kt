@@ -22,6 +22,7 @@ import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.map.geolocation.TencentLocationRequest
 import ui2.PageView
 import ui2.ToolbarHost
+import com.belberio.lib.utils.extensions.logTag
 
 @Route(path = "/work/go/goods/audit")
 class LicenceAuditActivity : BaseActivity(), ToolbarHost, PageView {
@@ -100,7 +101,7 @@ class LicenceAuditActivity : BaseActivity(), ToolbarHost, PageView {
     override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun bind2() {
-        uploadImagesViewModel.editableLiveData.p(true)
+        uploadImagesViewModel.editableLiveData.setValue(true)
     }
 
     override fun unbind() {
@@ -113,7 +114,7 @@ class LicenceAuditActivity : BaseActivity(), ToolbarHost, PageView {
         // when the record arrives.
         viewModel.uploadImageModel = uploadImagesViewModel
         viewModel.updateAuditMode(intentLicenceAudit)
-        viewModel.recordLiveData.p(licenceRecord)
+        viewModel.recordLiveData.setValue(licenceRecord)
         // The pass/reject choice is wired only in audit mode; otherwise the chooser gets no
         // options or callback.
         if (intentLicenceAudit) {

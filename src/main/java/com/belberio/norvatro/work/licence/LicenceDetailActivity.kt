@@ -52,8 +52,7 @@ class LicenceDetailActivity : BaseActivity(), PageView, ToolbarHost {
    */
   @JvmField @Autowired(name = "passId") var passId = ""
 
-  override val rootView: View
-    get() = binding.root
+  override fun getView(): View = binding.root
 
   override fun initView() {
     binding.tipsContainer.setTips(R.string.licence_detail_tips)
@@ -98,7 +97,7 @@ class LicenceDetailActivity : BaseActivity(), PageView, ToolbarHost {
     detailViewModel.fetchLicence()
   }
 
-  override fun toolbar(): Toolbar = binding.toolbar.apply { title = "" }
+  override fun getToolbar(): Toolbar = binding.toolbar.apply { title = "" }
 
   /**
    * The status bar is always transparent. The decor fits system windows only in dark mode.

@@ -12,7 +12,6 @@ import com.belberio.norvatro.work.databinding.ActivityCommonSearchListBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.page.PageRouteBuilderFactory
 import com.belberio.lib.common.page.PageViewModel
-import event.ConsumableEvent
 import event.EventBus
 
 /**
@@ -50,9 +49,9 @@ class EnterpriseSearchActivity : BaseActivity(), View.OnClickListener {
                     val keyWords = binding.etSearch.text.toString()
                     // The keyword is applied to the page's request params before refresh, so the
                     // new page load sends it.
-                    val param = pageViewModel.requestParams()
+                    val param = pageViewModel.getPageContext()
                     searchViewModel.applyKeyword(keyWords, param)
-                    pageViewModel.currentPage()?.refresh()
+                    pageViewModel.getController()?.refresh()
                 }
             }
 
@@ -60,10 +59,10 @@ class EnterpriseSearchActivity : BaseActivity(), View.OnClickListener {
         }
         // Focus and the soft keyboard open at once, so the user can type without tapping.
         binding.etSearch.requestFocus()
-        KeyboardUtils.f(binding.etSearch)
+        KeyboardUtils.showSoftInput(binding.etSearch)
 
         val fragment = PageRouteBuilderFactory.newBuilder().run {
-            configure()
+            setRoute()
             // The page list starts counting from this value when it loads pages.
             setStartOn(9)
             setEmptyPrompt(getString(StringIds.search_empty_tip))
@@ -72,18 +71,18 @@ class EnterpriseSearchActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        L().l()
-            .t(
+        supportFragmentManager.beginTransaction()
+            .replace(
                 WorkResourceIds.fragment_container,
                 fragment
             )
-            .j()
+            .commit()
     }
 
     override fun unbind() {
         // Selecting a result posts "enterprise_select" from the binder, and receiving it closes
         // this screen.
-        EventBus.observe<ConsumableEvent<EnterpriseSearchItem>>(
+        EventBus.observe(
             "enterprise_select",
             this
         ) {

@@ -36,7 +36,7 @@ class EnterpriseSearchPageSource : NetworkPageMultiSource<EnterpriseSearchItem>(
         }
 
         // The API takes the page size before the page number
-        return HouseWorkApi.holder.instance().searchEnterpriseCompanies(
+        return HouseWorkApi.api.searchEnterpriseCompanies(
             keyword,
             pageSize,
             pageNum

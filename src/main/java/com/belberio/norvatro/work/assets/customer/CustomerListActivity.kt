@@ -96,7 +96,7 @@ class CustomerListActivity : BaseActivity(), PageView, ToolbarHost {
         return binding.pageView
     }
 
-    override fun getRootView(): View? = binding.root
+    override fun getView(): View? = binding.root
 
     override fun initView() {
         supportActionBar?.setDisplayShowTitleEnabled(false)

@@ -320,7 +320,7 @@ class CustomerProfileListViewModel : ViewModel() {
                 val req = searchKey ?: ""
                 val result =
                     apiCall {
-                        HouseWorkApi.instance.listHospitalDepts(
+                        HouseWorkApi.api.listHospitalDepts(
                             communityId = community.value?.communityId,
                             name = req
                         )

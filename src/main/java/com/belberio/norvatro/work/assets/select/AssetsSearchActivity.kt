@@ -24,6 +24,7 @@ import ui2.ToolbarHost
 import res.CommonStrings
 import app.res.DrawableRes
 import ui.setOnDebouncedClickListener
+import com.belberio.lib.utils.extensions.logTag
 
 /**
  *
@@ -163,7 +164,7 @@ class AssetsSearchActivity: BaseActivity(), ToolbarHost {
             setAssetsType(assetType)
 
             statusLiveData.observe(this@AssetsSearchActivity) {
-                Logger.info(TAG, "pageStatus $it")
+                Logger.info(logTag, "pageStatus $it")
                 when (it) {
                     // Status 6 shows a no-data dialog instead of changing the page status.
                     6 -> {

@@ -67,7 +67,7 @@ class AssetsSearchViewModel: ViewModel() {
             // while the first page is still loading.
             parkingPager.loadMoreModule.isEnableLoadMore = false
         }
-        HouseWorkApi.get().searchParkingPlaceNos(
+        HouseWorkApi.api.searchParkingPlaceNos(
             ParkingBySearchRequest(
                 communityId = communityId.orEmpty(),
                 searchContent = searchKeyword.value.orEmpty(),
@@ -115,7 +115,7 @@ class AssetsSearchViewModel: ViewModel() {
         if (!loadMore) {
             houseAddressPager.loadMoreModule.isEnableLoadMore = false
         }
-        HouseWorkApi.get().searchHouses(
+        HouseWorkApi.api.searchHouses(
             communityId = communityId.orEmpty(), // 小区id
             contentParam = searchKeyword.value.orEmpty(), // 查询条件
             pageNum = houseAddressPager.pageInfo.pageNum,

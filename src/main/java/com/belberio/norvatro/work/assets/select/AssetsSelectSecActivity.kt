@@ -27,6 +27,7 @@ import adapter.HouseArchivesAdapter
 import adapter.ParkingListAdapter
 import dialog.DialogHelper
 import common.R as CommonR
+import com.belberio.lib.utils.extensions.logTag
 
 @Route(path = "/work/assets/go/select/second")
 class AssetsSelectSecActivity : BaseActivity(), PageView, ToolbarHost {
@@ -59,8 +60,8 @@ class AssetsSelectSecActivity : BaseActivity(), PageView, ToolbarHost {
             this.B0().B {
                 this@AssetsSelectSecActivity.viewModel.loadMore()
             }
-            this.k1 { _, _, position ->
-                val house = this.y0(position)
+            this.setOnItemClickListener { _, _, position ->
+                val house = this.getItem(position)
                 val assetResult = AssetInfoBean(
                     houseId = house.houseId,
                     houseName = house.houseName,
@@ -81,7 +82,7 @@ class AssetsSelectSecActivity : BaseActivity(), PageView, ToolbarHost {
     val parkingListAdapter: ParkingListAdapter by lazy {
         ParkingListAdapter().apply {
             k1 { _, _, position ->
-                val parking = this.y0(position)
+                val parking = this.getItem(position)
                 val assetResult = AssetInfoBean(
                     houseId = parking.parkingPlaceId,
                     houseName = parking.parkingLotName.plus(parking.placeNo),
@@ -98,8 +99,7 @@ class AssetsSelectSecActivity : BaseActivity(), PageView, ToolbarHost {
         }
     }
 
-    override val view: ConstraintLayout
-        get() = viewBinding.root
+    override fun getView(): ConstraintLayout = viewBinding.root
 
     @SuppressLint("SetTextI18n")
     override fun bind2() {
@@ -137,7 +137,7 @@ class AssetsSelectSecActivity : BaseActivity(), PageView, ToolbarHost {
             viewBinding.refreshLayout.isRefreshing = it
         }
         viewModel.viewStatus.observe(this) {
-            Logger.info(TAG, "pageStatus $it")
+            Logger.info(logTag, "pageStatus $it")
             when (it) {
                 6 -> {
                     DialogHelper.DialogActions.show(this)

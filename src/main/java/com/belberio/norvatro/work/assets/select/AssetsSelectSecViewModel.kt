@@ -56,10 +56,10 @@ class AssetsSelectSecViewModel : ViewModel() {
             houseAdapter.pageInfo.reset()
         }
         viewModelScope.launch {
-            isLoading.p(true)
+            isLoading.setValue(true)
 
             val result = apiCall {
-                HouseWorkApi.holder.instance().getHousingPageByCommunity(
+                HouseWorkApi.api.getHousingPageByCommunity(
                     communityId = communityId,
                     parkingLotIds = listOf(parkingLotId ?: ""),
                     pageNum = houseAdapter.pageInfo.pageNum(),
@@ -69,13 +69,13 @@ class AssetsSelectSecViewModel : ViewModel() {
 
             // Loading is cleared before the result is checked, so it resets on both success and
             // failure.
-            isLoading.p(false)
+            isLoading.setValue(false)
             if (result.isSuccess()) {
                 houseAdapter.loadDataAndPage(result.data()?.pages, result.data()?.list) {
-                    viewStatus.p(6)
+                    viewStatus.setValue(6)
                 }
             } else {
-                viewStatus.p(7)
+                viewStatus.setValue(7)
                 Logger.info("AssetsSelectSecViewModel", "houseArchivesList failed:${result.errorInfo()}")
                 ToastHelper.show(result.message())
             }
@@ -94,20 +94,20 @@ class AssetsSelectSecViewModel : ViewModel() {
         pageContext["pageNum"] = parkingAdapter.pageInfo.pageNum()
         pageContext["pageSize"] = parkingAdapter.pageInfo.pageSize()
         pageContext["parkingLotIdList"] = listOf(parkingLotId ?: "")
-        val request = HouseWorkApi.holder.instance().pageParkingEmployees(pageContext)
+        val request = HouseWorkApi.api.pageParkingEmployees(pageContext)
             .onEach { result ->
                 if (!result.isSuccess()) {
                     Logger.error("AssetsSelectSecViewModel", "requestParkingInfo failed:${result.errorInfo()}")
                     // Failed pages end the load-more state here because the filter below drops
                     // failures before setPageData runs.
                     parkingAdapter.finishLoading(!isLoadMore) {
-                        if (it) viewStatus.p(6)
+                        if (it) viewStatus.setValue(6)
                     }
                     if (!isLoadMore) {
                         // On a first-page failure the failed view is shown only when nothing is
                         // listed yet; with items already shown, a toast is used instead.
                         if (parkingAdapter.items().isEmpty()) {
-                            viewStatus.p(7)
+                            viewStatus.setValue(7)
                         } else {
                             ToastHelper.show(result.message())
                         }
@@ -121,7 +121,7 @@ class AssetsSelectSecViewModel : ViewModel() {
         newRequest.collectIn(this.viewModelScope) { result ->
             parkingAdapter.setPageData(result, !isLoadMore) {
                 if (it) {
-                    viewStatus.p(6)
+                    viewStatus.setValue(6)
                 }
             }
         }

@@ -56,7 +56,7 @@ class AssetsSelectViewModel : ViewModel() {
     }
 
     fun searchHouseList() {
-        val api = HouseWorkApi.get()
+        val api = HouseWorkApi.api
         api.listBuildingsPaged(
             HashMap<String, Any>().also { it["communityId"] = communityId ?: "" }
         )
@@ -69,7 +69,7 @@ class AssetsSelectViewModel : ViewModel() {
     }
 
     fun searchParkList() {
-        val api = HouseWorkApi.get()
+        val api = HouseWorkApi.api
         val request = SearchParkListRequest(communityId)
         api.listParkingLots(request).bindLoading(loadingState).collectIn(viewModelScope) { result ->
             val list =

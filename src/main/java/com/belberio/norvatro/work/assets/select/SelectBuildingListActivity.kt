@@ -132,10 +132,8 @@ class SelectBuildingListActivity : BaseActivity(), ToolbarHost, PageView {
 
     override val recyclerView: RecyclerView
         get() = viewBinding.recyclerView
-    override val view: CoordinatorLayout
-        get() = viewBinding.root
-    override val toolbar: Toolbar
-        get() = viewBinding.toolbar
+    override fun getView(): CoordinatorLayout = viewBinding.root
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     private fun fresh() {
         Logger.d(tag, "fresh")

@@ -66,7 +66,7 @@ class SelectHouseListActivity : BaseActivity(), ToolbarHost, PageView {
 
   override fun contentRoot(): CoordinatorLayout = viewBinding.root
 
-  override fun toolbar(): Toolbar = viewBinding.toolbar
+  override fun getToolbar(): Toolbar = viewBinding.toolbar
 
   override fun initView() {
     viewBinding.subtitle.isVisible = communityName != null

@@ -60,7 +60,7 @@ class SelectUnitListViewModel : ViewModel() {
     }
 
     fun requestPage(pageParam: PageParam, callback: PageResultListener) {
-        HouseWorkApi.holder.api().queryUnitList(pageContext = pageParam.pageContext)
+        HouseWorkApi.api.queryUnitList(pageContext = pageParam.pageContext)
             .filterMultiPageError(pageParam, callback).onEach {
                 it.data?.list?.forEach { item ->
                     // Loaded units keep their own pre-selection; only ids not yet shown stay in the set

@@ -15,7 +15,7 @@ class PermitInfoGroupAdapter :
     item.contents?.let {
       val adapter = PermitInfoAdapter()
       holder.getView<RecyclerView>(R.id.rv_list).adapter = adapter
-      adapter.g1(it.toMutableList())
+      adapter.setList(it.toMutableList())
     }
   }
 }

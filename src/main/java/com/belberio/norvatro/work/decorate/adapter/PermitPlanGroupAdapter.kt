@@ -16,7 +16,7 @@ class PermitPlanGroupAdapter :
       // A new child adapter is created on every bind rather than reused across recycled rows.
       val adapter = PermitPlanAdapter()
       holder.getView<RecyclerView>(R.id.rv_list).adapter = adapter
-      adapter.g1(it.toMutableList())
+      adapter.setList(it.toMutableList())
     }
   }
 }

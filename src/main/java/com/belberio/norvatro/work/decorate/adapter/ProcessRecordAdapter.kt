@@ -26,7 +26,7 @@ class ProcessRecordAdapter :
     item.contentList?.let {
       val adapter = ProcessRecordItemAdapter()
       holder.getView<RecyclerView>(R.id.rv_list).adapter = adapter
-      adapter.g1(it.toMutableList())
+      adapter.setList(it.toMutableList())
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.belberio.norvatro.work.decorate.viewmodel
 
 import android.view.View
+import com.belberio.lib.page.card.CardItem2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,7 +21,6 @@ import com.belberio.norvatro.work.houseFiles.api.bean.ParkListItemResponse
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.view.segmentTab.SegmentTabItem
 import com.belberio.lib.network.NetworkCentral
-import com.belberio.lib.page.card.CardItemViewModel
 import com.belberio.lib.page.data.PageParam
 import com.belberio.lib.page.data.PageResultListener
 import com.belberio.lib.page.model.PageModel
@@ -83,13 +83,13 @@ class ChoiceDecorateBuildingViewModel : ViewModel() {
         pageController.controller.setCardFactory { model, vm ->
             when (model.cardType) {
                 1 -> {
-                    ChoiceDecorateBuildingItemCardFactory.createCard(model, vm) as CardItemViewModel<*>
+                    ChoiceDecorateBuildingItemCardFactory.createCard(model, vm) as CardItem2<CardModel<*>>
                 }
                 2 -> {
-                    ChoiceDecorateNetItemCardFactory.createCard(model, vm) as CardItemViewModel<*>
+                    ChoiceDecorateNetItemCardFactory.createCard(model, vm) as CardItem2<CardModel<*>>
                 }
                 3 -> {
-                    ChoiceDecorateCompanyItemCardFactory.createCard(model, vm) as CardItemViewModel<*>
+                    ChoiceDecorateCompanyItemCardFactory.createCard(model, vm) as CardItem2<CardModel<*>>
                 }
                 else -> null
             }

@@ -11,8 +11,7 @@ import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItemViewModel
-import com.belberio.lib.page.card.CardViewModel
+import com.belberio.lib.page.card.CardItem2
 import com.belberio.lib.page.data.PageParam
 import com.belberio.lib.page.data.PageResultListener
 import com.belberio.lib.page.group.CardGroupViewModel
@@ -148,12 +147,12 @@ class ChoiceDecorateCompanyViewModel : ViewModel() {
         override fun createItem(
             cardModel: CardModel<*>,
             groupViewModel: CardGroupViewModel
-        ): CardViewModel<CardModel<*>>? {
+        ): CardItem2<CardModel<*>>? {
             return when (cardModel.cardType) {
                 // The cast fails at runtime if the created item is not a CardItemViewModel.
                 TYPE -> ChoiceDecorateCompanyItemCardFactory.createItem(
                     cardModel, groupViewModel
-                ) as CardItemViewModel<*>
+                ) as CardItem2<CardModel<*>>
 
                 else -> null
             }

@@ -1,12 +1,12 @@
 package com.belberio.norvatro.work.decorate.viewmodel
 
 import android.view.View
+import com.belberio.lib.page.card.CardItem2
 import androidx.lifecycle.MutableLiveData
 import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.databinding.ItemChoiceDecorateNetCardBinding
 import com.belberio.norvatro.work.decorate.bean.ChoiceDecorateServerNetsBean
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardViewModel
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.Logger
@@ -17,7 +17,7 @@ import com.belberio.lib.utils.Logger
 class ChoiceDecorateNetItemCardViewModel(
     cardModel: CardModel<ChoiceDecorateServerNetsBean>,
     groupViewModel: CardGroupViewModel
-) : CardViewModel<CardModel<ChoiceDecorateServerNetsBean>>(cardModel, groupViewModel) {
+) : CardItem2<CardModel<ChoiceDecorateServerNetsBean>>(cardModel, groupViewModel) {
 
     val name: MutableLiveData<String> = MutableLiveData()
     val subtitle: MutableLiveData<String> = MutableLiveData()

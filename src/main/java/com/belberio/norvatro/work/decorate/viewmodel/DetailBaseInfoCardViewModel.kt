@@ -76,7 +76,7 @@ class DetailBaseInfoCardViewModel(
                     }
                 )
             // Passes null when the item has no contents list.
-            contentAdapter.g1(baseInfo.contents?.map { ContentMultiAdapter.createContentModel(it) }?.toMutableList())
+            contentAdapter.setList(baseInfo.contents?.map { ContentMultiAdapter.createContentModel(it) }?.toMutableList())
             // With no memo, the three memo fields keep whatever they already hold.
             baseInfo.memo?.let { memoInfo ->
                 val operator = memoInfo.createUser ?: ""

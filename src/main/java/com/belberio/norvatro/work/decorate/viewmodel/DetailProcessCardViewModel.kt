@@ -48,7 +48,7 @@ class DetailProcessCardViewModel(
             detailLabel.value =
                 card.title?.let { "查看详情" }
             // The trace list is copied into a new mutable list on each bind.
-            contentAdapter.g1(card.traceList.toMutableList())
+            contentAdapter.setList(card.traceList.toMutableList())
         }
         binding.viewModel = this
         binding.executePendingBindings()
@@ -62,7 +62,7 @@ class DetailProcessCardViewModel(
     ) {
         Logger.d("DecorateDetailViewModel", "needCheckPermit")
         // The id comes from the record at the position reported by the click.
-        val id = adapter.y0(position).id
+        val id = adapter.getItem(position).id
         val decorateH5BaseUrl = NetworkConfig.current().h5BaseUrl
         // The id is appended as it is, so id 42 gives
         // "<h5BaseUrl>/h5-v1/fitment-staff/application-detail?id=42".

@@ -1,18 +1,18 @@
 package com.belberio.norvatro.work.decorate.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.belberio.lib.page.card.CardItem2
 import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.databinding.ItemDecorateDetailInspectionRecordBinding
 import com.belberio.norvatro.work.decorate.bean.InspectionRecord
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.BaseCardViewModel
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
 class InspectionRecordCardViewModel(
     cardModel: CardModel<InspectionRecord>,
     groupViewModel: CardGroupViewModel
-) : BaseCardViewModel<CardModel<InspectionRecord>>(cardModel, groupViewModel) {
+) : CardItem2<CardModel<InspectionRecord>>(cardModel, groupViewModel) {
     val statusText: MutableLiveData<String> = MutableLiveData()
 
     override fun getLayoutId(): Int = R.layout.item_decorate_detail_inspection_record

@@ -45,7 +45,7 @@ class PermitPlanCardViewModel(cardModel: CardModel<PermitPlanCard>, groupViewMod
             infoItem.value = item.permitInfo
             statusCode.value = item.permitInfo?.statusIcon
             // Passes a mutable copy of the plans, or null when the card has none.
-            adapter.g1(item.plans?.toMutableList())
+            adapter.setList(item.plans?.toMutableList())
         }
 
         // Assigned after the LiveData updates so the flush below renders the new values at once.

@@ -89,7 +89,7 @@ class AssetArchivesListViewModel : ViewModel() {
     communityLiveData.value?.communityId.takeIf {
       it.orEmpty().isNotEmpty()
     }?.let {
-        HouseWorkApi.get().searchParkList(SearchParkListRequest(communityLiveData.value?.communityId)).collectIn(viewModelScope){
+        HouseWorkApi.api.searchParkList(SearchParkListRequest(communityLiveData.value?.communityId)).collectIn(viewModelScope){
           parkListLiveData.value = it.data.orEmpty()
         }
     }

@@ -137,7 +137,7 @@ class ParkingDetailViewModel : ViewModel() {
     }
 
     fun requestParkingNetInfo() {
-        HouseWorkApi.holder.get().getParkingAdministrator(parkingId)
+        HouseWorkApi.api.getParkingAdministrator(parkingId)
             .collectIn(viewModelScope) {
                 parkingNetInfo.value = it.data
             }

@@ -10,7 +10,7 @@ class AddCustomerViewModel : ViewModel() {
     val openStatus = MutableLiveData(false)
     fun loadCompanyOpenStatus() {
         // Collected in viewModelScope, so the request is cancelled when the ViewModel is cleared.
-        HouseWorkApi.holder.api.isCompanyOpened().collectIn(viewModelScope) {
+        HouseWorkApi.api.isCompanyOpened().collectIn(viewModelScope) {
             openStatus.value = it.data
         }
     }

@@ -91,8 +91,7 @@ class CommunitySearchActivity : BaseActivity(), ToolbarHost {
             }
     }
 
-    override val rootView: CoordinatorLayout
-        get() = viewBinding.root
+    override fun getView(): CoordinatorLayout = viewBinding.root
 
     override fun initView() {
         viewBinding.stateBinding.searchInput.apply {

@@ -24,6 +24,7 @@ import ui2.PageView
 import ui2.ToolbarHost
 import kotlinx.coroutines.launch
 import work.adapter.CommunityAdapter
+import com.belberio.lib.utils.extensions.logTag
 
 @Route(path = "/work/assets/community/select")
 class CommunitySwitchActivity : BaseActivity(), ToolbarHost, PageView {

@@ -47,7 +47,7 @@ class DepartmentBindActivity : BaseActivity(), ToolbarHost, PageView {
     @Autowired(name = "customer_id")
     var customerId: String? = null
 
-    override val toolbar: Toolbar get() = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     override val root: View get() = viewBinding.root
 
@@ -76,11 +76,11 @@ class DepartmentBindActivity : BaseActivity(), ToolbarHost, PageView {
                 if (s.toString().isNotEmpty()) {
                     // Matching is a case-sensitive substring test on the title; a null item list
                     // passes null to the adapter.
-                    viewModel.adapter.f1(viewModel.departmentItems?.filter {
+                    viewModel.adapter.setList(viewModel.departmentItems?.filter {
                         it.title.contains(s.toString())
                     })
                 } else {
-                    viewModel.adapter.f1(viewModel.departmentItems)
+                    viewModel.adapter.setList(viewModel.departmentItems)
                 }
 
             }
@@ -126,7 +126,7 @@ class DepartmentBindActivity : BaseActivity(), ToolbarHost, PageView {
         }
 
         // Any successful bind event closes this screen; the payload is ignored.
-        EventBus.observe<String>("event_dept_bind_success", this) {
+        EventBus.observe("event_dept_bind_success", this) {
             finish()
         }
 

@@ -62,13 +62,13 @@ class DepartmentBindViewModel : ViewModel() {
     fun getDepartmentInfo() {
         // The empty string is passed as the second query argument; with a null community the
         // communityId argument is null too.
-        HouseWorkApi.get().getDeptList(community.value?.communityId, "")
+        HouseWorkApi.api.getDeptList(community.value?.communityId, "")
             .onEach {
                 // On failure the list is cleared so stale departments from an earlier load are not
                 // shown, then the flow filters the failure out before mapping.
                 if (!it.isSuccess()) {
                     Logger.e("DepartmentBindViewModel", "searchDepartmentInfo failed:" + it.message)
-                    adapter.f1(emptyList())
+                    adapter.setList(emptyList())
                     ToastHelper.showToastWithError(it.errorToastMsg())
                 }
             }
@@ -85,7 +85,7 @@ class DepartmentBindViewModel : ViewModel() {
                         tag = response
                     )
                 }
-                adapter.f1(departmentItems)
+                adapter.setList(departmentItems)
             }
 
     }
@@ -94,7 +94,7 @@ class DepartmentBindViewModel : ViewModel() {
         val selectedItem = selectedItem.value
         // A null selection is still sent: the request carries a null key rather than being
         // skipped, so callers must ensure an item was picked before saving.
-        HouseWorkApi.get()
+        HouseWorkApi.api
             .bindHospitalDepts(BindDeptRequest(listOf(DeptRequest(houseId, selectedItem?.key, custType))))
             .bindLoading(saveLoading)
             .collectIn(viewModelScope) {

@@ -73,6 +73,7 @@ import com.belberio.norvatro.work.houseFiles.api.bean.ParkingCustomRequest
 import com.belberio.norvatro.work.houseFiles.api.bean.ParkingInfo
 import com.belberio.lib.network.ApiException
 import com.belberio.lib.network.ResponseResult
+import com.belberio.lib.utils.extensions.logTag
 
 @Route(path = "/work/house/go/customer/add")
 class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
@@ -304,7 +305,7 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
         return calendar.time
     }
 
-    override fun getLayoutView(): View = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     /**
      * Order matters here. The customer-type list must be set before initJoinTime reads

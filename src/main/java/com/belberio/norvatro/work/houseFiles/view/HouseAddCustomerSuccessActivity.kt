@@ -54,7 +54,7 @@ class HouseAddCustomerSuccessActivity : BaseActivity(), View.OnClickListener, To
     @JvmField
     var cusHouseId: String = ""
 
-    override fun createContentView(): View {
+    override fun getView(): View {
         viewBinding = HouseAddCustomerSuccessBinding.inflate(layoutInflater)
         return viewBinding.root
     }

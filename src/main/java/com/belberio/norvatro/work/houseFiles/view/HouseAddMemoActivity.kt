@@ -21,6 +21,7 @@ import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
 import kotlinx.coroutines.launch
 import app.util.ToastHelper
+import com.belberio.lib.utils.extensions.logTag
 
 @Route(path = "/work/house/go/memo/add")
 class HouseAddMemoActivity: BaseActivity(),View.OnClickListener {
@@ -36,7 +37,7 @@ class HouseAddMemoActivity: BaseActivity(),View.OnClickListener {
     @Autowired(name = "house_note")
     var houseNote: HouseNote? = null
 
-    override fun createContentView(): View {
+    override fun getView(): View {
         viewBinding = ActivityHouseAddMemoBinding.inflate(layoutInflater)
         return viewBinding.root
     }

@@ -117,7 +117,7 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
 
     private var customers: List<CustomerBean>? = null
 
-    override fun createContentView(): View {
+    override fun getView(): View {
         viewBinding = ToolbarRecyclerRefreshBinding.inflate(layoutInflater)
         headBinding = ParkingDetailHeadBinding.inflate(layoutInflater)
         return viewBinding.root

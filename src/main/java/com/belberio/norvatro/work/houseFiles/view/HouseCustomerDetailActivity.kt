@@ -27,6 +27,7 @@ import router.Router
 import app.service.lazy.ProviderLazy
 import app.util.ToastHelper
 import ui.setOnDebouncedClickListener
+import com.belberio.lib.utils.extensions.logTag
 
 /**
  * 客户详情

@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.util.ToastHelper
 import app.work.api.HouseWorkApi
+import com.belberio.lib.utils.extensions.logTag
 
 @Route(path = "/work/house/go/memo/detail")
 class HouseMemoDetailActivity : BaseActivity(), View.OnClickListener {
@@ -46,7 +47,7 @@ class HouseMemoDetailActivity : BaseActivity(), View.OnClickListener {
     @Autowired(name = "note_id")
     var noteId: String = ""
 
-    override fun getLayoutView(): View {
+    override fun getView(): View {
         // Injection has to happen here because getLayoutView runs before initView reads houseId
         // and noteId.
         ARouter.getInstance().inject(this)
@@ -132,13 +133,13 @@ class HouseMemoDetailActivity : BaseActivity(), View.OnClickListener {
                 houseNote = result.getOrNull()
                 bindNoteDetail(result.getOrNull())
             }
-            else Logger.info(TAG, "getHouseNoteDetail failed:${result.errorMessage}")
+            else Logger.info(logTag, "getHouseNoteDetail failed:${result.errorMessage}")
         }
         hideLoading()
     }
 
     private fun modifyHouseNote() {
-        Logger.info(TAG, "houseNoteModify hoseNote:$houseNote")
+        Logger.info(logTag, "houseNoteModify hoseNote:$houseNote")
         // There is no return here, and the null-safe block below skips the request.
         if (houseNote == null) {
             ToastHelper.showToastWithError("房屋便签修改失败")
@@ -166,7 +167,7 @@ class HouseMemoDetailActivity : BaseActivity(), View.OnClickListener {
                     finish()
                 }
                 else {
-                    Logger.error(TAG, "houseNoteModify failed:${httpResult.errorMessage}")
+                    Logger.error(logTag, "houseNoteModify failed:${httpResult.errorMessage}")
                     ToastHelper.showToastWithError(httpResult.message)
                 }
             }

@@ -23,6 +23,7 @@ import app.work.api.HouseWorkApi
 import app.util.ToastHelper
 import work.adapter.HouseNoteStatusAdapter
 import router.Router
+import com.belberio.lib.utils.extensions.logTag
 
 @Route(path = "/work/house/go/memo/list")
 class HouseMemoListActivity : BaseActivity(), View.OnClickListener {
@@ -40,7 +41,7 @@ class HouseMemoListActivity : BaseActivity(), View.OnClickListener {
     private lateinit var adapter: HouseNoteStatusAdapter
     private lateinit var apiService: HouseWorkApi
 
-    override fun createContentView(): View {
+    override fun getView(): View {
         viewBinding = ListScreenBinding2.inflate(layoutInflater)
         return viewBinding.root
     }
@@ -69,7 +70,7 @@ class HouseMemoListActivity : BaseActivity(), View.OnClickListener {
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = HouseNoteStatusAdapter()
         viewBinding.recyclerView.adapter = adapter
-        adapter.k1 { _, _, pos ->
+        adapter.setOnItemClickListener { _, _, pos ->
             val item = adapter.getItem(pos) as HouseNote
             Router.getInstance().build("/work/house/go/memo/detail")
                 .withString("note_id", item.noteId)

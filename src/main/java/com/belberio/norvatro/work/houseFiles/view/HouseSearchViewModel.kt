@@ -65,7 +65,7 @@ class HouseSearchViewModel : ViewModel() {
             // The keyword is set before the request so the adapter already holds it when the
             // results arrive.
             departmentAdapter.setKeyword(keyword)
-            HouseWorkApi.instance().searchDepartment(communityId, keyword)
+            HouseWorkApi.api.searchDepartment(communityId, keyword)
                 .onEach {
                     // A failed response clears the list and shows a toast here, then the filter
                     // below drops it, so only successful non-null data reaches the adapter.

@@ -44,7 +44,7 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
 
     val headBinding by lazy { ParkingDetailHeadBinding.inflate(layoutInflater) }
 
-    override fun toolbar(): Toolbar = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
     override fun recyclerView(): View = viewBinding.recyclerView
 
 
@@ -319,7 +319,7 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
 
         }
         //客户信息
-        EventBus.observe<ConsumableEvent>(
+        EventBus.observe(
             "customer_profile_update",
             this
         ) {
@@ -329,7 +329,7 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
         }
 
         // 退费成功后刷新欠费信息
-        EventBus.observe<ConsumableEvent>("event_refund_success", this) {
+        EventBus.observe("event_refund_success", this) {
             viewModel.requestArrearsInfo()
         }
 

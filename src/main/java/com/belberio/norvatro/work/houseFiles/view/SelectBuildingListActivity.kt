@@ -26,6 +26,7 @@ import houseadapter.CheckedItemAdapter
 import tracking.AnalyticsTracker
 import workbinding.SelectBuildingListBinding
 import commonbinding.EmptyStateBinding
+import com.belberio.lib.utils.extensions.logTag
 
 /**
  * Launched through this route path; the caller passes communityId and the currently selected
@@ -71,12 +72,12 @@ class SelectBuildingListActivity: BaseActivity(), View.OnClickListener {
 
     }
 
-    override fun createContentView(): View {
+    override fun getView(): View {
         viewBinding = SelectBuildingListBinding.inflate(layoutInflater)
         return viewBinding.root
     }
 
-    override fun initViews() {
+    override fun initView() {
         setSupportActionBar(viewBinding.toolbar)
         supportActionBar?.s(true)
         supportActionBar?.t(false)
@@ -122,7 +123,7 @@ class SelectBuildingListActivity: BaseActivity(), View.OnClickListener {
                 val communityBuildingList = callResult.data?.let { it as List<CommunityBuildingItem> }
                 communityBuildingList?.let {
                     if (it.isEmpty()) {
-                        Logger.log(TAG, "communityBuildingList empty")
+                        Logger.log(logTag, "communityBuildingList empty")
                         emptyViewBinding.emptyImage.setImageResource(CommonStrings.ic_no_data)
                         emptyViewBinding.emptyText.text = getString(CommonTexts.no_data)
                         adapter.setEmptyView(emptyViewBinding.root)
@@ -143,7 +144,7 @@ class SelectBuildingListActivity: BaseActivity(), View.OnClickListener {
                 }
 
             } else {
-                Logger.log(TAG, "communityBuildingList failed:${callResult.message}")
+                Logger.log(logTag, "communityBuildingList failed:${callResult.message}")
                 // The error page appears only when nothing is loaded, so a failed pull-to-refresh
                 // keeps the current list on screen.
                 if (adapter.itemCount <= 0) {

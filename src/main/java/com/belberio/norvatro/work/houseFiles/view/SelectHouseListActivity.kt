@@ -23,6 +23,7 @@ import databinding.HouseListBinding
 import adapter.HouseSelectAdapter
 import tracker.AnalyticsTracker
 import api.HouseArchivesApi
+import com.belberio.lib.utils.extensions.logTag
 
 @Route(path = "/work/house/go/house/select")
 class SelectHouseListActivity : BaseActivity() {
@@ -47,7 +48,7 @@ class SelectHouseListActivity : BaseActivity() {
         setupRecyclerView()
     }
 
-    override fun createContentView(): View {
+    override fun getView(): View {
         viewBinding = HouseListBinding.inflate(layoutInflater)
         return viewBinding.root
     }

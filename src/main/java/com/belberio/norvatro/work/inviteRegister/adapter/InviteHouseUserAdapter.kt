@@ -13,7 +13,7 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.image.glide.GlideUtil
 import com.belberio.lib.utils.Logger
-import com.belberio.lib.utils.extensions.formatWithRegion
+import com.belberio.lib.utils.extensions.prependRegionCode
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import lookup.DocumentTypeLookup
@@ -88,17 +88,17 @@ class InviteHouseUserAdapter : BaseQuickAdapter<HouseInfo, BaseViewHolder>(R.lay
             val communityService by ProviderLazy(null, ICommunityService::class)
             // phoneType is matched as a string in the community dictionary. The result formats
             // contactInformation for the popup's role line.
-            val search = DocumentTypeLookup.lookup(
-                communityService.getDictionary(),
+            val search = DocumentTypeLookup.getWordName(
+                communityService.getDocumentTypeList(),
                 "phoneType",
                 phoneType.toString()
             )
             ReportManager.trackEvent(it.context, "x10002001")
             SharePopupWindow(it.context)
-                .name(custName)
-                .role(search.formatWithRegion(contactInformation))
-                .description(custHouseId)
-                .show(it).loadingState.observe(
+                .setName(custName)
+                .setRole(contactInformation.orEmpty().prependRegionCode(search))
+                .setDescription(custHouseId)
+                .showAtBottom(it).loadingState.observe(
                     holder.itemView.context as BaseActivity,
                     {
                         if (it) {

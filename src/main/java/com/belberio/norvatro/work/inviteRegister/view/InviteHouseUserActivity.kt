@@ -38,20 +38,17 @@ class InviteHouseUserActivity : BaseActivity() {
     var communityId: String? = null
 
     private val apiService: ApiService by lazy {
-        NetworkCentral.getDefault().createService(ApiService::class.java)
+        NetworkCentral.get().createService(ApiService::class.java)
     }
 
-    private lateinit var rootView: View
+    private val rootView: View by lazy { layoutInflater.inflate(R.layout.activity_invite_house_user, null) }
     private val adapter = InviteHouseUserAdapter()
 
-    override fun createContentView(): View {
-        rootView = layoutInflater.inflate(R.layout.activity_invite_house_user, null)
-        return rootView
-    }
+    override fun getView(): View = rootView
 
     override fun bind2() {
         ARouter.getInstance().inject(this)
-        setupToolbar(rootView.findViewById<Toolbar>(R.id.toolbar))
+        setSupportActionBar(rootView.findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         rootView.findViewById<TextView>(R.id.house_info).text =
             houseInfo?.let { "${it.communityName.orEmpty()} ${it.buildName.orEmpty()} ${it.unitName.orEmpty()} ${it.houseNum.orEmpty()}".trim() }

@@ -9,13 +9,13 @@ class InviteSuccessActivity : BaseActivity() {
     private val binding by lazy { ButtonToolbarBinding.inflate(layoutInflater) }
 
     /**
-     * The binding is created lazily, so getRootView and initViews share one inflated layout.
+     * The binding is created lazily, so getView and initView share one inflated layout.
      */
-    override fun getRootView(): View {
+    override fun getView(): View {
         return binding.root
     }
 
-    override fun initViews() {
+    override fun initView() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The button's only action is to close this screen.

@@ -30,11 +30,8 @@ import java.io.Serializable
 
 @Route(path = "/work/invite/go/register_invite_list")
 class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
-    private lateinit var viewBinding: RefreshListBinding
-    override fun createContentView(): View {
-        viewBinding = RefreshListBinding.inflate(layoutInflater)
-        return viewBinding.root
-    }
+    private val viewBinding: RefreshListBinding by lazy { RefreshListBinding.inflate(layoutInflater) }
+    override fun getView(): View = viewBinding.root
 
     val apiService: ApiService by lazy {
         NetworkCentral.get().createService(ApiService::class.java)
@@ -43,34 +40,34 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
     private val communityService: ICommunityService by lazy { ARouter.getInstance().build("/community/service/community").navigation() as ICommunityService }
 
     override fun bind2() {
-        setupToolbar(viewBinding.toolbar)
+        setSupportActionBar(viewBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        viewBinding.contentBinding.rbSignFirst.text = getString(StringIds.signFirstLabel)
-        viewBinding.contentBinding.rbSignFirst.isChecked = true
-        viewBinding.contentBinding.rbSignSecond.text = getString(StringIds.signSecondLabel)
-        viewBinding.contentBinding.rbSignThird.visibility = View.VISIBLE
-        viewBinding.contentBinding.rbSignFourth.visibility = View.VISIBLE
+        viewBinding.radioFilter.optionOne.text = getString(StringIds.signFirstLabel)
+        viewBinding.radioFilter.optionOne.isChecked = true
+        viewBinding.radioFilter.optionTwo.text = getString(StringIds.signSecondLabel)
+        viewBinding.radioFilter.optionThree.visibility = View.VISIBLE
+        viewBinding.radioFilter.optionFour.visibility = View.VISIBLE
         // Each button sets the filter sent to the server: first 0, second 1, third 2, fourth -1;
         // the list then reloads from page one.
-        viewBinding.contentBinding.rgSign.setOnCheckedChangeListener { rg, id ->
+        viewBinding.radioFilter.radioGroup.setOnCheckedChangeListener { rg, id ->
             when(id) {
-                WorkResourceIds.rbSignFirst -> {
+                WorkResourceIds.filterOptionOne -> {
                     filterType = 0
                     viewBinding.refreshLayout.isRefreshing = true
                     refreshList()
                 }
 
-                WorkResourceIds.rbSignSecond -> {
+                WorkResourceIds.filterOptionTwo -> {
                     filterType = 1
                     viewBinding.refreshLayout.isRefreshing = true
                     refreshList()
                 }
-                WorkResourceIds.rbSignThird -> {
+                WorkResourceIds.filterOptionThree -> {
                     filterType = 2
                     viewBinding.refreshLayout.isRefreshing = true
                     refreshList()
                 }
-                WorkResourceIds.rbSignFourth -> {
+                WorkResourceIds.filterOptionFour -> {
                     filterType = -1
                     viewBinding.refreshLayout.isRefreshing = true
                     refreshList()
@@ -80,15 +77,15 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
             ReportManager.trackEvent(
                 this,
                 "x10001003",
-                params = mapOf(
+                eventInfo = mapOf(
                     "select_type" to filterType.toString()
                 )
             )
 
             SensorsDataAutoTrackHelper.trackRadioGroup(rg, id)
         }
-        viewBinding.contentBinding.tvBuildingSelect.setOnClickListener(this)
-        viewBinding.contentBinding.tvCommunityName.setOnClickListener {
+        viewBinding.radioFilter.countText.setOnClickListener(this)
+        viewBinding.radioFilter.title.setOnClickListener {
             ARouter.getInstance()
                 .build("/work/assets/community/select")
                 .withString("", "")
@@ -99,7 +96,7 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
         initList()
         // An absent community or property form is treated as unknown, which shows the filter row
         // and building picker.
-        val propertyForm = communityService.community?.propertyForm
+        val propertyForm = communityService.getCommunity()?.propertyForm
         updateHospitalVisibility(propertyForm ?: BusinessType.UNKNOWN.value)
     }
 
@@ -110,7 +107,7 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
         ReportManager.trackEvent(
             this,
             "x10001003",
-            params = mapOf("select_type" to filterType.toString())
+            eventInfo = mapOf("select_type" to filterType.toString())
         )
     }
 
@@ -122,7 +119,7 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
 
     //重新加载列表
     private fun refreshList() {
-        Logger.debug(TAG, "fresh communityId:$communityId")
+        Logger.debug("RegisterInviteListActivity", "fresh communityId:$communityId")
         // Without a community there is nothing to ask for, so the spinner that callers switched on
         // is turned off here and no request is made.
         if (communityId.isNullOrEmpty()) {
@@ -130,7 +127,7 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
             return
         }
 
-        hideStateView()
+        showContent()
         // Load-more stays off while the list is cleared and page one is fetched, so a footer load
         // cannot start for a stale page; request turns it back on when done.
         adapter.loadMoreModule.isEnableLoadMore = false
@@ -144,15 +141,15 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
         viewBinding.refreshLayout.setOnRefreshListener {
             refreshList()
         }
-        viewBinding.listView.layoutManager = LinearLayoutManager(this)
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = PremiseInfoPageAdapter()
-        viewBinding.listView.adapter = adapter
+        viewBinding.recyclerView.adapter = adapter
 
         adapter.loadMoreModule.setOnLoadMoreListener {
             loadMore()
         }
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
-        adapter.loadMoreModule.isEnableLoadMoreEndClick = false
+        adapter.loadMoreModule.enableLoadMoreEndClick = false
         adapter.setOnItemClickListener { _, _, position ->
             // 查看房间信息
             ReportManager.trackEvent(this, "x10001004")
@@ -164,7 +161,7 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
         }
 
         //判断是否对应为医院
-        val propertyForm = communityService.community?.let {
+        val propertyForm = communityService.getCommunity()?.let {
             it.propertyForm
         }
         // For a hospital the list is never loaded and pull-to-refresh is turned off; the hospital
@@ -184,7 +181,7 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
 
     //加载更多
     private fun loadMore() {
-        Logger.debug(TAG, "loadMore")
+        Logger.debug("RegisterInviteListActivity", "loadMore")
         request()
     }
 
@@ -201,13 +198,13 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
                 val data = response.data
                 // With no pageCount in the reply, the current page number is used as the count, so
                 // this page is treated as the last one and loading more stops.
-                pageInfo.setPageCount(data?.pageCount ?: pageInfo.getPageNum())
+                pageInfo.setPageCount(data?.pages ?: pageInfo.getPageNum())
                 data?.list?.let {
                     // An empty first page shows the empty state and leaves the adapter cleared; an
                     // empty later page adds nothing and only the paging step below runs.
-                    if (pageInfo.isFirstPage()) {
+                    if (pageInfo.isFirstPage) {
                         if (it.isEmpty()) {
-                            Logger.info(TAG, "getPremiseInfoPage empty")
+                            Logger.info("RegisterInviteListActivity", "getPremiseInfoPage empty")
                             DialogHelper.DialogActions.showEmpty(this@RegisterInviteListActivity, content = StringUtils.getString(StringIds.emptyListHint))
                             return@let
                         }
@@ -219,14 +216,14 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
 
                 // The page number only advances after a page that is not the last, so a failed
                 // load-more asks for the same page again.
-                if (pageInfo.isLastPage()) {
-                    adapter.loadMoreModule.loadMoreEnd(pageInfo.isFirstPage())
+                if (pageInfo.isLastPage) {
+                    adapter.loadMoreModule.loadMoreEnd(pageInfo.isFirstPage)
                 } else {
                     adapter.loadMoreModule.loadMoreComplete()
                     pageInfo.incrementPageNum()
                 }
             } else {
-                Logger.info(TAG, "getPremiseInfoPage failed:${response.message}")
+                Logger.info("RegisterInviteListActivity", "getPremiseInfoPage failed:${response.message}")
                 // The full-screen error is shown only when nothing is listed yet; with rows on
                 // screen the failure only marks the load-more footer as failed.
                 if (adapter.itemCount <= 0) {
@@ -248,15 +245,15 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
      * 根据物业类型更新隐藏/显示
      */
     fun updateHospitalVisibility(propertyForm: Int) {
-        viewBinding.contentBinding.rgSign.visibility = if (propertyForm != BusinessType.HOSPITAL.value) View.VISIBLE else View.GONE
+        viewBinding.radioFilter.radioGroup.visibility = if (propertyForm != BusinessType.HOSPITAL.value) View.VISIBLE else View.GONE
         if (propertyForm == BusinessType.HOSPITAL.value) {
-            viewBinding.contentBinding.tvBuildingSelect.visibility = View.INVISIBLE
+            viewBinding.radioFilter.countText.visibility = View.INVISIBLE
             // The list is cleared and an empty-state hint shown, since hospitals have no rooms to
             // list here.
             adapter.setList(emptyList())
             DialogHelper.DialogActions.showEmpty(this, content = StringUtils.getString(StringIds.hospitalHint))
         } else {
-            viewBinding.contentBinding.tvBuildingSelect.visibility = View.VISIBLE
+            viewBinding.radioFilter.countText.visibility = View.VISIBLE
         }
     }
 
@@ -274,7 +271,7 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
             } else {
                 originalName
             }
-            viewBinding.contentBinding.tvCommunityName.text = displayName
+            viewBinding.radioFilter.title.text = displayName
         }
     }
 
@@ -282,7 +279,7 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
      * 从社区服务加载当前社区并更新UI
      */
     fun loadCommunityInfo() {
-        communityService.community?.let {
+        communityService.getCommunity()?.let {
             communityId = it.communityId
             setCommunityTitle(it.communityName)
         }
@@ -302,7 +299,7 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
                         "building_ids"
                     ))?.let { list ->
                         buildingIds = list
-                        viewBinding.contentBinding.tvBuildingSelect.apply {
+                        viewBinding.radioFilter.countText.apply {
                             // An empty returned list resets the label to the prompt, while a
                             // non-empty one shows the selected label with its count.
                             setText(if (buildingIds.isNullOrEmpty()) StringIds.selectBuilding else StringIds.buildingSelected)
@@ -332,7 +329,7 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
                     if (propertyForm != BusinessType.HOSPITAL.value) {
                         viewBinding.refreshLayout.isRefreshing = true
                         buildingIds = null
-                        viewBinding.contentBinding.tvBuildingSelect.apply {
+                        viewBinding.radioFilter.countText.apply {
                             setText(StringIds.selectBuilding)
                             setCount(0)
                         }
@@ -352,7 +349,7 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
         when (v?.id) {
             // The current buildings are passed to the picker so it can show what is already
             // selected; it answers with request code 101.
-            WorkResourceIds.tvBuildingSelect -> {
+            WorkResourceIds.filterCount -> {
                 ARouter.getInstance()
                     .build("/work/house/go/building/select")
                     .withString("communityId", communityId)

@@ -17,7 +17,7 @@ import inviteapi.ApiService
 
 class SharePopupPresenter(private val context: Context) {
     private val apiService by lazy { NetworkCentral.get().createService(ApiService::class.java) }
-    companion object
+    companion object {}
     /**
      * The invite is reported to the backend first. Sharing starts only after that call succeeds,
      * because the link data comes from its response.
@@ -59,7 +59,7 @@ class SharePopupPresenter(private val context: Context) {
             context,
             inviteData.url,
             inviteData.title,
-            inviteData.description,
+            inviteData.describe,
             WechatShareTarget.FRIEND,
             thumb,
         )
@@ -91,10 +91,10 @@ class SharePopupPresenter(private val context: Context) {
                 }
                 2 -> {
                     ShareUtil.shareWeWorkLink(
-                        iconUrl = "https://static.cdn-assets.example/house/image/invitation-register.png",
-                        url = inviteData.url,
+                        thumbUrl = "https://static.cdn-assets.example/house/image/invitation-register.png",
+                        webpageUrl = inviteData.url,
                         title = inviteData.title,
-                        content = inviteData.description,
+                        description = inviteData.describe,
                     )
                     callback(true, null, null)
                 }

@@ -54,7 +54,7 @@ class SharePopupWindow(private val context: Context) {
                     // The loading flag is cleared only after shareInvite returns, so if it
                     // suspends the flag covers the whole share; finishShare dismisses the popup
                     // and shows the message toast.
-                    presenter.shareInvite(description, 0, ::finishShare)
+                    presenter.share(description, 0, ::finishShare)
                     loadingState.value = false
                     ReportManager.trackEvent(view.context, TAG_SHARE_COPE_INVITE)
                 }
@@ -63,7 +63,7 @@ class SharePopupWindow(private val context: Context) {
             findViewById<TextView>(R.id.tv_wechat_timeline).setOnClickListener { view ->
                 (context as BaseActivity).lifecycleScope.launch {
                     loadingState.value = true
-                    presenter.shareInvite(description, 2, ::finishShare)
+                    presenter.share(description, 2, ::finishShare)
                     loadingState.value = false
                     ReportManager.trackEvent(view.context, TAG_SHARE_COPE_INVITE_FR)
                 }
@@ -73,7 +73,7 @@ class SharePopupWindow(private val context: Context) {
             findViewById<TextView>(R.id.tv_copy).setOnClickListener { view ->
                 (context as BaseActivity).lifecycleScope.launch {
                     loadingState.value = true
-                    presenter.shareInvite(description, 1, ::finishShare)
+                    presenter.share(description, 1, ::finishShare)
                     loadingState.value = false
                     ReportManager.trackEvent(view.context, TAG_SHARE_COPY)
                 }

@@ -30,7 +30,7 @@ class ContactOwnerBottomSheet(private val context: Context) {
         viewBinding.adapter?.apply {
             f1(list)
             k1 { adapter, view, position ->
-                onClick(view, position, adapter.y0(position) as OwnerContact)
+                onClick(view, position, adapter.getItem(position) as OwnerContact)
             }
         }
         dialog.setCanceledOnTouchOutside(true)

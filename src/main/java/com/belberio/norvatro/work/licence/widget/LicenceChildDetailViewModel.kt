@@ -85,8 +85,8 @@ class LicenceChildDetailViewModel : ViewModel() {
         ContactOwnerBottomSheet(context).show {
             setContacts(ownerContactList) { dialog, _, contact ->
                 val communityService by ProviderLazy(null, ICommunityService::class)
-                val phonePrefix = DocumentTypeLookup.findDocumentName(
-                    communityService.getDocumentTypes(),
+                val phonePrefix = DocumentTypeLookup.getWordName(
+                    communityService.getDocumentTypeList(),
                     "phoneType", contact.phoneType.toString()
                 )
                 (context as? BaseActivity)?.let {
@@ -129,8 +129,8 @@ class LicenceChildDetailViewModel : ViewModel() {
         // The phone type is turned into a display name through the community service's document
         // types, and that name is put before the number in the dial URI.
         val communityService by ProviderLazy(null, ICommunityService::class)
-        val phonePrefix = DocumentTypeLookup.findDocumentName(
-            communityService.getDocumentTypes(),
+        val phonePrefix = DocumentTypeLookup.getWordName(
+            communityService.getDocumentTypeList(),
             "phoneType", phoneType.toString()
         )
         (context as? BaseActivity)?.let {

@@ -40,6 +40,7 @@ import app.status.StatusMapper
 import app.util.ToastHelper
 import ui.setOnDebouncedClickListener
 import java.time.LocalDate
+import com.belberio.lib.utils.extensions.logTag
 
 /**
  * Form screen that links an existing house or parking asset to the customer given by customer_id,
@@ -511,7 +512,7 @@ class AddAssetsActivity : BaseActivity(), PageView, ToolbarHost {
         }
 
         // Result of the asset picker; any payload that is not an AssetInfoBean is ignored.
-        EventBus.observe<ConsumableEvent>("event_choose_assets", this) { event ->
+        EventBus.observe("event_choose_assets", this) { event ->
             val value = event.value
             if (value !is AssetInfoBean) return@observe
             viewModel.setAssetsInfo(

@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 import app.util.ToastHelper
 import ui.setOnDebouncedClickListener
 import java.time.LocalDate
+import com.belberio.lib.utils.extensions.logTag
 
 @Route(path = "/work/assets/customer/assets/edit")
 class ModifyAssetsActivity : BaseActivity(), PageView, ToolbarHost {
@@ -64,8 +65,7 @@ class ModifyAssetsActivity : BaseActivity(), PageView, ToolbarHost {
     @JvmField
     var assetsInfo: AssetsInfo? = null
 
-    override val rootView: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
     /**
      * The parking-status top margin is chosen once, from custType as it is when initView runs. It
@@ -293,7 +293,6 @@ class ModifyAssetsActivity : BaseActivity(), PageView, ToolbarHost {
         viewModel.bindCustomerInfo(customerInfo, assetsInfo)
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
 }

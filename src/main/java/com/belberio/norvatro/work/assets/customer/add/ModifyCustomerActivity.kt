@@ -49,10 +49,8 @@ class ModifyCustomerActivity : BaseActivity(), PageView, ToolbarHost {
     private val addViewModel by viewModels<AddCustomerViewModel>()
     override val scrollView: NestedScrollView
         get() = binding.scrollView
-    override val rootView: View
-        get() = binding.root
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getView(): View = binding.root
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun initView() {
         // 证件号输入过滤

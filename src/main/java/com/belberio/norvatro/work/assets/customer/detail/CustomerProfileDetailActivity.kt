@@ -41,6 +41,7 @@ import app.res.DrawableRes
 import t8.DialogHelper
 import router.Router
 import ya.StatusBarHelper
+import com.belberio.lib.utils.extensions.logTag
 
 @Route(path = "/work/assets/customer/detail")
 class CustomerProfileDetailActivity : BaseActivity(), ToolbarHost, PageView {
@@ -84,7 +85,7 @@ class CustomerProfileDetailActivity : BaseActivity(), ToolbarHost, PageView {
       recyclerView.adapter = viewModel.communityAdapter
       // The adapter is seeded once, when this binding is first built, with a copy of the community
       // items current at that moment. Later changes to communityItems are not pushed into it here.
-      viewModel.communityAdapter.g1(viewModel.communityItems.value?.toMutableList())
+      viewModel.communityAdapter.setList(viewModel.communityItems.value?.toMutableList())
     }
   }
 
@@ -106,8 +107,7 @@ class CustomerProfileDetailActivity : BaseActivity(), ToolbarHost, PageView {
   override val contentView: View
     get() = viewBinding.root
 
-  override val toolbar: Toolbar
-    get() = viewBinding.toolbar
+  override fun getToolbar(): Toolbar = viewBinding.toolbar
 
   @SuppressLint("ResourceAsColor")
   override fun initView() {
@@ -172,19 +172,19 @@ class CustomerProfileDetailActivity : BaseActivity(), ToolbarHost, PageView {
       pageViewProvider.replaceWithPage(it)
     }
 
-    EventBus.observe<Any?>("customer_profile_update", this, ::onCustomerProfileUpdate)
-    EventBus.observe<Any?>("work_order_operation", this, ::onWorkOrderOperation)
-    EventBus.observe<Any?>("assets_update", this, ::onAssetsUpdate)
+    EventBus.observe("customer_profile_update", this, ::onCustomerProfileUpdate)
+    EventBus.observe("work_order_operation", this, ::onWorkOrderOperation)
+    EventBus.observe("assets_update", this, ::onAssetsUpdate)
     // Both handlers are registered on "assets_update", so one post of that event calls refresh
     // twice.
-    EventBus.observe<Any?>("assets_update", this, ::onAssetsTagsUpdate)
-    EventBus.observe<Any?>("event_dept_bind_success", this, ::onDeptBindSuccess)
-    EventBus.observe<Any?>("assets_edit_group", this, ::onAssetsEditGroup)
-    EventBus.observe<Any?>("assets_move_out_group", this, ::onAssetsMoveOutGroup)
-    EventBus.observe<Any?>("assets_unbind_group", this, ::onAssetsUnbindGroup)
-    EventBus.observe<Any?>("assets_all", this, ::onAssetsAllEvent)
-    EventBus.observe<Any?>("work_order_all", this, ::onWorkOrderAllEvent)
-    EventBus.observe<Any?>("community_all", this, ::onCommunityAllEvent)
+    EventBus.observe("assets_update", this, ::onAssetsTagsUpdate)
+    EventBus.observe("event_dept_bind_success", this, ::onDeptBindSuccess)
+    EventBus.observe("assets_edit_group", this, ::onAssetsEditGroup)
+    EventBus.observe("assets_move_out_group", this, ::onAssetsMoveOutGroup)
+    EventBus.observe("assets_unbind_group", this, ::onAssetsUnbindGroup)
+    EventBus.observe("assets_all", this, ::onAssetsAllEvent)
+    EventBus.observe("work_order_all", this, ::onWorkOrderAllEvent)
+    EventBus.observe("community_all", this, ::onCommunityAllEvent)
 
     viewModel.refresh()
   }

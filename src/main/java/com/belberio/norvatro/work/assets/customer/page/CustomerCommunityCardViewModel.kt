@@ -60,7 +60,7 @@ class CustomerCommunityCardViewModel(
         binding.cl.visibility =
             if (data.customerCommunityItem.isNotEmpty()) View.VISIBLE else View.GONE
         // Passes a copy, so later changes to the model list do not alter the adapter's rows.
-        communityAdapter.g1(data.customerCommunityItem.toMutableList())
+        communityAdapter.setList(data.customerCommunityItem.toMutableList())
         viewHolder.lifecycleOwner {
             binding.lifecycleOwner = it
         }

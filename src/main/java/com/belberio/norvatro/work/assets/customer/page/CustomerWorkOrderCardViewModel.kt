@@ -51,7 +51,7 @@ class CustomerWorkOrderCardViewModel(
 
         // The "more" entry shows only when there are over two orders, matching the rows cut off
         // below.
-        showMore.p(data.workOrderItem.size > 2)
+        showMore.setValue(data.workOrderItem.size > 2)
 
 
         // the card lists at most the first two work orders
@@ -59,9 +59,9 @@ class CustomerWorkOrderCardViewModel(
         if(dataSource.size > 2)
             // subList is a view over the copy made above; the copy keeps it apart from the model
             // list.
-            workOrderAdapter.g1(dataSource.subList(0, 2))
+            workOrderAdapter.setList(dataSource.subList(0, 2))
         else
-            workOrderAdapter.g1(dataSource)
+            workOrderAdapter.setList(dataSource)
 
 
         viewHolder.lifecycleOwner {

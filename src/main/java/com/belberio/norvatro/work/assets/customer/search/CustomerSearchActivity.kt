@@ -33,6 +33,7 @@ import event.EventBus
 import app.page.nested.NestedPageHelper
 import app.res.StringIds
 import ui2.ToolbarHost
+import com.belberio.lib.utils.extensions.logTag
 
 @Route(path = "/work/assets/customer/search")
 class CustomerSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
@@ -168,7 +169,7 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener
             setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _, position: Int ->
                 dismiss()
                 // 设置选资产后的填入
-                val info1 = adapter.y0(position) as? AssetsInfo
+                val info1 = adapter.getItem(position) as? AssetsInfo
                 info1?.let {
                     binding.etSearch.setText(it.fullName)
                     binding.etSearch.setSelection(it.fullName.length)
@@ -178,7 +179,7 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener
                     viewModel.selectAssets(it)
                 }
 
-                val info2 = adapter.y0(position) as? ParkingBySearchResponse
+                val info2 = adapter.getItem(position) as? ParkingBySearchResponse
                 info2?.let {
                     val assetsInfo = it.toAssetsInfo()
                     binding.etSearch.setText(assetsInfo.fullName)
@@ -247,7 +248,7 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener
         }
 
         viewModel.pageState.observe(this) {
-            Logger.d(TAG, "pageStatus ${StatusCode.nameOf(it)}")
+            Logger.d(logTag, "pageStatus ${StatusCode.nameOf(it)}")
             when (it) {
                 // State 7 opens a dialog whose action retries through refresh; all other states go
                 // to the normal page state handling.
@@ -263,7 +264,7 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener
 
         // 观察搜索结果
         viewModel.assetsResults.observe(this) { list ->
-            Logger.d(TAG, "searchCustomerList observe ${list.size}")
+            Logger.d(logTag, "searchCustomerList observe ${list.size}")
             // The result list is hidden while completion suggestions are in use.
             binding.pageView.visibility = View.INVISIBLE
             completePopWindow.search(viewModel.searchKey.orEmpty())

@@ -68,7 +68,7 @@ class HouseArchivesFragment : BaseFragment<FragmentHouseArchivesPageBinding>() {
         // away when the LiveData already holds a value.
         viewModel.pageController = pageController
         assetListViewModel.communityLiveData.observe(this) {
-            viewModel.headerTitle.p(it?.communityId)
+            viewModel.headerTitle.setValue(it?.communityId)
             viewModel.initTopMenuProvider(it?.propertyForm ?: BusinessType.UNKNOWN.value)
             // A community change clears any earlier asset selection, since it belonged to the old
             // community.

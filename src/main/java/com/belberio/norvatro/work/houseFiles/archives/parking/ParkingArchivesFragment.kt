@@ -96,7 +96,7 @@ class ParkingArchivesFragment : BaseFragment<FragmentParkingArchivesPageBinding>
             // Switching community resets the parking filter to its "all" choice before the new
             // park list arrives.
             binding.tvParking.text = "全部车场"
-            parkingViewModel.communityIdLive.p(community?.communityId)
+            parkingViewModel.communityIdLive.setValue(community?.communityId)
             assetViewModel.searchParkList()
             parkingViewModel.setParkingLotIds(emptyList())
             parkingViewModel.refresh()

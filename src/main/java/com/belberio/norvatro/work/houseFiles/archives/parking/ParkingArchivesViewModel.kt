@@ -39,7 +39,7 @@ class ParkingArchivesViewModel : ViewModel() {
      * reaches onSuccess as null.
      */
     fun requestPage(pageParam: PageParam, callback: PageResultListener) {
-        HouseWorkApi.holder.api.pageParkingEmployees(
+        HouseWorkApi.api.pageParkingEmployees(
             pageContext = pageParam.pageContext,
         ).filterMultiPageError(pageParam, callback).collectIn(viewModelScope) { result ->
             callback.onSuccess(
