@@ -1511,11 +1511,11 @@ public final class WorkResourceIds {
   public static int tv_total_amount = R.id.tv_total_amount;
   public static int tv_type = R.id.tv_type;
   public static int tv_unit = R.id.tv_unit;
-  public static int typeFirst = R.id.typeFirst;
-  public static int typeSecond = R.id.typeSecond;
+  public static int typeFirst = R.id.option1_button;
+  public static int typeSecond = R.id.option2_button;
   public static int typeSwitch = R.id.typeSwitch;
   public static int typeText = R.id.typeText;
-  public static int typeThird = R.id.typeThird;
+  public static int typeThird = R.id.option3_button;
   public static int underline = R.id.underline;
   public static int unitText = R.id.unitText;
   public static int uploadImages = R.id.uploadImages;

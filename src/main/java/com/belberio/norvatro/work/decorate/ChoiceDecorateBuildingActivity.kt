@@ -91,7 +91,7 @@ class ChoiceDecorateBuildingActivity : BaseActivity(), PageView, ToolbarHost {
     override fun initData() {
         viewModel.setup(
             pageController = pageController,
-            arrearsType = arrearsType
+            mode = arrearsType
         )
 
         viewModel.restoreResult(resultBean)

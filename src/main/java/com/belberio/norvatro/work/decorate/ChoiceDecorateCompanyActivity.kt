@@ -45,7 +45,7 @@ class ChoiceDecorateCompanyActivity : BaseActivity(), PageView, ToolbarHost {
      * exists.
      */
     private val pageController by lazy {
-        binding.pageView.bind(
+        binding.pageView.bindPage(
             StateDataPageInit(
                 createStateView {
                     getString(StringIds.emptyStateText)

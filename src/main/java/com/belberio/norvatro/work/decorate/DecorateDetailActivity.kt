@@ -22,6 +22,7 @@ import com.belberio.norvatro.work.decorate.viewmodel.InspectionRecordCardFactory
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.network.NetworkCentral
+import com.belberio.lib.network.apiCall
 import com.belberio.lib.page.card.CardFactory
 import com.belberio.lib.page.card.CardItem2
 import com.belberio.lib.page.group.CardGroupViewModel

@@ -16,7 +16,8 @@ import com.belberio.norvatro.work.api.DecorateApiService
 import com.belberio.norvatro.work.databinding.ActivityDecorateListBinding
 import com.belberio.norvatro.work.databinding.RadioButtonBinding
 import com.belberio.norvatro.work.decorate.bean.ChoiceDecorateResultBean
-import com.belberio.norvatro.work.decorate.bean.DecorateCompany
+import com.belberio.norvatro.work.decorate.bean.DecorateCompany.Companion.countNonDefault
+import com.belberio.norvatro.work.decorate.bean.DecorateCompany.Companion.getCompanyTitle
 import com.belberio.norvatro.work.decorate.bean.DecorateContactItem
 import com.belberio.norvatro.work.decorate.bean.DecorateItem
 import com.belberio.norvatro.work.decorate.dialog.DecorateContactBottomSheet
@@ -29,7 +30,7 @@ import com.belberio.lib.common.permission.CheckPermission
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.network.apiCall
-import com.belberio.lib.page.mixc.StateDataPageBuilder
+import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.mixc.StateDataPageView
 import com.belberio.lib.state.emptyStateFactory
 import com.belberio.lib.utils.Logger
@@ -63,9 +64,9 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
      */
     private val pageController by lazy {
         binding.pageView.bindPage(
-            StateDataPageBuilder(
-                stateView = createStateView { getString(StringIds.emptyContent) },
-                pageStateInfoFactory = emptyStateFactory(getString(StringIds.emptyContent))
+            StateDataPageInit(
+                createStateView { getString(StringIds.emptyContent) },
+                emptyStateFactory(getString(StringIds.emptyContent))
             ), viewModel::request
         )
     }
@@ -99,7 +100,7 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
         }
 
         viewModel.loadState.observe(this) { integer: Int? ->
-            Logger.d(logTag, "pageStatus ${StatusCode.describe(integer)}")
+            Logger.d(logTag, "pageStatus ${StatusCode.nameOf(integer)}")
             when (integer) {
                 // Status 7 gets a retry dialog that reloads through refresh instead of a page
                 // state. Every other status, including the initial one, goes to showPageState.
@@ -165,10 +166,10 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
                 setCount(it.count)
             }
         }
-        viewModel.companies.observe(this) {
+        viewModel.companyList.observe(this) {
             binding.choiceCompany.apply {
-                text = DecorateCompany.getCompanyTitle(it)
-                setCount(DecorateCompany.countNonDefault(it))
+                text = it.getCompanyTitle()
+                setCount(it.countNonDefault())
             }
         }
     }
@@ -185,7 +186,7 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
             val communityName = intent.getStringExtra("community_name") ?: ""
             Community(communityId, communityName)
         }.collectIn(lifecycleScope) {
-            viewModel.community = it
+            viewModel.community.value = it
         }
 
         results.onResult(201).filterEmptyResult().collectIn(lifecycleScope) { intent ->

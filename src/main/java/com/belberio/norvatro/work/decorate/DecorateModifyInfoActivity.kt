@@ -61,7 +61,7 @@ class DecorateModifyInfoActivity : BaseActivity(), PageView, ToolbarHost {
     } }
     override fun getView(): View = viewBinding.root
 
-    override fun getPageView(): NestedScrollView = viewBinding.pageView
+    fun getPageView(): NestedScrollView = viewBinding.pageView
 
     override fun initView() {
         supportActionBar?.setDisplayShowTitleEnabled(false)

@@ -52,24 +52,24 @@ class DecorateProcessAdjustActivity : BaseActivity(), PageView, ToolbarHost {
 
     private val adapter by lazy {
         DecorateStatusAdapter().apply {
-            k1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 data.forEachIndexed { index, decorateStatusItem ->
                     decorateStatusItem.checked = false
-                    u(index)
+                    notifyItemChanged(index)
                 }
                 getItem(position).checked = true
                 // A status of null is stored as -1 rather than null, so tapping any item still
                 // counts as a chosen status for the submit check.
                 selectedStatus = getItem(position).status ?: -1
-                u(position)
+                notifyItemChanged(position)
 
                 updateSubmitEnabled()
             }
         }
     }
 
-    override fun getPageView(): NestedScrollView {
-        return viewBinding.pageView
+    fun getPageView(): NestedScrollView {
+        return viewBinding.filterScroll
     }
 
     override fun getView(): CoordinatorLayout {
@@ -82,21 +82,21 @@ class DecorateProcessAdjustActivity : BaseActivity(), PageView, ToolbarHost {
 
     override fun initView() {
         // Statuses are laid out in a vertical grid of four columns.
-        viewBinding.listView.layoutManager =
+        viewBinding.relatedWorkList.layoutManager =
             GridLayoutManager(this@DecorateProcessAdjustActivity, 4, GridLayoutManager.VERTICAL, false)
-        viewBinding.listView.adapter = adapter
+        viewBinding.relatedWorkList.adapter = adapter
 
-        viewBinding.optionGroup.setOnCheckedChangeListener { group, checkedId ->
+        viewBinding.filterView.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
-                R.id.tv_filter_option_1 -> {
+                R.id.option1_button -> {
                     selectedText = getText(R.string.submit_temp_token).toString()
                 }
 
-                R.id.tv_filter_option_2 -> {
+                R.id.option2_button -> {
                     selectedText = getText(R.string.work_string_review_temp_token).toString()
                 }
 
-                R.id.tv_filter_option_3 -> {
+                R.id.option3_button -> {
                     selectedText = getText(R.string.submit_pass_temp_token).toString()
                 }
             }
@@ -104,7 +104,7 @@ class DecorateProcessAdjustActivity : BaseActivity(), PageView, ToolbarHost {
             updateSubmitEnabled()
         }
 
-        viewBinding.editView.addTextChangedListener(object : TextWatcher {
+        viewBinding.detailView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -117,12 +117,12 @@ class DecorateProcessAdjustActivity : BaseActivity(), PageView, ToolbarHost {
 
                     // Shows the remark length against 100, e.g. "12/100" after typing 12
                     // characters.
-                    viewBinding.footerText.text = "${s.length}/100"
+                    viewBinding.filterHint.text = "${s.length}/100"
                 }
             }
         })
 
-        viewBinding.actionButton.setOnDebouncedClickListener {
+        viewBinding.clearButton.setOnDebouncedClickListener {
             request()
         }
 
@@ -136,8 +136,8 @@ class DecorateProcessAdjustActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     private fun updateSubmitEnabled() {
-        viewBinding.actionButton.isEnabled =
-            selectedStatus != null && selectedText.isNotEmpty() && (viewBinding.editView.text.length >= 3)
+        viewBinding.clearButton.isEnabled =
+            selectedStatus != null && selectedText.isNotEmpty() && (viewBinding.detailView.text.length >= 3)
     }
 
     override fun onStart() {
@@ -181,7 +181,7 @@ class DecorateProcessAdjustActivity : BaseActivity(), PageView, ToolbarHost {
                     id = decorateId,
                     status = selectedStatus ?: status,
                     opinionText = selectedText,
-                    description = viewBinding.editView.text.toString(),
+                    description = viewBinding.detailView.text.toString(),
                 )
                 DecorateApiService.getInstance().updateDecorateStatus(param)
             }

@@ -52,13 +52,13 @@ class DecorateProcessEndActivity : BaseActivity(), PageView, ToolbarHost {
                 100
             ),
             viewBinding.inputInfo,
-            onTextChanged = { updateSubmitEnabled() }
+            callback = { updateSubmitEnabled() }
         )
     }
 
     override fun initView() {
         // An unrecognised checked id keeps the previous type instead of clearing it.
-        viewBinding.typeGroup.setOnCheckedChangeListener { _, checkedId ->
+        viewBinding.typeView.setOnCheckedChangeListener { _, checkedId ->
             selectedType = when (checkedId) {
                 WorkResourceIds.typeFirst -> getText(StringIds.typeFirst).toString()
                 WorkResourceIds.typeSecond -> getText(StringIds.typeSecond).toString()
@@ -70,7 +70,7 @@ class DecorateProcessEndActivity : BaseActivity(), PageView, ToolbarHost {
         // Marked valid up front so the input view does not show an error state; the real gate is
         // updateSubmitEnabled.
         inputInfoViewModel.validState.value = true
-        viewBinding.saveButton.setOnDebouncedClickListener { request() }
+        viewBinding.doneButton.setOnDebouncedClickListener { request() }
         // Runs once at start so the button begins disabled before any input arrives.
         updateSubmitEnabled()
     }
@@ -80,7 +80,7 @@ class DecorateProcessEndActivity : BaseActivity(), PageView, ToolbarHost {
     override fun unbind() = Unit
 
     val pageView: NestedScrollView
-        get() = viewBinding.pageView
+        get() = viewBinding.inputScroll
 
     override fun getView(): CoordinatorLayout = viewBinding.root
 
@@ -88,7 +88,7 @@ class DecorateProcessEndActivity : BaseActivity(), PageView, ToolbarHost {
         val typeSelected = selectedType.isNotEmpty()
         // The description needs at least 3 characters, and a type must also be selected.
         val textValid = inputInfoViewModel.getInputText().length >= 3
-        viewBinding.saveButton.isEnabled = textValid && typeSelected
+        viewBinding.doneButton.isEnabled = textValid && typeSelected
     }
 
     fun request() {

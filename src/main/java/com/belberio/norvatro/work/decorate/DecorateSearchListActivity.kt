@@ -8,21 +8,20 @@ import com.belberio.norvatro.work.databinding.ActivityDecorateSearchListBinding
 import com.belberio.norvatro.work.decorate.viewmodel.DecorateListViewModel
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.state.createStateView
-import com.belberio.lib.page.mixc.StateDataPageBuilder
+import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.mixc.StateDataPageView
 import com.belberio.lib.state.emptyStateFactory
 import event.ConsumableEvent
 import event.EventBus
 import app.res.StringIds
 import app.util.ToastHelper
-import ui2.PageView
 
 /**
  * Searches the community's fitment records by house or owner (searchKey), with the list's cards;
  * a result opens the same detail as the list.
  */
 @Route(path = "/work/decorate_manager/go/search")
-class DecorateSearchListActivity : BaseActivity(), PageView {
+class DecorateSearchListActivity : BaseActivity() {
     private val viewModel by viewModels<DecorateListViewModel>()
 
     private val binding by lazy {
@@ -34,9 +33,9 @@ class DecorateSearchListActivity : BaseActivity(), PageView {
 
     private val pageController by lazy {
         binding.pageView.bindPage(
-            StateDataPageBuilder(
-                stateView = createStateView { getString(StringIds.emptyContent) },
-                pageStateInfoFactory = emptyStateFactory(getString(StringIds.emptyContent))
+            StateDataPageInit(
+                createStateView { getString(StringIds.emptyContent) },
+                emptyStateFactory(getString(StringIds.emptyContent))
             ), viewModel::request
         )
     }

@@ -116,7 +116,7 @@ class CustomerProfileListViewModel : ViewModel() {
 
     fun chooseBuilding(view: View) {
         Logger.d(TAG, "onChoiceBuilding")
-        val activity = ContextUtils().findActivity(view.context)
+        val activity = ContextUtils.findActivity(view.context)
         activity?.let {
             // Request code 201 identifies this result in the activity. The current buildingIds are
             // copied so the selector can show them as already chosen.
@@ -169,7 +169,7 @@ class CustomerProfileListViewModel : ViewModel() {
         if (service.communityCount() <= 1) {
             return
         }
-        val activity = ContextUtils().findActivity(view.context)
+        val activity = ContextUtils.findActivity(view.context)
         activity?.let {
             // Request code 200 identifies the community choice result.
             ARouter.getInstance().build("/work/assets/community/select").navigation(activity, 200)

@@ -29,7 +29,7 @@ class AddNewMemoDialog {
             Logger.d("DecorateDetailViewModel", "onAddMemo")
             // If no activity can be found from the view's context, nothing is shown and submit is
             // never called.
-            ContextUtils().findActivity(view.context)?.let { activity ->
+            ContextUtils.findActivity(view.context)?.let { activity ->
                 val dialog = MaterialDialog(activity, BottomSheet(LayoutMode.WRAP_CONTENT))
                 val customerView = dialog.customView(R.layout.dialog_add_new_memo, scrollable = true).getCustomView()
                 customerView.findViewById<View>(R.id.close_icon).setOnDebouncedClickListener {

@@ -46,7 +46,7 @@ class DecorateContactBottomSheet(val context: Context) {
     /**
      * Runs the configuring action first, then creates and shows the dialog.
      */
-    fun show(action: (DecorateContactBottomSheet) -> Unit) {
+    fun show(action: DecorateContactBottomSheet.() -> Unit) {
         action(this)
         dialog.create()
         dialog.show()

@@ -1,7 +1,9 @@
 package com.belberio.norvatro.work.decorate.viewmodel
 
 import android.view.View
+import com.belberio.lib.page.card.CardFactory
 import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.model.CardModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -26,7 +28,7 @@ import com.belberio.lib.page.data.PageResultListener
 import com.belberio.lib.page.model.PageModel
 import com.belberio.lib.utils.extensions.collectIn
 import kotlinx.coroutines.flow.filter
-import res.CommonStringIds
+import app.res.CommonStringIds
 
 class ChoiceDecorateBuildingViewModel : ViewModel() {
 
@@ -48,7 +50,7 @@ class ChoiceDecorateBuildingViewModel : ViewModel() {
 
     val hasItems = MutableLiveData(false)
 
-    private val communityService: ICommunityService by ProviderLazy()
+    private val communityService: ICommunityService by ProviderLazy(null, ICommunityService::class)
 
     private var communityId : String ?= null
 
@@ -80,7 +82,7 @@ class ChoiceDecorateBuildingViewModel : ViewModel() {
         // The cardType values are 1 for building cards, 2 for network cards and 3 for parking
         // cards. They match the second argument of PageModel.createPage in the three request
         // methods. Any other value yields no card.
-        pageController.controller.setCardFactory { model, vm ->
+        pageController.dataProvider.cardFactory = CardFactory { model, vm ->
             when (model.cardType) {
                 1 -> {
                     ChoiceDecorateBuildingItemCardFactory.createCard(model, vm) as CardItem2<CardModel<*>>
@@ -201,10 +203,10 @@ class ChoiceDecorateBuildingViewModel : ViewModel() {
     // 1 楼栋，2 服务网点，3 车位
     fun requestBuildings(oldParam: PageParam, listener: PageResultListener) {
         houseApi
-            .listBuildingsPaged(oldParam.getPageContext())
+            .listBuildingsPaged(oldParam.pageContext)
             .filter {
                 if (!it.isSuccess) {
-                    val errorType = if (!it.isNetError && it.code != 80002) 1 else 2
+                    val errorType = if (!it.isNetworkError && it.code != 80002) 1 else 2
                     listener.onError(oldParam.error(it.code, it.msg.toString(), errorType))
                 }
                 it.isSuccess
@@ -231,7 +233,7 @@ class ChoiceDecorateBuildingViewModel : ViewModel() {
             .listChoiceDecorateGrids(communityId ?: "")
             .filter {
                 if (!it.isSuccess) {
-                    val errorType = if (!it.isNetError && it.code != 80002) 1 else 2
+                    val errorType = if (!it.isNetworkError && it.code != 80002) 1 else 2
                     listener.onError(oldParam.error(it.code, it.msg.toString(), errorType))
                 }
                 it.isSuccess

@@ -62,7 +62,7 @@ class DecorateListViewModel : ViewModel() {
             bean.nets = buildingList.value?.list?.map { mesh -> mesh.toChoiceDecorateServerNetsBean() }?.let { ArrayList(it) }
             bean.type = 1
         }
-        ContextUtils().findActivity(view.context)?.let { activity ->
+        ContextUtils.findActivity(view.context)?.let { activity ->
             Router.getInstance().build("/work/decorate_manager/go/building/choice")
                     .withSerializable("resultDataChoiceDecorate", bean)
                     .withString("community_name", community.value?.communityName)
@@ -75,14 +75,14 @@ class DecorateListViewModel : ViewModel() {
         // With one community or none there is nothing to choose from, so the picker is never
         // opened.
         if (communityService.getCommunityCount() <= 1) return
-        ContextUtils().findActivity(view.context)?.let {
+        ContextUtils.findActivity(view.context)?.let {
             Router.getInstance().build("/work/assets/community/select").navigation(it, 200)
         }
     }
 
     fun onChoiceCompany(view: View) {
         Logger.d(TAG, "onChoiceCompany")
-        ContextUtils().findActivity(view.context)?.let {
+        ContextUtils.findActivity(view.context)?.let {
             Router.getInstance().build("/work/decorate_manager/go/company/choice")
                 .withSerializable("resultDataChoiceDecorate", ChoiceDecorateResultBean().apply {
                     type = 2

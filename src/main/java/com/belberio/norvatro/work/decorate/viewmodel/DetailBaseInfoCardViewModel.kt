@@ -102,7 +102,7 @@ class DetailBaseInfoCardViewModel(
         Logger.d("DecorateDetailViewModel", "onAddMemo")
 
         // 兼容 findActivity 可能返回 null 的情况
-        (ContextUtils().findActivity(view.context) ?: return).let {
+        (ContextUtils.findActivity(view.context) ?: return).let {
             AddNewMemoDialog.show(view) { inputText, dialog ->
 
                 //  校验空内容
@@ -128,7 +128,7 @@ class DetailBaseInfoCardViewModel(
         Logger.d("DecorateDetailViewModel", "onMoreMemo")
         // The id may be null and is passed to the route as it is.
         val id = model.item?.id
-        (ContextUtils().findActivity(view.context) ?: return).let {
+        (ContextUtils.findActivity(view.context) ?: return).let {
             Router.getInstance()
                 .build("/work/decorate_manager/go/notes")
                 .withString("id", id)
