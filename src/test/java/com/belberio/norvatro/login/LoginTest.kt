@@ -1,11 +1,9 @@
 package com.belberio.norvatro.login
 
-import android.app.Activity
-import android.view.View
-import android.widget.CheckBox
-import android.widget.EditText
 import com.belberio.norvatro.AppRun
-import com.belberio.norvatro.R
+import com.belberio.norvatro.login.LoginSteps.enterPhone
+import com.belberio.norvatro.login.LoginSteps.setPassword
+import com.belberio.norvatro.login.LoginSteps.submit
 import com.belberio.norvatro.login.activity.LoginActivity
 import com.belberio.norvatro.login.activity.PasswordInputActivity
 import com.belberio.norvatro.login.utils.LoginHelper
@@ -27,19 +25,6 @@ class LoginTest {
         }
     }
 
-    /** The phone field and agreement box of the login screen (their ids are the layout's). */
-    private fun enterPhone(login: Activity, phone: String): View {
-        login.findViewById<EditText>(R.id.cl_username).setText(phone)
-        login.findViewById<CheckBox>(R.id.cet_username).isChecked = true
-        return login.findViewById(R.id.btn_login)
-    }
-
-    private fun submit(screen: Activity, password: String): Activity {
-        screen.findViewById<EditText>(R.id.et_password).setText(password)
-        screen.findViewById<View>(R.id.btn_submit).performClick()
-        return AppRun.follow(screen)
-    }
-
     @Test
     fun passwordLogin() {
         val login = AppRun.startAgreed()
@@ -53,9 +38,7 @@ class LoginTest {
         assertEquals("账号或密码错误", AppRun.lastToast())
         assertEquals("", LoginHelper.getToken())
 
-        password.findViewById<EditText>(R.id.et_password).setText("Norva@2024")
-        password.findViewById<View>(R.id.btn_submit).performClick()
-        assertEquals("com.belberio.norvatro.MainActivity", AppRun.nextStarted(password)?.component?.className)
+        assertEquals("com.belberio.norvatro.MainActivity", setPassword(password, "Norva@2024"))
         assertTrue(LoginHelper.getToken().isNotEmpty())
     }
 }
