@@ -128,6 +128,9 @@ class ReportManager {
             monitor?.invoke("event $event, eventInfo $eventInfo")
         }
 
+        /** A page view: the page's event id, reported as an event of that page. */
+        fun trackPage(context: Context, pageId: String) = trackEvent(context, pageId)
+
         fun trackEventWithApp(
             event: String,
             eventInfo: Map<String, Any>? = null

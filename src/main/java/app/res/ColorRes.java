@@ -194,6 +194,11 @@ public final class ColorRes {
     public static int statusHighlight = app.res.R.color.statusHighlight;
     public static int statusNormal = app.res.R.color.statusNormal;
     public static int statusAlternate = app.res.R.color.statusAlternate;
+    // web (issue 9, for issue 6): the auth-check title colour by status
+    public static int auth_status_passed = app.res.R.color.auth_status_passed;
+    public static int auth_status_not_passed = app.res.R.color.auth_status_not_passed;
+    public static int timeoutHighlight = app.res.R.color.timeoutHighlight;
+    public static int timeoutNormal = app.res.R.color.timeoutNormal;
     public static int statusDefault = app.res.R.color.statusDefault;
     public static int timeoutText = app.res.R.color.timeoutText;
 

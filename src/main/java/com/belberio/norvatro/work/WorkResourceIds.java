@@ -1321,6 +1321,8 @@ public final class WorkResourceIds {
   public static int statusTv = R.id.statusTv;
   public static int submitButton = R.id.submitButton;
   public static int subtitleText = R.id.subtitleText;
+  public static int userAvatar = R.id.userAvatar;
+  public static int callButton = R.id.callButton;
   public static int summaryText = R.id.summaryText;
   public static int swipeLayout = R.id.swipeLayout;
   public static int swipeRefreshLayout = R.id.swipeRefreshLayout;

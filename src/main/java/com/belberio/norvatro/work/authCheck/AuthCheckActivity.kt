@@ -18,6 +18,7 @@ import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.state.emptyStateFactory
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
+import com.belberio.lib.utils.extensions.logTag
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import event.EventBus
 import kotlinx.coroutines.flow.map
@@ -44,7 +45,7 @@ class AuthCheckActivity : BaseActivity(), PageView {
      * the view model.
      */
     private val pageController by lazy {
-        viewBinding.pageView.attach(
+        viewBinding.pageView.bindPage(
             StateDataPageInit(
                 createStateView(),
                 emptyStateFactory(getString(StringIds.auth_check_list_empty))
@@ -52,8 +53,7 @@ class AuthCheckActivity : BaseActivity(), PageView {
         ) { params, callback -> viewModel.requestPage(params, callback) }
     }
 
-    override val rootView: View
-        get() = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     override fun initView() {
         supportActionBar?.setDisplayShowTitleEnabled(false)
@@ -83,15 +83,13 @@ class AuthCheckActivity : BaseActivity(), PageView {
         // The controller is handed over before any result or refresh event can reach the view
         // model.
         viewModel.initController(pageController)
-        activityResultFlow.onResult(
-            requestCode = 291
-        ).filterEmptyResult().map {
+        results.onResult(291).filterEmptyResult().map {
             // Missing extras become empty strings, so a Community is always built even from a
             // partial result.
             val id = it.getStringExtra("communityId").orEmpty()
             val name = it.getStringExtra("community_name").orEmpty()
             Community(id, name)
-        }.collectIn(owner = lifecycleScope) {
+        }.collectIn(lifecycleScope) {
             viewModel.updateCommunity(it)
         }
 
@@ -103,8 +101,7 @@ class AuthCheckActivity : BaseActivity(), PageView {
         }
     }
 
-    override val toolbar: Toolbar
-        get() = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     override fun onStart() {
         super.onStart()

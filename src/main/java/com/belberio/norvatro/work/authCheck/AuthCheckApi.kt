@@ -33,7 +33,7 @@ interface AuthCheckApi {
      * 校验审批人
      */
     @GET("joy_customer/customer/auth/approval/validation")
-    fun validateApproval(@Query("id") id: String, @Query("authType") authType: Int?): Flow<ResponseResult<AuthApprovalBean>>
+    fun validateApproval(@Query("id") id: String?, @Query("authType") authType: Int?): Flow<ResponseResult<AuthApprovalBean>>
 
 
     /**
@@ -46,7 +46,7 @@ interface AuthCheckApi {
 
     companion object {
         // Created once from the shared NetworkCentral instance and reused by every caller.
-        val api: AuthCheckApi = NetworkCentral.get2().createService(AuthCheckApi::class.java)
+        val api: AuthCheckApi = NetworkCentral.get().createService(AuthCheckApi::class.java)
 
     }
 }

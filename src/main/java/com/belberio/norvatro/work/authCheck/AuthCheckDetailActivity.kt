@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.p1_2
-import androidx.core.view.s0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -14,6 +14,7 @@ import com.belberio.norvatro.work.StringIds
 import com.belberio.norvatro.work.databinding.ActivityAuthCheckInfoDetailBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import event.ConsumableEvent
 import event.EventBus
 import ui2.PageView
@@ -62,18 +63,18 @@ class AuthCheckDetailActivity : BaseActivity(), PageView, ToolbarHost {
         binding.memberListRecyclerView.layoutManager = LinearLayoutManager(this)
 
         viewModel.detail.observe(this) { authCheck ->
-            binding.userInfoDetailView.bind(viewModel.detail.value)
-            if (authCheck.isParkingPlace){
+            binding.userInfoDetailView.bindDetail(viewModel.detail.value)
+            if (authCheck.isParkingPlace()){
                 binding.tvMemberTitle.text = "车位成员"
             }else{
                 binding.tvMemberTitle.text = "房屋成员"
             }
             if (authCheck.activeOwnerList.isNullOrEmpty()) {
-                binding.emptyView.emptyImage.visibility = View.VISIBLE
-                binding.emptyView.emptyText.text = getString(StringIds.auth_check_no_member)
+                binding.emptyView.imageView.visibility = View.VISIBLE
+                binding.emptyView.textView.text = getString(StringIds.auth_check_no_member)
                 binding.memberListRecyclerView.visibility = View.GONE
             } else {
-                binding.emptyView.emptyImage.visibility = View.GONE
+                binding.emptyView.imageView.visibility = View.GONE
                 binding.memberListRecyclerView.visibility = View.VISIBLE
                 // 显示前三条记录
                 viewModel.owners.value?.clear()
@@ -109,20 +110,20 @@ class AuthCheckDetailActivity : BaseActivity(), PageView, ToolbarHost {
         viewModel.loadingState.observe(this) { state ->
             when (state) {
                 1 -> {
-                    showLoadingView()
+                    showLoading()
                 }
                 2 -> {
-                    hideLoadingView()
+                    hideLoading()
                 }
 
                 3 -> {
                     hideDetailViews()
                     // On load failure the detail and button group are hidden; retry shows them
                     // again before reloading so the new result has somewhere to render.
-                    showErrorView(retryAction = {
+                    showError(null, true) {
                         showDetailViews()
                         requestDetail()
-                    })
+                    }
                 }
 
                 else -> { /* 其他状态不处理 */
@@ -136,7 +137,7 @@ class AuthCheckDetailActivity : BaseActivity(), PageView, ToolbarHost {
         }
     }
 
-    override fun onCreatePage() {
+    override fun initData() {
         // A passed item's id wins over the plain id extra; both may be null, in which case null is
         // passed on.
         viewModel.initDetail(authCheckItem?.id ?: authCheckId)
@@ -193,7 +194,7 @@ class AuthCheckDetailActivity : BaseActivity(), PageView, ToolbarHost {
      * 处理审核刷新事件，重新加载详情。
      */
     private fun onAuthCheckRefresh(event: ConsumableEvent) {
-        Logger.d(TAG, "EVENT_AUTH_CHECK_REFRESH")
+        Logger.d(logTag, "EVENT_AUTH_CHECK_REFRESH")
         requestDetail()
     }
 
@@ -211,10 +212,10 @@ class AuthCheckDetailActivity : BaseActivity(), PageView, ToolbarHost {
 
         // Uses the content view to get the insets controller; the result may be null, so the calls
         // below are skipped then.
-        val windowInsetsController = s0_2.O(findViewById<View>(android.R.id.content))
+        val windowInsetsController = ViewCompat.getWindowInsetsController(findViewById<View>(android.R.id.content))
         windowInsetsController?.apply {
-            d(p1_2.m_2.g())
-            b(true)
+            show(WindowInsetsCompat.Type.statusBars())
+            isAppearanceLightStatusBars = true
         }
     }
 

@@ -24,7 +24,7 @@ class AuthCheckDetailViewModel : ViewModel() {
 
     private val communityService by ProviderLazy<ICommunityService>(null, ICommunityService::class)
 
-    val owners = MutableLiveData<List<OwnerListItemBean>>(arrayListOf())
+    val owners = MutableLiveData<MutableList<OwnerListItemBean>>(arrayListOf())
 
     val status = MutableLiveData(0)
 
@@ -108,21 +108,21 @@ class AuthCheckDetailViewModel : ViewModel() {
                 detail.value = it
                 // A parking place is never editable, whatever the community check in initDetail
                 // returned.
-                if (it.isParkingPlace) canEdit.value = false
+                if (it.isParkingPlace()) canEdit.value = false
                 status.value = it.authStatus
                 loadingState.value = 2
             }
     }
 
     fun onEditClick(view: View) {
-        Router.instance
+        Router.getInstance()
             .build("/work/auth_check/go/edit")
             .withSerializable("auth_check_detail", detail.value)
             .navigation()
     }
 
     fun onSubmitClick(view: View) {
-        Router.instance
+        Router.getInstance()
             .build("/work/auth_check/go/submit")
             .withSerializable("auth_check_detail", detail.value)
             .navigation()

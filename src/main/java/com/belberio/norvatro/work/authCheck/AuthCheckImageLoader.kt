@@ -36,8 +36,8 @@ object AuthCheckImageLoader {
                 context,
                 imageView,
                 url,
-                errorRes = placeholderRes,
-                requestOptions = requestOptions
+                errorResId = placeholderRes,
+                options = requestOptions
             )
         }
     }

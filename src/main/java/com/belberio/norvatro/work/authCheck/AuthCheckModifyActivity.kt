@@ -172,8 +172,8 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
     private fun fillDetail() {
         checkDetail?.let { detail ->
             binding.modifyNameContainer.etName.text = detail.userName.orEmpty()
-            DocumentTypeLookup.lookformap(
-                communityService.getDocumentTypes(),
+            DocumentTypeLookup.findLabel(
+                communityService.getDocumentTypeList(),
                 "certificateType",
                 detail.certificateType.toString()
             ).takeIf { it.isNotEmpty() }?.let { label ->

@@ -70,16 +70,16 @@ class AuthCheckModifyViewModel : ViewModel() {
     }
     val data =
         AuthCheckRequest(
-            id = detail.id.orEmpty(),
+            authId = detail.id.orEmpty(),
             // 用户id
             userId = detail.userId,
             userName = userName,
             // 手机号
             mobileNumber = detail.mobileNumber,
             // 小区id
-            communityId = detail.authCommunityId,
+            authCommunityId = detail.authCommunityId,
             // 房屋id
-            houseId = detail.authHouseId,
+            authHouseId = detail.authHouseId,
             authType = authType,
             // 来源
             authSource = 2,
@@ -87,14 +87,13 @@ class AuthCheckModifyViewModel : ViewModel() {
             certificateNumber = certificateNumber,
             deadline = deadline,
             rentingTime = rentingTime,
-            certificatePhotoId = uploadTask?.joinToString(","),
+            certificatePhotoList = uploadTask?.joinToString(","),
 
             // 审核状态
             authStatus = 1,
+            checkResult = 1,
             // 创建人
-            creator = detail.creator,
-            // 来源
-            source = 2,
+            checkUser = detail.operator,
         )
 
     AuthCheckApi.api

@@ -11,7 +11,6 @@ import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.state.emptyStateFactory
 import event.EventBus
-import page.PageView
 import app.util.ToastHelper
 
 /**
@@ -19,13 +18,13 @@ import app.util.ToastHelper
  * every status; a result opens the same detail as the list.
  */
 @Route(path = "/work/auth_check/go/search")
-class AuthCheckSearchActivity : BaseActivity(), PageView {
+class AuthCheckSearchActivity : BaseActivity() {
     private val viewModel: AuthCheckViewModel by viewModels()
 
     private val viewBinding: SearchPageBinding by lazy { SearchPageBinding.inflate(layoutInflater) }
 
     private val pageController by lazy {
-        viewBinding.pageView.attach(
+        viewBinding.pageView.bindPage(
             StateDataPageInit(
                 createStateView(),
                 emptyStateFactory(getString(StringIds.auth_check_list_empty))
@@ -33,8 +32,7 @@ class AuthCheckSearchActivity : BaseActivity(), PageView {
         ) { params, callback -> viewModel.requestPage(params, callback) }
     }
 
-    override val rootView: View
-        get() = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     override fun initView() {
         viewBinding.textView.setOnClickListener { finish() }

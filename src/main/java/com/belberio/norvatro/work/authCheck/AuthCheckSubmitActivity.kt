@@ -14,7 +14,7 @@ import com.belberio.norvatro.work.authCheck.model.AuthCheckRequest
 import com.belberio.norvatro.work.databinding.CollapsingToolbarScreenBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.utils.extensions.collectIn
-import event.EventDispatcher
+import event.EventBus
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 import ui2.PageView
@@ -48,7 +48,7 @@ class AuthCheckSubmitActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     override fun initView() {
-        binding.authCheckEdit.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -127,15 +127,13 @@ class AuthCheckSubmitActivity : BaseActivity(), PageView, ToolbarHost {
                 ToastHelper.show(Utils.getApp().getString(R.string.auth_check_submit_success))
                 // Posted before finish so list screens listening for this event reload the audited
                 // entry.
-                EventDispatcher.post("auth_check_refresh")
+                EventBus.post("auth_check_refresh")
                 finish()
             }
         }
     }
 
-    override val view: CoordinatorLayout
-        get() = binding.root
+    override fun getView(): CoordinatorLayout = binding.root
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 }

@@ -6,7 +6,7 @@ import androidx.databinding.Observable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.page.CardGroupUtils
+import app.page.fillGroups
 import app.page.nested.NestedPageHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belberio.norvatro.work.StringIds
@@ -21,7 +21,7 @@ import com.belberio.lib.common.view.segmentTab.SegmentTabItem
 import com.belberio.lib.page.data.PageParam
 import com.belberio.lib.page.data.PageResultListener
 import com.belberio.lib.utils.extensions.collectIn
-import dimen.dp2px
+import com.blankj.utilcode.util.ConvertUtils
 import kotlinx.coroutines.flow.mapNotNull
 
 /**
@@ -142,7 +142,7 @@ class AuthCheckViewModel : ViewModel() {
     fun showFilterMenu(v: View) {
         filterEnabled.value = true
         createBuilder()
-            .setSize(v.context.dp2px(200f))
+            .setSize(ConvertUtils.dp2px(200f))
             .setDataProvider(topMenuProvider)
             .setResetAction(onClick = { view, controller ->
                 authStatus =null
@@ -175,7 +175,7 @@ class AuthCheckViewModel : ViewModel() {
             .filterPageModelError(response, param)
             .mapNotNull { it.data }
             .collectIn(viewModelScope) { it ->
-                response.onSuccess(CardGroupUtils.fillGroups(it))
+                response.onSuccess(it.fillGroups())
             }
     }
 

@@ -216,7 +216,7 @@ public class ActivityAuthCheckInfoDetailBindingImpl extends ActivityAuthCheckInf
             }
             LiveData authStatusData;
             if (viewModel != null) {
-                authStatusData = viewModel.getAuthStatus();
+                authStatusData = viewModel.getStatus();
             } else {
                 authStatusData = null;
             }
@@ -264,7 +264,7 @@ public class ActivityAuthCheckInfoDetailBindingImpl extends ActivityAuthCheckInf
         if ((dirtyFlags & 0x200L) != 0L) {
             LiveData permissionData;
             if (viewModel != null) {
-                permissionData = viewModel.getPermission();
+                permissionData = viewModel.getCanEdit();
             } else {
                 permissionData = null;
             }
@@ -313,7 +313,7 @@ public class ActivityAuthCheckInfoDetailBindingImpl extends ActivityAuthCheckInf
         public void onClick(View arg0) {
             // The handler runs before the analytics call, so an exception in the model skips the
             // tracking.
-            value.authCheckNotPass(arg0);
+            value.onSubmitClick(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -326,7 +326,7 @@ public class ActivityAuthCheckInfoDetailBindingImpl extends ActivityAuthCheckInf
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            value.authCheckEdit(arg0);
+            value.onEditClick(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

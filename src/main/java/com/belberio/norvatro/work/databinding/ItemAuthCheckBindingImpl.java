@@ -229,7 +229,7 @@ public class ItemAuthCheckBindingImpl extends ItemAuthCheckBinding {
 
                 if (viewModel != null) {
                     // read viewModel.authTimeOut
-                    viewModelAuthTimeOut = viewModel.getAuthTimeOut();
+                    viewModelAuthTimeOut = viewModel.getTimeOutFlag();
                 }
                 // Registers even when the LiveData is null, which drops the observer left on an
                 // older value.
@@ -258,7 +258,7 @@ public class ItemAuthCheckBindingImpl extends ItemAuthCheckBinding {
 
                 if (viewModel != null) {
                     // read viewModel.authStatusName
-                    viewModelAuthStatusName = viewModel.getAuthStatusName();
+                    viewModelAuthStatusName = viewModel.getStatusText();
                 }
                 updateLiveDataRegistration(1, viewModelAuthStatusName);
 
@@ -272,7 +272,7 @@ public class ItemAuthCheckBindingImpl extends ItemAuthCheckBinding {
 
                 if (viewModel != null) {
                     // read viewModel.userName
-                    viewModelUserName = viewModel.getUserName();
+                    viewModelUserName = viewModel.getContactText();
                 }
                 updateLiveDataRegistration(2, viewModelUserName);
 
@@ -286,7 +286,7 @@ public class ItemAuthCheckBindingImpl extends ItemAuthCheckBinding {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getTypeText();
                 }
                 updateLiveDataRegistration(3, viewModelTitle);
 
@@ -330,7 +330,7 @@ public class ItemAuthCheckBindingImpl extends ItemAuthCheckBinding {
 
                 if (viewModel != null) {
                     // read viewModel.authCheckTip
-                    viewModelAuthCheckTip = viewModel.getAuthCheckTip();
+                    viewModelAuthCheckTip = viewModel.getTimeText();
                 }
                 updateLiveDataRegistration(5, viewModelAuthCheckTip);
 
@@ -344,7 +344,7 @@ public class ItemAuthCheckBindingImpl extends ItemAuthCheckBinding {
 
                 if (viewModel != null) {
                     // read viewModel.houseInfo
-                    viewModelHouseInfo = viewModel.getHouseInfo();
+                    viewModelHouseInfo = viewModel.getAddressText();
                 }
                 updateLiveDataRegistration(6, viewModelHouseInfo);
 

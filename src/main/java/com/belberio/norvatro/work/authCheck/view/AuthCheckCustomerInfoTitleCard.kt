@@ -60,7 +60,7 @@ class AuthCheckCustomerInfoTitleCard @JvmOverloads constructor(
         this.mobile = mobile
         // A null URL skips loading and leaves the avatar view as it was.
         avatarUrl?.let { url ->
-            GlideUtil.loadImageWithDrawable(context, binding.userAvatar, url, errorRes = DrawableRes.default_avatar)
+            GlideUtil.loadImageWithPlaceholder(context, binding.userAvatar, url, errorResId = DrawableRes.default_avatar)
         }
         // Hidden for a null or empty number, so the dial handler cannot be reached with an empty
         // string.

@@ -62,7 +62,7 @@ class AuthCheckInfoDetailCard @JvmOverloads constructor(
                 }
             )
 
-            if (detail.isParkingPlace) {
+            if (detail.isParkingPlace()) {
                 // The title is replaced only for parking places; otherwise the layout's title
                 // stays.
                 binding.fifthCard.setTitle("车位地址：")
@@ -123,7 +123,7 @@ class AuthCheckInfoDetailCard @JvmOverloads constructor(
                 // An empty label drops the suffix. For example, operator "A" with label "B" shows
                 // as "A（B）" with full-width brackets.
                 val authSourceLabel = DocumentTypeLookup.findLabel(
-                    communityService.documentTypes, "authSource", detail.authSource.toString()
+                    communityService.getDocumentTypeList(), "authSource", detail.authSource.toString()
                 )
                 val operatorName = detail.operator?.let { user ->
                     if (authSourceLabel.isNotEmpty()) {
@@ -171,7 +171,7 @@ class AuthCheckInfoDetailCard @JvmOverloads constructor(
 
         certificateType?.let { typeCode ->
             val certificateTypeName = DocumentTypeLookup.findLabel(
-                communityService.documentTypes, "certificateType", typeCode.toString()
+                communityService.getDocumentTypeList(), "certificateType", typeCode.toString()
             )
             // An unknown type code yields an empty label, which is shown as "-".
             binding.seventhCard.setTextDesc(certificateTypeName.ifEmpty { "-" })
