@@ -204,4 +204,9 @@ public final class ColorRes {
 	public static int w = R.color.face_tip_text;
 	public static int d = R.color.face_retry_text;
 	public static int B0 = R.color.face_retry_text_primary;
+	public static int statusOneColor = R.color.work2_status_success;
+	public static int statusTwoColor = R.color.work2_status_warning;
+	public static int statusThreeColor = R.color.work2_status_pending;
+	public static int checkedTextColor = R.color.work2_status_pending;
+	public static int uncheckedTextColor = R.color.work2_status_neutral;
 }

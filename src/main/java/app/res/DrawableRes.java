@@ -165,6 +165,7 @@ public final class DrawableRes {
     public static int delete = R.drawable.delete;
     public static int divider_line = R.drawable.divider_line;
     public static int emptyImage = R.drawable.emptyImage;
+    public static int emptyIcon = R.drawable.ic_empty_data;
     public static int icQuestion = R.drawable.icQuestion;
     public static int ic_empty_data = R.drawable.ic_empty_data;
     public static int ic_file_archive = R.drawable.ic_file_archive;

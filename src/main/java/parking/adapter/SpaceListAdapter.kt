@@ -67,7 +67,7 @@ class SpaceListAdapter:BaseLoadMoreAdapter<ParkingSpaceListBean>(LayoutResIds.it
             )
             .setText(
                 WorkResourceIds.propetyTv,
-                item.customerSummary
+                item.getCustomerSummary()
             )
             .setGone(
                 WorkResourceIds.btnRemind,
@@ -83,7 +83,7 @@ class SpaceListAdapter:BaseLoadMoreAdapter<ParkingSpaceListBean>(LayoutResIds.it
             )
             .setText(
                 WorkResourceIds.carPlacesTv,
-                item.plateSummary
+                item.getPlateSummary()
             )
             .setGone(
                 WorkResourceIds.carPlacesTv,

@@ -439,6 +439,9 @@ public final class LayoutResIds {
     public static int itemCheckedText = R.layout.item_checked_text;
     public static int itemCheckedTextSelect = R.layout.item_checked_text_select;
     public static int itemCommunityActivity = R.layout.item_community_activity;
+    public static int itemCommunity = R.layout.item_community;
+    public static int itemParkingSearch = R.layout.item_parking_search;
+    public static int itemSearch = R.layout.item_search;
     public static int itemCustomerBaseInfo = R.layout.item_customer_base_info;
     public static int itemCustomerFace = R.layout.item_customer_face;
     public static int itemDecorateNotesList = R.layout.item_decorate_notes_list;

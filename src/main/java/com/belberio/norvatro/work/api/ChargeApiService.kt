@@ -24,7 +24,7 @@ import com.belberio.norvatro.work.parkingMonthlyCard.model.MonthlyCardStatusResp
 import com.belberio.norvatro.work.parkingMonthlyCard.model.MonthlyCardTabItem
 import com.belberio.norvatro.work.parkingMonthlyCard.model.RetryOpenCardRequest
 import com.belberio.norvatro.work.parkingSpace.model.ParkingSpaceCountBean
-import com.belberio.norvatro.work.parkingSpace.model.ParkingSpaceCustomListBean
+import com.belberio.norvatro.work.arrearsPushHelper.model.CustomerListModel
 import com.belberio.norvatro.work.parkingSpace.model.ParkingSpaceCustomRequest
 import com.belberio.norvatro.work.parkingSpace.model.ParkingSpaceListBean
 import com.belberio.norvatro.work.parkingSpace.model.ParkingSpaceRequest
@@ -363,7 +363,7 @@ interface ChargeApiService {
     @POST("/joy_customer/property_monthly_card/employee/getCustomerInfoByCustomIds")
     fun listParkingSpaceCustomers(
         @Body body: ParkingSpaceCustomRequest
-    ): Flow<ResponseResult<List<ParkingSpaceCustomListBean>>>
+    ): Flow<ResponseResult<List<CustomerListModel>>>
 
     /**
      * 押金详情

@@ -28,7 +28,7 @@ class ChargeRecordActivity : BaseActivity() {
         }
     }
 
-    override fun getContentView(): View = binding.root
+    override fun getView(): View = binding.root
 
     override fun initView() {
         binding.ivBack.setOnDebouncedClickListener { finish() }
@@ -38,7 +38,7 @@ class ChargeRecordActivity : BaseActivity() {
      * Built lazily so the binding and view model exist before the first page request is made.
      */
     private val pageController by lazy {
-        binding.pageView.createController(
+        binding.pageView.bindPage(
             StateDataPageInit(
                 createStateView {
                     // Text for the page's state view, looked up only when that view is created.
@@ -55,7 +55,7 @@ class ChargeRecordActivity : BaseActivity() {
         // can act on it.
         viewModel.bindPageController(pageController)
         // Results for request code 102 carry the chosen community
-        activityResult().onResult(102).filterEmptyResult()
+        results.onResult(102).filterEmptyResult()
             .map {
                 // A missing extra becomes an empty string, so Community always gets non-null id
                 // and name.

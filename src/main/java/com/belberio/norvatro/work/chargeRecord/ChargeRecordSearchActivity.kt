@@ -42,7 +42,7 @@ class ChargeRecordSearchActivity : BaseActivity() {
     )
 
     private val pageController: NestedPageHelper by lazy {
-        viewBinding.pageView.createPageController(
+        viewBinding.pageView.bindPage(
             StateDataPageInit(createStateView { getString(StringIds.charge_record_state) })
         ) { pageParam, callback ->
             recordSearchViewModel.request(pageParam, callback)
@@ -69,8 +69,7 @@ class ChargeRecordSearchActivity : BaseActivity() {
         else -> recordSearchViewModel.customerAdapter
     }
 
-    override val view: View
-        get() = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     override fun initView() {
         with(viewBinding) {

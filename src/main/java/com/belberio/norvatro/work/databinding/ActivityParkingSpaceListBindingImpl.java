@@ -20,9 +20,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.res.ColorRes;
-import adapter.SpaceListAdapter;
+import parking.adapter.SpaceListAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
-import binding.SwipeRefreshBindingAdapter;
+import ui2.SwipeRefreshBindingAdapterKt;
 
 import java.util.List;
 
@@ -288,9 +288,9 @@ public class ActivityParkingSpaceListBindingImpl extends ActivityParkingSpaceLis
                         // read viewModel::onSelectCurrentAccount
                         viewModelOnSelectCurrentAccountAndroidViewViewOnClickListener = (((mViewModelOnSelectCurrentAccountAndroidViewViewOnClickListener == null) ? (mViewModelOnSelectCurrentAccountAndroidViewViewOnClickListener = new ActivityParkingSpaceListBindingImpl.SelectCurrentAccountClickListener()) : mViewModelOnSelectCurrentAccountAndroidViewViewOnClickListener).setValue(viewModel));
                         // read viewModel.SegmentTabData
-                        viewModelSegmentTabData = viewModel.getSegmentTabData();
+                        viewModelSegmentTabData = viewModel.createSegmentTabs();
                         // read viewModel.ListAdapter
-                        viewModelListAdapterSpaceListAdapter = viewModel.getListAdapter();
+                        viewModelListAdapterSpaceListAdapter = viewModel.getAdapter();
                         // read viewModel::onChoiceCommunity
                         viewModelOnChoiceCommunityAndroidViewViewOnClickListener = (((mViewModelOnChoiceCommunityAndroidViewViewOnClickListener == null) ? (mViewModelOnChoiceCommunityAndroidViewViewOnClickListener = new ActivityParkingSpaceListBindingImpl.ChoiceCommunityClickListener()) : mViewModelOnChoiceCommunityAndroidViewViewOnClickListener).setValue(viewModel));
                         // read viewModel.communityService
@@ -317,7 +317,7 @@ public class ActivityParkingSpaceListBindingImpl extends ActivityParkingSpaceLis
 
                     if (viewModel != null) {
                         // read viewModel.isChecked
-                        viewModelIsChecked = viewModel.isChecked();
+                        viewModelIsChecked = viewModel.getCheckedState();
                     }
                     updateLiveDataRegistration(1, viewModelIsChecked);
 
@@ -343,7 +343,7 @@ public class ActivityParkingSpaceListBindingImpl extends ActivityParkingSpaceLis
 
                     if (viewModel != null) {
                         // read viewModel.isChecked
-                        viewModelIsChecked1 = viewModel.isChecked();
+                        viewModelIsChecked1 = viewModel.getCheckedState();
                     }
                     updateLiveDataRegistration(2, viewModelIsChecked1);
 
@@ -359,7 +359,7 @@ public class ActivityParkingSpaceListBindingImpl extends ActivityParkingSpaceLis
 
                     if (viewModel != null) {
                         // read viewModel.currentMonthExpireNum
-                        viewModelCurrentMonthExpireNumBoxString = viewModel.getCurrentMonthExpireNum();
+                        viewModelCurrentMonthExpireNumBoxString = viewModel.getStatusText();
                     }
                     updateLiveDataRegistration(3, viewModelCurrentMonthExpireNumBoxString);
 
@@ -377,7 +377,7 @@ public class ActivityParkingSpaceListBindingImpl extends ActivityParkingSpaceLis
                         // read viewModel::onStart
                         viewModelOnRefreshListenerOnStartAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener = (((mViewModelOnStartAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener == null) ? (mViewModelOnStartAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener = new ActivityParkingSpaceListBindingImpl.RefreshListener()) : mViewModelOnStartAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener).setValue(viewModel));
                         // read viewModel.isRefreshing
-                        viewModelIsRefreshing = viewModel.isRefreshing();
+                        viewModelIsRefreshing = viewModel.getLoadingState();
                     }
                     updateLiveDataRegistration(5, viewModelIsRefreshing);
 
@@ -393,7 +393,7 @@ public class ActivityParkingSpaceListBindingImpl extends ActivityParkingSpaceLis
 
                     if (viewModel != null) {
                         // read viewModel.segmentTabDisplayTitles
-                        viewModelSegmentTabDisplayTitlesBoxList = viewModel.getSegmentTabDisplayTitles();
+                        viewModelSegmentTabDisplayTitlesBoxList = viewModel.getStatusLabels();
                     }
                     updateLiveDataRegistration(4, viewModelSegmentTabDisplayTitlesBoxList);
 
@@ -422,7 +422,7 @@ public class ActivityParkingSpaceListBindingImpl extends ActivityParkingSpaceLis
 
                 // The refresh state and the listener are always passed together, so a change to
                 // either one resets both.
-                SwipeRefreshBindingAdapter.bindRefresh(this.swipeRefreshLayout, viewModelIsRefreshingValueBoolean, viewModelOnRefreshListenerOnStartAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener);
+                SwipeRefreshBindingAdapterKt.bindRefreshing(this.swipeRefreshLayout, viewModelIsRefreshingValueBoolean, viewModelOnRefreshListenerOnStartAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -456,7 +456,7 @@ public class ActivityParkingSpaceListBindingImpl extends ActivityParkingSpaceLis
 
             // Calls the view model first and then reports the click to the Sensors Data analytics
             // helper.
-            this.value.onSelectCurrentAccount(arg0);
+            this.value.onToggleChecked(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -485,7 +485,7 @@ public class ActivityParkingSpaceListBindingImpl extends ActivityParkingSpaceLis
 
             // Pull-to-refresh runs the view model's onStart method; there is no separate refresh
             // entry.
-            this.value.onStart();
+            this.value.reloadData();
         }
     }
 }

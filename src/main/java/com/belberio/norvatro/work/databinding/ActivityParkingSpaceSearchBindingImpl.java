@@ -161,7 +161,7 @@ public class ActivityParkingSpaceSearchBindingImpl extends ActivityParkingSpaceS
 
                 if (viewModelSearchTypeValue != null) {
                     // read viewModel.searchTypes.getValue().displayName
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelSearchTypeDisplayName = viewModelSearchTypeValue.getDisplayName();
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelSearchTypeDisplayName = viewModelSearchTypeValue.getName();
                     // read viewModel.searchTypes.getValue().hint
                     androidxDatabindingViewDataBindingSafeUnboxViewModelSearchTypeGetHint = viewModelSearchTypeValue.getHint();
                 }

@@ -56,11 +56,11 @@ class ParkingSpaceListActivity : BaseActivity(), ToolbarHost, PageView {
         }
     }
 
-    override fun getRootView(): View = viewBinding.root
+    override fun getView(): View = viewBinding.root
     override fun getToolbar(): Toolbar = viewBinding.toolbar
-    override fun getRecyclerView(): RecyclerView = viewBinding.recyclerView
+    fun getRecyclerView(): RecyclerView = viewBinding.recyclerView
 
-    override fun hideTitle() {
+    fun hideTitle() {
         supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
@@ -72,7 +72,7 @@ class ParkingSpaceListActivity : BaseActivity(), ToolbarHost, PageView {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.search) {
-            AppMonitor.track(pageTag(), "search")
+            AppMonitor.track(simpleName, "search")
             ARouter.getInstance()
                 .build("/work/go/parking/space/search")
                 .withString("communityId", viewModel.community.value?.communityId)
@@ -95,13 +95,13 @@ class ParkingSpaceListActivity : BaseActivity(), ToolbarHost, PageView {
                 showContent()
                 viewBinding.recyclerView.visibility = View.VISIBLE
             } else {
-                showEmptyView(CommonR.drawable.ic_empty_data, getString(CommonR.string.empty_data))
+                showCustomState(CommonR.drawable.ic_empty_data, getString(CommonR.string.empty_data), null, null, null)
                 viewBinding.recyclerView.visibility = View.GONE
             }
         }
 
         viewModel.customerList.observe(this) {
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 // A new bottom sheet is built on every non-empty emission, but it always reuses
                 // the same lazily inflated customer view and adapter.
                 MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
@@ -123,7 +123,7 @@ class ParkingSpaceListActivity : BaseActivity(), ToolbarHost, PageView {
     private fun setUpActivityResult() {
         // Only results returned with code 200 that carry data get through, so a cancelled
         // community picker leaves the current community and filters untouched.
-        filterEmptyResult(onResult(activityResultFlow(), 200))
+        results.onResult(200).filterEmptyResult()
             .map { intent ->
                 val communityId = intent.getStringExtra("communityId") ?: ""
                 val communityName = intent.getStringExtra("community_name") ?: ""

@@ -58,7 +58,7 @@ class ParkingSpaceSearchActivity : BaseActivity(), ToolbarHost {
                 ArrayAdapter(
                     this@ParkingSpaceSearchActivity,
                     android.R.layout.simple_list_item_1,
-                    SearchType.all.map { it.displayName }
+                    SearchType.getAll().map { it.name }
                 )
             )
 
@@ -95,7 +95,7 @@ class ParkingSpaceSearchActivity : BaseActivity(), ToolbarHost {
 
         viewModel.selectedCustomer.observe(this) {
             binding.etSearch.setText(it)
-            binding.etSearch.setSelection(it.length)
+            binding.etSearch.setSelection(it?.length ?: 0)
             // Picking a customer moves the list to parking results, replacing the customer list
             // shown before.
             binding.recyclerView.adapter = viewModel.parkingAdapter
@@ -133,15 +133,15 @@ class ParkingSpaceSearchActivity : BaseActivity(), ToolbarHost {
                 when (viewModel.tabIndex.value) {
                     0 -> {
                         viewModel.searchTypeStatus.setValue(SearchTypeStatus.CUSTOMER)
-                        viewModel.searchCustomers()
+                        viewModel.searchCustomerInfo()
                     }
                     1 -> {
                         viewModel.searchTypeStatus.setValue(SearchTypeStatus.SPACE)
-                        viewModel.searchParkingSpaces()
+                        viewModel.searchParkingSpaceOrLicense()
                     }
                     2 -> {
                         viewModel.searchTypeStatus.setValue(SearchTypeStatus.LICENSE)
-                        viewModel.searchParkingSpaces()
+                        viewModel.searchParkingSpaceOrLicense()
                     }
                 }
             }
@@ -152,12 +152,12 @@ class ParkingSpaceSearchActivity : BaseActivity(), ToolbarHost {
         }
 
         viewModel.parkingSpaces.observe(this) {
-            val pageIndex = viewModel.parkingAdapter.pageInfo.page
+            val pageIndex = viewModel.parkingAdapter.pageInfo.pageNum
 
             // The empty view appears only when the first page comes back empty. A later page with
             // no rows keeps the list visible, so rows already loaded stay on screen.
             if (it.isNullOrEmpty() && pageIndex == 1) {
-                showEmptyView(DrawableRes.emptyIcon, getString(CommonStrings.emptyHint))
+                showCustomState(DrawableRes.emptyIcon, getString(CommonStrings.emptyHint), null, null, null)
                 binding.recyclerView.visibility = View.GONE
             } else {
                 showContent()
@@ -167,7 +167,7 @@ class ParkingSpaceSearchActivity : BaseActivity(), ToolbarHost {
 
         viewModel.customers.observe(this) {
             if (it.isNullOrEmpty()) {
-                showEmptyView(DrawableRes.emptyIcon, getString(CommonStrings.emptyHint))
+                showCustomState(DrawableRes.emptyIcon, getString(CommonStrings.emptyHint), null, null, null)
                 binding.recyclerView.visibility = View.GONE
             } else {
                 showContent()
@@ -181,14 +181,14 @@ class ParkingSpaceSearchActivity : BaseActivity(), ToolbarHost {
         viewModel.customerList.observe(this) {
             // An empty list shows a toast and no dialog. A non-empty one shows the bottom sheet
             // and fills the adapter with a mutable copy.
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
                     title(text = getString(StringIds.selectCustomer))
                     customView(view = customerBinding.root, scrollable = true)
                     lifecycleOwner(this@ParkingSpaceSearchActivity)
                 }
 
-                viewModel.customerAdapter.setNewList(it.toMutableList())
+                viewModel.customerAdapter.setNewInstance(it.toMutableList())
             } else {
                 app.util.ToastHelper.showMessageToast("无业主身份客户，请确认后重试")
             }

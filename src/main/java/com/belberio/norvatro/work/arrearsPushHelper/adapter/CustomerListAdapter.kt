@@ -10,7 +10,7 @@ import com.belberio.lib.image.glide.GlideUtil
 import loadmore.BaseLoadMoreAdapter
 
 class CustomerListAdapter : BaseLoadMoreAdapter<CustomerListModel> (
-    layoutId = LayoutResIds.customerItem,
+    layoutResId = LayoutResIds.customerItem,
 ) {
     /**
      * setVisible hides phone and type without collapsing them when null or empty, so row layout
@@ -31,7 +31,7 @@ class CustomerListAdapter : BaseLoadMoreAdapter<CustomerListModel> (
 
         val checkbox = holder.getView<CheckBox>(WorkResourceIds.checkBox)
         // Set from the model on every bind so a recycled row never keeps another customer's tick.
-        checkbox.isChecked = item.isChecked
+        checkbox.isChecked = item.checked
 
         // The avatar is loaded only when custPhoto is non-null.
         item.custPhoto?.let {

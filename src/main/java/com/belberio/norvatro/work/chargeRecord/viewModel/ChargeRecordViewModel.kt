@@ -29,7 +29,7 @@ class ChargeRecordViewModel : ViewModel() {
     private var pageController: NestedPageHelper? = null
 
     val community: MutableLiveData<Community?> = MutableLiveData(
-        (ARouter.getInstance().navigation(ICommunityService::class.java) as ICommunityService).community
+        (ARouter.getInstance().navigation(ICommunityService::class.java) as ICommunityService).getCommunity()
     )
 
     private val selectedFilters: ArraySet<TopMenuModel> = ArraySet()
@@ -41,7 +41,7 @@ class ChargeRecordViewModel : ViewModel() {
     }
 
     val hasItems: MutableLiveData<Boolean> = MutableLiveData(
-        (ARouter.getInstance().navigation(ICommunityService::class.java) as ICommunityService).communityCount > 0
+        (ARouter.getInstance().navigation(ICommunityService::class.java) as ICommunityService).getCommunityCount() > 0
     )
 
     private fun refresh() {
@@ -100,16 +100,16 @@ class ChargeRecordViewModel : ViewModel() {
             .filter {
                 // A failed result is reported to the callback here and then dropped by the filter,
                 // so only successful responses reach the collector.
-                if (!it.success) {
+                if (!it.isSuccess) {
                     // error type 2 for network errors and code 80002, otherwise 1
-                    val type = if (it.networkError || it.code == 80002) {
+                    val type = if (it.isNetworkError || it.code == 80002) {
                         2
                     } else {
                         1
                     }
                     callback.onError(pageParam.error(it.code, it.message.toString(), type))
                 }
-                it.success
+                it.isSuccess
             }
             .mapNotNull {
                 it.data

@@ -49,7 +49,7 @@ class RecordSearchViewModel : TempBillSearchViewModel() {
      * 请求数据列表
      */
     fun request(param: PageParam, listener: PageResultListener) {
-        ChargeApiService.getInstance().listChargeRecords(param.getPageContext())
+        ChargeApiService.getInstance().listChargeRecords(param.pageContext)
             // 如果错误，则通知回调显示错误状态
             .onEach {
                 if (!it.isSuccess) {
@@ -82,15 +82,15 @@ class RecordSearchViewModel : TempBillSearchViewModel() {
         // position.
         if (!isLoadingMore) {
             // 非加载更多时，重置分页信息和加载更多模块
-            customerAdapter.pageInfo.reset()
+            customerAdapter.pageInfo.resetPage()
             customerAdapter.loadMoreModule.isEnableLoadMore = false
         }
 
         // 发起网络请求，并使用 bindLoading 绑定加载状态
-        HouseWorkApi.holder.instance
+        HouseWorkApi.api
             .searchCustomersForArchives(
-                communityId = Router.getInstance().navigation(ICommunityService::class.java).community?.communityId.orEmpty(),
-                searchStr = searchPhoneOrPlateNumber,
+                communityId = Router.getInstance().navigation(ICommunityService::class.java).getCommunity()?.communityId.orEmpty(),
+                searchKey = searchPhoneOrPlateNumber,
                 pageNum = customerAdapter.pageInfo.pageNum,
                 pageSize = customerAdapter.pageInfo.pageSize
             )

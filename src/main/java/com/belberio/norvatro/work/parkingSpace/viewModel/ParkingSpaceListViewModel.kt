@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.api.ChargeApiService
 import com.belberio.norvatro.work.parkingSpace.model.ParkingSpaceCountBean
-import com.belberio.norvatro.work.parkingSpace.model.ParkingSpaceCustomListBean
+import com.belberio.norvatro.work.arrearsPushHelper.model.CustomerListModel
 import com.belberio.norvatro.work.parkingSpace.model.ParkingSpaceCustomRequest
 import com.belberio.norvatro.work.parkingSpace.model.ParkingSpaceListBean
 import com.belberio.norvatro.work.parkingSpace.model.ParkingSpaceRequest
@@ -52,7 +52,7 @@ class ParkingSpaceListViewModel : ViewModel() {
     val loadingState = MutableLiveData(false)
 
     val parkingSpaceList = MutableLiveData<List<ParkingSpaceListBean?>?>()
-    val customerList = MutableLiveData<List<ParkingSpaceCustomListBean?>?>()
+    val customerList = MutableLiveData<List<CustomerListModel>?>()
 
     val adapter by lazy {
         SpaceListAdapter().apply {
@@ -63,8 +63,8 @@ class ParkingSpaceListViewModel : ViewModel() {
                     .withString("parkingPlaceId", item.parkingPlaceId)
                     .navigation()
             }
-            U(R.id.tv_owner_name)
-            setOnItemClickListener { _, view, position ->
+            addChildClickViewIds(R.id.tv_owner_name)
+            setOnItemChildClickListener { _, view, position ->
                 val item = getItem(position)
                 if (view.id == R.id.tv_owner_name) {
                     // keep only the digits of each customer id and drop the ones left empty
@@ -121,7 +121,7 @@ class ParkingSpaceListViewModel : ViewModel() {
     }
 
     fun loadSpaceCount() {
-        ChargeApiService.getInstance().getParkingSpaceCount(community.value?.communityId)
+        ChargeApiService.getInstance().getParkingSpaceCount(community.value?.communityId.orEmpty())
             .collectIn(viewModelScope) { result ->
                 if (result.isSuccess()) {
                     val data = result.data
@@ -162,7 +162,7 @@ class ParkingSpaceListViewModel : ViewModel() {
         Logger.debug(TAG, "onChoiceCommunity")
         // With one community or none, there is nothing to pick, so the selector is not opened.
         if (communityService.getCommunityCount() <= 1) return
-        val activity = ContextUtils().findActivity(view.context)
+        val activity = ContextUtils.findActivity(view.context)
         if (activity != null) {
             ARouter.getInstance().build("/work/assets/community/select")
                 .navigation(activity, 200)
@@ -182,7 +182,7 @@ class ParkingSpaceListViewModel : ViewModel() {
     }
 
     fun refresh() {
-        adapter.o1()
+        adapter.resetPaging()
         fetchPage()
     }
 
@@ -190,7 +190,7 @@ class ParkingSpaceListViewModel : ViewModel() {
         // Only a fresh load resets the page counter and the load-more state. A load-more call
         // keeps both so the next page is appended.
         if (!isLoadMore) {
-            adapter.pageInfo.reset()
+            adapter.pageInfo.resetPage()
             adapter.loadMoreModule.isEnableLoadMore = false
         }
         // Every request asks for 20 items and takes its page number from the adapter's page

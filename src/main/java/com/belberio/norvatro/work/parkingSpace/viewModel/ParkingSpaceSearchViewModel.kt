@@ -5,9 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.api.ChargeApiService
-import com.belberio.norvatro.work.assets.customer.SearchType
 import com.belberio.norvatro.work.houseFiles.api.bean.CustomerBySearchResponse
-import com.belberio.norvatro.work.parkingSpace.model.ParkingSpaceCustomListBean
+import com.belberio.norvatro.work.arrearsPushHelper.model.CustomerListModel
 import com.belberio.norvatro.work.parkingSpace.model.ParkingSpaceCustomRequest
 import com.belberio.norvatro.work.parkingSpace.model.ParkingSpaceListBean
 import com.belberio.norvatro.work.parkingSpace.model.ParkingSpaceRequest
@@ -40,12 +39,12 @@ class ParkingSpaceSearchViewModel : ViewModel() {
 
     val parkingSpaces = MutableLiveData<List<ParkingSpaceListBean>?>()
     val customers = MutableLiveData<List<CustomerBySearchResponse>?>()
-    val customerList = MutableLiveData<List<ParkingSpaceCustomListBean>?>()
+    val customerList = MutableLiveData<List<CustomerListModel>?>()
 
     fun selectCustomerType(keyword: String?) {
         // This selects the entry whose type is "customer". If no such entry exists, searchTypes is
         // set to null.
-        searchTypes.setValue(SearchType.all.find { it.type == "customer" })
+        searchTypes.setValue(SearchType.getAll().find { it.key == "customer" })
         searchKeyword.setValue(keyword)
     }
 
@@ -55,8 +54,8 @@ class ParkingSpaceSearchViewModel : ViewModel() {
     fun switchSearchType(index: Int) {
         Logger.d("ParkingSpaceSearchViewModel", "switchSearchType $index")
         // Out-of-range indexes are ignored, so the current search type stays as it is.
-        if (index >= 0 && index < SearchType.all.size) {
-            searchTypes.setValue(SearchType.all[index])
+        if (index >= 0 && index < SearchType.getAll().size) {
+            searchTypes.setValue(SearchType.getAll()[index])
         }
     }
 
@@ -81,17 +80,17 @@ class ParkingSpaceSearchViewModel : ViewModel() {
         val keyword = searchKeyword.value
 
         // The adapter is given the community id through setKeyword, not the typed keyword.
-        customerSearchAdapter.setKeyword(StringUtils.nullToEmpty(communityId.value))
+        customerSearchAdapter.keyword = StringUtils.nullToEmpty(communityId.value)
 
         if (!loadMore) {
-            customerSearchAdapter.pageInfo.reset()
+            customerSearchAdapter.pageInfo.resetPage()
             customerSearchAdapter.loadMoreModule.isEnableLoadMore = false
         }
-        val pageNum = customerSearchAdapter.pageInfo.page
+        val pageNum = customerSearchAdapter.pageInfo.pageNum
         val pageSize = customerSearchAdapter.pageInfo.pageSize
 
         // 发起网络请求
-        val flow = HouseWorkApi.instance()
+        val flow = HouseWorkApi.api
             .searchCustomersForArchives(keyword ?: "",  StringUtils.nullToEmpty(communityId.value), pageNum, pageSize).onEach {
                 if (!it.isSuccess) {
                     Logger.error("ParkingSpaceSearchViewModel", "searchCustomerInfo failed:${it.errorMessage}")
@@ -140,13 +139,13 @@ class ParkingSpaceSearchViewModel : ViewModel() {
      */
     fun searchParkingSpaceOrLicense(searchText: String?= null, loadMore: Boolean = false) {
         if (!loadMore) {
-            parkingAdapter.pageInfo.reset()
+            parkingAdapter.pageInfo.resetPage()
             parkingAdapter.loadMoreModule.isEnableLoadMore = false
         }
         // Page state is reset before this guard, so a call with no custId and no community still
         // clears the list's paging and load-more state even though no request is sent.
         if (searchText == null && StringUtils.nullToEmpty(communityId.value).isEmpty())  return
-        val pageNum = parkingAdapter.pageInfo.page
+        val pageNum = parkingAdapter.pageInfo.pageNum
         // A non-null searchText is sent as the request's communityId. The customer adapter passes
         // a custId here, so that value replaces the selected community in this request.
         val communityIdRequest = searchText ?: communityId.value
@@ -190,9 +189,9 @@ class ParkingSpaceSearchViewModel : ViewModel() {
             }
             // The arrow must be registered for child clicks so that the i1 handler below receives
             // taps on it.
-            U(R.id.arrowRight)
+            addChildClickViewIds(R.id.arrowRight)
 
-            setOnItemClickListener { _, view, position ->
+            setOnItemChildClickListener { _, view, position ->
                 val bean = getItem(position)
                 if (view.id == R.id.arrowRight) {
                     // 只保留客户编号中的数字
