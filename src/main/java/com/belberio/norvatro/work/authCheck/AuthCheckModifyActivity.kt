@@ -172,7 +172,7 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
     private fun fillDetail() {
         checkDetail?.let { detail ->
             binding.modifyNameContainer.etName.text = detail.userName.orEmpty()
-            DocumentTypeLookup.findLabel(
+            DocumentTypeLookup.getWordName(
                 communityService.getDocumentTypeList(),
                 "certificateType",
                 detail.certificateType.toString()

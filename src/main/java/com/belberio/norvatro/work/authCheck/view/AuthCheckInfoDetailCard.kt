@@ -122,7 +122,7 @@ class AuthCheckInfoDetailCard @JvmOverloads constructor(
                 }
                 // An empty label drops the suffix. For example, operator "A" with label "B" shows
                 // as "A（B）" with full-width brackets.
-                val authSourceLabel = DocumentTypeLookup.findLabel(
+                val authSourceLabel = DocumentTypeLookup.getWordName(
                     communityService.getDocumentTypeList(), "authSource", detail.authSource.toString()
                 )
                 val operatorName = detail.operator?.let { user ->
@@ -170,7 +170,7 @@ class AuthCheckInfoDetailCard @JvmOverloads constructor(
         binding.titleCard.setName(userName)
 
         certificateType?.let { typeCode ->
-            val certificateTypeName = DocumentTypeLookup.findLabel(
+            val certificateTypeName = DocumentTypeLookup.getWordName(
                 communityService.getDocumentTypeList(), "certificateType", typeCode.toString()
             )
             // An unknown type code yields an empty label, which is shown as "-".
