@@ -194,6 +194,11 @@ public final class ColorRes {
     public static int statusHighlight = app.res.R.color.statusHighlight;
     public static int statusNormal = app.res.R.color.statusNormal;
     public static int statusAlternate = app.res.R.color.statusAlternate;
+    // web (issue 9, for issue 6): the auth-check title colour by status
+    public static int auth_status_passed = app.res.R.color.auth_status_passed;
+    public static int auth_status_not_passed = app.res.R.color.auth_status_not_passed;
+    public static int timeoutHighlight = app.res.R.color.timeoutHighlight;
+    public static int timeoutNormal = app.res.R.color.timeoutNormal;
     public static int statusDefault = app.res.R.color.statusDefault;
     public static int timeoutText = app.res.R.color.timeoutText;
 
@@ -204,4 +209,9 @@ public final class ColorRes {
 	public static int w = R.color.face_tip_text;
 	public static int d = R.color.face_retry_text;
 	public static int B0 = R.color.face_retry_text_primary;
+	public static int statusOneColor = R.color.work2_status_success;
+	public static int statusTwoColor = R.color.work2_status_warning;
+	public static int statusThreeColor = R.color.work2_status_pending;
+	public static int checkedTextColor = R.color.work2_status_pending;
+	public static int uncheckedTextColor = R.color.work2_status_neutral;
 }
