@@ -5,12 +5,11 @@ import android.graphics.Typeface
 import android.view.View
 import android.widget.CheckBox
 import androidx.annotation.StringRes
-import androidx.core.widget.d_2
+import androidx.core.widget.CompoundButtonCompat
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.utils.e
-import com.afollestad.materialdialogs.utils.e_2
+import com.afollestad.materialdialogs.utils.MDUtil
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import theme.ThemeAttrs
+import app.theme.ThemeAttrs
 
 /**
  * Shows a checkbox input as the dialog's action, checked or unchecked.
@@ -28,15 +27,15 @@ fun MaterialDialog.showCheckBoxPrompt(
 ): MaterialDialog {
     // Checked before any view lookup, so a bad prompt/res pair fails even when the dialog has no
     // checkbox to show.
-    e_2.b("checkBoxPrompt", prompt, res)
+    MDUtil.assertOneSet("checkBoxPrompt", prompt, res)
     // A dialog without a buttons layout or checkbox is returned unchanged, so the call stays
     // chainable.
-    val buttonsLayout = this.n().buttonsLayout ?: return this
+    val buttonsLayout = this.view.buttonsLayout ?: return this
     val checkbox = buttonsLayout.checkBoxPrompt ?: return this
 
     checkbox.setVisibility(View.VISIBLE)
     // A non-null prompt wins over res; res is only looked up when prompt is null.
-    checkbox.text = prompt ?: e_2.x(this, res)
+    checkbox.text = prompt ?: MDUtil.resolveString(this, res)
     checkbox.isChecked = isCheckedDefault
     // The callback runs before the click is tracked, so an exception in onToggle skips tracking.
     checkbox.setOnCheckedChangeListener { button, isChecked ->
@@ -44,16 +43,16 @@ fun MaterialDialog.showCheckBoxPrompt(
         SensorsDataAutoTrackHelper.trackViewOnClick(button)
     }
 
-    with(e_2) { checkbox.m(this@showCheckBoxPrompt.o(), ThemeAttrs.promptTextColor) }
-    val typeface: Typeface? = f()
+    with(MDUtil) { checkbox.maybeSetTextColor(this@showCheckBoxPrompt.windowContext, ThemeAttrs.promptTextColor) }
+    val typeface: Typeface? = bodyFont
     if (typeface != null) {
         checkbox.typeface = typeface
     }
-    val colors = e(intArrayOf(ThemeAttrs.widgetColor, ThemeAttrs.widgetColorSecondary))
-    val context: Context = o()
+    val colors = MDUtil.resolveColors(windowContext, intArrayOf(ThemeAttrs.widgetColor, ThemeAttrs.widgetColorSecondary))
+    val context: Context = windowContext
     // The tint is built from the two resolved widget colors, passed in reverse order of the
     // attribute array.
-    d_2.c(checkbox, e_2.c(context, colors[1], colors[0]))
+    CompoundButtonCompat.setButtonTintList(checkbox, MDUtil.createColorSelector(context, colors[1], colors[0]))
     return this
 }
 /**
@@ -62,6 +61,6 @@ fun MaterialDialog.showCheckBoxPrompt(
 fun MaterialDialog.getCheckBoxPrompt(): CheckBox {
     // Unlike showCheckBoxPrompt, which quietly returns, this throws when either the layout or the
     // checkbox is absent.
-    return n().buttonsLayout?.checkBoxPrompt
+    return view.buttonsLayout?.checkBoxPrompt
         ?: throw IllegalStateException("The dialog does not have an attached buttons layout.")
 }

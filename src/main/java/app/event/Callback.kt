@@ -1,6 +1,6 @@
 package app.event
 
-import wb.TaskBindingIds
+import com.belberio.norvatro.task.TaskBindingIds
 
 /**
  * Receives the ids a task is bound to.

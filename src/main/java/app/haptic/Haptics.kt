@@ -1,8 +1,8 @@
 package app.haptic
 
-import annotations.Keep2
+import androidx.annotation.Keep
 
-@Keep2
+@Keep
 class Haptics(){
 
 

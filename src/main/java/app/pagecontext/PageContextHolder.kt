@@ -26,15 +26,15 @@ class PageContextHolder(
         }
 
         // Replace the held contexts only when their contents differ from the model's
-        if (nextPageContext != model.getNextPageContext()) {
+        if (nextPageContext != model.nextPageContext) {
             nextPageContext.clear()
             // A null context from the model leaves the held map empty.
-            model.getNextPageContext()?.let { nextPageContext.putAll(it) }
+            model.nextPageContext?.let { nextPageContext.putAll(it) }
         }
 
-        if (prevPageContext != model.getPreviousPageContext()) {
+        if (prevPageContext != model.previousPageContext) {
             prevPageContext.clear()
-            model.getPreviousPageContext()?.let { prevPageContext.putAll(it) }
+            model.previousPageContext?.let { prevPageContext.putAll(it) }
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.GregorianCalendar
  * date.
  */
 fun combineDateTime(datePicker: DatePicker, timePicker: TimePicker) =
-    datePicker.date!!.apply {
+    datePicker.getDate()!!.apply {
         set(Calendar.HOUR_OF_DAY, timePicker.getHourOf())
         set(Calendar.MINUTE, timePicker.getMinuteOf())
     }
@@ -32,7 +32,7 @@ fun TimePicker.toCalendar(): Calendar {
 }
 fun DatePicker.isDateInFuture(): Boolean{
     val now = Calendar.getInstance()
-    return this.date!!.timeInMillis >= now.timeInMillis
+    return this.getDate()!!.timeInMillis >= now.timeInMillis
 }
 /**
  * At the current minute this is false once any seconds have passed. For example, now 10:15:20 and

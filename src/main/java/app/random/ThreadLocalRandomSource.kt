@@ -8,7 +8,7 @@ import kotlin.random.AbstractPlatformRandom
 /**
  * The suppression grants access to the internal AbstractPlatformRandom base class.
  */
-class ThreadLocalRandomSource : AbstractPlatformRandom() {
+internal class ThreadLocalRandomSource : AbstractPlatformRandom() {
     override fun nextInt(from: Int, until: Int): Int {
         return ThreadLocalRandom.current().nextInt(from, until)
     }

@@ -7,11 +7,12 @@ internal class ViewModelFactory(
     private vararg val initializers: Initializer<*>
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: androidx.lifecycle.viewmodel.CreationExtras): T {
+        // The platform's extras hold none of this package's keys, so initializers read empty ones.
         // The last initializer registered for the class wins.
         val viewModel = initializers
             .filter { it.clazz == modelClass }
-            .map { it.initializer(extras) as? ViewModel }
+            .map { it.initializer(CreationExtras.Empty) as? ViewModel }
             .lastOrNull()
             ?: throw IllegalArgumentException("No initializer set for given class ${modelClass.name}")
 

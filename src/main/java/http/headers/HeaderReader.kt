@@ -1,10 +1,11 @@
 package http.headers
 
-import gf.h_2
+import okio.BufferedSource
+import okhttp3.internal.addHeaderLenient
 import java.io.IOException
 import okhttp3.Headers
 
-class HeaderReader(val source: h_2) {
+class HeaderReader(val source: BufferedSource) {
 
     var headerLimit: Long = HTTP_HEADERS_LIMIT_BYTES
 
@@ -16,7 +17,7 @@ class HeaderReader(val source: h_2) {
             val line = readLine()
             // An empty line ends the header block.
             if (line.isEmpty()) break
-            headers.c(line)
+            addHeaderLenient(headers, line)
         }
         return headers.build()
     }
@@ -25,7 +26,7 @@ class HeaderReader(val source: h_2) {
     private fun readLine(): String {
         // The remaining budget caps each line, so the total across all header lines stays within
         // the limit.
-        val line = source.H(headerLimit)
+        val line = source.readUtf8LineStrict(headerLimit)
         // The budget is charged in characters of the returned line, and it is never reset between
         // calls.
         headerLimit -= line.length.toLong()

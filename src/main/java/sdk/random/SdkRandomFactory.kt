@@ -2,7 +2,7 @@ package sdk.random
 
 import kotlin.random.Random
 import platform.BaseRandom
-import randomimpl.PlatformRandom
+import app.random.ThreadLocalRandomSource
 
 /**
  * Chooses PlatformRandom at SDK 34 or above, and also when the SDK level cannot be read; otherwise
@@ -11,12 +11,12 @@ import randomimpl.PlatformRandom
 open class SdkRandomFactory : BaseRandom() {
     override fun createRandom(): Random {
         if (isSdkAtLeast(34))
-            return PlatformRandom()
+            return ThreadLocalRandomSource()
         return super.createRandom()
     }
 
     // Passes when the SDK level is unknown, e.g. outside Android.
-    fun isSdkAtLeast(version: Int) = (SdkVersion.sdkInt ?: return true) >= version
+    fun isSdkAtLeast(version: Int) = SdkVersion.sdkInt.let { it == null || it >= version }
 
     object SdkVersion{
         @JvmField

@@ -15,8 +15,8 @@ class BunkHouseAdapter : BaseQuickAdapter<BunkHouseInfo, BaseViewHolder>(LayoutR
      */
     override fun convert(holder: BaseViewHolder, item: BunkHouseInfo) {
         // Binds title and content text only.
-        holder.setText(WorkResourceIds.tvAreaDescription, item.title)
-            .setText(WorkResourceIds.tvContentValue, item.content)
+        holder.setText(WorkResourceIds.tvAreaDescription, item.getTitle())
+            .setText(WorkResourceIds.tvContentValue, item.getContent())
     }
 
 }

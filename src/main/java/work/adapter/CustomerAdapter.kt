@@ -19,12 +19,12 @@ class CustomerAdapter(val flag: Int? = null) :
         // flag 为 1 时显示业主标签
         if (flag == 1) {
             holder.setGone(WorkResourceIds.tag, false)
-                .setImageResource(WorkResourceIds.tag, DrawableResIds.ownerIcon)
+                .setImageResource(WorkResourceIds.tag, DrawableResIds.iconOwner)
         }
         // A null photo skips loading, so the ImageView keeps whatever a recycled row last showed.
         item.custPhoto?.let {
             val ivUserPic = holder.getView<ImageView>(WorkResourceIds.ivUser)
-            GlideUtil.loadImageWithPlaceholder(context, ivUserPic, it, placeholder = DrawableRes.defaultAvatar)
+            GlideUtil.loadImageWithPlaceholder(context, ivUserPic, it, placeholderRes = DrawableRes.defaultAvatar)
         }
     }
 }

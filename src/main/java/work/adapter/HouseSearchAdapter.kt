@@ -16,7 +16,7 @@ class HouseSearchAdapter(var keyword: String = "") :
     override fun convert(holder: BaseViewHolder, item: HouseBySearchResponse) {
         holder.setText(
             WorkResourceIds.tvSearchText, StringUtils.highlightWords(
-                item.displayName, keyword, ColorRes.colorHighlight
+                item.getDisplayName(), keyword, ColorRes.colorHighlight
             )
         )
     }

@@ -18,7 +18,7 @@ class ParkingCustomerAdapter :
         // A null avatar URL leaves the prior image in a recycled row.
         item.avatarUrl?.let {
             val ivUserPic = holder.getView<ImageView>(WorkResourceIds.ivUser)
-            GlideUtil.loadImageWithPlaceholder(context, ivUserPic, it, placeholder = DrawableRes.defaultAvatar)
+            GlideUtil.loadImageWithPlaceholder(context, ivUserPic, it, placeholderRes = DrawableRes.defaultAvatar)
         }
     }
 }

@@ -1,33 +1,33 @@
 package work.constraints
 
 import androidx.work.Logger
-import androidx.work.impl.utils.futures.a_2
-import androidx.work.m_2
+import androidx.work.ListenableWorker
+import androidx.work.impl.utils.futures.SettableFuture
 
 internal val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
 /**
- * Hands [m_2.a_2.a] to [future].
+ * Hands [ListenableWorker.Result.failure] to [future].
  */
-internal fun isMeteredConstrained(future: a_2<m_2.a_2>): Boolean = future.hasMeteredNetwork
+internal fun isMeteredConstrained(future: SettableFuture<ListenableWorker.Result>): Boolean = future.hasMeteredNetwork
 
 /**
- * Hands [m_2.a_2.b] to [future].
+ * Hands [ListenableWorker.Result.retry] to [future].
  */
-internal fun isUnmeteredConstrained(future: a_2<m_2.a_2>): Boolean = future.hasUnmeteredNetwork
+internal fun isUnmeteredConstrained(future: SettableFuture<ListenableWorker.Result>): Boolean = future.hasUnmeteredNetwork
 
 /**
- * Hands [m_2.a_2.a] to the future.
+ * Hands [ListenableWorker.Result.failure] to the future.
  */
-internal val a_2<m_2.a_2>.hasMeteredNetwork: Boolean
-    get() = p(
-        m_2.a_2.a()
+internal val SettableFuture<ListenableWorker.Result>.hasMeteredNetwork: Boolean
+    get() = set(
+        ListenableWorker.Result.failure()
     )
 
 /**
- * Hands [m_2.a_2.b] to the future.
+ * Hands [ListenableWorker.Result.retry] to the future.
  */
-internal val a_2<m_2.a_2>.hasUnmeteredNetwork: Boolean
-    get() = p(
-        m_2.a_2.b()
+internal val SettableFuture<ListenableWorker.Result>.hasUnmeteredNetwork: Boolean
+    get() = set(
+        ListenableWorker.Result.retry()
     )

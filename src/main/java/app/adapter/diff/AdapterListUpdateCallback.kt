@@ -2,33 +2,35 @@ package app.adapter.diff
 
 import androidx.recyclerview.widget.ListUpdateCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class AdapterListUpdateCallback(
     private val mAdapter: BaseQuickAdapter<*, *>,
 ) : ListUpdateCallback {
 
     override fun onInserted(position: Int, count: Int) {
-        // Every callback shifts list positions by u0() before forwarding, so adapter positions are
-        // offset from the diffed list's.
-        mAdapter.A(position + mAdapter.u0(), count)
+        // Every callback shifts list positions by the header count before forwarding, so adapter
+        // positions are offset from the diffed list's.
+        mAdapter.notifyItemRangeInserted(position + mAdapter.headerLayoutCount, count)
     }
 
     override fun onRemoved(position: Int, count: Int) {
-        val header = mAdapter.C0()
-        // Only when C0()?.n() is true and o() returns 0 is one row beyond count removed.
-        if (header?.n() != true || mAdapter.o() != 0) {
-            mAdapter.B(position + mAdapter.u0(), count)
+        val header = (mAdapter as? LoadMoreModule)?.let { mAdapter.loadMoreModule }
+        // Only when the load-more view shows and the adapter counts no item is one row beyond count
+        // removed.
+        if (header?.hasLoadMoreView() != true || mAdapter.itemCount != 0) {
+            mAdapter.notifyItemRangeRemoved(position + mAdapter.headerLayoutCount, count)
         } else {
-            mAdapter.B(position + mAdapter.u0(), count + 1)
+            mAdapter.notifyItemRangeRemoved(position + mAdapter.headerLayoutCount, count + 1)
         }
     }
 
     override fun onChanged(position: Int, count: Int, payload: Any?) {
-        mAdapter.z(position + mAdapter.u0(), count, payload)
+        mAdapter.notifyItemRangeChanged(position + mAdapter.headerLayoutCount, count, payload)
     }
 
     override fun onMoved(fromPosition: Int, toPosition: Int) {
-        mAdapter.x(fromPosition + mAdapter.u0(), toPosition + mAdapter.u0())
+        mAdapter.notifyItemMoved(fromPosition + mAdapter.headerLayoutCount, toPosition + mAdapter.headerLayoutCount)
     }
 
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dialog.message
 
 import android.text.Html
@@ -6,7 +8,8 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import app.theme.ThemeAttrs
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.utils.e_2
+import com.afollestad.materialdialogs.internal.message.LinkTransformationMethod
+import com.afollestad.materialdialogs.utils.MDUtil
 
 class DialogMessage(private val dialog: MaterialDialog, private val messageTextView: TextView) {
     private var transformed = false
@@ -18,7 +21,7 @@ class DialogMessage(private val dialog: MaterialDialog, private val messageTextV
         transformed = true
         if (transform != null) {
             messageTextView.transformationMethod =
-                com.afollestad.materialdialogs.internal.message.a_2(transform)
+                LinkTransformationMethod(transform)
         }
         messageTextView.movementMethod = LinkMovementMethod.getInstance()
         return this
@@ -43,10 +46,10 @@ class DialogMessage(private val dialog: MaterialDialog, private val messageTextV
         // A spacing set earlier with setLineSpacingMultiplier wins; otherwise the theme attribute
         // is used, falling back to 1.1.
         if (!lineSpacingSet) {
-            setLineSpacingMultiplier(e_2.a.t(dialog.o(), ThemeAttrs.LINE_SPACING_MULTIPLIER, 1.1F))
+            setLineSpacingMultiplier(MDUtil.resolveFloat(dialog.windowContext, ThemeAttrs.LINE_SPACING_MULTIPLIER, 1.1F))
         }
         val text = toHtmlIfNeeded(message, transformed)
         // Direct text takes priority; the res id is used only when message is null.
-        messageTextView.text = text ?: e_2.x(e_2.a, dialog, res, null, transformed, 4, null)
+        messageTextView.text = text ?: MDUtil.resolveString(dialog, res, null, transformed)
     }
 }

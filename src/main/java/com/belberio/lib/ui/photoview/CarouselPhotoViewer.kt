@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -59,7 +59,7 @@ class CarouselPhotoViewer protected constructor() : FrameLayout(null) {
                 ThreadUtils.runOnUiThread {
                     val layoutParams = viewPager.layoutParams
                     val minWeight = ConvertUtils.dp2px(500f)
-                    val maxWeight = i0_2.d()
+                    val maxWeight = ScreenUtils.getScreenWidth()
                     // 宽图按屏幕宽度等比缩放，其余高度不超过500dp
                     val height = when {
                         // Wide images wider than the screen are scaled to screen width; e.g.

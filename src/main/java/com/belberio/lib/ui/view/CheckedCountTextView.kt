@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
-import res.ResourceStyleable
-import databinding.CheckedCountViewBinding
+import com.belberio.norvatro.R.styleable as ResourceStyleable
+import com.belberio.lib.ui.databinding.CheckedCountViewBinding
 
 class CheckedCountTextView @JvmOverloads constructor(
     context: Context,

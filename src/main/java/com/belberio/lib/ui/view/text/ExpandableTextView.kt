@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import resources.R
+import com.belberio.norvatro.R
 
 /**
  * Folds text longer than maxLines into a truncated copy ending in an ellipsis and a clickable

@@ -1,0 +1,4 @@
+package app.view.listener
+
+/** A listener kept in a view's [ListenerHolder]. */
+interface AttachListener
