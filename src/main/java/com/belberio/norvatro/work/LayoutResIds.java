@@ -616,9 +616,6 @@ public final class LayoutResIds {
     // core (issue 3): the names the work.adapter rows read, bound to R
     public static int itemAreaDetail = R.layout.item_area_detail;
     public static int itemBunkHouse = R.layout.item_bunk_house;
-    public static int itemSearch = R.layout.item_search;
-    public static int itemCommunity = R.layout.item_community;
-    public static int itemParkingSearch = R.layout.item_parking_search;
     public static int itemHouseNote = R.layout.item_house_note;
     public static int itemCustomer = R.layout.item_customer;
     public static int item_temp_charge = R.layout.item_temp_charge;
