@@ -209,4 +209,7 @@ public final class ColorRes {
 	public static int statusThreeColor = R.color.work2_status_pending;
 	public static int checkedTextColor = R.color.work2_status_pending;
 	public static int uncheckedTextColor = R.color.work2_status_neutral;
+	public static int menuTitle = R.color.work2_amount;
+	public static int gray_9 = R.color.gray_9;
+	public static int colorTextTips = R.color.colorTextTips;
 }

@@ -14,6 +14,6 @@ class CustomerAdapter : BaseQuickAdapter<Customer, BaseViewHolder>(
      * Shows the customer's showText as-is; any formatting comes from Customer.
      */
     override fun convert(holder: BaseViewHolder, item: Customer) {
-        holder.setText(WorkResourceIds.tvCustomer, item.showText)
+        holder.setText(WorkResourceIds.tvCustomer, item.getShowText())
     }
 }

@@ -29,7 +29,7 @@ class ParkingChargeDetailAdapter : DataBindingPageAdapter<ItemParkingChargeDetai
             // Each bind builds fresh nested adapters, so a recycled row never shows the previous
             // item's plates or customers.
             val cashAdapter = CashAdapter()
-            cashAdapter.setList(item.licencePlates)
+            cashAdapter.setList(item.getLicencePlates())
             this.adapter = cashAdapter
             layoutManager = GridLayoutManager(context, 2)
             // The row view is recycled, so without this check each bind would add another spacing
@@ -40,7 +40,7 @@ class ParkingChargeDetailAdapter : DataBindingPageAdapter<ItemParkingChargeDetai
         }
         holder.getView<RecyclerView>(WorkResourceIds.rvCustomer).apply {
             val customerAdapter = CustomerAdapter()
-            customerAdapter.setList(item.additionalCustomers)
+            customerAdapter.setList(item.getAdditionalCustomers())
             this.adapter = customerAdapter
         }
     }

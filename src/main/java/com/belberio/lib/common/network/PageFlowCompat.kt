@@ -6,7 +6,6 @@ import com.belberio.lib.network.ResponseResult
 import com.belberio.lib.page.data.PageParam
 import com.belberio.lib.page.data.PageResultListener
 import com.belberio.lib.page.model.PageModel
-import defaults.newPageContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 
@@ -24,7 +23,7 @@ fun <E> Flow<ResponseResult<MultiPage<E>>>.filterMultiPageError(
     // Invalid results are dropped from the flow after the listener is told, so collectors only see
     // valid responses.
     return filter { result ->
-        (result.isValid()).also { isSuccess ->
+        (result.isSuccess && result.data != null).also { isSuccess ->
             if (!isSuccess) { //错误处理，通知监听
                 // Type 2 applies when the call itself succeeded but the result is not valid, or
                 // when the code is 80002; every other failure is type 1.
@@ -50,7 +49,7 @@ fun <E> Flow<ResponseResult<PageModel<E>>>.filterPageModelError(
     param: PageParam,
 ): Flow<ResponseResult<PageModel<E>>> {
     return filter {
-        it.isValid().also { isSuccess ->
+        (it.isSuccess && it.data != null).also { isSuccess ->
             if (!isSuccess) { //错误处理，通知监听
                 val type =
                     (if (it.isSuccess() || it.code == 80002) 2 else 1)
@@ -70,7 +69,7 @@ fun <E> Flow<ResponseResult<PageModel<E>>>.filterPageModelError(
  */
 fun <E> PageInfo<E>.pageInfoToPageModel(
     extend: Int = 0,
-    pageContext: HashMap<String, Any?> = newPageContext()
+    pageContext: HashMap<String, Any?> = HashMap()
 ): PageModel<E> {
     var context: HashMap<String, Any?>? = pageContext
     // A null context marks the last page; a non-null one carries the next pageNum and pageSize.
@@ -94,12 +93,12 @@ fun <E> PageInfo<E>.pageInfoToPageModel(
         pageContext.put("pageNum", pageNum + 1)
         pageContext.put("pageSize", pageSize)
     }
-    // Null data, or a null result from createPage, yields an empty PageModel.
+    // Null data yields an empty PageModel.
     return PageModel.createPage(
-        list = data ?: return PageModel(),
-        traceId = extend,
-        pageContext = context
-    ) ?: return PageModel()
+        collection = data ?: return PageModel(),
+        cardType = extend,
+        map = context
+    )
 }
 
 /**
@@ -110,15 +109,15 @@ fun <E> PageInfo<E>.pageInfoToPageModel(
  */
 fun <E> MultiPage<E>.multiPageToPageModel(
     extend: Int = 0,
-    pageContext: HashMap<String, Any?> = newPageContext()
+    pageContext: HashMap<String, Any?> = HashMap()
 ): PageModel<E> {
     var context: HashMap<String, Any?>? = pageContext
     // Same rules as pageInfoToPageModel: pageNum 2 of pageCount 5 asks for page 3 next; pageNum 5
     // of 5 stops.
-    if (pageNum >= pageCount) {
-        if (pageCount == 0) { //避免没有 pageCount 不停分页问题
+    if (pageNum >= pages) {
+        if (pages == 0) { //避免没有 pageCount 不停分页问题
             //pageCount 为 0 时：当本页数量和 pageSize 一致才进行下一页请求
-            val isContinueRequest = data?.size == pageSize
+            val isContinueRequest = list?.size == pageSize
             if (isContinueRequest) {
                 pageContext.put("pageNum", pageNum + 1)
                 pageContext.put("pageSize", pageSize)
@@ -133,8 +132,8 @@ fun <E> MultiPage<E>.multiPageToPageModel(
         pageContext.put("pageSize", pageSize)
     }
     return PageModel.createPage(
-        list = data ?: return PageModel(),
-        traceId = extend,
-        pageContext = context
-    ) ?: return PageModel()
+        collection = list ?: return PageModel(),
+        cardType = extend,
+        map = context
+    )
 }

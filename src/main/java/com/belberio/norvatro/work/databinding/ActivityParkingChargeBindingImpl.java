@@ -328,7 +328,7 @@ public class ActivityParkingChargeBindingImpl extends ActivityParkingChargeBindi
 
                 if (Vm != null) {
                     // read Vm.expireTips
-                    vmExpireTips = Vm.getExpireTips();
+                    vmExpireTips = Vm.getRemark();
                 }
                 // Registration runs even when the LiveData is null, so an observer left over from
                 // a previous view model is removed.
@@ -361,7 +361,7 @@ public class ActivityParkingChargeBindingImpl extends ActivityParkingChargeBindi
 
                 if (Vm != null) {
                     // read Vm.isPayButtonEnabled
-                    vmIsPayButtonEnabled = Vm.isPayButtonEnabled();
+                    vmIsPayButtonEnabled = Vm.getExpanded();
                 }
                 updateLiveDataRegistration(1, vmIsPayButtonEnabled);
 
@@ -379,7 +379,7 @@ public class ActivityParkingChargeBindingImpl extends ActivityParkingChargeBindi
 
                 if (Vm != null) {
                     // read Vm.isSelectedEditAmount
-                    vmIsSelectedEditAmount = Vm.isSelectedEditAmount();
+                    vmIsSelectedEditAmount = Vm.getDetailSelected();
                 }
                 updateLiveDataRegistration(2, vmIsSelectedEditAmount);
 
@@ -432,14 +432,14 @@ public class ActivityParkingChargeBindingImpl extends ActivityParkingChargeBindi
                     }
                     vmGoReceiptListener = mVmGoReceiptAndroidViewViewOnClickListener.setValue(Vm);
                     // read Vm.cashAdapter
-                    vmCashAdapter = Vm.getCashAdapter();
+                    vmCashAdapter = Vm.getAdapter();
                 }
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
                 if (Vm != null) {
                     // read Vm.TotalArrearsText
-                    vmTotalArrearsText = Vm.getTotalArrearsText();
+                    vmTotalArrearsText = Vm.getTotalAmount();
                 }
                 updateLiveDataRegistration(4, vmTotalArrearsText);
 
@@ -453,7 +453,7 @@ public class ActivityParkingChargeBindingImpl extends ActivityParkingChargeBindi
 
                 if (Vm != null) {
                     // read Vm.detailItem
-                    vmDetailItem = Vm.getDetailItem();
+                    vmDetailItem = Vm.getChargeList();
                 }
                 updateLiveDataRegistration(5, vmDetailItem);
 
@@ -467,7 +467,7 @@ public class ActivityParkingChargeBindingImpl extends ActivityParkingChargeBindi
 
                 if (Vm != null) {
                     // read Vm.CustomAmount
-                    vmCustomAmount = Vm.getCustomAmount();
+                    vmCustomAmount = Vm.getSelectedAmount();
                 }
                 updateLiveDataRegistration(6, vmCustomAmount);
 
@@ -481,7 +481,7 @@ public class ActivityParkingChargeBindingImpl extends ActivityParkingChargeBindi
 
                 if (Vm != null) {
                     // read Vm.isShowCustomMonth
-                    vmIsShowCustomMonth = Vm.isShowCustomMonth();
+                    vmIsShowCustomMonth = Vm.getShowMoreFees();
                 }
                 updateLiveDataRegistration(7, vmIsShowCustomMonth);
 
@@ -509,7 +509,7 @@ public class ActivityParkingChargeBindingImpl extends ActivityParkingChargeBindi
 
                 if (Vm != null) {
                     // read Vm.CustomMonth
-                    vmCustomMonth = Vm.getCustomMonth();
+                    vmCustomMonth = Vm.getParkingSpaceNo();
                 }
                 updateLiveDataRegistration(8, vmCustomMonth);
 
@@ -583,7 +583,7 @@ public class ActivityParkingChargeBindingImpl extends ActivityParkingChargeBindi
         public void onClick(android.view.View arg0) {
             // value is not null-checked here. It is attached to a view only when setValue returned
             // this, which requires a non-null value.
-            this.value.toggle(arg0);
+            this.value.showDialog(arg0);
             // The click is reported to the SensorsData tracker after the view model has handled
             // it.
             com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

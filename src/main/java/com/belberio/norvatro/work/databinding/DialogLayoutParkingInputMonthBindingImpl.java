@@ -169,7 +169,7 @@ public class DialogLayoutParkingInputMonthBindingImpl extends DialogLayoutParkin
                         // read vm.dialogInputTips
                         LiveData<java.lang.String> vmDialogInputTipsLiveData = null;
                         if (vm != null) {
-                            vmDialogInputTipsLiveData = vm.getDialogInputTips();
+                            vmDialogInputTipsLiveData = vm.getCommunityName();
                         }
                         updateLiveDataRegistration(0, vmDialogInputTipsLiveData);
                         if (vmDialogInputTipsLiveData != null) {
@@ -195,7 +195,7 @@ public class DialogLayoutParkingInputMonthBindingImpl extends DialogLayoutParkin
                         // read vm.totalAmountTips
                         LiveData<java.lang.String> vmTotalAmountTipsLiveData = null;
                         if (vm != null) {
-                            vmTotalAmountTipsLiveData = vm.getTotalAmountTips();
+                            vmTotalAmountTipsLiveData = vm.getSelectedAmount();
                         }
                         updateLiveDataRegistration(1, vmTotalAmountTipsLiveData);
                         if (vmTotalAmountTipsLiveData != null) {
@@ -207,7 +207,7 @@ public class DialogLayoutParkingInputMonthBindingImpl extends DialogLayoutParkin
                         // read vm.dialogConfirmButtonEnabled
                         LiveData<java.lang.Boolean> vmDialogConfirmButtonEnabled = null;
                         if (vm != null) {
-                            vmDialogConfirmButtonEnabled = vm.getDialogConfirmButtonEnabled();
+                            vmDialogConfirmButtonEnabled = vm.getDetailSelected();
                         }
                         updateLiveDataRegistration(2, vmDialogConfirmButtonEnabled);
                         // Null LiveData or a null value unbox to false, disabling confirm.

@@ -174,7 +174,7 @@ public class IncludeParkingChargeDetailBindingImpl extends IncludeParkingChargeD
                 // read item.fixedParkingText
                 fixedParkingText = item.getFixedParkingText();
                 // read item.parkingLocation
-                javaLangStringItemParkingLocation = item.getParkingLocation();
+                javaLangStringItemParkingLocation = item.getParkingLocationLocation();
                 // read item.expireTime
                 expireTime = item.getExpireTime();
                 // read item.fixedParkingText
@@ -182,7 +182,7 @@ public class IncludeParkingChargeDetailBindingImpl extends IncludeParkingChargeD
                 // read item.monthCardStatusTag
                 itemMonthCardStatusTag = item.getMonthCardStatusTag();
                 // read item.customerDisplayText
-                itemCustomerDisplayText = item.getCustomerDisplayText();
+                itemCustomerDisplayText = item.getCustomer();
                 // read item.expandText
                 expandText = item.getExpandText();
                 // read item.monthCardStatusName

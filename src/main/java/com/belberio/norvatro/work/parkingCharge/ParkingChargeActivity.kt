@@ -28,8 +28,8 @@ import app.decoration.EdgeSpacingDecoration
 import ui2.PageView
 import ui2.ToolbarHost
 import ui.setOnDebouncedClickListener
-import adapters.CashAdapter
-import adapters.CustomerAdapter
+import norvatro.parkingcharge.adapter.CashAdapter
+import norvatro.parkingcharge.adapter.CustomerAdapter
 
 @Route(path = "/work/go/parking/charge")
 class ParkingChargeActivity : BaseActivity(), ToolbarHost, PageView {
@@ -79,7 +79,7 @@ class ParkingChargeActivity : BaseActivity(), ToolbarHost, PageView {
         viewBinding.includeChargeDetail.tvMore.setOnDebouncedClickListener {
             val value = viewModel.chargeList.value
             value?.let { res ->
-                res.isExpanded = !res.isExpanded
+                res.setExpanded(!res.isExpanded())
                 viewModel.chargeList.postValue(res)
                 // Pending bindings are flushed at once so the toggle shows without waiting for the
                 // next frame.
@@ -131,7 +131,7 @@ class ParkingChargeActivity : BaseActivity(), ToolbarHost, PageView {
                 params?.marginEnd = SizeUtils.dp2px(40F)
 
                 adapter = CashAdapter().apply {
-                    setList(response?.licencePlates)
+                    setList(response?.getLicencePlates())
                 }
                 layoutManager = GridLayoutManager(context, 2)
                 if (itemDecorationCount <= 0) {
@@ -143,7 +143,7 @@ class ParkingChargeActivity : BaseActivity(), ToolbarHost, PageView {
 
             viewBinding.includeChargeDetail.recyclerView.apply {
                 adapter = CustomerAdapter().apply {
-                    setList(response?.additionalCustomers)
+                    setList(response?.getAdditionalCustomers())
                 }
             }
 
@@ -185,14 +185,14 @@ class ParkingChargeActivity : BaseActivity(), ToolbarHost, PageView {
                     it?.month.toString()
                 }
             )
-            viewModel.keyword.postValue(
+            viewModel.selectedAmount.postValue(
                 if (it?.isSelected == true) {
                     null
                 } else {
                     it?.moneyWithUnit
                 }
             )
-            viewModel.remark.postValue(it?.extraInfoText)
+            viewModel.remark.postValue(it?.getExtraInfoText())
         }
 
         viewModel.detailLoading.observe(this) { loading ->

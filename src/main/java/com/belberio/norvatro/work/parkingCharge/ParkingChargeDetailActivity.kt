@@ -56,14 +56,14 @@ class ParkingChargeDetailActivity : BaseActivity(), ToolbarHost, PageView {
     private val pageController by lazy {
         val pageInit = StateDataPageInit(createStateView { getString(StringIds.stateTip) })
             .apply {
-                (dataProvider.cardHelper() as GroupCardHelper).apply {
+                (dataProvider.adapter as GroupCardHelper).apply {
                     // Group cards are turned off so the detail page shows plain items without
                     // group card styling.
-                    enabled = false
+                    setEnabled(false)
                 }
             }
         // Each page load is passed to the view model, which calls back with the result.
-        viewBinding.pageView.bind(pageInit) { param, callback -> viewModel.requestBillPage(param, callback) }
+        viewBinding.pageView.bindPage(pageInit) { param, callback -> viewModel.request(param, callback) }
     }
 
     private val payMethodDialog: PayMethodDialog by lazy {
@@ -84,7 +84,7 @@ class ParkingChargeDetailActivity : BaseActivity(), ToolbarHost, PageView {
         }, false)
     }
 
-    override fun getRootView(): View {
+    override fun getView(): View {
         return viewBinding.root
     }
 
@@ -155,10 +155,10 @@ class ParkingChargeDetailActivity : BaseActivity(), ToolbarHost, PageView {
                 // The status is checked again when the button is pressed, because it may have
                 // changed while the dialog was open.
                 if (viewModel.billStatus.value != BillStatus.PAID.code) {
-                    viewModel.deleteBill(billId)
+                    viewModel.deleteBillInfo(billId)
                 } else {
                     ToastHelper.showToast(
-                        com.belberio.lib.common.utils.StringUtils.getString(StringIds.paidBillCannotDelete)
+                        getString(StringIds.paidBillCannotDelete)
                     )
                 }
             }
@@ -171,7 +171,7 @@ class ParkingChargeDetailActivity : BaseActivity(), ToolbarHost, PageView {
     }
 
     private fun shareWeWork() {
-        val weWorkShare = viewModel.extraInfo?.commonShare
+        val weWorkShare = viewModel.extraInfo?.getCommonShare()
         // Without share info there is nothing to send, so the user is told and no view is
         // inflated.
         if (weWorkShare == null) {
@@ -203,7 +203,7 @@ class ParkingChargeDetailActivity : BaseActivity(), ToolbarHost, PageView {
     private fun fillWeWorkShareView(weWorkShare: ShareInfo) {
         val view = viewBinding.wechatStub.root
         val valueTv = view.findViewById<TextView>(WorkResourceIds.tvPayAmount)
-        valueTv.text = viewModel.extraInfo?.formattedPayAmount
+        valueTv.text = viewModel.extraInfo?.getFormattedPayAmount()
 
         // A second post lets the new amount text be laid out before the view is drawn, so the
         // bitmap shows the updated value.
@@ -248,7 +248,7 @@ class ParkingChargeDetailActivity : BaseActivity(), ToolbarHost, PageView {
     private fun fillWeChatShareView() {
         val view = viewBinding.wechatStub.root
         val valueTv = view.findViewById<TextView>(WorkResourceIds.tvPayAmount)
-        valueTv.text = viewModel.extraInfo?.formattedPayAmount
+        valueTv.text = viewModel.extraInfo?.getFormattedPayAmount()
 
         viewBinding.root.post {
             shareWeChatMiniProgramView()
@@ -260,11 +260,11 @@ class ParkingChargeDetailActivity : BaseActivity(), ToolbarHost, PageView {
         val bitmap = viewBinding.wechatStub.root.drawToBitmap()
 
         val description =
-            StringUtils.nullToEmpty(viewModel.extraInfo?.commonShare?.description)
-        val appId = StringUtils.nullToEmpty(viewModel.extraInfo?.commonShare?.appId)
-        val wechatUrl = StringUtils.nullToEmpty(viewModel.extraInfo?.commonShare?.wechatUrl)
+            StringUtils.nullToEmpty(viewModel.extraInfo?.getCommonShare()?.description)
+        val appId = StringUtils.nullToEmpty(viewModel.extraInfo?.getCommonShare()?.appId)
+        val wechatUrl = StringUtils.nullToEmpty(viewModel.extraInfo?.getCommonShare()?.wechatUrl)
         // When the share info gives no mini program version, 2 is sent.
-        val miniVersion = viewModel.extraInfo?.commonShare?.miniVersion ?: 2
+        val miniVersion = viewModel.extraInfo?.getCommonShare()?.miniVersion ?: 2
 
         ShareUtil.shareWeChatMiniProgram(this, description, bitmap, appId, wechatUrl, miniVersion)
 

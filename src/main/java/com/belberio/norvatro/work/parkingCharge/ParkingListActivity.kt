@@ -37,37 +37,37 @@ class ParkingListActivity : BaseActivity(), ToolbarHost, PageView {
       iconImage.setImageResource(DrawableResIds.emptySearch)
       // A null keyword is formatted as an empty string, so the text never reads "null".
       subtitleText.setText(String.format("搜索不到%s相关的月卡", data ?: ""))
-      textDetails.setText("换个关键词试试")
-      textDetails.visibility = View.VISIBLE
+      titleText.setText("换个关键词试试")
+      titleText.visibility = View.VISIBLE
     }
   }
 
-  override fun rootView(): ConstraintLayout {
+  override fun getView(): View {
     return binding.root
   }
 
   override fun initView() {
     // The empty view and the footer are attached in initView, before initData sets the adapter on
     // the list.
-    mViewModel.adapter.setEmptyView(mEmptyView.root)
-    mViewModel.adapter.addFooterView(footerBinding.root)
+    mViewModel.getAdapter().setEmptyView(mEmptyView.root)
+    mViewModel.getAdapter().addFooterView(footerBinding.root)
     // 下拉刷新
-    binding.refreshLayout.setOnRefreshListener { mViewModel.refresh() }
+    binding.refreshLayout.setOnRefreshListener { mViewModel.request() }
   }
 
   override fun initData() {
     // Starts the search before the adapter is attached and before loading state is observed.
     mViewModel.search(data)
-    binding.recyclerView.adapter = mViewModel.adapter
+    binding.recyclerView.adapter = mViewModel.getAdapter()
     // While loading, the list is hidden and the refresh spinner shows. When loading ends, this
     // reverses.
-    mViewModel.loadingState.observe(this) {
+    mViewModel.getLoadingState().observe(this) {
       binding.recyclerView.isVisible = !it
       binding.refreshLayout.isRefreshing = it
     }
   }
 
-  override fun toolbar(): Toolbar {
+  override fun getToolbar(): Toolbar {
     return binding.toolbar
   }
 }

@@ -34,7 +34,7 @@ class ParkingSearchActivity : BaseActivity(), ToolbarHost, PageView {
 
     override fun initView() {
         with(binding) {
-            formSelectCommunity.setSelectCallback {
+            formSelectCommunity.selectCallback = {
                 ARouter.getInstance().build("/work/assets/community/select").navigation()
             }
             // A community count of one or less hides the switch button text; the select callback
@@ -44,12 +44,12 @@ class ParkingSearchActivity : BaseActivity(), ToolbarHost, PageView {
             if (sdk <= 1) {
                 formSelectCommunity.setSelectBtnText("")
             }
-            formInputParking.setSelectCallback {
+            formInputParking.selectCallback = {
                 // Spaces are stripped from the entered number
                 val number = it.toString().replace(" ", "")
                 // Every edit pushes the stripped number to the view model, so search always uses
                 // the latest input; the button is enabled only for a non-empty number.
-                viewModel.setResultData(number)
+                viewModel.resultData = number
                 btnSearch.isEnabled = number.isNotEmpty()
             }
 

@@ -67,18 +67,18 @@ class ChargeRecordViewModel : ViewModel() {
         createBuilder()
             .setSize(DensityUtils.dp2px(v.context, 310f))
             .setDataProvider(filterProvider)
-            .setOnClick { _, div ->
+            .onClick { _, div ->
                 selectedFilters.clear()
                 div?.dismiss()
                 refresh()
             }
-            .setOnSelectionChanged { _, div, data ->
+            .onSelectionChanged { _, div, data ->
                 selectedFilters.clear()
                 selectedFilters.addAll(data)
                 div?.dismiss()
                 refresh()
             }
-            .setOnDismiss {
+            .onDismiss {
                 filterActive.value = selectedFilters.isNotEmpty()
             }
             .createPopupWindow(v.context)

@@ -31,8 +31,8 @@ class ParkingChargeDetailViewModel : ViewModel() {
     fun loadPageById(id: String?, pageController: NestedPageHelper) {
         // A null id is sent as an empty string so the page parameter is always present before
         // refresh.
-        pageController.getPageParams()["id"] = id ?: ""
-        pageController.getPageDataSource().refresh()
+        pageController.params["id"] = id ?: ""
+        pageController.dataSource.refresh()
         // The helper is stored only after the refresh has started.
         this.pageController = pageController
     }
@@ -57,7 +57,7 @@ class ParkingChargeDetailViewModel : ViewModel() {
     // 直接请求数据，返回一个data
     fun request(pageParam: PageParam, callback: PageResultListener) {
         ChargeApiService.getInstance()
-            .getParkingShareDetail(pageParam.getPageContext())
+            .getParkingShareDetail(pageParam.pageContext)
             .filterPageModelError(callback, pageParam)
             .mapNotNull { it.data }
             .collectIn(viewModelScope) {
@@ -65,17 +65,17 @@ class ParkingChargeDetailViewModel : ViewModel() {
                 // Gson to turn its loose shape into ParkingDetailExtraInfo; a null extra info
                 // leaves extraInfo null and the status fields unset.
                 extraInfo = SafeGsonAccess.getGson()
-                    .fromJson(Gson().toJson(it.getExtraInfo()) ?: "" , ParkingDetailExtraInfo::class.java)
+                    .fromJson(Gson().toJson(it.extraInfo) ?: "" , ParkingDetailExtraInfo::class.java)
 
-                billStatus.value = extraInfo?.status
-                unpaid.value = extraInfo?.status == BillStatus.NOT_PAID.value
+                billStatus.value = extraInfo?.getStatus()
+                unpaid.value = extraInfo?.getStatus() == BillStatus.NOT_PAID.value
                 // Listeners see billStatus and unpaid already updated when onSuccess runs.
                 callback.onSuccess(it)
 
                 // A pending payment query is cleared only when the refreshed bill is still unpaid,
                 // so the toast shows once; any other status leaves the flag set.
                 if(paymentQueryPending){
-                    if(extraInfo != null && extraInfo?.status == BillStatus.NOT_PAID.value){
+                    if(extraInfo != null && extraInfo?.getStatus() == BillStatus.NOT_PAID.value){
                         paymentQueryPending = false
                         ToastHelper.showToastWithError("暂未查询到支付结果")
                     }

@@ -46,14 +46,14 @@ class ParkingChargeViewModel : ViewModel() {
                 selectedItems.isSelected.let { itemSelected ->
                     data.forEachIndexed { index, it ->
                         it.isSelected = false
-                        u(index)
+                        notifyItemChanged(index)
                     }
                     selectedItems.isSelected = !itemSelected
                     // A row that is not a ParkingChargeInfoDetail reaches updateDetail as null and
                     // clears the detail.
                     updateDetail(selectedItems as? ParkingChargeInfoDetail)
                 }
-                u(position)
+                notifyItemChanged(position)
             }
         }
     }
@@ -61,7 +61,7 @@ class ParkingChargeViewModel : ViewModel() {
     fun selectFeeDetail(item: Int) {
         // A month count with no matching option leaves currentDetail null, shows "0.00元" and makes
         // checkMultiple warn.
-        currentDetail = feeDetail.value?.list?.find {  it.months == item }?.chargeInfo
+        currentDetail = feeDetail.value?.list?.find {  it.months == item }?.toParkingChargeInfoDetail()
         detailSelected.value = currentDetail != null
         // Runs after detailSelected is set, since the multiple-of-duration warning reads it.
         checkMultiple(item)
@@ -73,10 +73,10 @@ class ParkingChargeViewModel : ViewModel() {
     fun goReceipt(v: View) {
         ReportManager.trackEvent(v.context, "x23001002")
         val request = ParkingShareRequest(
-            communityId = chargeList.value?.communityId,
-            fMonthId = chargeList.value?.monthId,
-            month = detailLiveData.value?.month,
-            money = detailLiveData.value?.money,
+            communityId = chargeList.value?.getCommunityId(),
+            monthId = chargeList.value?.getMonthId(),
+            months = detailLiveData.value?.month,
+            amount = detailLiveData.value?.money,
             expenditure = detailLiveData.value?.expenditure,
             startDay = detailLiveData.value?.startDay,
             endDay = detailLiveData.value?.endDay
@@ -112,13 +112,13 @@ class ParkingChargeViewModel : ViewModel() {
 
     fun request() {
         val flow = ChargeApiService.getInstance()
-            .calculateMonthlyFee(chargeList.value?.communityId, chargeList.value?.monthId)
+            .calculateMonthlyFee(chargeList.value?.getCommunityId().orEmpty(), chargeList.value?.getMonthId().orEmpty())
             .bindLoading(loading)
         flow.collectIn(viewModelScope) {
             it.data?.let { items ->
                 feeDetail.value = items
 
-                val itemList = items.list?.map { item -> item.chargeInfo }
+                val itemList = items.list?.map { item -> item.toParkingChargeInfoDetail() }
 
                 // More than six fee options turn on the expander; only the first six go to the
                 // adapter, e.g. 8 options show 6 and set showMoreFees.

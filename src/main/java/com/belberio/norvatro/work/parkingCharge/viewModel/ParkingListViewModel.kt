@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.belberio.norvatro.work.R
+import com.belberio.norvatro.work.WorkResourceIds
 import com.belberio.norvatro.work.api.ChargeApiService
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.utils.extensions.bindLoading
@@ -18,13 +18,13 @@ import app.paging2.finishLoading
 import app.paging2.setPageData
 import router.Router
 import app.util.ToastHelper
-import x7.TimeRangeParts
+import norvatro.parkingcharge.adapter.ParkingChargeDetailAdapter
 
 class ParkingListViewModel : ViewModel() {
     private val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
     private var keyword: String? = null
     private val adapterLazy = lazy {
-        TimeRangeParts().apply {
+        ParkingChargeDetailAdapter().apply {
             setOnItemChildClickListener { adapter, view, position -> onItemChildClick(this, adapter, view, position) }
             // Load-more always asks for the next page via request(true).
             loadMoreModule.setOnLoadMoreListener { refresh(this@ParkingListViewModel) }
@@ -32,12 +32,12 @@ class ParkingListViewModel : ViewModel() {
     }
 
     fun getLoadingState() = loadingState
-    fun getAdapter(): TimeRangeParts {
+    fun getAdapter(): ParkingChargeDetailAdapter {
         return adapterLazy.value
     }
 
     fun request(force: Boolean = false) {
-        val pageParams = getAdapter().loadMore.run {
+        val pageParams = getAdapter().pageInfo.run {
             // The flag reads inverted: a plain request (force = false) restarts at the first page,
             // while force = true, used by load-more, advances to the next page.
             if (!force) resetPage() else nextPage()
@@ -48,7 +48,7 @@ class ParkingListViewModel : ViewModel() {
             (Router.getInstance().navigation(ICommunityService::class.java) as ICommunityService)
                 .getCommunity()?.communityId ?: ""
         pageParams["keyword"] = keyword ?: ""
-        pageParams["pageNum"] = getAdapter().loadMore.pageNum
+        pageParams["pageNum"] = getAdapter().pageInfo.pageNum
         pageParams["pageSize"] = PAGE_SIZE
 
         ChargeApiService.getInstance().listParkingCharges(pageParams)
@@ -56,7 +56,7 @@ class ParkingListViewModel : ViewModel() {
                 if (!it.isSuccess()) {
                     // Closes the refresh or load-more spinner on a failed response; only
                     // successful responses reach the collector below.
-                    getAdapter().finishLoading(getAdapter().loadMore.isFirstPage)
+                    getAdapter().finishLoading(getAdapter().pageInfo.isFirstPage)
                     ToastHelper.showToastWithError(it.message)
                 }
             }
@@ -64,7 +64,7 @@ class ParkingListViewModel : ViewModel() {
             .filter { it.isSuccess() }
             .mapNotNull { it.data }
             .collectIn(viewModelScope) { page ->
-                getAdapter().setPageData(page, getAdapter().loadMore.isFirstPage) { if (it) getAdapter().setList(emptyList()) }
+                getAdapter().setPageData(page, getAdapter().pageInfo.isFirstPage) { if (it) getAdapter().setList(emptyList()) }
             }
 
     }
@@ -79,27 +79,27 @@ class ParkingListViewModel : ViewModel() {
 
 
     private fun onItemChildClick(
-        adapter: TimeRangeParts,
+        adapter: ParkingChargeDetailAdapter,
         ba: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
     ) {
         when (view.id) {
-            R.id.arrow -> {
+            WorkResourceIds.rlContent -> {
                 // Toggles the row's expanded state in place and redraws only that row.
-                adapter.getItem(position).let { it.isExpanded = !it.isExpanded }
+                adapter.getItem(position).let { it.setExpanded(!it.isExpanded()) }
                 adapter.notifyItemChanged(position)
             }
 
-            R.id.renew -> {
+            WorkResourceIds.cvShare -> {
                 adapter.getItem(position).let {
-                    if (it.isRenewAllowed) {
+                    if (it.isRenewAllowed()) {
                         // The whole item is passed to the charge screen as JSON under RESULT_DATA.
                         Router.getInstance().build("/work/go/parking/charge")
                             .withString("RESULT_DATA", Gson().toJson(it))
                             .navigation()
                     } else {
-                        ToastHelper.showToastWithError(it.notAllowRenewReason)
+                        ToastHelper.showToastWithError(it.getNotAllowRenewReason())
                     }
                 }
             }

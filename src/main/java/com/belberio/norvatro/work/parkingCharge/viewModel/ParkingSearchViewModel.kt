@@ -26,7 +26,7 @@ class ParkingSearchViewModel : ViewModel() {
     val notPayCountText = MutableLiveData("")
 
     fun loadNotPayBillsCount() {
-        ChargeApiService.getInstance().countParkingShares(community.value?.communityId)
+        ChargeApiService.getInstance().countParkingShares(community.value?.communityId.orEmpty())
             .collectIn(viewModelScope) {
                 // A failed response leaves the previous badge text in place.
                 if (it.isSuccess) {

@@ -92,15 +92,15 @@ open class TempBillSearchViewModel : ViewModel() {
     fun searchHouseInfo(isLoadMore: Boolean = false) {
         // The adapter keyword comes from plateNumber, not from searchText, and is set before the
         // request for both fresh and load-more searches.
-        houseAdapter.setKeyword(StringUtils.nullToEmpty(plateNumber.value))
+        houseAdapter.keyword = StringUtils.nullToEmpty(plateNumber.value)
         if (!isLoadMore)
             houseAdapter.let {
                 // A fresh search restarts paging, so the request below must read pageInfo only
                 // after this reset.
-                it.pageInfo.reset()
+                it.pageInfo.resetPage()
                 it.loadMoreModule.isEnableLoadMore = false
             }
-        with(HouseWorkApi.holder.get()) {
+        with(HouseWorkApi.api) {
             searchHouses(
                 communityId = StringUtils.nullToEmpty(searchText),
                 searchKey = StringUtils.nullToEmpty(plateNumber.value),
@@ -113,7 +113,7 @@ open class TempBillSearchViewModel : ViewModel() {
                         // On failure the loading state is still finished; on a first-page search
                         // an empty result clears the old rows, and load-more keeps what is already
                         // shown.
-                        finishLoading(it, !isLoadMore) { empty ->
+                        it.finishLoading(!isLoadMore) { empty ->
                             if (empty) it.setList(emptyList())
                         }
                         //完成加载，如果首页没有数据则必须要清空原有数据
@@ -130,7 +130,7 @@ open class TempBillSearchViewModel : ViewModel() {
                         // A first page (not load-more) replaces the adapter data; if it comes back
                         // empty the list is cleared so results from an earlier keyword do not stay
                         // visible.
-                        setPageData(it, page, !isLoadMore) { empty ->
+                        it.setPageData(page, !isLoadMore) { empty ->
                             if (empty) it.setList(emptyList())
                         }
                     }
@@ -144,10 +144,10 @@ open class TempBillSearchViewModel : ViewModel() {
         if (!isLoadMore) {
             parkingAdapter.let {
                 it.loadMoreModule.isEnableLoadMore = false
-                it.pageInfo.reset()
+                it.pageInfo.resetPage()
             }
         }
-        with(HouseWorkApi.holder.get()) {
+        with(HouseWorkApi.api) {
             searchParkingPlaceNos(
                 ParkingBySearchRequest(
                     communityId = StringUtils.nullToEmpty(searchText),
@@ -159,7 +159,7 @@ open class TempBillSearchViewModel : ViewModel() {
                 if (!result.isSuccess()) {
                     Logger.error("TempBillSearchViewModel","searchParkingInfo failed:${result.message}")
                     parkingAdapter.let {
-                        finishLoading(it, !isLoadMore) { empty ->
+                        it.finishLoading(!isLoadMore) { empty ->
                             if (empty) it.setList(emptyList())
                         }
                     }
@@ -170,9 +170,9 @@ open class TempBillSearchViewModel : ViewModel() {
                 .bindLoading(loadingState, isLoadMore)
                 .collectIn(viewModelScope) { page ->
                     // 为每条结果带上当前的车牌号关键字
-                    page.list?.map { it.setKeyword(plateNumber.value) }
+                    page.list?.map { it.keyword = plateNumber.value }
                     parkingAdapter.let {
-                        setPageData(it, page, !isLoadMore) { empty ->
+                        it.setPageData(page, !isLoadMore) { empty ->
                             if (empty) it.setList(emptyList())
                         }
                     }
@@ -182,27 +182,26 @@ open class TempBillSearchViewModel : ViewModel() {
 
     fun searchVirtualInfo(isLoadMore: Boolean = false) {
         // As with houses, the adapter keyword is the plate number, not searchText.
-        virtualAdapter.setKeyword(StringUtils.nullToEmpty(plateNumber.value))
+        virtualAdapter.keyword = StringUtils.nullToEmpty(plateNumber.value)
         if (!isLoadMore)
             virtualAdapter.let {
                 it.loadMoreModule.isEnableLoadMore = false
-                it.pageInfo.reset()
+                it.pageInfo.resetPage()
             }
-        // Virtual assets come from ChargeApiService rather than HouseWorkApi, and this request
-        // names its page field pageNo.
+        // Virtual assets come from ChargeApiService rather than HouseWorkApi.
         with(ChargeApiService.getInstance()) {
             listVirtualAssets(
                 VirtualAssetRequest(
-                    searchText = StringUtils.nullToEmpty(searchText),
-                    plateNumber = StringUtils.nullToEmpty(plateNumber.value),
-                    pageNo = virtualAdapter.pageInfo.page,
+                    communityId = StringUtils.nullToEmpty(searchText),
+                    name = StringUtils.nullToEmpty(plateNumber.value),
+                    pageNum = virtualAdapter.pageInfo.pageNum,
                     pageSize = virtualAdapter.pageInfo.pageSize,
                 )
             ).onEach { result ->
                 if (!result.isSuccess()) {
                     Logger.error("TempBillSearchViewModel","searchVirtualInfo failed:${result.message}")
                     virtualAdapter.let {
-                        finishLoading(it, !isLoadMore) { empty ->
+                        it.finishLoading(!isLoadMore) { empty ->
                             if (empty) it.setList(emptyList())
                         }
                     }
@@ -213,7 +212,7 @@ open class TempBillSearchViewModel : ViewModel() {
                 .bindLoading(loadingState, isLoadMore)
                 .collectIn(viewModelScope) { page ->
                     virtualAdapter.let {
-                        setPageData(it, page, !isLoadMore) { empty ->
+                        it.setPageData(page, !isLoadMore) { empty ->
                             if (empty) it.setList(emptyList())
                         }
                     }
