@@ -217,4 +217,7 @@ public final class ColorRes {
 	public static int menuTitle = R.color.work2_amount;
 	public static int gray_9 = R.color.gray_9;
 	public static int colorTextTips = R.color.colorTextTips;
+	public static int status_default = R.color.statusDefault;
+	public static int text_normal = R.color.text_normal;
+	public static int text_timeout = R.color.timeoutText;
 }

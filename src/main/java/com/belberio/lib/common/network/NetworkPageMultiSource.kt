@@ -34,7 +34,7 @@ abstract class NetworkPageMultiSource<T : AnyItem> : AbstractPageSource<T>() {
                         // network failures; other failures become PageSourceException.
                         throw SocketException(it.message)
                     } else {
-                        throw PageSourceException(it.message)
+                        throw PageSourceException(it.message.orEmpty())
                     }
                 } else {
                     true
@@ -48,7 +48,7 @@ abstract class NetworkPageMultiSource<T : AnyItem> : AbstractPageSource<T>() {
             .map {
                 // A successful response with null data still emits an empty page rather than
                 // nothing.
-                it.data?.getItems() ?: emptyList()
+                it.data?.items ?: emptyList()
             }
     }
 }

@@ -121,7 +121,7 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
                     removeAllTabs()
                     it.forEach { item ->
                         addTab(
-                            indicator.newTab().setText(item.displayText)
+                            indicator.newTab().setText(item.getDisplayText())
                                 .setTag(item.code)
                         )
                     }
@@ -132,7 +132,7 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Tags are set from item.code and cast back to String here. A tab without a tag is
                 // ignored.
-                tab?.tag?.let { viewModel.selectTab(it as String) }
+                tab?.tag?.let { viewModel.onTabChange(it as String) }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -150,7 +150,7 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
                 removeAllViews()
                 it.forEach { item ->
                     val radioButton = RadioButtonBinding.inflate(layoutInflater, this, false).root
-                    radioButton.text = item.displayText
+                    radioButton.text = item.getDisplayText()
                     radioButton.tag = item.code
                     addView(radioButton)
                 }
@@ -162,7 +162,7 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
 
         viewModel.buildingList.observe(this) {
             binding.choiceBuilding.apply {
-                text = it.displayName
+                text = it.getDisplayName()
                 setCount(it.count)
             }
         }

@@ -272,7 +272,7 @@ class DecorateModifyInfoActivity : BaseActivity(), PageView, ToolbarHost {
                     // The past-date check above runs first, so this only ever sees dates from now
                     // onward. The six-month window is measured from the current time, not from the
                     // previous end date.
-                    if (!DateRangeUtil.isWithinSixMonths(timeInMillis, currentTimeInMillis)) {
+                    if (!isWithinSixMonths(timeInMillis, currentTimeInMillis)) {
                         ToastHelper.showToastWithError("结束日期不能超过6个月")
                         return@datePicker
                     }
@@ -339,9 +339,9 @@ class DecorateModifyInfoActivity : BaseActivity(), PageView, ToolbarHost {
     private fun showContactListDialog() {
         // If contacts are not loaded yet, a fetch is started and the user is asked to retry. The
         // sheet is only shown when items already exist.
-        if (viewModel.getContactsItems() != null) {
+        if (viewModel.contactsItems != null) {
             ModifyContactBottomSheet(this).show {
-                setItems(viewModel.getContactsItems()) { dialog, index, item ->
+                setItems(viewModel.contactsItems) { dialog, index, item ->
                     val data = viewModel.detail.value
                     if (data != null) {
                         data.houseContactName = item.name

@@ -45,13 +45,13 @@ class DecorateNotesListActivity : BaseActivity(), PageView, ToolbarHost {
         val stateController = createStateView {
             getString(StringIds.emptyHint)
         }
-        binding.pageView.attachPage(
+        binding.pageView.bindPage(
             StateDataPageInit(
-                stateViewStateController = stateController,
-                emptyViewInfoFactory = emptyStateFactory(getString(StringIds.emptyHint))
+                stateController = stateController,
+                infoFactory = emptyStateFactory(getString(StringIds.emptyHint))
             )
         ) { params, callback ->
-            viewModel.fetchNotes(params, callback)
+            viewModel.request(params, callback)
         }
     }
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.decorate.bean.ContentInfo
-import app.list.type.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class ContentMultiAdapter :
   BaseMultiItemQuickAdapter<ContentMultiAdapter.ContentItem2, BaseViewHolder>() {
@@ -17,7 +17,7 @@ class ContentMultiAdapter :
     addItemType(0, R.layout.item_info_content)
   }
 
-  class ContentItem2(val info: ContentInfo? = null) : ItemTypeProvider {
+  class ContentItem2(val info: ContentInfo? = null) : MultiItemEntity {
     fun getTelUrl(): String? {
       // The phone type is put directly before the number with no separator. A null phone gives no
       // link, so the row falls back to plain text.
@@ -26,7 +26,7 @@ class ContentMultiAdapter :
 
     inline fun getText() = info?.content ?: ""
 
-    override fun getItemType(): Int = 0
+    override val itemType: Int get() = 0
 
     fun getLabel(): String {
       // A null title still renders, as the literal text "null：", not as an empty label.

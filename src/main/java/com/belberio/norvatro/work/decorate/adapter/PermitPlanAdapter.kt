@@ -10,6 +10,6 @@ class PermitPlanAdapter : BaseQuickAdapter<PermitPlanItem, BaseViewHolder>(R.lay
     // A null list makes the detail text null. Categories are joined with the Chinese enumeration
     // comma.
     holder.setText(R.id.tv_text, item.category)
-      .setText(R.id.tv_detail, item.list?.joinToString("、") { it.category })
+      .setText(R.id.tv_detail, item.list?.joinToString("、") { it.category.orEmpty() })
   }
 }

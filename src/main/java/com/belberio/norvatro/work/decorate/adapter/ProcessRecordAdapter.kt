@@ -16,7 +16,7 @@ class ProcessRecordAdapter :
 
     // The top and bottom connector lines are hidden for the first and last entries, so the
     // timeline ends cleanly.
-    holder.getView<CheckedTextView>(R.id.iv_location).isChecked = item.processing
+    holder.getView<CheckedTextView>(R.id.iv_location).isChecked = item.isProcess
     holder.setVisible(R.id.view_top_line, item.isNotFirst)
     holder.setVisible(R.id.view_bottom_line, item.isNotLast)
     // A null showView is treated as hidden.

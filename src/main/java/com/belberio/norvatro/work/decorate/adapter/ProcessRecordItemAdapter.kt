@@ -14,6 +14,6 @@ class ProcessRecordItemAdapter :
    * Each row shows only the display text built by the item itself.
    */
   override fun convert(holder: BaseViewHolder, item: ProcessChildRecordItem) {
-    holder.setText(R.id.tv_text, item.buildDisplayText())
+    holder.setText(R.id.tv_text, item.formatContent())
   }
 }

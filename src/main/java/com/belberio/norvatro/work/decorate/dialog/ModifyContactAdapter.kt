@@ -19,7 +19,7 @@ class ModifyContactAdapter :
         holder.dataBinding?.item = item
         // INVISIBLE instead of GONE keeps the check icon's space, so rows keep the same layout
         // whether or not they are checked.
-        if (item.isCheck()) holder.dataBinding?.ivCheck?.visibility = View.VISIBLE
+        if (item.isCheck) holder.dataBinding?.ivCheck?.visibility = View.VISIBLE
         else holder.dataBinding?.ivCheck?.visibility = View.INVISIBLE
     }
 }

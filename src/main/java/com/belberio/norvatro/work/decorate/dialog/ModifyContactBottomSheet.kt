@@ -39,7 +39,7 @@ class ModifyContactBottomSheet(val context: Context) {
         dialog.setContentView(binding.root)
     }
 
-    fun show(action: (ModifyContactBottomSheet) -> Unit) {
+    fun show(action: ModifyContactBottomSheet.() -> Unit) {
         action(this)
         dialog.create()
         dialog.show()

@@ -48,7 +48,7 @@ class ChoiceDecorateBuildingItemCardViewModel(
         binding.executePendingBindings()
         // Without a lifecycle owner, the LiveData changes made by clicks would not reach the
         // layout.
-        viewHolder.lifecycleOwner { owner: LifecycleOwner -> binding.lifecycleOwner = owner }
+        viewHolder.lifecycleOwner { owner: LifecycleOwner? -> binding.lifecycleOwner = owner }
     }
 
     companion object {

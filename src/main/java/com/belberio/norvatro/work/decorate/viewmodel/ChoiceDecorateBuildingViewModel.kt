@@ -85,13 +85,13 @@ class ChoiceDecorateBuildingViewModel : ViewModel() {
         pageController.dataProvider.cardFactory = CardFactory { model, vm ->
             when (model.cardType) {
                 1 -> {
-                    ChoiceDecorateBuildingItemCardFactory.createCard(model, vm) as CardItem2<CardModel<*>>
+                    ChoiceDecorateBuildingItemCardFactory.create(model, vm) as CardItem2<CardModel<*>>
                 }
                 2 -> {
-                    ChoiceDecorateNetItemCardFactory.createCard(model, vm) as CardItem2<CardModel<*>>
+                    ChoiceDecorateNetItemCardFactory.create(model, vm) as CardItem2<CardModel<*>>
                 }
                 3 -> {
-                    ChoiceDecorateCompanyItemCardFactory.createCard(model, vm) as CardItem2<CardModel<*>>
+                    ChoiceDecorateCompanyItemCardFactory.create(model, vm) as CardItem2<CardModel<*>>
                 }
                 else -> null
             }

@@ -47,7 +47,7 @@ class ChoiceDecorateCompanyItemCardViewModel(cardModel: CardModel<ChoiceDecorate
         // Bindings are flushed at once so a recycled row does not briefly show the old card's
         // values.
         binding.executePendingBindings()
-        viewHolder.lifecycleOwner { owner: LifecycleOwner -> binding.lifecycleOwner = owner }
+        viewHolder.lifecycleOwner { owner: LifecycleOwner? -> binding.lifecycleOwner = owner }
     }
 
     companion object {

@@ -53,7 +53,7 @@ class ChoiceDecorateCompanyViewModel : ViewModel() {
         pageController.params["pageSize"] = 20
         pageController.params["communityId"] = communityId
 
-        pageController.controller.registerCardFactory(CompanyItemCardFactory())
+        pageController.dataProvider.cardFactory = CompanyItemCardFactory()
     }
 
     private fun updateEmptyState() {
@@ -98,10 +98,10 @@ class ChoiceDecorateCompanyViewModel : ViewModel() {
     fun request(param: PageParam, response: PageResultListener) {
         viewModelScope.launch {
             val result = apiCall {
-                apiService.listDecorateCompanies(param.pageContext)
+                apiService.listDecorateCompanies(HashMap<String, Any?>(param.pageContext))
             }
             if (result.isSuccess) {
-                result.getDataOrNull()?.run {
+                result.getOrNull()?.run {
                     val items = convertNamesToItems(this)
                     // Rows are replaced in place inside the existing list, so observers of items
                     // get no new value from this.
@@ -126,7 +126,7 @@ class ChoiceDecorateCompanyViewModel : ViewModel() {
             forEach {
                 val item = ChoiceDecorateCompanyItemBean(null, it)
                 selectedItems?.forEach { selected ->
-                    if (selected.itemName.contains(item.itemName)) {
+                    if (selected.itemName?.contains(item.itemName.orEmpty()) == true) {
                         item.isChecked = true
                     }
                 }
@@ -150,7 +150,7 @@ class ChoiceDecorateCompanyViewModel : ViewModel() {
         ): CardItem2<CardModel<*>>? {
             return when (cardModel.cardType) {
                 // The cast fails at runtime if the created item is not a CardItemViewModel.
-                TYPE -> ChoiceDecorateCompanyItemCardFactory.createItem(
+                TYPE -> ChoiceDecorateCompanyItemCardFactory.create(
                     cardModel, groupViewModel
                 ) as CardItem2<CardModel<*>>
 

@@ -17,7 +17,7 @@ class DecorateCardTitleViewModel(
     groupViewModel: CardGroupViewModel
 ) : CardItem2<CardModel<DecorateCardTitle>>(cardModel, groupViewModel) {
 
-    override val layoutId: Int = LayoutResIds.item_decorate_detail_card_title
+    override fun getLayoutId(): Int = LayoutResIds.item_decorate_detail_card_title
 
     val title = MutableLiveData<String?>()
 

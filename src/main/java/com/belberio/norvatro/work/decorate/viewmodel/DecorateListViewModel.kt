@@ -6,7 +6,7 @@ import android.widget.RadioGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.page.CardGroupUtils
+import app.page.fillGroups
 import app.page.nested.NestedPageHelper
 import com.belberio.norvatro.work.api.DecorateApiService
 import com.belberio.norvatro.work.api.bean.CountRequest
@@ -33,7 +33,7 @@ class DecorateListViewModel : ViewModel() {
     private var controller: NestedPageHelper? = null
     val community: MutableLiveData<Community> = MutableLiveData()
     val buildingList: MutableLiveData<BuildingList> = MutableLiveData(BuildingList.empty)
-    val companyList: MutableLiveData<List<DecorateCompany>> = MutableLiveData(DecorateCompany.getAllCompanies())
+    val companyList: MutableLiveData<List<DecorateCompany>> = MutableLiveData(DecorateCompany.allCompanies)
     val tabCounts: MutableLiveData<List<CountedItem>> = MutableLiveData()
     val radioItems: MutableLiveData<List<CountedItem>> = MutableLiveData()
     val radioVisible: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -111,14 +111,14 @@ class DecorateListViewModel : ViewModel() {
 
     fun request(param: PageParam, response: PageResultListener) {
         Logger.d(TAG, "request")
-        DecorateApiService.getInstance().listDecorateItems(param.pageContext)
+        DecorateApiService.getInstance().listDecorateItems(HashMap<String, Any?>(param.pageContext))
             .filter {
                 if (!it.isSuccess) {
                     response.onError(
                             param.error(
                                     it.code,
-                                    it.message,
-                                    if (!it.isValid && it.code != 80002) 1 else 2
+                                    it.message.orEmpty(),
+                                    if (it.isNetworkError && it.code != 80002) 1 else 2
                             )
                     )
                 }
@@ -128,7 +128,7 @@ class DecorateListViewModel : ViewModel() {
             }
             .mapNotNull { it.data }
             .collectIn(viewModelScope) {
-                response.onSuccess(CardGroupUtils.fillGroups(it))
+                response.onSuccess(it.fillGroups())
             }
     }
 
@@ -140,17 +140,17 @@ class DecorateListViewModel : ViewModel() {
             // previous community.
             buildingList.value = BuildingList.empty
 
-            companyList.value = DecorateCompany.getAllCompanies()
+            companyList.value = DecorateCompany.allCompanies
         } else {
             // A null community is stored as the empty placeholder instead of null, and the
             // building and company filters are kept.
-            this.community.value = Community.Companion.empty()
+            this.community.value = Community.getAllCommunity()
         }
         freshTabs()
     }
 
     fun setBuildings(list: List<ChoiceDecorateBuildingItemBean>?) {
-        buildingList.value = BuildingList.ofBuildingItems(list)
+        buildingList.value = BuildingList.fromBuildingItems(list)
     }
 
     fun setCompanies(list: List<ChoiceDecorateCompanyItemBean>?) {
@@ -160,7 +160,7 @@ class DecorateListViewModel : ViewModel() {
     }
 
     fun setMeshList(list: List<ChoiceDecorateServerNetsBean>?) {
-        buildingList.value = BuildingList.ofMeshes(list)
+        buildingList.value = BuildingList.fromServerNets(list)
     }
 
     fun setSearchKey(searchKey: String?) {
@@ -254,15 +254,15 @@ class DecorateListViewModel : ViewModel() {
                     // Unlike freshTabs, this branch keys on isValid rather than isSuccess, so a
                     // valid but unsuccessful reply still resets the radios instead of showing load
                     // state 7.
-                    it.isValid -> {
+                    !it.isNetworkError -> {
                         it.data?.let { it1 ->
-                            radioItems.value = if (it1.isNotEmpty()) it1 else DecorateItemOptions.defaultItems
+                            radioItems.value = if (it1.isNotEmpty()) it1 else DecorateItemOptions.getItems()
                             // A non-empty list containing only "-2" codes still fills the radio
                             // group but keeps it hidden, so a lone "-2" entry acts as a no-choice
                             // placeholder.
                             radioVisible.value = it1.any { it2 -> it2.code != "-2" }
                         } ?: run {
-                            radioItems.value = DecorateItemOptions.defaultItems
+                            radioItems.value = DecorateItemOptions.getItems()
                             radioVisible.value = false
                         }
                     }

@@ -84,7 +84,7 @@ class DecorateNotesListViewModel : ViewModel() {
         this.pageController = pageController
         // A new factory is registered on every call, so calling bind() more than once registers it
         // again.
-        pageController.groupViewModel.registerCardFactory(CardViewFactory())
+        pageController.dataProvider.cardFactory = CardViewFactory()
     }
 
     fun request(param: PageParam, response: PageResultListener) {

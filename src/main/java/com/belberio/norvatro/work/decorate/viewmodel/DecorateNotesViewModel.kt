@@ -24,7 +24,7 @@ class DecorateNotesViewModel(
     groupViewModel: CardGroupViewModel
 ) : CardItem2<CardModel<DecorateNotesItemBean>>(cardModel, groupViewModel) {
 
-    override val layoutId = LayoutResIds.item_decorate_notes_list
+    override fun getLayoutId(): Int = LayoutResIds.item_decorate_notes_list
 
     /**
      * 摘要

@@ -51,7 +51,7 @@ class DetailBaseInfoCardViewModel(
 
 
 
-    override val layoutId = LayoutResIds.item_decorate_detail_base_info
+    override fun getLayoutId(): Int = LayoutResIds.item_decorate_detail_base_info
 
     override fun bindViewHolder(viewHolder: PageViewHolder) {
         val binding = viewHolder.bind<ItemDecorateDetailBaseInfoBinding>() ?: return
@@ -76,7 +76,7 @@ class DetailBaseInfoCardViewModel(
                     }
                 )
             // Passes null when the item has no contents list.
-            contentAdapter.setList(baseInfo.contents?.map { ContentMultiAdapter.createContentModel(it) }?.toMutableList())
+            contentAdapter.setList(baseInfo.contents?.map { ContentMultiAdapter.create(it) }?.toMutableList())
             // With no memo, the three memo fields keep whatever they already hold.
             baseInfo.memo?.let { memoInfo ->
                 val operator = memoInfo.createUser ?: ""
@@ -103,12 +103,12 @@ class DetailBaseInfoCardViewModel(
 
         // 兼容 findActivity 可能返回 null 的情况
         (ContextUtils.findActivity(view.context) ?: return).let {
-            AddNewMemoDialog.show(view) { inputText, dialog ->
+            AddNewMemoDialog.showAddMemoDialog(view) { inputText, dialog ->
 
                 //  校验空内容
                 if (inputText.trim().isEmpty()) {
                     ToastHelper.show(StringUtils.getString(StringIds.memo_empty_hint))
-                    return@show
+                    return@showAddMemoDialog
                 }
 
                 //  关闭弹框

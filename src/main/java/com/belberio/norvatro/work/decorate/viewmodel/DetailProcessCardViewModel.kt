@@ -32,14 +32,14 @@ class DetailProcessCardViewModel(
      */
     val contentAdapter by lazy {
         ProcessRecordAdapter().apply {
-            U(WorkResourceIds.resId2131297157)
-            i1 { adapter, view, position ->
+            addChildClickViewIds(WorkResourceIds.resId2131297157)
+            setOnItemChildClickListener { adapter, view, position ->
                 openApplicationDetail(this, adapter, view, position)
             }
         }
     }
 
-    override val layoutId: Int = LayoutResIds.item_decorate_detail_process_card
+    override fun getLayoutId(): Int = LayoutResIds.item_decorate_detail_process_card
 
     override fun bindViewHolder(viewHolder: PageViewHolder) {
         val binding = viewHolder.bind<ItemDecorateDetailProcessCardBinding>() ?: return
@@ -62,7 +62,7 @@ class DetailProcessCardViewModel(
     ) {
         Logger.d("DecorateDetailViewModel", "needCheckPermit")
         // The id comes from the record at the position reported by the click.
-        val id = adapter.getItem(position).id
+        val id = adapter.getItem(position).traceId
         val decorateH5BaseUrl = NetworkConfig.current().h5BaseUrl
         // The id is appended as it is, so id 42 gives
         // "<h5BaseUrl>/h5-v1/fitment-staff/application-detail?id=42".

@@ -55,7 +55,7 @@ class DetailViewModel : ViewModel() {
         Logger.d(TAG, "request")
         lifecycleScope.launch {
             // A null decorateId is passed to the service as is; nothing here rejects it.
-            val response = apiCall { apiService.getDecorateDetail(decorateId) }
+            val response = apiCall { apiService.getDecorateDetail(decorateId.orEmpty()) }
             when {
                 response.isSuccess() -> {
                     val pageData = mutableListOf<Any>()
@@ -64,21 +64,21 @@ class DetailViewModel : ViewModel() {
                             it?.let {
                                 // The open-status notice is added first, so it appears above the
                                 // base info card.
-                                if (it.isOpenStatus) {
+                                if (it.isOpenStatus()) {
                                     val errorNotice = StringUtils.getString(StringIds.decorate_open_notice)
                                     pageData.add(DecorateHeaderNotice(errorNotice))
                                 }
 
                                 val baseInfo = DecorateBaseInfo(
                                     id = detail.id,
-                                    houseInfo = it.houseInfo ?: "",
+                                    houseName = it.houseInfo ?: "",
                                     communityName = it.communityName ?: "",
                                     statusName = it.statusName,
                                     status = it.status,
-                                    timeOutContent = it.timeOutContent,
-                                    isTimeOut = it.isTimeOut,
-                                    contentList = it.contentList,
-                                    remark = it.remarkList?.takeIf { it.isNotEmpty() }?.firstOrNull(),
+                                    timeout = it.getTimeOutContent(),
+                                    isTimeout = it.isTimeOut(),
+                                    contents = it.contentList,
+                                    memo = it.remarkList?.takeIf { it.isNotEmpty() }?.firstOrNull(),
                                 )
                                 pageData.add(baseInfo)
                                 // state is set here, before itemTypesOf reads it, so the action
@@ -92,8 +92,8 @@ class DetailViewModel : ViewModel() {
                             pageData.add(DecorateCardTitle("前期手续"))
                             // Each trace entry is given its place within the whole list before the
                             // list is wrapped in a card.
-                            previous.traceList.forEach { notice -> notice.updatePosition(previous.traceList, true) }
-                            pageData.add(ProcessCard(0, list = previous.traceList))
+                            previous.traceList.forEach { notice -> notice.updatePosition(previous.traceList.toMutableList(), true) }
+                            pageData.add(ProcessCard(0, traceList = previous.traceList))
                         }
                     }
                     // On success without data, or without basicInfo and previous, an empty page is
@@ -114,8 +114,8 @@ class DetailViewModel : ViewModel() {
                             // back to 0.
                             @Suppress("UNCHECKED_CAST")
                             CardModel(
-                                type = itemType,
-                                data = item
+                                cardType = itemType,
+                                item = item
                             )
                         }
                     )
@@ -124,7 +124,7 @@ class DetailViewModel : ViewModel() {
                 else -> {
                     // The failure is reported to the paging callback and also shown to the user as
                     // a toast.
-                    callback.onError(param.error(response.code, response.message))
+                    callback.onError(param.error(response.code, response.message.orEmpty()))
                     ToastHelper.showToastWithError(response.message)
                     Logger.error(TAG, "fetchNetsFailed failed:${response.message}")
                 }

@@ -139,7 +139,7 @@ class ModifyInfoViewModel : ViewModel() {
     fun fetchContactsInfo() {
         viewModelScope.launch {
             val result = apiCall {
-                apiService.listHouseCustomers(
+                apiService.houseArchivesUsers(
                     detail.value?.communityId ?: "",
                     detail.value?.houseId ?: ""
                 )
@@ -173,7 +173,7 @@ class ModifyInfoViewModel : ViewModel() {
         loading.value = true
         viewModelScope.launch {
             val result = apiCall {
-                apiService.getDecorateBasicInfo(decorateId)
+                apiService.getDecorateBasicInfo(decorateId.orEmpty())
             }
             loading.value = false
             if (result.isSuccess) {

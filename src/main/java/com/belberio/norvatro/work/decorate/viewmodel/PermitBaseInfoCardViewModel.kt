@@ -27,7 +27,7 @@ class PermitBaseInfoCardViewModel(
     override fun bindViewHolder(viewHolder: PageViewHolder) {
         // A holder whose binding is not of this card's type is skipped without binding anything.
         val binding = viewHolder.bind() as ItemDecoratePermitBaseInfoCardBinding? ?: return
-        cardModel.item?.let { cardInfo ->
+        model.item?.let { cardInfo ->
             titleText.value = cardInfo.houseInfo ?: ""
             subtitleText.value = cardInfo.communityName ?: ""
             // The audit block appears only when an audit result maps to an item; otherwise both
@@ -50,10 +50,10 @@ class PermitBaseInfoCardViewModel(
             // earlier bind.
             val items = mutableListOf<ContentMultiAdapter.ContentItem2>()
             cardInfo.contentList?.let { itemData ->
-                val newItems = itemData.map { ContentMultiAdapter.fromContentInfo(it) }
+                val newItems = itemData.map { ContentMultiAdapter.create(it) }
                 items.addAll(newItems)
             }
-            this@PermitBaseInfoCardViewModel.adapter.setItems(items)
+            this@PermitBaseInfoCardViewModel.adapter.setList(items)
         }
         // The view model is attached after the LiveData values are set, and bindings are flushed
         // at once so the recycled view shows the new card right away.

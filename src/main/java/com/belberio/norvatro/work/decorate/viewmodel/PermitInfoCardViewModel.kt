@@ -28,11 +28,11 @@ class PermitInfoCardViewModel(
     override fun bindViewHolder(viewHolder: PageViewHolder) {
         // A holder whose binding is not of this card's type is skipped without binding anything.
         val binding = viewHolder.bind() as ItemDecoratePermitInfoCardBinding? ?: return
-        cardModel.item?.let { cardInfo ->
+        model.item?.let { cardInfo ->
             titleText.value = cardInfo.title
             // A mutable copy of the contents is passed, so the adapter never holds the card's own
             // list.
-            adapter.setItems(cardInfo.contents.toMutableList())
+            adapter.setList(cardInfo.contents.toMutableList())
         }
         // The bindings are flushed at once so the reused view shows this card's title and rows
         // right away.

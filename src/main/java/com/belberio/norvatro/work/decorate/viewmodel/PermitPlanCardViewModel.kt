@@ -22,7 +22,7 @@ class PermitPlanCardViewModel(cardModel: CardModel<PermitPlanCard>, groupViewMod
      * Layout inflated for every permit plan card; the binding cast below expects this layout's
      * generated binding class.
      */
-    override val layoutId: Int = LayoutResIds.item_decorate_permit_plan_card
+    override fun getLayoutId(): Int = LayoutResIds.item_decorate_permit_plan_card
 
     val planName = MutableLiveData<String?>()
 

@@ -65,7 +65,7 @@ class PermitViewModel : ViewModel() {
             decorateId?.let {
                 DecorateApiService.getInstance().getDecoratePermit(it)
             }
-                ?: DecorateApiService.getInstance().getLatestDecoratePermit(permitId)
+                ?: DecorateApiService.getInstance().getLatestDecoratePermit(permitId.orEmpty())
         // Collected in viewModelScope, so the response is dropped once this ViewModel is cleared.
         source.collectIn(viewModelScope) { rsp ->
             if (rsp.isSuccess) {
@@ -77,7 +77,7 @@ class PermitViewModel : ViewModel() {
                     data.basicInfo?.let {
                         // The notice is added only when the audit has passed, and always directly
                         // above the base info card.
-                        if (it.isAuditPassed) {
+                        if (it.isAuditPassed()) {
                             //审核通过，显示提醒
                             list.add(DecorateHeaderNotice(StringUtils.getString(StringIds.permit_info_tip)))
                         }
@@ -103,11 +103,11 @@ class PermitViewModel : ViewModel() {
                         list.add(PermitInfoCard("审核结果", items))
                     }
                     callback.onSuccess(
-                        page = PageModel.createPageWithConverter(
-                            cards = list,
+                        PageModel.createPageWithConverter(
+                            collection = list,
                             converter = {
                                 CardModel(
-                                    viewType = when (it) {
+                                    cardType = when (it) {
                                         is DecorateHeaderNotice -> 111
                                         is PermitBaseInfoCard -> 112
                                         is PermitInfoCard -> 113
@@ -123,7 +123,7 @@ class PermitViewModel : ViewModel() {
             } else {
                 // On failure the page gets the error, the user sees a toast, and the message is
                 // logged.
-                callback.onError(param.error(rsp.code, rsp.message))
+                callback.onError(param.error(rsp.code, rsp.message.orEmpty()))
                 ToastHelper.showToastWithError(rsp.message)
                 Logger.e("DecorateDetailViewModel", "fetchNetsFailed failed:${rsp.message}")
             }

@@ -26,8 +26,7 @@ class SelectUnitCardViewModel(cardModel: CardModel<UnitModel>, model: CardGroupV
     override val loadingState: MutableLiveData<Boolean>
         get() = selected
 
-    override val layoutId: Int
-        get() = LayoutResIds.card_select_unit_view_model
+    override fun getLayoutId(): Int = LayoutResIds.card_select_unit_view_model
 
     override val keyValue: Pair<String, Any>
         get() = "unitIds" to (cardModel.item?.unitId ?: "")
