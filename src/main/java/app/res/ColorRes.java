@@ -204,4 +204,31 @@ public final class ColorRes {
 	public static int w = R.color.face_tip_text;
 	public static int d = R.color.face_retry_text;
 	public static int B0 = R.color.face_retry_text_primary;
+
+    // work orders (issue 5): the names the work-order screens read
+    public static int DANGER = R.color.task_DANGER;
+    public static int PRIMARY = R.color.task_PRIMARY;
+    public static int btnNormalText = R.color.task_btnNormalText;
+    public static int btnPrimaryText = R.color.task_btnPrimaryText;
+    public static int buttonBackground = R.color.task_buttonBackground;
+    public static int buttonText = R.color.task_buttonText;
+    public static int handlerBusy = R.color.task_handlerBusy;
+    public static int handlerIdle = R.color.task_handlerIdle;
+    public static int highlightColor = R.color.task_highlightColor;
+    public static int hintDateColor = R.color.task_hintDateColor;
+    public static int linkColor = R.color.task_linkColor;
+    public static int menuCancelText = R.color.task_menuCancelText;
+    public static int menu_title_color = R.color.task_menu_title_color;
+    public static int primaryColor = R.color.task_primaryColor;
+    public static int rangeTextColor = R.color.task_rangeTextColor;
+    public static int refuse_text_color = R.color.task_refuse_text_color;
+    public static int secondaryButtonText = R.color.task_secondaryButtonText;
+    public static int selectedDateColor = R.color.task_selectedDateColor;
+    public static int tagHighlight = R.color.task_tagHighlight;
+    public static int tagNormal = R.color.task_tagNormal;
+    public static int timeout = R.color.task_timeout;
+    public static int timeoutColor = R.color.task_timeoutColor;
+    public static int titleHighlightColor = R.color.task_titleHighlightColor;
+    public static int titleNormalColor = R.color.task_titleNormalColor;
+    public static int warningColor = R.color.task_warningColor;
 }

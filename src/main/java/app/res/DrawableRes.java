@@ -207,4 +207,25 @@ public final class DrawableRes {
     public static int avatar_no_pic = R.drawable.avatar_no_pic;
     public static int e1 = R.drawable.bg_face_retry;
     public static int c1 = R.drawable.bg_face_retry_primary;
+
+    // work orders (issue 5): the names the work-order screens read
+    public static int addIcon = R.drawable.task_add_icon;
+    public static int bgSegmentUnselected = R.drawable.task_bg_segment_unselected;
+    public static int bg_refuse_button = R.drawable.task_bg_refuse_button;
+    public static int btnNormalBg = R.drawable.task_btn_normal_bg;
+    public static int btnPrimaryBg = R.drawable.task_btn_primary_bg;
+    public static int dataEmptyImage = R.drawable.task_data_empty;
+    public static int emptyIcon = R.drawable.task_empty_icon;
+    public static int i_w_filter_sel = R.drawable.task_filter_selected;
+    public static int i_w_filter_unsel = R.drawable.task_filter_unselected;
+    public static int i_w_sort_sel = R.drawable.task_sort_selected;
+    public static int i_w_sort_unsel = R.drawable.task_sort_unselected;
+    public static int scanIcon = R.drawable.task_scan_icon;
+    public static int searchEmptyImage = R.drawable.task_search_empty;
+    public static int secondaryButtonBackground = R.drawable.task_secondary_button_bg;
+    public static int tipIcon = R.drawable.task_tip_icon;
+    public static int H = R.drawable.task_avatar_placeholder;
+    public static int n0 = R.drawable.task_expand_icon;
+    public static int o0 = R.drawable.task_collapse_icon;
+    public static int ERROR = R.drawable.task_error_icon;
 }

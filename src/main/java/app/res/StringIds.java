@@ -61,4 +61,16 @@ public final class StringIds {
     public static final int camera_permission_disabled_go_set = R.string.camera_permission_disabled_go_set;
     public static final int open_settings = R.string.open_settings;
     public static final int update = R.string.update;
+
+    // work orders (issue 5): the names the work-order screens read
+    public static final int completionTip = R.string.task_completion_tip;
+    public static final int empty_hint = R.string.task_empty_hint;
+    public static final int finishText = R.string.task_finish_text;
+    public static final int loadErrorTip = R.string.task_load_error_tip;
+    public static final int loadingText = R.string.task_loading_text;
+    public static final int p = R.string.task_expand_all;
+    public static final int q = R.string.task_collapse;
+    public static final int requestFailedTip = R.string.task_request_failed_tip;
+    public static final int searchEmptyTip = R.string.task_search_empty_tip;
+    public static final int searchTip = R.string.task_search_tip;
 }

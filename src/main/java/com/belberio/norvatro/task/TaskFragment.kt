@@ -40,62 +40,62 @@ class TaskFragment : BaseFragment<TaskSearchBinding>(), View.OnClickListener {
 
     override fun bind2() {
         // Pads the top bar by the status bar height so the header is not drawn under it.
-        binding.firstLayout.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+        vBinding.firstLayout.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
 
-        binding.searchView.setOnClickListener(this)
-        binding.viewPager.adapter = pageAdapter
+        vBinding.searchView.setOnClickListener(this)
+        vBinding.viewPager.adapter = pageAdapter
         // Keeps one page on each side alive, so with two pages both stay built and switching does
         // not recreate them.
-        binding.viewPager.offscreenPageLimit = 1
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        vBinding.viewPager.offscreenPageLimit = 1
+        vBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Page 0 maps to the work order radio, any other page to the plan job radio.
                 // Checking an already checked button fires no change, so this does not loop with
                 // the listener below.
-                binding.radioGroup.check(if (position == 0) R.id.work_order_radio else R.id.plan_job_radio)
+                vBinding.radioGroup.check(if (position == 0) R.id.second_tab_radio else R.id.first_tab_radio)
             }
         })
 
         // The checked button grows to 20sp and the other shrinks to 14sp; the first argument 1 is
         // the sp unit.
-        binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
+        vBinding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             (group.findViewById<RadioButton>(checkedId)).setTextSize(1, 20f)
-            if (checkedId == R.id.work_order_radio) {
-                (group.findViewById<RadioButton>(R.id.plan_job_radio)).setTextSize(1, 14f)
+            if (checkedId == R.id.second_tab_radio) {
+                (group.findViewById<RadioButton>(R.id.first_tab_radio)).setTextSize(1, 14f)
                 taskType = "task_work_order"
                 // Moving the pager from here fires onPageSelected, which checks the same button
                 // again and so stops there.
-                binding.viewPager.setCurrentItem(0)
-            } else if (checkedId == R.id.plan_job_radio) {
-                (group.findViewById<RadioButton>(R.id.work_order_radio)).setTextSize(1, 14f)
+                vBinding.viewPager.setCurrentItem(0)
+            } else if (checkedId == R.id.first_tab_radio) {
+                (group.findViewById<RadioButton>(R.id.second_tab_radio)).setTextSize(1, 14f)
                 taskType = "task_plan_job"
-                binding.viewPager.setCurrentItem(1)
+                vBinding.viewPager.setCurrentItem(1)
             }
             SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId)
         }
         // Checking secondRadio at startup fires the listener above, which sets the start tab, text
         // sizes and taskType. This only holds if secondRadio is one of the two radio ids.
-        binding.secondRadio.isChecked = true
+        vBinding.secondRadio.isChecked = true
     }
 
     override fun initData() {
         // Rebuilds the tab title as "title(count)", or just the title when the event value is
         // null. The count text is set to 12sp.
         EventBus.observe("task_work_order_count_update", this) { event: ConsumableEvent ->
-            Logger.d(logTag(), "LiveDataBus EVENT_TASK_WORK_ORDER_COUNT_UPDATE ${event.getValue()}")
-            SpanUtils.with(binding.secondRadio)
+            Logger.d(logTag(), "LiveDataBus EVENT_TASK_WORK_ORDER_COUNT_UPDATE ${event.value}")
+            SpanUtils.with(vBinding.secondRadio)
                 .append(getString(R.string.task_work_order_tab_title))
-                .append(event.getValue()?.let { count -> "($count)" } ?: "")
+                .append(event.value?.let { count -> "($count)" } ?: "")
                 .setFontSize(ConvertUtils.sp2px(12f))
                 .create()
         }
         // Same as above for the plan job tab on firstRadio.
         EventBus.observe("task_plan_job_count_update", this) { event: ConsumableEvent ->
-            Logger.d(logTag(), "LiveDataBus EVENT_TASK_PLAN_JOB_COUNT_UPDATE ${event.getValue()}")
-            SpanUtils.with(binding.firstRadio)
+            Logger.d(logTag(), "LiveDataBus EVENT_TASK_PLAN_JOB_COUNT_UPDATE ${event.value}")
+            SpanUtils.with(vBinding.firstRadio)
                 .append(getString(R.string.task_plan_job_tab_title))
-                .append(event.getValue()?.let { count -> "($count)" } ?: "")
+                .append(event.value?.let { count -> "($count)" } ?: "")
                 .setFontSize(ConvertUtils.sp2px(12f))
                 .create()
         }

@@ -362,4 +362,7 @@ public final class TaskResourceIds {
     public static int work_order_start_handle_tip = R.string.work_order_start_handle_tip;
     public static int work_order_tag_title = R.string.work_order_tag_title;
     public static int work_order_transfer_crland_handle = R.string.work_order_transfer_crland_handle;
+    public static int 待回复 = R.string.task_wait_reply;
+    public static int 待跟进 = R.string.task_wait_follow;
+    public static int 投诉成功 = R.string.task_complaint_success;
 }

@@ -12,7 +12,7 @@ class SingleSelectAdapter : BaseQuickAdapter<FilterTreeNode, BaseViewHolder>(Lay
         val checkTextView =
             holder.getView<CheckedTextView>(ViewIds.checkedText)
         checkTextView.text = item.provideShowName()
-        checkTextView.isChecked = item.getFakeSelected()
+        checkTextView.isChecked = item.fakeSelected
     }
 
     /**
@@ -21,17 +21,17 @@ class SingleSelectAdapter : BaseQuickAdapter<FilterTreeNode, BaseViewHolder>(Lay
      */
     fun selectItem(position: Int, callback: (FilterTreeNode) -> Unit) {
         val item = getItem(position)
-        if (!item.getFakeSelected()) {
+        if (!item.fakeSelected) {
             // Clears every other selected node, not just one, so the list ends with exactly one
             // selected item.
             data.forEachIndexed { index, node ->
                 val oldItem = node
-                if (oldItem.getFakeSelected()) {
-                    oldItem.setFakeSelected(false)
+                if (oldItem.fakeSelected) {
+                    oldItem.fakeSelected = false
                     notifyItemChanged(index)
                 }
             }
-            item.setFakeSelected(true)
+            item.fakeSelected = true
             notifyItemChanged(position)
             callback.invoke(item)
         }

@@ -13,7 +13,7 @@ class TaskBarSelectAdapter :
         val checkTextView =
             holder.getView<CheckedTextView>(ViewIds.checkedText)
         checkTextView.text = item.provideShowName()
-        checkTextView.isChecked = item.getFakeSelected()
+        checkTextView.isChecked = item.fakeSelected
     }
 
     /**
@@ -22,16 +22,16 @@ class TaskBarSelectAdapter :
      */
     fun selectItem(position: Int, callback: (FilterTreeNode) -> Unit) {
         val item = getItem(position)
-        if (!item.getFakeSelected()) {
+        if (!item.fakeSelected) {
             // Clears every previously selected node so only the new one stays selected.
             data.forEachIndexed { index, node ->
                 val oldItem = node
-                if (oldItem.getFakeSelected()) {
-                    oldItem.setFakeSelected(false)
+                if (oldItem.fakeSelected) {
+                    oldItem.fakeSelected = false
                     notifyItemChanged(index)
                 }
             }
-            item.setFakeSelected(true)
+            item.fakeSelected = true
             notifyItemChanged(position)
             callback.invoke(item)
         }

@@ -15,7 +15,7 @@ class TransferRecordItem(
      * The first non-null field decides the type, in the order text, depth, items, label, record.
      * The type is -1 when all are null.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return when {
             null != text -> 0
             null != depth -> 1

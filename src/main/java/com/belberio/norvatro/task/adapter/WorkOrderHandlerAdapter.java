@@ -135,10 +135,10 @@ public class WorkOrderHandlerAdapter extends RecyclerView.Adapter<WorkOrderHandl
     int position = holder.getAbsoluteAdapterPosition();
     if (position != RecyclerView.NO_POSITION && handlers.size() > position) {
       handlers.remove(position);
-      // C(position) reports the removed row. y(position, handlers.size()) then refreshes the rows
+      // notifyItemRemoved reports the removed row. notifyItemRangeChanged then refreshes the rows
       // from that point on, so the plus tile and the indices after it are redrawn.
-      C(position);
-      y(position, handlers.size());
+      notifyItemRemoved(position);
+      notifyItemRangeChanged(position, handlers.size());
     }
     SensorsDataAutoTrackHelper.trackViewOnClick(v);
   }

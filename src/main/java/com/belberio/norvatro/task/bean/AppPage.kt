@@ -20,11 +20,11 @@ class AppPage : Serializable {
      * expression, so it must cover every IconValue, and adding a constant requires a branch here.
      */
     fun getTopIconResId(): Int? {
-        val icon = IconValue.values().find { it.key == topIcon }
+        val icon = IconValue.values().find { it.icon == topIcon }
         return icon?.let {
             when (it) {
-                IconValue.SUCCESS -> IconValue.SUCCESS.resId
-                IconValue.REMINDER -> IconValue.REMINDER.resId
+                IconValue.SUCCESS -> IconValue.SUCCESS.resourceId
+                IconValue.REMINDER -> IconValue.REMINDER.resourceId
             }
         }
     }

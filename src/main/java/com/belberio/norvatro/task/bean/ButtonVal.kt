@@ -22,7 +22,7 @@ class ButtonVal(
      * A null or unknown type maps to ButtonValue.DEFAULT instead of failing.
      */
     val buttonValue: ButtonValue
-        get() = ButtonValue.values().find { it.key == type } ?: ButtonValue.DEFAULT
+        get() = ButtonValue.values().find { it.actionType == type } ?: ButtonValue.DEFAULT
 
     /**
      * Builds a new rounded rectangle on each call, so buttons never share one drawable's state.

@@ -34,13 +34,11 @@ data class SystemClassify(
         children?.forEach { addChild(it.toTreeNode()) }
     }
 
-    override fun getKey(): String {
-        return classifyId
-    }
+    override val key: String
+        get() = classifyId
 
-    override fun getText(): String {
-        return name
-    }
+    override val text: String
+        get() = name
 
     override fun children(): List<ChoiceOption>? = children
 

@@ -25,7 +25,7 @@ data class SystemHead(
      * Goes through setFakeSelected, the checked state FilterTreeNode keeps for this node.
      */
     fun setChecked(checked: Boolean) {
-        setFakeSelected(checked)
+        fakeSelected = checked
     }
 
     override fun toString(): String = "{$name $classifySystemId}"

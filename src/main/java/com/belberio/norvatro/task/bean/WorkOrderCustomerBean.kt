@@ -2,7 +2,7 @@ package com.belberio.norvatro.task.bean
 
 import com.belberio.lib.common.bean.CustomerBean
 import com.belberio.lib.common.bean.HouseInfoBean
-import t6.CustomerTypeHelper
+import app.status.ConstantMapper
 import java.io.Serializable
 
 class WorkOrderCustomerBean(
@@ -29,11 +29,11 @@ class WorkOrderCustomerBean(
      */
     fun toCustomerBean(): CustomerBean =
         CustomerBean(
-            houseId ?: "",
-            custId,
-            custType,
-            custName,
-            custPhoto,
+            custHouseId = houseId ?: "",
+            custId = custId,
+            custType = custType,
+            custName = custName,
+            custPhoto = custPhoto,
             contactInformation = contactInformation
         )
 
@@ -45,6 +45,6 @@ class WorkOrderCustomerBean(
     }
 
     fun getAddressWithType(): String {
-        return "${houseAddr ?: ""} (${CustomerTypeHelper.typeName(custType)})"
+        return "${houseAddr ?: ""} (${ConstantMapper.getCustTypeLabel(custType)})"
     }
 }

@@ -169,7 +169,7 @@ class WorkOrderDetails : Serializable {
     /**
      * 获取任务时间文本
      */
-    fun getTaskTimeText(): String? = TimeUtils.formatBetween(endTime = task?.timeoutTime)
+    fun getTaskTimeText(): String? = TimeUtils.formatBetween(end = task?.timeoutTime)
 
     /*
     * 剩余时间显示
@@ -298,7 +298,7 @@ class WorkOrderDetails : Serializable {
             workOrderId = workOrderId,
             taskId = task?.id,
             taskKey = task?.key,
-            formKey = bean?.params?.key,
+            buttonKey = bean?.params?.key,
             formId = bean?.params?.formId
         )
     }

@@ -1,6 +1,6 @@
 package com.belberio.norvatro.task.bean
 
-import com.belberio.lib.common.utils.MobileMaskUtils
+import com.belberio.lib.common.utils.StringUtils
 import java.io.Serializable
 
 /**
@@ -12,6 +12,6 @@ class WorkOrderEmployeeInfo : Serializable {
     private val mobile: String? = null
     fun getNameWithMobile(): String {
         // The mobile number is masked before display; with no mobile the result ends in " ()".
-        return "$empName (${mobile?.let { MobileMaskUtils.mask(it) } ?: ""})"
+        return "$empName (${mobile?.let { with(StringUtils) { it.maskPhoneNumber() } } ?: ""})"
     }
 }

@@ -39,14 +39,14 @@ data class WorkOrderHandler(
                 // A null or zero count both read as idle, so "0单处理中" is never shown.
                 if (unfinishedTask != null && unfinishedTask > 0) {
                     SpanUtils()
-                        .a("${unfinishedTask}单处理中")
-                        .l(ResUtil.getColor(ColorRes.handlerBusy))
-                        .f()
+                        .append("${unfinishedTask}单处理中")
+                        .setForegroundColor(ResUtil.getColor(ColorRes.handlerBusy))
+                        .create()
                 } else {
                     SpanUtils()
-                        .a("空闲")
-                        .l(ResUtil.getColor(ColorRes.handlerIdle))
-                        .f()
+                        .append("空闲")
+                        .setForegroundColor(ResUtil.getColor(ColorRes.handlerIdle))
+                        .create()
                 }
             } else {
                 // With a list of [a, b] the label reads "a|b". Returns null only when the list is
@@ -55,9 +55,9 @@ data class WorkOrderHandler(
                     StatusMapper.getWorkStatusLabel(status)
                 }?.joinToString("|")?.let { label ->
                     SpanUtils()
-                        .a(label)
-                        .l(ResUtil.getColor(WorkStatus.OFF_WORKING.colorRes))
-                        .f()
+                        .append(label)
+                        .setForegroundColor(ResUtil.getColor(WorkStatus.OFF_WORKING.colorRes))
+                        .create()
                 }
             }
         }

@@ -109,11 +109,11 @@ class ThreeLevelChoiceHelper<T : ChoiceOption>(
             var parent = node.parent
             // Labels are joined from the root side down and the root's own text is left out. For
             // example, a leaf "C" under "B" under "A" under the root gives "A - B - C".
-            while (parent != null && !parent.isRoot) {
+            while (parent != null && !parent.isRoot()) {
                 text.insert(0, "${parent.value.text} - ")
                 parent = parent.parent
             }
-            callback?.onSelected(selectedKey, text.toString(), node.isLeaf, node.value)
+            callback?.onSelected(selectedKey, text.toString(), node.isLeaf(), node.value)
         }
     }
 
@@ -248,7 +248,7 @@ class ThreeLevelChoiceHelper<T : ChoiceOption>(
         } else {
             // Without the lock, confirm needs a leaf node or a node at depth 3 or deeper, the
             // deepest level the lists can show.
-            choiceNode.isLeaf || choiceNode.depth >= 3
+            choiceNode.isLeaf() || choiceNode.depth >= 3
         }
         binding.actionButton.isEnabled = enabled
     }
@@ -261,7 +261,7 @@ class ThreeLevelChoiceHelper<T : ChoiceOption>(
             return
         }
         val levelOneLp = binding.thirdList.layoutParams as? ConstraintLayout.LayoutParams
-        levelOneLp?.V = 0.7f
+        levelOneLp?.matchConstraintPercentWidth = 0.7f
         binding.thirdList.layoutParams = levelOneLp
         classifyAdapterTwo = CheckedDrawableAdapter().apply {
             setOnItemClickListener { _, _, position ->

@@ -26,10 +26,20 @@ open class BaseFilterFragment : Fragment(), FilterPanelListener {
     /**
      * 筛选框通知某栏筛选条件发生变化的工具
      **/
-    var filterHandler: TaskFilterChangeHandler? = null
+    var filterHandler: TaskFilterHandler? = null
         set(value) {
             field = value
         }
+
+    /**
+     * 本筛选框所属的 Tab
+     **/
+    lateinit var filterTab: FilterTabItemModel
+
+    /**
+     * 预选状态变化的监听
+     **/
+    var preChooseListener: SelectionChangeListener? = null
 
     /**
      * The default hooks do nothing, and subclasses override the ones they need.

@@ -71,7 +71,7 @@ class FilterChoicesFragment : BaseFilterFragment(), ChoicePairListener {
         )
         host?.applyResult(model)
         pairedItem?.isChildChanged = true
-        this@FilterChoicesFragment.listener?.onSelectionToggled(targetItem.fakeSelected)
+        this@FilterChoicesFragment.preChooseListener?.onSelectionToggled(targetItem.fakeSelected)
     }
 
     override fun onAttach(context: Context) {

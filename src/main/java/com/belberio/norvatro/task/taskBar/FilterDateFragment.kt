@@ -61,7 +61,7 @@ class FilterDateFragment  : BaseFilterFragment() {
         super.onResume()
         // The selection is rebuilt from filterParams only when restoring did not already do it and
         // the handler reports the tab as enabled.
-        if (tryRestoreFilter().not() && filterHandler?.isTabEnabled(currentTab) == true) {
+        if (tryRestoreFilter().not() && filterHandler?.isTabEnabled(filterTab) == true) {
             syncSelection() // 同步筛选状态
         }
     }
@@ -218,8 +218,8 @@ class FilterDateFragment  : BaseFilterFragment() {
     }
 
     private fun applyPendingFilter() {
-        // The type sent is currentTab, not filterParams.dateType.
-        filterHandler?.applyResult(FilterResultItemModel(dateType = currentTab, dateChoiceResult = filterParams))
+        // The type sent is filterTab, not filterParams.dateType.
+        filterHandler?.applyResult(FilterResultItemModel(type = filterTab, dateChoiceResult = filterParams))
         // The tab shows as selected only when a custom range is present.
         onSelectionToggled?.onSelectionToggled(filterParams?.customRange != null) // 更新Tab选中状态
     }
@@ -289,8 +289,8 @@ class FilterDateFragment  : BaseFilterFragment() {
     private fun tryRestoreFilter(): Boolean {
         // Restores when filterParams was never set or the tab is already selected. Then it returns
         // true even if the handler has no stored request for the tab.
-        if (filterParams == null || filterHandler?.isTabSelected(currentTab) == true) {
-            filterHandler?.getFilterRequest(currentTab)?.let { filterParams = it.dateChoiceFilters }
+        if (filterParams == null || filterHandler?.isTabSelected(filterTab) == true) {
+            filterHandler?.getFilterRequest(filterTab)?.let { filterParams = it.dateChoiceFilters }
             syncSelection()
             return true
         }

@@ -26,15 +26,15 @@ class FilterSystemThreeLevelTypeFragment : BaseFilterFragment() {
     private fun initView() {
         viewModel.selectedItems.observe(viewLifecycleOwner) { result ->
             Logger.d(TAG, "sendResult $result")
-            taskFilterHandler?.applyResult(FilterResultItemModel(filterTab, result))
+            filterHandler?.applyResult(FilterResultItemModel(filterTab, result))
             // A null or empty result counts as no selection.
-            selectionChangeListener?.onSelectionToggled(result?.isNotEmpty() == true)
+            preChooseListener?.onSelectionToggled(result?.isNotEmpty() == true)
         }
 
         viewBinding.clearText.setOnDebouncedClickListener {
             Logger.d(TAG, "clearText onClickDebounced")
             resetAllFilterData()
-            selectionChangeListener?.onSelectionToggled(false)
+            preChooseListener?.onSelectionToggled(false)
         }
 
         viewBinding.systemRecyclerView.addItemDecoration(
@@ -46,7 +46,7 @@ class FilterSystemThreeLevelTypeFragment : BaseFilterFragment() {
     private fun requestDataIfNeeded(): Boolean {
         // Skips the request only when data is already loaded and the tab is not known to be
         // selected; a null handler counts as not selected.
-        if (viewModel.getClassifyBean() != null && taskFilterHandler?.isTabSelected(filterTab) != true) {
+        if (viewModel.getClassifyBean() != null && filterHandler?.isTabSelected(filterTab) != true) {
             return false
         }
         Logger.d(TAG, "requestNewData")
@@ -103,7 +103,7 @@ class FilterSystemThreeLevelTypeFragment : BaseFilterFragment() {
         super.onResume()
         // When no request was made and the tab is enabled, the selection is cleared on each
         // resume.
-        if (!requestDataIfNeeded() && taskFilterHandler?.isTabEnabled(filterTab) == true) {
+        if (!requestDataIfNeeded() && filterHandler?.isTabEnabled(filterTab) == true) {
             resetAllFilterData()
         }
     }

@@ -132,7 +132,7 @@ class FilterThreeLevelTypeFragment: BaseFilterFragment() {
         // Restoring from the view model wins; only when nothing was restored and this tab is
         // enabled are all selections wiped.
         if (!restoreSelection()) {
-            if (filterViewModel?.isTabEnabled(currentTab) == true) {
+            if (filterHandler?.isTabEnabled(filterTab) == true) {
                 clearAllSelection()
             }
         }
@@ -155,7 +155,7 @@ class FilterThreeLevelTypeFragment: BaseFilterFragment() {
             // Tapping the title clears every level and reports that nothing is selected.
             it.setOnDebouncedClickListener {
                 clearAllSelection()
-                selectionListener?.onSelectionToggled(false)
+                preChooseListener?.onSelectionToggled(false)
             }
         }
     }
@@ -231,9 +231,9 @@ class FilterThreeLevelTypeFragment: BaseFilterFragment() {
         }
         // The same list instance is passed on every call and is cleared again on the next
         // dispatch.
-        filterViewModel?.applyResult(FilterResultItemModel(currentTab, selectedItems))
+        filterHandler?.applyResult(FilterResultItemModel(filterTab, selectedItems))
         // Tells the listener whether any level is picked; false when all three are null.
-        selectionListener?.onSelectionToggled(selectedItems.isNotEmpty())
+        preChooseListener?.onSelectionToggled(selectedItems.isNotEmpty())
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -275,10 +275,10 @@ class FilterThreeLevelTypeFragment: BaseFilterFragment() {
      */
     private fun restoreSelection(): Boolean {
         // 如果已经初始化，切换Tab时重设数据
-        if (!topItems.isNullOrEmpty() && filterViewModel?.isTabSelected(currentTab) != true) {
+        if (!topItems.isNullOrEmpty() && filterHandler?.isTabSelected(filterTab) != true) {
             return false
         }
-        val request = filterViewModel?.getFilterRequest(currentTab)
+        val request = filterHandler?.getFilterRequest(filterTab)
         request?.let {
             topItems = it.getThreeLevelFilters()
             // 清空选项

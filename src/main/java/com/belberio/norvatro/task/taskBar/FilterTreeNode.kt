@@ -13,12 +13,12 @@ abstract class FilterTreeNode {
     /**
      * 对象的展示名称
      */
-    abstract fun provideShowName(): String
+    abstract fun provideShowName(): String?
 
     /**
      * 对象的唯一标识ID
      */
-    abstract fun provideUniqueId(): Any
+    abstract fun provideUniqueId(): Any?
 
     /**
      * 自己是否正选定

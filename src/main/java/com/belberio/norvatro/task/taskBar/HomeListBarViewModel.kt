@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.belberio.norvatro.task.bean.planjob.PlanJobNodeItemModel
 import com.belberio.norvatro.task.databinding.TopBarListHomeBinding
 import com.belberio.norvatro.task.plan_job.TabSelectionHelper
@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import event.ConsumableEvent
 import event.EventBus
 import app.res.DrawableRes
-import u4.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import ui.setOnDebouncedClickListener
 
 class HomeListBarViewModel<T>(
@@ -43,9 +43,9 @@ class HomeListBarViewModel<T>(
     var sortItems: List<CheckBadgeItem>? = null
         private set
     private val tabSelectListener by lazy {
-        object : TabLayout.d_2 {
+        object : TabLayout.OnTabSelectedListener {
             @SensorsDataInstrumented
-            override fun a(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     // Every tab added in refreshTabIndicator carries its TaskListTabItemModel as
                     // the tag, so this cast holds for tabs created here.
@@ -58,8 +58,8 @@ class HomeListBarViewModel<T>(
                 SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab)
             }
 
-            override fun b(tab: TabLayout.Tab?) {}
-            override fun c(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
         }
     }
 
@@ -121,7 +121,7 @@ class HomeListBarViewModel<T>(
     }
 
     private val communityService: ICommunityService by lazy {
-        a_2.c().a("/community/service/community").navigation() as ICommunityService
+        ARouter.getInstance().build("/community/service/community").navigation() as ICommunityService
     }
 
     fun jumpToNotificationTab() {
@@ -173,7 +173,7 @@ class HomeListBarViewModel<T>(
     }
 
     fun initTopBar() {
-        viewBinding.topBarRealContainer.setPadding(0, e_2.c(), 0, 0)
+        viewBinding.topBarRealContainer.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         this.viewBinding.viewModel = this
         viewBinding.lifecycleOwner = fragment
         setupSegmentTabs()
@@ -181,7 +181,7 @@ class HomeListBarViewModel<T>(
         setCommunity(mComm.getCommunity())
 
         viewBinding.workOrderCommunity.setOnDebouncedClickListener {
-            a_2.c().a("/work/assets/community/select")
+            ARouter.getInstance().build("/work/assets/community/select")
                 .withBoolean("community_all", true)
                 .withString("from", from)
                 .navigation(fragment.activity)
@@ -278,10 +278,10 @@ class HomeListBarViewModel<T>(
      * the stored index has been reselected.
      */
     fun refreshTabIndicator() {
-        viewBinding.indicator.C()
-        viewBinding.indicator.E(tabSelectListener)
+        viewBinding.indicator.removeAllTabs()
+        viewBinding.indicator.removeOnTabSelectedListener(tabSelectListener)
         tabItems?.forEach { tab ->
-            viewBinding.indicator.e(viewBinding.indicator.z().setText(tab.title).setTag(tab))
+            viewBinding.indicator.addTab(viewBinding.indicator.newTab().setText(tab.title).setTag(tab))
         }
 
         // When the plan-job helper reports it can jump, its computed index replaces the remembered
@@ -292,7 +292,7 @@ class HomeListBarViewModel<T>(
         }
 
         selectTab(currentTabIndex)
-        viewBinding.indicator.d(tabSelectListener)
+        viewBinding.indicator.addOnTabSelectedListener(tabSelectListener)
 
     }
 
@@ -328,8 +328,8 @@ class HomeListBarViewModel<T>(
     fun selectTab(index: Int?) {
         index?.let {
             if (it in 0 until (tabItems?.size ?: 0)) {
-                viewBinding.indicator.L(it, 0f, true)
-                viewBinding.indicator.I(viewBinding.indicator.x(it))
+                viewBinding.indicator.setScrollPosition(it, 0f, true)
+                viewBinding.indicator.selectTab(viewBinding.indicator.getTabAt(it))
             }
         }
     }

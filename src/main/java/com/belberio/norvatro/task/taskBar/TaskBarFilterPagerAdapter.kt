@@ -23,7 +23,7 @@ class TaskBarFilterPagerAdapter(
 
         // Unknown filter types fall back to the choice panel, so no position is ever left without
         // a fragment.
-        val fragment = when (tab.filterTypeValue) {
+        val fragment = when (tab.filterType) {
             1 -> FilterThreeLevelTypeFragment()
             2 -> FilterChoicesFragment()
             3 -> FilterDateFragment()
@@ -34,9 +34,9 @@ class TaskBarFilterPagerAdapter(
         // The handler, tab and listener must be set before the fragment is returned, because it
         // may read them when it attaches.
         fragment.apply {
-            this.setFilterHandler(filterHandler)
-            this.setFilterTab(tab)
-            this.setPreChooseListener(preChooseListener)
+            this.filterHandler = this@TaskBarFilterPagerAdapter.filterHandler
+            this.filterTab = tab
+            this.preChooseListener = this@TaskBarFilterPagerAdapter.preChooseListener
         }
 
         fragmentRefs.add(WeakReference(fragment))

@@ -16,7 +16,10 @@ interface TaskFilterHandler {
     /**
      * Default is false, so tabs cannot be selected unless an implementation overrides this.
      */
-    fun canSelectTab(tab: FilterTabItemModel):Boolean = false
+    fun canSelectTab(tab: FilterTabItemModel?):Boolean = false
+
+    /** Whether the tab can be used now. */
+    fun isTabEnabled(tab: FilterTabItemModel?): Boolean = true
 
     /** 是否产生过筛选变更 */
     fun hasChanges(): Boolean
@@ -54,8 +57,6 @@ interface TaskFilterHandler {
         fun clearDateFilter(thiz: TaskFilterHandler, dateFilter: DateFilter?) {
             dateFilter?.startDate = null
             dateFilter?.endDate = null
-            dateFilter?.year = null
-            dateFilter?.month = null
         }
 
         /**

@@ -71,7 +71,7 @@ class ChooseContractActivity : BaseActivity(), RootLayoutProvider, PageLifecycle
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
         // Runs the first request; the id must be set before it so the matching row comes back
         // selected.
         viewModel.setContractId(contractId)

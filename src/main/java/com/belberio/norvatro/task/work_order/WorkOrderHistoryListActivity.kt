@@ -246,11 +246,9 @@ class WorkOrderHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
         EventBus.observe("work_order_operation", this) { onWorkOrderOperation(it) }
     }
 
-    override val view: CoordinatorLayout
-        get() = binding.root
-    override val toolbar: Toolbar
-        get() = binding.toolbar
-    override val recyclerView: RecyclerView
+    override fun getView(): View = binding.root
+    override fun getToolbar(): Toolbar = binding.toolbar
+    val recyclerView: RecyclerView
         get() = binding.recyclerView
 
     // 加载工单分类数据

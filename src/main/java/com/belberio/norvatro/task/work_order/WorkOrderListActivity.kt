@@ -1,5 +1,6 @@
 package com.belberio.norvatro.task.work_order
 
+import android.view.View
 import adapters.AlternateSearchAdapter
 import android.content.Intent
 import android.widget.CheckedTextView
@@ -96,13 +97,11 @@ class WorkOrderListActivity : BaseActivity(), PageView {
         TaskListBinding.inflate(layoutInflater)
     }
 
-    override val view: CoordinatorLayout
-        get() = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
-    override val toolbar: Toolbar
-        get() = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
-    override val recyclerView: RecyclerView
+    val recyclerView: RecyclerView
         get() = viewBinding.recyclerView
 
     private val communityService by lazy {

@@ -9,4 +9,7 @@ interface ChoiceOption {
      */
     val key : String
     val text: String
+
+    /** The options one level below; a leaf has none. */
+    fun children(): List<ChoiceOption>? = null
 }

@@ -20,7 +20,7 @@ class EmployeeInfoItem : Serializable {
      * Masked phone in brackets; a null mobile gives "name ()" and a null name prints "null".
      */
     fun getDisplayName(): String {
-        return "$empName (${mobile?.let { StringUtils.maskPhoneNumber(it) }.orEmpty()})"
+        return "$empName (${mobile?.let { with(StringUtils) { it.maskPhoneNumber() } }.orEmpty()})"
     }
 
     /**

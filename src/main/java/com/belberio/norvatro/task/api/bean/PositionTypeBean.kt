@@ -17,9 +17,9 @@ class PositionTypeBean(
   private val communityId: String?,
   private val children: List<PositionTypeBean>?,
 ) : Serializable, ChoiceOption {
-  override fun getKey(): String = id
+  override val key: String get() = id
 
-  override fun getText(): String = name
+  override val text: String get() = name
 
   fun getId(): String = id
 

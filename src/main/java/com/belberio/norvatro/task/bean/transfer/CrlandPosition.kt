@@ -35,16 +35,16 @@ data class CrlandPosition(
      */
     fun toTree(): TreeNode<CrlandPosition> = TreeNode(this).apply {
         // Builds the tree depth first by recursion, so each level of children adds a stack frame.
-        children?.let { list ->
+        this@CrlandPosition.children?.let { list ->
             list.forEach {
                 addChild(it.toTree())
             }
         }
     }
 
-    override fun getKey(): String = id
+    override val key: String get() = id
 
-    override fun getText(): String = name
+    override val text: String get() = name
 
     companion object CrlandPositionFactory {
         /**

@@ -29,16 +29,16 @@ data class CrlandProblemType(
      */
     fun toTree(): TreeNode<CrlandProblemType> = TreeNode(this).apply {
         // Recursively converts children, leaving a node with a null list as a leaf.
-        children?.let { list ->
+        this@CrlandProblemType.children?.let { list ->
             list.forEach {
                 addChild(it.toTree())
             }
         }
     }
 
-    override fun getKey(): String = id
+    override val key: String get() = id
 
-    override fun getText(): String = name
+    override val text: String get() = name
 
     companion object CrlandProblemTypeFactory {
         /**

@@ -41,11 +41,9 @@ class ChooseContractActivity : BaseActivity(), ToolbarHost, PageView {
 
     val viewModel: ChooseContractViewModel by viewModels()
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
-    override val view: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
     override fun initView() {
         binding.apply {

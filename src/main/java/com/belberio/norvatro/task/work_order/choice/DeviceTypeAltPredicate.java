@@ -1,33 +1,31 @@
 package com.belberio.norvatro.task.work_order.choice;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
-import le.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate that forwards each test to acceptViaPredicateAlt with the stored filter.
  */
 public final class DeviceTypeAltPredicate implements Predicate {
-    public final l_2 filter;
+    public final Function1 filter;
 
-    public DeviceTypeAltPredicate(l_2 filter) {
+    public DeviceTypeAltPredicate(Function1 filter) {
         this.filter = filter;
     }
 
     public Predicate and(Predicate predicate) {
         // Combinators delegate to the default predicate helpers, so and, negate and or keep
         // standard short-circuit behaviour.
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

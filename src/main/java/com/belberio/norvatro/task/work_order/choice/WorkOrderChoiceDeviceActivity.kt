@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.ColorUtils
 import com.belberio.norvatro.task.TaskMenuIds
 import com.belberio.norvatro.task.ViewIds
 import com.belberio.norvatro.task.databinding.TaskListBinding2
@@ -55,24 +55,18 @@ class WorkOrderChoiceDeviceActivity : BaseActivity(), PageView, ToolbarHost {
     TaskListBinding2.inflate(layoutInflater)
   }
 
-  override val rootView: View
-    get() {
-      return viewBinding.root
-    }
+  override fun getView(): View = viewBinding.root
 
-  override val toolbar: Toolbar
-    get() {
-      return viewBinding.toolbar
-    }
+  override fun getToolbar(): Toolbar = viewBinding.toolbar
 
-  override val recyclerView: View
+  val recyclerView: View
     get() {
       return viewBinding.recyclerView
     }
 
   override fun initView() {
     viewBinding.countText.text =
-      SpanUtils().a("没找到？").a("按其他设备报事").l(ResUtil.getColor(ColorIds.accent)).f()
+      SpanUtils().a("没找到？").a("按其他设备报事").l(ResUtil.getColor(ColorIds.accent)).create()
     // Reports against a generic "other device" of the chosen category
     viewBinding.actionBar.setOnClickListener {
       // Without a device type, the category id falls back to "-1" and the name and path stay null.
@@ -142,7 +136,7 @@ class WorkOrderChoiceDeviceActivity : BaseActivity(), PageView, ToolbarHost {
       // If the menu item has no title, it is left unstyled.
       val title = title ?: return@run
       setTitle(
-        SpanUtils().b(DrawableIds.ic_scan).a(title).l(k_2.a(ColorIds.accent)).f()
+        SpanUtils().appendImage(DrawableIds.ic_scan).append(title).setForegroundColor(ColorUtils.getColor(ColorIds.accent)).create()
       )
     }
 

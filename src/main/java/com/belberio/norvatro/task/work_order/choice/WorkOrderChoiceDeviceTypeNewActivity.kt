@@ -1,5 +1,6 @@
 package com.belberio.norvatro.task.work_order.choice
 
+import android.view.View
 import com.belberio.lib.utils.extensions.logTag
 import android.content.Intent
 import android.view.Menu
@@ -13,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.ColorUtils
 import com.belberio.norvatro.task.R
 import com.belberio.norvatro.task.api.WorkOrderApi
 import com.belberio.norvatro.task.databinding.ActivityWorkOrderChoiceDeviceTypeNewBinding
@@ -105,7 +106,7 @@ class WorkOrderChoiceDeviceTypeNewActivity : BaseActivity(), PageView, ToolbarHo
         }
     }
 
-    override val rootView: CoordinatorLayout get() = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     override val contentGroup: ConstraintLayout get() = viewBinding.contentGroup
 
@@ -280,10 +281,10 @@ class WorkOrderChoiceDeviceTypeNewActivity : BaseActivity(), PageView, ToolbarHo
         val scanItem = menu.findItem(R.id.scanItem)
         scanItem?.title?.let {
             scanItem.title = SpanUtils()
-                .b(DrawableRes.scanIcon)
-                .a(it)
-                .l(k_2.a(ColorRes.primaryColor))
-                .f()
+                .appendImage(DrawableRes.scanIcon)
+                .append(it)
+                .setForegroundColor(ColorUtils.getColor(ColorRes.primaryColor))
+                .create()
         }
         return super.onCreateOptionsMenu(menu)
     }

@@ -465,7 +465,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
                     ToastHelper.showToast(result.message)
                     return@launch
                 }
-                dismissLoading()
+                dismissLoadingDialog()
                 if (isPlanJob) {
                     if (action.enabled) {
                         ToastHelper.showCustom(this@CreateWorkOrderByAgentActivity, LayoutIds.SUCCESS_TOAST)
@@ -500,7 +500,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
                 }
                 Logger.error(logTag(), "create action failed: ${e.javaClass.simpleName}")
             } finally {
-                dismissLoading()
+                dismissLoadingDialog()
                 viewModel.releaseToolbarTicket(ticket)
             }
         }

@@ -48,9 +48,9 @@ import app.util.ToastHelper
 class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost,
     PageView {
     private val viewBinding by lazy { TaskListScreenBinding.inflate(layoutInflater) }
-    override val recyclerView: RecyclerView get() = viewBinding.recyclerView
+    val recyclerView: RecyclerView get() = viewBinding.recyclerView
     override val root: CoordinatorLayout get() = viewBinding.root
-    override val toolbar: Toolbar get() = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     @JvmField
     @Autowired(name = "work_order_bean")

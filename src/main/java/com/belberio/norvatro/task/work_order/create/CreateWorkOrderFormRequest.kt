@@ -1,7 +1,6 @@
 package com.belberio.norvatro.task.work_order.create
 
 import com.belberio.norvatro.task.work_order.create.model.CreateWorkOrderButtonPolicy
-import le.Function0
 
 internal class CreateWorkOrderFormRequest(
     private val activity: CreateWorkOrderByAgentActivity,

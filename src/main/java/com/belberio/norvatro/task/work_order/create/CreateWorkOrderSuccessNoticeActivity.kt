@@ -42,14 +42,14 @@ class CreateWorkOrderSuccessNoticeActivity : BaseActivity(), PageView, ToolbarHo
     @JvmField
     var isEmployeeWorkOrder = false
 
-    override fun getPageRoot(): CoordinatorLayout = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     override fun initView() {
         // The subtitle is shown for both flags, but its text is replaced only for strangers;
         // otherwise it keeps the layout's text.
-        viewBinding.subtitle.visibility = if (isCrlandOrder || isStranger) View.VISIBLE else View.GONE
+        viewBinding.subtitleText.visibility = if (isCrlandOrder || isStranger) View.VISIBLE else View.GONE
         if (isStranger) {
-            viewBinding.subtitle.text = StringUtils.getString(TaskResourceIds.投诉成功)
+            viewBinding.subtitleText.text = StringUtils.getString(TaskResourceIds.投诉成功)
         }
         // Employee work orders wait for a reply; all others wait for follow-up.
         viewBinding.statusText.text = StringUtils.getString(if(isEmployeeWorkOrder) TaskResourceIds.待回复 else TaskResourceIds.待跟进)

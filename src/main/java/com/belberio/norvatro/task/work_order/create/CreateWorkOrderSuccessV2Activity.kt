@@ -54,28 +54,28 @@ class CreateWorkOrderSuccessV2Activity : BaseActivity(), PageView, ToolbarHost {
      * nothing.
      */
     private fun handleButtonValue(buttonValue: ButtonValue){
-        if(buttonValue.key == ButtonValue.CONTINUE_CREATE.key || buttonValue.key == ButtonValue.FINISH.key || buttonValue.key == ButtonValue.DEFAULT.key) {
+        if(buttonValue.actionType == ButtonValue.CONTINUE_CREATE.actionType || buttonValue.actionType == ButtonValue.FINISH.actionType || buttonValue.actionType == ButtonValue.DEFAULT.actionType) {
             setResult(Activity.RESULT_OK)
             finish()
-        }else if(buttonValue.key == ButtonValue.DISPATCH.key){
+        }else if(buttonValue.actionType == ButtonValue.DISPATCH.actionType){
             // If resultData or its data is null, the details page gets a null work order id.
             ARouter.getInstance().build("/task/work_order/go/details").withString("work_order_id", resultData?.data?.workOrderId).navigation()
             setResult(202)
             finish()
         }
     }
-    override fun getPageRoot(): View = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     override fun initView() {
         // Runs before the buttons are bound so the view model's page info is set first.
         viewModel.setPageInfo(resultData)
-        resultData?.appPage?.topIconResId?.let {
+        resultData?.appPage?.getTopIconResId()?.let {
             viewBinding.imageView.setImageResource(it)
         }
         // Menus map in reverse: index 2 goes to the top button, index 1 to the middle, index 0 to
         // the bottom. With two menus the top button is hidden and menu 0 sits at the bottom.
         resultData?.appPage?.menus?.toList()?.getOrNull(2)?.let { firstMenu ->
-            viewModel.firstButton.bind(firstMenu)
+            viewModel.firstButton.value = firstMenu
             viewBinding.tvActionTop.setOnDebouncedClickListener {
                 handleButtonValue(firstMenu.buttonValue)
             }
@@ -83,7 +83,7 @@ class CreateWorkOrderSuccessV2Activity : BaseActivity(), PageView, ToolbarHost {
             viewBinding.tvActionTop.visibility = View.GONE
         }
         resultData?.appPage?.menus?.toList()?.getOrNull(1)?.let { secondMenu ->
-            viewModel.secondButton.bind(secondMenu)
+            viewModel.secondButton.value = secondMenu
             viewBinding.tvActionMiddle.setOnDebouncedClickListener {
                 handleButtonValue(secondMenu.buttonValue)
             }
@@ -91,7 +91,7 @@ class CreateWorkOrderSuccessV2Activity : BaseActivity(), PageView, ToolbarHost {
             viewBinding.tvActionMiddle.visibility = View.GONE
         }
         resultData?.appPage?.menus?.toList()?.firstOrNull()?.let { thirdMenu ->
-            viewModel.thirdButton.bind(thirdMenu)
+            viewModel.thirdButton.value = thirdMenu
             viewBinding.tvActionBottom.setOnDebouncedClickListener {
                 handleButtonValue(thirdMenu.buttonValue)
             }

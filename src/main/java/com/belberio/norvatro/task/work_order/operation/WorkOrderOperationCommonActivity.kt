@@ -288,7 +288,7 @@ class WorkOrderOperationCommonActivity : BaseActivity(), ToolbarHost, PageView {
                     }
                 } else {
                     // TODO 没有处理文件上传错误
-                    dismissLoading()
+                    dismissLoadingDialog()
                     viewBinding.button.isEnabled = true
                     return@launch
                 }
@@ -327,7 +327,7 @@ class WorkOrderOperationCommonActivity : BaseActivity(), ToolbarHost, PageView {
                 }
 
                 // 提交完成
-                dismissLoading()
+                dismissLoadingDialog()
                 // The button is re-enabled after every finished attempt, even if navigation was
                 // started.
                 viewBinding.button.isEnabled = true

@@ -52,7 +52,7 @@ class WorkOrderOperationDispatchActivity : BaseActivity(), PageView, ToolbarHost
 
     private val bindingLazy = lazy { WorkOrderListBinding.inflate(layoutInflater) }
     val viewBinding by bindingLazy
-    override val toolbar: Toolbar get() = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
     private val apiServiceLazy = lazy { NetworkCentral.get().createService(WorkOrderApi::class.java) }
     private val apiService by apiServiceLazy
     private val adapterLazy = lazy {
@@ -106,7 +106,7 @@ class WorkOrderOperationDispatchActivity : BaseActivity(), PageView, ToolbarHost
 
     data class CheckedItem(val handler: WorkOrderHandler, var checked: Boolean = false)
 
-    override val recyclerView: RecyclerView
+    val recyclerView: RecyclerView
         get() = viewBinding.recyclerView
 
     override val rootLayout: CoordinatorLayout

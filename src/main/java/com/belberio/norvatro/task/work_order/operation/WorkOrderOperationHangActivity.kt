@@ -253,7 +253,7 @@ class WorkOrderOperationHangActivity :
                         ToastHelper.showToast(response.errorMsg)
                     }
                 }
-                dismissLoading()
+                dismissLoadingDialog()
                 viewBinding.actionButton.isEnabled = true
             }
         }

@@ -41,11 +41,9 @@ class WorkOrderOperationModifyTimeActivity : BaseActivity(), ToolbarHost, PageVi
 
     private val apiService by lazy { NetworkCentral.get2().createService(WorkOrderApi::class.java) }
 
-    override val toolbar: Toolbar
-        get() = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
-    override val view: View
-        get() = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     private var selectedTime: String? = null
     private val bookTimeHelper: BookTimeHelper  by lazy {

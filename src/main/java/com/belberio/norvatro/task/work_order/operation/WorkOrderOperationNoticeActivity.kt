@@ -31,8 +31,7 @@ class WorkOrderOperationNoticeActivity : BaseActivity(), ToolbarHost, PageView {
     private val viewBinding: TaskSummaryBinding2 by lazy {
         TaskSummaryBinding2.inflate(layoutInflater)
     }
-    override val pageView: CoordinatorLayout
-        get() = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     /**
      * Filled by ARouter injection from the intent extras; it stays null when the extra is absent.
@@ -301,10 +300,9 @@ class WorkOrderOperationNoticeActivity : BaseActivity(), ToolbarHost, PageView {
     /**
      * Nothing is loaded; all content comes from the intent extras.
      */
-    override fun loadData() {}
+    override fun initData() {}
 
-    override val toolbar: Toolbar
-        get() = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     @Deprecated("Deprecated in Java")
     @Suppress("DEPRECATION")

@@ -60,8 +60,7 @@ class WorkOrderOperationPayActivity : BaseActivity(), ToolbarHost, PageView {
         return viewBinding.swipeRefreshLayout
     }
 
-    override val toolbar: Toolbar
-        get() = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     private fun updateView() {
         chargeDetail?.let { chargeDetail ->

@@ -69,7 +69,7 @@ class WorkOrderOperationPayNoticeActivity : BaseActivity(), PageView, ToolbarHos
                 ToastHelper.showToastMessage(result.getMessage())
             }
 
-            dismissLoading()
+            dismissLoadingDialog()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.belberio.norvatro.task.work_order.operation
 
+import androidx.appcompat.widget.Toolbar
 import com.belberio.lib.utils.extensions.logTag
 import android.content.Intent
 import androidx.core.view.isVisible
@@ -63,7 +64,7 @@ class WorkOrderOperationTransferCrlandActivity : BaseActivity(), ToolbarHost, Pa
 
     private val binding by lazy { ToolbarCollapsingBinding.inflate(layoutInflater) }
     override val pageRoot get() = binding.root
-    override val toolbar get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     private val apiService by lazy { NetworkCentral.get().createService(WorkOrderApi::class.java) }
     private val inputInfoViewModel by lazy {

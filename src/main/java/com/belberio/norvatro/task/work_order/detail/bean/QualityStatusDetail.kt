@@ -1,6 +1,6 @@
 package com.belberio.norvatro.task.work_order.detail.bean
 
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.ColorUtils
 import com.belberio.lib.common.constant.QualityStatus
 import com.google.gson.annotations.SerializedName
 
@@ -40,9 +40,9 @@ data class QualityStatusDetail(
     fun getResultText(): String {
         // Any result other than the two checked codes, null included, shows the unknown text.
         val doneResult = when {
-            (this.result == QualityStatus.CHECKED_SUCCESS.k()) -> QualityStatus.CHECKED_SUCCESS.i()
-            (this.result == QualityStatus.CHECKED_FAILED.k()) -> QualityStatus.CHECKED_FAILED.i()
-            else -> QualityStatus.UNKNOWN.i()
+            (this.result == QualityStatus.CHECKED_SUCCESS.value) -> QualityStatus.CHECKED_SUCCESS.desc
+            (this.result == QualityStatus.CHECKED_FAILED.value) -> QualityStatus.CHECKED_FAILED.desc
+            else -> QualityStatus.UNKNOWN.desc
         }
         return doneResult
     }
@@ -50,9 +50,9 @@ data class QualityStatusDetail(
     fun getResultColor(): Int {
         // Mirrors getResultText, so text and color always come from the same status.
         val doneResult = when {
-            (this.result == QualityStatus.CHECKED_SUCCESS.k()) -> k_2.a(QualityStatus.CHECKED_SUCCESS.j())
-            (this.result == QualityStatus.CHECKED_FAILED.k()) -> k_2.a(QualityStatus.CHECKED_FAILED.j())
-            else -> k_2.a(QualityStatus.UNKNOWN.j())
+            (this.result == QualityStatus.CHECKED_SUCCESS.value) -> ColorUtils.getColor(QualityStatus.CHECKED_SUCCESS.textColor)
+            (this.result == QualityStatus.CHECKED_FAILED.value) -> ColorUtils.getColor(QualityStatus.CHECKED_FAILED.textColor)
+            else -> ColorUtils.getColor(QualityStatus.UNKNOWN.textColor)
         }
         return doneResult
     }

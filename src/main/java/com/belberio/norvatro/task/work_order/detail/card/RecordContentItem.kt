@@ -37,7 +37,7 @@ class RecordContentItem(
 
     fun getSubtitle(): String? = subtitle
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return when {
             text != null -> TYPE_TEXT
             number != null -> TYPE_NUMBER

@@ -1,5 +1,6 @@
 package com.belberio.norvatro.task.work_order.detail.page
 
+import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
@@ -38,7 +39,7 @@ class CreateWorkOrderDetailsCommentActivity : BaseActivity(), ToolbarHost,
     var workOrderId: String = ""
 
 
-    override fun getPageRoot(): CoordinatorLayout = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     override fun getToolbar(): Toolbar = viewBinding.toolbar
 
@@ -81,11 +82,11 @@ class CreateWorkOrderDetailsCommentActivity : BaseActivity(), ToolbarHost,
             // twice; every exit path below turns it back on.
             lifecycleScope.launch {
                 viewBinding.actionButton.isEnabled = false
-                showLoading(message = getString(StringIds.loadingText), cancelable = false)
+                showLoadingDialog(message = getString(StringIds.loadingText), cancelable = false)
                 // The image check runs after the loading dialog is shown, so the failure path has
                 // to dismiss it and re-enable the button itself before returning.
                 if (!uploadImagesViewModel.isValid()) {
-                    dismissLoading()
+                    dismissLoadingDialog()
                     viewBinding.actionButton.isEnabled = true
                     return@launch
                 }
@@ -108,7 +109,7 @@ class CreateWorkOrderDetailsCommentActivity : BaseActivity(), ToolbarHost,
                 }
                 // Reached on both outcomes; after success the activity is already finishing, so
                 // this only clears the dialog.
-                dismissLoading()
+                dismissLoadingDialog()
                 viewBinding.actionButton.isEnabled = true
             }
         }

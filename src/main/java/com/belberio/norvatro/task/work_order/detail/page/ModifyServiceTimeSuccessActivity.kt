@@ -19,7 +19,7 @@ class ModifyServiceTimeSuccessActivity : BaseActivity(), PageView {
         ToolbarHeaderBinding.inflate(layoutInflater)
     }
 
-    override fun getPageRoot(): CoordinatorLayout = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     override fun getToolbar(): Toolbar = viewBinding.toolbar
 
@@ -28,9 +28,9 @@ class ModifyServiceTimeSuccessActivity : BaseActivity(), PageView {
     }
 
     override fun initView() {
-        viewBinding.subtitleText.text = "修改成功"
-        viewBinding.subtitle.visibility = View.VISIBLE
-        viewBinding.subtitle.text = "你已修改上门时间"
+        viewBinding.titleText.text = "修改成功"
+        viewBinding.subtitleText.visibility = View.VISIBLE
+        viewBinding.subtitleText.text = "你已修改上门时间"
         viewBinding.statusText.text = (StringUtils.getString(StringIds.finishText))
         // Closing through the button and through Back both post the same event, so the work order
         // page refreshes either way.

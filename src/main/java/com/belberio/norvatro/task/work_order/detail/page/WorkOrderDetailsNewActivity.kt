@@ -198,7 +198,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                     materialDialog?.dismiss()
                     showLoadingDialog()
                 } else {
-                    hideLoadingDialog()
+                    dismissLoadingDialog()
                 }
             }
         }
@@ -286,7 +286,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                         lifecycleScope.launch {
                             showLoadingDialog()
                             val result = apiCall { apiService.snatch(formContext) }
-                            hideLoadingDialog()
+                            dismissLoadingDialog()
                             if (!result.isSuccess()) {
                                 ToastHelper.show(result.errorMessage)
                             }
@@ -341,7 +341,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
             showLoadingDialog()
             val formContext = details.buildFormContext(btn)
             val result = apiCall { apiService.preHandle(formContext) }
-            hideLoadingDialog()
+            dismissLoadingDialog()
             currentButtonBean = null
             if (result.isSuccess()) {
                 refreshPage()
@@ -406,7 +406,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                 lifecycleScope.launch {
                     showLoadingDialog()
                     val result = apiCall { apiService.startHandle(formContext) }
-                    hideLoadingDialog()
+                    dismissLoadingDialog()
                     if (!result.isSuccess()) {
                         ToastHelper.show(result.errorMessage)
                     }
@@ -514,7 +514,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                 lifecycleScope.launch {
                     showLoadingDialog()
                     val result = apiCall { apiService.takeTask(details.task?.id) }
-                    hideLoadingDialog()
+                    dismissLoadingDialog()
                     if (!result.isSuccess()) {
                         ToastHelper.show(result.errorMessage)
                     }
@@ -633,7 +633,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                         lifecycleScope.launch {
                             showLoadingDialog()
                             val result = apiCall { apiService.cancelHang(details.task?.id) }
-                            hideLoadingDialog()
+                            dismissLoadingDialog()
                             if (!result.isSuccess()) {
                                 ToastHelper.show(result.errorMessage)
                             }
@@ -653,7 +653,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                         lifecycleScope.launch {
                             showLoadingDialog()
                             val result = apiCall { apiService.cancelTransfer(details.task?.id) }
-                            hideLoadingDialog()
+                            dismissLoadingDialog()
                             if (!result.isSuccess()) {
                                 ToastHelper.show(result.errorMessage)
                             }
@@ -670,7 +670,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                 lifecycleScope.launch {
                     showLoadingDialog()
                     val result = apiCall { apiService.acceptTransfer(details.task?.id) }
-                    hideLoadingDialog()
+                    dismissLoadingDialog()
                     if (!result.isSuccess()) {
                         ToastHelper.show(result.errorMessage)
                     }
@@ -858,7 +858,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                 lifecycleScope.launch {
                     showLoadingDialog()
                     val result = apiCall { apiService.photoCheckIn(formContext, medias) }
-                    hideLoadingDialog()
+                    dismissLoadingDialog()
                     if (!result.isSuccess()) {
                         ToastHelper.show(result.errorMessage)
                     }
@@ -866,7 +866,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                 }
             }
             onCancel {
-                hideLoadingDialog()
+                dismissLoadingDialog()
             }
         }
     }
@@ -1105,7 +1105,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
             lifecycleScope.launch {
                 showLoadingDialog()
                 val result = apiCall { apiService.hasAualiHouse(details.buildHasAualiHouseReq()) }
-                hideLoadingDialog()
+                dismissLoadingDialog()
                 if (result.isSuccess()) {
                     val crlandHouseInfo = (result.data as? CrlandHouseInfo)
                     if (crlandHouseInfo?.isDuplicated == true) {

@@ -94,7 +94,7 @@ class FormSelectAgentCustomerCardViewModel(
                     workOrder.asset = null
                 }
                 agentContactHelper.setWorkOrder(workOrder)
-                activity.dismissLoading()
+                activity.dismissLoadingDialog()
             }
 
             override fun onCustomerUpdated(position: Int, choiceBean: WorkOrderCustomerBean) {
@@ -106,7 +106,7 @@ class FormSelectAgentCustomerCardViewModel(
             }
 
             override fun onCustomersSelected(data: List<WorkOrderCustomerBean>) {
-                activity.dismissLoading()
+                activity.dismissLoadingDialog()
                 ToastUtils.showToastWithError(activity.getString(TaskResourceIds.assetFoundTip))
                 if (workOrder != null) {
                     // Only the first returned customer is applied, and the list selection is set
