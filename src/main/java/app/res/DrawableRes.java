@@ -165,6 +165,7 @@ public final class DrawableRes {
     public static int delete = R.drawable.delete;
     public static int divider_line = R.drawable.divider_line;
     public static int emptyImage = R.drawable.emptyImage;
+    public static int emptyIcon = R.drawable.ic_empty_data;
     public static int icQuestion = R.drawable.icQuestion;
     public static int ic_empty_data = R.drawable.ic_empty_data;
     public static int ic_file_archive = R.drawable.ic_file_archive;
@@ -215,7 +216,6 @@ public final class DrawableRes {
     public static int btnNormalBg = R.drawable.task_btn_normal_bg;
     public static int btnPrimaryBg = R.drawable.task_btn_primary_bg;
     public static int dataEmptyImage = R.drawable.task_data_empty;
-    public static int emptyIcon = R.drawable.task_empty_icon;
     public static int i_w_filter_sel = R.drawable.task_filter_selected;
     public static int i_w_filter_unsel = R.drawable.task_filter_unselected;
     public static int i_w_sort_sel = R.drawable.task_sort_selected;

@@ -73,4 +73,10 @@ public final class StringIds {
     public static final int requestFailedTip = R.string.task_request_failed_tip;
     public static final int searchEmptyTip = R.string.task_search_empty_tip;
     public static final int searchTip = R.string.task_search_tip;
+    public static final int search_empty_tip = R.string.search_empty_tip;
+    public static final int emptyStateText = R.string.emptyStateText;
+    public static final int pageTitle = R.string.pageTitle;
+    public static final int emptyContent = R.string.emptyContent;
+    public static final int empty_data_not_found = R.string.empty_data_not_found;
+    public static final int search_keyword_empty = R.string.search_keyword_empty;
 }
