@@ -81,7 +81,7 @@ data class AssetInfoBean(
     /**
      * 根据类型展示资产信息
      */
-    fun getAssetInfoByType(): String? {
+    val assetInfoByType: String? get() {
         return if (
             assetType == AssetsType.HOUSE.value
             || assetType == AssetsType.PARKING.value

@@ -11,6 +11,6 @@ class ProblemTypeAdapter : BaseLoadMoreAdapter<ProblemTypeBean>(R.layout.task_it
         holder.setText(R.id.problem_name_text , item.faultName)
         // Sets the state directly from the bean each bind, so recycled rows never keep an old
         // check mark.
-        holder.getView<CheckBox>(R.id.check_box).isChecked = item.isChecked
+        holder.getView<CheckBox>(R.id.check_box).isChecked = item.checked
     }
 }

@@ -31,7 +31,7 @@ data class SystemClassify(
      * Recursive copy: each child gets its own TreeNode; null children give a leaf node.
      */
     fun toTreeNode(): TreeNode<SystemClassify> = TreeNode(this).apply {
-        children?.forEach { addChild(it.toTreeNode()) }
+        this@SystemClassify.children?.forEach { addChild(it.toTreeNode()) }
     }
 
     override val key: String

@@ -50,7 +50,7 @@ class TaskFilterPopWindow(activity: Activity) : BasePopWindow(activity), View.On
         viewBinding.firstButton.setOnClickListener(this)
         viewBinding.secondButton.setOnClickListener(this)
         viewBinding.footerLayout.setOnClickListener(this)
-        viewBinding.optionsLayout.setOnClickListener(this)
+        viewBinding.filterLayout.setOnClickListener(this)
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -98,11 +98,11 @@ class TaskFilterPopWindow(activity: Activity) : BasePopWindow(activity), View.On
                 // Restore compares against the string resources, while selection stores the
                 // option's displayed text. The two must be equal for the option to be checked
                 // again.
-                context.getString(TaskResourceIds.filterFirstText) -> {
+                activity?.getString(TaskResourceIds.filterFirstText) -> {
                     viewBinding.firstOption.isChecked = true
                 }
 
-                context.getString(TaskResourceIds.filterSecondText) -> {
+                activity?.getString(TaskResourceIds.filterSecondText) -> {
                     viewBinding.secondOption.isChecked = true
                 }
             }
@@ -115,9 +115,9 @@ class TaskFilterPopWindow(activity: Activity) : BasePopWindow(activity), View.On
 
     // 将筛选文本转换为对应的序号，未匹配时返回 null
     fun getFilterIndex(filterValue: String?): Int? = when (filterValue) {
-        context.getString(TaskResourceIds.filterFirstText) -> 0
+        activity?.getString(TaskResourceIds.filterFirstText) -> 0
 
-        context.getString(TaskResourceIds.filterSecondText) -> 1
+        activity?.getString(TaskResourceIds.filterSecondText) -> 1
 
         else -> null
     }

@@ -44,7 +44,7 @@ class TaskStatusPopWindow(
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
                 item.checked = !item.checked
-                u(position)
+                notifyItemChanged(position)
             }
         }
     }
@@ -157,7 +157,7 @@ class TaskStatusPopWindow(
             list?.let {
                 planJobItems.clear()
                 planJobItems.addAll(it.map { status ->
-                    CheckedItem(key = status.code, value = status.name)
+                    CheckedItem(key = status.code, title = status.name)
                 })
             }
         } else if (type == "task_plan_job_history") {
@@ -165,7 +165,7 @@ class TaskStatusPopWindow(
             list?.let {
                 planJobHistoryItems.clear()
                 planJobHistoryItems.addAll(it.map { status ->
-                    CheckedItem(key = status.code, value = status.name)
+                    CheckedItem(key = status.code, title = status.name)
                 })
             }
         }
@@ -185,7 +185,7 @@ class TaskStatusPopWindow(
                 // A node with a null processNodeCode gets the key "unknown". Several such nodes
                 // then share one key in the submitted result.
                 workOrderItems.addAll(it.map { node ->
-                    CheckedItem(key = node.processNodeCode?:"unknown", value = node.name)
+                    CheckedItem(key = node.processNodeCode?:"unknown", title = node.name)
                 })
             }
         } else if (type == "task_work_order_history") {
@@ -193,7 +193,7 @@ class TaskStatusPopWindow(
             list?.let {
                 workOrderHistoryItems.clear()
                 workOrderHistoryItems.addAll(it.map { node ->
-                    CheckedItem(key = node.processNodeCode ?: "unknown", value = node.name)
+                    CheckedItem(key = node.processNodeCode ?: "unknown", title = node.name)
                 })
             }
         }
@@ -224,7 +224,7 @@ class TaskStatusPopWindow(
 
     private fun clearSelection() {
         adapter.data.forEach { it.checked = false }
-        adapter.y(0, adapter.o())
+        adapter.notifyItemRangeChanged(0, adapter.itemCount)
     }
 
     /**

@@ -58,7 +58,7 @@ class FilterThreeLevelTypeFragment: BaseFilterFragment() {
                 clearSelections()
                 refreshTitle()
                 // Redraws every row, since any row may have lost its mark above.
-                adp.y(0, adp.o())
+                adp.notifyItemRangeChanged(0, adp.itemCount)
 
                 //更新二级分类选项
                 secondLevelAdapter.setList(node.provideChildren())
@@ -81,7 +81,7 @@ class FilterThreeLevelTypeFragment: BaseFilterFragment() {
                 node.fakeSelected = !node.fakeSelected
                 // Only the third-level pick is dropped here; the first-level pick stays.
                 clearSecondSelection()
-                adp.y(0, adp.o())
+                adp.notifyItemRangeChanged(0, adp.itemCount)
                 selectedSecond = node
                 refreshTitle()
 
@@ -105,7 +105,7 @@ class FilterThreeLevelTypeFragment: BaseFilterFragment() {
                 node.fakeSelected = !node.fakeSelected
                 selectedThird = node
                 refreshTitle()
-                adp.y(0, adp.o())
+                adp.notifyItemRangeChanged(0, adp.itemCount)
                 dispatchSelection()
             }
         }

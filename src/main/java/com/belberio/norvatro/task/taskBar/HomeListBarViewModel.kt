@@ -111,8 +111,8 @@ class HomeListBarViewModel<T>(
      * updateSortPopWindow.
      */
     private val sortPopWindow: TaskSortPopWindow by lazy {
-        TaskSortPopWindow(fragment.activity as Activity, sortItems, object :
-            TaskSortPopWindow.OnSortSelectListener {
+        TaskSortPopWindow(fragment.activity as Activity, sortItems.orEmpty().toMutableList(), object :
+            TaskSortPopWindow.OnSortSelectedListener {
             override fun onSortSelected(item: CheckBadgeItem) {
                 selectedSort.setValue(item)
                 sortActive.setValue(true)
@@ -167,7 +167,7 @@ class HomeListBarViewModel<T>(
         // A payload that is not a Community becomes null, which shows "全部项目" and clears
         // communityId.
         val community = it.value as? Community
-        mComm.setCommunity(community)
+        mComm.community = community
         setCommunity(community)
         mComm.clearCommunity()
     }
@@ -178,7 +178,7 @@ class HomeListBarViewModel<T>(
         viewBinding.lifecycleOwner = fragment
         setupSegmentTabs()
         viewBinding.filterTypeSegment.setUnSelectedBackground(DrawableRes.bgSegmentUnselected)
-        setCommunity(mComm.getCommunity())
+        setCommunity(mComm.community)
 
         viewBinding.workOrderCommunity.setOnDebouncedClickListener {
             ARouter.getInstance().build("/work/assets/community/select")
@@ -281,7 +281,7 @@ class HomeListBarViewModel<T>(
         viewBinding.indicator.removeAllTabs()
         viewBinding.indicator.removeOnTabSelectedListener(tabSelectListener)
         tabItems?.forEach { tab ->
-            viewBinding.indicator.addTab(viewBinding.indicator.newTab().setText(tab.title).setTag(tab))
+            viewBinding.indicator.addTab(viewBinding.indicator.newTab().setText(tab.getLabel()).setTag(tab))
         }
 
         // When the plan-job helper reports it can jump, its computed index replaces the remembered
@@ -339,7 +339,7 @@ class HomeListBarViewModel<T>(
      */
     fun selectSort(item: CheckBadgeItem?) {
         selectedSort.setValue(item)
-        sortPopWindow.selectItem(item)
+        sortPopWindow.syncSelection(item)
         sortActive.setValue(item != null)
     }
 
@@ -358,7 +358,7 @@ class HomeListBarViewModel<T>(
     }
 
     fun updateSortPopWindow() {
-        sortPopWindow.updateItems(sortItems)
+        sortPopWindow.updateItems(sortItems.orEmpty().toMutableList())
     }
 
     fun setSearchClickListener(callback: () -> Unit) {

@@ -290,8 +290,8 @@ class TaskBarFilterConfig {
         // -1 is the id of the "all" tab, and className is empty, so no class is applied.
         return TaskListTabItemModel(
             name = "全部",
-            className = "",
-            -1
+            type = "",
+            num = -1
         )
     }
 
@@ -372,26 +372,26 @@ class TaskBarFilterConfig {
             mutableListOf(
                 TaskListModelSegmentModel(
                     name = TaskResourceIds.segmentFirst,
-                    wholeF = 2
+                    type = 2
                 ),
                 TaskListModelSegmentModel(
                     name = TaskResourceIds.segmentSecond,
-                    wholeF = 0
+                    type = 0
                 ),
                 TaskListModelSegmentModel(
                     name = TaskResourceIds.segmentThird,
-                    wholeF = 1
+                    type = 1
                 )
             )
         } else {
             mutableListOf(
                 TaskListModelSegmentModel(
                     name = TaskResourceIds.segmentFirst,
-                    wholeF = 2
+                    type = 2
                 ),
                 TaskListModelSegmentModel(
                     name = TaskResourceIds.segmentSecond,
-                    wholeF = 0
+                    type = 0
                 )
             )
         }
@@ -407,26 +407,26 @@ class TaskBarFilterConfig {
             mutableListOf(
                 TaskListModelSegmentModel(
                     name = TaskResourceIds.segmentFourth,
-                    wholeF = 1
+                    type = 1
                 ),
                 TaskListModelSegmentModel(
                     name = TaskResourceIds.segmentFifth,
-                    wholeF = 2
+                    type = 2
                 ),
                 TaskListModelSegmentModel(
                     name = TaskResourceIds.segmentThird,
-                    wholeF = 0
+                    type = 0
                 )
             )
         } else {
             mutableListOf(
                 TaskListModelSegmentModel(
                     name = TaskResourceIds.segmentFourth,
-                    wholeF = 1
+                    type = 1
                 ),
                 TaskListModelSegmentModel(
                     name = TaskResourceIds.segmentFifth,
-                    wholeF = 2
+                    type = 2
                 )
             )
         }

@@ -9,7 +9,7 @@ import com.belberio.norvatro.task.adapter.CheckedItem
 import com.belberio.lib.common.bean.workorder.WorkOrderCustomerBean
 import com.belberio.lib.image.glide.GlideUtil
 import loadmore.BaseLoadMoreAdapter
-import module.AdapterModuleHost
+import loadmore.module.AdapterModuleHost
 
 /**
  * 可选的住户列表

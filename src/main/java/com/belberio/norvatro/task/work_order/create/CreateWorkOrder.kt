@@ -25,13 +25,13 @@ private suspend inline fun createWorkOrder(
     action: CreateWorkOrderButtonPolicy.Action,
     isCrlandOrder: Boolean,
     formRequest: Lazy<HashMap<String, Any>>
-): ResponseResult<Serializable?> = try {
+): ResponseResult<out Serializable?> = try {
     // Both flags set means modifying an existing plan-job order, so that endpoint is used.
     if (isCreateByPlanJob && isModifyByPlanJob) {
-        val response = apiService.modifyByPlanJob(request)
+        val response = apiService.putWorkOrderByPlanJob(request)
         response
     } else if (isCreateByPlanJob && !isModifyByPlanJob) {
-        val response = apiService.createByPlanJob(request)
+        val response = apiService.createWorkOrderByPlanJob(request)
         response
     } else {
         // formRequest is only evaluated on this branch; plan-job paths never build the form map.

@@ -7,7 +7,7 @@ import com.belberio.norvatro.task.LayoutIds
 import com.belberio.norvatro.task.ViewIds
 import com.belberio.lib.common.bean.workorder.WorkOrderCustomerBean
 import loadmore.BaseLoadMoreAdapter
-import module.AdapterModuleHost
+import loadmore.module.AdapterModuleHost
 
 /**
  * Lists customer assets with a mark on the selected ones.

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.belberio.norvatro.task.work_order.create.model.CreateWorkOrderButtonPolicy.ButtonState
 import com.belberio.norvatro.task.work_order.create.model.CreateWorkOrderButtonPolicy.Footer
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import style.applyButtonStyle
+import com.belberio.norvatro.task.work_order.page.bean.ButtonStyleBinding.applyButtonStyle
 import app.util.ToastHelper
 
 /**

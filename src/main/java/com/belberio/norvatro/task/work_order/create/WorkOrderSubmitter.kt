@@ -20,21 +20,21 @@ object WorkOrderSubmitter {
         formData: HashMap<String, Any>,
         isAgentLaunch: Boolean,
         isEmployeeLaunch: Boolean,
-        apiService: WorkOrderApiService = WorkOrderApiService.create()
-    ): ResponseResult<CreateWorkOrderSuccessResponse> {
+        apiService: WorkOrderApiService = WorkOrderApiService.getInstance()
+    ): ResponseResult<out CreateWorkOrderSuccessResponse?> {
         // This throws IllegalArgumentException unless the button is an enabled SUBMIT button, so
         // callers must check the state first.
         require(buttonState.disabledReason == null && buttonState.buttonType == ButtonType.SUBMIT)
         return if (!buttonState.isInternal) {
             // A missing or empty URL throws rather than posting to a blank address.
             val url = requireNotNull(buttonState.button.params?.url?.takeIf { it.isNotEmpty() })
-            apiService.submitByUrl(url, formData)
+            apiService.submitToPath(url, formData)
         } else when {
             // Employee launch is checked before agent launch, so if both flags are true the
             // employee endpoint is used.
-            isEmployeeLaunch -> apiService.submitEmployee(formData)
-            isAgentLaunch -> apiService.submitAgent(formData)
-            else -> apiService.submitOrder(formData)
+            isEmployeeLaunch -> apiService.createEmployee(formData)
+            isAgentLaunch -> apiService.createForCustomer(formData)
+            else -> apiService.createTransfer(formData)
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOf
 class PageDataCollector(private val collectors: List<Collector>) {
     companion object {
         fun create(dataProvider: PageDataProvider<FormDataGroup>): PageDataCollector {
-            return PageDataCollector(createDataCollector(dataProvider))
+            return PageDataCollector(dataProvider.extractCollectorItems())
         }
     }
 

@@ -37,15 +37,15 @@ class ChooseContractViewModel : ViewModel() {
             setOnItemClickListener { _, _, position ->
                 // 取消选择之前选中的
                 data.forEachIndexed { index, contractInfo ->
-                    if (contractInfo.isChecked) {
-                        contractInfo.isChecked = false
+                    if (contractInfo.checked) {
+                        contractInfo.checked = false
                         u(index)
                     }
                 }
                 // 唯一选择
                 val item = getItem(position)
                 hasSelection.value = true
-                item.isChecked = true
+                item.checked = true
                 selectedContract = item
                 u(position)
             }
@@ -75,7 +75,7 @@ class ChooseContractViewModel : ViewModel() {
                 if (data != null) {
                     // 设置列表项选中状态
                     data.list?.forEach { contractInfo ->
-                        contractInfo.isChecked = contractInfo.id == keyword
+                        contractInfo.checked = contractInfo.id == keyword
                     }
                     setPageData(adapter, data, !isLoadMore) { hasMore.value = it }
                 }

@@ -15,6 +15,6 @@ class ContractInfoAdapter: BaseLoadMoreAdapter<ContractInfo>(
     override fun convert(holder: BaseViewHolder, item: ContractInfo) {
         holder.setText(ViewIds.tvContractName, item.contractName)
             .setText(ViewIds.tvContractNo, item.contractNo)
-            .setVisible(ViewIds.ivChecked,item.isChecked)
+            .setVisible(ViewIds.ivChecked,item.checked)
     }
 }

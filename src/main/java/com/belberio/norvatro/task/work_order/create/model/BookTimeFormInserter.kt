@@ -36,7 +36,7 @@ object BookTimeFormInserter {
         val bookTimeForm = Form(
             key = "expectServiceTime",
             type = FormType.WORKORDER_BOOK_TIME.value,
-            config = FormConfig(label = "期望上门时间", placeholder = "请选择", required = true)
+            config = FormConfig(title = "期望上门时间", hint = "请选择", required = true)
         )
 
         // 插入到 WORKORDER_CLASSIFY 表单之后（无分类表单时插在最前）

@@ -30,9 +30,9 @@ object ClassifyFormHelper {
                 key = "classifyId",
                 type = FormType.WORKORDER_CLASSIFY.value,
                 config = FormConfig(
-                    label = "服务分类",
-                    placeholder = "请选择",
-                    isRequired = true
+                    title = "服务分类",
+                    hint = "请选择",
+                    required = true
                 )
             )
         )

@@ -24,7 +24,7 @@ object CommunityFormInserter {
         val communityForm = Form(
             key = "community",
             type = FormType.WORKORDER_COMMUNITY.value,
-            config = FormConfig(label = "项目", required = true)
+            config = FormConfig(title = "项目", required = true)
         )
 
         // A new list is built and the input is not modified.

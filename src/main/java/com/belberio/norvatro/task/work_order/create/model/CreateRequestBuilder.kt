@@ -9,18 +9,18 @@ import joy.workorder.CreateWorkOrderType
 object CreateRequestBuilder {
     fun buildCreateRequest(data: WorkOrderBean?, selectedClassify: WorkOrderClassify?): CreateRequest {
         // The classify id is read from the bean, not from the selected classify.
-        val selectedClassifyId = data?.classify?.classifyId
+        val selectedClassifyId = data?.classify?.getClassifyId()
         val type = data?.type
         val scheme = when {
             // A bean flagged as a crland order gets the crland scheme even if its type says
             // otherwise.
-            type == "crland" || data?.isCrlandOrder() == true -> CreateWorkOrderType.CRLAND
+            type == "crland" || data?.isCrlandOrder == true -> CreateWorkOrderType.CRLAND
             type == "agent" -> CreateWorkOrderType.AGENT
             else -> CreateWorkOrderType.EMPLOYEE
         }.schemeValue
         val community = Community(
             communityId = data?.community?.communityId,
-            name = data?.community?.communityName
+            communityName = data?.community?.communityName
         )
         // The system id is sent only when the selected classify is the same one as the bean's;
         // otherwise it is null, so a stale selection cannot leak through.
@@ -28,7 +28,7 @@ object CreateRequestBuilder {
             ?.takeIf { selectedClassifyId != null && it.classifyId == selectedClassifyId }
             ?.classifySystemId
         return CreateRequest(
-            createType = scheme,
+            type = scheme,
             community = community,
             classifyId = selectedClassifyId,
             classifySystemId = selectedClassifySystemId

@@ -34,7 +34,7 @@ internal class CreateWorkOrderFormConfigLoader(
         }
 
         if (!inActiveScope()) return null
-        val legacyRequest = LegacyCreateConfigRequest.from(createRequest)
+        val legacyRequest = LegacyCreateConfigRequest.fromCreateRequest(createRequest)
         val legacyResult = createConfig(legacyRequest)
         if (!inActiveScope()) return null
         if (!legacyResult.isSuccess) {

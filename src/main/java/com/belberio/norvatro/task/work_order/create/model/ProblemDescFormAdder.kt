@@ -27,9 +27,9 @@ object ProblemDescFormAdder {
             key = "problemDesc",
             type = FormType.WORKORDER_PROBLEM_DESC.value,
             config = FormConfig(
-                label = "问题描述",
-                placeholder = "请输入",
-                isRequired = true,
+                title = "问题描述",
+                hint = "请输入",
+                required = true,
                 maxLength = 300
             )
         )

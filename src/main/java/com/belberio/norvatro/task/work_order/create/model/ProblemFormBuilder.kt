@@ -29,7 +29,7 @@ object ProblemFormBuilder {
             val problemTypeForm = Form(
                 key = "crlandProblemType",
                 type = FormType.WORKORDER_CRLAND_PROBLEM_TYPE.value,
-                config = FormConfig(label = "问题分类", placeholder = "请选择", required = true)
+                config = FormConfig(title = "问题分类", hint = "请选择", required = true)
             )
             insertedForms.add(problemTypeForm)
         }
@@ -41,7 +41,7 @@ object ProblemFormBuilder {
             val positionForm = Form(
                 key = "crlandPosition",
                 type = FormType.WORKORDER_CRLAND_POSITION.value,
-                config = FormConfig(label = "维修部位", placeholder = "请选择", required = true)
+                config = FormConfig(title = "维修部位", hint = "请选择", required = true)
             )
             insertedForms.add(positionForm)
         }
@@ -53,7 +53,7 @@ object ProblemFormBuilder {
             val communityForm = Form(
                 key = "crlandCommunity",
                 type = FormType.WORKORDER_CRLAND_COMMUNITY.value,
-                config = FormConfig(label = "地产项目", placeholder = "请选择接收本单的项目", required = true)
+                config = FormConfig(title = "地产项目", hint = "请选择接收本单的项目", required = true)
             )
             insertedForms.add(communityForm)
         }

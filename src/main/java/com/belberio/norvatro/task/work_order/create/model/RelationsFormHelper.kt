@@ -22,7 +22,7 @@ object RelationsFormHelper {
             key = "relations",
             type = FormType.WORKORDER_PLAN_JOB_RELATED_ITEM.value,
             config = FormConfig(
-                label = "关联作业项"
+                title = "关联作业项"
             )
         )
         // A null list is treated as empty here, so adding to null gives a one-field list.

@@ -58,7 +58,7 @@ object WorkOrderFormBuilder {
         Form(
             key = "customerInfo",
             type = FormType.WORKORDER_CUSTOMER.value,
-            config = FormConfig(label = "选择客户", required = true)
+            config = FormConfig(title = "选择客户", required = true)
         )
 
     private fun problemDescForm(): Form {
@@ -66,8 +66,8 @@ object WorkOrderFormBuilder {
             key = "problemDesc",
             type = FormType.WORKORDER_PROBLEM_DESC.value,
             config = FormConfig(
-                label = "问题描述",
-                placeholder = "请输入",
+                title = "问题描述",
+                hint = "请输入",
                 required = true,
                 maxLength = 300
             )
@@ -90,7 +90,7 @@ object WorkOrderFormBuilder {
         return Form(
             key = "crlandProblemType",
             type = FormType.WORKORDER_CRLAND_PROBLEM_TYPE.value,
-            config = FormConfig(label = "问题分类", placeholder = "请选择", required = true)
+            config = FormConfig(title = "问题分类", hint = "请选择", required = true)
         )
     }
 
@@ -98,7 +98,7 @@ object WorkOrderFormBuilder {
         return Form(
             key = "crlandPosition",
             type = FormType.WORKORDER_CRLAND_POSITION.value,
-            config = FormConfig(label = "维修部位", placeholder = "请选择", required = true)
+            config = FormConfig(title = "维修部位", hint = "请选择", required = true)
         )
     }
 
@@ -106,7 +106,7 @@ object WorkOrderFormBuilder {
         Form(
             key = "relations",
             type = FormType.WORKORDER_PLAN_JOB_RELATED_ITEM.value,
-            config = FormConfig(label = "关联作业项")
+            config = FormConfig(title = "关联作业项")
         )
 
     /**
@@ -117,7 +117,7 @@ object WorkOrderFormBuilder {
         val displayForm = Form(
             key = "expectServiceTime",
             type = FormType.WORKORDER_BOOK_TIME.value,
-            config = FormConfig(label = "期望上门时间", placeholder = "请选择", required = true)
+            config = FormConfig(title = "期望上门时间", hint = "请选择", required = true)
         )
         return forms.toMutableList().apply { add(classifyIndex + 1, displayForm) }
     }

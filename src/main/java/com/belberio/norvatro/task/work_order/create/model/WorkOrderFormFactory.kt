@@ -82,21 +82,21 @@ object WorkOrderFormFactory {
         Form(
             key = "community",
             type = FormType.WORKORDER_COMMUNITY.value,
-            config = FormConfig(label = "项目", required = true)
+            config = FormConfig(title = "项目", required = true)
         )
 
     fun buildGridForm() =
         Form(
             key = "gridInfo",
             type = FormType.WORKORDER_GRID.value,
-            config = FormConfig(label = "所属网格", required = true)
+            config = FormConfig(title = "所属网格", required = true)
         )
 
     fun buildClassifyForm() =
         Form(
             key = "classifyId",
             type = FormType.WORKORDER_CLASSIFY.value,
-            config = FormConfig(label = "服务分类", placeholder = "请选择", required = true)
+            config = FormConfig(title = "服务分类", hint = "请选择", required = true)
         )
 
     private fun buildProblemDescForm() =
@@ -104,8 +104,8 @@ object WorkOrderFormFactory {
             key = "problemDesc",
             type = FormType.WORKORDER_PROBLEM_DESC.value,
             config = FormConfig(
-                label = "问题描述",
-                placeholder = "请输入",
+                title = "问题描述",
+                hint = "请输入",
                 required = true,
                 maxLength = 300
             )

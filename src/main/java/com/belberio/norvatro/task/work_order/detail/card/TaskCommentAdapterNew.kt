@@ -62,7 +62,7 @@ class TaskCommentAdapterNew : BaseLoadMoreAdapter<WorkOrderComment>(TaskBindingI
         CoroutineScope(Dispatchers.Main).launch {
             val helper = PictureSelectorHelper()
             val attachmentBeans = mediaAdapter.data.map { MediaUtils.toMedia(it) }
-            helper.previewMedia(
+            helper.previewSelectedMedia(
                 recyclerView.context,
                 attachmentBeans,
                 position

@@ -25,7 +25,7 @@ class RecordContentItem(
     /**
      * With nothing set the item counts as text, which then reads as an empty string.
      */
-    override fun getItemType(): Int = when {
+    override val itemType: Int get() = when {
         rawText != null -> 0
         rawNumber != null -> 1
         rawList != null -> 2

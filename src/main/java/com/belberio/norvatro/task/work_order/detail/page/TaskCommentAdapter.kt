@@ -31,7 +31,7 @@ class TaskCommentAdapter : BaseQuickAdapter<WorkOrderComment, BaseViewHolder>(
             // The preview is launched on the main dispatcher because it opens UI from the
             // thumbnail's context. The position indexes the mapped media list one to one.
             CoroutineScope(Dispatchers.Main).launch {
-                PictureSelectorHelper().previewImages(
+                PictureSelectorHelper().previewSelectedMedia(
                     recyclerView.context,
                     mediaAdapter.data.map { it.toMedia() },
                     position
@@ -53,7 +53,7 @@ class TaskCommentAdapter : BaseQuickAdapter<WorkOrderComment, BaseViewHolder>(
         holder.setText(ViewIds.contentText, item.content)
             .setText(ViewIds.userName, item.empInfo?.name)
             .setText(ViewIds.createTime, item.createTime)
-            .setVisible(ViewIds.visibilityGroup, item.canWithdraw)
+            .setVisible(ViewIds.visibilityGroup, item.canWithdraw())
 
         // A fresh horizontal list and thumbnail adapter are built on every bind, so a recycled row
         // shows only this comment's files. A null fileUrls hides the strip, but an empty list

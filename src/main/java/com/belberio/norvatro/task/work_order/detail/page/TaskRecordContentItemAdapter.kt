@@ -47,7 +47,7 @@ class TaskRecordContentItemAdapter : BaseMultiItemQuickAdapter<RecordContentItem
             position: Int
         ) {
             CoroutineScope(Dispatchers.Main).launch {
-                PictureSelectorHelper().previewImages(
+                PictureSelectorHelper().previewSelectedMedia(
                     context.context,
                     mediaAdapter.data.map { it.toMedia() },
                     position
@@ -103,7 +103,7 @@ class TaskRecordContentItemAdapter : BaseMultiItemQuickAdapter<RecordContentItem
                 setExpandableText(item.text)
             }
 
-            1 -> holder.getView<MaterialRatingBar>(ViewIds.ratingBar).rating = item.numberValue
+            1 -> holder.getView<MaterialRatingBar>(ViewIds.ratingBar).rating = item.numberValue.toFloat()
 
             2 ->
                 holder.getView<RecyclerView>(ViewIds.recordImages).apply {
