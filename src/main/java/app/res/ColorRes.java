@@ -217,4 +217,8 @@ public final class ColorRes {
 	public static int menuTitle = R.color.work2_amount;
 	public static int gray_9 = R.color.gray_9;
 	public static int colorTextTips = R.color.colorTextTips;
+	public static int color_paid = R.color.work2_status_success;
+	public static int color_not_paid = R.color.work2_status_warning;
+	public static int color_default = R.color.work2_status_neutral;
+	public static int color_delete = R.color.work2_amount;
 }

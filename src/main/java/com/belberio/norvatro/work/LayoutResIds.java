@@ -440,6 +440,7 @@ public final class LayoutResIds {
     public static int itemCheckedTextSelect = R.layout.item_checked_text_select;
     public static int itemCommunityActivity = R.layout.item_community_activity;
     public static int itemCommunity = R.layout.item_community;
+    public static int item_bill_detail = R.layout.item_bill_detail;
     public static int includeParkingChargeDetail = R.layout.include_parking_charge_detail;
     public static int itemParkingChargeCash = R.layout.item_parking_charge_cash;
     public static int itemParkingChargeCustomer = R.layout.item_parking_charge_customer;

@@ -221,7 +221,7 @@ public class LayoutBillDetailFooterBindingImpl extends LayoutBillDetailFooterBin
             if ((dirtyFlags & 0xdL) != 0) {
                 if (vm != null) {
                     // read vm.billDetailInfo
-                    vmBillDetailInfo = vm.getBillDetailInfo();
+                    vmBillDetailInfo = vm.getBillDetail();
                 }
                 // Runs even when vm is null, so a null LiveData drops the observer left over from
                 // an earlier vm instead of keeping it.
@@ -296,7 +296,7 @@ public class LayoutBillDetailFooterBindingImpl extends LayoutBillDetailFooterBin
             if ((dirtyFlags & 0xeL) != 0) {
                 if (vm != null) {
                     // read vm.showPayDetail
-                    vmShowPayDetail = vm.getShowPayDetail();
+                    vmShowPayDetail = vm.getBillDetailVisible();
                 }
                 // LiveData slot 1 maps to onChangeVmShowPayDetail in onFieldChange; slot 0 maps to
                 // billDetailInfo. The two numbers must stay in step.
@@ -363,7 +363,7 @@ public class LayoutBillDetailFooterBindingImpl extends LayoutBillDetailFooterBin
         public void onClick(android.view.View arg0) {
             // The view model call comes before the analytics tracking, so a throw from the view
             // model skips tracking.
-            this.value.onCopyTransactionNum(arg0);
+            this.value.copyTransactionNo(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -379,7 +379,7 @@ public class LayoutBillDetailFooterBindingImpl extends LayoutBillDetailFooterBin
         @Override
         @SensorsDataInstrumented
         public void onClick(android.view.View arg0) {
-            this.value.onCopyOrderNum(arg0);
+            this.value.copyOrderNum(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

@@ -101,7 +101,7 @@ class TempBillDetailActivity : BaseActivity(), ToolbarHost, PageView {
             // tab is reset to the first segment before loading again.
             viewModel.queryPayResult.value = false
             headerViewBinding.segmentTab.setIndicator(0)
-            viewModel.loadBillDetail(billId)
+            viewModel.getBillDetail(billId)
         }
         viewBinding.btnShare.setOnDebouncedClickListener {
             payMethodDialog.show()
@@ -110,7 +110,7 @@ class TempBillDetailActivity : BaseActivity(), ToolbarHost, PageView {
             // Setting the flag before loading makes the loading observer show the dialog instead
             // of the refresh spinner.
             viewModel.queryPayResult.value = true
-            viewModel.loadBillDetail(billId)
+            viewModel.getBillDetail(billId)
         }
     }
 
@@ -122,7 +122,7 @@ class TempBillDetailActivity : BaseActivity(), ToolbarHost, PageView {
         }
         // The first load runs before the observers below are attached; LiveData still hands them
         // the latest value once they observe.
-        viewModel.loadBillDetail(billId)
+        viewModel.getBillDetail(billId)
 
         viewModel.deleteLoading.observe(this) { isLoading ->
             viewBinding.swipeRefreshLayout.isRefreshing = isLoading && viewModel.queryPayResult.value == false
@@ -183,9 +183,9 @@ class TempBillDetailActivity : BaseActivity(), ToolbarHost, PageView {
                         // The status is checked again when the user confirms, because the bill may
                         // have become paid while the dialog was open.
                         if (viewModel.billStatus.value != BillStatus.PAID.value) {
-                            viewModel.deleteBill(billId)
+                            viewModel.deleteBillInfo(billId)
                         } else {
-                            ToastHelper.show(com.belberio.lib.common.utils.StringUtils.getString(R.string.can_not_delete_bill_tips))
+                            ToastHelper.show(getString(R.string.can_not_delete_bill_tips))
                         }
                     }
                     .show()

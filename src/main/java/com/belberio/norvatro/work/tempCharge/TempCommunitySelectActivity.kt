@@ -4,7 +4,7 @@ import work.adapter.CommunityAdapter
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import androidx.coordinatorlayout.widget.CoordinatorLayout
+import android.view.View
 import androidx.core.view.isVisible
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -34,11 +34,9 @@ class TempCommunitySelectActivity : BaseActivity(), ToolbarHost, PageView {
     @JvmField
     var virtualCommunity: Int = 0
 
-    override val view: CoordinatorLayout
-        get() = binding.root
+    override fun getView(): View = binding.root
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     private val emptyView by lazy {
         val emptyViewBinding = ButtonImageBinding.inflate(layoutInflater)
@@ -53,8 +51,8 @@ class TempCommunitySelectActivity : BaseActivity(), ToolbarHost, PageView {
     }
 
     override fun initView() {
-        binding.segmentTab.isVisible = true
-        binding.segmentTab.setTab(viewModel.segmentTabs)
+        binding.segmentTabView.isVisible = true
+        binding.segmentTabView.setTab(viewModel.getSegmentTabs())
 
         // 万象服务下项目
         viewModel.appAdapter.apply {
@@ -74,7 +72,7 @@ class TempCommunitySelectActivity : BaseActivity(), ToolbarHost, PageView {
         // 检索项目
         binding.imageView.setOnDebouncedClickListener {
             ARouter.getInstance().build("/work/assets/community/search")
-                .withBoolean("is_virtual_community", viewModel.isVirtualMode())
+                .withBoolean("is_virtual_community", viewModel.virtualMode)
                 .navigation(this, 103)
         }
     }
@@ -82,13 +80,13 @@ class TempCommunitySelectActivity : BaseActivity(), ToolbarHost, PageView {
     override fun initData() {
         // Only the value 1 turns on virtual mode; 0, a missing extra or any other number selects
         // the normal project list.
-        viewModel.setVirtualMode(virtualCommunity == 1)
+        viewModel.virtualMode = virtualCommunity == 1
         viewModel.titleLiveData.observe(this) { title ->
             binding.secondaryText.text = title
             // The adapter is picked by comparing the title text, so these two strings must match
             // exactly what the view model posts; any other title leaves the current adapter in
             // place.
-            if (title == "选择万象服务项目") {
+            if (title == "选择示例服务项目") {
                 binding.recyclerView.adapter = viewModel.appAdapter
             } else if (title == "选择虚拟项目") {
                 binding.recyclerView.adapter = viewModel.virtualAdapter
@@ -97,7 +95,7 @@ class TempCommunitySelectActivity : BaseActivity(), ToolbarHost, PageView {
 
         viewModel.communityTypeLiveData.observe(this) { communityType ->
             if (communityType < 0) return@observe
-            binding.segmentTab.setIndicator(communityType - 1)
+            binding.segmentTabView.setIndicator(communityType - 1)
             viewModel.toggleMode()
         }
 
@@ -114,10 +112,10 @@ class TempCommunitySelectActivity : BaseActivity(), ToolbarHost, PageView {
     private fun selectCommunity(community: Community) {
         // Virtual projects are made current with setCurrentCommunity, while normal projects go
         // through saveCommunity.
-        if (viewModel.isVirtualMode()) {
-            communityService.setCurrentCommunity(community)
+        if (viewModel.virtualMode) {
+            communityService.setVirtualCommunity(community)
         } else {
-            communityService.saveCommunity(community)
+            communityService.setFirstCommunity(community)
         }
         // Result code 201 is the same code this screen expects back from the search page in
         // onActivityResult.
@@ -130,10 +128,10 @@ class TempCommunitySelectActivity : BaseActivity(), ToolbarHost, PageView {
     }
 
     private fun onRefresh() {
-        if (viewModel.isVirtualMode()) {
-            viewModel.requestVirtualCommunitiesDefault()
+        if (viewModel.virtualMode) {
+            viewModel.requestVirtualCommunities()
         } else {
-            viewModel.requestCommunitiesDefault()
+            viewModel.requestCommunities()
         }
     }
 
@@ -159,9 +157,9 @@ class TempCommunitySelectActivity : BaseActivity(), ToolbarHost, PageView {
             val community = Community(
                 communityId = communityId,
                 communityName = communityName,
-                isVirtualCommunity = if (viewModel.isVirtualMode()) 1 else 0
+                isVirtualCommunity = if (viewModel.virtualMode) 1 else 0
             )
-            Logger.info(tag(), "community:$community")
+            Logger.info(simpleName, "community:$community")
             selectCommunity(community)
         }
     }

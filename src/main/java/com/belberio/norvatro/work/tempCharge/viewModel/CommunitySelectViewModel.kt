@@ -7,7 +7,9 @@ import app.paging2.finishLoading
 import app.util.ToastHelper
 import app.work.api.HouseWorkApi
 import com.belberio.norvatro.work.StringIds
+import com.belberio.lib.common.bean.PageInfo
 import com.belberio.lib.common.constant.CommunityType
+import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.common.view.segmentTab.SegmentTabItem
 import com.belberio.lib.network.ApiException
 import com.belberio.lib.utils.Logger
@@ -27,7 +29,7 @@ class CommunitySelectViewModel : ViewModel() {
 
     val titleLiveData = MutableLiveData("")
 
-    val communityTypeLiveData = MutableLiveData(CommunityType.UNKNOWN.value)
+    val communityTypeLiveData = MutableLiveData(CommunityType.UNKNOWN.type)
 
     val appAdapter by lazy {
         CommunityAdapter().apply {
@@ -62,7 +64,7 @@ class CommunitySelectViewModel : ViewModel() {
 
         // A fresh load restarts paging; load-more keeps the current page counters.
         if (!isLoadMore) {
-            appAdapter.pageInfo.reset()
+            appAdapter.pageInfo.resetPage()
         }
         viewModelScope.launch {
             if (!isLoadMore) {
@@ -70,8 +72,8 @@ class CommunitySelectViewModel : ViewModel() {
             }
             val response = withContext(Dispatchers.IO) {
                 try {
-                    HouseWorkApi.holder()
-                        .listCommunities(
+                    HouseWorkApi.api
+                        .communityList(
                             pageNum = appAdapter.pageInfo.pageNum,
                             pageSize = appAdapter.pageInfo.pageSize
                         )
@@ -79,7 +81,7 @@ class CommunitySelectViewModel : ViewModel() {
                     Logger.e("apiCall", "request error", e)
                     // Exceptions become an error response, so the failure branch below handles
                     // network errors and server errors alike.
-                    ApiException.from(e).toResponse()
+                    ApiException.from(e).toResponse<PageInfo<Community>>()
                 }
             }
             loadingLiveData.setValue(false)
@@ -87,13 +89,13 @@ class CommunitySelectViewModel : ViewModel() {
                 // An empty first page calls this block, which sets state 6; other pages only
                 // append.
                 appAdapter.loadDataAndPage(
-                    responsePageCount = response.data?.pageCount,
-                    data = response.data?.data
+                    totalCount = response.data?.pageCount,
+                    savedData = response.data?.data
                 ) {
                     stateLiveData.setValue(6)
                 }
             } else {
-                Logger.error("CommunitySelectViewModel", "get communityList failed:${response.errorInfo}")
+                Logger.error("CommunitySelectViewModel", "get communityList failed:${response.errorMessage}")
                 // State 7 is shown only when the failed request was for the first page; a failed
                 // load-more leaves the shown rows in place.
                 appAdapter.checkIsFirstPage {
@@ -109,21 +111,21 @@ class CommunitySelectViewModel : ViewModel() {
         virtualFirstLoad = false
 
         if (!isLoadMore) {
-            virtualAdapter.pageInfo.reset()
+            virtualAdapter.pageInfo.resetPage()
         }
 
         val params = HashMap<String, Any>()
         params["pageNum"] = virtualAdapter.pageInfo.pageNum
         params["pageSize"] = virtualAdapter.pageInfo.pageSize
 
-        HouseWorkApi.holder().listVirtualCommunities(params)
+        HouseWorkApi.api.listVirtualCommunities(params)
             .onEach {
                 // Failures are handled here and then filtered out below, so the collector only
                 // ever sees successful responses with non-null data.
                 if (it.isSuccessful().not()) {
                     // Ends the load-more spinner; state 6 is set only when the callback reports
                     // true, with showEmptyAfterPageless on for a fresh load.
-                    virtualAdapter.finishLoading(showEmptyAfterPageless = isLoadMore.not()) {
+                    virtualAdapter.finishLoading(isLoadMore.not()) {
                         if (it) {
                             stateLiveData.setValue(6)
                         }
@@ -150,7 +152,7 @@ class CommunitySelectViewModel : ViewModel() {
                 // Each row is tagged before binding, so items from this list can be told apart
                 // from app communities sharing the same adapter type.
                 list?.forEach {
-                    it.virtualCommunity = 1
+                    it.isVirtualCommunity = 1
                 }
                 virtualAdapter.loadDataAndPage(totalPage, list) {
                     stateLiveData.setValue(6)
@@ -193,9 +195,9 @@ class CommunitySelectViewModel : ViewModel() {
     fun updateTitle() {
         communityTypeLiveData.setValue(
             if (virtualMode) {
-                CommunityType.VIRTUAL_COMMUNITY.value
+                CommunityType.VIRTUAL_COMMUNITY.type
             } else {
-                CommunityType.APP_COMMUNITY.value
+                CommunityType.APP_COMMUNITY.type
             },
         )
         titleLiveData.setValue(if (virtualMode) "选择虚拟项目" else "选择示例服务项目")

@@ -53,7 +53,7 @@ open class TempBillSearchViewModel : ViewModel() {
                 val item = getItem(position)
                 selectedName.value = item.getDisplayName()
                 selectedType.value = ChargeRecordSearchType.HOUSE.value
-                selectedId.value = item.getHouseId()
+                selectedId.value = item.houseId
             }
             loadMoreModule.setOnLoadMoreListener {
                 searchHouseInfo(true)
@@ -65,9 +65,9 @@ open class TempBillSearchViewModel : ViewModel() {
         ParkingSearchAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
-                selectedName.value = item.getPlaceNo()
+                selectedName.value = item.placeNo
                 selectedType.value = ChargeRecordSearchType.PARKING.value
-                selectedId.value = item.getParkingPlaceId()
+                selectedId.value = item.parkingPlaceId
             }
             loadMoreModule.setOnLoadMoreListener {
                 searchParkingInfo(true)
