@@ -204,4 +204,11 @@ public final class ColorRes {
 	public static int w = R.color.face_tip_text;
 	public static int d = R.color.face_retry_text;
 	public static int B0 = R.color.face_retry_text_primary;
+    // The names the device logger screen reads, bound to R (work part 3).
+    public static int filterTextActive = R.color.device_logger_filter_active;
+    public static int filterTextNormal = R.color.device_logger_filter_normal;
+    // The names the quality inspection list reads, bound to R (work part 3).
+    public static int status_doing = R.color.quality_status_doing;
+    public static int status_cancel = R.color.quality_status_cancel;
+    public static int status_default = R.color.quality_status_default;
 }

@@ -207,4 +207,10 @@ public final class DrawableRes {
     public static int avatar_no_pic = R.drawable.avatar_no_pic;
     public static int e1 = R.drawable.bg_face_retry;
     public static int c1 = R.drawable.bg_face_retry_primary;
+    // The names the device logger screen reads, bound to R (work part 3).
+    public static int iconBack = R.drawable.device_logger_back;
+    public static int filterIconActive = R.drawable.device_logger_filter_active;
+    public static int filterIconNormal = R.drawable.device_logger_filter_normal;
+    public static int descStartIcon = R.drawable.device_logger_desc_start;
+    public static int descEndIcon = R.drawable.device_logger_desc_end;
 }

@@ -61,4 +61,7 @@ public final class StringIds {
     public static final int camera_permission_disabled_go_set = R.string.camera_permission_disabled_go_set;
     public static final int open_settings = R.string.open_settings;
     public static final int update = R.string.update;
+    // work part 3 (issue 8)
+    public static final int empty_tip = R.string.empty_tip;
+    public static final int load_failed = R.string.load_failed;
 }

@@ -118,4 +118,11 @@ public final class DrawableResIds {
     public static int secondaryIcon = R.drawable.secondary_icon;
     public static int switchOff = R.drawable.switch_off;
     public static int switchOn = R.drawable.switch_on;
+    public static int closeIcon = R.drawable.appraisal_close;
+    public static int arrowDown = R.drawable.ic_arrow_down;
+    public static int dropdown_arrow = R.drawable.ic_arrow_down;
+    public static int ic_star_empty = R.drawable.star_empty;
+    public static int ic_star_filled = R.drawable.star_filled;
+    public static int ic_white_star = R.drawable.star_empty;
+    public static int ic_yellow_star = R.drawable.star_filled;
 }

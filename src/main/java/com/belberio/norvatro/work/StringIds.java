@@ -656,4 +656,13 @@ public final class StringIds {
     public static int c3 = R.string.c3;
     public static int b3 = R.string.b3;
     public static int g3 = R.string.g3;
+    public static int defaultFilterTitle = R.string.quality_filter_all;
+    public static int tabMine = R.string.quality_tab_mine;
+    public static int tabAll = R.string.quality_tab_all;
+    public static int qrcode_collapsed_text = R.string.qrcode_collapsed_text;
+    public static int qrcode_expanded_text = R.string.qrcode_expanded_text;
+    public static int qrcode_status_error_text = R.string.qrcode_status_error_text;
+    public static int start_discovering_text = R.string.start_discovering_text;
+    public static int stop_discovering_text = R.string.stop_discovering_text;
+    public static int tip_retry = R.string.tip_retry;
 }

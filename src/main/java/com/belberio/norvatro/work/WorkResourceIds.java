@@ -1535,4 +1535,9 @@ public final class WorkResourceIds {
   public static int webView = R.id.webView;
   public static int wechatStub = R.id.wechatStub;
   public static int workNumText = R.id.workNumText;
+  public static int tvDeviceNumber = R.id.tvDeviceNumber;
+  public static int equipmentBasicCard = R.id.equipmentBasicCard;
+  public static int equipmentFilesCard = R.id.equipmentFilesCard;
+  public static int equipmentManufacturerCard = R.id.equipmentManufacturerCard;
+  public static int equipmentTechCard = R.id.equipmentTechCard;
 }

@@ -25,7 +25,7 @@ class PerformanceAppraisalListActivity : BaseActivity() {
 
             // Cast is unchecked; a missing service fails here before any content is set.
             val communityService = Router.getInstance()
-                .getService(ICommunityService::class.java) as ICommunityService
+                .navigation(ICommunityService::class.java) as ICommunityService
 
             // Tab visibility is read once, when the view is built, and does not refresh while the
             // screen stays open.

@@ -402,7 +402,8 @@ private fun MyPerformanceWebView(modifier: Modifier = Modifier) {
         val session = JoyWebViewSession(
             activity = baseActivity,
             webView = bridgeWebView,
-            listener = object : ShareTitleListener {
+            progressBar = null,
+            hostCallbacks = object : ShareTitleListener {
                 // Dismissing from inside the page closes the host activity, not just this tab.
                 override fun onDismiss() {
                     baseActivity.finish()

@@ -58,9 +58,9 @@ fun PerformanceAppraisalResultScreen(
                     )
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
-                    containerColor = MaterialTheme.colorScheme.f0(),
-                    navigationIconContentColor = MaterialTheme.colorScheme.U(),
-                    titleContentColor = MaterialTheme.colorScheme.U()
+                    containerColor = MaterialTheme.colorScheme.surface,
+                    navigationIconContentColor = MaterialTheme.colorScheme.onSurface,
+                    titleContentColor = MaterialTheme.colorScheme.onSurface
                 )
             )
         }
@@ -68,7 +68,7 @@ fun PerformanceAppraisalResultScreen(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(MaterialTheme.colorScheme.f0())
+                .background(MaterialTheme.colorScheme.surface)
                 .padding(padding)
         ) {
 
@@ -108,7 +108,7 @@ private fun ResultSuccessContent(title: String, subTitle: String) {
             text = subTitle,
             color = NorvaTroColors.palette10,
             fontSize = 16.sp,
-            textAlign = TextAlign.a()
+            textAlign = TextAlign.Center
         )
     }
 }

@@ -16,7 +16,7 @@ private object TabIndicatorDrawer {
         val cornerRadius = CornerRadius(indicatorHeight / 2f)
 
         drawRoundRect(
-            color = NorvaTroColors.Palette39,
+            color = NorvaTroColors.palette39,
             topLeft = Offset(
                 x = 0f,
                 y = (size.height - indicatorHeight) / 2

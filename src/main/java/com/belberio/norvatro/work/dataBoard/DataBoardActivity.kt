@@ -28,7 +28,7 @@ class DataBoardActivity : BaseActivity(), PageView {
         }
     }
 
-    override fun getViewPager(): ViewPager2 {
+    fun getViewPager(): ViewPager2 {
         return viewBinding.viewPager
     }
 
@@ -46,10 +46,10 @@ class DataBoardActivity : BaseActivity(), PageView {
             if (it.isEmpty()) {
                 viewBinding.tabLayout.isGone = true
                 viewBinding.viewPager.isGone = true
-                showEmptyView()
+                showEmpty()
                 return@observe
             }
-            hideStateView()
+            showContent()
             viewBinding.tabLayout.isVisible = true
             viewBinding.viewPager.isVisible = true
             // A new adapter is built on every tab list emission, and the org info is read only
@@ -72,7 +72,7 @@ class DataBoardActivity : BaseActivity(), PageView {
             if (it) {
                 viewBinding.tabLayout.isGone = true
                 viewBinding.viewPager.isGone = true
-                showErrorView(this.getString(StringIds.load_failed), true) {
+                showError(this.getString(StringIds.load_failed), true) {
                     viewModel.refresh()
                 }
             }

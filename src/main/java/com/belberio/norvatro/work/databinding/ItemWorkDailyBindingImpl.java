@@ -135,7 +135,7 @@ public class ItemWorkDailyBindingImpl extends ItemWorkDailyBinding {
                 // invisible and the image and texts receive null.
                 if (viewModel != null) {
                     // read viewModel.mIsUnread
-                    viewModelMIsUnread = viewModel.getMIsUnread();
+                    viewModelMIsUnread = viewModel.getUnread();
                     // read viewModel.model
                     viewModelModel = viewModel.getModel();
                 }

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belberio.norvatro.work.deviceLogger.screen.DeviceLoggerScreen
 import com.belberio.norvatro.work.deviceLogger.viewModel.DeviceLoggerViewModel
-import com.belberio.lib.common.compose.theme.AppTheme
+import com.belberio.lib.common.compose.theme.NorvaTroTheme
 import event.ConsumableEvent
 import event.EventBus
 
@@ -47,12 +47,12 @@ class DeviceLoggerActivity : AppCompatActivity() {
 
         // Tied to this activity's lifecycle. Each event posted under this key reloads the work
         // orders.
-        EventBus.observe<ConsumableEvent>("work_order_operation", this@DeviceLoggerActivity){
+        EventBus.observe("work_order_operation", this@DeviceLoggerActivity){
             viewModel.refreshWorkOrders()
         }
 
         setContent {
-            AppTheme {
+            NorvaTroTheme {
                 Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
                     // The screen gets finish as its close callback, so leaving the screen ends the
                     // activity.

@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.p1_2
-import androidx.core.view.s0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.NestedScrollView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -40,15 +40,15 @@ class EquipmentDetailActivity : BaseActivity(), ToolbarHost, PageView {
 
     override fun bind() {
         setTransparentStatusBar()
-        viewBinding.equipmentBasicCard.bind(viewModel)
-        viewBinding.equipmentManufacturerCard.bind(viewModel)
-        viewBinding.equipmentTechCard.bind(viewModel)
-        viewBinding.equipmentFilesCard.bind(viewModel)
+        viewBinding.equipmentBasicCard.bindViewModel(viewModel)
+        viewBinding.equipmentManufacturerCard.bindViewModel(viewModel)
+        viewBinding.equipmentTechCard.bindViewModel(viewModel)
+        viewBinding.equipmentFilesCard.bindViewModel(viewModel)
     }
 
     override fun initData() {
         // The id is passed even when null; the view model decides how to handle a missing id.
-        viewModel.loadDetail(equipmentId)
+        viewModel.loadDetail(equipmentId.orEmpty())
         viewModel.loading.observe(this@EquipmentDetailActivity) { loading ->
             if (loading) {
                 showLoading()
@@ -58,22 +58,19 @@ class EquipmentDetailActivity : BaseActivity(), ToolbarHost, PageView {
         }
     }
 
-    override val scrollView: NestedScrollView
-        get() = viewBinding.scrollView
+    fun getScrollView(): NestedScrollView = viewBinding.scrollView
 
-    override val view: View
-        get() = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
-    override val toolbar: Toolbar
-        get() = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     private fun setTransparentStatusBar() {
         window.statusBarColor = Color.TRANSPARENT
-        val inset = s0_2.O(findViewById(android.R.id.content))
+        val inset = ViewCompat.getWindowInsetsController(findViewById(android.R.id.content))
         // The inset lookup may return null, in which case these calls are skipped.
         inset?.apply {
-            d(p1_2.m_2.g())
-            b(true)
+            show(WindowInsetsCompat.Type.statusBars())
+            isAppearanceLightStatusBars = true
         }
     }
 }

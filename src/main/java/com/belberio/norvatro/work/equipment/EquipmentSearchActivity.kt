@@ -12,6 +12,9 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.databinding.ActivityEquipmentSearchBinding
 import com.belberio.norvatro.work.equipment.model.EquipmentListItem
+import com.belberio.lib.page.card.CardFactory
+import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.model.CardModel
 import com.belberio.norvatro.work.equipment.viewModel.EquipmentListCard
 import com.belberio.norvatro.work.equipment.viewModel.EquipmentSearchViewModel
 import com.belberio.lib.common.base.BaseActivity
@@ -51,13 +54,14 @@ class EquipmentSearchActivity : BaseActivity(), ToolbarHost {
     private val pageController: NestedPageHelper by lazy {
         val nestedStateView = createStateView()
         binding.pageView.bindPage(
-            init = StateDataPageInit(nestedStateView, emptyStateFactory(getString(R.string.search_result_empty), R.drawable.icon_search_empty)),
-            requestFn = viewModel::requestPage
+            StateDataPageInit(nestedStateView, emptyStateFactory(getString(R.string.search_result_empty), R.drawable.icon_search_empty)),
+            viewModel::requestPage
         ).apply {
             // 注册卡片类型
-            dataProvider.registerCardFactory { cardModel, groupViewModel ->
+            dataProvider.cardFactory = CardFactory { cardModel, groupViewModel ->
+                @Suppress("UNCHECKED_CAST")
                 when (cardModel.item) {
-                    is EquipmentListItem -> EquipmentListCard(cardModel, groupViewModel)
+                    is EquipmentListItem -> EquipmentListCard(cardModel as CardModel<EquipmentListItem>, groupViewModel) as CardItem2<CardModel<*>>
                     else -> null
                 }
             }
@@ -89,7 +93,7 @@ class EquipmentSearchActivity : BaseActivity(), ToolbarHost {
                 if (binding.etSearch.text.toString().isNotEmpty()) {
                     viewModel.keyword.value = binding.etSearch.text.toString()
                 }
-                KeyboardUtils.d(binding.etSearch)
+                KeyboardUtils.hideSoftInput(binding.etSearch)
             }
             // Returning false leaves the editor action unconsumed, so the default IME handling
             // still runs after the keyboard call.

@@ -55,12 +55,12 @@ class EvaluationViewModel : ViewModel() {
         // Order type 1 is the default sort. It is set before the first load, and the sort menu
         // overwrites it later.
         controller.params["orderType"] = 1
-        setSelectedCommunity(service.community)
+        setSelectedCommunity(service.getCommunity())
     }
 
     fun onSelectCommunity(view: View) {
         // With an index of 1 or lower, picking a community is skipped.
-        if (service.communityIndex <= 1) return
+        if (service.getCommunityIndex() <= 1) return
         val context = view.context
         // navigation with a request code needs an Activity, so any other context does nothing.
         if (context !is Activity) return

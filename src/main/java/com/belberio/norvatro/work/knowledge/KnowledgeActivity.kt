@@ -12,8 +12,7 @@ import com.belberio.lib.common.base.onResult
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItemViewModel
-import com.belberio.lib.page.card.CardViewModel
+import com.belberio.lib.page.card.CardItem2
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.model.CardModel
@@ -46,31 +45,31 @@ class KnowledgeActivity : BaseActivity(), PageView {
      */
     private val pageController by lazy {
         val stateController = createStateView()
-        StateDataPageInit(stateController, emptyStateFactory(getString(StringIds.EMPTY_HINT)))
+        StateDataPageInit(stateController, emptyStateFactory(getString(StringIds.emptyHint)))
             .let {
                 binding.pageView.bindPage(it) { param, callback ->
                     viewModel.requestPage(param, callback)
                 }
             }
             .also { pageController ->
-                pageController.controller.setCardFactory(object : CardFactory {
+                pageController.dataProvider.cardFactory = object : CardFactory {
                     override fun createItem(
                         cardModel: CardModel<*>,
                         groupViewModel: CardGroupViewModel,
-                    ): CardViewModel<CardModel<*>>? {
+                    ): CardItem2<CardModel<*>>? {
                         // Only KnowledgeItem cards get a view model from this factory. Every other
                         // model gets null here.
                         if (cardModel.item !is KnowledgeItem) {
                             return null
                         }
-                        return create(cardModel, groupViewModel) as CardItemViewModel<*>
+                        @Suppress("UNCHECKED_CAST")
+                        return create(cardModel, groupViewModel) as CardItem2<CardModel<*>>
                     }
-                })
+                }
             }
     }
 
-    override val contentView: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
     override fun initView() {
         // The toolbar's built-in title is hidden.
@@ -85,7 +84,7 @@ class KnowledgeActivity : BaseActivity(), PageView {
         viewModel.bindController(pageController)
 
         // a returned result carries the picked community
-        resultHelper().onResult(291)
+        results.onResult(291)
             .filterEmptyResult()
             .map { data ->
                 Community(
@@ -104,6 +103,6 @@ class KnowledgeActivity : BaseActivity(), PageView {
     override fun onStart() {
         super.onStart()
         // This runs on every onStart, so each return to the foreground is reported again.
-        ReportManager.report(this, "x08001001")
+        ReportManager.trackEvent(this, "x08001001")
     }
 }

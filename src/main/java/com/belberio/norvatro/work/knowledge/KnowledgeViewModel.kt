@@ -44,13 +44,13 @@ class KnowledgeViewModel : ViewModel() {
       it.params["pageNum"] = 1
       it.params["pageSize"] = 20
     }
-    onCommunityChanged(service.community)
+    onCommunityChanged(service.getCommunity())
   }
 
   fun selectCommunity(view: View) {
     // Picking another community only makes sense when more than one is available, so nothing opens
     // otherwise.
-    if (service.communityIndex <= 1) {
+    if (service.getCommunityIndex() <= 1) {
       return
     }
     val activity = view.context
@@ -64,8 +64,7 @@ class KnowledgeViewModel : ViewModel() {
 
   fun requestPage(param: PageParam, response: PageResultListener) {
     val data: Flow<PageModel<KnowledgeItem>> =
-      filterMultiPageError(
-        KnowledgeApi.getInstance().fetchPage(param.pageContext),
+      KnowledgeApi.getInstance().fetchPage(param.pageContext).filterMultiPageError(
         param,
         response
       ).map {

@@ -52,7 +52,7 @@ class MeterReadActivity : BaseActivity(), PageView {
         }
     }
 
-    override fun getContentView(): View = binding.root
+    override fun getView(): View = binding.root
 
     override fun getToolbar(): Toolbar = binding.toolbar
 
@@ -79,7 +79,7 @@ class MeterReadActivity : BaseActivity(), PageView {
         binding.segmentTab.setIndicator(viewModel.meterType)
 
         // the community picker answers under request code 291
-        resultHelper().onResult(291)
+        results.onResult(291)
             .filterEmptyResult()
             .map { data ->
                 Community(data.getStringExtra("communityId").orEmpty(), data.getStringExtra("community_name").orEmpty())

@@ -49,9 +49,9 @@ class QualityInspectionActivity : BaseActivity(), PageView, ToolbarHost {
             bindPage(StateDataPageInit(stateViewFactory, infoViewFactory)) { param, callback ->
                 viewModel.requestPage(param, callback)
             }.apply {
-                cardGroup().registerCardFactory(object : CardFactory {
+                dataProvider.cardFactory = object : CardFactory {
                     @Suppress("UNCHECKED_CAST")
-                    override fun createCard(
+                    override fun createItem(
                         cardModel: CardModel<*>,
                         groupViewModel: CardGroupViewModel
                     ): CardItem2<CardModel<*>>? {
@@ -66,7 +66,7 @@ class QualityInspectionActivity : BaseActivity(), PageView, ToolbarHost {
                             else -> null
                         }
                     }
-                })
+                }
             }
         }
     }
@@ -89,9 +89,9 @@ class QualityInspectionActivity : BaseActivity(), PageView, ToolbarHost {
         }
     }
 
-    override fun getPageView() = viewBinding.pageView
+    fun getPageView() = viewBinding.pageView
 
-    override fun getContentView() = viewBinding.root
+    override fun getView() = viewBinding.root
 
     override fun initView() {
         viewBinding.indicator.addOnTabSelectedListener(tabSelectListener)
@@ -103,12 +103,12 @@ class QualityInspectionActivity : BaseActivity(), PageView, ToolbarHost {
         viewModel.initialize(pageController)
 
         viewModel.pageStatus.observe(this) { statusCode ->
-            Logger.d(tag(), "pageStatus ${StatusCode.nameOf(statusCode)}")
+            Logger.d(simpleName, "pageStatus ${StatusCode.nameOf(statusCode)}")
             // Status 7 is handled apart from the others: instead of a page state it shows a prompt
             // whose click reloads the tabs. Every other code goes to showPageStatus, which assumes
             // it is non-null.
             if (statusCode != 7) {
-                showPageStatus(statusCode!!)
+                handleStatus(statusCode!!)
             } else {
                 StatusPrompt.show(this, listener = View.OnClickListener { viewModel.refreshTabs() })
             }
@@ -116,7 +116,7 @@ class QualityInspectionActivity : BaseActivity(), PageView, ToolbarHost {
 
         // Only results with code 200 and a non-empty intent become a Community. A missing extra
         // becomes an empty string rather than dropping the result.
-        activityResultFlow().onResult(200).filterEmptyResult().map {
+        results.onResult(200).filterEmptyResult().map {
             Community(
                 it.getStringExtra("communityId") ?: "",
                 it.getStringExtra("community_name") ?: ""

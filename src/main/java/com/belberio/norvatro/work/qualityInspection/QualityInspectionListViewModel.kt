@@ -43,7 +43,7 @@ class QualityInspectionListViewModel : ViewModel() {
     val selectedTab = MutableLiveData<QualityInspectionTabItem?>()
 
     private val filterDataProvider by lazy {
-        TopMenuDataProvider("quality_inspection_task_type").setDefaultIndex()
+        TopMenuDataProvider(arrayOf("quality_inspection_task_type")).setDefault()
     }
     val loading = MutableLiveData(false)
     val title = MutableLiveData(StringUtils.getString(StringIds.defaultFilterTitle))
@@ -56,14 +56,14 @@ class QualityInspectionListViewModel : ViewModel() {
             // The default filter selection can only be applied after fetch emits its data.
             this@QualityInspectionListViewModel.filterDataProvider.applyDefaultSelection()
         }
-        setCommunity(Community.createDefault())
+        setCommunity(Community.getAllCommunity())
     }
 
     fun onCommunityClick(view: View) {
         Logger.debug(TAG, "onChoiceCommunity")
         // With one community or fewer there is nothing to choose, so the picker is not opened.
         if (communityService.getCommunityCount() > 1) {
-            ContextUtils().findActivity(view.context)?.let {
+            ContextUtils.findActivity(view.context)?.let {
                 ARouter.getInstance()
                     .build("/work/assets/community/select")
                     .withBoolean("community_all", true)
@@ -76,7 +76,7 @@ class QualityInspectionListViewModel : ViewModel() {
         // loading stays true for as long as the menu is open and is cleared only by onDismiss.
         loading.value = true
         createBuilder()
-            .dataProvider(filterDataProvider)
+            .setDataProvider(filterDataProvider)
             .onItemClick { anchor, controller, topModel ->
                 title.value = topModel.title
                 topMenuModel = topModel
@@ -93,7 +93,7 @@ class QualityInspectionListViewModel : ViewModel() {
             .onDismiss {
                 loading.value = false
             }
-            .build(view.context)
+            .createPopupWindow(view.context)
             .show(view)
     }
 
@@ -112,9 +112,9 @@ class QualityInspectionListViewModel : ViewModel() {
                     // is the "all" list, matching the order of the tabs built in
                     // createSegmentTabs.
                     if (tabIndex.value == 0) {
-                        WorkApiService.getInstance().listMyQualityInspections(param.pageContext)
+                        WorkApiService.getInstance().listMyQualityInspections(HashMap<String, Any?>(param.pageContext))
                     } else {
-                        WorkApiService.getInstance().listAllQualityInspections(param.pageContext)
+                        WorkApiService.getInstance().listAllQualityInspections(HashMap<String, Any?>(param.pageContext))
                     }
                 }
             }
@@ -122,19 +122,19 @@ class QualityInspectionListViewModel : ViewModel() {
                 val pageInfo = v.data
                 response.onSuccess(
                     pageInfo?.pageInfoToPageModel<QualityInspectionItem>(
-                        context = param.pageContext
+                        pageContext = HashMap<String, Any?>(param.pageContext)
                     )
                 )
             } else {
                 Logger.error(TAG, v.message)
                 // network errors get their own page state
-                val pageState = when (v.isNetWorkError) {
+                val pageState = when (v.isNetworkError) {
                     // A network failure maps to page state 2 and any other failure maps to 1, so
                     // the page can show a different error view for each.
                     true -> 2
                     false -> 1
                 }
-                response.onError(param.error(v.code, v.errorMessage, pageState))
+                response.onError(param.error(v.code, v.errorMessage.orEmpty(), pageState))
             }
         }
     }
@@ -157,7 +157,7 @@ class QualityInspectionListViewModel : ViewModel() {
         if (community != null) {
             this.community.value = community
         } else {
-            this.community.value = Community.createDefault()
+            this.community.value = Community.getAllCommunity()
         }
         // Changing the community reloads the metric tabs but does not refresh the list, which
         // refresh() does.

@@ -3,7 +3,7 @@ package com.belberio.norvatro.work.workDaily
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.belberio.norvatro.work.workDaily.bean.WorkDailyItem
-import arouter.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `WorkDailyDetailActivity$$ARouter$$Autowired` : ISyringe {
   private  var serializationService: SerializationService? = null

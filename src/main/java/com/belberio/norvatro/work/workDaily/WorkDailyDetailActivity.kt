@@ -37,13 +37,13 @@ class WorkDailyDetailActivity : BaseActivity(), PageView, ToolbarHost {
             }
     }
 
-    override val rootView: View get() = binding.root
-    override val toolbar get() = binding.toolbar
+    override fun getView(): View = binding.root
+    override fun getToolbar() = binding.toolbar
 
     override fun initView() {
         setupWebView()
         viewModel.urlLiveData.observe(this) {
-            Logger.d(logTag, "loadUrl: $it")
+            Logger.d(simpleName, "loadUrl: $it")
             // A null URL emitted here throws, since the value is force-unwrapped before loading.
             webViewSession?.load(it!!)
         }
@@ -51,12 +51,12 @@ class WorkDailyDetailActivity : BaseActivity(), PageView, ToolbarHost {
 
     override fun initData() {
         // The item must reach the view model before readMessage, which runs right after it.
-        viewModel.setWorkDailyItem(workDailyItem)
+        viewModel.workDailyItem = workDailyItem
         viewModel.readMessage()
 
         // Organization changes from the picker are applied after a 50 ms delay on the root view
         // rather than immediately.
-        EventBus.observe<ConsumableEvent>("organization_select", this) { event ->
+        EventBus.observe("organization_select", this) { event ->
             binding.root.postDelayed({
                 viewModel.setOrg(event.value as? OrgInfo)
             }, 50)
@@ -65,9 +65,9 @@ class WorkDailyDetailActivity : BaseActivity(), PageView, ToolbarHost {
         // The page is reported under a different code depending on whether the item has an
         // organization.
         if (workDailyItem?.hasOrg() == true) {
-            ReportManager.reportPage(this, "x21002001")
+            ReportManager.trackEvent(this, "x21002001")
         } else {
-            ReportManager.reportPage(this, "x21001001")
+            ReportManager.trackEvent(this, "x21001001")
         }
     }
 
@@ -93,12 +93,12 @@ class WorkDailyDetailActivity : BaseActivity(), PageView, ToolbarHost {
             }
         }
         webViewSession = JoyWebViewSession(
-            hostActivity = this,
+            activity = this,
             webView = binding.webView,
             progressBar = binding.progressBar,
-            shareTitle = shareTitle,
+            hostCallbacks = shareTitle,
             webViewClient = WeixinWebViewClient(binding.webView, binding.progressBar, null),
-            chromeClient  = object : WebChromeClient() {
+            webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
                     // Progress reaching 100 is treated as the page having finished loading.
                     if (newProgress >= 100) {
@@ -107,5 +107,10 @@ class WorkDailyDetailActivity : BaseActivity(), PageView, ToolbarHost {
                 }
             }
         )
+    }
+
+    /** The page has loaded: its progress bar goes away. */
+    private fun onPageLoaded() {
+        binding.progressBar.visibility = View.GONE
     }
 }

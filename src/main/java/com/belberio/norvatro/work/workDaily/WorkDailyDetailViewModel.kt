@@ -4,10 +4,9 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.test.espresso.core.internal.deps.guava.base.Joiner
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belberio.norvatro.work.api.WorkApiService
-import com.belberio.norvatro.work.dataBoard.DataBoardUtils
+import com.belberio.norvatro.work.dataBoard.propertyFormMenu
 import com.belberio.norvatro.work.dataBoard.OrgInfo
 import com.belberio.norvatro.work.workDaily.bean.WorkDailyItem
 import com.belberio.lib.common.filter.topMenu.TopMenuDataProvider
@@ -15,7 +14,7 @@ import com.belberio.lib.common.filter.topMenu.TopMenuModel
 import com.belberio.lib.common.filter.topMenu.createBuilder
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
-import display.dp
+import density.dp
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import app.report.ReportManager
 import kotlinx.coroutines.launch
@@ -24,7 +23,7 @@ class WorkDailyDetailViewModel : ViewModel() {
     private var orgInfo: OrgInfo? = null
 
     val orgLiveData = MutableLiveData<OrgInfo?>()
-    val propertyLiveData = MutableLiveData<TopMenuModel?>(DataBoardUtils.getPropertyFormMenu())
+    val propertyLiveData = MutableLiveData<TopMenuModel?>(propertyFormMenu)
     val filterLoading = MutableLiveData(false)
     val filterCount = MutableLiveData(0)
 
@@ -46,17 +45,17 @@ class WorkDailyDetailViewModel : ViewModel() {
 
     fun onFilterProperty(v: View) {
         filterLoading.value = true
-        createBuilder().withSize(v.context.dp(200f))
+        createBuilder().setSize(v.context.dp(200f))
             .setDataProvider(propertyMenuProvider)
-            .withClick(clearAction = { _, popupController ->
+            .onClick(onClick = { _, popupController ->
                 Logger.debug(TAG, "onFilterProperty clear")
                 selectedProperties.clear()
                 filterCount.value = 0
-                propertyLiveData.value = DataBoardUtils.getPropertyFormMenu()
+                propertyLiveData.value = propertyFormMenu
                 popupController?.dismiss()
                 urlLiveData.postValue(buildUrl())
             })
-            .setOnSelectionChanged { _, popupController, topMenuModels: Set<TopMenuModel> ->
+            .onSelectionChanged { _, popupController, topMenuModels: Set<TopMenuModel> ->
                 selectedProperties.clear()
                 // The previous selection is cleared first, so the list always mirrors the full set
                 // the popup reports, never an accumulation.
@@ -77,12 +76,12 @@ class WorkDailyDetailViewModel : ViewModel() {
                 popupController?.dismiss()
                 urlLiveData.postValue(buildUrl())
             }
-            .setOnDismiss {
+            .onDismiss {
                 // Runs on every dismissal, including the dismiss calls in the clear and selection
                 // handlers, so the loading flag always resets.
                 filterLoading.value = false
             }
-            .build(v.context)
+            .createPopupWindow(v.context)
             .show(v)
     }
 
@@ -99,10 +98,10 @@ class WorkDailyDetailViewModel : ViewModel() {
         viewModelScope.launch {
             val response = apiCall {
                 WorkApiService.getInstance().markDailyReportRead(
-                    hashMapOf<String, Any>("recordId" to (workDailyItem?.recordId ?: ""))
+                    hashMapOf<String, Any?>("recordId" to (workDailyItem?.recordId ?: ""))
                 )
             }
-            if (!response.isSuccessful) {
+            if (!response.isSuccessful()) {
                 Logger.error(TAG, response.message())
             }
         }
@@ -140,7 +139,7 @@ class WorkDailyDetailViewModel : ViewModel() {
             if (selectedProperties.isNotEmpty()) {
                 urlBuilder = urlBuilder.addQueryParameter(
                     "propertyForms",
-                    Joiner.on(",").join(selectedProperties.mapNotNull { it.itemValue })
+                    selectedProperties.mapNotNull { it.itemValue }.joinToString(",")
                 )
             }
             return urlBuilder.build().toString()

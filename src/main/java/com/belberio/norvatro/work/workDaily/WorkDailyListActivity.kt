@@ -29,7 +29,7 @@ class WorkDailyListActivity : BaseActivity(), PageView {
             lifecycleOwner = this@WorkDailyListActivity
         }
     }
-    override fun getContentView(): View {
+    override fun getView(): View {
         return viewBinding.root
     }
 
@@ -41,7 +41,7 @@ class WorkDailyListActivity : BaseActivity(), PageView {
         }.apply {
             // Only WorkDailyItem models get a card; any other item type returns null from the
             // factory.
-            controller.setCardFactory(object :CardFactory{
+            dataProvider.cardFactory = object :CardFactory{
                 @Suppress("UNCHECKED_CAST")
                 override fun createItem(
                     cardModel: CardModel<*>,
@@ -55,7 +55,7 @@ class WorkDailyListActivity : BaseActivity(), PageView {
                     }
                     return null
                 }
-            })
+            }
         }
     }
 
@@ -65,7 +65,7 @@ class WorkDailyListActivity : BaseActivity(), PageView {
     override fun initView() {
     }
 
-    override fun loadData() {
+    override fun initData() {
         // Resets to the first page of 20 before refreshing, so a reload always starts from the
         // top.
         pageController.params["pageNum"] = 1

@@ -27,7 +27,7 @@ class WorkDailyViewModel : ViewModel() {
             // viewModelScope's context.
             val result: ResponseResult<MultiPage<WorkDailyItem>> = withContext(Dispatchers.IO) {
                 try {
-                    WorkApiService.getInstance().listDailyReports(param.pageContext)
+                    WorkApiService.getInstance().listDailyReports(HashMap<String, Any?>(param.pageContext))
                 } catch (e: Throwable) {
                     // Any failure is turned into an error result instead of propagating
                     Logger.instance.exception("apiCall", "request error", e)
@@ -39,21 +39,21 @@ class WorkDailyViewModel : ViewModel() {
                 // A successful result with no data still calls onSuccess, passing null rather than
                 // an empty page.
                 response.onSuccess(
-                    result.data()?.multiPageToPageModel(pageContext = param.pageContext)
+                    result.data()?.multiPageToPageModel(pageContext = HashMap<String, Any?>(param.pageContext))
                 )
             } else {
                 Logger.instance.error(
                     TAG,
-                    "dailyReportList error: ${result.errorDetail()}"
+                    "dailyReportList error: ${result.message}"
                 )
 
                 // The last argument to param.error is 1 when the result is an API error and 2 for
                 // any other failure, so listeners can tell the two apart.
                 response.onError(
                     param.error(
-                        result.errorCode(),
-                        "${result.errorMessage()}",
-                        if (result.isApiError) 1 else 2
+                        result.errorCode,
+                        "${result.errorMessage}",
+                        if (result.isApiError()) 1 else 2
                     )
                 )
             }

@@ -3,10 +3,10 @@ package com.belberio.norvatro.work.appraisal.api
 import com.belberio.lib.common.bean.PageBean
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.ResponseResult
-import of.Body
-import of.GET
-import of.POST
-import of.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 import java.util.HashMap
 

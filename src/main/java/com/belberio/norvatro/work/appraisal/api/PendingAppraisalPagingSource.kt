@@ -2,6 +2,7 @@ package com.belberio.norvatro.work.appraisal.api
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
 
 /**

@@ -121,7 +121,7 @@ fun DeviceLoggerScreen(
         pagingItems = pagingItems,
         isFilterHighlighted = filterActive,
         onBackClick = onBackClick,
-        onTabSelected = viewModel::onTabSelected,
+        onTabSelected = viewModel::selectTab,
         onFilterClick = viewModel::onFilterClick
     )
 
@@ -142,7 +142,7 @@ fun DeviceLoggerScreenContent(
     val isRefreshing = refreshLoadState is LoadState.Loading
     // Pulling calls refresh on whichever pager is current; the indicator's refreshing flag follows
     // the pager's own refresh state, not the gesture.
-    val pullRefreshState = rememberPullRefreshState(isRefreshing) { pagingItems.refresh() }
+    val pullRefreshState = rememberPullRefreshState(isRefreshing, onRefresh = { pagingItems.refresh() })
 
     // Keyed on the refresh state object, so the toast fires once per transition into Error rather
     // than on every recomposition; a repeated identical error state does not re-trigger it.

@@ -1,7 +1,7 @@
 package com.belberio.norvatro.work.deviceLogger.screen
 
 import com.belberio.norvatro.work.deviceLogger.model.PlanTaskItem
-import com.belberio.lib.base.router.buildRouter
+import com.belberio.lib.base.router.createRouter
 import com.belberio.lib.common.router.registerAccessToken
 
 /**
@@ -10,6 +10,6 @@ import com.belberio.lib.common.router.registerAccessToken
 internal val onPlanTaskItemClick: (PlanTaskItem) -> Unit = { item: PlanTaskItem ->
     if (!item.detailUrl.isNullOrEmpty()) {
         // The access token is registered before start(), so the opened page gets it.
-        buildRouter(item.detailUrl).registerAccessToken().start()
+        createRouter(item.detailUrl).registerAccessToken().start()
     }
 }

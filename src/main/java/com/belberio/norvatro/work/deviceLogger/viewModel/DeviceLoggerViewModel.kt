@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import units.DensityUtil
+import density.DensityUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -46,12 +46,12 @@ class DeviceLoggerViewModel : ViewModel() {
 
     private val deviceWorkOrderFilterProvider by lazy {
         TopMenuDataProvider(
-            "device_workorder_list"
+            arrayOf("device_workorder_list")
         )
     }
 
     private val deviceTaskFilterProvider by lazy {
-        TopMenuDataProvider("device_planjob_list")
+        TopMenuDataProvider(arrayOf("device_planjob_list"))
     }
 
     private val selectedFilters = MutableStateFlow<Map<DeviceLogTab, Set<TopMenuModel>>>(emptyMap())
@@ -121,10 +121,10 @@ class DeviceLoggerViewModel : ViewModel() {
         setFilterVisible(true)
         val provider = getFilterProvider(selectedTab.value)
         createBuilder()
-            .setSize(width = DensityUtil.dp2px(v.context, 310f))
+            .setSize(width = DensityUtils.dp2px(v.context, 310f))
             .setDataProvider(provider)
-            .setOnDismiss { setFilterVisible(false) }
-            .setOnClick { _, menuController ->
+            .onDismiss { setFilterVisible(false) }
+            .onClick { _, menuController ->
                 updateFilters(selectedTab.value, emptySet())
                 setFilterVisible(false)
                 menuController?.dismiss()
@@ -132,7 +132,7 @@ class DeviceLoggerViewModel : ViewModel() {
                 // invalidate on the same source.
                 invalidateCurrentSource()
             }
-            .setOnSelectionChanged { _, menuController, selectedItems ->
+            .onSelectionChanged { _, menuController, selectedItems ->
                 updateFilters(selectedTab.value, selectedItems)
                 setFilterVisible(false)
                 menuController?.dismiss()

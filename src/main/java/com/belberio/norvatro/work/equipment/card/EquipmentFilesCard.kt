@@ -51,7 +51,7 @@ class EquipmentFilesCard @JvmOverloads constructor(
                 val infoList = adapter.data.map {
                     MediaUtils.toMedia(it)
                 }
-                result.openGallery(context, infoList, position)
+                result.previewSelectedMedia(context, infoList, position)
             }
         }
 
@@ -67,7 +67,7 @@ class EquipmentFilesCard @JvmOverloads constructor(
                 val infoList = adapter.data.map {
                     MediaUtils.toMedia(it)
                 }
-                result.openGallery(context, infoList, position)
+                result.previewSelectedMedia(context, infoList, position)
             }
         }
         adapter
@@ -79,7 +79,7 @@ class EquipmentFilesCard @JvmOverloads constructor(
             val item = adapter.getItem(position)
 
             // Only office documents are previewed; the extension is taken from the file name.
-            if (FileUtil.isOfficeDocument(FileUtil.getFileExtension(item.name))) {
+            if (FileUtil.isOfficeDocument(FileUtil.run { item.name.getFileExtension() })) {
                 // If no signed URL comes back, the tap is dropped without any message.
                 val url = OssService.getInstance().getSignedUrl(item.fileId) ?: return@setOnItemClickListener
                 FileUtil.openFilePreview(context, url)

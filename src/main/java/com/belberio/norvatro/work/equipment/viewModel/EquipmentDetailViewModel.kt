@@ -27,7 +27,7 @@ class EquipmentDetailViewModel : ViewModel() {
                 } else {
                     Logger.error("HandleMonthlyCardDetailModel", rsp.message)
                     // Failures leave the previous detail value in place.
-                    ToastHelper.showToast(rsp.toastMessage)
+                    ToastHelper.showToast(rsp.message)
                 }
             }
     }

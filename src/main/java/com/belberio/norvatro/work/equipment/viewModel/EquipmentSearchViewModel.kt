@@ -20,21 +20,21 @@ class EquipmentSearchViewModel : ViewModel() {
     var pageController: NestedPageHelper? = null
 
     fun requestPage(param: PageParam, response: PageResultListener) {
-        Logger.debug(TAG, "request ${param.getPageContext()}")
+        Logger.debug(TAG, "request ${param.pageContext}")
         ChargeApiService.getInstance().listEquipments(
-            param.getPageContext()
+            param.pageContext
         ).collectIn(viewModelScope) { rsp ->
             if (rsp.isSuccess) {
                 // The request's page context is passed so the page model lines up with the
                 // requested page.
-                response.onSuccess(rsp.data?.multiPageToPageModel(pageContext = param.getPageContext()))
+                response.onSuccess(rsp.data?.multiPageToPageModel(pageContext = HashMap<String, Any?>(param.pageContext)))
             } else {
                 Logger.error(TAG, rsp.message)
                 // Server errors report status 2, all other failures report 1.
-                val statusCode = if (rsp.isServerError) {
+                val statusCode = if (rsp.isNetworkError) {
                     2
                 } else 1
-                response.onError(param.error(rsp.code, rsp.errorMessage, statusCode))
+                response.onError(param.error(rsp.code, rsp.errorMessage.orEmpty(), statusCode))
             }
         }
     }
@@ -48,11 +48,11 @@ class EquipmentSearchViewModel : ViewModel() {
         this.pageController = pageController
         pageController?.run {
             // A null community is sent as an empty string, never as null.
-            getParams()["communityId"] = StringUtils.nullToEmpty(communityId)
+            params["communityId"] = StringUtils.nullToEmpty(communityId)
             // Every search starts unfiltered across categories.
-            getParams()["categoryId"] = "ALL_CATEGORIES"
-            getParams()["pageNum"] = 1
-            getParams()["pageSize"] = 20
+            params["categoryId"] = "ALL_CATEGORIES"
+            params["pageNum"] = 1
+            params["pageSize"] = 20
         }
     }
 

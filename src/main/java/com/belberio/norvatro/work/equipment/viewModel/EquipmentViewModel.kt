@@ -10,15 +10,15 @@ import com.belberio.norvatro.work.api.ChargeApiService
 import com.belberio.norvatro.work.equipment.model.EquipmentTabItem
 import com.belberio.lib.common.filter.topMenu.TopMenuDataProvider
 import com.belberio.lib.common.filter.topMenu.TopMenuModel
-import com.belberio.lib.common.filter.topMenu.build
-import com.belberio.lib.common.network.toPageData
+import com.belberio.lib.common.filter.topMenu.createBuilder
+import com.belberio.lib.common.network.multiPageToPageModel
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.page.data.PageParam
 import com.belberio.lib.page.data.PageResultListener
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
-import dimens.dp2px
+import density.DensityUtils
 import app.page.nested.NestedPageHelper
 
 /**
@@ -75,8 +75,8 @@ class EquipmentViewModel : ViewModel() {
     val statusMenuLiveData =
         MutableLiveData(
             TopMenuModel(
-                code = "equipment_status",
-                localBizParamKey = "propertyForms",
+                id = "equipment_status",
+                itemName = "propertyForms",
                 itemValue = "",
                 title = "全部状态",
             )
@@ -103,16 +103,16 @@ class EquipmentViewModel : ViewModel() {
 
     fun onChoiceType(view: View) {
         filterShowing.value = true
-        build()
-            .setSize(width = dp2px(view.context, 200f))
+        createBuilder()
+            .setSize(width = DensityUtils.dp2px(view.context, 200f))
             .setDataProvider(topMenuDataProvider)
-            .setOnReset(onReset = { _, c ->
+            .onClick(onClick = { _, c ->
                 // 重置
                 reset()
                 c?.dismiss()
                 refresh()
             })
-            .setOnSelectionChanged { _, c, models ->
+            .onSelectionChanged { _, c, models ->
                 selectedFilters.clear()
                 models.forEach {
                     Logger.info(
@@ -127,8 +127,8 @@ class EquipmentViewModel : ViewModel() {
                 // 更新列表头部菜单状态按钮
                 statusMenuLiveData.value =
                     TopMenuModel(
-                        code = "equipment_status",
-                        localBizParamKey = "propertyForms",
+                        id = "equipment_status",
+                        itemName = "propertyForms",
                         title = "状态",
                         itemValue = status?.itemValue
                     )
@@ -138,7 +138,7 @@ class EquipmentViewModel : ViewModel() {
                 c?.dismiss()
                 refresh()
             }
-            .setOnDismiss {
+            .onDismiss {
                 filterShowing.value = false
             }
             .createPopupWindow(view.context)
@@ -180,14 +180,14 @@ class EquipmentViewModel : ViewModel() {
             if (result.isSuccess()) {
                 val data = result.data
                 // A null body is passed on as null page data, not as an error.
-                response.onSuccess(data?.toPageData(pageContext = param.pageContext))
+                response.onSuccess(data?.multiPageToPageModel(pageContext = HashMap<String, Any?>(param.pageContext)))
             } else {
-                Logger.error("EquipmentViewModel", result.detail)
+                Logger.error("EquipmentViewModel", result.message)
                 response.onError(
                     param.error(
-                        message = result.message,
+                        message = result.message.orEmpty(),
                         code = result.code,
-                        errorType = if (result.isNetworkError()) 2 else 1,
+                        mode = if (result.isNetworkError) 2 else 1,
                     ),
                 )
             }
@@ -203,8 +203,8 @@ class EquipmentViewModel : ViewModel() {
         filterCount.value = selectedFilters.size
         // 更新列表头部菜单状态按钮
         statusMenuLiveData.value = TopMenuModel(
-            code = "equipment_status",
-            localBizParamKey = "propertyForms",
+            id = "equipment_status",
+            itemName = "propertyForms",
             itemValue = "",
             title = "全部状态",
         )
@@ -219,7 +219,7 @@ class EquipmentViewModel : ViewModel() {
     fun updateCommunity(community: Community?) {
         communityLiveData.value = community ?: Community(
             communityId = "",
-            name = "暂无项目数据",
+            communityName = "暂无项目数据",
         )
         if (community?.communityId.isNullOrEmpty()) {
             return
@@ -258,7 +258,7 @@ class EquipmentViewModel : ViewModel() {
                 }
                 controller.params.put("equipmentStatus", result)
             }
-        controller.dataSource.reload()
+        controller.dataSource.refresh()
         Logger.debug("EquipmentViewModel", "refresh:" + controller.params)
     }
 
