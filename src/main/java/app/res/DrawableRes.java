@@ -166,6 +166,10 @@ public final class DrawableRes {
     public static int divider_line = R.drawable.divider_line;
     public static int emptyImage = R.drawable.emptyImage;
     public static int emptyIcon = R.drawable.ic_empty_data;
+    public static int rectangle_19_gray = R.drawable.rectangle_19_gray;
+    public static int rectangle_19_theme = R.drawable.rectangle_19_theme;
+    public static int shape_fill_color00ffffff_radius_6 = R.drawable.shape_fill_color00ffffff_radius_6;
+    public static int shape_gradient_solid_66e3583f_fill_4be3583f_radius_6 = R.drawable.shape_gradient_solid_66e3583f_fill_4be3583f_radius_6;
     public static int icQuestion = R.drawable.icQuestion;
     public static int ic_empty_data = R.drawable.ic_empty_data;
     public static int ic_file_archive = R.drawable.ic_file_archive;
@@ -208,6 +212,26 @@ public final class DrawableRes {
     public static int avatar_no_pic = R.drawable.avatar_no_pic;
     public static int e1 = R.drawable.bg_face_retry;
     public static int c1 = R.drawable.bg_face_retry_primary;
+
+    // work orders (issue 5): the names the work-order screens read
+    public static int addIcon = R.drawable.task_add_icon;
+    public static int bgSegmentUnselected = R.drawable.task_bg_segment_unselected;
+    public static int bg_refuse_button = R.drawable.task_bg_refuse_button;
+    public static int btnNormalBg = R.drawable.task_btn_normal_bg;
+    public static int btnPrimaryBg = R.drawable.task_btn_primary_bg;
+    public static int dataEmptyImage = R.drawable.task_data_empty;
+    public static int i_w_filter_sel = R.drawable.task_filter_selected;
+    public static int i_w_filter_unsel = R.drawable.task_filter_unselected;
+    public static int i_w_sort_sel = R.drawable.task_sort_selected;
+    public static int i_w_sort_unsel = R.drawable.task_sort_unselected;
+    public static int scanIcon = R.drawable.task_scan_icon;
+    public static int searchEmptyImage = R.drawable.task_search_empty;
+    public static int secondaryButtonBackground = R.drawable.task_secondary_button_bg;
+    public static int tipIcon = R.drawable.task_tip_icon;
+    public static int H = R.drawable.task_avatar_placeholder;
+    public static int n0 = R.drawable.task_expand_icon;
+    public static int o0 = R.drawable.task_collapse_icon;
+    public static int ERROR = R.drawable.task_error_icon;
     // The names the device logger screen reads, bound to R (work part 3).
     public static int iconBack = R.drawable.device_logger_back;
     public static int filterIconActive = R.drawable.device_logger_filter_active;
