@@ -29,7 +29,7 @@ class CommunityNoPermissionActivity : BaseActivity(), PageView {
     }
 
     override fun initView() {
-        viewBinding.header.title.text =
+        viewBinding.header.textView.text =
             StringUtils.getString(StringIds.noPermissionTitle)
     }
 

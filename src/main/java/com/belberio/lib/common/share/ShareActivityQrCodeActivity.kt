@@ -40,17 +40,15 @@ class ShareActivityQrCodeActivity : BaseActivity(), PageView, ToolbarHost {
         ToolbarTextsBinding.inflate(layoutInflater)
     }
 
-    override val rootView: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
-    override fun bindEvents() {
+    override fun initView() {
         binding.actionButton.setOnClickListener { onSaveClick() }
     }
 
-    override fun loadData() {
+    override fun initData() {
         requestData()
     }
 
@@ -62,8 +60,8 @@ class ShareActivityQrCodeActivity : BaseActivity(), PageView, ToolbarHost {
             val result: ResponseResult<ActivityQrCodePageData> = withContext(Dispatchers.IO) {
                 // Any request failure is logged and turned into a failed result
                 try {
-                    ShareService.factory.create()
-                        .getActivityQrCode(qrCodeBean?.activityId, qrCodeBean?.communityId)
+                    ShareService.api
+                        .getActivityOwnerDetail(qrCodeBean?.activityId, qrCodeBean?.communityId)
                 } catch (e: Throwable) {
                     Logger.e("apiCall", "request error", e)
                     ApiException.fromThrowable(e).toResult()
@@ -100,7 +98,7 @@ class ShareActivityQrCodeActivity : BaseActivity(), PageView, ToolbarHost {
     private fun onSaveClick() {
         QrCodeAlbumSaver.save(
             activity = this,
-            bitmapProvider = { binding.qrcodeGroup.drawToBitmap() },
+            bitmapProvider = { binding.linearLayout.drawToBitmap() },
             fileNameProvider = { buildFileName() }
         )
     }

@@ -111,11 +111,11 @@ class SharePosterPreviewActivity : BaseActivity(), PageView, ToolbarHost {
         // The bitmap is supplied through a lambda, so a poster still loading at click time is
         // passed as null.
         QrCodeAlbumSaver.save(
-            context = this,
+            activity = this,
             bitmapProvider = { posterBitmap },
             fileNameProvider = { createFileName() },
-            successTextProvider = { getString(StringIds.posterSaved) },
-            failTextProvider = { getString(StringIds.posterError) },
+            successMessageProvider = { getString(StringIds.posterSaved) },
+            failedMessageProvider = { getString(StringIds.posterError) },
         )
     }
 

@@ -26,7 +26,7 @@ interface ShareService {
 
     @GET("/joy_community/activity/client/owner/detail")
     suspend fun getActivityOwnerDetail(
-        @Query("activityId") activityId: String,
-        @Query("communityId") communityId: String,
+        @Query("activityId") activityId: String?,
+        @Query("communityId") communityId: String?,
     ): ResponseResult<ActivityQrCodePageData>
 }

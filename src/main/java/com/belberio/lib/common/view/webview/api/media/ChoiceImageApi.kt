@@ -5,7 +5,7 @@ import app.bridge.ModuleProvider
 import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.belberio.lib.common.base.BaseActivity
-import com.belberio.lib.common.media.ButtonWidthTask
+import com.blankj.utilcode.util.ImageUtils
 import com.belberio.lib.common.media.PictureSelectorHelper
 import com.belberio.lib.common.media.WaterMarkInfo
 import com.belberio.lib.common.view.imagePicker.SingleSelectBottomDialog
@@ -22,16 +22,14 @@ import kotlinx.coroutines.launch
 
 class ChoiceImageApi (val context : BaseActivity) : ModuleProvider {
 
-    override fun name(): String {
-        return "chooseImage"
-    }
+    override val apiName = "chooseImage"
 
     private suspend fun jsImageBean(localMedia: LocalMedia): JsImageBean {
         val path = localMedia.availablePath
         // The thumbnail is scaled with 100f. If no thumbnail can be made, byte is null, but the
         // path is still returned.
         val thumbNail = PictureSelectorHelper.thumbnailBitmap( context, localMedia.availablePath, 100f)
-        val byte = thumbNail?.let { ButtonWidthTask.toByteArray(it) }
+        val byte = thumbNail?.let { ImageUtils.bitmap2Bytes(it) }
         val base64 = EncodeUtils.base64Encode2String(byte)
         return JsImageBean(path,base64 = base64 )
     }
@@ -47,7 +45,7 @@ class ChoiceImageApi (val context : BaseActivity) : ModuleProvider {
         pictureSelector.openCamera(
             context, type, WaterMarkInfo(community)
         ){
-            onResult = {
+            onResult {
                 Logger.info("PictureSelectorHelper","onResult ${it?.size}")
                 context.lifecycleScope.launch {
                     Logger.info("WebViewApiRegister", "takePhoto onResult size:${it?.size}")
@@ -65,7 +63,7 @@ class ChoiceImageApi (val context : BaseActivity) : ModuleProvider {
                     callback.respondJs(list)
                 }
             }
-            onCancel = {
+            onCancel {
                 Logger.info("PictureSelectorHelper","onCancel")
                 val callbackBean = JsCallbackBean.cancelled()
                 Logger.info("WebViewApiRegister", "takePhoto onCancel $callbackBean")
@@ -82,7 +80,7 @@ class ChoiceImageApi (val context : BaseActivity) : ModuleProvider {
     ){
         val pictureSelector = PictureSelectorHelper()
         pictureSelector.openGallery(context,maxLength,type,false){
-            onResult = {
+            onResult {
                 Logger.info("PictureSelectorHelper","onResult ${it?.size}")
                 context.lifecycleScope.launch {
                     Logger.info("WebViewApiRegister", "pictureSelect onResult size:${it?.size}")
@@ -96,7 +94,7 @@ class ChoiceImageApi (val context : BaseActivity) : ModuleProvider {
                     callback.respondJs(list)
                 }
             }
-            onCancel = {
+            onCancel {
                 Logger.info("PictureSelectorHelper","onCancel")
                 val callbackBean = JsCallbackBean.cancelled()
                 Logger.info("WebViewApiRegister", "PictureSelect onCancel $callbackBean")
@@ -125,7 +123,7 @@ class ChoiceImageApi (val context : BaseActivity) : ModuleProvider {
      *用于选择图片
      */
     private fun handleChooseImage(jsonParams: String?, callback: JsCallback) {
-        Logger.info("WebViewApiRegister", "${name()} $jsonParams")
+        Logger.info("WebViewApiRegister", "$apiName $jsonParams")
         // With no maxLength given, only one item can be picked.
         val maxLength = JsonUtils.getInt(jsonParams, "maxLength", 1)
         // The type value is a SelectType, not a SelectMode. If it is missing it defaults to

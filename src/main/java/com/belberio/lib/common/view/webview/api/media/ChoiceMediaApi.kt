@@ -7,9 +7,8 @@ import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.JsonUtils
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.PathUtils
 import com.belberio.lib.common.base.BaseActivity
-import com.belberio.lib.common.media.Base64Utils
 import com.belberio.lib.common.media.PictureSelectorHelper
 import com.belberio.lib.common.media.WaterMarkInfo
 import com.belberio.lib.common.view.imagePicker.SingleSelectBottomDialog
@@ -30,10 +29,10 @@ import java.io.File
  * paths plus a thumbnail.
  */
 class ChoiceMediaApi(val context: BaseActivity) : ModuleProvider {
-    override fun name() = "chooseMedia"
+    override val apiName = "chooseMedia"
 
     override fun register() = ApiRegistrar { param, callBack ->
-        Logger.info("WebViewApiRegister", "${name()} $param")
+        Logger.info("WebViewApiRegister", "$apiName $param")
         // Defaults are a maximum of 6 items, image mode and an unknown source, which shows the
         // chooser dialog.
         val maxLength = JsonUtils.getInt(param, "maxLength", 6)//最多可以选的个数
@@ -64,7 +63,7 @@ class ChoiceMediaApi(val context: BaseActivity) : ModuleProvider {
                 title = community,
             )
         ) {
-            setOnResult { result ->
+            onResult { result ->
                 Logger.info("PictureSelectorHelper", "onResult ${result?.size}")
                 // jsImageBean is a suspend function, so mapping runs in the activity's lifecycle
                 // scope. If the activity is destroyed first, the coroutine is cancelled and no
@@ -76,10 +75,10 @@ class ChoiceMediaApi(val context: BaseActivity) : ModuleProvider {
                     val imageList = result?.map {
                         jsImageBean(it)
                     }
-                    ShareApiUtils.respondJs(callback = callback, items = imageList)
+                    ShareApiUtils.respondJs(callback = callback, data = imageList)
                 }
             }
-            setOnCancel {
+            onCancel {
                 Logger.info("PictureSelectorHelper", "onCancel")
                 // Cancelling still answers the page with a cancelled response rather than leaving
                 // the call unanswered.
@@ -104,17 +103,17 @@ class ChoiceMediaApi(val context: BaseActivity) : ModuleProvider {
             selectMode,
             false
         ) {
-            setOnResult { result ->
+            onResult { result ->
                 Logger.info("PictureSelectorHelper", "onResult ${result?.size}")
                 context.lifecycleScope.launch {
                     Logger.info("WebViewApiRegister", "pictureSelect onResult size:${result?.size}")
                     val imageList = result?.map {
                         jsImageBean(it)
                     }
-                    ShareApiUtils.respondJs(callback = callback, items = imageList)
+                    ShareApiUtils.respondJs(callback = callback, data = imageList)
                 }
             }
-            setOnCancel {
+            onCancel {
                 Logger.info("PictureSelectorHelper", "onCancel")
                 val cancelResponse = JsCallbackBean.Responses.cancelled()
                 Logger.info("WebViewApiRegister", "PictureSelect onCancel $cancelResponse")
@@ -145,18 +144,16 @@ class ChoiceMediaApi(val context: BaseActivity) : ModuleProvider {
         // 缩略图保存到本地文件，返回其路径
         val thumbnailPath = thumbBitmap?.let {
             val path =
-                x_2.c() + File.separator + "thumbnail" + File.separator + "thumbnail_${System.currentTimeMillis()}.jpg"
+                PathUtils.getInternalAppCachePath() + File.separator + "thumbnail" + File.separator + "thumbnail_${System.currentTimeMillis()}.jpg"
             ImageUtils.save(it, FileUtils.getFileByPath(path), Bitmap.CompressFormat.JPEG)
             path
         }
         // imagePath points to the original media, while thumbnailPath and imageBase64 are both
         // made from the thumbnail bitmap. Both are left empty when no thumbnail could be made.
         return JsImageBean(
-            imagePath = media.availablePath,
-            thumbnailPath = thumbnailPath,
-            imageBase64 = EncodeUtils.b(thumbBitmap?.let {
-                Base64Utils.encode(bitmap = it)
-            })
+            filePath = media.availablePath,
+            thumbnailFilePath = thumbnailPath,
+            base64 = EncodeUtils.base64Encode2String(thumbBitmap?.let { ImageUtils.bitmap2Bytes(it) })
 
         )
     }

@@ -38,7 +38,7 @@ class PreviewMediaApi(val context: BaseActivity) : ModuleProvider {
                 val bean: JsMediaPreviewBean = Gson().fromJson(it, JsMediaPreviewBean::class.java)
                 bean.resolveLocalMedia()
             }
-            PictureSelectorHelper().preview(context, ArrayList(mediaList), position)
+            PictureSelectorHelper().previewSelectedMedia(context, ArrayList(mediaList), position)
         }
         ShareApiUtils.respondJs(callback)
     }

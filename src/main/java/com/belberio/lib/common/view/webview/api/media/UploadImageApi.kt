@@ -33,7 +33,7 @@ class UploadImageApi(private val context: BaseActivity) : ModuleProvider {
         if (filePath.isNotEmpty() && FileUtils.isFileExists(filePath)) {
             context.lifecycleScope.launch {
                 try {
-                    val path = OssHelper().upload(filePath, null)
+                    val path = OssHelper().uploadUri(filePath, null)
                     Logger.debug("WebViewApiRegister", "OssHelper().upload $path")
                     if (path.isNullOrEmpty()) {
                         Logger.error("WebViewApiRegister", "upload data error")

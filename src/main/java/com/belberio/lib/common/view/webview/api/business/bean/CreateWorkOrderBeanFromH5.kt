@@ -154,9 +154,9 @@ data class CreateWorkOrderBeanFromH5(
         // propertyForm falls back to BusinessType.UNKNOWN when the page omits it, so a community
         // with an id is always created with some business type.
         val community = if (communityId != null) Community(
-            id = communityId,
-            name = communityName.orEmpty(),
-            businessType = propertyForm ?: BusinessType.UNKNOWN.i()
+            communityId = communityId,
+            communityName = communityName.orEmpty(),
+            propertyForm = propertyForm ?: BusinessType.UNKNOWN.value
         ) else null
 
         // The asset is always typed as a house and reuses the community fields directly, so it can
@@ -164,31 +164,31 @@ data class CreateWorkOrderBeanFromH5(
         val asset = if (houseId != null) AssetInfoBean(
             communityId = this.communityId,
             communityName = this.communityName,
-            assetType = AssetsType.HOUSE.j(),
-            houseId = this.houseId,
-            houseName = this.houseInfo
+            assetType = AssetsType.HOUSE.value,
+            assetId = this.houseId,
+            assetInfo = this.houseInfo
         ) else null
 
         // A customer is kept whenever customerId is present, even with no house; houseId then
         // becomes an empty string rather than null.
         val customer = if (customerId != null) CustomerBean(
-            id = customerId,
-            customerType = customerType,
-            houseId = houseId.orEmpty(),
-            customerName = customerName.orEmpty(),
-            customerAvatar = customerAvatar,
-            phone = customerPhone,
+            custId = customerId,
+            custType = customerType,
+            custHouseId = houseId.orEmpty(),
+            custName = customerName.orEmpty(),
+            custPhoto = customerAvatar,
+            contactInformation = customerPhone,
         ) else null
 
         val crlandPosition = if (positionId != null) Position(
-            id = positionId,
-            name = positionName.orEmpty()
+            positionId = positionId,
+            positionName = positionName.orEmpty()
         ) else null
 
         // Unlike the position, the problem type name is passed through as is and may stay null.
         val crlandProblemType = if (problemTypeId != null) CrlandProblemType(
-            id = problemTypeId,
-            name = problemTypeName
+            problemTypeId = problemTypeId,
+            problemTypeName = problemTypeName
         ) else null
 
         val classify = if (classifyId != null) ClassifyBean(classifyId, classifyName) else null
@@ -208,7 +208,7 @@ data class CreateWorkOrderBeanFromH5(
             taskStatusType = taskStatusType,
             classify = classify,
             problemDesc = problemDesc,
-            imageUrls = imageUrls,
+            imageOssKeys = imageUrls,
             expectServiceTime = expectServiceTime,
             crlandWorkOrderType = this.crlandWorkOrderType?.toIntOrNull(),
             crlandPosition = crlandPosition,
@@ -219,7 +219,7 @@ data class CreateWorkOrderBeanFromH5(
             nightSettings = nightSettings,
             customerList = customerList,
             gridInfo = gridInfo,
-            enableGrid = isEnableGrid,
+            isEnableGrid = isEnableGrid,
             gridInfoList = gridInfoList,
             location = location,
             problemType = problemType,
@@ -228,8 +228,8 @@ data class CreateWorkOrderBeanFromH5(
             relations = relations,
             // 未指定地点类型时，使用上报地点信息
             positionType = positionType ?: PositionType(
-                type = reportPlaceInfo?.positionId,
-                name = reportPlaceInfo?.positionInfo
+                positionId = reportPlaceInfo?.positionId,
+                positionInfo = reportPlaceInfo?.positionInfo
             )
         )
     }
