@@ -105,7 +105,7 @@ public class ActivityLdapBindingBindingImpl extends ActivityLdapBindingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.ViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class ActivityLdapBindingBindingImpl extends ActivityLdapBindingBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for unknown variable ids so callers can tell the variable was not applied.
-        if (BR.ViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belberio.norvatro.login.activity.LdapBindingViewModel) variable);
         }
         else {

@@ -122,14 +122,14 @@ public class ActivityLdapLoginBindingImpl extends ActivityLdapLoginBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.ViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.ViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belberio.norvatro.login.activity.LdapLoginViewModel) variable);
         }
         else {

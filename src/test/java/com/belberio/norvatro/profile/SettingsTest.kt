@@ -1,0 +1,57 @@
+package com.belberio.norvatro.profile
+
+import android.app.Activity
+import android.view.View
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.R
+import com.belberio.norvatro.login.LoginSteps.confirmBySms
+import com.belberio.norvatro.login.LoginSteps.enterPhone
+import com.belberio.norvatro.login.LoginSteps.setPassword
+import com.belberio.norvatro.login.utils.LoginHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    /** Logs in and opens the settings as the profile tab does; returns the settings screen. */
+    private fun openSettings(password: String): Activity {
+        val login = AppRun.startAgreed()
+        enterPhone(login, "13800000001").performClick()
+        val screen = AppRun.follow(login)
+        assertEquals("com.belberio.norvatro.MainActivity", setPassword(screen, password))
+        ARouter.getInstance().build("/profile/go/settings").navigation(screen)
+        return AppRun.follow(screen).also { assertTrue(it.javaClass.name, it is SettingActivity) }
+    }
+
+    /** Changing the password (pwd_reset) logs in again with the new one; logging out leads to the login screen. */
+    @Test
+    fun changePasswordThenLogOut() {
+        val settings = openSettings("Norva@2024")
+        settings.findViewById<View>(R.id.menu_order_item).performClick()
+        val reset = confirmBySms(AppRun.follow(settings), "13800000001")
+        assertEquals("com.belberio.norvatro.MainActivity", setPassword(reset, "Change@2024"))
+        assertTrue(LoginHelper.getToken().isNotEmpty())
+
+        settings.findViewById<View>(R.id.menu_address_item).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        assertEquals("com.belberio.norvatro.login.activity.LoginActivity", AppRun.nextStarted(settings)?.component?.className)
+        assertEquals("", LoginHelper.getToken())
+    }
+}
