@@ -131,6 +131,9 @@ class ReportManager {
         /** A page view: the page's event id, reported as an event of that page. */
         fun trackPage(context: Context, pageId: String) = trackEvent(context, pageId)
 
+        /** A page event with no context at hand: reported through the application. */
+        fun trackPageEvent(event: String) = trackEventWithApp(event)
+
         fun trackEventWithApp(
             event: String,
             eventInfo: Map<String, Any>? = null

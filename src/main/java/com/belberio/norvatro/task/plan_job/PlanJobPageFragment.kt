@@ -36,11 +36,11 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import commonres.CommonDrawables
-import livebus.BusEvent
-import livebus.LiveDataBus
+import event.ConsumableEvent as BusEvent
+import event.LiveDataBus
 import serviceloader.ServiceDelegate
-import toast.ToastUtils
-import tracker.Tracker
+import app.util.ToastHelper as ToastUtils
+import app.report.ReportManager as Tracker
 
 @Route(path = "/task/go/plan_job/page")
 class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListener, PlanJobJumpListener {

@@ -66,23 +66,23 @@ class CrlandOrderOperationActivity : BaseActivity(), ToolbarHost, PageView {
 
   override fun initView() {
     binding.toolbar.title = getToolbarTitle()
-    binding.includedToolbar.tvTitle.text = getSubmitText()
+    binding.includedToolbar.titleText.text = getSubmitText()
     // The input starts out marked valid, so no error state is shown before the user types.
     inputInfoViewModel.validState.setValue(true)
     binding.actionButton.setOnClickListener {
       showLoading()
       lifecycleScope.launch {
         // The request marks a pass only for the two audit notice types; both reject types and any
-        // unknown type send isPass 0.
+        // unknown type send auditResult 0.
         val audit = noticeType == "transfer_out_audit"
           || noticeType == "transfer_in_audit"
         val response = withContext(Dispatchers.IO) {
           apiCall {
-            apiService.audit(
+            apiService.auditTransfer(
               AuditRequest(
-                task = taskId,
-                isPass = if (audit) 1 else 0,
-                rejectReason = inputInfo
+                id = taskId,
+                auditResult = if (audit) 1 else 0,
+                description = inputInfo
               )
             )
           }
@@ -92,13 +92,13 @@ class CrlandOrderOperationActivity : BaseActivity(), ToolbarHost, PageView {
         if (response.isSuccess()) {
           // A successful call can still carry a business error; when one is built it is shown, and
           // the notice page is not opened.
-          val bizErrorMsg = response.getData()?.buildBizMessage(classifyName)
+          val bizErrorMsg = response.getData()?.buildBizMessage(classifyName.orEmpty())
           if (bizErrorMsg != null) {
             ToastHelper.showToast(bizErrorMsg)
           } else {
             ARouter.getInstance().build("/task/work_order/go/operation/notice")
               .withString("notice_type", noticeType)
-              .withString("work_order_id", response.getData()?.getWorkOrderId())
+              .withString("work_order_id", response.getData()?.workOrderId)
               .navigation(
                 this@CrlandOrderOperationActivity,
                 140
@@ -134,7 +134,7 @@ class CrlandOrderOperationActivity : BaseActivity(), ToolbarHost, PageView {
 
   override fun initData() = Unit
 
-  override fun getLayoutView(): CoordinatorLayout = binding.root
+  override fun getView(): CoordinatorLayout = binding.root
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)

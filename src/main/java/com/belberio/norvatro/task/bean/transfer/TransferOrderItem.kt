@@ -3,7 +3,7 @@ package com.belberio.norvatro.task.bean.transfer
 import androidx.annotation.DrawableRes
 import com.belberio.norvatro.task.DrawableResIds
 import com.belberio.lib.common.bean.WorkOrderPlaceInfo
-import transfer.isOut
+import app.task.isOut
 import java.io.Serializable
 
 /**
