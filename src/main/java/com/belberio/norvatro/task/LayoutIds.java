@@ -418,4 +418,5 @@ public final class LayoutIds {
     public static int activityDeviceTypeSearch = R.layout.activity_device_type_search;
     public static int dialogQuickChoice = R.layout.dialog_quick_choice;
     public static int activityWorkOrderChoiceDeviceTypeNew = R.layout.activity_work_order_choice_device_type_new;
+    public static int activity_create_work_order_v2 = R.layout.activity_create_work_order_v2;
 }

@@ -1340,4 +1340,6 @@ public final class ViewIds {
     public static int etSearch = R.id.etSearch;
     public static int tvCancel = R.id.tvCancel;
     public static int contentGroup = R.id.contentGroup;
+    public static int clContent = R.id.clContent;
+    public static int ivBack = R.id.ivBack;
 }

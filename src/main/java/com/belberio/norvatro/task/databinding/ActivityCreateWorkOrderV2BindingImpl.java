@@ -213,7 +213,7 @@ public class ActivityCreateWorkOrderV2BindingImpl extends ActivityCreateWorkOrde
 
                     if (vm != null) {
                         // read vm.title
-                        vmTitle = vm.v();
+                        vmTitle = vm.getPageTitle();
                     }
                     // Runs even when vm is null, so the old LiveData is unregistered and stops
                     // triggering rebinds.
@@ -231,7 +231,7 @@ public class ActivityCreateWorkOrderV2BindingImpl extends ActivityCreateWorkOrde
 
                     if (vm != null) {
                         // read vm.bottomButtonVal
-                        vmBottomButtonVal = vm.s();
+                        vmBottomButtonVal = vm.getThirdButton();
                     }
                     updateLiveDataRegistration(1, vmBottomButtonVal);
 
@@ -246,11 +246,11 @@ public class ActivityCreateWorkOrderV2BindingImpl extends ActivityCreateWorkOrde
                     // and color 0, which is a transparent color.
                     if (vmBottomButtonValGet != null) {
                         // read vm.bottomButtonVal.getValue().description
-                        vmBottomButtonValDescription = vmBottomButtonValGet.d();
+                        vmBottomButtonValDescription = vmBottomButtonValGet.getText();
                         // read vm.bottomButtonVal.getValue().background
-                        vmBottomButtonValBackground = vmBottomButtonValGet.c();
+                        vmBottomButtonValBackground = vmBottomButtonValGet.createBackground();
                         // read vm.bottomButtonVal.getValue().color
-                        vmBottomButtonValColor = vmBottomButtonValGet.f();
+                        vmBottomButtonValColor = vmBottomButtonValGet.getTextColorInt();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -259,7 +259,7 @@ public class ActivityCreateWorkOrderV2BindingImpl extends ActivityCreateWorkOrde
 
                     if (vm != null) {
                         // read vm.middleButtonVal
-                        vmMiddleButtonVal = vm.t();
+                        vmMiddleButtonVal = vm.getSecondButton();
                     }
                     updateLiveDataRegistration(2, vmMiddleButtonVal);
 
@@ -272,11 +272,11 @@ public class ActivityCreateWorkOrderV2BindingImpl extends ActivityCreateWorkOrde
 
                     if (vmMiddleButtonValGet != null) {
                         // read vm.middleButtonVal.getValue().color
-                        vmMiddleButtonValColor = vmMiddleButtonValGet.f();
+                        vmMiddleButtonValColor = vmMiddleButtonValGet.getTextColorInt();
                         // read vm.middleButtonVal.getValue().description
-                        vmMiddleButtonValDescription = vmMiddleButtonValGet.d();
+                        vmMiddleButtonValDescription = vmMiddleButtonValGet.getText();
                         // read vm.middleButtonVal.getValue().background
-                        vmMiddleButtonValBackground = vmMiddleButtonValGet.c();
+                        vmMiddleButtonValBackground = vmMiddleButtonValGet.createBackground();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -285,7 +285,7 @@ public class ActivityCreateWorkOrderV2BindingImpl extends ActivityCreateWorkOrde
 
                     if (vm != null) {
                         // read vm.topButtonVal
-                        vmTopButtonVal = vm.w();
+                        vmTopButtonVal = vm.getFirstButton();
                     }
                     updateLiveDataRegistration(3, vmTopButtonVal);
 
@@ -298,11 +298,11 @@ public class ActivityCreateWorkOrderV2BindingImpl extends ActivityCreateWorkOrde
 
                     if (vmTopButtonValGet != null) {
                         // read vm.topButtonVal.getValue().description
-                        vmTopButtonValDescription = vmTopButtonValGet.d();
+                        vmTopButtonValDescription = vmTopButtonValGet.getText();
                         // read vm.topButtonVal.getValue().color
-                        vmTopButtonValColor = vmTopButtonValGet.f();
+                        vmTopButtonValColor = vmTopButtonValGet.getTextColorInt();
                         // read vm.topButtonVal.getValue().background
-                        vmTopButtonValBackground = vmTopButtonValGet.c();
+                        vmTopButtonValBackground = vmTopButtonValGet.createBackground();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -311,7 +311,7 @@ public class ActivityCreateWorkOrderV2BindingImpl extends ActivityCreateWorkOrde
 
                     if (vm != null) {
                         // read vm.subTitle
-                        vmSubTitle = vm.u();
+                        vmSubTitle = vm.getPageSubtitle();
                     }
                     updateLiveDataRegistration(4, vmSubTitle);
 

@@ -69,18 +69,18 @@ class TaskSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
                 dismiss()
 
                 val item = itemAdapter.getItem(position)
-                binding.etSearch.setText(item.searchKey)
-                item.searchKey?.let {
+                binding.etSearch.setText(item.fitName)
+                item.fitName?.let {
                     // Only runs when searchKey is non-null; setText(null) above already left the
                     // field empty.
                     binding.etSearch.setSelection(it.length)
                 }
-                viewModel.setSelectedLocation(item)
+                viewModel.selectedLocation = item
                 viewModel.startSearch()
             }
             adapter = itemAdapter
             contentBinding.recyclerView.adapter = itemAdapter
-            contentBinding.recyclerView.h(
+            contentBinding.recyclerView.addItemDecoration(
                 DividerItemDecoration(this@TaskSearchActivity, RecyclerView.VERTICAL).apply {
                     ContextCompat.getDrawable(this@TaskSearchActivity, DrawableRes.listDivider)?.let { drawable ->
                         setDrawable(drawable)
@@ -116,7 +116,7 @@ class TaskSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
                 // Clearing the text fires afterTextChanged, so the keyword becomes empty before
                 // the new type is selected.
                 binding.etSearch.setText(null)
-                viewModel.selectSearchType(position)
+                viewModel.switchType(position)
                 focusSearchInput()
             }
         }
@@ -130,11 +130,11 @@ class TaskSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
     @Autowired(name = "search_type")
     var searchType: Int = 0
 
-    override fun rootView(): View = binding.root
+    override fun getView(): View = binding.root
 
-    override fun recyclerView(): RecyclerView = binding.recyclerView
+    fun recyclerView(): RecyclerView = binding.recyclerView
 
-    override fun initViews() {
+    override fun initView() {
         binding.cancelView.setOnClickListener(this)
         binding.searchTypeView.setOnClickListener {
             showListPopup(it as CheckedTextView)
@@ -145,19 +145,19 @@ class TaskSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setKeyword(s.toString())
+                viewModel.keyword = s.toString()
             }
         })
         // Returns true for every editor action, so no action falls through to default handling,
         // not only search.
         binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (viewModel.isCurrentTypeAllowed()) {
+                if (viewModel.isCurrentTypeAllowed) {
                     viewModel.onSearch()
                 } else {
                     viewModel.startSearch()
                 }
-                KeyboardUtils.c(this)
+                KeyboardUtils.hideSoftInput(this)
             }
             return@setOnEditorActionListener true
         }
@@ -176,21 +176,21 @@ class TaskSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
 
     private fun showSoftKeyboard() {
         binding.etSearch.requestFocus()
-        KeyboardUtils.f(binding.etSearch)
+        KeyboardUtils.showSoftInput(binding.etSearch)
     }
 
     private fun initTabs() {
         // Throws if the array resource yields null.
         val tabNames = StringUtils.getStringArray(ArrayIds.taskTabTitles)!!
         tabNames.forEachIndexed { index, tabName ->
-            binding.tabIndicator.e(
+            binding.tabIndicator.addTab(
                 // 设置 Tab 时同时指定标签，切换 Tab 时通过标签获得下标
-                binding.tabIndicator.z().setText(tabName).setTag(index)
+                binding.tabIndicator.newTab().setText(tabName).setTag(index)
             )
         }
         // Tab index i maps to element i, e.g. tab 0 -> 1, tab 1 -> 3; order must match
         // taskTabTitles.
-        binding.tabIndicator.d(
+        binding.tabIndicator.addOnTabSelectedListener(
             arrayOf(1, 3, 2, 5, 6, 7).let { TabSelectListener(it, this@TaskSearchActivity) }
         )
     }
@@ -216,7 +216,7 @@ class TaskSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
             Logger.info(logTag(), "pageStatus $status")
             when (status) {
                 6 -> {
-                    if (viewModel.isCompletionType()) {
+                    if (viewModel.isCurrentTypeAllowed) {
                         DialogHelper.DialogActions.showTip(
                             this,
                             DrawableRes.tipIcon,
@@ -232,7 +232,7 @@ class TaskSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
                 }
 
                 7 -> {
-                    showErrorDialog(getString(StringIds.loadErrorTip), true) {
+                    showError(getString(StringIds.loadErrorTip), true) {
                         // Retry reruns the search with the current state.
                         viewModel.startSearch()
                     }
@@ -241,7 +241,7 @@ class TaskSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
                 // 其他情况由父类页面统一处理
                 else -> {
                     // A null status throws here.
-                    showPageStatus(status!!)
+                    handleStatus(status!!)
                 }
 
             }
@@ -269,12 +269,12 @@ class TaskSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
     class TabSelectListener(
         private val integers: Array<Int>,
         private val activity: TaskSearchActivity
-    ) : TabLayout.d_2 {
+    ) : TabLayout.OnTabSelectedListener {
         /**
          * Reselecting the same search type keeps the typed text; indices beyond the array are
          * ignored by getOrNull.
          */
-        override fun a(tab: TabLayout.Tab?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             // 根据传入的整型数组将 Tab 下标转换为搜索类型
             val tag = tab?.tag as Int?
             if (tag != null) {
@@ -289,9 +289,9 @@ class TaskSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
             }
         }
 
-        override fun b(tab: TabLayout.Tab?) {}
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-        override fun c(tab: TabLayout.Tab?) {}
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
     }
 
     override fun onClick(v: View?) {

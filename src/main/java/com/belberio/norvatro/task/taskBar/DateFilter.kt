@@ -10,6 +10,10 @@ var FilterDateItemModel.dateType: Int?
     get() = type
     set(value) { type = value }
 
+/** The date option picked (today, this week, …); clearing the bounds leaves it. */
+val FilterDateItemModel.selectedDate: Int?
+    get() = type
+
 var FilterDateItemModel.startDate: String?
     get() = createTimeStart
     set(value) { createTimeStart = value }

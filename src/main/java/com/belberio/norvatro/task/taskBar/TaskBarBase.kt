@@ -107,4 +107,12 @@ abstract class TaskBarBase {
             dateItemModel?.createTimeEnd = null
         }
     }
+
+    /**
+     * Keeps the date filter's current type and range as its backup, the one restoreDateFilter
+     * goes back to when a later choice is cancelled.
+     */
+    fun applyDateFilter(dateItemModel: FilterDateItemModel?) {
+        dateItemModel?.fakeData = dateItemModel?.copy(fakeData = null)
+    }
 }

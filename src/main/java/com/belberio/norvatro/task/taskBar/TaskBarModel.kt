@@ -4,7 +4,7 @@ import com.belberio.norvatro.task.TaskResourceIds
 
 class TaskBarModel : TaskBarBase() {
 
-    var items: List<FlattenedNode>? = null
+    var items: List<FilterTreeNode>? = null
 
     var groups: List<TaskFilterChoiceItem>? = null
 
@@ -22,7 +22,7 @@ class TaskBarModel : TaskBarBase() {
     /**
      * selection and segmentModel are kept, so selectedId survives a clear.
      */
-    override fun clearData() {
+    fun clearData() {
         items = null
         groups = null
         extraGroups = null
@@ -44,17 +44,17 @@ class TaskBarModel : TaskBarBase() {
      */
     fun applySelection() {
         items?.forEach {
-            it.isSelected = it.fakeSelected
+            it.selected = it.fakeSelected
             it.provideChildren()?.forEach { child ->
-                child.isSelected = child.fakeSelected
+                child.selected = child.fakeSelected
                 child.provideChildren()?.forEach { grandChild ->
-                    grandChild.isSelected = grandChild.fakeSelected
+                    grandChild.selected = grandChild.fakeSelected
                 }
             }
         }
         syncSelection(groups)
         syncSelection(extraGroups)
-        syncDateFilter(footer)
+        applyDateFilter(footer)
     }
 
     val selectedId: Int?
@@ -64,14 +64,14 @@ class TaskBarModel : TaskBarBase() {
         // Unlike hasAnyContentWithGroups, this checks extraGroups with hasChoice rather than
         // hasMarkedChoice; groups count in neither check.
         return items?.isNotEmpty() == true
-                || extraGroups.hasChoice()
-                || footer?.value != null
+                || containsCheckedItem(extraGroups)
+                || footer?.selectedDate != null
     }
 
     fun hasAnyContentWithGroups(): Boolean {
         return items?.isNotEmpty() == true
-                || extraGroups.hasMarkedChoice()
-                || footer?.value != null
+                || extraGroups?.any { hasChildSelected(it) } == true
+                || footer?.selectedDate != null
     }
 
     fun getSelectedIdPath(): List<Int>? {
@@ -106,7 +106,7 @@ class TaskBarModel : TaskBarBase() {
     /**
      * Depth-first pre-order: each node's id is appended before its descendants'.
      */
-    fun collectIds(nodes: List<FlattenedNode>?, result: ArrayList<Int>) {
+    fun collectIds(nodes: List<FilterTreeNode>?, result: ArrayList<Int>) {
         if (nodes.isNullOrEmpty()) return
         nodes.forEach { child ->
             result.add(child.provideUniqueId() as? Int ?: 0)

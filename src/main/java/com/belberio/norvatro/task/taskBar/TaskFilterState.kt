@@ -20,7 +20,6 @@ class TaskFilterState: TaskBarBase() {
     // 列表样式切换
     var segmentModel: TaskListModelSegmentModel = TaskListModelSegmentModel(TaskResourceIds.S1, 1)
     var segmentState: CheckBadgeItem? = null
-    val segmentPosition get() = segmentState?.position
 
     // ---区分不同类型的Choices---
 
@@ -91,9 +90,9 @@ class TaskFilterState: TaskBarBase() {
     fun hasAnySelection(): Boolean {
         // A non-empty tree list counts as a selection even when no node in it is selected.
         if (treeItems?.isNotEmpty() == true) return true
-        if (hasSelected(primaryChoices)) return true
-        if (hasSelected(secondaryChoices)) return true
-        if (hasSelected(tertiaryChoices)) return true
+        if (containsCheckedItem(primaryChoices)) return true
+        if (containsCheckedItem(secondaryChoices)) return true
+        if (containsCheckedItem(tertiaryChoices)) return true
         if (dateFilter?.selectedDate != null) return true
         return false
     }
@@ -101,19 +100,19 @@ class TaskFilterState: TaskBarBase() {
     /** 任一/属性筛选器是否有被选中/筛选 */
     fun hasActiveFilters(): Boolean {
         if (treeItems?.isNotEmpty() == true) return true
-        if (hasSelected(primaryChoices)) return true
+        if (containsCheckedItem(primaryChoices)) return true
         // Secondary and tertiary choices only count while the segment type is 0; a new state has
         // type 1 from its default model.
         if (segmentModel.type==0) {
-            if (hasSelectedChild(secondaryChoices)) return true
-            if (hasSelectedChild(tertiaryChoices)) return true
+            if (containsCheckedChild(secondaryChoices)) return true
+            if (containsCheckedChild(tertiaryChoices)) return true
         }
         if (dateFilter?.selectedDate != null) return true
         return false
     }
 
     /** 清空筛选项（primaryChoices 除外） */
-    override fun clearAll() {
+    fun clearAll() {
         // primaryChoices is kept, so hasAnySelection can still be true after clearing.
         treeItems = null
         secondaryChoices = null
