@@ -38,3 +38,8 @@ fun <T> CardGroupModel<T>.toTypeHolder(): TypeHolder {
         else -> TypeHolder(groupType, groupStyle, 0, 1)
     }
 }
+
+/** [fillGroups] in the static form its callers also use. */
+object CardGroupUtils {
+    fun <T> fillGroups(model: PageModel<T>): PageModel<T> = model.fillGroups()
+}

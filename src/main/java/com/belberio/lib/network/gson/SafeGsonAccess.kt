@@ -13,3 +13,10 @@ val currentGson: Gson get() = SafeGsonProvider.safeGson
 object SafeGsonAccess {
     fun getGson(): Gson = currentGson
 }
+
+/** The safe Gson under the names its callers also use. */
+fun safeGson(): Gson = currentGson
+
+object GsonProvider {
+    fun from(): Gson = currentGson
+}

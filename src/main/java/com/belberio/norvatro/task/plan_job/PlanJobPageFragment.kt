@@ -22,7 +22,7 @@ import com.belberio.norvatro.task.taskBar.PlanWorkListModel
 import com.belberio.norvatro.task.taskBar.TaskListModelSegmentModel
 import com.belberio.norvatro.task.taskBar.TaskBarFilterConfig
 import com.belberio.norvatro.task.taskBar.CommunitySelector
-import com.belberio.lib.base.router.buildSchemeRouter
+import com.belberio.lib.base.router.createRouter
 import com.belberio.lib.common.base.BaseFragment
 import com.belberio.lib.common.router.attachPayload
 import com.belberio.lib.common.service.ICommunityService
@@ -166,7 +166,7 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
                 Logger.d(tag(), "setOnItemClickListener:$position ${item.url}")
                 // Rows without a url are not navigable. Tapping them only logs the click.
                 item.url?.let { url ->
-                    buildSchemeRouter(url)?.attachPayload()?.start()
+                    createRouter(url).attachPayload()?.start()
                 }
             }
         }
