@@ -23,7 +23,7 @@ class RecordTaskAdapter :
         // Each position sets the two visibility toggles and the checked state together, because
         // views are recycled and all three must be reset. A position outside 0..3 leaves whatever
         // state the reused view last had.
-        when (item.position) {
+        when (item.getPosition()) {
             0 -> {
                 holder.setVisible(WorkResourceIds.resId2131297796, false)
                 holder.getView<CheckedTextView>(WorkResourceIds.resId2131297794).isChecked = true
@@ -50,9 +50,9 @@ class RecordTaskAdapter :
         }
 
         // The texts are set from the record fields exactly as the fields are named.
-        holder.setText(WorkResourceIds.resId2131298317, item.record.custTypeDesc)
-            .setText(WorkResourceIds.resId2131298314, item.record.custPhoto)
-            .setText(WorkResourceIds.resId2131298239, item.record.contactInformation)
+        holder.setText(WorkResourceIds.resId2131298317, item.record.title)
+            .setText(WorkResourceIds.resId2131298314, item.record.content)
+            .setText(WorkResourceIds.resId2131298239, item.record.time)
 
         // A fresh image adapter is built on every bind, so a recycled row never keeps the click
         // handler or images of the previous item.
@@ -68,7 +68,7 @@ class RecordTaskAdapter :
         }.also {
             // The list is filled after the adapter is attached. A null custName gives a null list,
             // which shows an empty strip.
-            adapter.setList(item.record.custName?.toMutableList())
+            adapter.setList(item.record.proofImageFileIds?.toMutableList())
         }
     }
 
@@ -81,9 +81,9 @@ class RecordTaskAdapter :
             val items = adapter.data
             if (items.isEmpty()) return
 
-            val previewPaths = items.map { MediaUtils.toPreviewPath(it) }
+            val previewPaths = items.map { MediaUtils.toLocalMedia(MediaUtils.toPreviewPath(it)) }
             if (previewPaths.isNotEmpty()) {
-                PictureSelectorHelper().showPreview(view.context, previewPaths, pos)
+                PictureSelectorHelper().previewSelectedMedia(view.context, previewPaths, pos)
             }
         }
     }

@@ -49,7 +49,7 @@ class VisitorInfoAdapter : BaseQuickAdapter<ContentItem, BaseViewHolder>(
                         val picture = MediaUtils.toLocalMedia(path)
                         if (picture != null) {
                             PictureSelectorHelper()
-                                .openGallery(view.context, listOf(picture))
+                                .previewSelectedMedia(view.context, listOf(picture))
                         }
                     }
                 }
@@ -71,19 +71,19 @@ class VisitorInfoAdapter : BaseQuickAdapter<ContentItem, BaseViewHolder>(
             .setText(R.id.tv_content, item.content)
         // Text and icon views are toggled both ways every bind, because recycled holders keep the
         // visibility of the last row shown.
-        holder.setGone(R.id.tv_content, item.isImage)
-            .setGone(R.id.iv_call, item.hasPhone.not())
-            .setGone(R.id.iv_icon, item.isImage.not())
+        holder.setGone(R.id.tv_content, item.isImage())
+            .setGone(R.id.iv_call, item.hasPhone().not())
+            .setGone(R.id.iv_icon, item.isImage().not())
 
-        if (item.isImage) {
+        if (item.isImage()) {
             // A null content leaves the icon without a new load, so it may still show a recycled
             // row's image.
             item.content?.let { content ->
                 GlideUtil.loadImageWithPlaceholder(
                     context = context,
-                    view = holder.getView<ImageView>(R.id.iv_icon),
+                    imageView = holder.getView<ImageView>(R.id.iv_icon),
                     url = content,
-                    placeHold = DrawableRes.IcPlaceholder
+                    placeholderRes = DrawableRes.placeholder
                 )
             }
         }

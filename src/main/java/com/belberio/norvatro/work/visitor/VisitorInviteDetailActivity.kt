@@ -18,11 +18,12 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.base.StatusCode
 import com.belberio.lib.common.permission.CheckPermission
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import event.EventBus
 import ui2.PageView
 import ui2.ToolbarHost
 import router.Router
-import statusbar.StatusBarUtils
+import statusbar.StatusBar
 import ui.setOnDebouncedClickListener
 
 @Route(path = "/work/go/visitor_access/detail")
@@ -45,14 +46,14 @@ class VisitorInviteDetailActivity : BaseActivity(), ToolbarHost, PageView {
         }
     }
 
-    override val scrollView: NestedScrollView
+    val scrollView: NestedScrollView
         get() = binding.scrollView
 
-    override fun getContentView(): View = binding.root
+    override fun getView(): View = binding.root
 
     override fun initView() {
-        StatusBarUtils.setTransparent(this)
-        StatusBarUtils.setMode(this, 3, true)
+        StatusBar.setTransparent(this)
+        StatusBar.setStatusBarMode(this, 3, true)
 
         binding.btnContactResident.setOnDebouncedClickListener {
             val data = viewModel.visitorDetail.value
@@ -81,7 +82,7 @@ class VisitorInviteDetailActivity : BaseActivity(), ToolbarHost, PageView {
                 .navigation()
         }
         binding.btnCancel.setOnDebouncedClickListener {
-            Logger.debug(TAG, "btnCancel")
+            Logger.debug(logTag, "btnCancel")
             // Rejection is only offered while the record can still be audited; otherwise the click
             // only logs.
             if (viewModel.canAudit()) {
@@ -96,7 +97,7 @@ class VisitorInviteDetailActivity : BaseActivity(), ToolbarHost, PageView {
             }
         }
         binding.btnConfirm.setOnDebouncedClickListener {
-            Logger.debug(TAG, "btnConfirm")
+            Logger.debug(logTag, "btnConfirm")
             // Abolish or arrive takes priority over audit, so when both apply this button confirms
             // arrival, not approval.
             if (viewModel.canAbolish() || viewModel.canArrive()) {
@@ -125,22 +126,22 @@ class VisitorInviteDetailActivity : BaseActivity(), ToolbarHost, PageView {
     override fun initData() {
         // The id must be set before the first refresh below, since refresh loads the record for
         // it.
-        viewModel.setVisitorId(inviteId)
+        viewModel.visitorId = inviteId
         viewModel.loadingState.observe(this) { loadingState ->
-            Logger.info(TAG, "pageStatus ${StatusCode.nameOf(loadingState)}")
+            Logger.info(logTag, "pageStatus ${StatusCode.nameOf(loadingState)}")
             // The raw status codes are matched by number; every code other than 5, 7 and 8 hides
             // the loading indicator and shows content.
             when (loadingState) {
-                5 -> showEmptyView()
+                5 -> showEmpty()
                 7 -> {
-                    showErrorView {
+                    showError(null, true) {
                         viewModel.refresh()
                     }
                 }
-                8 -> showLoadingView()
+                8 -> showLoading()
                 else -> {
-                    dismissLoading()
-                    showContentView()
+                    dismissLoadingDialog()
+                    showContent()
                 }
             }
         }
@@ -154,7 +155,7 @@ class VisitorInviteDetailActivity : BaseActivity(), ToolbarHost, PageView {
         viewModel.refresh()
     }
 
-    override fun getToolbarView(): Toolbar = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun onStart() {
         super.onStart()

@@ -14,7 +14,7 @@ import com.belberio.norvatro.work.visitor.bean.RecordTaskItem
 import com.belberio.norvatro.work.visitor.bean.VisitorCancelRequest
 import com.belberio.norvatro.work.visitor.bean.VisitorDetailItem
 import com.belberio.norvatro.work.visitor.bean.VisitorRequest
-import com.belberio.lib.common.view.dialog.DialogConfig
+import com.belberio.lib.common.view.dialog.SimpleTipDialogConfig
 import com.belberio.lib.common.view.dialog.SimpleCenterDialog
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
@@ -41,12 +41,12 @@ class VisitorInviteDetailViewModel : ViewModel() {
     // later show.
     SimpleCenterDialog(ActivityUtils.getTopActivity()).apply {
       processConfig(
-        DialogConfig("作废确认", "作废后访客无法凭证通行，是否确认作废？", "取消", "立即作废"),
-        { it.dismiss() },
-        { d ->
+        SimpleTipDialogConfig("作废确认", "作废后访客无法凭证通行，是否确认作废？", "取消", "立即作废"),
+        { dismiss() },
+        {
           ToastHelper.showMessage("作废成功")
           abolishVisit()
-          d.dismiss()
+          dismiss()
         }
       )
     }
@@ -124,9 +124,9 @@ class VisitorInviteDetailViewModel : ViewModel() {
       loadingState.value = ACTION_LOADING
       val response =
         apiCall {
-          val ai = VisitorApiService.instance()
+          val ai = VisitorApiService.instance
           // visitorId may be null here, and it is passed to the request as is.
-          val request = VisitorRequest.rejectRequest(visitorId)
+          val request = VisitorRequest.ofRejected(visitorId)
           ai.auditByProperty(request)
         }
       // Loading is cleared before the result is checked, so it ends on both success and failure.
@@ -150,12 +150,12 @@ class VisitorInviteDetailViewModel : ViewModel() {
     visitorDetail.value = item
     // If item is null, canOperate becomes null rather than false.
     canOperate.value = item?.canAbolish()
-    contentAdapter.g1(item?.userInfos?.toMutableList())
-    attachmentAdapter.g1(item?.detailInfos?.toMutableList())
+    contentAdapter.setList(item?.userInfos?.toMutableList())
+    attachmentAdapter.setList(item?.detailInfos?.toMutableList())
     // Each log gets flags for whether it is the only entry, the first, and the last. For three
     // logs, index 0 is first, index 2 is last, and none is the only one. With null opLogs the
     // adapter gets null.
-    recordAdapter.g1(
+    recordAdapter.setList(
       item?.opLogs?.mapIndexed { index, it ->
         RecordTaskItem(
           it,
@@ -176,7 +176,7 @@ class VisitorInviteDetailViewModel : ViewModel() {
       // reload from an action in progress.
       loadingState.value = 5
       val response =
-        apiCall { VisitorApiService.instance().getRecordDetail(visitorId) }
+        apiCall { VisitorApiService.instance.getRecordDetail(visitorId) }
       loadingState.value = 0
       if (response.isSuccess) {
         bindVisitorDetail(response.data)
@@ -197,7 +197,7 @@ class VisitorInviteDetailViewModel : ViewModel() {
       loadingState.value = ACTION_LOADING
       val response =
         apiCall {
-          val ai = VisitorApiService.instance()
+          val ai = VisitorApiService.instance
           val request = VisitorCancelRequest(visitorId)
           ai.cancelVisitor(request)
         }
@@ -219,8 +219,8 @@ class VisitorInviteDetailViewModel : ViewModel() {
       loadingState.value = ACTION_LOADING
       val response =
         apiCall {
-          val ai = VisitorApiService.instance()
-          val request = VisitorRequest.arriveRequest(visitorId)
+          val ai = VisitorApiService.instance
+          val request = VisitorRequest.ofId(visitorId)
           ai.confirmVisit(request)
         }
       loadingState.value = 0
@@ -241,8 +241,8 @@ class VisitorInviteDetailViewModel : ViewModel() {
       loadingState.value = ACTION_LOADING
       val response =
         apiCall {
-          val ai = VisitorApiService.instance()
-          val request = VisitorRequest.confirmRequest(visitorId)
+          val ai = VisitorApiService.instance
+          val request = VisitorRequest.ofApproved(visitorId)
           ai.auditByProperty(request)
         }
       loadingState.value = 0

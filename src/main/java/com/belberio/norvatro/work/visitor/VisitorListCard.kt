@@ -17,8 +17,7 @@ class VisitorListCard(
     model: CardModel<VisitorListItem>,
     groupVM: CardGroupViewModel?
 ) : CardItem2<CardModel<VisitorListItem>>(model, groupVM) {
-    override val layoutId: Int
-        get() = R.layout.card_visitor_list
+    override fun getLayoutId(): Int = R.layout.card_visitor_list
 
     override fun bindViewHolder(viewHolder: PageViewHolder) {
         val item = model.item
@@ -27,7 +26,7 @@ class VisitorListCard(
             viewHolder
                 .setText(R.id.tv_title, visitor.title)
                 .setText(R.id.visitStatus, visitor.recordStatus)
-                .setTextColorRes(R.id.visitStatus, VisitState.getColorRes(visitor.recordStatusKey))
+                .setTextColorRes(R.id.visitStatus, VisitState.getStateColor(visitor.recordStatusKey))
             // A new adapter is made on every bind, so the inner list never shows stale rows from a
             // recycled holder.
             viewHolder.getViewOrNull<RecyclerView>(R.id.content_recyclerview)?.let { recyclerView ->

@@ -94,7 +94,7 @@ interface VisitorApiService {
      * Fetches one record's detail by its visitor record id.
      */
     @GET("joy_customer/visitorInfo/app/recordDetail")
-    suspend fun getRecordDetail(@Query("visitorRecordId") visitorRecordId: String): ResponseResult<VisitorDetailItem>
+    suspend fun getRecordDetail(@Query("visitorRecordId") visitorRecordId: String?): ResponseResult<VisitorDetailItem>
 
 
     companion object {

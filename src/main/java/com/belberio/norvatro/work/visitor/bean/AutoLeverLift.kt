@@ -15,9 +15,9 @@ data class AutoLeverLift(
      */
     fun isLeverLiftAllowed(visitReason: Int?): Boolean {
         return when (visitReason) {
-            VisitReason.FRIEND.code,
-            VisitReason.MOVE_HOUSE.code,
-            VisitReason.DECORATE.code -> this.autoLeverLift == true
+            VisitReason.FRIEND.value,
+            VisitReason.MOVE_HOUSE.value,
+            VisitReason.DECORATE.value -> this.autoLeverLift == true
             else -> false
         }
     }

@@ -91,7 +91,7 @@ data class VisitorDetailItem(
      * null when passed to colorResOf.
      */
     val statusColor
-        get() = ContextCompat.getColor(Utils.getApp(), VisitState.colorResOf(this.recordStatusKey))
+        get() = ContextCompat.getColor(Utils.getApp(), VisitState.getStateColor(this.recordStatusKey))
 
     /**
      * 是否审核通过

@@ -42,7 +42,7 @@ class ContactResidentDialog(
 
             val recyclerView = binding.recyclerView
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context).also {
-                it.N2(5)
+                it.initialPrefetchItemCount = 5
             }
             recyclerView.setHasFixedSize(true)
 
