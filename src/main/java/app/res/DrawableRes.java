@@ -238,4 +238,6 @@ public final class DrawableRes {
     public static int filterIconNormal = R.drawable.device_logger_filter_normal;
     public static int descStartIcon = R.drawable.device_logger_desc_start;
     public static int descEndIcon = R.drawable.device_logger_desc_end;
+    // The knowledge page's community picker arrow (work part 3).
+    public static int communityIcon = R.drawable.community_drop_down;
 }

@@ -50,7 +50,7 @@ object FileUtil {
             // Only strings matching Patterns.WEB_URL get through; a null fileUrl does nothing at
             // all.
             if (!Patterns.WEB_URL.matcher(this).matches()) {
-                ToastUtils.A("无效的文件")
+                ToastUtils.showShort("无效的文件")
                 return
             }
             if (isOfficeDocument(
@@ -81,12 +81,12 @@ object FileUtil {
                             it.resolveActivity(context.packageManager) != null
                         }?.let {
                             context.startActivity(it)
-                        } ?: ToastUtils.A("请安装支持文档预览的应用")
+                        } ?: ToastUtils.showShort("请安装支持文档预览的应用")
                     }
                 }
 
             } else {
-                ToastUtils.A("不支持预览该类型文件")
+                ToastUtils.showShort("不支持预览该类型文件")
             }
         } ?: return
     }

@@ -154,7 +154,7 @@ public class ActivityKnowledgeBindingImpl extends ActivityKnowledgeBinding  {
                 LiveData<Community> viewModelCommunity = null;
                 if (viewModel != null) {
                     // read ViewModel.communityLiveData
-                    viewModelCommunity = viewModel.getCommunityLiveData();
+                    viewModelCommunity = viewModel.getLiveData();
                 }
             // Always called, even with null, so a LiveData from a previous view model stops being
             // observed.
