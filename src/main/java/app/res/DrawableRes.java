@@ -232,4 +232,12 @@ public final class DrawableRes {
     public static int n0 = R.drawable.task_expand_icon;
     public static int o0 = R.drawable.task_collapse_icon;
     public static int ERROR = R.drawable.task_error_icon;
+    // The names the device logger screen reads, bound to R (work part 3).
+    public static int iconBack = R.drawable.device_logger_back;
+    public static int filterIconActive = R.drawable.device_logger_filter_active;
+    public static int filterIconNormal = R.drawable.device_logger_filter_normal;
+    public static int descStartIcon = R.drawable.device_logger_desc_start;
+    public static int descEndIcon = R.drawable.device_logger_desc_end;
+    // The knowledge page's community picker arrow (work part 3).
+    public static int communityIcon = R.drawable.community_drop_down;
 }

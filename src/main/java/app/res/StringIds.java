@@ -79,4 +79,7 @@ public final class StringIds {
     public static final int emptyContent = R.string.emptyContent;
     public static final int empty_data_not_found = R.string.empty_data_not_found;
     public static final int search_keyword_empty = R.string.search_keyword_empty;
+    // work part 3 (issue 8)
+    public static final int empty_tip = R.string.empty_tip;
+    public static final int load_failed = R.string.load_failed;
 }
