@@ -22,7 +22,7 @@ import com.tencent.wework.api.model.WWMediaMiniProgram
 
 import java.io.ByteArrayOutputStream
 
-import toast.ToastUtil
+import app.util.ToastHelper as ToastUtil
 
 /**
  * Shared helpers for sending mini programs and links to WeChat and WeCom; the package name and app

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import com.alibaba.android.arouter.launcher.ARouter
 import paging.setPageData
 import paging.setPageError
-import toast.ToastUtils
+import app.util.ToastHelper as ToastUtils
 
 class ChooseContractViewModel : ViewModel() {
 

@@ -20,7 +20,7 @@ import media.MimeTypes
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
-import utils.ToastUtils
+import app.util.ToastHelper as ToastUtils
 
 /**
  * Drives a CameraX back-camera preview into cameraView and saves JPEG captures, gating both on the

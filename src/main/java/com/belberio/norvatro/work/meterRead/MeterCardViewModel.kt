@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import meterread.MeterReadApi
 import meterformat.ReadingFormatter
 import serviceloader.ServiceLazy
-import toast.ToastUtils
+import app.util.ToastHelper as ToastUtils
 import tracking.EventTracker
 
 class MeterCardViewModel(cardModel: CardModel<MeterReadItem>, groupViewModel: CardGroupViewModel) : CardViewModel<CardModel<MeterReadItem>>(cardModel, groupViewModel) {

@@ -13,7 +13,7 @@ import com.belberio.norvatro.work.tempCharge.model.BillDetailResponse.BillStatus
 import com.belberio.lib.utils.extensions.collectIn
 import com.belberio.lib.utils.extensions.bindLoading
 import tracker.Tracker
-import toast.ToastUtil
+import app.util.ToastHelper as ToastUtil
 
 class BillDetailViewModel : ViewModel() {
 

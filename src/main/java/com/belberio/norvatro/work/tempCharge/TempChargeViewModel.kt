@@ -24,7 +24,7 @@ import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
 import com.belberio.lib.utils.extensions.bindLoading
 import com.belberio.norvatro.work.tempCharge.model.CategoryHeaderItem
-import util.ToastUtil
+import app.util.ToastHelper as ToastUtil
 import util.toPrice
 
 class TempChargeViewModel : ViewModel() {

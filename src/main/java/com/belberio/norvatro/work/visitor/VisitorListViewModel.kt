@@ -24,7 +24,7 @@ import com.belberio.lib.utils.Logger
 import kotlinx.coroutines.launch
 import metrics.DimensionUtils
 import pager.PageController
-import toast.ToastUtils
+import app.util.ToastHelper as ToastUtils
 
 class VisitorListViewModel : ViewModel() {
     /**

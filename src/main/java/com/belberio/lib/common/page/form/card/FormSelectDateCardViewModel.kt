@@ -18,7 +18,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import joy.workorder.form.Form
-import toast.ToastUtil
+import app.util.ToastHelper as ToastUtil
 import ui.setOnDebouncedClickListener
 
 /**

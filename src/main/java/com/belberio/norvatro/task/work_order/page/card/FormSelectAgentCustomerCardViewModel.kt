@@ -18,7 +18,7 @@ import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.page.adapter.PageViewHolder
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
-import util.ToastUtils
+import app.util.ToastHelper as ToastUtils
 import joy.workorder.form.Form
 
 /**

@@ -20,7 +20,7 @@ import joy.workorder.form.Form
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import toast.ToastUtils
+import app.util.ToastHelper as ToastUtils
 import router.Router
 import ui.setClick
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flow
 import mime.MimeTypes
 import params.paramsOf
 import ui.LoadingDialog
-import ui.ToastUtils
+import app.util.ToastHelper as ToastUtils
 
 class FormSelectImageCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGroupViewModel) : FormCardViewModel(cardModel, groupViewModel), PageDataCollector.Collector {
 
