@@ -199,6 +199,8 @@ public final class ColorRes {
     public static int auth_status_not_passed = app.res.R.color.auth_status_not_passed;
     public static int timeoutHighlight = app.res.R.color.timeoutHighlight;
     public static int timeoutNormal = app.res.R.color.timeoutNormal;
+    public static int textFaceUploaded = app.res.R.color.textFaceUploaded;
+    public static int textFaceNotUploaded = app.res.R.color.textFaceNotUploaded;
     public static int statusDefault = app.res.R.color.statusDefault;
     public static int timeoutText = app.res.R.color.timeoutText;
 

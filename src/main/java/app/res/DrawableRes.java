@@ -224,6 +224,9 @@ public final class DrawableRes {
     public static int i_w_filter_unsel = R.drawable.task_filter_unselected;
     public static int i_w_sort_sel = R.drawable.task_sort_selected;
     public static int i_w_sort_unsel = R.drawable.task_sort_unselected;
+    // web (issue 9, for issue 6): the face status label of a resident row
+    public static int bgFaceUploaded = R.drawable.bg_face_uploaded;
+    public static int bgFaceNotUploaded = R.drawable.bg_face_not_uploaded;
     public static int scanIcon = R.drawable.task_scan_icon;
     public static int searchEmptyImage = R.drawable.task_search_empty;
     public static int secondaryButtonBackground = R.drawable.task_secondary_button_bg;

@@ -8,7 +8,7 @@ import com.belberio.norvatro.work.WorkResourceIds
 import com.belberio.norvatro.work.faceUpload.CustomerFaceInfo
 import com.belberio.lib.image.glide.GlideUtil
 import loadmore.BaseLoadMoreAdapter
-import module.AdapterModuleHost
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.res.ColorRes
 import app.res.DrawableRes
 
@@ -17,7 +17,7 @@ import app.res.DrawableRes
  * item has a face picture URL.
  */
 class CustomerFaceInfoAdapter :
-   BaseLoadMoreAdapter<CustomerFaceInfo>(LayoutResIds.itemCustomerFace), AdapterModuleHost {
+   BaseLoadMoreAdapter<CustomerFaceInfo>(LayoutResIds.itemCustomerFace), LoadMoreModule {
 
   override fun convert(holder: BaseViewHolder, item: CustomerFaceInfo) {
     // The name line reads as the person name followed by the mobile number in parentheses, for
@@ -40,14 +40,14 @@ class CustomerFaceInfoAdapter :
             else -> StringIds.faceNotUploaded
           }
        )
-       .setBackgroundResource(
+       ?.setBackgroundResource(
           WorkResourceIds.tvFaceStatus,
           when (item.hasFacePicUrl()) {
             true -> DrawableRes.bgFaceUploaded
             else -> DrawableRes.bgFaceNotUploaded
           }
        )
-       .setTextColorRes(
+       ?.setTextColorRes(
           WorkResourceIds.tvFaceStatus,
           when (item.hasFacePicUrl()) {
             true -> ColorRes.textFaceUploaded
@@ -58,9 +58,9 @@ class CustomerFaceInfoAdapter :
     // The photo is only requested when facePicUrl is non-null; otherwise no image load is started
     // for this row.
     item.facePicUrl?.let {
-      GlideUtil.instance
+      GlideUtil
          .loadImage(
-            host,
+            context,
             holder.getView<ImageView>(WorkResourceIds.ivFace),
             it
          )

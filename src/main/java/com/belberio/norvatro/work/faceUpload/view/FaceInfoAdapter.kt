@@ -3,7 +3,7 @@ package com.belberio.norvatro.work.faceUpload.view
 import android.widget.CheckedTextView
 import android.widget.ImageView
 import loadmore.BaseLoadMoreAdapter
-import app.module.AdapterModuleHost
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.WorkResourceIds
@@ -14,7 +14,7 @@ import com.belberio.lib.image.glide.GlideUtil
  * Binds one member row: name with mobile, address with identity, selection state and optional face
  * picture.
  */
-class FaceInfoAdapter : BaseLoadMoreAdapter<CustomerFaceInfo>(LayoutResIds.item_face_info), AdapterModuleHost {
+class FaceInfoAdapter : BaseLoadMoreAdapter<CustomerFaceInfo>(LayoutResIds.item_face_info), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: CustomerFaceInfo) {
         holder.setText(WorkResourceIds.name_and_mobile, "${item.personName}(${item.mobile})")
             .setText(WorkResourceIds.address_and_identity, "${item.houseAddress} ${item.customerIdentity}")
