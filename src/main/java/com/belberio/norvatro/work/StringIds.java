@@ -665,4 +665,6 @@ public final class StringIds {
     public static int start_discovering_text = R.string.start_discovering_text;
     public static int stop_discovering_text = R.string.stop_discovering_text;
     public static int tip_retry = R.string.tip_retry;
+    public static int string_meter_of_water = R.string.string_meter_of_water;
+    public static int string_meter_of_power = R.string.string_meter_of_power;
 }

@@ -18,8 +18,7 @@ import com.belberio.norvatro.work.arrearsPushHelper.model.ReceiptModel
 import com.belberio.norvatro.work.arrearsPushHelper.view.deposit.DepositCardViewModel
 import com.belberio.norvatro.work.arrearsPushHelper.view.deposit.DepositDetailTraceCardViewModel
 import com.belberio.norvatro.work.arrearsPushHelper.view.deposit.DepositDetailTraceResponse
-// TODO(work1): AuthCheckCard waits for GlideUtil (base library)
-// import com.belberio.norvatro.work.authCheck.AuthCheckCardFactory
+import com.belberio.norvatro.work.authCheck.AuthCheckCardFactory
 import com.belberio.norvatro.work.authCheck.AuthCheckItem
 import com.belberio.norvatro.work.chargeRecord.model.ChargeRecordListResponse
 import com.belberio.norvatro.work.chargeRecord.viewModel.ChargeRecordListCard
@@ -28,7 +27,7 @@ import com.belberio.norvatro.work.decorate.bean.DecorateItem
 import com.belberio.norvatro.work.decorate.viewmodel.DecorateListItemFactory
 import com.belberio.norvatro.work.evaluation.EvaluationItem
 import com.belberio.norvatro.work.evaluation.createCard
-// TODO(work1): the meter-reading cards wait for work part 3
+// TODO(work3): the meter-reading cards wait for their own screens (work part 3)
 // import com.belberio.norvatro.work.meterRead.MeterDetailCardFactory
 // import com.belberio.norvatro.work.meterRead.MeterReadCardFactory
 import com.belberio.norvatro.work.meterRead.api.MeterReadIngItem
@@ -142,7 +141,7 @@ class WorkModuleInit : AppModule() {
                     EmptyCard(cardModel as CardModel<LeftRightTextModel>, groupViewModel)
                 }
 
-                // TODO(work1): uncomment when the meter-reading cards and AuthCheckCard compile
+                // TODO(work3): uncomment when the meter-reading cards compile
                 // 4 -> {
                 //     MeterReadCardFactory.create(cardModel, groupViewModel)
                 // }
@@ -150,10 +149,10 @@ class WorkModuleInit : AppModule() {
                 // 5 -> {
                 //     MeterDetailCardFactory.create(cardModel, groupViewModel)
                 // }
-                //
-                // 6 -> {
-                //     AuthCheckCardFactory.createCard(cardModel, groupViewModel)
-                // }
+
+                6 -> {
+                    AuthCheckCardFactory.createCard(cardModel, groupViewModel)
+                }
 
                 7 -> {
                     DecorateListItemFactory.create(cardModel, groupViewModel)

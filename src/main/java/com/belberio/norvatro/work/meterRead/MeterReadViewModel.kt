@@ -6,12 +6,12 @@ import android.widget.RadioButton
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.page.CardGroupUtils
+import app.page.fillGroups
 import app.page.nested.NestedPageHelper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belberio.norvatro.work.StringIds
 import com.belberio.norvatro.work.meterRead.api.SubmitBillingItem
-import com.belberio.lib.common.cache.CacheFactory
+import com.belberio.lib.common.cache.JoyLifeCacheFactory
 import com.belberio.lib.common.filter.bean.FilterChoiceItem
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.service.bean.Community
@@ -68,7 +68,7 @@ class MeterReadViewModel : ViewModel() {
         // at 1.
         val listener: (View, Int) -> Unit = { _, it ->
             meterType = it
-            CacheFactory.createCache().put("meterType", meterType)
+            JoyLifeCacheFactory.createJoyLifeCache().putString("meterType", meterType.toString())
             refresh()
         }
         return listOf(
@@ -91,14 +91,14 @@ class MeterReadViewModel : ViewModel() {
                     } else {
                         // Error type 1 is used only for a server-side failure other than code
                         // 80002; local errors and 80002 both map to 2.
-                        val errorType = if (!result.isLocalError && result.code != 80002) 1 else 2
+                        val errorType = if (!result.isNetworkError && result.code != 80002) 1 else 2
                         response.onError(
-                            param.error(result.code, result.detail.toString(), errorType)
+                            param.error(result.code, result.message.toString(), errorType)
                         )
                     }
                 }
         }.collectIn(viewModelScope) {
-            response.onSuccess(CardGroupUtils.fillGroups(it))
+            response.onSuccess(it.fillGroups())
         }
     }
 
@@ -221,11 +221,11 @@ class MeterReadViewModel : ViewModel() {
     fun init(controller: NestedPageHelper, communityCode: String?, id: String?) {
         // Restores the last tab chosen in createMeterTabs, which stores it under the same key; 0
         // is used when nothing is stored.
-        meterType = CacheFactory.createCache().get("meterType", 0)
+        meterType = JoyLifeCacheFactory.createJoyLifeCache().getString("meterType", null)?.toIntOrNull() ?: 0
         this.controller = controller
         val community = if (!communityCode.isNullOrEmpty()) {
             // Falls back to the current community when the code and id match none.
-            service.findCommunity(communityCode, id) ?: service.getCommunity()
+            service.getCommunityList()?.find { it.communityId == communityCode } ?: service.getCommunity()
         } else {
             service.getCommunity()
         }
