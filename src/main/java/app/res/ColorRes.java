@@ -204,4 +204,6 @@ public final class ColorRes {
 	public static int w = R.color.face_tip_text;
 	public static int d = R.color.face_retry_text;
 	public static int B0 = R.color.face_retry_text_primary;
+	public static int textChecked = R.color.textChecked;
+	public static int textNormal = R.color.textNormal;
 }

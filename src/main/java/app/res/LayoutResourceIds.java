@@ -380,8 +380,8 @@ public final class LayoutResourceIds {
     public static int button_image = app.res.R.layout.button_image;
     public static int buttons_recycler = app.res.R.layout.buttons_recycler;
     public static int cardGrid = app.res.R.layout.cardGrid;
-    public static int cardSingleTitle = app.res.R.layout.cardSingleTitle;
-    public static int cardTitleGroup = app.res.R.layout.cardTitleGroup;
+    public static int cardSingleTitle = app.res.R.layout.card_single_title;
+    public static int cardTitleGroup = app.res.R.layout.card_title_group;
     public static int card_customer_tag = app.res.R.layout.card_customer_tag;
     public static int card_left_right_item = app.res.R.layout.card_left_right_item;
     public static int card_left_right_text = app.res.R.layout.card_left_right_text;
@@ -397,7 +397,7 @@ public final class LayoutResourceIds {
     public static int collapsing_toolbar_3 = app.res.R.layout.collapsing_toolbar_3;
     public static int colorItem = app.res.R.layout.colorItem;
     public static int commonDialog = app.res.R.layout.commonDialog;
-    public static int commonSegmentTab = app.res.R.layout.commonSegmentTab;
+    public static int commonSegmentTab = app.res.R.layout.common_segment_tab;
     public static int common_segment_tab = app.res.R.layout.common_segment_tab;
     public static int constraint_view = app.res.R.layout.constraint_view;
     public static int coordinatorList = app.res.R.layout.coordinatorList;
@@ -431,11 +431,11 @@ public final class LayoutResourceIds {
     public static int image_view = app.res.R.layout.image_view;
     public static int includeContainer = app.res.R.layout.includeContainer;
     public static int itemDatePicker = app.res.R.layout.itemDatePicker;
-    public static int itemMapSearchResult = app.res.R.layout.itemMapSearchResult;
-    public static int itemPaymentCycle = app.res.R.layout.itemPaymentCycle;
-    public static int itemSingleChoice = app.res.R.layout.itemSingleChoice;
+    public static int itemMapSearchResult = app.res.R.layout.item_map_search_result;
+    public static int itemPaymentCycle = app.res.R.layout.item_payment_cycle;
+    public static int itemSingleChoice = app.res.R.layout.item_single_choice;
     public static int itemText = app.res.R.layout.itemText;
-    public static int itemTopMenuDirectory = app.res.R.layout.itemTopMenuDirectory;
+    public static int itemTopMenuDirectory = app.res.R.layout.item_top_menu_directory;
     public static int item_complex_filter_group = app.res.R.layout.item_complex_filter_group;
     public static int item_filter_check = app.res.R.layout.item_filter_check;
     public static int item_form_tag = app.res.R.layout.item_form_tag;
@@ -452,11 +452,11 @@ public final class LayoutResourceIds {
     public static int item_top_menu_title_payload = app.res.R.layout.item_top_menu_title_payload;
     public static int judgeStarItemLayout = app.res.R.layout.judgeStarItemLayout;
     public static int labeled_rows = app.res.R.layout.labeled_rows;
-    public static int layoutFormInfo = app.res.R.layout.layoutFormInfo;
-    public static int layoutItemFormChoiceSingle = app.res.R.layout.layoutItemFormChoiceSingle;
-    public static int layoutItemJudgeStar = app.res.R.layout.layoutItemJudgeStar;
-    public static int layoutLevelChoiceSheet2 = app.res.R.layout.layoutLevelChoiceSheet2;
-    public static int layoutLevelChoiceSheet3 = app.res.R.layout.layoutLevelChoiceSheet3;
+    public static int layoutFormInfo = app.res.R.layout.layout_form_info;
+    public static int layoutItemFormChoiceSingle = app.res.R.layout.layout_item_form_choice_single;
+    public static int layoutItemJudgeStar = app.res.R.layout.layout_item_judge_star;
+    public static int layoutLevelChoiceSheet2 = app.res.R.layout.layout_level_choice_sheet_2;
+    public static int layoutLevelChoiceSheet3 = app.res.R.layout.layout_level_choice_sheet_3;
     public static int layout_audio_record_item = app.res.R.layout.layout_audio_record_item;
     public static int layout_dark_toast = app.res.R.layout.layout_dark_toast;
     public static int layout_empty_card = app.res.R.layout.layout_empty_card;
@@ -530,4 +530,5 @@ public final class LayoutResourceIds {
 
     // The names the face entry screens read, bound to R.
     public static int bottom_item_profile = app.res.R.layout.bottom_item_profile;
+    public static int itemFilterMultiChoice = app.res.R.layout.item_filter_multi_choice;
 }

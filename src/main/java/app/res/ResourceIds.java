@@ -1449,4 +1449,5 @@ public final class ResourceIds {
     // The names the face entry screens read, bound to R.
     public static int pic_or_video = app.res.R.id.pic_or_video;
     public static int take_photo_1 = app.res.R.id.take_photo_1;
+    public static int ctvChoice = app.res.R.id.ctvChoice;
 }

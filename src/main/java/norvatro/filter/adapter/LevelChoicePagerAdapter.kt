@@ -23,7 +23,7 @@ class LevelChoicePagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         Logger.d("LevelChoiceViewModel", "createFragment $position SPECIAL")
-        return LevelInputFragment.newInstance(viewModel)
+        return LevelInputFragment.create(viewModel)
     }
 
     fun trimItemIds() {

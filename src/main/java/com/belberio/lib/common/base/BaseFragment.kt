@@ -57,6 +57,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BindingItem<T>, Dialo
      */
     lateinit var vBinding: T
 
+    /** The subclasses read the binding as [binding]. */
+    val binding: T get() = vBinding
+
     private lateinit var statusLayoutStub: ViewStub
 
     override fun showError(message: String?, retry: Boolean?, reload: View.OnClickListener) =

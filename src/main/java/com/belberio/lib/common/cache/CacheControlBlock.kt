@@ -1,8 +1,21 @@
 package com.belberio.lib.common.cache
 
+import com.belberio.lib.network.ResponseResult
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+
+/** Runs this flow under [cache]'s strategy; only values that [predicate] accepts are saved. */
+@Suppress("UNCHECKED_CAST")
+fun <T> Flow<T>.cacheControl(
+    cache: CacheStrategy<T>,
+    predicate: suspend (T) -> Boolean = { it != null && (it !is ResponseResult<*> || it.isSuccess) }
+): Flow<T> = flow {
+    CacheControlBlock(cache as CacheStrategy<Any?>, this@cacheControl, predicate as suspend (Any?) -> Boolean)(
+        this as FlowCollector<Any?>
+    )
+}
 
 class CacheControlBlock(
     private val flowCache: CacheStrategy<Any?>,
@@ -21,7 +34,7 @@ class CacheControlBlock(
             1 -> {
                 val cached = flowCache.read()
                 if (cached != null && cached.cacheValid()) {
-                    cached.getTarget()?.let { collector.emit(it) }
+                    cached.target?.let { collector.emit(it) }
                 }
 
                 // Upstream is always collected here, so a valid cache gives the collector two
@@ -40,7 +53,7 @@ class CacheControlBlock(
                 if (cached != null && cached.cacheValid()) {
                     // With a valid cache the upstream flow is never collected, so the cache is not
                     // refreshed.
-                    cached.getTarget()?.let { collector.emit(it) }
+                    cached.target?.let { collector.emit(it) }
                 } else {
                     flow.collect(SaveOnMatchCollector(collector, predicate, flowCache))
                 }
@@ -54,7 +67,7 @@ class CacheControlBlock(
 
                 val cached = flowCache.read()
                 if (cached != null && cached.cacheValid()) {
-                    cached.getTarget()?.let {
+                    cached.target?.let {
                         // A valid cache with a null target leaves the flag false, letting the
                         // first upstream value through.
                         if (emitted.compareAndSet(false, true)) collector.emit(it)

@@ -20,7 +20,7 @@ class PredicateSaveOrCachedCollector<T>(
             // cache read.
             val cached = cache.read()
             if (cached?.cacheValid() == true) {
-                cached.getTarget()?.let { downstream.emit(it) }
+                cached.target?.let { downstream.emit(it) }
             }
         }
     }

@@ -15,7 +15,7 @@ import app.res.BindingVariableIds;
 import app.res.DrawableRes;
 import app.res.ResourceIds;
 import app.res.StringIds;
-import compat.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ActivityScanCodeBindingImpl extends ActivityScanCodeBinding  {
 
@@ -152,10 +152,10 @@ public class ActivityScanCodeBindingImpl extends ActivityScanCodeBinding  {
             tvFlashlightOpenLightCloseOpen = tvFlashlight.getResources().getString(openLightUnboxed ? StringIds.flashlight_open : StringIds.flashlight_close);
 
             if (openLightUnboxed) {
-                tvFlashlightOpenLightDrawable = DrawableHelper.getDrawable(tvFlashlight.getContext(), DrawableRes.ic_flashlight_open);
+                tvFlashlightOpenLightDrawable = AppCompatResources.getDrawable(tvFlashlight.getContext(), DrawableRes.ic_flashlight_open);
             }
             else {
-                tvFlashlightOpenLightDrawable = DrawableHelper.getDrawable(tvFlashlight.getContext(), DrawableRes.ic_flashlight_close);
+                tvFlashlightOpenLightDrawable = AppCompatResources.getDrawable(tvFlashlight.getContext(), DrawableRes.ic_flashlight_close);
             }
         }
         // 0x6 is title or full invalidation.
@@ -173,7 +173,7 @@ public class ActivityScanCodeBindingImpl extends ActivityScanCodeBinding  {
 
             if (!titleAndroidTextTextUtilsIsEmptyTitle) {
                 // Left null for an empty title, which clears the camera foreground below.
-                ivCameraGraphicsDrawableGoodsScan = DrawableHelper.getDrawable(pvCamera.getContext(), DrawableRes.img_bg_goods_scan);
+                ivCameraGraphicsDrawableGoodsScan = AppCompatResources.getDrawable(pvCamera.getContext(), DrawableRes.img_bg_goods_scan);
             }
             if (titleAndroidTextTextUtilsIsEmptyTitle) {
                 // Otherwise stays 0, which is View.VISIBLE.

@@ -169,7 +169,7 @@ public class ActivityShareWecomeMomentsBindingImpl extends ActivityShareWecomeMo
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.bean
-                    viewModelBean = viewModel.getBean();
+                    viewModelBean = viewModel.getWecomShareBean();
                 }
                 // Called even with null so the old LiveData's observer is removed when the view
                 // model changes.
@@ -192,7 +192,7 @@ public class ActivityShareWecomeMomentsBindingImpl extends ActivityShareWecomeMo
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.textCount
-                    viewModelTextCount = viewModel.getTextCount();
+                    viewModelTextCount = viewModel.getWordCountText();
                 }
                 updateLiveDataRegistration(1, viewModelTextCount);
 

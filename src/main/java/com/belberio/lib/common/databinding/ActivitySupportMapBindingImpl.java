@@ -196,7 +196,7 @@ public class ActivitySupportMapBindingImpl extends ActivitySupportMapBinding {
 
                     if (viewModel != null) {
                         // read viewModel.canConfirm
-                        viewModelCanConfirm = viewModel.getCanConfirm();
+                        viewModelCanConfirm = viewModel.getHasChoice();
                     }
                     updateLiveDataRegistration(1, viewModelCanConfirm);
 

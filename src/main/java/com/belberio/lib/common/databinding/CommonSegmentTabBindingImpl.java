@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.res.BindingVariableIds;
 import app.res.ColorRes;
 import app.res.DrawableRes;
-import compat.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a three-segment tab row: the segment whose index equals tabIndex gets the selected
@@ -172,12 +172,12 @@ public class CommonSegmentTabBindingImpl extends CommonSegmentTabBinding  {
                 // read tabIndex == 0 ? white : csl_gray_02
                 tvTabLeftAndroidColorWhite = getColorFromResource(tvTabLeft, tabIndexInt3 ? ColorRes.white : ColorRes.csl_gray_02);
 
-                // read DrawableHelper.getDrawable(tvTabMiddle.getContext(), tabIndex == 1 ? csl_button_primary_cs1 : common_shape_solid_f7f7f7_radius_2)
-                tvTabMiddleViewBackgroundDrawable = DrawableHelper.getDrawable(tvTabMiddle.getContext(), tabIndexInt1 ? DrawableRes.csl_button_primary_cs1 : DrawableRes.common_shape_solid_f7f7f7_radius_2);
-                // read DrawableHelper.getDrawable(tvTabRight.getContext(), tabIndex == 2 ? csl_button_primary_cs1 : common_shape_solid_f7f7f7_radius_2)
-                tvTabRightViewBackgroundDrawable = DrawableHelper.getDrawable(tvTabRight.getContext(), tabIndexInt2 ? DrawableRes.csl_button_primary_cs1 : DrawableRes.common_shape_solid_f7f7f7_radius_2);
-                // read DrawableHelper.getDrawable(tvTabLeft.getContext(), tabIndex == 0 ? csl_button_primary_cs1 : common_shape_solid_f7f7f7_radius_2)
-                tvTabLeftViewBackgroundDrawable = DrawableHelper.getDrawable(tvTabLeft.getContext(), tabIndexInt3 ? DrawableRes.csl_button_primary_cs1 : DrawableRes.common_shape_solid_f7f7f7_radius_2);
+                // read AppCompatResources.getDrawable(tvTabMiddle.getContext(), tabIndex == 1 ? csl_button_primary_cs1 : common_shape_solid_f7f7f7_radius_2)
+                tvTabMiddleViewBackgroundDrawable = AppCompatResources.getDrawable(tvTabMiddle.getContext(), tabIndexInt1 ? DrawableRes.csl_button_primary_cs1 : DrawableRes.common_shape_solid_f7f7f7_radius_2);
+                // read AppCompatResources.getDrawable(tvTabRight.getContext(), tabIndex == 2 ? csl_button_primary_cs1 : common_shape_solid_f7f7f7_radius_2)
+                tvTabRightViewBackgroundDrawable = AppCompatResources.getDrawable(tvTabRight.getContext(), tabIndexInt2 ? DrawableRes.csl_button_primary_cs1 : DrawableRes.common_shape_solid_f7f7f7_radius_2);
+                // read AppCompatResources.getDrawable(tvTabLeft.getContext(), tabIndex == 0 ? csl_button_primary_cs1 : common_shape_solid_f7f7f7_radius_2)
+                tvTabLeftViewBackgroundDrawable = AppCompatResources.getDrawable(tvTabLeft.getContext(), tabIndexInt3 ? DrawableRes.csl_button_primary_cs1 : DrawableRes.common_shape_solid_f7f7f7_radius_2);
         }
         // All six setters run together in one block, so one tab change always restyles all three
         // segments and no stale selection is left.

@@ -115,7 +115,7 @@ public class ItemMapSearchResultBindingImpl extends ItemMapSearchResultBinding {
                     // read item.address
                     itemAddress = item.getAddress();
                     // read item.isChecked()
-                    itemIsChecked = item.isChecked();
+                    itemIsChecked = item.getChecked();
                 }
             // Bits 0x4 and 0x8 record which branch of isChecked was taken; they are above the 0x3
             // mask and affect no later step.

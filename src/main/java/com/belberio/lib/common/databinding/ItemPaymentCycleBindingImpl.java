@@ -10,7 +10,7 @@ import app.res.BindingVariableIds;
 import app.res.ColorRes;
 import app.res.DrawableRes;
 
-import resources.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ItemPaymentCycleBindingImpl extends ItemPaymentCycleBinding {
 
@@ -153,8 +153,8 @@ public class ItemPaymentCycleBindingImpl extends ItemPaymentCycleBinding {
                 tvSingleCashColor = getColorFromResource(tvSingleCash, itemIsSelected ? ColorRes.color_selected : ColorRes.color_unselected);
                 // read itemIsSelected ? selected color : unselected color
                 tvMonthColor = getColorFromResource(tvMonth, itemIsSelected ? ColorRes.color_selected : ColorRes.color_unselected);
-                // read DrawableHelper.getDrawable(clBg.getContext(), itemIsSelected ? selected background : unselected background)
-                clBgAndroidBackgroundClBgContextGetDrawableItemIsSelectedBgSelectedBgUnselected = DrawableHelper.getDrawable(clBg.getContext(), itemIsSelected ? DrawableRes.bgSelected : DrawableRes.bgUnselected);
+                // read AppCompatResources.getDrawable(clBg.getContext(), itemIsSelected ? selected background : unselected background)
+                clBgAndroidBackgroundClBgContextGetDrawableItemIsSelectedBgSelectedBgUnselected = AppCompatResources.getDrawable(clBg.getContext(), itemIsSelected ? DrawableRes.bgSelected : DrawableRes.bgUnselected);
         }
         // Both amount views get the same formatted text; visibility alone decides which one is
         // seen.

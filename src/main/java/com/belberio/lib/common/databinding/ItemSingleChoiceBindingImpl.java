@@ -108,7 +108,7 @@ public class ItemSingleChoiceBindingImpl extends ItemSingleChoiceBinding {
                     // read item.title
                     itemTitle = item.getTitle();
                     // read item.isChecked()
-                    itemIsChecked = item.isChecked();
+                    itemIsChecked = item.getChecked();
                 }
             // Bits 0x4 and 0x8 only record the branch taken and sit above the 0x3 mask.
             if((dirtyFlags & 0x3L) != 0) {

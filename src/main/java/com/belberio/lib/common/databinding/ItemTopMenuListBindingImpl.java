@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.res.BindingVariableIds;
 import res.DrawableResourceIds;
-import resources.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ItemTopMenuListBindingImpl extends ItemTopMenuListBinding {
 
@@ -117,7 +117,7 @@ public class ItemTopMenuListBindingImpl extends ItemTopMenuListBinding {
 
 
                 // read viewModel.single ? @drawable/abc_btn_radio_material_anim : @drawable/abc_btn_check_material_anim
-                viewModelSingleTvCheckAndroidDrawableDrawableTvCheckAndroidDrawableDrawable = viewModelSingle ? DrawableHelper.getDrawable(this.tvCheck.getContext(), DrawableResourceIds.abc_btn_radio_material_anim) : DrawableHelper.getDrawable(this.tvCheck.getContext(), DrawableResourceIds.abc_btn_check_material_anim);
+                viewModelSingleTvCheckAndroidDrawableDrawableTvCheckAndroidDrawableDrawable = viewModelSingle ? AppCompatResources.getDrawable(this.tvCheck.getContext(), DrawableResourceIds.abc_btn_radio_material_anim) : AppCompatResources.getDrawable(this.tvCheck.getContext(), DrawableResourceIds.abc_btn_check_material_anim);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.tvCheck.setChecked(viewModelIsChecked);

@@ -131,7 +131,7 @@ public class LayoutFilterSingleChoiceSheetBindingImpl extends LayoutFilterSingle
 
                 if (viewModel != null) {
                     // read viewModel.getIsLoading()
-                    viewModelIsLoading = viewModel.getIsLoading();
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 // Called even with a null LiveData so a previous helper's LiveData is unregistered
                 // and stops driving this view.

@@ -147,17 +147,17 @@ public class LayoutFilterSystemThreeLevelBindingImpl extends LayoutFilterSystemT
         // hasMoreSystem, 2 pageStatus, 3 selectText.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelClearText((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelClearText((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelHasMoreSystem((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelHasMoreSystem((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelPageStatus((androidx.lifecycle.f0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelPageStatus((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelSelectText((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSelectText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelClearText(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelClearText, int fieldId) {
+    private boolean onChangeViewModelClearText(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelClearText, int fieldId) {
         // Only whole-value changes mark the bit. Returning true tells the caller a rebind is
         // needed.
         if (fieldId == app.res.BindingVariableIds.all) {
@@ -168,7 +168,7 @@ public class LayoutFilterSystemThreeLevelBindingImpl extends LayoutFilterSystemT
         }
         return false;
     }
-    private boolean onChangeViewModelHasMoreSystem(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelHasMoreSystem, int fieldId) {
+    private boolean onChangeViewModelHasMoreSystem(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelHasMoreSystem, int fieldId) {
         if (fieldId == app.res.BindingVariableIds.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public class LayoutFilterSystemThreeLevelBindingImpl extends LayoutFilterSystemT
         }
         return false;
     }
-    private boolean onChangeViewModelPageStatus(androidx.lifecycle.f0_2<java.lang.Integer> ViewModelPageStatus, int fieldId) {
+    private boolean onChangeViewModelPageStatus(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelPageStatus, int fieldId) {
         if (fieldId == app.res.BindingVariableIds.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -186,7 +186,7 @@ public class LayoutFilterSystemThreeLevelBindingImpl extends LayoutFilterSystemT
         }
         return false;
     }
-    private boolean onChangeViewModelSelectText(androidx.lifecycle.f0_2<java.lang.String> ViewModelSelectText, int fieldId) {
+    private boolean onChangeViewModelSelectText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSelectText, int fieldId) {
         if (fieldId == app.res.BindingVariableIds.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -225,7 +225,7 @@ public class LayoutFilterSystemThreeLevelBindingImpl extends LayoutFilterSystemT
                 LiveData<java.lang.Boolean> viewModelClearText = null;
                 if (viewModel != null) {
                     // read viewModel.clearText
-                    viewModelClearText = viewModel.getClearText();
+                    viewModelClearText = viewModel.getConfirmEnabled();
                 }
                 // Registration must run whenever the model changes (0x10 is in the mask). It moves
                 // the observer from the old model's LiveData to the new one, or drops it when the
@@ -254,7 +254,7 @@ public class LayoutFilterSystemThreeLevelBindingImpl extends LayoutFilterSystemT
                 LiveData<java.lang.Boolean> viewModelHasMoreSystem = null;
                 if (viewModel != null) {
                     // read viewModel.hasMoreSystem
-                    viewModelHasMoreSystem = viewModel.getHasMoreSystem();
+                    viewModelHasMoreSystem = viewModel.getHasMultipleHeads();
                 }
                 updateLiveDataRegistration(1, viewModelHasMoreSystem);
                 boolean viewModelHasMoreSystemGetValue = ViewDataBinding.safeUnbox(
@@ -295,7 +295,7 @@ public class LayoutFilterSystemThreeLevelBindingImpl extends LayoutFilterSystemT
                 LiveData<java.lang.Integer> viewModelPageStatus = null;
                 if (viewModel != null) {
                     // read viewModel.pageStatus
-                    viewModelPageStatus = viewModel.getPageStatus();
+                    viewModelPageStatus = viewModel.getPageState();
                 }
                 updateLiveDataRegistration(2, viewModelPageStatus);
                 // A null or unset status unboxes to 0. That matches neither 5 nor 6, so both the
@@ -336,7 +336,7 @@ public class LayoutFilterSystemThreeLevelBindingImpl extends LayoutFilterSystemT
                 LiveData<java.lang.String> viewModelSelectText = null;
                 if (viewModel != null) {
                     // read viewModel.selectText
-                    viewModelSelectText = viewModel.getSelectText();
+                    viewModelSelectText = viewModel.getSelectedText();
                 }
                 updateLiveDataRegistration(3, viewModelSelectText);
                 // A null LiveData or null value is passed to setText as null.

@@ -182,7 +182,7 @@ public class LayoutLevelChoiceSheet3BindingImpl extends LayoutLevelChoiceSheet3B
                         // read viewModel.segmentTabs
                         viewModelSegmentTabs = viewModel.getSegmentTabs();
                         // read viewModel.isShowSearch
-                        viewModelIsShowSearch = viewModel.isShowSearch();
+                        viewModelIsShowSearch = viewModel.getShowSearch();
                     }
                     // A null view model leaves isShowSearch false, so scanCode is GONE.
                     if(viewModelIsShowSearch) {

@@ -133,7 +133,7 @@ public class LayoutStatusCountTextViewBindingImpl extends LayoutStatusCountTextV
 
 
                 // background drawable depends on the checked state
-                countViewBackgroundCountViewPngDrawableCountViewBackgroundCheckedBoolean = compat.DrawableHelper.getDrawable(countViewCount.getContext(), androidxDatabindingViewDataBindingSafeUnboxChecked ? res.CommonStrings.checkedDrawable : res.CommonStrings.uncheckedDrawable);
+                countViewBackgroundCountViewPngDrawableCountViewBackgroundCheckedBoolean = compat.AppCompatResources.getDrawable(countViewCount.getContext(), androidxDatabindingViewDataBindingSafeUnboxChecked ? res.CommonStrings.checkedDrawable : res.CommonStrings.uncheckedDrawable);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

@@ -231,7 +231,7 @@ public class LayoutVmChangePayBindingImpl extends LayoutVmChangePayBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData<Boolean> visibleLiveData = null;
                 if (viewModel != null) {
-                    visibleLiveData = viewModel.getVisible();
+                    visibleLiveData = viewModel.getCallbackEnabled();
                 }
                 updateLiveDataRegistration(0, visibleLiveData);
 
@@ -255,7 +255,7 @@ public class LayoutVmChangePayBindingImpl extends LayoutVmChangePayBinding {
                 ChangePayBean info = null;
                 boolean showSwitch = false;
                 if (viewModel != null) {
-                    info = viewModel.getInfo();
+                    info = viewModel.getPayBean();
                 }
 
                 if (info != null) {
@@ -263,8 +263,8 @@ public class LayoutVmChangePayBindingImpl extends LayoutVmChangePayBinding {
                     remark = info.getRemark();
                     remarkHint = info.getRemarkHint();
                     remarkTitle = info.getRemarkTitle();
-                    showSwitch = info.getShowSwitch();
-                    remarkDesc = info.getRemarkDesc();
+                    showSwitch = info.getNeedToggle();
+                    remarkDesc = info.getRemarkSubTitle();
                 }
 
                 if ((dirtyFlags & 0x30L) != 0) {
@@ -280,7 +280,7 @@ public class LayoutVmChangePayBindingImpl extends LayoutVmChangePayBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData<Boolean> waringLiveData = null;
                 if (viewModel != null) {
-                    waringLiveData = viewModel.isWaring();
+                    waringLiveData = viewModel.getWarningVisible();
                 }
                 // Registration runs even with a null LiveData, which drops the observer left over
                 // from a previous model.
@@ -304,7 +304,7 @@ public class LayoutVmChangePayBindingImpl extends LayoutVmChangePayBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData<Boolean> toggleLiveData = null;
                 if (viewModel != null) {
-                    toggleLiveData = viewModel.isToggle();
+                    toggleLiveData = viewModel.getChargeChecked();
                 }
                 updateLiveDataRegistration(2, toggleLiveData);
 
@@ -325,7 +325,7 @@ public class LayoutVmChangePayBindingImpl extends LayoutVmChangePayBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData<String> waringTextLiveData = null;
                 if (viewModel != null) {
-                    waringTextLiveData = viewModel.getWaringText();
+                    waringTextLiveData = viewModel.getWarningText();
                 }
                 updateLiveDataRegistration(3, waringTextLiveData);
 

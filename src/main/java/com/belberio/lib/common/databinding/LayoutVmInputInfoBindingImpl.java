@@ -154,7 +154,7 @@ public class LayoutVmInputInfoBindingImpl extends LayoutVmInputInfoBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData<Boolean> visibleLiveData = null;
                 if (viewModel != null) {
-                    visibleLiveData = viewModel.getVisible();
+                    visibleLiveData = viewModel.getValidState();
                 }
                 updateLiveDataRegistration(0, visibleLiveData);
 
@@ -176,7 +176,7 @@ public class LayoutVmInputInfoBindingImpl extends LayoutVmInputInfoBinding {
             if ((dirtyFlags & 0xcL) != 0) {
 
                 if (viewModel != null) {
-                    info = viewModel.getInfo();
+                    info = viewModel.getInputBean();
                 }
 
                 if (info != null) {
@@ -185,14 +185,14 @@ public class LayoutVmInputInfoBindingImpl extends LayoutVmInputInfoBinding {
                     // stands.
                     maxLength = info.getMaxLength();
                     hint = info.getHint();
-                    content = info.getContent();
+                    content = info.getInitInput();
                 }
             }
 
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData<String> textCountLiveData = null;
                 if (viewModel != null) {
-                    textCountLiveData = viewModel.getTextCount();
+                    textCountLiveData = viewModel.getCountText();
                 }
                 updateLiveDataRegistration(1, textCountLiveData);
 

@@ -96,15 +96,15 @@ public class LayoutVmRelatedItemBindingImpl extends LayoutVmRelatedItemBinding {
         // subtitle text and 2 toggle state. Each case sets that slot's bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelBtnStr((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelBtnStr((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((androidx.lifecycle.f0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelVisible((androidx.lifecycle.f0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBtnStr(androidx.lifecycle.f0_2<java.lang.String> ViewModelBtnStr, int fieldId) {
+    private boolean onChangeViewModelBtnStr(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBtnStr, int fieldId) {
         // Only a whole-object change marks the slot dirty. Other field ids are reported as not
         // handled.
         if (fieldId == BindingVariableIds.all) {
@@ -115,7 +115,7 @@ public class LayoutVmRelatedItemBindingImpl extends LayoutVmRelatedItemBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.f0_2<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == BindingVariableIds.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class LayoutVmRelatedItemBindingImpl extends LayoutVmRelatedItemBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelVisible(androidx.lifecycle.f0_2<java.lang.Boolean> ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
         if (fieldId == BindingVariableIds.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

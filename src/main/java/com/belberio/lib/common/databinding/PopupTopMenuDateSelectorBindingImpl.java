@@ -281,7 +281,7 @@ public class PopupTopMenuDateSelectorBindingImpl extends PopupTopMenuDateSelecto
         if ((dirtyFlags & 0x18L) != 0) {
 
             // Passing null here removes the previous listener.
-            this.datePicker.setOnDateReadyListener((com.belberio.lib.common.databinding.DateReadyListener) viewModelGetInstanceJavaLangObjectIP);
+            this.datePicker.setOnDateReadyListener((com.andrewjapar.rangedatepicker.DateReadyListener) viewModelGetInstanceJavaLangObjectIP);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -302,10 +302,10 @@ public class PopupTopMenuDateSelectorBindingImpl extends PopupTopMenuDateSelecto
         }
     }
     // callback impls
-    public static class DateReadyListenerImpl implements com.belberio.lib.common.databinding.DateReadyListener{
+    public static class DateReadyListenerImpl implements com.andrewjapar.rangedatepicker.DateReadyListener{
         public com.belberio.lib.common.filter.topMenu.menus.DateRangeState value;
         @Override
-        public void a(com.andrewjapar.rangedatepicker.CalendarPicker picker) {
+        public void onDateReady(com.andrewjapar.rangedatepicker.CalendarPicker picker) {
             // value is non-null here, because the binding installs this listener only after
             // setValue with a non-null state.
             value.syncPicker(picker);

@@ -28,10 +28,10 @@ class FilterMultiChoicePopWindow(activity: Activity) : BasePopWindow(activity),
     private val adapter: FilterItemAdapter by lazy {
         FilterItemAdapter().apply {
             // Toggles the tapped item's checked flag and re-evaluates the confirm button.
-            k1 { _, _, position ->
-                y0(position).also { item ->
+            setOnItemClickListener { _, _, position ->
+                getItem(position).also { item ->
                     item.checked = !item.checked
-                    u(position)
+                    notifyItemChanged(position)
                     updateConfirmButton()
                 }
             }

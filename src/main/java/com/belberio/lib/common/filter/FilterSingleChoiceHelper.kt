@@ -43,12 +43,12 @@ class FilterSingleChoiceHelper(
 
     private val adapter: FilterMultiChoiceAdapter by lazy {
         FilterMultiChoiceAdapter().apply {
-            k1 { _, _, position ->
-                if (!y0(position).enable) {
-                    return@k1
+            setOnItemClickListener { _, _, position ->
+                if (!getItem(position).enable) {
+                    return@setOnItemClickListener
                 }
                 Logger.d(TAG, "setOnItemClickListener:$position")
-                callbacks.itemAction?.invoke(y0(position))
+                callbacks.itemAction?.invoke(getItem(position))
                 // The sheet is dismissed only after itemAction has run for the tapped item.
                 dialog?.dismiss()
             }
@@ -63,7 +63,7 @@ class FilterSingleChoiceHelper(
             viewModel = this@FilterSingleChoiceHelper
             lifecycleOwner = activity //lifecycle owner
             executePendingBindings()
-            recyclerView.h(DividerItemDecoration(activity, 1).apply {
+            recyclerView.addItemDecoration(DividerItemDecoration(activity, 1).apply {
                 ContextCompat.getDrawable(activity, DrawableRes.divider_line)?.let {
                     setDrawable(it)
                 }
@@ -101,7 +101,7 @@ class FilterSingleChoiceHelper(
         // Each call creates a new dialog, and the field keeps only the latest one for
         // dismissDialog and item taps.
         val dialog = MaterialDialog(activity, BottomSheet(LayoutMode.WRAP_CONTENT))
-        dialog.title(text = title.e())
+        dialog.title(text = title.value)
         dialog.customView(view = viewBinding.root)
         dialog.lifecycleOwner(dialog.context as? LifecycleOwner)
         dialog.show()

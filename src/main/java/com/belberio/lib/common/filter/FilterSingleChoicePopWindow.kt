@@ -26,16 +26,16 @@ class FilterSingleChoicePopWindow(activity: Activity) : BasePopWindow(activity),
 
     private val adapter by lazy {
         FilterMultiChoiceAdapter().apply {
-            k1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 data.forEachIndexed { index, filterChoiceItem ->
                     if (filterChoiceItem.checked) {
                         filterChoiceItem.checked = false
-                        u(index)
+                        notifyItemChanged(index)
                     }
                 }
-                val item = y0(position)
+                val item = getItem(position)
                 item.checked = true
-                u(position)
+                notifyItemChanged(position)
                 selectItem(item)
             }
         }

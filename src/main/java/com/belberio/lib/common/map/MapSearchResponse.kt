@@ -18,7 +18,7 @@ data class MapSearchResponse(
 ) : Serializable {
     // Highlights occurrences of the given text within the title; null when there is nothing to highlight.
     fun highlightTitle(highLight: String?): SpannableStringBuilder? = highLight?.let {
-        StringUtils.instance.highlightWords(title, it, ColorRes.highlight)
+        StringUtils.highlightWords(title, it, ColorRes.highlight)
     }
 
     /**

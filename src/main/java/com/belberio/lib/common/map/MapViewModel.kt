@@ -13,6 +13,9 @@ class MapViewModel : ViewModel() {
 
     val hasChoice = MutableLiveData(false)
 
+    /** A map opened only to be looked at: no choice to confirm (the screen's bottom panel is hidden). */
+    val readOnly = MutableLiveData(false)
+
     val currentLocation: MutableLiveData<Location?> = MutableLiveData(null)
     val choiceLocation: MutableLiveData<Location?> = MutableLiveData(null)
 

@@ -37,13 +37,13 @@ data class BuildingParkingPositionBean(
      * The choice key is deptId, not id. A null deptId gives an empty key, so several such nodes
      * share that key.
      */
-    override fun getKey(): String = deptId ?: ""
+    override val key: String get() = deptId ?: ""
 
     /**
      * Nodes that have a parkingPlaceId show placeNo; the others show name. A missing field gives
      * an empty string, not "null".
      */
-    override fun getText(): String = if (parkingPlaceId == null) name ?: "" else placeNo ?: ""
+    override val text: String get() = if (parkingPlaceId == null) name ?: "" else placeNo ?: ""
 
     /**
      * This builds a new tree recursively and keeps the children in list order. Null children give

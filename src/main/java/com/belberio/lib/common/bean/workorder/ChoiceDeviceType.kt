@@ -22,14 +22,14 @@ data class ChoiceDeviceType(
         }
     }
 
-    override fun children(): List<ChoiceOption>? = children
+    fun children(): List<ChoiceOption>? = children
 
     /**
      * Null categoryId and empty categoryId both yield the key "".
      */
-    override fun getKey(): String = categoryId.orEmpty()
+    override val key: String get() = categoryId.orEmpty()
 
-    override fun getText(): String = categoryName.orEmpty()
+    override val text: String get() = categoryName.orEmpty()
 
     /**
      * Recurses depth-first, keeping child order; null children gives a leaf.

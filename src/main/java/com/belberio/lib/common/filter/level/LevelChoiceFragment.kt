@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import choice.ChoiceAdapter
+import norvatro.filter.adapter.FilterMultiChoiceAdapter as ChoiceAdapter
 import com.belberio.lib.common.base.BaseFragment
 import com.belberio.lib.common.databinding.LevelChoiceBinding
 import com.belberio.lib.common.filter.bean.FilterChoiceItem

@@ -20,7 +20,7 @@ import event.EventBus
 import com.belberio.lib.common.scan.ScanManager
 import com.belberio.lib.common.scan.ScanResult
 import tree.TreeNode
-import com.belberio.lib.common.ui.setOnDebouncedClickListener
+import ui.setOnDebouncedClickListener
 import com.belberio.lib.common.view.segmentTab.SegmentTabItem
 import com.belberio.lib.utils.Logger
 import com.google.android.material.tabs.TabLayout
@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import othertype.OtherTypeAdapter
+import norvatro.filter.adapter.LevelChoicePagerAdapter as OtherTypeAdapter
 
 class LevelChoiceViewModel(
     val activity: BaseActivity,
@@ -134,7 +134,7 @@ class LevelChoiceViewModel(
                 ScanManager.instance.scan(activity = activity, requestCode = 12,
                     callback = { target: BaseActivity, scanResult: ScanResult ->
                         Logger.d(tag, "scanResult: $scanResult")
-                        ToastUtils.z(scanResult.message)
+                        ToastUtils.showShort(scanResult.message)
                         if (scanResult.isSuccess) {
                             // 将扫码结果通知给表单
                             EventBus.post("form_scan_code", ConsumableEvent(data = scanResult))
@@ -146,7 +146,7 @@ class LevelChoiceViewModel(
     }
 
     val hasSelection = MutableLiveData(false)
-    val loading = MutableLiveData(value = false)
+    val loading = MutableLiveData(false)
     val title = MutableLiveData("")
     val tabIndex = MutableLiveData(0)
 
@@ -241,7 +241,7 @@ class LevelChoiceViewModel(
                 LevelChoicePagerAdapter(
                     activity = this@LevelChoiceViewModel.activity,
                     viewModel = this@LevelChoiceViewModel,
-                    allowMultiple = this@LevelChoiceViewModel.allowMultiple
+                    showSearch = this@LevelChoiceViewModel.showSearch
                 )
             this@LevelChoiceViewModel.dialogBinding.viewPager.adapter =
                 this@LevelChoiceViewModel.pageAdapter
@@ -375,10 +375,10 @@ class LevelChoiceViewModel(
          * ｜仅当存在子级且尚未选中时。才需要加上一个自动定位的【请选择】tab且自动选中，
          * ｜这样可以明确提示需要用户继续选择
          */
-        pageAdapter?.updateData()
+        pageAdapter?.trimIds()
         pageAdapter?.notifyDataSetChanged()
 
-        otherTypeAdapter?.updateData()
+        otherTypeAdapter?.trimItemIds()
         otherTypeAdapter?.notifyDataSetChanged()
 
         val tabCount = dialogBinding.tabLayout.tabCount

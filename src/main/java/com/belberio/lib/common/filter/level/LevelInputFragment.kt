@@ -31,7 +31,7 @@ class LevelInputFragment : BaseFragment<EditTextBinding>() {
     override fun initView() {
         binding.label2.text = getString(StringIds.input_title)
         binding.label3.text = "0/50"
-        binding.editInput.addTextChangedListener(object : TextWatcher {
+        binding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -42,7 +42,7 @@ class LevelInputFragment : BaseFragment<EditTextBinding>() {
                 val input = s.toString().take(50)
                 // setText triggers this callback again with the trimmed text, which then passes
                 // the check without resetting.
-                if (s.toString() != input) binding.editInput.apply {
+                if (s.toString() != input) binding.input.apply {
                     setText(input)
                     setSelection(input.length)
                 }

@@ -2,7 +2,7 @@ package com.belberio.lib.common.filter.topMenu
 
 import androidx.databinding.ObservableField
 
-internal class ObservableTopMenu<T>(o: T, private val onlyRead: Boolean): ObservableField<T>(o) {
+class ObservableTopMenu<T>(o: T, private val onlyRead: Boolean): ObservableField<T>(o) {
 
     /**
      * When onlyRead is true, every set is dropped, so the value given to the constructor stays for

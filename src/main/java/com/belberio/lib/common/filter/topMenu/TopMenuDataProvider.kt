@@ -6,8 +6,7 @@ import androidx.collection.ArraySet
 import com.blankj.utilcode.util.CacheDiskUtils
 import com.belberio.lib.common.cache.CacheTarget
 import com.belberio.lib.common.cache.cacheControl
-import com.belberio.lib.common.cache.cacheOf
-import com.belberio.lib.common.cache.cacheStrategy
+import com.belberio.lib.common.cache.create
 import com.belberio.lib.network.ResponseResult
 import com.belberio.lib.network.gson.SafeGsonAccess
 import com.google.gson.reflect.TypeToken
@@ -32,7 +31,7 @@ open class TopMenuDataProvider(
     private val items = arrayListOf<TopMenuModel>()
     private val selectedItems = ArraySet<TopMenuModel>()
 
-    private val observableItems: ObservableTopMenu<Collection<TopMenuModel>> = items.observable()
+    private val observableItems: ObservableTopMenu<Collection<TopMenuModel>> = items.toObservable()
 
     fun setDefault(index: Int = 0): TopMenuDataProvider {
         defaultIndex = index
@@ -168,8 +167,8 @@ open class TopMenuDataProvider(
         if (ids.isEmpty()) return flowOf(emptyList())
 
         // cached as JSON under the joined ids plus tenant id
-        val flowCache = cacheOf("${ids.joinToString()}${tenantId.orEmpty()}")
-            .reader { key: String ->
+        val flowCache = create<ResponseResult<List<TopMenuModel>>>("${ids.joinToString()}${tenantId.orEmpty()}")
+            .setReadFun { key: String ->
                 val json = CacheDiskUtils.getInstance().getString(key)
                 // A missing or empty cache entry reads as null, which the cache treats as a miss.
                 if (TextUtils.isEmpty(json)) {
@@ -181,14 +180,14 @@ open class TopMenuDataProvider(
                     )
                 }
             }
-            .writer { key: String, model: CacheTarget<ResponseResult<List<TopMenuModel>>> ->
+            .setSaveFun { key: String, model: CacheTarget<ResponseResult<List<TopMenuModel>>> ->
                 CacheDiskUtils.getInstance().put(key, SafeGsonAccess.getGson().toJson(model))
             }
-            .cacheStrategy(4)
+            .setStrategy(4)
             .build()
         // The network request is combined with the cache, and a response without data maps to an
         // empty list.
-        val fetcher = TopMenuDataRequest.getInstance().fetchTopMenus(TopMenuDataRequest.Request(ids, tenantId, requestKey))
+        val fetcher = TopMenuDataRequest.instance.fetchTopMenus(TopMenuDataRequest.Request(ids, tenantId, requestKey))
         return fetcher.cacheControl(flowCache)
             .map { it.data ?: emptyList() }
     }

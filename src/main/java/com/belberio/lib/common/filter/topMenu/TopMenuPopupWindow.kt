@@ -10,10 +10,10 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.databinding.Observable
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.res.ColorRes
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.belberio.lib.common.databinding.PopupTopMenuWindowBinding
 import com.belberio.lib.common.utils.ResUtil
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -38,7 +38,7 @@ class TopMenuPopupWindow(private val context: Context, private val param: TopMen
      */
     private val viewModel by lazy {
         TopMenuViewModel(param).apply {
-            bindPopup(this@TopMenuPopupWindow)
+            attachController(this@TopMenuPopupWindow)
         }
     }
 
@@ -92,15 +92,15 @@ class TopMenuPopupWindow(private val context: Context, private val param: TopMen
     }
 
     private fun getStatusBarOffset(view: View): Int {
-        return if (view.context is Activity && e.d(view.context as Activity)) {
-            e.a()
+        return if (view.context is Activity && BarUtils.isStatusBarVisible(view.context as Activity)) {
+            BarUtils.getStatusBarHeight()
         } else 0
     }
 
     fun show(anchor: View) {
         // start runs before the lifecycle owner is attached and before the window shows.
         viewModel.start()
-        ViewTreeLifecycleOwner.get(anchor)?.let { lifecycleOwner ->
+        anchor.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
             binding.lifecycleOwner = lifecycleOwner
             viewModel.emptyState.observe(lifecycleOwner) {
 
@@ -119,7 +119,7 @@ class TopMenuPopupWindow(private val context: Context, private val param: TopMen
         // 100 and a yoff of 0, visibleHeight is 1600.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && height != WindowManager.LayoutParams.WRAP_CONTENT) {
             val visibleHeight =
-                i0.c() - getStatusBarOffset(anchor) - (IntArray(2).also { anchor.getLocationOnScreen(it) }[1] + anchor.height) - yoff
+                ScreenUtils.getScreenHeight() - getStatusBarOffset(anchor) - (IntArray(2).also { anchor.getLocationOnScreen(it) }[1] + anchor.height) - yoff
             // MATCH_PARENT is -1, so it falls outside this range and the height is always clamped
             // to visibleHeight.
             if (height in 1..(visibleHeight - 1)) {

@@ -13,12 +13,12 @@ class TopMenuViewModel(val param: TopMenuBuilder) {
     /**
      * 当前选中的结果
      */
-    val items = param.dataProvider.selected.toObservable()
+    val items = param.dataProvider.getSelected().toObservable()
 
     /**
      * 全部信息
      */
-    val selectedItems = param.dataProvider.items.toObservable()
+    val selectedItems = param.dataProvider.getItems().toObservable()
 
 
     /**
@@ -72,7 +72,7 @@ class TopMenuViewModel(val param: TopMenuBuilder) {
             param.onSelectionChanged?.invoke(
                 view,
                 controller,
-                param.dataProvider.selected
+                param.dataProvider.getSelected()
             )
         } else {
             controller?.dismiss()

@@ -12,22 +12,22 @@ data class SystemHead(
     val remark: String?
 ) : FilterNode(), Serializable {
     /**
-     * This may be null when classifySystemId is missing, and then the head cannot be matched
+     * This is empty when classifySystemId is missing, and then the head cannot be matched
      * against current.
      */
-    override fun provideUniqueId(): Any? {
-        return classifySystemId
+    override fun provideUniqueId(): Any {
+        return classifySystemId.orEmpty()
     }
 
-    override fun provideShowName(): String? {
-        return name
+    override fun provideShowName(): String {
+        return name.orEmpty()
     }
 
     /**
      * This goes through the fake-selected state of FilterNode rather than the normal selection.
      */
     fun setChecked(checked: Boolean) {
-        setFakeSelected(checked)
+        fakeSelected = checked
     }
 
     /**

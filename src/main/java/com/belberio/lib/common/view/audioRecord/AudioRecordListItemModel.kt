@@ -67,7 +67,7 @@ data class AudioRecordListItemModel(
         get() {
             return localMediaCache ?: LocalMedia().also {
                 localMediaCache = it
-                it.E0(path)
+                it.path = path
             }
         }
 

@@ -39,7 +39,7 @@ internal class ContentPagerAdapter(menuGroup: List<TopMenuModel>, private val da
 
         // The nested refresh happens only while the provider is loading and a refresh is pending.
         // compareAndSet clears the flag so the refresh is not repeated on later binds.
-        if (dataProvider.isLoading && pendingRefresh.compareAndSet(true, false)) {
+        if (dataProvider.isLoading() && pendingRefresh.compareAndSet(true, false)) {
             val itemView = holder.itemView
             if (itemView is RecyclerView) {
                 Logger.info("TopMenu", "notifyDataSetChanged subRecyclerView")

@@ -3,7 +3,7 @@ package com.belberio.lib.common.filter.topMenu.menus
 import androidx.databinding.ObservableField
 import com.andrewjapar.rangedatepicker.CalendarPicker
 import com.belberio.lib.common.filter.topMenu.TopMenuModel
-import com.belberio.lib.common.utils.formatDate
+import com.belberio.lib.common.utils.formatDotDate
 import java.util.Date
 
 class DateRangeState {
@@ -42,18 +42,18 @@ class DateRangeState {
         val start = startTime
         val end = endTime
         if (start != DateMenuUtils.PlaceholderDate) {
-            datePicker.h2(start, end)
-            datePicker.d2(start)
+            datePicker.setSelectionDate(start, end)
+            datePicker.scrollToDate(start)
         } else {
             val now = Date()
             // With no stored start, the picker shows the first day of the current month.
-            datePicker.d2(Date(now.year, now.month, 1))
+            datePicker.scrollToDate(Date(now.year, now.month, 1))
         }
     }
 
     fun setStartDate(startDate: Date) {
         extras["startTime"] = startDate
-        startText.set(formatDate(startDate) + "-")
+        startText.set(startDate.formatDotDate() + "-")
     }
 
     fun setEndDate(endDate: Date, end: Boolean) {
@@ -64,7 +64,7 @@ class DateRangeState {
             extras["endTime"] = endDate
         }
         if (endDate != DateMenuUtils.PlaceholderDate && end) {
-            endText.set(formatDate(endDate))
+            endText.set(endDate.formatDotDate())
         } else {
             endText.set("结束日期")
         }

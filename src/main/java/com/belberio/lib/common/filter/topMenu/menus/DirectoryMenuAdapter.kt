@@ -18,7 +18,7 @@ internal class DirectoryMenuAdapter(menuGroup: List<TopMenuModel>) :
             title = item.title
             // The checked state is copied into the binding each bind, so the adapter must be
             // notified after toggling.
-            isChecked = item.isChecked
+            checked = item.isChecked
             executePendingBindings()
         }
     }

@@ -32,7 +32,7 @@ internal class DirectoryTopMenuView(
         // so a page always has a selection. This is skipped while the provider is loading, so no
         // click is reported before data arrives.
         if (groupMenu.isNotEmpty() && groupMenu.none { it.isChecked }) {
-            if (!dataProvider.isLoading) {
+            if (!dataProvider.isLoading()) {
                 val currentModel = groupAdapter.getItem(0)
                 // The last argument false, where the tag menu passes true, is passed through to
                 // toggleMenuItem for directory clicks.
@@ -93,7 +93,7 @@ internal class DirectoryTopMenuView(
         viewBinding.vpMenuContent.setCurrentItem(position, false)
         val clickItem = groupAdapter.getItem(position)
         // 加载中时先清除该目录的选中状态
-        if (dataProvider.isLoading) {
+        if (dataProvider.isLoading()) {
             clickItem.clearCheck()
         }
         toggleMenuItem(groupAdapter, position, dataProvider, false)
@@ -101,7 +101,7 @@ internal class DirectoryTopMenuView(
 
         // While loading, the selection cleared above is restored after the click is reported, and
         // only that page is re-bound.
-        if (dataProvider.isLoading) {
+        if (dataProvider.isLoading()) {
             dataProvider.restoreSelection(clickItem)
             contentAdapter.refreshPage(position)
         }

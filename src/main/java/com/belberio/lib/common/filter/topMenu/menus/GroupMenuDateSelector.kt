@@ -10,13 +10,13 @@ import java.util.Date
 
 class GroupMenuDateSelector(
     rootMenu: TopMenuModel,
-    private val dataProvider: TopMenuDataProvider
+    dataProvider: TopMenuDataProvider
 ) : TagTopMenuView(rootMenu, dataProvider) {
     private lateinit var viewBinding: PopupTopMenuDateSelectorBinding
 
     private val dateState = DateRangeState()
 
-    override fun onDataProviderNotified(): TopMenuDataProvider {
+    fun onDataProviderNotified(): TopMenuDataProvider {
         return dataProvider
     }
 
@@ -41,7 +41,7 @@ class GroupMenuDateSelector(
         // about one year ahead of now.
         val minDate = Date(now - 60 * 60 * 24 * 365 * 2 * 1000L)
         val maxDate = Date(now + 60 * 60 * 24 * 365 * 1 * 1000L)
-        datePicker.g2(minDate, maxDate)
+        datePicker.setRangeDate(minDate, maxDate)
 
         return viewBinding.root
     }

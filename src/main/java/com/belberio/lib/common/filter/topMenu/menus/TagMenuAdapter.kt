@@ -10,7 +10,7 @@ import com.belberio.lib.common.filter.topMenu.TopMenuModel
  * A null list is passed on as null; otherwise a mutable copy is made, so later changes to the
  * source list are not seen.
  */
-internal class TagMenuAdapter(list: List<TopMenuModel>?) :
+class TagMenuAdapter(list: List<TopMenuModel>?) :
     BaseQuickAdapter<TopMenuModel, BaseDataBindingHolder<ItemTopMenuTagBinding>>(R.layout.item_top_menu_tag, list?.toMutableList()) {
 
     override fun convert(

@@ -14,7 +14,7 @@ import util.PageConfig
 /**
  * 1. 标签选择
  */
-internal open class TagTopMenuView(val rootMenu: TopMenuModel, open val dataProvider: TopMenuDataProvider) :
+open class TagTopMenuView(val rootMenu: TopMenuModel, open val dataProvider: TopMenuDataProvider) :
     TopMenuItemFactory {
 
     val tagAdapter: TagMenuAdapter = TagMenuAdapter(rootMenu.items)

@@ -19,7 +19,7 @@ internal class TitlePayloadMenuAdapter(list: List<TopMenuModel>?, private val da
             executePendingBindings()
             // Each row hosts a nested menu built from only that item, after the title has been
             // bound.
-            container.bindItems(listOf(item), dataProvider)
+            container.populate(listOf(item), dataProvider)
         }
     }
 

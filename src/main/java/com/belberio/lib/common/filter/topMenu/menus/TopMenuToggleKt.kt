@@ -11,16 +11,17 @@ import com.belberio.lib.utils.Logger
  * 切换菜单项的选择状态，并处理互斥逻辑
  *
  */
-fun <T : ViewDataBinding> BaseQuickAdapter<TopMenuModel, BaseDataBindingHolder<T>>.toggleMenuItem(
+fun <T : ViewDataBinding> toggleMenuItem(
+    adapter: BaseQuickAdapter<TopMenuModel, BaseDataBindingHolder<T>>,
     position: Int,
     dataProvider: TopMenuDataProvider,
     allowDeselect: Boolean
-): Boolean {
+): Boolean = with(adapter) {
     val model = getItem(position)
 
     // Single-choice and root menus clear every other checked item first, so at most one item stays
     // checked once this call ends.
-    if (model.single || model.isRootMenu) {
+    if (model.single || model.isRootMenu()) {
         data.forEachIndexed { index, item ->
             if (item.isChecked && index != position) {
                 item.isChecked = false
@@ -40,7 +41,7 @@ fun <T : ViewDataBinding> BaseQuickAdapter<TopMenuModel, BaseDataBindingHolder<T
 
     // A root menu is never passed to select, even when checked; it is deselected in the provider
     // instead.
-    if (model.isChecked && !model.isRootMenu) {
+    if (model.isChecked && !model.isRootMenu()) {
         dataProvider.select(model)
     } else {
         dataProvider.deselect(model)
@@ -51,7 +52,7 @@ fun <T : ViewDataBinding> BaseQuickAdapter<TopMenuModel, BaseDataBindingHolder<T
     Logger.verbose("TopMenu", "toggle menu: ${position} ${model.title}")
 
     // Returns the new checked state of the item at position.
-    return model.isChecked
+    model.isChecked
 }
 
 /**

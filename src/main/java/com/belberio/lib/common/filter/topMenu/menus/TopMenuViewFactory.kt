@@ -37,7 +37,7 @@ class TopMenuViewFactory {
      */
     private fun createMenuGroup(
         menus: List<TopMenuModel>,
-        menu: TopMenuModel = TopMenuModel.empty(),
+        menu: TopMenuModel = TopMenuModel.emptyRoot,
         dataProvider: TopMenuDataProvider
     ): TopMenuItemFactory {
         Logger.instance.verbose(

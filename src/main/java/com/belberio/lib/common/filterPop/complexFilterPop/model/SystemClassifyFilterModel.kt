@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.FilterApi
+import classify.api.ClassifyApi
 import com.belberio.lib.common.filterPop.bean.ChoiceSystemClassify
 import com.belberio.lib.common.filterPop.bean.SystemClassify
 import com.belberio.lib.common.filterPop.bean.SystemClassifyBean
@@ -41,7 +41,7 @@ class SystemClassifyFilterModel : ViewModel(),
         // This is true only when there are two or more heads. With one head or none there is no
         // system choice to offer.
         hasMultipleHeads.value = (d?.head?.size ?: 0) > 1
-        systemAdapter.setNewInstance(classifyBean?.headerList?.toMutableList())
+        systemAdapter.setNewInstance(classifyBean?.getHeaderList()?.toMutableList())
         // The head is the one whose id equals current. It stays null when nothing matches, and
         // ChoiceSystemClassify then carries a null head.
         selectedHead = d?.head?.firstOrNull { it.classifySystemId == d.current }
@@ -81,7 +81,7 @@ class SystemClassifyFilterModel : ViewModel(),
         viewModelScope.launch {
             pageState.value = 5
             val result = apiCall {
-                FilterApi.instance().requestSystemClassify(classifySystemId)
+                ClassifyApi.api.getSystemClassify(classifySystemId)
             }
             // The state drops back to 0 before the result is checked, so a failed request ends at
             // 0, not left at 5.
@@ -176,7 +176,7 @@ class SystemClassifyFilterModel : ViewModel(),
         return listOf(FilterTabItemModel("类型", 11, 1))
     }
 
-    override fun getChoiceDetail(h: FilterTabItemModel?): FilterRequestModel {
+    override fun getChoiceDetail(h: FilterTabItemModel): FilterRequestModel {
         Logger.d(TAG, "requestInitFilterData $h")
         return FilterRequestModel()
     }

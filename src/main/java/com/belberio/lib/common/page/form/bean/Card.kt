@@ -29,10 +29,10 @@ data class Card(
 
     fun toForm(): Form {
         return Form(
-            field = cardItem?.field,
+            key = cardItem?.field,
             type = cardType,
             config = cardItem?.config,
-            operation = operations,
+            operations = operations,
             value = cardItem?.value
         )
     }

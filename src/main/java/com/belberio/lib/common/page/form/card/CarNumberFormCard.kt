@@ -25,8 +25,8 @@ internal class CarNumberFormCard(
 
     private lateinit var viewBinding: ParkingCardInputBinding
 
-    override val formView: View
-        get() = viewBinding.formGroup
+    override fun getFormView(): View =
+        viewBinding.formGroup
 
     private var selectedCarNumber: CarNumberBean? = null
 

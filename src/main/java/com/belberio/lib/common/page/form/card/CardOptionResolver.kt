@@ -16,7 +16,7 @@ import joy.workorder.form.OptionSource
  * 中文注释：
  * 选项解析辅助类。用于将选项配置解析并转换为 FilterChoiceItem，兼容自定义、字典、接口三种来源，支持 dataSource 配置。
  */
-internal object CardOptionResolver {
+object CardOptionResolver {
     /**
      * 中文注释：DataSource 执行请求，保存 url、method 与已解析参数。
      */
@@ -117,7 +117,7 @@ internal object CardOptionResolver {
             key = key.toString(),
             text = requireNotNull(text) { "选项缺少 text" },
             item = key,
-            isEnable = disabled != true
+            enable = disabled != true
         )
     }
 
@@ -149,7 +149,7 @@ internal object CardOptionResolver {
                         key = key,
                         text = text,
                         item = value["item"],
-                        isEnable = value["enable"] != false
+                        enable = value["enable"] != false
                     )
                 } else {
                     null

@@ -34,9 +34,9 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
 
     private lateinit var viewBinding: FrameLayoutBinding
 
-    abstract val formView: View?
+    abstract fun getFormView(): View?
 
-    abstract fun bindFormView(viewHolder: PageViewHolder)
+    abstract fun onBindViewHolder(viewHolder: PageViewHolder)
 
     private var _formVisible: Boolean = true
 
@@ -48,10 +48,10 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
     override fun bindViewHolder(viewHolder: PageViewHolder) {
         // The subclass binds its form view before it is moved into the frame. Binding viewBinding
         // first is also what makes handleWatchEvent run for this card.
-        bindFormView(viewHolder)
+        onBindViewHolder(viewHolder)
         viewBinding = FrameLayoutBinding.bind(viewHolder.itemView)
 
-        formView?.let {
+        getFormView()?.let {
             // Clearing first keeps a recycled holder from keeping a stale form view next to the
             // new one.
             viewBinding.root.removeAllViews()
@@ -65,8 +65,8 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
         val formKey = getFormKey() ?: return
         Logger.d(TAG, "$formKey onRefresh")
 
-        dataProvider?.extraInfo
-            ?.let { stringEventObservable(it, "onRefresh") }
+        getDataProvider()?.extraInfo
+            ?.let { it.stringEventObservable("onRefresh") }
             ?.publish(formKey)
     }
 
@@ -83,11 +83,11 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
 
         // Replays the last onChange key so a card mounted after a change still evaluates its
         // watches against it.
-        val watchEvent = stringEventObservable(provider.extraInfo, "onChange").value
+        val watchEvent = provider.extraInfo.stringEventObservable("onChange").value
         if (watchEvent != null) {
             handleWatchEvent("form.values.change", watchEvent)
         }
-        stringEventObservable(provider.extraInfo, "onMount").publish(formKey)
+        provider.extraInfo.stringEventObservable("onMount").publish(formKey)
         // Mount watches run after this card has published onMount, so other cards see it as
         // mounted.
         dispatchWatches("form.mount")
@@ -99,7 +99,7 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
         if (visible != (isFormVisible)) {
             Logger.d(TAG, "${getFormKey()} setFormVisible $visible")
         }
-        formView?.visibility = if (visible) View.VISIBLE else View.GONE
+        getFormView()?.visibility = if (visible) View.VISIBLE else View.GONE
         _formVisible = visible
     }
 
@@ -123,7 +123,7 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
         val formKey = getFormKey() ?: return
         Logger.d(TAG, "$formKey clearFormValue")
 
-        dataProvider?.sharedContext?.remove(formKey)
+        getDataProvider()?.sharedContext?.remove(formKey)
 
         if (!foreNotifyChanged) {
             return
@@ -143,7 +143,7 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
         val formKey = getFormKey()?.takeIf { it.isNotEmpty() } ?: return
         Logger.d(TAG, "$formKey setFormValue {$formKey to $value}")
 
-        dataProvider?.sharedContext?.put(formKey, value)
+        getDataProvider()?.sharedContext?.put(formKey, value)
 
         if (!foreNotifyChanged) {
             return
@@ -162,7 +162,7 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
      */
     fun setFormValues(values: Map<String, Any?>, foreNotifyChanged: Boolean = true) {
         // Without a sharedContext nothing is written and no notification is sent.
-        val sharedContext = dataProvider?.sharedContext ?: return
+        val sharedContext = getDataProvider()?.sharedContext ?: return
         for ((key, value) in values) {
             if (value == null) {
                 sharedContext.remove(key)
@@ -183,8 +183,8 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
         return getFormValue<Any>() != null
     }
 
-    override fun getName(): String? {
-        return getFormKey()
+    override fun getName(): String {
+        return getFormKey().orEmpty()
     }
 
     fun <T> getFormValue(formKey: String? = null): T? {
@@ -192,7 +192,7 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
 
         return try {
             @Suppress("UNCHECKED_CAST")
-            dataProvider?.sharedContext?.get(formKey) as? T
+            getDataProvider()?.sharedContext?.get(formKey) as? T
         } catch (ex: Exception) {
             null
         }
@@ -274,7 +274,7 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
     }
 
     private fun getActiveProvider(): PageDataProvider<*>? {
-        val provider = dataProvider ?: return null
+        val provider = getDataProvider() ?: return null
         // The provider only counts while this card's group is still one of its groups. This is
         // checked by identity.
         if (provider.groupViewModels.none { it === groupViewModel }) {
@@ -309,7 +309,7 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
         // "buttonParam". If that object is missing, the result is null.
         if (rawField != null && rawField.startsWith("\$global.")) {
             val fieldName = rawField.substringAfter("\$global.")
-            val params = dataProvider?.extraInfo?.get("buttonParam") as? WorkOrderParam
+            val params = getDataProvider()?.extraInfo?.get("buttonParam") as? WorkOrderParam
             return params?.getFieldValue(fieldName)
         }
         return lookupFormValue(condition)
@@ -320,7 +320,7 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
      */
     open fun lookupFormValue(condition: Condition): Any? {
         return try {
-            dataProvider?.sharedContext?.get(condition.field)
+            getDataProvider()?.sharedContext?.get(condition.field)
         } catch (ex: Exception) {
             null
         }
@@ -330,7 +330,7 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
         if (name == null) return null
         return try {
             @Suppress("UNCHECKED_CAST")
-            dataProvider?.extraInfo?.get(name) as? T
+            getDataProvider()?.extraInfo?.get(name) as? T
         } catch (ex: Exception) {
             null
         }
@@ -343,7 +343,7 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
 
         // The key is published before the other cards are told, so watches and the replay in
         // onMount see the same latest key.
-        stringEventObservable(provider.extraInfo, "onChange").publish(formKey)
+        provider.extraInfo.stringEventObservable("onChange").publish(formKey)
         dispatchWatches("form.values.change", formKey)
     }
 
@@ -356,10 +356,10 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
             val field = item.field
             if (field != null && field.startsWith("\$global.")) {
                 val fieldName = field.substringAfter("\$global.")
-                val params = dataProvider?.extraInfo?.get("buttonParam") as? WorkOrderParam
+                val params = getDataProvider()?.extraInfo?.get("buttonParam") as? WorkOrderParam
                 params?.getFieldValue(fieldName)
             } else {
-                dataProvider?.sharedContext?.get(item.field)
+                getDataProvider()?.sharedContext?.get(item.field)
             }
         } ?: emptyList()
     }
@@ -367,9 +367,9 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
     fun setGlobalValue(name: String?, value: Any?) {
         if (name == null) return
         if (value == null) {
-            dataProvider?.extraInfo?.remove(name)
+            getDataProvider()?.extraInfo?.remove(name)
         } else {
-            dataProvider?.extraInfo?.put(name, value)
+            getDataProvider()?.extraInfo?.put(name, value)
         }
     }
 

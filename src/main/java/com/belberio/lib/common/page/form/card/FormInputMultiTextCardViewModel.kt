@@ -67,14 +67,14 @@ class FormInputMultiTextCardViewModel(cardModel: CardModel<Form>, groupViewModel
                 Logger.d("FormInputMultiTextCardViewModel", choiceItem.title)
                 // Setting the text fires the input's TextWatcher, which stores the chosen value in
                 // the form.
-                viewBinding.editInput.setText(choiceItem.title)
+                viewBinding.input.setText(choiceItem.title)
                 dialog?.dismiss()
             }
         }
     }
 
-    override val formView: View?
-        get() = viewBinding.formGroup
+    override fun getFormView(): View? =
+        viewBinding.contentLayout
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(viewHolder: PageViewHolder) {
@@ -86,8 +86,8 @@ class FormInputMultiTextCardViewModel(cardModel: CardModel<Form>, groupViewModel
         val item = model.item ?: return
         val config = item.config
         viewBinding.label2.text = config?.title
-        viewBinding.formOptional.text = config?.subtitle
-        viewBinding.formOptional.visibility = if (config?.subtitle.isNullOrEmpty()) {
+        viewBinding.label1.text = config?.subtitle
+        viewBinding.label1.visibility = if (config?.subtitle.isNullOrEmpty()) {
             View.GONE
         } else {
             View.VISIBLE
@@ -96,9 +96,9 @@ class FormInputMultiTextCardViewModel(cardModel: CardModel<Form>, groupViewModel
         // With no configured maxLength the field is capped at 300 characters, and the counter
         // label shows the same limit, e.g. "12/300".
         val maxLength = config?.maxLength ?: 300
-        viewBinding.editInput.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        viewBinding.input.filters = arrayOf(InputFilter.LengthFilter(maxLength))
         val hint = config?.hint ?: "请输入"
-        viewBinding.editInput.hint = hint
+        viewBinding.input.hint = hint
         val value = (
             getFormValue() as String?
                 ?: item.value as? String
@@ -110,12 +110,12 @@ class FormInputMultiTextCardViewModel(cardModel: CardModel<Form>, groupViewModel
             setFormValue(value, false)
         }
         if (value != null) {
-            viewBinding.editInput.setText(value)
+            viewBinding.input.setText(value)
         }
         // The counter uses the untrimmed text length, while the stored value is trimmed, so "  ab
         // " shows 5 even though "ab" is saved.
         viewBinding.label3.text = "${value?.length ?: "0"}/$maxLength"
-        viewBinding.editInput.addTextChangedListener(object : TextWatcher {
+        viewBinding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -136,7 +136,7 @@ class FormInputMultiTextCardViewModel(cardModel: CardModel<Form>, groupViewModel
                 // Whitespace-only input clears the form value instead of storing an empty string.
                 val text = s.toString().trim()
                 if (text.isNotEmpty()) {
-                    setFormValue(StringUtils.removeEscapeSequences(text))
+                    setFormValue(StringUtils.run { text.removeEscapeSequences })
                 } else {
                     clearFormValue()
                 }
@@ -150,13 +150,13 @@ class FormInputMultiTextCardViewModel(cardModel: CardModel<Form>, groupViewModel
         )
         dialogViewBinding.recyclerView.adapter = singleChoiceAdapter
         // The quick-choice button is only visible when the config has at least one preset string.
-        viewBinding.btnQuick.visibility =
+        viewBinding.actionButton.visibility =
             if (item.config?.extraInfo?.listString.isNullOrEmpty()) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
-        viewBinding.btnQuick.setOnClickListener {
+        viewBinding.actionButton.setOnClickListener {
             showChoiceDialog(
                 item,
                 this,

@@ -92,15 +92,15 @@ class FormInputTextCardViewModel(cardModel: CardModel<Form>, group: CardGroupVie
         fun trimText(text: String): String? {
             // Escape sequences are removed before trimming, so text that becomes empty reports
             // null.
-            val escaped = StringUtils.removeEscapeSequences(text).trim().toString()
+            val escaped = StringUtils.run { text.removeEscapeSequences }.trim().toString()
             return escaped.takeIf { it.isNotEmpty() }
         }
     }
 
     private lateinit var viewBinding: EditTextRowBinding
 
-    override val formView: View?
-        get() = viewBinding.formGroup
+    override fun getFormView(): View? =
+        viewBinding.innerLayout
 
     override fun onBindViewHolder(viewHolder: PageViewHolder) {
         viewBinding = EditTextRowBinding.inflate(
@@ -109,22 +109,22 @@ class FormInputTextCardViewModel(cardModel: CardModel<Form>, group: CardGroupVie
         val item = model.item ?: return
         val config = item.config
         viewBinding.thirdText.text = config?.title
-        viewBinding.formOptional.text = config?.subtitle
-        viewBinding.formOptional.visibility = if (config?.subtitle.isNullOrEmpty()) {
+        viewBinding.secondText.text = config?.subtitle
+        viewBinding.secondText.visibility = if (config?.subtitle.isNullOrEmpty()) {
             View.GONE
         } else {
             View.VISIBLE
         }
-        viewBinding.editInput.hint = config?.hint ?: "请输入"
+        viewBinding.editText.hint = config?.hint ?: "请输入"
         // Only a stored form value fills the field; item.value and config defaults are not used
         // here.
         val value = getFormValue() as String?
         if (value != null) {
-            viewBinding.editInput.setText(value)
+            viewBinding.editText.setText(value)
         }
         // A null result from bindInput means the field is empty after trimming, so the form value
         // is cleared.
-        bindInput(viewBinding.editInput, config) {
+        bindInput(viewBinding.editText, config) {
             if (it != null) {
                 setFormValue(it)
             } else {

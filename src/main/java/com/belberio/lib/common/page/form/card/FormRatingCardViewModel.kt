@@ -17,7 +17,7 @@ class FormRatingCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGr
 
     companion object
 
-    override fun getFormView(): View = viewBinding.formGroup
+    override fun getFormView(): View = viewBinding.contentLayout
 
     override fun onBindViewHolder(viewHolder: PageViewHolder) {
         viewBinding = RatingBarBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
@@ -25,8 +25,8 @@ class FormRatingCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGr
         val card = model.item ?: return
 
         viewBinding.ratingText.text = card.config?.title
-        viewBinding.formOptional.text = card.config?.subtitle
-        viewBinding.formOptional.isVisible = !card.config?.subtitle.isNullOrEmpty()
+        viewBinding.titleText.text = card.config?.subtitle
+        viewBinding.titleText.isVisible = !card.config?.subtitle.isNullOrEmpty()
 
         // maxLength sets both the maximum and the star count, with 5 stars when unset.
         val length = card.config?.maxLength ?: 5
@@ -40,7 +40,7 @@ class FormRatingCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGr
 
         viewBinding.ratingBar.onRatingChangeListener =
             MaterialRatingBar.OnRatingChangeListener { _, rating ->
-                updateValue(rating.toInt())
+                setFormValue(rating.toInt())
             }
 
         (card.config?.defaultValue as Int?)?.let {

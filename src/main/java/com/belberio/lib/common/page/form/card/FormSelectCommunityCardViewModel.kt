@@ -27,7 +27,7 @@ import ui.setOnDebouncedClickListener
 class FormSelectCommunityCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGroupViewModel) : FormCardViewModel(cardModel, groupViewModel) {
 
     lateinit var viewBinding: TextButtonFormBinding
-    override fun getFormView(): View = viewBinding.formGroup
+    override fun getFormView(): View = viewBinding.root
 
     companion object {
         fun isEditable(config: FormConfig?): Boolean {
@@ -84,8 +84,8 @@ class FormSelectCommunityCardViewModel(cardModel: CardModel<Form>, groupViewMode
 
         // 标题
         viewBinding.footerText.text = form.config?.title
-        viewBinding.formOptional.text = form.config?.subtitle
-        viewBinding.formOptional.visibility = if (form.config?.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
+        viewBinding.labelText.text = form.config?.subtitle
+        viewBinding.labelText.visibility = if (form.config?.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         // 默认内容
         viewBinding.detailText.hint = form.config?.hint ?: "请选择"
@@ -97,10 +97,10 @@ class FormSelectCommunityCardViewModel(cardModel: CardModel<Form>, groupViewMode
 
         // Visibility is decided once at bind time; the click handler checks again because the
         // community count or the work order may change afterwards.
-        viewBinding.formSelectButton.visibility = if (isSwitchVisible()) View.VISIBLE else View.GONE
-        viewBinding.formSelectButton.text = "切换"
+        viewBinding.actionButton.visibility = if (isSwitchVisible()) View.VISIBLE else View.GONE
+        viewBinding.actionButton.text = "切换"
 
-        viewBinding.formSelectButton.setOnDebouncedClickListener {
+        viewBinding.actionButton.setOnDebouncedClickListener {
             if (!isSwitchVisible()) return@setOnDebouncedClickListener
             val activity = viewHolder.itemView.context as? Activity
             // Request code 114 is passed with the route; the selected community comes back through

@@ -41,7 +41,7 @@ class FormSelectGridInfoCardViewModel(
    * Only valid after onBindViewHolder, because viewBinding is lateinit and is inflated anew on
    * every bind.
    */
-  override fun getFormView(): View = viewBinding.formGroup
+  override fun getFormView(): View = viewBinding.root
 
   private lateinit var viewBinding: TextButtonFormBinding
 

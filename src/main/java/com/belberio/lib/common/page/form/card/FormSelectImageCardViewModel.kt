@@ -47,7 +47,7 @@ class FormSelectImageCardViewModel(
 
     private lateinit var viewBinding: RecyclerTitleBinding
 
-    override fun getFormView() = viewBinding.formGroup
+    override fun getFormView() = viewBinding.contentLayout
 
     override fun onBindViewHolder(holder: PageViewHolder) {
         // The binding is inflated again on every bind, so getFormView always returns the view from
@@ -55,8 +55,8 @@ class FormSelectImageCardViewModel(
         viewBinding = RecyclerTitleBinding.inflate(LayoutInflater.from(holder.itemView.context))
         val formData = getModel().item ?: return
         viewBinding.subtitleText.text = formData.config?.title
-        viewBinding.formOptional.text = formData.config?.subtitle
-        viewBinding.formOptional.visibility = if (formData.config?.subtitle.isNullOrEmpty()) { View.GONE } else View.VISIBLE
+        viewBinding.titleText.text = formData.config?.subtitle
+        viewBinding.titleText.visibility = if (formData.config?.subtitle.isNullOrEmpty()) { View.GONE } else View.VISIBLE
 
         val bean =
             dataProvider?.getExtraInfo()?.get("CreateWorkOrderBean") as? WorkOrderBean
@@ -168,7 +168,7 @@ class FormSelectImageCardViewModel(
                 adapter.removeAt(position)
                 // Removing the last item clears the value instead of storing an empty list.
                 if (adapter.data.isEmpty()) {
-                    clearValue()
+                    clearFormValue()
                 } else {
                     setFormValue(adapter.data.toList())
                 }

@@ -29,19 +29,19 @@ class FormSelectParkingNumberViewModel(
       viewBinding = TextButtonFormBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
       val item = model().getItem() ?: return
     viewBinding.footerText.text = item.getConfig()?.getTitle()
-    viewBinding.formOptional.text = item.getConfig()?.getSubtitle()
+    viewBinding.labelText.text = item.getConfig()?.getSubtitle()
     if (item.getConfig()?.getSubtitle().isNullOrEmpty().not()){
-        viewBinding.formOptional.visibility = View.VISIBLE
+        viewBinding.labelText.visibility = View.VISIBLE
     }else{
-        viewBinding.formOptional.visibility = View.GONE
+        viewBinding.labelText.visibility = View.GONE
     }
     val hint = item.getConfig()?.getHint() ?: "请选择"
       viewBinding.detailText.hint = hint
-      viewBinding.formSelectButton.visibility = View.VISIBLE
-      viewBinding.formSelectButton.text = "选择"
+      viewBinding.actionButton.visibility = View.VISIBLE
+      viewBinding.actionButton.text = "选择"
       // Before any product is posted, optionValue is null, so the route opens with null park and
       // product ids.
-      viewBinding.formSelectButton.setOnDebouncedClickListener {
+      viewBinding.actionButton.setOnDebouncedClickListener {
         val activity = viewHolder.itemView.context as? Activity
         // 打开车位选择
         Router.getInstance().build("/work/go/parking_monthly_card/number")
@@ -77,7 +77,7 @@ class FormSelectParkingNumberViewModel(
       }
   }
 
-    override fun getFormView(): View = viewBinding.formGroup
+    override fun getFormView(): View = viewBinding.root
 
 
     private lateinit var viewBinding: TextButtonFormBinding

@@ -33,7 +33,7 @@ class FormSelectRadioCardViewModel(
     private var selectedValue: String? = null
 
     override fun getFormView(): View {
-        return viewBinding.formGroup
+        return viewBinding.contentLayout
     }
 
     override fun onBindViewHolder(viewHolder: com.belberio.lib.page.adapter.PageViewHolder) {
@@ -44,9 +44,9 @@ class FormSelectRadioCardViewModel(
         val item = model.item ?: return
 
         viewBinding.footerText.text = item.config?.title
-        viewBinding.formOptional.text = item.config?.subtitle
+        viewBinding.titleText.text = item.config?.subtitle
         val hasSubtitle = !item.config?.subtitle.isNullOrEmpty()
-        viewBinding.formOptional.visibility = if (hasSubtitle) View.VISIBLE else View.GONE
+        viewBinding.titleText.visibility = if (hasSubtitle) View.VISIBLE else View.GONE
 
         viewBinding.recyclerView.layoutManager =
             LinesFlexBoxLayoutManager(viewHolder.itemView.context)

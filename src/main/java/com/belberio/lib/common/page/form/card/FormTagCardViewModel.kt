@@ -25,7 +25,7 @@ class FormTagCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGroup
         private const val SELECT_TYPE_RADIO = "radio"
     }
 
-    override fun getFormView(): View = viewBinding.formGroup
+    override fun getFormView(): View = viewBinding.contentLayout
 
     override fun onBindViewHolder(viewHolder: PageViewHolder) {
         viewBinding = ListWithTextBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
@@ -33,8 +33,8 @@ class FormTagCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGroup
         val card = model.item ?: return
 
         viewBinding.emptyText.text = card.config?.title
-        viewBinding.formOptional.text = card.config?.subtitle
-        viewBinding.formOptional.isVisible = !card.config?.subtitle.isNullOrEmpty()
+        viewBinding.titleText.text = card.config?.subtitle
+        viewBinding.titleText.isVisible = !card.config?.subtitle.isNullOrEmpty()
 
         viewBinding.itemList.layoutManager =
             LinesFlexBoxLayoutManager(viewHolder.itemView.context)
@@ -111,12 +111,12 @@ class FormTagCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGroup
         // An empty selection clears the value; radio mode stores the single selected labelId,
         // other modes store the list of selected TagModels.
         if (data.isEmpty()) {
-            clearValue()
+            clearFormValue()
         } else {
             if (selectType == SELECT_TYPE_RADIO) {
-                updateValue(data.firstOrNull()?.labelId)
+                setFormValue(data.firstOrNull()?.labelId)
             } else {
-                updateValue(data)
+                setFormValue(data)
             }
         }
     }

@@ -82,7 +82,7 @@ class RecordAudioPlayView @JvmOverloads constructor(
     init {
         addView(binding.root, FrameLayout.LayoutParams(-1, -2))
         readAttributes(attrs)
-        binding.itemOne.tvRetry.setOnDebouncedClickListener {
+        binding.itemOne.titleText.setOnDebouncedClickListener {
             cacheData?.let {
                 toPreLoadAudioLength(it)
             }
@@ -96,8 +96,8 @@ class RecordAudioPlayView @JvmOverloads constructor(
             // State codes: 0 shows the loading animation, 2 shows the retry container, 1 shows the
             // player; exactly one of the three is visible.
             showLoadingViewAndAnimation(currentState == 0)
-            binding.itemOne.container.visibility = if (currentState == 2) VISIBLE else GONE
-            binding.itemThree.container.visibility = if (currentState == 1) VISIBLE else GONE
+            binding.itemOne.contentLayout.visibility = if (currentState == 2) VISIBLE else GONE
+            binding.itemThree.contentLayout.visibility = if (currentState == 1) VISIBLE else GONE
         }
     }
 
@@ -114,24 +114,24 @@ class RecordAudioPlayView @JvmOverloads constructor(
 
     fun setButtonsEnabled(enabled: Boolean) {
         binding.itemThree.seekBar.isEnabled = enabled
-        binding.itemThree.play.isEnabled = enabled
-        binding.itemThree.delete.isEnabled = enabled
+        binding.itemThree.firstLabel.isEnabled = enabled
+        binding.itemThree.secondLabel.isEnabled = enabled
     }
 
     fun showResultText(result: String?) {
-        binding.itemThree.groupResult.visibility = VISIBLE
-        binding.itemThree.tvResult.text =
+        binding.itemThree.group.visibility = VISIBLE
+        binding.itemThree.secondText.text =
             if (result.isNullOrEmpty()) "转译结果无有效内容，请自行播放语音文件确认客户诉求" else result
     }
 
     fun showTransformText() {
-        binding.itemThree.progress.visibility = GONE
-        binding.itemThree.tvTransform.visibility = VISIBLE
+        binding.itemThree.progressBar.visibility = GONE
+        binding.itemThree.firstText.visibility = VISIBLE
     }
 
     fun showProgress() {
-        binding.itemThree.progress.visibility = VISIBLE
-        binding.itemThree.tvTransform.visibility = GONE
+        binding.itemThree.progressBar.visibility = VISIBLE
+        binding.itemThree.firstText.visibility = GONE
     }
 
     //页面暂停时，如果正在播放则暂停播放
@@ -166,18 +166,18 @@ class RecordAudioPlayView @JvmOverloads constructor(
 
         // Listeners capture this item, so calling setData again replaces them with ones bound to
         // the new item.
-        binding.itemThree.play.setOnDebouncedClickListener {
+        binding.itemThree.firstLabel.setOnDebouncedClickListener {
             playClicked(item)
             operationListener?.onPlay(item, this)
         }
 
-        binding.itemThree.tvTransform.setOnDebouncedClickListener {
+        binding.itemThree.firstText.setOnDebouncedClickListener {
             // Stored voice text is shown directly; the listener is asked for a transcription only
             // when neither stored text nor shown text exists.
-            if (!item.getVoiceText.isNullOrEmpty()) {
-                binding.itemThree.tvResult.text = item.getVoiceText
-                binding.itemThree.groupResult.visibility = VISIBLE
-            } else if (binding.itemThree.tvResult.text.toString().isEmpty()) {
+            if (!item.voiceText.isNullOrEmpty()) {
+                binding.itemThree.secondText.text = item.voiceText
+                binding.itemThree.group.visibility = VISIBLE
+            } else if (binding.itemThree.secondText.text.toString().isEmpty()) {
                 getVoiceTextListener?.onVoiceButtonClick()
             }
         }
@@ -200,7 +200,7 @@ class RecordAudioPlayView @JvmOverloads constructor(
             }
         })
 
-        binding.itemThree.delete.setOnDebouncedClickListener {
+        binding.itemThree.secondLabel.setOnDebouncedClickListener {
             // Hiding the delete button is not enough, because delete is only reported when
             // showDeleteButton is true.
             if (showDeleteButton) {
@@ -310,39 +310,39 @@ class RecordAudioPlayView @JvmOverloads constructor(
             false
         )
         showDeleteButton = playEnable
-        binding.itemThree.delete.visibility = if (showDeleteButton) VISIBLE else GONE
+        binding.itemThree.secondLabel.visibility = if (showDeleteButton) VISIBLE else GONE
     }
 
     @SuppressLint("SetTextI18n")
     fun updateSecondsText(hasPlayed: Boolean, second: Int, totalSecond: Int) {
         if (hasPlayed) {
             //已经播放时的处理
-            binding.itemThree.playSeconds.text = "$second\"/$totalSecond\""
+            binding.itemThree.firstValueText.text = "$second\"/$totalSecond\""
         } else {
             //未播放时的逻辑处理
             if (totalSecond > 0) {
-                binding.itemThree.playTotalSecondsReady.visibility = VISIBLE
-                binding.itemThree.playTotalSecondsReady.text = totalSecond.toString() + "\""
+                binding.itemThree.secondValueText.visibility = VISIBLE
+                binding.itemThree.secondValueText.text = totalSecond.toString() + "\""
             } else {
-                binding.itemThree.playTotalSecondsReady.visibility = GONE
+                binding.itemThree.secondValueText.visibility = GONE
             }
         }
     }
 
     fun refreshView() {
         cacheData?.let { model ->
-            binding.itemThree.play.isSelected = model.isPlaying
+            binding.itemThree.firstLabel.isSelected = model.isPlaying
             if (model.hasPlayed) {
-                binding.itemThree.playingContainer.visibility = VISIBLE
-                binding.itemThree.playTotalSecondsReady.visibility = GONE
+                binding.itemThree.sliderLayout.visibility = VISIBLE
+                binding.itemThree.secondValueText.visibility = GONE
                 binding.itemThree.seekBar.apply {
                     // Progress is set before max; with a missing duration both are 0.
                     setProgress(model.currentDuration?.toFloat() ?: 0F)
                     setMax(model.totalDuration?.toFloat() ?: 0F)
                 }
             } else {
-                binding.itemThree.playingContainer.visibility = GONE
-                binding.itemThree.playTotalSecondsReady.visibility = VISIBLE
+                binding.itemThree.sliderLayout.visibility = GONE
+                binding.itemThree.secondValueText.visibility = VISIBLE
             }
 
             updateSecondsText(
@@ -352,7 +352,7 @@ class RecordAudioPlayView @JvmOverloads constructor(
             )
         }
 
-        binding.itemThree.delete.visibility = if (showDeleteButton) VISIBLE else GONE
+        binding.itemThree.secondLabel.visibility = if (showDeleteButton) VISIBLE else GONE
     }
 
     //使用默认的计算预计时间的方法
@@ -363,11 +363,11 @@ class RecordAudioPlayView @JvmOverloads constructor(
     //显示或隐藏加载中的转圈动画
     fun showLoadingViewAndAnimation(show: Boolean) {
         MainScope().launch {
-            binding.itemTwo.container.visibility = if (show) VISIBLE else GONE
+            binding.itemTwo.contentLayout.visibility = if (show) VISIBLE else GONE
             if (show) {
-                binding.itemTwo.loadingView.playAnimation()
+                binding.itemTwo.animationView.playAnimation()
             } else {
-                binding.itemTwo.loadingView.stopAnimation()
+                binding.itemTwo.animationView.cancelAnimation()
             }
         }
     }
