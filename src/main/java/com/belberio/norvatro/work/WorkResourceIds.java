@@ -1321,6 +1321,8 @@ public final class WorkResourceIds {
   public static int statusTv = R.id.statusTv;
   public static int submitButton = R.id.submitButton;
   public static int subtitleText = R.id.subtitleText;
+  public static int userAvatar = R.id.userAvatar;
+  public static int callButton = R.id.callButton;
   public static int summaryText = R.id.summaryText;
   public static int swipeLayout = R.id.swipeLayout;
   public static int swipeRefreshLayout = R.id.swipeRefreshLayout;
@@ -1511,11 +1513,11 @@ public final class WorkResourceIds {
   public static int tv_total_amount = R.id.tv_total_amount;
   public static int tv_type = R.id.tv_type;
   public static int tv_unit = R.id.tv_unit;
-  public static int typeFirst = R.id.typeFirst;
-  public static int typeSecond = R.id.typeSecond;
+  public static int typeFirst = R.id.option1_button;
+  public static int typeSecond = R.id.option2_button;
   public static int typeSwitch = R.id.typeSwitch;
   public static int typeText = R.id.typeText;
-  public static int typeThird = R.id.typeThird;
+  public static int typeThird = R.id.option3_button;
   public static int underline = R.id.underline;
   public static int unitText = R.id.unitText;
   public static int uploadImages = R.id.uploadImages;
@@ -1535,4 +1537,9 @@ public final class WorkResourceIds {
   public static int webView = R.id.webView;
   public static int wechatStub = R.id.wechatStub;
   public static int workNumText = R.id.workNumText;
+  public static int tvDeviceNumber = R.id.tvDeviceNumber;
+  public static int equipmentBasicCard = R.id.equipmentBasicCard;
+  public static int equipmentFilesCard = R.id.equipmentFilesCard;
+  public static int equipmentManufacturerCard = R.id.equipmentManufacturerCard;
+  public static int equipmentTechCard = R.id.equipmentTechCard;
 }

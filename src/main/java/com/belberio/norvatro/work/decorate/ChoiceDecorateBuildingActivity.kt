@@ -59,7 +59,7 @@ class ChoiceDecorateBuildingActivity : BaseActivity(), PageView, ToolbarHost {
         }
     }
 
-    override fun getContentView(): View {
+    override fun getView(): View {
         return binding.root
     }
 
@@ -91,7 +91,7 @@ class ChoiceDecorateBuildingActivity : BaseActivity(), PageView, ToolbarHost {
     override fun initData() {
         viewModel.setup(
             pageController = pageController,
-            arrearsType = arrearsType
+            mode = arrearsType
         )
 
         viewModel.restoreResult(resultBean)

@@ -16,7 +16,8 @@ import com.belberio.norvatro.work.api.DecorateApiService
 import com.belberio.norvatro.work.databinding.ActivityDecorateListBinding
 import com.belberio.norvatro.work.databinding.RadioButtonBinding
 import com.belberio.norvatro.work.decorate.bean.ChoiceDecorateResultBean
-import com.belberio.norvatro.work.decorate.bean.DecorateCompany
+import com.belberio.norvatro.work.decorate.bean.DecorateCompany.Companion.countNonDefault
+import com.belberio.norvatro.work.decorate.bean.DecorateCompany.Companion.getCompanyTitle
 import com.belberio.norvatro.work.decorate.bean.DecorateContactItem
 import com.belberio.norvatro.work.decorate.bean.DecorateItem
 import com.belberio.norvatro.work.decorate.dialog.DecorateContactBottomSheet
@@ -29,7 +30,7 @@ import com.belberio.lib.common.permission.CheckPermission
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.network.apiCall
-import com.belberio.lib.page.mixc.StateDataPageBuilder
+import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.mixc.StateDataPageView
 import com.belberio.lib.state.emptyStateFactory
 import com.belberio.lib.utils.Logger
@@ -43,6 +44,7 @@ import ui2.PageView
 import ui2.ToolbarHost
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import com.belberio.lib.utils.extensions.logTag
 
 @Route(path = "/work/decorate_manager/go/list")
 class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
@@ -62,9 +64,9 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
      */
     private val pageController by lazy {
         binding.pageView.bindPage(
-            StateDataPageBuilder(
-                stateView = createStateView { getString(StringIds.emptyContent) },
-                pageStateInfoFactory = emptyStateFactory(getString(StringIds.emptyContent))
+            StateDataPageInit(
+                createStateView { getString(StringIds.emptyContent) },
+                emptyStateFactory(getString(StringIds.emptyContent))
             ), viewModel::request
         )
     }
@@ -83,12 +85,10 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
         return super.onOptionsItemSelected(item)
     }
 
-    override val pageView: StateDataPageView
+    val pageView: StateDataPageView
         get() = binding.pageView
-    override val rootView: View
-        get() = binding.root
-    override val toolbarHost: Toolbar
-        get() = binding.toolbar
+    override fun getView(): View = binding.root
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun onStart() {
         super.onStart()
@@ -100,14 +100,14 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
         }
 
         viewModel.loadState.observe(this) { integer: Int? ->
-            Logger.d(logTag, "pageStatus ${StatusCode.describe(integer)}")
+            Logger.d(logTag, "pageStatus ${StatusCode.nameOf(integer)}")
             when (integer) {
                 // Status 7 gets a retry dialog that reloads through refresh instead of a page
                 // state. Every other status, including the initial one, goes to showPageState.
                 7 -> DialogHelper.showRetry(this) {
                     viewModel.refresh()
                 }
-                else -> showPageState(integer!!)
+                else -> handleStatus(integer!!)
             }
         }
 
@@ -166,10 +166,10 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
                 setCount(it.count)
             }
         }
-        viewModel.companies.observe(this) {
+        viewModel.companyList.observe(this) {
             binding.choiceCompany.apply {
-                text = DecorateCompany.getCompanyTitle(it)
-                setCount(DecorateCompany.countNonDefault(it))
+                text = it.getCompanyTitle()
+                setCount(it.countNonDefault())
             }
         }
     }
@@ -181,15 +181,15 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
 
         // Request code 200 returns a community. Missing extras become empty strings rather than
         // skipping the update.
-        onResult(activityResultFlow, 200).filterEmptyResult().map { intent ->
+        results.onResult(200).filterEmptyResult().map { intent ->
             val communityId = intent.getStringExtra("communityId") ?: ""
             val communityName = intent.getStringExtra("community_name") ?: ""
             Community(communityId, communityName)
         }.collectIn(lifecycleScope) {
-            viewModel.community = it
+            viewModel.community.value = it
         }
 
-        onResult(activityResultFlow, 201).filterEmptyResult().collectIn(lifecycleScope) { intent ->
+        results.onResult(201).filterEmptyResult().collectIn(lifecycleScope) { intent ->
             val result =
                 intent.getSerializableExtra("resultDataChoiceDecorate") as ChoiceDecorateResultBean
             // Type 0 carries companies and type 1 carries buildings. Any other type changes
@@ -208,7 +208,7 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
             viewModel.freshTabs()
         }
 
-        onResult(activityResultFlow, 202).filterEmptyResult().collectIn(lifecycleScope) { intent ->
+        results.onResult(202).filterEmptyResult().collectIn(lifecycleScope) { intent ->
             val result =
                 intent.getSerializableExtra("resultDataChoiceDecorate") as ChoiceDecorateResultBean
             // Only type 2 is used on this result, for the mesh list.

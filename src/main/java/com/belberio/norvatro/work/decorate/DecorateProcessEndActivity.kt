@@ -52,13 +52,13 @@ class DecorateProcessEndActivity : BaseActivity(), PageView, ToolbarHost {
                 100
             ),
             viewBinding.inputInfo,
-            onTextChanged = { updateSubmitEnabled() }
+            callback = { updateSubmitEnabled() }
         )
     }
 
     override fun initView() {
         // An unrecognised checked id keeps the previous type instead of clearing it.
-        viewBinding.typeGroup.setOnCheckedChangeListener { _, checkedId ->
+        viewBinding.typeView.setOnCheckedChangeListener { _, checkedId ->
             selectedType = when (checkedId) {
                 WorkResourceIds.typeFirst -> getText(StringIds.typeFirst).toString()
                 WorkResourceIds.typeSecond -> getText(StringIds.typeSecond).toString()
@@ -70,27 +70,25 @@ class DecorateProcessEndActivity : BaseActivity(), PageView, ToolbarHost {
         // Marked valid up front so the input view does not show an error state; the real gate is
         // updateSubmitEnabled.
         inputInfoViewModel.validState.value = true
-        viewBinding.saveButton.setOnDebouncedClickListener { request() }
+        viewBinding.doneButton.setOnDebouncedClickListener { request() }
         // Runs once at start so the button begins disabled before any input arrives.
         updateSubmitEnabled()
     }
 
-    override val toolbar: Toolbar
-        get() = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     override fun unbind() = Unit
 
-    override val pageView: NestedScrollView
-        get() = viewBinding.pageView
+    val pageView: NestedScrollView
+        get() = viewBinding.inputScroll
 
-    override val view: CoordinatorLayout
-        get() = viewBinding.root
+    override fun getView(): CoordinatorLayout = viewBinding.root
 
     private fun updateSubmitEnabled() {
         val typeSelected = selectedType.isNotEmpty()
         // The description needs at least 3 characters, and a type must also be selected.
         val textValid = inputInfoViewModel.getInputText().length >= 3
-        viewBinding.saveButton.isEnabled = textValid && typeSelected
+        viewBinding.doneButton.isEnabled = textValid && typeSelected
     }
 
     fun request() {

@@ -8,21 +8,20 @@ import com.belberio.norvatro.work.databinding.ActivityDecorateSearchListBinding
 import com.belberio.norvatro.work.decorate.viewmodel.DecorateListViewModel
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.state.createStateView
-import com.belberio.lib.page.mixc.StateDataPageBuilder
+import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.mixc.StateDataPageView
 import com.belberio.lib.state.emptyStateFactory
 import event.ConsumableEvent
 import event.EventBus
 import app.res.StringIds
 import app.util.ToastHelper
-import ui2.PageView
 
 /**
  * Searches the community's fitment records by house or owner (searchKey), with the list's cards;
  * a result opens the same detail as the list.
  */
 @Route(path = "/work/decorate_manager/go/search")
-class DecorateSearchListActivity : BaseActivity(), PageView {
+class DecorateSearchListActivity : BaseActivity() {
     private val viewModel by viewModels<DecorateListViewModel>()
 
     private val binding by lazy {
@@ -34,17 +33,16 @@ class DecorateSearchListActivity : BaseActivity(), PageView {
 
     private val pageController by lazy {
         binding.pageView.bindPage(
-            StateDataPageBuilder(
-                stateView = createStateView { getString(StringIds.emptyContent) },
-                pageStateInfoFactory = emptyStateFactory(getString(StringIds.emptyContent))
+            StateDataPageInit(
+                createStateView { getString(StringIds.emptyContent) },
+                emptyStateFactory(getString(StringIds.emptyContent))
             ), viewModel::request
         )
     }
 
-    override val pageView: StateDataPageView
+    val pageView: StateDataPageView
         get() = binding.pageView
-    override val rootView: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
     override fun initView() {
         binding.tvCancel.setOnClickListener { finish() }
@@ -53,7 +51,7 @@ class DecorateSearchListActivity : BaseActivity(), PageView {
             search(v.text?.toString())
             true
         }
-        viewModel.loadState.observe(this) { state: Int? -> showPageState(state ?: 0) }
+        viewModel.loadState.observe(this) { state: Int? -> handleStatus(state ?: 0) }
     }
 
     override fun initData() {
