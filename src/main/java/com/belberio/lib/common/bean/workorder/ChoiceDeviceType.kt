@@ -22,7 +22,7 @@ data class ChoiceDeviceType(
         }
     }
 
-    fun children(): List<ChoiceOption>? = children
+    override fun children(): List<ChoiceOption>? = children
 
     /**
      * Null categoryId and empty categoryId both yield the key "".

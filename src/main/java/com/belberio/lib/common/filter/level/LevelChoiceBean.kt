@@ -18,7 +18,7 @@ data class LevelChoiceBean(
     val children: List<ChoiceOption>? = null,
     var fullText: String? = null
 ) : ChoiceOption, Serializable {
-    fun children(): List<ChoiceOption>? = children
+    override fun children(): List<ChoiceOption>? = children
 
     /**
      * Builds the tree recursively; children that are not LevelChoiceBean are silently dropped
