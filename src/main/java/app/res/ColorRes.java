@@ -255,4 +255,5 @@ public final class ColorRes {
     public static int status_doing = R.color.quality_status_doing;
     public static int status_cancel = R.color.quality_status_cancel;
     public static int status_default = R.color.quality_status_default;
+	public static int clickableText = R.color.selectedText;
 }

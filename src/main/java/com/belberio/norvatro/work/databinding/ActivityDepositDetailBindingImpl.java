@@ -149,7 +149,7 @@ public class ActivityDepositDetailBindingImpl extends ActivityDepositDetailBindi
 
                 if (vm != null) {
                     // read vm.canRefund
-                    vmCanRefund = vm.getCanRefund();
+                    vmCanRefund = vm.getLoadingState();
                 }
                 // Re-registering on every relevant pass moves observation to the new LiveData when
                 // vm changes; passing null drops the old observer.

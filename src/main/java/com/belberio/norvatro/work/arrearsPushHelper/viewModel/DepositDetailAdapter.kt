@@ -15,7 +15,7 @@ class DepositDetailAdapter : BaseQuickAdapter<DepositDetail, BaseViewHolder>(Lay
         // carries no binding of its own.
         DepositDetailBinding.bind(holder.itemView).run {
             tvDepositName.text = item.predepositItemName
-            tvDepositAmount.text = item.formatAvailableBalance()
+            tvDepositAmount.text = item.formatAvailableBalance
             tvDepositTime.text = item.dateDesc
         }
     }

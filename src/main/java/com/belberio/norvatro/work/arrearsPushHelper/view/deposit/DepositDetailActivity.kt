@@ -21,11 +21,9 @@ import ui2.ToolbarHost
 @Route(path = "/work/deposit/go/detail")
 class DepositDetailActivity : BaseActivity(), PageView, ToolbarHost {
 
-    override val toolbar: Toolbar
-        get() = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
-    override val container: View
-        get() = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     /**
      * ARouter fills these fields from the route extras; any extra not passed keeps the default
@@ -66,13 +64,13 @@ class DepositDetailActivity : BaseActivity(), PageView, ToolbarHost {
         )
         // Grouped card styling is switched off for this page; the cast assumes the provider's card
         // helper is a GroupCardHelper and throws otherwise.
-        pageInit.dataProvider.cardHelper.apply {
+        pageInit.dataProvider.adapter.apply {
             (this as GroupCardHelper).setEnabled(false)
         }
 
         // The page controller is built lazily on first use, and every page request is forwarded to
         // the view model together with the callback that delivers its result.
-        viewBinding.pageView.createPageController(pageInit) { params, callback ->
+        viewBinding.pageView.bindPage(pageInit) { params, callback ->
             viewModel.requestPage(params, callback)
         }
     }
@@ -81,7 +79,7 @@ class DepositDetailActivity : BaseActivity(), PageView, ToolbarHost {
      * A successful refund reloads the list from the start, so balances shown here reflect the
      * refund without reopening the screen.
      */
-    override fun registerEvents() {
+    private fun registerEvents() {
         EventBus.observe(
             "event_refund_success",
             this,
@@ -94,6 +92,7 @@ class DepositDetailActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     override fun initData() {
+        registerEvents()
         viewModel.loadDepositDetail(
             pageController,
             assetId,

@@ -35,8 +35,8 @@ class RefundApplySuccessActivity : BaseActivity(), PageView, ToolbarHost {
     override fun initView() {
         // Transparent highlight keeps the text from flashing a colored block when the copy link
         // span is tapped.
-        getViewBinding().titleText.highlightColor = Color.TRANSPARENT
-        SpanUtils.with(getViewBinding().titleText)
+        getViewBinding().tvTitle.highlightColor = Color.TRANSPARENT
+        SpanUtils.with(getViewBinding().tvTitle)
             .append("申请已提交!\n")
             .append("退款单号：$resultData（")
             .append("点击复制")
@@ -44,7 +44,7 @@ class RefundApplySuccessActivity : BaseActivity(), PageView, ToolbarHost {
                 copyText()
             }
             .append("）\n")
-            .m(80)
+            .setLineHeight(80)
             .append("可在报账系统中跟踪进展哦~")
             .create()
         getViewBinding().actionButton.setOnDebouncedClickListener {
