@@ -199,6 +199,8 @@ public final class ColorRes {
     public static int auth_status_not_passed = app.res.R.color.auth_status_not_passed;
     public static int timeoutHighlight = app.res.R.color.timeoutHighlight;
     public static int timeoutNormal = app.res.R.color.timeoutNormal;
+    public static int textFaceUploaded = app.res.R.color.textFaceUploaded;
+    public static int textFaceNotUploaded = app.res.R.color.textFaceNotUploaded;
     public static int statusDefault = app.res.R.color.statusDefault;
     public static int timeoutText = app.res.R.color.timeoutText;
 
@@ -209,6 +211,8 @@ public final class ColorRes {
 	public static int w = R.color.face_tip_text;
 	public static int d = R.color.face_retry_text;
 	public static int B0 = R.color.face_retry_text_primary;
+	public static int textChecked = R.color.textChecked;
+	public static int textNormal = R.color.textNormal;
 
     // work orders (issue 5): the names the work-order screens read
     public static int DANGER = R.color.task_DANGER;
@@ -255,4 +259,5 @@ public final class ColorRes {
     public static int status_doing = R.color.quality_status_doing;
     public static int status_cancel = R.color.quality_status_cancel;
     public static int status_default = R.color.quality_status_default;
+	public static int clickableText = R.color.selectedText;
 }
