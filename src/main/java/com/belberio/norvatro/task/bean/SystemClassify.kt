@@ -31,16 +31,14 @@ data class SystemClassify(
      * Recursive copy: each child gets its own TreeNode; null children give a leaf node.
      */
     fun toTreeNode(): TreeNode<SystemClassify> = TreeNode(this).apply {
-        children?.forEach { addChild(it.toTreeNode()) }
+        this@SystemClassify.children?.forEach { addChild(it.toTreeNode()) }
     }
 
-    override fun getKey(): String {
-        return classifyId
-    }
+    override val key: String
+        get() = classifyId
 
-    override fun getText(): String {
-        return name
-    }
+    override val text: String
+        get() = name
 
     override fun children(): List<ChoiceOption>? = children
 

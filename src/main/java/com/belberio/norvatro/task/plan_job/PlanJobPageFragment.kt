@@ -22,7 +22,7 @@ import com.belberio.norvatro.task.taskBar.PlanWorkListModel
 import com.belberio.norvatro.task.taskBar.TaskListModelSegmentModel
 import com.belberio.norvatro.task.taskBar.TaskBarFilterConfig
 import com.belberio.norvatro.task.taskBar.CommunitySelector
-import com.belberio.lib.base.router.buildSchemeRouter
+import com.belberio.lib.base.router.createRouter
 import com.belberio.lib.common.base.BaseFragment
 import com.belberio.lib.common.router.attachPayload
 import com.belberio.lib.common.service.ICommunityService
@@ -36,11 +36,11 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import commonres.CommonDrawables
-import livebus.BusEvent
-import livebus.LiveDataBus
+import event.ConsumableEvent as BusEvent
+import event.LiveDataBus
 import serviceloader.ServiceDelegate
-import toast.ToastUtils
-import tracker.Tracker
+import app.util.ToastHelper as ToastUtils
+import app.report.ReportManager as Tracker
 
 @Route(path = "/task/go/plan_job/page")
 class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListener, PlanJobJumpListener {
@@ -166,7 +166,7 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
                 Logger.d(tag(), "setOnItemClickListener:$position ${item.url}")
                 // Rows without a url are not navigable. Tapping them only logs the click.
                 item.url?.let { url ->
-                    buildSchemeRouter(url)?.attachPayload()?.start()
+                    createRouter(url).attachPayload()?.start()
                 }
             }
         }

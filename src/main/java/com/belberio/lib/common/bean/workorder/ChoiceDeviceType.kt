@@ -27,9 +27,9 @@ data class ChoiceDeviceType(
     /**
      * Null categoryId and empty categoryId both yield the key "".
      */
-    override fun getKey(): String = categoryId.orEmpty()
+    override val key: String get() = categoryId.orEmpty()
 
-    override fun getText(): String = categoryName.orEmpty()
+    override val text: String get() = categoryName.orEmpty()
 
     /**
      * Recurses depth-first, keeping child order; null children gives a leaf.
