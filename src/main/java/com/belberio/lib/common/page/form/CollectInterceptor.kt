@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
-import util.createParamMap
 
 /**
  * 表单校验拦截器。可以返回一个[Result]，或者一个[FlowCollector]。当返回[FlowCollector]时，
@@ -42,7 +41,7 @@ class CollectInterceptor(
 ) {
     /**
      * interceptor wins when both are set, and transform is then never run; with neither set, a
-     * single success carrying createParamMap() is emitted.
+     * single success carrying an empty map is emitted.
      */
     fun intercept(value: Any): Flow<Result<HashMap<String, Any>>> {
         return interceptor?.let {
@@ -50,7 +49,7 @@ class CollectInterceptor(
             // every collection.
             flow { emit(it.invoke(value)) }
         } ?: transform?.let { flow { it.invoke(this, value) } }
-        ?: flowOf(Result.success(createParamMap()))
+        ?: flowOf(Result.success(HashMap<String, Any>()))
     }
 
     /**

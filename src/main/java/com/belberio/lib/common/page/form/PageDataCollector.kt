@@ -74,7 +74,9 @@ class PageDataCollector(
         val flows = ArrayList<Flow<Result<HashMap<String, Any?>>>>(collectors.size)
         collectors.forEach { collector ->
             val interceptor = interceptors[collector::class.java].takeIf { it?.hasInterceptor() == true }
-            val flow = interceptor?.intercept(collector) ?: collector.collect()
+            // An interceptor's map holds no nulls, so it stands for a map of nullable values.
+            @Suppress("UNCHECKED_CAST")
+            val flow = interceptor?.intercept(collector) as Flow<Result<HashMap<String, Any?>>>? ?: collector.collect()
             flows.add(flow)
         }
 

@@ -13,11 +13,11 @@ fun PageDataCollector.checkResult(): Flow<Result<HashMap<String, Any?>>> =
     combineCollect { map -> combineCheck(map) }
 
 fun PageDataProvider<CardGroupAdapter>.filterInterceptors(): List<PageDataCollector.CollectConfig> {
-    return this.collectCardModels().filterIsInstance<PageDataCollector.CollectConfig>()
+    return this.cardSingleViewModes().filterIsInstance<PageDataCollector.CollectConfig>()
 }
 
 fun PageDataProvider<CardGroupAdapter>.filterCollectors(): List<PageDataCollector.Collectable> {
-    return this.collectCardModels().filterIsInstance<PageDataCollector.Collectable>()
+    return this.cardSingleViewModes().filterIsInstance<PageDataCollector.Collectable>()
 }
 
 fun PageDataProvider<CardGroupAdapter>.hasCollectors(): Boolean {
