@@ -166,6 +166,7 @@ public final class DrawableRes {
     public static int divider_line = R.drawable.divider_line;
     public static int emptyImage = R.drawable.emptyImage;
     public static int emptyIcon = R.drawable.ic_empty_data;
+    public static int ic_state_empty = R.drawable.ic_empty_data;
     public static int rectangle_19_gray = R.drawable.rectangle_19_gray;
     public static int rectangle_19_theme = R.drawable.rectangle_19_theme;
     public static int shape_fill_color00ffffff_radius_6 = R.drawable.shape_fill_color00ffffff_radius_6;

@@ -8,6 +8,11 @@ import java.io.Serializable
 **/
 class PageBean<out T> : Serializable {
 
+    companion object {
+        /** 默认每页大小 */
+        const val DEFAULT_PAGE_SIZE = 20
+    }
+
     /** 记录列表	[list{} ] */
     var list: List<@UnsafeVariance T>? = null
 

@@ -69,7 +69,7 @@ public class ActivityArrearsHouseSearchBindingImpl extends ActivityArrearsHouseS
 
 
 
-                    viewModelSearchText.p(((java.lang.String) (callbackArg_0)));
+                    viewModelSearchText.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

@@ -39,7 +39,7 @@ class ArrearsOneKeyActivity : BaseActivity(), ToolbarHost, PageView {
      * initData.
      */
     private val pageController by lazy {
-        binding.pageView.createController(StateDataPageInit(createStateView())) { param, callback ->
+        binding.pageView.bindPage(StateDataPageInit(createStateView())) { param, callback ->
             viewModel.request(param, callback)
         }
     }
@@ -84,7 +84,7 @@ class ArrearsOneKeyActivity : BaseActivity(), ToolbarHost, PageView {
     override fun initData() {
         // The view model's fields are set before refresh so that the first request already sees
         // the controller and ids.
-        viewModel.pageController = pageController
+        viewModel.setPageController(pageController)
         viewModel.customerId = customerId
         viewModel.communityId = communityId
         pageController.params.apply {
@@ -95,10 +95,9 @@ class ArrearsOneKeyActivity : BaseActivity(), ToolbarHost, PageView {
         pageController.dataSource.refresh()
 
         // Extras are written only for non-null values, so a missing id or name leaves no key.
-        customerId?.let { pageController.pageInfo().extras()["customer_id"] = it }
-        customerName?.let { pageController.pageInfo().extras()["customer_name"] = it }
+        customerId?.let { pageController.dataSource.dataProvider.sharedContext["customer_id"] = it }
+        customerName?.let { pageController.dataSource.dataProvider.sharedContext["customer_name"] = it }
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 }

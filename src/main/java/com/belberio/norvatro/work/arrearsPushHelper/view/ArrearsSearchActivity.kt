@@ -14,7 +14,6 @@ import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.state.emptyStateFactory
 import ui2.ToolbarHost
-import androidx.core.os.bundleOf
 import app.res.DrawableRes
 import com.belberio.norvatro.work.StringIds
 import ui.setOnDebouncedClickListener
@@ -43,7 +42,7 @@ class ArrearsSearchActivity : BaseActivity(), ToolbarHost {
 
     private val viewModel: ArrearsSearchViewModel by viewModels()
 
-    override fun getRootView(): View = binding.root
+    override fun getView(): View = binding.root
 
     override fun initView() {
         binding.tvCancel.setOnDebouncedClickListener { finish() }
@@ -55,15 +54,16 @@ class ArrearsSearchActivity : BaseActivity(), ToolbarHost {
             // the keyboard is still hidden.
             if (keyword != null) {
                 // A blank or whitespace-only keyword does not become a search filter; it refreshes
-                // with a "clean" flag instead. The untrimmed keyword is what gets stored.
+                // without the search key instead. The untrimmed keyword is what gets stored.
                 if (keyword.trim().isNotEmpty()) {
                     // The key is written to both the controller params and the page config's
                     // request params before the refresh, so the reload picks it up.
                     pageController.params["searchKey"] = keyword
-                    pageController.pageConfig.requestParams["searchKey"] = keyword
+                    pageController.config.buildParams()["searchKey"] = keyword
                     pageController.dataSource.refresh()
                 } else {
-                    pageController.dataSource.refresh(params = bundleOf("clean" to true))
+                    pageController.params.remove("searchKey")
+                    pageController.dataSource.refresh()
                 }
             }
             KeyboardUtils.hideSoftInput(this)
@@ -96,7 +96,7 @@ class ArrearsSearchActivity : BaseActivity(), ToolbarHost {
         ).let {
             // The page view calls back into the view model to load each page with the current
             // params.
-            binding.pageView.setup(it) { params, callback ->
+            binding.pageView.bindPage(it) { params, callback ->
                 viewModel.loadPage(params, callback)
             }
         }

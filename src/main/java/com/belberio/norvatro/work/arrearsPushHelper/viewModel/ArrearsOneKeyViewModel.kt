@@ -69,7 +69,7 @@ class ArrearsOneKeyViewModel : ViewModel() {
                 if (!isSuccess) {
                     // Codes other than 80002 from a reachable server are reported as error type 1;
                     // network failures and code 80002 are reported as type 2.
-                    val type = if (!it.isNetworkError() && it.code != 80002) 1 else 2
+                    val type = if (!it.isNetworkError && it.code != 80002) 1 else 2
                     val error = pageParam.error(it.code, it.message.toString(), type)
                     callback.onError(error)
                 }
