@@ -1542,4 +1542,12 @@ public final class WorkResourceIds {
   public static int equipmentFilesCard = R.id.equipmentFilesCard;
   public static int equipmentManufacturerCard = R.id.equipmentManufacturerCard;
   public static int equipmentTechCard = R.id.equipmentTechCard;
+  public static int textSort = R.id.textSort;
+  public static int mainDoorRecyclerView = R.id.mainDoorRecyclerView;
+  public static int TypeNameIcon = R.id.TypeNameIcon;
+  public static int buildingDoorListTitle = R.id.buildingDoorListTitle;
+  public static int builingKeyRecyclerView = R.id.builingKeyRecyclerView;
+  public static int constraintLayout2 = R.id.constraintLayout2;
+  public static int switchBuilding = R.id.switchBuilding;
+  public static int topKeyTypeTitle = R.id.topKeyTypeTitle;
 }
