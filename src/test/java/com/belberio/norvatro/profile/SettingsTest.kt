@@ -2,6 +2,7 @@ package com.belberio.norvatro.profile
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -40,10 +41,18 @@ class SettingsTest {
         return AppRun.follow(screen).also { assertTrue(it.javaClass.name, it is SettingActivity) }
     }
 
-    /** Changing the password (pwd_reset) logs in again with the new one; logging out leads to the login screen. */
+    /**
+     * The version check asks the stand-in (its latest release is this one); changing the password
+     * (pwd_reset) logs in again with the new one; logging out leads to the login screen.
+     */
     @Test
-    fun changePasswordThenLogOut() {
+    fun checkVersionChangePasswordThenLogOut() {
         val settings = openSettings("Norva@2024")
+        settings.findViewById<View>(R.id.menu_settings_item).performClick()
+        AppRun.settle()
+        assertEquals("已是最新版本", AppRun.lastToast())
+        assertEquals("v2.4.5", settings.findViewById<TextView>(R.id.menu_subtitle_text).text.toString())
+
         settings.findViewById<View>(R.id.menu_order_item).performClick()
         val reset = confirmBySms(AppRun.follow(settings), "13800000001")
         assertEquals("com.belberio.norvatro.MainActivity", setPassword(reset, "Change@2024"))
