@@ -209,6 +209,8 @@ public final class ColorRes {
 	public static int w = R.color.face_tip_text;
 	public static int d = R.color.face_retry_text;
 	public static int B0 = R.color.face_retry_text_primary;
+	public static int textChecked = R.color.textChecked;
+	public static int textNormal = R.color.textNormal;
 
     // work orders (issue 5): the names the work-order screens read
     public static int DANGER = R.color.task_DANGER;
@@ -255,4 +257,5 @@ public final class ColorRes {
     public static int status_doing = R.color.quality_status_doing;
     public static int status_cancel = R.color.quality_status_cancel;
     public static int status_default = R.color.quality_status_default;
+	public static int clickableText = R.color.selectedText;
 }
