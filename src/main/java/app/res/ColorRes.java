@@ -260,4 +260,6 @@ public final class ColorRes {
     public static int status_cancel = R.color.quality_status_cancel;
     public static int status_default = R.color.quality_status_default;
 	public static int clickableText = R.color.selectedText;
+	public static int text_normal = R.color.text_normal;
+	public static int text_timeout = R.color.timeoutText;
 }
