@@ -203,6 +203,8 @@ public final class ColorRes {
     public static int textFaceNotUploaded = app.res.R.color.textFaceNotUploaded;
     public static int statusDefault = app.res.R.color.statusDefault;
     public static int timeoutText = app.res.R.color.timeoutText;
+    // work part 4 (issue 6): the goods count title of the pass screens
+    public static int color_title_text = app.res.R.color.color_title_text;
 
 	// The names the face entry screens read, bound to R.
 	public static int red = R.color.red;

@@ -52,7 +52,7 @@ class AuthCheckViewModel : ViewModel() {
     val topMenuProvider = TopMenuDataProvider(
         arrayOf("customer_auth_status")
     ).also {
-        it.itemsObservable.addOnPropertyChangedCallback(AuthStatusCallback(it,this))
+        it.getItemsObservable().addOnPropertyChangedCallback(AuthStatusCallback(it,this))
     }
 
     class AuthStatusCallback(private val provider: TopMenuDataProvider, private val model: AuthCheckViewModel) :
@@ -62,7 +62,7 @@ class AuthCheckViewModel : ViewModel() {
             // Whenever the menu items load, entries under "auth_status" with value "1" are
             // pre-checked and recorded, so the popup matches the authStatus = 1 default set in
             // initController.
-            provider.items.forEach { item ->
+            provider.getItems().forEach { item ->
                 item.items?.forEach {
                     if (it.id == "auth_status") {
                         it.items?.forEach { item ->
@@ -144,14 +144,14 @@ class AuthCheckViewModel : ViewModel() {
         createBuilder()
             .setSize(ConvertUtils.dp2px(200f))
             .setDataProvider(topMenuProvider)
-            .setResetAction(onClick = { view, controller ->
+            .onClick { view, controller ->
                 authStatus =null
                 selectedMenus.clear()
                 controller?.dismiss()
                 refresh()
 
-            })
-            .setOnConfirm { view, controller, item ->
+            }
+            .onSelectionChanged { view, controller, item ->
                 authStatus =null
                 selectedMenus.clear()
                 // The confirmed items replace the previous set rather than merging with it.
@@ -159,7 +159,7 @@ class AuthCheckViewModel : ViewModel() {
                 controller?.dismiss()
                 refresh()
             }
-            .setOnDismiss {
+            .onDismiss {
                 // The filter highlight reflects only whether any menu is selected once the popup
                 // closes, not the fact that it was opened.
                 filterEnabled.value = selectedMenus.isNotEmpty()

@@ -1,7 +1,7 @@
 package com.belberio.norvatro.work.licence
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.belberio.norvatro.work.LayoutResIds
@@ -21,7 +21,7 @@ class GoodsCategoryAdapter : BaseQuickAdapter<GoodsNameCountWidget, BaseDataBind
     override fun onViewAttachedToWindow(v: View) {
       // The view's lifecycle owner can only be found once it is attached, and the listener then
       // removes itself so this runs once per attach.
-      binding.lifecycleOwner = ViewTreeLifecycleOwner.get(v)
+      binding.lifecycleOwner = v.findViewTreeLifecycleOwner()
       v.removeOnAttachStateChangeListener(this)
     }
 
@@ -79,7 +79,7 @@ class GoodsCategoryAdapter : BaseQuickAdapter<GoodsNameCountWidget, BaseDataBind
   fun getSelectedGoods(): List<GoodsInfo> {
     // Only entries with a non-blank name and a count above zero are returned, with the name
     // trimmed; a null count throws here.
-    return n0().filter {
+    return data.filter {
       (it.name.value?.trim()?.isNotEmpty() == true) && (it.count.value!! > 0)
     }.map {
       GoodsInfo(it.count.value!!, it.name.value!!.trim())

@@ -179,7 +179,7 @@ class GoodsLicenceViewModel: ViewModel() {
         // Load-more is turned off before page 1 is requested, so reaching the list end during a
         // reset cannot ask for a later page of the old results.
         if (resetData) adapter.loadMoreModule.isEnableLoadMore = false
-        LicenceApi.service.getPassList(
+        LicenceApi.api.getPassList(
             community.communityId,
             selectedStatuses.value,
             pageNumber.value,

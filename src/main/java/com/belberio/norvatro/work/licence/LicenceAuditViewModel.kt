@@ -12,7 +12,7 @@ import com.belberio.lib.common.view.forms.bean.FormGroupSelectBean
 import com.belberio.lib.common.viewmodel.UploadImagesViewModel
 import event.EventBus
 import kotlinx.coroutines.launch
-import licence.LicenceRepository
+import repository.LicenceRepository
 import router.Router
 import app.util.ToastHelper
 
@@ -68,7 +68,7 @@ class LicenceAuditViewModel : ViewModel() {
             val model =
                 (uploadImageModel ?: return@launch run {
                     loadingLiveData.value = false
-                }).validate()
+                }).upload()
             // A failed image validation ends here; loading must be reset because neither confirm
             // path runs.
             if (!model) {
@@ -78,9 +78,9 @@ class LicenceAuditViewModel : ViewModel() {
             // helpMode picks the request: help mode sends the agree/refuse decision, plain mode
             // only confirms the pass with the pictures.
             if (helpMode) {
-                confirmHelpPass(uploadImageModel?.pics)
+                confirmHelpPass(uploadImageModel?.uploadPaths)
             } else {
-                confirmPass(uploadImageModel?.pics)
+                confirmPass(uploadImageModel?.uploadPaths)
             }
 
         }

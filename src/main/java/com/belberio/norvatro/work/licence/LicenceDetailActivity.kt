@@ -4,7 +4,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -59,9 +58,9 @@ class LicenceDetailActivity : BaseActivity(), PageView, ToolbarHost {
     // An empty result shows the message dialog, and any non-empty result dismisses it.
     detailViewModel.emptyState.observe(this) { empty ->
       if (empty) {
-        show(message = getString(R.string.licence_empty_message))
+        showCustomState(message = getString(R.string.licence_empty_message))
       } else {
-        dismissDialog()
+        showContent()
       }
     }
 
@@ -80,15 +79,15 @@ class LicenceDetailActivity : BaseActivity(), PageView, ToolbarHost {
     // three show the same data.
     detailViewModel.licenceRecord.observe(this) { licenceData ->
       childViewModel.licenceRecord.value = licenceData
-      childViewModel.infoAdapter.setData(licenceData)
+      childViewModel.infoAdapter.setRecord(licenceData)
       binding.tipsContainer.setDetail(licenceData)
     }
 
     detailViewModel.loading.observe(this) { loading ->
       if (loading) {
-        showLoading("请稍等")
+        showLoadingDialog("请稍等")
       } else {
-        hideLoading()
+        dismissLoadingDialog()
       }
     }
   }
@@ -102,15 +101,14 @@ class LicenceDetailActivity : BaseActivity(), PageView, ToolbarHost {
   /**
    * The status bar is always transparent. The decor fits system windows only in dark mode.
    */
-  override fun setupStatusBar(isDarkMode: Boolean) {
+  override fun initStatusBar(isDarkMode: Boolean) {
     window.statusBarColor = ContextCompat.getColor(this, android.R.color.transparent)
     WindowCompat.setDecorFitsSystemWindows(window, isDarkMode)
-    ViewCompat
-      .getWindowInsetsController(window.decorView)
-      ?.apply {
-        b(true)
-        c(1)
-        if (isDarkMode) d(WindowInsetsCompat.Type.h()) else a(WindowInsetsCompat.Type.h())
+    WindowCompat.getInsetsController(window, window.decorView)
+      .apply {
+        isAppearanceLightStatusBars = true
+        systemBarsBehavior = 1
+        if (isDarkMode) show(WindowInsetsCompat.Type.statusBars()) else hide(WindowInsetsCompat.Type.statusBars())
       }
   }
 }

@@ -88,7 +88,7 @@ class LicenceDetailViewModel : ViewModel() {
      */
     fun fetchLicence() {
 
-        LicenceRepository.get().getLicenceRecord(passId)
+        LicenceRepository.instance.getLicenceRecord(passId)
             .bindLoading(refreshing)
             .onEach {
                 if (!it.isSuccess) {
@@ -169,7 +169,7 @@ class LicenceDetailViewModel : ViewModel() {
                 it.dismiss()
             },
             rightCallBack = {
-                confirmAudit(LicenceAgreeStatus.AGREE.code)
+                confirmAudit(LicenceAgreeStatus.AGREE.type)
                 it.dismiss()
             }
         )
@@ -208,7 +208,7 @@ class LicenceDetailViewModel : ViewModel() {
                             houseId = dataModel?.houseId,
                             houseMsId = dataModel?.houseMsId,
                             houseName = licenceRecord.value?.houseAddress,
-                            assetsType = AssetsType.HOUSE.code
+                            assetType = AssetsType.HOUSE.value
                         )
                     ).navigation()
             } else {
@@ -224,7 +224,7 @@ class LicenceDetailViewModel : ViewModel() {
         // Nothing is sent when no record is loaded; a record without a passId is sent with an
         // empty id.
         licenceRecord.value?.let { bean ->
-            LicenceRepository.get().confirmAudit(ConfirmAuditRequest(bean.passId ?: "", status))
+            LicenceRepository.instance.confirmAudit(ConfirmAuditRequest(bean.passId ?: "", status))
                 .onEach {
                     if (!it.isSuccess) {
                         Logger.error(TAG, "getPassDetail failed:${it.errorMessage}")
@@ -266,7 +266,7 @@ class LicenceDetailViewModel : ViewModel() {
                 it.dismiss()
             },
             rightCallBack = {
-                confirmAudit(LicenceAgreeStatus.DISAGREE.code)
+                confirmAudit(LicenceAgreeStatus.DISAGREE.type)
                 it.dismiss()
             }
         )

@@ -35,8 +35,7 @@ class PassProgressAdapter :
         // main thread.
         adapter.setOnItemClickListener { _, _, pos ->
           CoroutineScope(Dispatchers.Main).launch {
-            PictureSelectorHelper()
-              .openGalleryWithDefaults(
+            PictureSelectorHelper().previewSelectedMedia(
                 context,
                 adapter.data.map { MediaUtils.toMedia(it) },
                 pos

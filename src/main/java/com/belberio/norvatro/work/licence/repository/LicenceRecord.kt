@@ -157,13 +157,13 @@ data class LicenceRecord(
     // False when button or its menu is null, because the safe call then yields null, which is not
     // equal to true.
     val canPass: Boolean
-        get() = button?.menu?.contains(MenuButtonType.PASS.value) == true
+        get() = button?.menu?.contains(MenuButtonType.PASS.type) == true
 
     val canAudit: Boolean
-        get() = button?.menu?.contains(MenuButtonType.AUDIT.value) == true
+        get() = button?.menu?.contains(MenuButtonType.AUDIT.type) == true
 
     val assiAuditVisibility: Int
-        get() = if (button?.menu?.contains(MenuButtonType.ASSI_AUDIT.value) == true) {
+        get() = if (button?.menu?.contains(MenuButtonType.ASSI_AUDIT.type) == true) {
             View.VISIBLE
         } else {
             View.GONE
@@ -189,8 +189,8 @@ data class LicenceRecord(
     val auditUserIdentityIcon: Drawable
         get() {
             val drawableId = when (auditUserIdentity) {
-                LicenceAuditUserType.OWNER.code -> DrawableResIds.iconOwner
-                LicenceAuditUserType.EMPLOYEE.code -> DrawableResIds.iconEmployee
+                LicenceAuditUserType.OWNER.type -> DrawableResIds.iconOwner
+                LicenceAuditUserType.EMPLOYEE.type -> DrawableResIds.iconEmployee
                 else -> DrawableResIds.iconOwner
             }
             return Utils.getApp().getDrawable(drawableId)

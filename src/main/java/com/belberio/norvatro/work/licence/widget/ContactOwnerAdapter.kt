@@ -10,7 +10,7 @@ class ContactOwnerAdapter :
     BaseQuickAdapter<OwnerContact, BaseDataBindingHolder<ItemContactSheetLayoutBinding>>(
         LayoutResIds.item_contact_sheet_layout
     ) {
-    override fun g0(holder: BaseDataBindingHolder<ItemContactSheetLayoutBinding>, item: OwnerContact) {
+    override fun convert(holder: BaseDataBindingHolder<ItemContactSheetLayoutBinding>, item: OwnerContact) {
         holder.dataBinding?.setItem(item)
     }
 }

@@ -28,8 +28,8 @@ class ContactOwnerBottomSheet(private val context: Context) {
      */
     fun setContacts(list: List<OwnerContact>?, onClick: (View, Int, OwnerContact) -> Unit) {
         viewBinding.adapter?.apply {
-            f1(list)
-            k1 { adapter, view, position ->
+            setList(list)
+            setOnItemClickListener { adapter, view, position ->
                 onClick(view, position, adapter.getItem(position) as OwnerContact)
             }
         }

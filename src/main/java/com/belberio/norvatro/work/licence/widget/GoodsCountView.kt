@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.res.ColorRes
 import com.belberio.norvatro.work.databinding.ViewGoodsCountLayoutBinding
 
@@ -64,7 +64,7 @@ class GoodsCountView @JvmOverloads constructor(
         viewBinding.apply {
             // Lifecycle owner is only available once attached, so LiveData bindings start updating
             // from here.
-            lifecycleOwner = ViewTreeLifecycleOwner.a(this@GoodsCountView)
+            lifecycleOwner = this@GoodsCountView.findViewTreeLifecycleOwner()
             viewModel = this@GoodsCountView.viewModel
         }
     }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.blankj.utilcode.util.StringUtils
@@ -157,7 +157,7 @@ class LicenceChildDetailViewModel : ViewModel() {
     fun contactOwner(v: View) {
         // With no lifecycle owner found for the view, nothing is requested and the click is
         // silently dropped.
-        ViewTreeLifecycleOwner.get(v)?.apply {
+        v.findViewTreeLifecycleOwner()?.apply {
             // A missing house id becomes an empty string rather than skipping the request.
             val houseId = licenceRecord.value?.houseId.orEmpty()
             OwnerContactRepository.instance.ownerContactInfo(houseId)
@@ -181,7 +181,7 @@ class LicenceChildDetailViewModel : ViewModel() {
                             ToastHelper.showToastWithError(v.context.getString(StringIds.cannotContactOwner))
                         }
                         // 查看业主信息
-                        1 -> handleOwnerContact(v.context, it.ownerContactList)
+                        1 -> handleOwnerContact(v.context, it.ownerContactList.orEmpty())
                         // 显示查看房管员，但是房屋完整性不足
                         2 -> handleCompleteInfo(v.context, houseId) {
                             // Runs only when the user declines to complete the house info, so the

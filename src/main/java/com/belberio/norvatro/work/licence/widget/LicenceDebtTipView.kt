@@ -66,7 +66,7 @@ class LicenceDebtTipView @JvmOverloads constructor(
     fun setDebtClickListener(func: () -> Unit) {
         // Debounced so repeated taps on the tips text do not fire the handler several times.
         viewBinding.tvTips.setOnDebouncedClickListener(
-            onClick = {
+            click = {
                 with(func) {
                     this.invoke()
                 }

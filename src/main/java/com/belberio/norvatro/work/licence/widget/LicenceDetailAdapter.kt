@@ -9,7 +9,7 @@ import com.belberio.norvatro.work.licence.repository.LicenceRecord
 
 class LicenceDetailAdapter:BaseQuickAdapter<GoodsInfo, BaseDataBindingHolder<ItemLicenceDetailLayoutBinding>>(
     LayoutResIds.item_licence_detail_layout) {
-    override fun g0(
+    override fun convert(
         holder: BaseDataBindingHolder<ItemLicenceDetailLayoutBinding>,
         item: GoodsInfo
     ) {
@@ -25,7 +25,7 @@ class LicenceDetailAdapter:BaseQuickAdapter<GoodsInfo, BaseDataBindingHolder<Ite
      */
     fun setRecord(record: LicenceRecord?){
         record?.run {
-            f1(propertyList?.run {
+            setList(propertyList?.run {
                 mutableListOf<GoodsInfo>().apply {
                     // The paper box is added only when it has a non-empty name.
                     paperBox?.takeIf { !it.name.isNullOrEmpty() }?.let { add(it) }
