@@ -22,10 +22,10 @@ class CustomerCheckAdapter :
     override fun convert(holder: BaseViewHolder, item: CheckedItem) {
         // Unchecked cast: a payload of any other type throws ClassCastException here.
         val data = item.item as CustomerNewBean
-        holder.setText(ResourceIds.tv_customer, data.custStrWithPhone)
-            .setText(ResourceIds.tv_asset_info, data.assetInfoWithCustType)
-            .setText(ResourceIds.tv_parking_place, data.parkingPlace)
-            .setGone(ResourceIds.tv_parking_place, data.parkingPlace.isNullOrEmpty())
+        holder.setText(ResourceIds.tv_customer, data.getCustStrWithPhone())
+            .setText(ResourceIds.tv_asset_info, data.getAssetInfoWithCustType())
+            .setText(ResourceIds.tv_parking_place, data.getParkingPlace())
+            .setGone(ResourceIds.tv_parking_place, data.getParkingPlace().isNullOrEmpty())
             .getView<CheckedTextView>(ResourceIds.ctv_checked).isSelected = item.checked
         // With no photo, no load runs, so a recycled holder can keep the previous row's avatar.
         data.customerInfo?.custPhoto?.run {

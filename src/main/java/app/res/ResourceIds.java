@@ -1450,4 +1450,8 @@ public final class ResourceIds {
     public static int pic_or_video = app.res.R.id.pic_or_video;
     public static int take_photo_1 = app.res.R.id.take_photo_1;
     public static int ctvChoice = app.res.R.id.ctvChoice;
+    // The names the customer picker's rows read (customer/CustomerCheckAdapter), bound to R.
+    public static int ctv_checked = app.res.R.id.ctv_checked;
+    public static int tv_customer = app.res.R.id.tv_customer;
+    public static int tv_parking_place = app.res.R.id.tv_parking_place;
 }

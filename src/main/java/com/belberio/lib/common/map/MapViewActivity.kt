@@ -17,7 +17,9 @@ import com.belberio.lib.common.databinding.ActivitySupportMapBinding
 import com.belberio.lib.common.databinding.ButtonImageBinding
 import com.belberio.lib.common.permission.CheckPermission
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import com.tencent.lbssearch.TencentSearch
+import com.tencent.lbssearch.explore
 import com.tencent.lbssearch.httpresponse.HttpResponseListener
 import com.tencent.lbssearch.`object`.param.ExploreParam
 import com.tencent.lbssearch.`object`.param.SearchParam
@@ -42,7 +44,7 @@ import app.res.ResourceIds
 import app.res.StringIds
 import app.util.ToastHelper
 import ui.setOnDebouncedClickListener
-import statusbar.StatusBarStyle
+import statusbar.StatusBar
 
 @Route(path = "/common/go/mapView")
 class MapViewActivity : BaseActivity(), ToolbarHost, PageView, TencentLocationListener,
@@ -87,15 +89,15 @@ class MapViewActivity : BaseActivity(), ToolbarHost, PageView, TencentLocationLi
             // before the tapped row is checked and made the choice location.
             setOnItemClickListener { _, _, i ->
                 data.forEachIndexed { index, mapSearchResponse ->
-                    if (mapSearchResponse.isChecked) {
-                        mapSearchResponse.isChecked = false
+                    if (mapSearchResponse.checked) {
+                        mapSearchResponse.checked = false
                         notifyItemChanged(index)
                     }
                 }
                 getItem(i).run {
-                    isChecked = true
+                    checked = true
                     notifyItemChanged(i)
-                    this@MapViewActivity.viewModel.updateChoiceLocation(this.toLocation())
+                    this@MapViewActivity.viewModel.setChoiceLocation(this.toLocation())
                 }
             }
         }
@@ -107,7 +109,7 @@ class MapViewActivity : BaseActivity(), ToolbarHost, PageView, TencentLocationLi
         // delivered on the main looper, so onLocationChanged can touch views and the map directly.
         CheckPermission.checkLocation(this) {
             showLoading()
-            Logger.d(tag, "start requestSingleFreshLocation")
+            Logger.d(logTag(), "start requestSingleFreshLocation")
             val request = TencentLocationRequest.create()
             val locationManager = TencentLocationManager.getInstance(this)
             locationManager.requestSingleFreshLocation(
@@ -123,7 +125,7 @@ class MapViewActivity : BaseActivity(), ToolbarHost, PageView, TencentLocationLi
      */
     private fun moveMapToLocation(location: Location?) {
         if (location == null) return
-        Logger.d(tag, "moveMapToLocation $location")
+        Logger.d(logTag(), "moveMapToLocation $location")
         // Fixed zoom level 15 with no tilt or rotation. moveCamera jumps without animating. When
         // camera tracking is attached, it still fires the camera callbacks, so a search follows.
         val cameraPosition = CameraPosition(location.toLatLng(), 15f, 0f, 0f)
@@ -136,7 +138,7 @@ class MapViewActivity : BaseActivity(), ToolbarHost, PageView, TencentLocationLi
      */
     private fun searchPlace(keyword: String? = null, location: Location? = null) {
 
-        Logger.d(tag, "searchPos $keyword $location")
+        Logger.d(logTag(), "searchPos $keyword $location")
 
         // A null or empty keyword goes to the explore branch. A non-empty keyword runs a keyword
         // search limited to a 2000 m radius.
@@ -174,8 +176,8 @@ class MapViewActivity : BaseActivity(), ToolbarHost, PageView, TencentLocationLi
                                     // the previous choice unchanged but still clears the list
                                     // below.
                                     mapResponse.firstOrNull()?.run {
-                                        isChecked = true
-                                        this@MapViewActivity.viewModel.updateChoiceLocation(
+                                        checked = true
+                                        this@MapViewActivity.viewModel.setChoiceLocation(
                                             this.toLocation()
                                         )
                                     }
@@ -219,8 +221,8 @@ class MapViewActivity : BaseActivity(), ToolbarHost, PageView, TencentLocationLi
                                     )
                                 }
                                 mapResponse.firstOrNull()?.run {
-                                    isChecked = true
-                                    this@MapViewActivity.viewModel.updateChoiceLocation(
+                                    checked = true
+                                    this@MapViewActivity.viewModel.setChoiceLocation(
                                         this.toLocation()
                                     )
                                 }
@@ -250,7 +252,7 @@ class MapViewActivity : BaseActivity(), ToolbarHost, PageView, TencentLocationLi
         if (location == null) return
         choiceMarker?.remove()
         val choiceIcon = BitmapDescriptorFactory.fromBitmap(
-            ImageUtils.a(DrawableRes.choiceIcon)
+            ImageUtils.getBitmap(DrawableRes.choiceIcon)
         )
         val options = MarkerOptions(location.toLatLng())
             .icon(choiceIcon)
@@ -267,7 +269,7 @@ class MapViewActivity : BaseActivity(), ToolbarHost, PageView, TencentLocationLi
         if (location == null) return
         currentLocationMarker?.remove()
         val currentLocationIcon = BitmapDescriptorFactory.fromBitmap(
-            ImageUtils.a(DrawableRes.currentLocationIcon)
+            ImageUtils.getBitmap(DrawableRes.currentLocationIcon)
         )
         val options = MarkerOptions(location.toLatLng())
             .icon(currentLocationIcon)
@@ -279,9 +281,9 @@ class MapViewActivity : BaseActivity(), ToolbarHost, PageView, TencentLocationLi
 
     override fun initView() {
         // 状态栏
-        StatusBarStyle.run {
+        StatusBar.run {
             setTransparent(this@MapViewActivity)
-            setStyle(this@MapViewActivity, 3, false)
+            setStatusBarMode(this@MapViewActivity, 3, false)
         }
         // 确认
         binding.tvConfirm.setOnDebouncedClickListener {
@@ -298,12 +300,12 @@ class MapViewActivity : BaseActivity(), ToolbarHost, PageView, TencentLocationLi
             // visible when no fix has arrived yet, since null is ignored by moveMapToLocation.
             viewModel.run {
                 moveMapToLocation(currentLocation.value)
-                updateChoiceLocation(currentLocation.value)
+                setChoiceLocation(currentLocation.value)
             }
         }
         // 搜索
         binding.etSearch.setOnEditorActionListener { _, actionId, _ ->
-            adapter.setKeyword(binding.etSearch.text.toString())
+            adapter.updateKeyword(binding.etSearch.text.toString())
             // setKeyword runs on every editor action, but a search is sent only for the search
             // action with non-empty text. The listener returns false, so the IME's default
             // handling still runs.
@@ -317,7 +319,7 @@ class MapViewActivity : BaseActivity(), ToolbarHost, PageView, TencentLocationLi
                         location = viewModel.searchLocation.value
                     )
                 }
-                KeyboardUtils.d(binding.etSearch)
+                KeyboardUtils.hideSoftInput(binding.etSearch)
             }
             false
         }
@@ -336,23 +338,23 @@ class MapViewActivity : BaseActivity(), ToolbarHost, PageView, TencentLocationLi
             }
         }
         viewModel.currentLocation.observe(this) {
-            Logger.d(tag, "currentLocation $it")
+            Logger.d(logTag(), "currentLocation $it")
             updateCurrentLocationMarker(it)
         }
         viewModel.choiceLocation.observe(this) {
-            Logger.d(tag, "choiceLocation $it")
+            Logger.d(logTag(), "choiceLocation $it")
             updateChoiceMarker(it)
         }
         // Called with no keyword, so searchPlace takes the explore branch around this point. When
         // the value is null, nothing is searched.
         viewModel.searchLocation.observe(this) {
-            Logger.d(tag, "searchLocation $it")
+            Logger.d(logTag(), "searchLocation $it")
             this@MapViewActivity.searchPlace(location = it)
         }
         // Camera tracking is attached only when no usable location was passed in. It then drives
         // both the choice marker (while the map moves) and the nearby search (when it settles).
         // With a passed location, the map just jumps there and the camera callbacks stay unset.
-        if (!viewModel.isLocationAvailable) {
+        if (!viewModel.isLocationAvailable()) {
             map.setOnCameraChangeListener(this@MapViewActivity)
             requestSingleLocation()
         } else {
@@ -368,8 +370,8 @@ class MapViewActivity : BaseActivity(), ToolbarHost, PageView, TencentLocationLi
      * "null".
      */
     override fun onCameraChange(cameraPosition: CameraPosition?) {
-        Logger.d(tag, "更新当前位置点, 图标移动")
-        viewModel.updateChoiceLocation(
+        Logger.d(logTag(), "更新当前位置点, 图标移动")
+        viewModel.setChoiceLocation(
             Location(
                 null,
                 null,
@@ -385,8 +387,8 @@ class MapViewActivity : BaseActivity(), ToolbarHost, PageView, TencentLocationLi
      * intermediate camera frame.
      */
     override fun onCameraChangeFinished(cameraPosition: CameraPosition?) {
-        Logger.d(tag, "更新当前位置点完成, 开始查询")
-        viewModel.updateSearchLocation(
+        Logger.d(logTag(), "更新当前位置点完成, 开始查询")
+        viewModel.setSearchLocation(
             Location(
                 null,
                 null,
@@ -412,12 +414,12 @@ class MapViewActivity : BaseActivity(), ToolbarHost, PageView, TencentLocationLi
         errorCode: Int,
         reason: String?
     ) {
-        Logger.d(tag, "onLocationChanged $errorCode - $reason")
+        Logger.d(logTag(), "onLocationChanged $errorCode - $reason")
         hideLoading()
         // Loading is hidden for every outcome, but the state is updated and the map moved only on
         // success. Failures are only logged here.
         if (errorCode == TencentLocation.ERROR_OK) {
-            viewModel.updateCurrentLocation(
+            viewModel.setCurrentLocation(
                 if (location != null) {
                     location.toLocation()
                 } else null
@@ -431,6 +433,6 @@ class MapViewActivity : BaseActivity(), ToolbarHost, PageView, TencentLocationLi
     }
 
     override fun onStatusUpdate(name: String?, status: Int, desc: String?) {
-        Logger.d(tag, "onStatusUpdate $name - $status - $desc")
+        Logger.d(logTag(), "onStatusUpdate $name - $status - $desc")
     }
 }

@@ -44,11 +44,11 @@ class ThemeActivity : BaseAppBarActivity(), PageView {
         "消息通知" to "/lib_common/theme/notifications"
     )
 
-    override fun getToolbar(): Toolbar = getBinding().toolbar
+    override fun getToolbar(): Toolbar = appBarBinding.toolbar
 
-    override fun getContentView(): RecyclerView? = viewBinding.root
+    override fun createContentView(): RecyclerView? = viewBinding.root
 
-    override fun getPageTitle(): String {
+    override fun pageTitle(): String {
         return "移动组件库"
     }
 

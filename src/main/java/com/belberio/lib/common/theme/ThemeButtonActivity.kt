@@ -14,13 +14,13 @@ class ThemeButtonActivity : BaseActivity() {
     /**
      * Sets viewBinding here; initView reads it, so it must run after this method.
      */
-    override fun getLayoutView(): View {
+    override fun getView(): View {
         viewBinding = CollapsingToolbarBinding2.inflate(layoutInflater)
         return viewBinding.root
     }
 
     override fun initView() {
-        initToolbar(viewBinding.toolbar)
+        setSupportActionBar(viewBinding.toolbar)
         // Shows the up arrow on the toolbar registered by initToolbar.
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }

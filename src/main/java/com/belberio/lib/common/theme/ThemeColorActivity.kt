@@ -17,8 +17,7 @@ import ui2.PageView
 @Route(path = "/lib_common/theme/color")
 class ThemeColorActivity : BaseAppBarActivity(), PageView {
 
-    override val title: String
-        get() = "Colors"
+    override fun pageTitle(): String = "Colors"
 
     /**
      * Lazy so the layout is inflated on first use, and both getContentView and bind get the same
@@ -26,13 +25,13 @@ class ThemeColorActivity : BaseAppBarActivity(), PageView {
      */
     val viewBinding by lazy { ActivityThemeColorBinding.inflate(layoutInflater) }
 
-    override fun getContentView(): ConstraintLayout = viewBinding.root
+    override fun createContentView(): ConstraintLayout = viewBinding.root
 
     /**
      * The toolbar comes from the app bar binding of the base class, not from this screen's own
      * layout.
      */
-    override fun getToolbar(): Toolbar = getAppBarBinding().toolbar
+    override fun getToolbar(): Toolbar = appBarBinding.toolbar
 
     /**
      * One adapter instance per activity; bind hands this same object to the RecyclerView and then

@@ -12,14 +12,14 @@ class ThemeIconsActivity : BaseAppBarActivity(), PageView {
         FilterOptionsBinding.inflate(layoutInflater)
     }
 
-    override fun getAppBarTitle() = "Icons"
+    override fun pageTitle() = "Icons"
 
-    override fun getAppBarContentView() = viewBinding.root
+    override fun createContentView() = viewBinding.root
 
     /**
      * The toolbar comes from the app bar binding of the base class, not from this page's layout.
      */
-    override fun getToolbar() = getAppBarBinding().toolbar
+    override fun getToolbar() = appBarBinding.toolbar
 
     /**
      * initData and initView are empty; this page only shows the static icon layout.

@@ -16,9 +16,9 @@ class ThemeNavigationActivity : BaseAppBarActivity(), PageView {
 
     private val viewBinding by lazy { TabsBinding.inflate(layoutInflater) }
 
-    override fun getAppBarTitle() = "标题"
+    override fun pageTitle() = "标题"
 
-    override fun getAppBarContentView() = viewBinding.root
+    override fun createContentView() = viewBinding.root
 
     override fun initView() {
         // Colors are resolved once and shared by all three tabs.
@@ -69,7 +69,7 @@ class ThemeNavigationActivity : BaseAppBarActivity(), PageView {
         })
     }
 
-    override fun getToolbar() = getAppBarBinding().toolbar
+    override fun getToolbar() = appBarBinding.toolbar
 
     override fun initData() {
 

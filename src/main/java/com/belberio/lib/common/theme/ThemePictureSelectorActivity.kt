@@ -23,8 +23,7 @@ class ThemePictureSelectorActivity : BaseAppBarActivity(), PageView {
     private const val itemSpacing = 8
   }
 
-  override val title: String
-    get() = "图片选择"
+  override fun pageTitle(): String = "图片选择"
 
   private val viewBinding by lazy { CheckBoxGroupBinding.inflate(layoutInflater) }
 
@@ -125,5 +124,5 @@ class ThemePictureSelectorActivity : BaseAppBarActivity(), PageView {
   override fun unbind() {}
 
   override val toolbar: Toolbar
-    get() = appBarBinding().toolbar
+    get() = appBarBinding.toolbar
 }

@@ -20,7 +20,7 @@ import app.util.ToastHelper
 @Route(path = "/lib_common/theme/selection")
 class ThemeSelectionActivity : BaseAppBarActivity(), PageView {
 
-    override fun getPageTitle(): String {
+    override fun pageTitle(): String {
         return "选择"
     }
 
@@ -28,7 +28,7 @@ class ThemeSelectionActivity : BaseAppBarActivity(), PageView {
         return appBarBinding.toolbar
     }
 
-    override fun getContentView(): ConstraintLayout {
+    override fun createContentView(): ConstraintLayout {
         return viewBinding.root
     }
 

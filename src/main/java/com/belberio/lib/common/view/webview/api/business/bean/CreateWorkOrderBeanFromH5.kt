@@ -193,12 +193,12 @@ data class CreateWorkOrderBeanFromH5(
 
         val classify = if (classifyId != null) ClassifyBean(classifyId, classifyName) else null
 
-        // The result always has action "create" and always carries a position type: with no
+        // The result always has from "create" and always carries a position type: with no
         // positionType and no reportPlaceInfo it is a PositionType whose type and name are both
         // null, never null itself. crlandWorkOrderType arrives as text and is parsed with
         // toIntOrNull, so "3" becomes 3 while "", " 3" or "abc" become null rather than throwing.
         return WorkOrderBean(
-            action = "create",
+            from = "create",
             type = type,
             community = community,
             asset = asset,
