@@ -17,7 +17,6 @@ class ApiException(val code: Int, override val message: String?, override val ca
     fun <T> toResponseResult(): ResponseResult<T> = ResponseResult(code, message, null)
     fun <T> toResponse(): ResponseResult<T> = toResponseResult()
     fun <T> toResult(): ResponseResult<T> = toResponseResult()
-    fun <T> toRspResult(): ResponseResult<T> = toResponseResult()
     fun <T> toErrorResponse(): ResponseResult<T> = toResponseResult()
 
     companion object {
