@@ -244,4 +244,8 @@ public final class DrawableRes {
     public static int descEndIcon = R.drawable.device_logger_desc_end;
     // The knowledge page's community picker arrow (work part 3).
     public static int communityIcon = R.drawable.community_drop_down;
+    // The plan-job list's community arrow and its filter and sort marks (shell, issue 5).
+    public static int ic_arrow_down = R.drawable.ic_arrow_down;
+    public static int ic_filter = R.drawable.task_filter_unselected;
+    public static int ic_sort = R.drawable.task_sort_unselected;
 }

@@ -314,6 +314,8 @@ public final class LayoutIds {
     public static int activityChooseContract = R.layout.activity_choose_contract;
     public static int activityClassify = R.layout.activity_classify;
     public static int activityCreateWorkOrderByAgent = R.layout.activity_create_work_order_by_agent;
+    public static int activity_device_plan_job = R.layout.activity_device_plan_job;
+    public static int activity_plan_job_main = R.layout.activity_plan_job_main;
     public static int activity_work_order_detail_new = R.layout.activity_work_order_detail_new;
     public static int activity_work_order_dynamic = R.layout.activity_work_order_dynamic;
     public static int activity_work_order_search = R.layout.activity_work_order_search;

@@ -897,7 +897,8 @@ public final class ViewIds {
     public static int viewIdLZ6 = 0x7f090a58;
 
     /** The names the task screens read, bound to R. */
-    public static int FRAGMENT_CONTAINER_VIEW = R.id.FRAGMENT_CONTAINER_VIEW;
+    public static int FRAGMENT_CONTAINER_VIEW = R.id.flContainer;
+    public static int flContainer = R.id.flContainer;
     public static int SEARCH = R.id.SEARCH;
     public static int actionButton = R.id.actionButton;
     public static int actionSearch = R.id.actionSearch;
@@ -907,6 +908,7 @@ public final class ViewIds {
     public static int addressText = R.id.addressText;
     public static int agreeCheck = R.id.agreeCheck;
     public static int amountText = R.id.amountText;
+    public static int appbarLayout = R.id.appbarLayout;
     public static int appBarLayout = R.id.appBarLayout;
     public static int app_bar = R.id.app_bar;
     public static int attachment_layout = R.id.attachment_layout;
@@ -1245,6 +1247,7 @@ public final class ViewIds {
     public static int summaryTitleText = R.id.summaryTitleText;
     public static int swipeRefreshLayout = R.id.swipeRefreshLayout;
     public static int swipe_refresh = R.id.swipe_refresh;
+    public static int tabContent = R.id.tabContent;
     public static int tabContainer = R.id.tabContainer;
     public static int tabLayout = R.id.tabLayout;
     public static int tagList = R.id.tagList;
@@ -1326,6 +1329,8 @@ public final class ViewIds {
     public static int view = R.id.view;
     public static int view11 = R.id.view11;
     public static int viewGroup = R.id.viewGroup;
+    public static int viewMask = R.id.viewMask;
+    public static int vpContent = R.id.vpContent;
     public static int viewLine = R.id.viewLine;
     public static int viewPager = R.id.viewPager;
     public static int view_line = R.id.view_line;

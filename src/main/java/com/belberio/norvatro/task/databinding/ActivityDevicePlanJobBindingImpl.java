@@ -164,7 +164,7 @@ public class ActivityDevicePlanJobBindingImpl extends ActivityDevicePlanJobBindi
                         // read viewModel::onDeviceDetail
                         viewModelOnDeviceDetailAndroidViewViewOnClickListener = (((mViewModelOnDeviceDetailAndroidViewViewOnClickListener == null) ? (mViewModelOnDeviceDetailAndroidViewViewOnClickListener = new DeviceDetailClickListener()) : mViewModelOnDeviceDetailAndroidViewViewOnClickListener).setValue(viewModel));
                         // read viewModel.visibility
-                        viewModelVisibility = viewModel.v();
+                        viewModelVisibility = viewModel.isNavigable();
                 }
 
 
@@ -186,7 +186,7 @@ public class ActivityDevicePlanJobBindingImpl extends ActivityDevicePlanJobBindi
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.t();
+                        viewModelTitle = viewModel.getLabelText();
                     }
                     // Runs with null too, dropping the observer of the previous view model's
                     // title.
@@ -203,7 +203,7 @@ public class ActivityDevicePlanJobBindingImpl extends ActivityDevicePlanJobBindi
 
                     if (viewModel != null) {
                         // read viewModel.description
-                        viewModelDescription = viewModel.s();
+                        viewModelDescription = viewModel.getContentText();
                     }
                     updateLiveDataRegistration(1, viewModelDescription);
 
@@ -241,7 +241,7 @@ public class ActivityDevicePlanJobBindingImpl extends ActivityDevicePlanJobBindi
         @SensorsDataInstrumented
         public void onClick(View view) {
             // Forwards the click first and then reports it to Sensors Data auto-tracking.
-            this.value.onDeviceDetail(view);
+            this.value.onNavigateClick(view);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     }

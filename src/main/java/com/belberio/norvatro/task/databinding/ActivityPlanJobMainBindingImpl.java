@@ -192,7 +192,7 @@ public class ActivityPlanJobMainBindingImpl extends ActivityPlanJobMainBinding  
 
                 if (viewModel != null) {
                     // read viewModel.community
-                    viewModelCommunity = viewModel.getCommunity();
+                    viewModelCommunity = viewModel.getCommunityLiveData();
                 }
                 updateLiveDataRegistration(0, viewModelCommunity);
 
@@ -215,7 +215,7 @@ public class ActivityPlanJobMainBindingImpl extends ActivityPlanJobMainBinding  
 
                 if (viewModel != null) {
                     // read viewModel.quickMenuTagAdapter
-                    viewModelQuickMenuTagAdapter = viewModel.getQuickMenuTagAdapter();
+                    viewModelQuickMenuTagAdapter = viewModel.getQuickMenuAdapter();
                     // read viewModel.onSearch
                     if (mViewModelOnSearchAndroidViewViewOnClickListener == null) {
                         mViewModelOnSearchAndroidViewViewOnClickListener = new SearchClickListener();
@@ -247,7 +247,7 @@ public class ActivityPlanJobMainBindingImpl extends ActivityPlanJobMainBinding  
 
 
                     // the switch arrow is only shown when there is more than one community
-                    tvCommunityAndroidDrawableEnd = javaLangBooleanViewModelI ? f.a_2.b(this.tvCommunity.getContext(), app.res.DrawableRes.ic_arrow_down) : null;
+                    tvCommunityAndroidDrawableEnd = javaLangBooleanViewModelI ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvCommunity.getContext(), app.res.DrawableRes.ic_arrow_down) : null;
             }
             // 0x1a is highlightSort, view model or full. safeUnbox turns a missing or null value
             // into false, so the sort tab shows unchecked.
@@ -255,7 +255,7 @@ public class ActivityPlanJobMainBindingImpl extends ActivityPlanJobMainBinding  
 
                 if (viewModel != null) {
                     // read viewModel.highlightSort
-                    viewModelHighlightSort = viewModel.getHighlightSort();
+                    viewModelHighlightSort = viewModel.getSortSelected();
                 }
                 updateLiveDataRegistration(1, viewModelHighlightSort);
 
@@ -268,7 +268,7 @@ public class ActivityPlanJobMainBindingImpl extends ActivityPlanJobMainBinding  
 
                 if (viewModel != null) {
                     // read viewModel.highlightFilter
-                    viewModelHighlightFilter = viewModel.getHighlightFilter();
+                    viewModelHighlightFilter = viewModel.getHasFilters();
                 }
                 updateLiveDataRegistration(2, viewModelHighlightFilter);
 
@@ -297,8 +297,8 @@ public class ActivityPlanJobMainBindingImpl extends ActivityPlanJobMainBinding  
         // (0x10) and not on later data changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvFilter,f.a_2.b(this.tvFilter.getContext(), app.res.DrawableRes.ic_filter));
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvSort,f.a_2.b(this.tvSort.getContext(), app.res.DrawableRes.ic_sort));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvFilter,androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvFilter.getContext(), app.res.DrawableRes.ic_filter));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvSort,androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvSort.getContext(), app.res.DrawableRes.ic_sort));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -320,7 +320,7 @@ public class ActivityPlanJobMainBindingImpl extends ActivityPlanJobMainBinding  
         @Override
         @com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
         public void onClick(android.view.View arg0) { 
-            this.value.onSearch(arg0); 
+            this.value.onSearchClick(arg0); 
             com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -333,7 +333,7 @@ public class ActivityPlanJobMainBindingImpl extends ActivityPlanJobMainBinding  
         @Override
         @com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
         public void onClick(android.view.View arg0) { 
-            this.value.onSelectCommunity(arg0); 
+            this.value.onCommunityClick(arg0); 
             com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

@@ -10,13 +10,13 @@ class DateSelectListener(
     private val window: TaskDatePopWindow
 ) :
     TaskDatePopWindow.OnDateSelectedListener {
-    override fun onDateSelected(dateTime: String) {
+    override fun onDateSelected(dateText: String) {
         // An empty value means the date filter was cleared, so the button shows its default label
         // again.
         if (dateTime.isEmpty()) {
             view.text = activity.getString(R.string.task_date)
         } else {
-            view.text = window.selectedDateText
+            view.text = window.getSelectedDateText()
         }
         // The date range is set before the refresh starts, so the new request uses it.
         applyDateRange(dateTime)
@@ -29,21 +29,21 @@ class DateSelectListener(
         // and the query has no date limit.
         when (dateTime) {
             "今天" -> {
-                activity.startDate = window.today
-                activity.endDate = window.today
+                activity.startDate = window.getToday()
+                activity.endDate = window.getToday()
             }
             "本周" -> {
-                activity.startDate = window.weekStart
+                activity.startDate = window.getWeekStart()
                 // Week and month ranges always end today.
-                activity.endDate = window.today
+                activity.endDate = window.getToday()
             }
             "本月" -> {
-                activity.startDate = window.monthStart
-                activity.endDate = window.today
+                activity.startDate = window.getMonthStart()
+                activity.endDate = window.getToday()
             }
             "自定义" -> {
-                activity.startDate = window.selectedStartDate
-                activity.endDate = window.selectedEndDate
+                activity.startDate = window.getSelectedStartDate()
+                activity.endDate = window.getSelectedEndDate()
             }
             else -> {
                 activity.startDate = null

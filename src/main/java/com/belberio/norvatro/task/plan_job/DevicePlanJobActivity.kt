@@ -69,7 +69,7 @@ class DevicePlanJobActivity : BaseActivity(), PageView, ToolbarHost {
 
   override fun getView(): View = binding.root
 
-  override fun setupActionBar() {
+  override fun initView() {
     supportActionBar?.setDisplayShowTitleEnabled(false)
   }
 
@@ -81,11 +81,11 @@ class DevicePlanJobActivity : BaseActivity(), PageView, ToolbarHost {
       viewModel.run {
         labelText.setValue(target.deviceName)
         contentText.setValue(target.deviceLocation)
-        setRoutePath(target.deviceUrl)
+        routePath = target.deviceUrl
       }
     }
     // scanCodeType is 0 when the extra is not passed.
-    viewModel.setStatus(scanCodeType)
+    viewModel.status = scanCodeType
 
     // The three fallback tabs are used whenever deviceTarget or its pages is null. They differ
     // only in queryScope. A null spaceId, communityId or userId is sent as an empty string.
@@ -95,10 +95,10 @@ class DevicePlanJobActivity : BaseActivity(), PageView, ToolbarHost {
           arrayOf(
             DevicePage(
               title = DevicePlanJobType.UNCLAIMED_TASK.uiName,
-              uiFilter = "",
-              null,
-              extras =
-                hashMapOf(
+              eventId = "",
+              menuContext = null,
+              pageContext =
+                hashMapOf<Any, Any>(
                   "queryScope" to DevicePlanJobType.UNCLAIMED_TASK.queryScope,
                   "executeObjectType" to executeObjectType,
                   "executeObjectId" to spaceId.orEmpty(),
@@ -108,10 +108,10 @@ class DevicePlanJobActivity : BaseActivity(), PageView, ToolbarHost {
             ),
             DevicePage(
               title = DevicePlanJobType.TASK_CLAIMED.uiName,
-              uiFilter = "",
-              null,
-              extras =
-                hashMapOf(
+              eventId = "",
+              menuContext = null,
+              pageContext =
+                hashMapOf<Any, Any>(
                   "queryScope" to DevicePlanJobType.TASK_CLAIMED.queryScope,
                   "executeObjectType" to executeObjectType,
                   "executeObjectId" to spaceId.orEmpty(),
@@ -121,10 +121,10 @@ class DevicePlanJobActivity : BaseActivity(), PageView, ToolbarHost {
             ),
             DevicePage(
               title = DevicePlanJobType.TOTAL_ALL.uiName,
-              uiFilter = "",
-              null,
-              extras =
-                hashMapOf(
+              eventId = "",
+              menuContext = null,
+              pageContext =
+                hashMapOf<Any, Any>(
                   "queryScope" to DevicePlanJobType.TOTAL_ALL.queryScope,
                   "executeObjectType" to executeObjectType,
                   "executeObjectId" to spaceId.orEmpty(),
@@ -144,24 +144,24 @@ class DevicePlanJobActivity : BaseActivity(), PageView, ToolbarHost {
       }
       .attach()
 
-    // When NetworkUtils.d() returns false, the pager opens on the second tab. With the fallback
+    // When NetworkUtils.isConnected() returns false, the pager opens on the second tab. With the fallback
     // pages, that is the claimed-task tab.
-    if (!NetworkUtils.d()) {
+    if (!NetworkUtils.isConnected()) {
       binding.vp2Content.setCurrentItem(1)
     }
 
     // Events are tied to this activity's lifecycle. A value that is not a MutableList is ignored.
-    EventBus.observe<ConsumableEvent>("device_plan_job_title", this) {
+    EventBus.observe("device_plan_job_title", this) {
       // 设置 PlanJob 头部标题
-      (it.value as? MutableList<PageMultiTypeItem>)?.let { pageMultiTypeItems ->
+      (it.value as? MutableList<PageMultiTypeItem<*>>)?.let { pageMultiTypeItems ->
         pageMultiTypeItems.getOrNull(0)?.let { itemTemp ->
           (itemTemp.item as PlanJobItem?)?.let { planJobItem ->
             viewModel.labelText.setValue(planJobItem.executeObject)
             // Every item is stamped with spaceId and executeObjectType, but only when the first
             // item is a PlanJobItem. Otherwise the list is left unchanged.
             pageMultiTypeItems.forEach { multiTypeItem ->
-              (multiTypeItem.item as PlanJobItem?)?.setSpaceId(spaceId)
-              (multiTypeItem.item as PlanJobItem?)?.setScanType(executeObjectType)
+              (multiTypeItem.item as PlanJobItem?)?.spaceId = spaceId
+              (multiTypeItem.item as PlanJobItem?)?.scanType = executeObjectType
             }
           }
         }

@@ -58,12 +58,12 @@ class DevicePlanJobFragment : BaseFragment<TaskEmptyStateBinding>(), ToolbarHost
     ): TaskEmptyStateBinding = TaskEmptyStateBinding.inflate(layoutInflater)
 
     override fun initView() {
-        viewBinding().listView.apply {
+        binding.listView.apply {
             layoutManager = LinearLayoutManager(this@DevicePlanJobFragment.context, RecyclerView.HORIZONTAL, false)
             adapter = viewModel.adapter
         }
         val builder = PageRouteBuilderFactory.newBuilder().apply {
-            enableRefresh()
+            setRoute()
             setStartOn(9)
             setEmptyPrompt(getString(TaskResourceIds.emptyPrompt))
             setViewModelKey(pageName)
@@ -73,7 +73,7 @@ class DevicePlanJobFragment : BaseFragment<TaskEmptyStateBinding>(), ToolbarHost
         val page = builder.createFragment {
             PlanJobSource(cacheManager) as PageDataService<List<PageMultiTypeItem<PlanJobItem>>>
         }
-        childFragmentManager.l().t(ViewIds.pageContainer, page).j()
+        childFragmentManager.beginTransaction().replace(ViewIds.pageContainer, page).commit()
     }
 
     override fun onResume() {
@@ -84,10 +84,10 @@ class DevicePlanJobFragment : BaseFragment<TaskEmptyStateBinding>(), ToolbarHost
         // loaded data on return.
         if (controller != null && controller.size() <= 0) {
             controller.refresh()
-            viewModel.setupPullRefresh()
+            viewModel.setOnPullRefreshListener()
         }
         // The event is reported on every resume, but only when an eventId is given.
-        devicePage?.eventId?.let { ReportManager.onEvent(hostContext(), it, null) }
+        devicePage?.eventId?.let { ReportManager.trackEvent(requireContext(), it, null) }
     }
 
     private var networkListening = false
@@ -104,7 +104,7 @@ class DevicePlanJobFragment : BaseFragment<TaskEmptyStateBinding>(), ToolbarHost
     }
 
     override fun unbind() {
-        viewModel.setPageManager(sharedViewModel)
+        viewModel.bindPageManager(sharedViewModel)
         viewModel.start(devicePage?.menuContext, devicePage?.pageContext, pageName)
         updateNetworkErrorView()
         // The flag keeps the listener registered once, however often this runs; onDestroyView
@@ -128,7 +128,7 @@ class DevicePlanJobFragment : BaseFragment<TaskEmptyStateBinding>(), ToolbarHost
     }
 
     private fun updateNetworkErrorView() {
-        viewBinding().groupNetworkError.visibility = if (NetworkUtils.d()) View.GONE
+        binding.emptyFrame.visibility = if (NetworkUtils.isConnected()) View.GONE
         else View.VISIBLE
     }
 }

@@ -42,9 +42,9 @@ class DevicePlanJobViewModel : ViewModel() {
     private val menuProvider = TopMenuDataProvider().apply {
         // With no page parameters the fetch yields an empty list, and start then falls back to the
         // built-in menus for the page name.
-        remoteFetcher = {
+        remoteSource = {
             pageParams?.let {
-                PlanJobApiService.get().queryDeviceRelatedJobMenu(it).map { result ->
+                PlanJobApiService.getInstance().queryDeviceRelatedJobMenu(it).map { result ->
                     result.data ?: emptyList()
                 }
             } ?: flowOf(emptyList())
@@ -55,7 +55,7 @@ class DevicePlanJobViewModel : ViewModel() {
         val pManager = pageManager ?: return
         // Without a bound page manager or a controller for this page, no refresh listener is set.
         val controller = pManager.getController(pageName) ?: return
-        controller.setOnRefresh {
+        controller.setRefreshCallback {
             // Empty menu results are filtered out, so a failed or empty refresh leaves the current
             // tags and selection untouched; it[0] is only read when the list has an element.
             menuProvider.fetch(true).filter { it.isNotEmpty() }.collectIn(this@DevicePlanJobViewModel.viewModelScope) {
@@ -89,17 +89,17 @@ class DevicePlanJobViewModel : ViewModel() {
         menuProvider.fetch().collectIn(viewModelScope) { list ->
             val menuItems = if (list.isEmpty()) {
                 when (pageName) {
-                    DevicePlanJobType.UNCLAIMED_TASK.value -> listOf(TopMenuModel(itemText = "指定我认领"), TopMenuModel(itemText = "其他可认领"))
+                    DevicePlanJobType.UNCLAIMED_TASK.value -> listOf(TopMenuModel(title = "指定我认领"), TopMenuModel(title = "其他可认领"))
                     DevicePlanJobType.TASK_CLAIMED.value -> listOf(
-                        TopMenuModel(itemText = "进行中", itemType = "statues", itemValue = "Doing", isChecked = true),
-                        TopMenuModel(itemText = "未开始", itemType = "statues", itemValue = "UnStarted"),
-                        TopMenuModel(itemText = "已完结", itemType = "statues", itemValue = "Done"),
+                        TopMenuModel(title = "进行中", itemName = "statues", itemValue = "Doing", isChecked = true),
+                        TopMenuModel(title = "未开始", itemName = "statues", itemValue = "UnStarted"),
+                        TopMenuModel(title = "已完结", itemName = "statues", itemValue = "Done"),
                     )
                     DevicePlanJobType.TOTAL_ALL.value -> listOf(
-                        TopMenuModel(itemText = "进行中", itemType = "statues", itemValue = "Doing", isChecked = true),
-                        TopMenuModel(itemText = "未开始", itemType = "statues", itemValue = "UnStarted"),
-                        TopMenuModel(itemText = "已暂停", itemType = "statues", itemValue = "Pause"),
-                        TopMenuModel(itemText = "已完结", itemType = "statues", itemValue = "Done"),
+                        TopMenuModel(title = "进行中", itemName = "statues", itemValue = "Doing", isChecked = true),
+                        TopMenuModel(title = "未开始", itemName = "statues", itemValue = "UnStarted"),
+                        TopMenuModel(title = "已暂停", itemName = "statues", itemValue = "Pause"),
+                        TopMenuModel(title = "已完结", itemName = "statues", itemValue = "Done"),
                     )
                     else -> null
                 }
@@ -108,7 +108,7 @@ class DevicePlanJobViewModel : ViewModel() {
             }
 
             // Without a network, the pre-checked menus become the active filter
-            if (!NetworkUtils.d()) {
+            if (!NetworkUtils.isConnected()) {
                 menuItems?.forEach {
                     if (it.isChecked) selectedMenus.add(it)
                 }

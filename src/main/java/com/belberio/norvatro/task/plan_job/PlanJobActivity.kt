@@ -38,19 +38,19 @@ class PlanJobActivity : BaseActivity(), PageView, ToolbarHost {
         }
     }
 
-    override fun getRootView(): View = binding.root
+    override fun getView(): View = binding.root
 
     override fun initView() {
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
         val pageFragment = PageRouteBuilderFactory.newBuilder().apply {
-            startOn()
+            setRoute()
 
-            startIndex(0)
+            setStartOn(0)
 
             // 设置空页面中，`Empty` 组件要显示的文本信息
-            emptyPrompt =
-                getString(TaskResourceIds.NO_DATA)
+            setEmptyPrompt(
+                getString(TaskResourceIds.NO_DATA))
         }.createFragment { PlanJobSource() }
 
         supportFragmentManager
@@ -86,7 +86,7 @@ class PlanJobActivity : BaseActivity(), PageView, ToolbarHost {
         viewModel.setPageController(pageViewModel)
 
         // 注册页面结果
-        activityResultFlow().onResult(291)
+        results.onResult(291)
             .filterEmptyResult()
             .map { data ->
                 val communityId = data.getStringExtra("communityId") ?: ""

@@ -2,9 +2,9 @@ package com.belberio.norvatro.task.plan_job
 
 import app.service.lazy.ProviderLazy
 import app.report.ReportManager
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.m0_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.CacheDiskUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.belberio.norvatro.task.api.PlanJobApiService
 import com.belberio.norvatro.task.bean.planjob.PlanJobCacheItem
 import com.belberio.norvatro.task.bean.planjob.PlanJobItem
@@ -20,7 +20,7 @@ import com.belberio.lib.common.utils.DateUtil
 import com.belberio.lib.network.ResponseResult
 import com.belberio.lib.network.gson.SafeGsonAccess
 import com.belberio.lib.utils.Logger
-import `j$`.time.LocalDateTime
+import java.time.LocalDateTime
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -28,26 +28,27 @@ object PlanJobListPageManager {
 
     private val loginService: ILoginService by ProviderLazy(null, ILoginService::class)
 
-    private val cacheStore = f_2.d("PlanJobListPageManager")
+    private val cacheStore = CacheDiskUtils.getInstance("PlanJobListPageManager")
 
     private val listData: ArrayList<PlanJobItem> by lazy {
-        cacheStore.f(buildCacheKey()) as? ArrayList<PlanJobItem> ?: arrayListOf()
+        cacheStore.getSerializable(buildCacheKey()) as? ArrayList<PlanJobItem> ?: arrayListOf()
     }
 
     private var lastCacheTime = 0L
 
     private fun buildCacheKey(): String =
-        "PlanJobListPageManager_${loginService.userInfo?.userId}"
+        "PlanJobListPageManager_${loginService.getUserInfo()?.userId}"
 
     fun respondPageFromCache(
         pageContext: HashMap<Any, Any>,
         response: ResponseResult<PageMultiType<PlanJobItem>>,
-    ) {
+    ): ResponseResult<PageMultiType<PlanJobItem>> {
         val page = pageContext["pageNum"] as? Int ?: 1
-        if (isSpecialResult(response) && listData.isNotEmpty()) {
+        if (response.isSpecialResult() && listData.isNotEmpty()) {
+            var cached: PageMultiType<PlanJobItem>? = null
             Logger.d("PlanJobListPageManager", "pageContext $pageContext, adapterListPageResponse ${listData.size}")
             if (page >= 2) {
-                response.data = PageMultiType(arrayListOf())
+                cached = PageMultiType(arrayListOf())
             } else {
                 val request = runCatching {
                     PlanJobListPageRequest(
@@ -61,7 +62,7 @@ object PlanJobListPageManager {
                     )
                 }.onFailure {
                     Logger.e("PlanJobListPageManager", "Invalid pageContext: ${it.message}")
-                }.getOrElse { return }
+                }.getOrElse { return response }
 
                 Logger.d(
                     "PlanJobListPageManager",
@@ -71,12 +72,12 @@ object PlanJobListPageManager {
                     .filterByDeviceType(request)
                     .filterByStatusCodes(request)
                     .filterByExecuteObject(request)
-                    .map { PageMultiTypeItem(info = it, viewType = 2) }
-                response.data = PageMultiType(ArrayList(listAdapter))
+                    .map { PageMultiTypeItem(itemType = 2, item = it) }
+                cached = PageMultiType(ArrayList(listAdapter))
             }
-            response.code = 200
-            response.message = "from_cache"
+            return response.copy(code = 200, message = "from_cache", data = cached)
         }
+        return response
     }
 
     /**
@@ -85,16 +86,20 @@ object PlanJobListPageManager {
     fun respondPageInfoFromCache(
         request: PlanJobListPageRequest,
         response: ResponseResult<PageInfo<PlanJobItem>>,
-    ) {
-        if (isSpecialResult(response) && listData.isNotEmpty()) {
+    ): ResponseResult<PageInfo<PlanJobItem>> {
+        if (response.isSpecialResult() && listData.isNotEmpty()) {
+            var cached: PageInfo<PlanJobItem>? = null
             Logger.d(
                 "PlanJobListPageManager",
                 "request $request, adapterListPageResponse ${listData.size}"
             )
             if (request.pageNum >= 2) {
-                response.data = PageInfo(
-                    list = emptyList(),
-                    pageNumber = request.pageNum,
+                cached = PageInfo(
+                    data = emptyList(),
+                    pageCount = 1,
+                    pageNum = request.pageNum,
+                    pageSize = 0,
+                    rowCount = 0,
                 )
             } else {
                 val list = listData.filterByCommunity(request)
@@ -105,22 +110,25 @@ object PlanJobListPageManager {
                     .filterByPriority(request)
                     .filterByStatusType(request)
                     .filterByDeadline(request)
-                response.data = PageInfo(
-                    list = list,
-                    pageNumber = request.pageNum,
-                    pageSize = list.size
+                cached = PageInfo(
+                    data = list,
+                    pageCount = 1,
+                    pageNum = request.pageNum,
+                    pageSize = list.size,
+                    rowCount = list.size,
                 )
             }
-            response.code = 200
-            response.message = "from_cache"
+            return response.copy(code = 200, message = "from_cache", data = cached)
         }
+        return response
     }
 
     fun respondNodeCountsFromCache(
         request: PlanJobListPageRequest,
         response: ResponseResult<PlanJobNodeModel>,
-    ) {
-        if (isSpecialResult(response) && listData.isNotEmpty()) {
+    ): ResponseResult<PlanJobNodeModel> {
+        if (response.isSpecialResult() && listData.isNotEmpty()) {
+            var cached: PlanJobNodeModel? = null
             val allData = listData.filterByCommunity(request)
                 .filterByPlanJobIds(request)
                 .filterByStatusCodes(request)
@@ -133,67 +141,68 @@ object PlanJobListPageManager {
             request.queryType = 1
             dataList.add(
                 PlanJobNodeItemModel(
-                    type = 1,
-                    name = "\u5168\u90e8",
-                    count = allData.filterByPlanState(request).size,
+                    metricType = 1,
+                    metricTypeName = "\u5168\u90e8",
+                    metricValue = allData.filterByPlanState(request).size,
                 )
             )
 
             request.queryType = 2
             dataList.add(
                 PlanJobNodeItemModel(
-                    type = 2,
-                    name = "\u8fdb\u884c\u4e2d",
-                    count = allData.filterByPlanState(request).size
+                    metricType = 2,
+                    metricTypeName = "\u8fdb\u884c\u4e2d",
+                    metricValue = allData.filterByPlanState(request).size
                 )
             )
 
             request.queryType = 3
             dataList.add(
                 PlanJobNodeItemModel(
-                    type = 3,
-                    name = "\u5373\u5c06\u8d85\u65f6",
-                    count = allData.filterByPlanState(request).size,
+                    metricType = 3,
+                    metricTypeName = "\u5373\u5c06\u8d85\u65f6",
+                    metricValue = allData.filterByPlanState(request).size,
                 )
             )
 
             request.queryType = 4
             dataList.add(
                 PlanJobNodeItemModel(
-                    type = 4,
-                    name = "\u8d85\u65f6\u672a\u8fc7\u671f",
-                    count = allData.filterByPlanState(request).size,
+                    metricType = 4,
+                    metricTypeName = "\u8d85\u65f6\u672a\u8fc7\u671f",
+                    metricValue = allData.filterByPlanState(request).size,
                 )
             )
 
             request.queryType = 5
             dataList.add(
                 PlanJobNodeItemModel(
-                    type = 5,
-                    name = "\u5373\u5c06\u8fc7\u671f",
-                    count = allData.filterByPlanState(request).size,
+                    metricType = 5,
+                    metricTypeName = "\u5373\u5c06\u8fc7\u671f",
+                    metricValue = allData.filterByPlanState(request).size,
                 )
             )
 
             request.queryType = 6
             dataList.add(
                 PlanJobNodeItemModel(
-                    type = 6,
-                    name = "\u4eca\u65e5\u5b8c\u6210",
-                    count = allData.filterByPlanState(request).size,
+                    metricType = 6,
+                    metricTypeName = "\u4eca\u65e5\u5b8c\u6210",
+                    metricValue = allData.filterByPlanState(request).size,
                 )
             )
-            response.data = PlanJobNodeModel(dataList)
-            response.code = 200
-            response.message = "from_cache"
+            cached = PlanJobNodeModel(dataList)
+            return response.copy(code = 200, message = "from_cache", data = cached)
         }
+        return response
     }
 
     fun respondSearchFromCache(
         request: PlanListSearchRequest,
         response: ResponseResult<PageInfo<PlanJobItem>>,
-    ) {
-        if (isSpecialResult(response) && listData.isNotEmpty()) {
+    ): ResponseResult<PageInfo<PlanJobItem>> {
+        if (response.isSpecialResult() && listData.isNotEmpty()) {
+            var cached: PageInfo<PlanJobItem>? = null
             val list = when (request.searchType) {
                 1 -> listData.filter {
                     it.planName.contains(request.searchContent)
@@ -232,20 +241,25 @@ object PlanJobListPageManager {
                 else -> listData
             }
             if (request.pageNum >= 2) {
-                response.data = PageInfo(
-                    list = emptyList(),
-                    pageNumber = request.pageNum,
+                cached = PageInfo(
+                    data = emptyList(),
+                    pageCount = 1,
+                    pageNum = request.pageNum,
+                    pageSize = 0,
+                    rowCount = 0,
                 )
             } else {
-                response.data = PageInfo(
-                    list = list,
-                    pageNumber = request.pageNum,
+                cached = PageInfo(
+                    data = list,
+                    pageCount = 1,
+                    pageNum = request.pageNum,
                     pageSize = list.size,
+                    rowCount = list.size,
                 )
             }
-            response.code = 200
-            response.message = "from_cache"
+            return response.copy(code = 200, message = "from_cache", data = cached)
         }
+        return response
     }
 
     fun addToCache(list: List<PlanJobItem>) {
@@ -257,12 +271,12 @@ object PlanJobListPageManager {
                         listData.remove(existingItem)
                     }
                 // 清除描述状态
-                it.taskSituationDesc = null
+                it.setTaskSituationDesc(null)
             }
             // 重新加入数据
             listData.addAll(list)
             Logger.d("PlanJobListPageManager", "set cache list size ${listData.size}")
-            cacheStore.j(buildCacheKey(), listData)
+            cacheStore.put(buildCacheKey(), listData)
             lastCacheTime = System.currentTimeMillis()
         }
     }
@@ -293,16 +307,16 @@ object PlanJobListPageManager {
         return when (request.queryType) {
             // 进行中
             2 -> {
-                filter { it.isDoing }
+                filter { it.isDoing() }
             }
 
             // 今日即将超时
             3 -> {
                 filter {
                     it.timeoutTime != null &&
-                            it.isDoing &&
+                            it.isDoing() &&
                             it.timeoutTime > LocalDateTime.now() &&
-                            m0_2.g(DateUtil.toDate(it.timeoutTime.toLocalDate()))
+                            TimeUtils.isToday(DateUtil.toDate(it.timeoutTime.toLocalDate()))
                 }
             }
 
@@ -310,7 +324,7 @@ object PlanJobListPageManager {
             4 -> {
                 filter {
                     it.timeoutTime != null &&
-                            it.isDoing &&
+                            it.isDoing() &&
                             it.timeoutTime <= LocalDateTime.now()
                 }
             }
@@ -319,8 +333,8 @@ object PlanJobListPageManager {
             5 -> {
                 filter {
                     it.expireTime != null &&
-                            it.isDoing &&
-                            m0_2.g(DateUtil.toDate(it.expireTime.toLocalDate()))
+                            it.isDoing() &&
+                            TimeUtils.isToday(DateUtil.toDate(it.expireTime.toLocalDate()))
                 }
             }
 
@@ -328,8 +342,8 @@ object PlanJobListPageManager {
             6 -> {
                 filter {
                     it.doneTime != null &&
-                            it.isDone &&
-                            m0_2.g(DateUtil.toDate(it.doneTime.toLocalDate()))
+                            it.isDone() &&
+                            TimeUtils.isToday(DateUtil.toDate(it.doneTime.toLocalDate()))
                 }
             }
 
@@ -343,15 +357,15 @@ object PlanJobListPageManager {
         return when (request.queryType) {
             // 待认领
             DevicePlanJobType.UNCLAIMED_TASK.code -> {
-                filter { !it.isDoing }
+                filter { !it.isDoing() }
             }
             // 已认领
             DevicePlanJobType.TASK_CLAIMED.code -> {
-                filter { it.isDoing }
+                filter { it.isDoing() }
             }
             // 全部任务
             DevicePlanJobType.TOTAL_ALL.code -> {
-                filter { it.isDoing }
+                filter { it.isDoing() }
             }
 
             else -> this
@@ -433,7 +447,7 @@ object PlanJobListPageManager {
 
     private fun List<PlanJobItem>.filterByStatusCodes(request: PlanJobListPageRequest): List<PlanJobItem> {
         return request.status?.takeIf { it.isNotEmpty() }?.run {
-            filter { p ->
+            this@filterByStatusCodes.filter { p ->
                 any { it == p.statusType }
             }
         } ?: this
@@ -441,7 +455,7 @@ object PlanJobListPageManager {
 
     private fun List<PlanJobItem>.filterByPlanJobIds(request: PlanJobListPageRequest): List<PlanJobItem> {
         return request.typeIds?.takeIf { it.isNotEmpty() }?.run {
-            filter { p ->
+            this@filterByPlanJobIds.filter { p ->
                 any { it == p.currentTemplateTypeId }
             }
         } ?: this
@@ -478,11 +492,11 @@ object PlanJobListPageManager {
             return
         }
         GlobalScope.launch {
-            PlanJobApiService.api().offlinePlanJobList(planJobIds).collect {
+            PlanJobApiService.getInstance().offlinePlanJobList(planJobIds).collect {
                 if (it.isSuccess) {
                     try {
                         val dataList = planJobIds.map { id ->
-                            val json = r_2.g(it.data?.get(id.toString()))
+                            val json = GsonUtils.toJson(it.data?.get(id.toString()))
 
                             SafeGsonAccess.getGson().fromJson(json, PlanJobItem::class.java)
                         }
@@ -523,7 +537,7 @@ object PlanJobListPageManager {
             }
             listData.removeAll(newList.toSet())
             listData.addAll(0, newList)
-            cacheStore.j(buildCacheKey(), listData)
+            cacheStore.put(buildCacheKey(), listData)
             Logger.d("PlanJobListPageManager", "orderByServer !!!")
         }
     }
@@ -542,7 +556,7 @@ object PlanJobListPageManager {
 
         if (toRemove.isNotEmpty()) {
             listData.removeAll(toRemove.toSet())
-            cacheStore.j(buildCacheKey(), listData)
+            cacheStore.put(buildCacheKey(), listData)
             ReportManager.trackException("offline_cache_exception", null)
             return
         }
@@ -583,7 +597,7 @@ object PlanJobListPageManager {
                     orderByServer(this)
                 } else {
                     listData.removeAll(removedData.toSet())
-                    cacheStore.j(buildCacheKey(), listData)
+                    cacheStore.put(buildCacheKey(), listData)
                     Logger.d("PlanJobListPageManager", "after removedData: list size ${listData.size}")
                 }
             }
@@ -592,11 +606,11 @@ object PlanJobListPageManager {
 
     fun removeUnusedCache(validPlanJobIds: List<Int>) {
         if (validPlanJobIds.isEmpty()) return
-        val cachedList = cacheStore.f(buildCacheKey()) as? ArrayList<PlanJobItem> ?: arrayListOf()
+        val cachedList = cacheStore.getSerializable(buildCacheKey()) as? ArrayList<PlanJobItem> ?: arrayListOf()
         val list = cachedList.filter {
             validPlanJobIds.toSet().contains(it.planJobId)
         }
-        cacheStore.j(buildCacheKey(), list)
+        cacheStore.put(buildCacheKey(), ArrayList(list))
         listData.clear()
         listData.addAll(list)
         Logger.d("PlanJobListPageManager", "removeUnusedCache: ${list.size}")
@@ -604,7 +618,7 @@ object PlanJobListPageManager {
 
     fun reloadCache() {
         listData.clear()
-        val list = cacheStore.f(buildCacheKey()) as? ArrayList<PlanJobItem> ?: arrayListOf()
+        val list = cacheStore.getSerializable(buildCacheKey()) as? ArrayList<PlanJobItem> ?: arrayListOf()
         Logger.d(
             "PlanJobListPageManager",
             "refresh for ${buildCacheKey()} ${list.size} items"

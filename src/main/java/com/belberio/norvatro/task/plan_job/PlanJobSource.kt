@@ -8,7 +8,7 @@ import com.belberio.lib.common.page.PageMultiType
 import com.belberio.lib.network.ResponseResult
 import com.belberio.lib.utils.Logger
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.map
 
 class PlanJobSource(val cacheManager: PlanJobCacheManager? = null) : NetworkPageMultiSource<PlanJobItem>() {
 
@@ -16,17 +16,18 @@ class PlanJobSource(val cacheManager: PlanJobCacheManager? = null) : NetworkPage
         refresh: Boolean,
         pageContext: HashMap<Any, Any>
     ): Flow<ResponseResult<PageMultiType<PlanJobItem>>> {
-        // Every emitted result passes through this block before the page source sees it, so cache
-        // fallback and time stamping happen in place on the same result.
-        return PlanJobApiService.create().queryAssociatedTasksByScanCode(pageContext)
-            .onEach { result ->
+        // Every emitted result passes through this block before the page source sees it: the cache
+        // fallback may stand in for it, and its items are time stamped.
+        return PlanJobApiService.getInstance().queryAssociatedTasksByScanCode(pageContext)
+            .map { response ->
+                var result = response
                 // 无网情况，查缓存
                 val queryScope = pageContext["queryScope"] as? Int
                 // The cache fallback runs only when the context carries an Int queryScope other
-                // than 2 and NetworkUtils.d() is false; a missing or non-Int queryScope skips the
+                // than 2 and NetworkUtils.isConnected() is false; a missing or non-Int queryScope skips the
                 // fallback.
-                if (queryScope != null && queryScope != 2 && !NetworkUtils.d()) {
-                    PlanJobListPageManager.respondPageFromCache(pageContext, result)
+                if (queryScope != null && queryScope != 2 && !NetworkUtils.isConnected()) {
+                    result = PlanJobListPageManager.respondPageFromCache(pageContext, result)
                 }
 
                 if (!result.isSuccess()) {
@@ -41,6 +42,7 @@ class PlanJobSource(val cacheManager: PlanJobCacheManager? = null) : NetworkPage
                         }
                     }
                 }
+                result
             }
     }
 

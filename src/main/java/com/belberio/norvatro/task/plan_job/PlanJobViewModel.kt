@@ -19,7 +19,7 @@ import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
-import dimen.DimenUtils
+import density.DensityUtils
 import app.report.ReportManager
 import sort.SortMenuRepository
 import java.util.HashMap
@@ -50,7 +50,7 @@ class PlanJobViewModel : ViewModel() {
 
     private var selectedSortMenu: TopMenuModel? = null
 
-    val quickMenuAdapter = QuickMenuTagAdapter(quickMenuProvider.quickMenus)
+    val quickMenuAdapter = QuickMenuTagAdapter(quickMenuProvider.getQuickMenus())
 
     init {
         // A tapped tag is toggled through the shared provider, so the popup sees the same state.
@@ -58,10 +58,9 @@ class PlanJobViewModel : ViewModel() {
         quickMenuAdapter.setOnItemClickListener { _, v, position ->
             val menu = quickMenuAdapter.getItem(position)
             val checked =
-                toggleSingleMenuItem(
-                    quickMenuAdapter,
+                quickMenuAdapter.toggleSingleMenuItem(
                     position,
-                    if (v is Checkable) v.isChecked else menu.isChecked(),
+                    if (v is Checkable) v.isChecked else menu.isChecked,
                     quickMenuProvider
                 )
             if (checked) {
@@ -73,9 +72,9 @@ class PlanJobViewModel : ViewModel() {
         }
         // The adapter's data is replaced whenever the provider's items change, for example after
         // fetch().
-        quickMenuProvider.itemsObservable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        quickMenuProvider.getItemsObservable().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                quickMenuAdapter.setList(quickMenuProvider.quickMenus)
+                quickMenuAdapter.setList(quickMenuProvider.getQuickMenus())
             }
         })
     }
@@ -87,12 +86,12 @@ class PlanJobViewModel : ViewModel() {
      */
     private fun refresh() {
         // 先更新请求参数到分页控制器
-        pageController?.requestParams()?.let {
+        pageController?.getPageContext()?.let {
             injectContext(it)
         }
 
         // 再请求数据并刷新列表
-        pageController?.dataSource()?.refresh()
+        pageController?.getController()?.refresh()
     }
 
     private val serviceLazy: Lazy<ICommunityService> = lazy {
@@ -133,7 +132,7 @@ class PlanJobViewModel : ViewModel() {
             }
 
         instance["sortType"] = selectedSortMenu?.itemValueInt(1) ?: 1
-        instance.putAll(toParamMap(selectedItems))
+        instance.putAll(selectedItems.toParamMap())
         Logger.verbose("PlanJob", "injectContext: $this")
     }
 
@@ -142,35 +141,35 @@ class PlanJobViewModel : ViewModel() {
         // filter is still selected.
         hasFilters.value = true
         createBuilder()
-            .setSize(DimenUtils.dp2px(anchor.context, 394f))
+            .setSize(DensityUtils.dp2px(anchor.context, 394f))
             .setDataProvider(quickMenuProvider)
-            .setOnClick { _, controller ->
+            .onClick { _, controller ->
                 selectedItems.clear()
                 controller?.dismiss()
                 // After the selection changes, the quick tags are refreshed so they match the
                 // popup.
-                quickMenuAdapter.t()
+                quickMenuAdapter.notifyDataSetChanged()
                 refresh()
             }
-            .setOnSelectionChanged { _, controller, topMenuModels ->
+            .onSelectionChanged { _, controller, topMenuModels ->
                 selectedItems.clear()
                 selectedItems.addAll(topMenuModels)
                 controller?.dismiss()
-                quickMenuAdapter.t()
+                quickMenuAdapter.notifyDataSetChanged()
                 refresh()
-            }.setOnItemClick { _, _, model ->
+            }.onItemClick { _, _, model ->
                 model.id?.let { id ->
                     menuCodes[id]?.let { code ->
-                        ReportManager.trackMenuClick(code)
+                        ReportManager.trackPageEvent(code)
                     }
                 }
-            }.setOnDismiss { hasFilters.value = selectedItems.isNotEmpty() }
+            }.onDismiss { hasFilters.value = selectedItems.isNotEmpty() }
             .createPopupWindow(anchor.context)
             .show(anchor)
     }
 
     fun onSearchClick(view: View) {
-        ReportManager.trackPageClick(view.context, "x04003007")
+        ReportManager.trackPage(view.context, "x04003007")
         ARouter
             .getInstance()
             .build("/task/work_order/go/search")
@@ -179,7 +178,7 @@ class PlanJobViewModel : ViewModel() {
     }
 
     fun onCommunityClick(view: View) {
-        ReportManager.trackPageClick(view.context, "x04003002")
+        ReportManager.trackPage(view.context, "x04003002")
         // With no communities there is nothing to choose, so no selector is opened.
         if (communityCount <= 0) return
         val activity = view.context
@@ -199,10 +198,10 @@ class PlanJobViewModel : ViewModel() {
     }
 
     fun showSortPopup(view: View) {
-        ReportManager.trackPageClick(view.context, "x04003003")
+        ReportManager.trackPage(view.context, "x04003003")
         sortSelected.value = true
         createBuilder()
-            .setOnItemClick { v, controller, topMenuModel ->
+            .onItemClick { v, controller, topMenuModel ->
                 selectedSortMenu = topMenuModel
                 // The list is refreshed and the popup dismissed only when a real view was clicked.
                 // With a null view, only the selection is stored.
@@ -212,7 +211,7 @@ class PlanJobViewModel : ViewModel() {
                 }
             }
             .setDataProvider(sortMenuProvider)
-            .setOnDismiss {
+            .onDismiss {
                 // The sort indicator stays on once any sort has been chosen, even the default one.
                 sortSelected.value = selectedSortMenu != null
             }
@@ -225,7 +224,7 @@ class PlanJobViewModel : ViewModel() {
         // refresh, so stale items are not shown.
         quickMenuProvider.fetch().collectIn(viewModelScope) { }
         communityLiveData.value = it
-        pageController?.dataSource()?.clear()
+        pageController?.getController()?.clear()
         refresh()
     }
 }

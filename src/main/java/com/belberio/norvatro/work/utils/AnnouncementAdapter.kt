@@ -19,13 +19,13 @@ import app.report.ReportManager
  */
 class AnnouncementAdapter(private val viewModelScope: CoroutineScope) : BaseQuickAdapter<MessageInfo, BaseViewHolder>(LayoutResIds.item_announcement) {
     fun consumeMsg(msg: MessageInfo) {
-        // A message without an id skips the query but is still passed to T0.
+        // A message without an id skips the query but is still removed.
         msg.msgId?.let { messageId ->
             ARouter.getInstance().navigation(IMixcMessageService::class.java)
                 .queryMessages(messageId).collectIn(viewModelScope) {
                 }
         }
-        T0(msg)
+        remove(msg)
     }
 
     override fun convert(holder: BaseViewHolder, item: MessageInfo) {

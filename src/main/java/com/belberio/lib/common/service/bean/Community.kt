@@ -2,6 +2,8 @@ package com.belberio.lib.common.service.bean
 
 import android.text.TextUtils
 import androidx.annotation.Keep
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belberio.lib.common.service.ICommunityService
 import java.io.Serializable
 
 @Keep
@@ -23,6 +25,10 @@ data class Community(
         fun getAllCommunity(): Community {
             return ALL_COMMUNITY
         }
+
+        /** The community this device has chosen (the community service's current one). */
+        fun local(): Community? =
+            ARouter.getInstance().navigation(ICommunityService::class.java)?.getCommunity()
     }
 
     val isAllCommunity: Boolean

@@ -52,26 +52,22 @@ class PlanJobItem : PageMultiTypeContext(), Serializable {
     /**
      * 点检任务开始时间
      */
-    var startTime: LocalDateTime? = null
-        private set
+    val startTime: LocalDateTime? = null
 
     /**
      * 点检任务超时时间
      */
-    var timeoutTime: LocalDateTime? = null
-        private set
+    val timeoutTime: LocalDateTime? = null
 
     /**
      * 点检任务处理时间
      */
-    var doneTime: LocalDateTime? = null
-        private set
+    val doneTime: LocalDateTime? = null
 
     /**
      * 点检任务过期时间
      */
-    var expireTime: LocalDateTime? = null
-        private set
+    val expireTime: LocalDateTime? = null
 
     /**
      * 外链地址
@@ -82,8 +78,7 @@ class PlanJobItem : PageMultiTypeContext(), Serializable {
     /**
      * 任务对象名称
      */
-    var executeObject: String? = null
-        private set
+    val executeObject: String? = null
 
     /**
      * 任务情况描述值
