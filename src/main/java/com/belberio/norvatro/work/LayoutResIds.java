@@ -661,4 +661,10 @@ public final class LayoutResIds {
     public static int uploadImagesForm = R.layout.upload_images_form;
     public static int view_door_key_list_buildings = R.layout.view_door_key_list_buildings;
     public static int view_door_key_list_main = R.layout.view_door_key_list_main;
+    // work part 4 (issue 6): the names the decoration search, the pass screens and the unused-layout bindings read
+    public static int ACTIVITY_DECORATE_SEARCH_LIST = R.layout.activity_decorate_search_list;
+    public static int item_common_contact_list = R.layout.item_common_contact_list;
+    public static int itemEmployeeSelected = R.layout.item_employee_selected;
+    public static int itemVirtualContentLayout = R.layout.item_virtual_content_layout;
+    public static int itemVirtualTitleLayout = R.layout.item_virtual_title_layout;
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.mapNotNull
  * nested page's request params on each refresh.
  */
 class AuthCheckViewModel : ViewModel() {
-    private val communityService:ICommunityService by lazy {
+    val communityService:ICommunityService by lazy {
         ARouter.getInstance().navigation(ICommunityService::class.java) as ICommunityService
     }
 

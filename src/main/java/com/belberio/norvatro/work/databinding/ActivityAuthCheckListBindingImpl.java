@@ -174,7 +174,7 @@ public class ActivityAuthCheckListBindingImpl extends ActivityAuthCheckListBindi
             if ((dirtyFlags & 0xdL) != 0L) {
                 LiveData communityData;
                 if (viewModel != null) {
-                    communityData = viewModel.getCommunity();
+                    communityData = viewModel.getSelectedCommunity();
                 } else {
                     communityData = null;
                 }
@@ -199,7 +199,7 @@ public class ActivityAuthCheckListBindingImpl extends ActivityAuthCheckListBindi
             if (viewModelFlags != 0L) {
                 ICommunityService communityService;
                 if (viewModel != null) {
-                    segmentTabs = viewModel.getSegmentTab();
+                    segmentTabs = viewModel.buildSegmentTabs();
                     FilterClickListenerImpl filterListenerImpl = this.mViewModelOnSelectFilterAndroidViewViewOnClickListener;
                     if (filterListenerImpl == null) {
                         filterListenerImpl = new FilterClickListenerImpl();
@@ -232,7 +232,7 @@ public class ActivityAuthCheckListBindingImpl extends ActivityAuthCheckListBindi
             if ((dirtyFlags & 0xeL) != 0L) {
                 LiveData highlightFilterData;
                 if (viewModel != null) {
-                    highlightFilterData = viewModel.getHighlightFilter();
+                    highlightFilterData = viewModel.getFilterEnabled();
                 } else {
                     highlightFilterData = null;
                 }
@@ -274,7 +274,7 @@ public class ActivityAuthCheckListBindingImpl extends ActivityAuthCheckListBindi
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            value.onSelectFilter(arg0);
+            value.showFilterMenu(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

@@ -41,7 +41,7 @@ public class ActivityLicenceAuditBindingImpl extends ActivityLicenceAuditBinding
         sIncludes.setIncludes(1, 
             new String[] {"layout_vm_upload_images"},
             new int[] {5},
-            new int[] {LayoutResourceIds.layoutVmUploadImages});
+            new int[] {LayoutResourceIds.layout_vm_upload_images});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(WorkResourceIds.collapsingToolbar, 6);
         sViewsWithIds.put(WorkResourceIds.toolbar, 7);

@@ -45,7 +45,7 @@ public class ItemChoiceDecorateCompanyCardBindingImpl extends ItemChoiceDecorate
                 if (viewModelIsCheck != null) {
                     // Writing back to the same LiveData triggers onFieldChange slot 1, so the
                     // checkbox rebinds to the value it already shows.
-                    viewModelIsCheck.p(((boolean) callbackArg_0));
+                    viewModelIsCheck.setValue(((boolean) callbackArg_0));
                 }
             }
         }

@@ -47,7 +47,7 @@ public class ItemChoiceDecorateNetCardBindingImpl extends ItemChoiceDecorateNetC
             if (viewModel != null) {
                 MutableLiveData<Boolean> viewModelIsCheck = viewModel.getChecked();
                 if (viewModelIsCheck != null) {
-                    viewModelIsCheck.p(viewModelIsChecked);
+                    viewModelIsCheck.setValue(viewModelIsChecked);
                 }
             }
         }

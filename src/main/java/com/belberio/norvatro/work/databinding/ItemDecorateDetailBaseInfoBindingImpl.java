@@ -291,7 +291,7 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
 
                     if (viewModel != null) {
                         // read viewModel.memoFooter
-                        viewModelMemoFooter = viewModel.getMemoFooter();
+                        viewModelMemoFooter = viewModel.getMemoPlaceholder();
                     }
                     // Registration happens even with a null LiveData, which drops the old observer
                     // when the model or its field goes away.
@@ -309,8 +309,8 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
                     if (viewModel != null) {
                         // read viewModel::onMoreMemo
                         viewModelOnMoreMemoClickListener = (((moreMemoClickListener == null) ? (moreMemoClickListener = new com.belberio.norvatro.work.databinding.ItemDecorateDetailBaseInfoBindingImpl.MoreMemoClickListener()) : moreMemoClickListener).setValue(viewModel));
-                        // read viewModel.getMemoContentAdapter()
-                        viewModelGetMemoContentAdapter = viewModel.getMemoContentAdapter();
+                        // read viewModel.getContentAdapter()
+                        viewModelGetMemoContentAdapter = viewModel.getContentAdapter();
                         // read viewModel::onAddMemo
                         viewModelOnAddMemoClickListener = (((addMemoClickListener == null) ? (addMemoClickListener = new com.belberio.norvatro.work.databinding.ItemDecorateDetailBaseInfoBindingImpl.AddMemoClickListener()) : addMemoClickListener).setValue(viewModel));
                     }
@@ -319,7 +319,7 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
 
                     if (viewModel != null) {
                         // read viewModel.communityName
-                        viewModelCommunityName = viewModel.getCommunityName();
+                        viewModelCommunityName = viewModel.getSubtitle();
                     }
                     updateLiveDataRegistration(1, viewModelCommunityName);
 
@@ -333,7 +333,7 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
 
                     if (viewModel != null) {
                         // read viewModel.houseName
-                        viewModelHouseName = viewModel.getHouseName();
+                        viewModelHouseName = viewModel.getTitle();
                     }
                     updateLiveDataRegistration(2, viewModelHouseName);
 
@@ -347,7 +347,7 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
 
                     if (viewModel != null) {
                         // read viewModel.memoContent
-                        viewModelMemoContent = viewModel.getMemoContent();
+                        viewModelMemoContent = viewModel.getMemoRemark();
                     }
                     updateLiveDataRegistration(3, viewModelMemoContent);
 
@@ -379,7 +379,7 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
 
                     if (viewModel != null) {
                         // read viewModel.timeout
-                        viewModelTimeout = viewModel.getTimeout();
+                        viewModelTimeout = viewModel.getDetail();
                     }
                     updateLiveDataRegistration(4, viewModelTimeout);
 
@@ -409,7 +409,7 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
 
                     if (viewModel != null) {
                         // read viewModel.timeoutTextColor
-                        viewModelTimeoutTextColor = viewModel.getTimeoutTextColor();
+                        viewModelTimeoutTextColor = viewModel.getHighlightColor();
                     }
                     updateLiveDataRegistration(5, viewModelTimeoutTextColor);
 
@@ -421,7 +421,7 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
 
                     if (viewModel != null) {
                         // read viewModel.statusTextColor
-                        viewModelStatusTextColor = viewModel.getStatusTextColor();
+                        viewModelStatusTextColor = viewModel.getStatusColor();
                     }
                     updateLiveDataRegistration(6, viewModelStatusTextColor);
 
@@ -433,7 +433,7 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
 
                     if (viewModel != null) {
                         // read viewModel.memoTitle
-                        viewModelMemoTitle = viewModel.getMemoTitle();
+                        viewModelMemoTitle = viewModel.getMemoText();
                     }
                     updateLiveDataRegistration(7, viewModelMemoTitle);
 
@@ -463,7 +463,7 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
 
                     if (viewModel != null) {
                         // read viewModel.statusName
-                        viewModelStatusName = viewModel.getStatusName();
+                        viewModelStatusName = viewModel.getStage();
                     }
                     updateLiveDataRegistration(8, viewModelStatusName);
 
@@ -542,7 +542,7 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
         @Override
         @SensorsDataInstrumented
         public void onClick(android.view.View arg0) {
-            this.value.onMoreMemo(arg0);
+            this.value.onMoreMemoClick(arg0);
             // Click tracking runs after the model handler, so it is skipped if onMoreMemo throws.
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
@@ -559,7 +559,7 @@ public class ItemDecorateDetailBaseInfoBindingImpl extends ItemDecorateDetailBas
         @Override
         @SensorsDataInstrumented
         public void onClick(android.view.View arg0) {
-            this.value.onAddMemo(arg0);
+            this.value.onAddMemoClick(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

@@ -193,7 +193,7 @@ public class ItemDecorateDetailProcessCardBindingImpl extends ItemDecorateDetail
                     LiveData<java.lang.String> viewModelMenu = null;
                     if (viewModel != null) {
                         // read viewModel.menu
-                        viewModelMenu = viewModel.getMenu();
+                        viewModelMenu = viewModel.getDetailLabel();
                     }
                     // Slot 1 must match the menu case in onFieldChange.
                     updateLiveDataRegistration(1, viewModelMenu);

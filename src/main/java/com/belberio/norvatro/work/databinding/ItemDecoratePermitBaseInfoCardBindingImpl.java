@@ -175,7 +175,7 @@ public class ItemDecoratePermitBaseInfoCardBindingImpl extends ItemDecoratePermi
                     LiveData<java.lang.String> viewModelCommunityName = null;
                     if (viewModel != null) {
                         // read viewModel.communityName
-                        viewModelCommunityName = viewModel.getCommunityName();
+                        viewModelCommunityName = viewModel.getSubtitleText();
                     }
                     updateLiveDataRegistration(0, viewModelCommunityName);
                     if (viewModelCommunityName != null) {
@@ -186,7 +186,7 @@ public class ItemDecoratePermitBaseInfoCardBindingImpl extends ItemDecoratePermi
                     LiveData<java.lang.String> viewModelHouseName = null;
                     if (viewModel != null) {
                         // read viewModel.houseName
-                        viewModelHouseName = viewModel.getHouseName();
+                        viewModelHouseName = viewModel.getTitleText();
                     }
                     updateLiveDataRegistration(1, viewModelHouseName);
                     if (viewModelHouseName != null) {
@@ -197,7 +197,7 @@ public class ItemDecoratePermitBaseInfoCardBindingImpl extends ItemDecoratePermi
                     LiveData<PermitInfoItem> viewModelPermitInfo = null;
                     if (viewModel != null) {
                         // read viewModel.permitInfo
-                        viewModelPermitInfo = viewModel.getPermitInfo();
+                        viewModelPermitInfo = viewModel.getAuditInfo();
                     }
                     // Registering runs even when the model is null so the observer on an old
                     // model's permit info is removed.

@@ -131,7 +131,7 @@ public class ItemDecoratePermitInfoCardBindingImpl extends ItemDecoratePermitInf
                 androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getTitleText();
                 }
 
                 // The observer on slot 0 is moved to the current title LiveData. It is dropped

@@ -177,7 +177,7 @@ public class ItemDecoratePermitPlanCardBindingImpl extends ItemDecoratePermitPla
 
                 if (viewModel != null) {
                     // read viewModel.permitResultDrawable
-                    viewModelPermitResultDrawable = viewModel.getPermitResultDrawable();
+                    viewModelPermitResultDrawable = viewModel.getStatusCode();
                 }
 
                 updateLiveDataRegistration(0, viewModelPermitResultDrawable);
@@ -197,7 +197,7 @@ public class ItemDecoratePermitPlanCardBindingImpl extends ItemDecoratePermitPla
 
                     if (viewModel != null) {
                         // read viewModel.permitInfo
-                        viewModelPermitInfo = viewModel.getPermitInfo();
+                        viewModelPermitInfo = viewModel.getInfoItem();
                     }
 
                     updateLiveDataRegistration(1, viewModelPermitInfo);
@@ -212,9 +212,9 @@ public class ItemDecoratePermitPlanCardBindingImpl extends ItemDecoratePermitPla
                     // are cleared.
                     if (viewModelPermitInfoGet != null) {
                         // read viewModel.permitInfo.getValue().result
-                        viewModelPermitInfoResultGet = viewModelPermitInfoGet.getResult();
+                        viewModelPermitInfoResultGet = viewModelPermitInfoGet.getInfo();
                         // read viewModel.permitInfo.getValue().time
-                        viewModelPermitInfoPlanNameGetTime = viewModelPermitInfoGet.getTime();
+                        viewModelPermitInfoPlanNameGetTime = viewModelPermitInfoGet.getTimeout();
                     }
 
                     // read viewModel.permitInfo.getValue() == null
@@ -251,7 +251,7 @@ public class ItemDecoratePermitPlanCardBindingImpl extends ItemDecoratePermitPla
                     androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getPlanName();
                     }
 
                     updateLiveDataRegistration(2, viewModelTitle);

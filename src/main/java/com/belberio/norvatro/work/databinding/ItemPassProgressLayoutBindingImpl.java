@@ -134,7 +134,7 @@ public class ItemPassProgressLayoutBindingImpl extends ItemPassProgressLayoutBin
         // clears them.
         if ((dirtyFlags & 0x5L) != 0) {
             if (item != null) {
-                itemTitle = item.getTitle();
+                itemTitle = item.getStatusText();
                 itemTime = item.getTime();
                 itemDesc = item.getDesc();
             }

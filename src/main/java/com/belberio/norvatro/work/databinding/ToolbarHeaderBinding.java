@@ -55,7 +55,7 @@ public final class ToolbarHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attachToParent false so the returned view is this layout's root,
     // not the parent.
-    View root = inflater.inflate(R.layout.TOOLBAR_HEADER, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_header, parent, false);
     if (attachToParent) {
       // This throws a NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);

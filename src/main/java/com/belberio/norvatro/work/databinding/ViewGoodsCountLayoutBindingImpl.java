@@ -56,7 +56,7 @@ public class ViewGoodsCountLayoutBindingImpl extends ViewGoodsCountLayoutBinding
       // viewModel.getName() != null
       boolean viewModelGetNameJavaLangObjectNull = false;
       // viewModel.getName()
-      androidx.lifecycle.LiveData<java.lang.String> viewModelGetName = null;
+      androidx.lifecycle.MutableLiveData<java.lang.String> viewModelGetName = null;
       // viewModel != null
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
@@ -73,7 +73,7 @@ public class ViewGoodsCountLayoutBindingImpl extends ViewGoodsCountLayoutBinding
 
           // This write can notify name observers, which marks bit 2 dirty and schedules a rebind
           // that sets the same text back on etTitle.
-          viewModelGetName.p(((java.lang.String) (callbackArg_0)));
+          viewModelGetName.setValue(((java.lang.String) (callbackArg_0)));
         }
       }
     }
@@ -303,7 +303,7 @@ public class ViewGoodsCountLayoutBindingImpl extends ViewGoodsCountLayoutBinding
 
         if (viewModel != null) {
           // read viewModel.editable
-          viewModelEditable = viewModel.getEditable();
+          viewModelEditable = viewModel.getEmptyState();
         }
         updateLiveDataRegistration(1, viewModelEditable);
 
@@ -385,7 +385,7 @@ public class ViewGoodsCountLayoutBindingImpl extends ViewGoodsCountLayoutBinding
     public void onClick(android.view.View arg0) { 
       // value is non-null here, because setValue hands this listener to the view only when value
       // is non-null.
-      this.value.onDecrease(arg0); 
+      this.value.decrease(arg0); 
       // Analytics tracking runs after the view model handler, and is skipped if that handler
       // throws.
       SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
@@ -405,7 +405,7 @@ public class ViewGoodsCountLayoutBindingImpl extends ViewGoodsCountLayoutBinding
     @Override
     @SensorsDataInstrumented
     public void onClick(android.view.View arg0) { 
-      this.value.onIncrease(arg0); 
+      this.value.increase(arg0); 
       SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
 
     }
@@ -420,7 +420,7 @@ public class ViewGoodsCountLayoutBindingImpl extends ViewGoodsCountLayoutBinding
     public com.belberio.norvatro.work.licence.widget.GoodsNameCountWidget value;
     @Override
     public void afterTextChanged(android.text.Editable arg0) { 
-      this.value.onAfterTextChanged(arg0); 
+      this.value.limitName(arg0); 
     }
     public TextChangeListener setValue(@Nullable GoodsNameCountWidget value) {
       this.value = value;
