@@ -103,13 +103,16 @@ final class DoorOpenArea implements BackendServer.Area {
         return record;
     }
 
-    /** Opens a door over the network; an offline door (deviceStatus other than 0) or a Bluetooth-only one can't be. */
+    /**
+     * Opens a door over the network; an offline door (deviceStatus other than 0) or one without the
+     * remote bit (deviceType 1; 2 is the Bluetooth bit, as the app's AccessDeviceBean reads them) can't be.
+     */
     private Reply open(Call call) {
         JsonObject device = state.find("accessDevices", "deviceId", call.query("deviceId"));
         if (device == null || !String.valueOf(call.query("communityId")).equals(State.str(device, "communityId"))) {
             return Reply.fail(400, "门禁设备不存在");
         }
-        if ((device.get("deviceType").getAsInt() & 2) == 0) return Reply.fail(400, "该门禁不支持远程开门");
+        if ((device.get("deviceType").getAsInt() & 1) == 0) return Reply.fail(400, "该门禁不支持远程开门");
         if (device.get("deviceStatus").getAsInt() != 0) return Reply.fail(400, "门禁设备离线");
         JsonObject record = record("doorOpenRecords", call);
         record.add("deviceId", device.get("deviceId"));

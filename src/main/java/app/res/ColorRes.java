@@ -262,4 +262,7 @@ public final class ColorRes {
 	public static int clickableText = R.color.selectedText;
 	public static int text_normal = R.color.text_normal;
 	public static int text_timeout = R.color.timeoutText;
+    public static int statusOffline = app.res.R.color.statusOffline;
+    public static int colorSelected = app.res.R.color.filterSelected;
+    public static int colorNormal = app.res.R.color.filterNormal;
 }

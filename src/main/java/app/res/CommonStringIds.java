@@ -7,4 +7,5 @@ public final class CommonStringIds {
     public static final int BUILDING_TIP_DESC = R.string.BUILDING_TIP_DESC;
     public static final int PARKING_TIP_DESC = R.string.PARKING_TIP_DESC;
     public static final int NETS_TIP_DESC = R.string.NETS_TIP_DESC;
+    public static final int openSettings = R.string.open_settings;
 }

@@ -244,4 +244,8 @@ public final class DrawableRes {
     public static int descEndIcon = R.drawable.device_logger_desc_end;
     // The knowledge page's community picker arrow (work part 3).
     public static int communityIcon = R.drawable.community_drop_down;
+    public static int ic_arrow_left = R.drawable.ic_arrow_left;
+    public static int ic_down = R.drawable.ic_arrow_down;
+    public static int filterSelected = R.drawable.filter_arrow_selected;
+    public static int filterNormal = R.drawable.filter_arrow_normal;
 }

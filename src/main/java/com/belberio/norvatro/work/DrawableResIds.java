@@ -125,4 +125,9 @@ public final class DrawableResIds {
     public static int ic_star_filled = R.drawable.star_filled;
     public static int ic_white_star = R.drawable.star_empty;
     public static int ic_yellow_star = R.drawable.star_filled;
+    public static int iconOnline = R.drawable.door_icon_online;
+    public static int iconOffline = R.drawable.door_icon_offline;
+    public static int iconBtLight = R.drawable.door_icon_bt_light;
+    public static int iconBtNormal = R.drawable.door_icon_bt_normal;
+    public static int ic_hourglass = R.drawable.ic_hourglass;
 }

@@ -661,4 +661,6 @@ public final class LayoutResIds {
     public static int uploadImagesForm = R.layout.upload_images_form;
     public static int view_door_key_list_buildings = R.layout.view_door_key_list_buildings;
     public static int view_door_key_list_main = R.layout.view_door_key_list_main;
+    public static int METER_READ_DETAIL_INFO = R.layout.layout_meter_read_detail_info;
+    public static int layout_item_organization = R.layout.layout_item_organization;
 }

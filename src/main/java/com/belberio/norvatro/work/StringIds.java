@@ -667,4 +667,25 @@ public final class StringIds {
     public static int tip_retry = R.string.tip_retry;
     public static int string_meter_of_water = R.string.string_meter_of_water;
     public static int string_meter_of_power = R.string.string_meter_of_power;
+    public static int btOpenTimeout = R.string.door_open_bt_timeout;
+    public static int btPermissionTitle = R.string.door_open_bt_permission_title;
+    public static int btPermissionMessage = R.string.door_open_bt_permission_message;
+    public static int gpsEnableTitle = R.string.door_open_gps_title;
+    public static int gpsEnableMessage = R.string.door_open_gps_message;
+    public static int goToSettings = R.string.go_to_settings;
+    public static int gpsEnableCancel = R.string.cancel;
+    public static int btEnableTitle = R.string.door_open_bt_enable_title;
+    public static int btEnableMessage = R.string.door_open_bt_enable_message;
+    public static int btEnableCancel = R.string.cancel;
+    public static int elevatorAccessTitle = R.string.elevator_access_title;
+    public static int elevatorAccessSubtitle = R.string.elevator_access_subtitle;
+    public static int buildingUnitLabel = R.string.elevator_building_unit_label;
+    public static int floorRoomLabel = R.string.elevator_floor_room_label;
+    public static int elevator_and_access_control_title = R.string.elevator_and_access_control_title;
+    public static int elevator_release_history_title = R.string.elevator_release_history_title;
+    public static int space_elevator_release_no_history_desc = R.string.space_elevator_release_no_history_desc;
+    public static int date_filter_all = R.string.date_filter_all;
+    public static int load_more_failed = R.string.load_more_failed;
+    public static int operate_time_label = R.string.operate_time_label;
+    public static int operator_label = R.string.operator_label;
 }

@@ -1,8 +1,8 @@
 package com.belberio.lib.common.service
 
 import com.alibaba.android.arouter.facade.template.IProvider
-import device.TimeRangeParts
-import device.DeviceInfo
+import app.doorlock.DoorLockInfo as DeviceInfo
+import app.doorlock.DoorLockResult as TimeRangeParts
 import kotlinx.coroutines.flow.Flow
 
 interface IDeviceService : IProvider {
@@ -10,19 +10,19 @@ interface IDeviceService : IProvider {
   fun observeDevices(): Flow<List<DeviceInfo>>
 
   /**
-   * The callback receives a status code from getStatusText's discovery range together with the
+   * The callback receives a status code from statusText's discovery range together with the
    * devices found.
    */
   fun startDiscovery(
-    devices: List<DeviceInfo>,
+    devices: List<DeviceInfo>?,
     refresh: Boolean,
-    callback: (Int, List<DeviceInfo>) -> Unit
+    callback: ((Int, List<DeviceInfo>?) -> Unit)?
   )
 
   /**
-   * The callback receives a status code from getStatusText's open range.
+   * The callback receives a status code from statusText's open range.
    */
-  fun openDevice(device: DeviceInfo, callback: (Int, TimeRangeParts) -> Unit)
+  fun openDevice(device: DeviceInfo?, callback: ((Int, TimeRangeParts?) -> Unit)?)
 
   fun disconnect()
 
@@ -36,7 +36,7 @@ interface IDeviceService : IProvider {
      * Codes 1 to 4 report opening a device, 11 to 15 report discovery; any other code gives an
      * empty string, so callers cannot tell an unknown code from one without text.
      */
-    fun getStatusText(status: Int): String {
+    fun statusText(status: Int): String {
       return when (status) {
         //打开连接状态
         1 -> "open start"

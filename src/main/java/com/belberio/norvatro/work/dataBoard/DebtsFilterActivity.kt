@@ -40,7 +40,7 @@ class DebtsFilterActivity : BaseActivity(), PageView, ToolbarHost {
   @Autowired(name = "filter_collect_debt")
   var collectDebt = true
 
-  override fun initViews() {
+  override fun initView() {
     // A null resultData or an unknown value selects the assessment-free button, the same as
     // "examine".
     when (resultData?.examinedCondition) {
@@ -49,16 +49,16 @@ class DebtsFilterActivity : BaseActivity(), PageView, ToolbarHost {
       else -> binding.rbAssessmentFree.isChecked = true
     }
     // The listener is registered after the initial check, so restoring the saved choice does not
-    // call updateFilter.
+    // call updateConfirmState.
     binding.rgGroup.setOnCheckedChangeListener { group, checkedId ->
       when (checkedId) {
         R.id.rb_all_charge -> {
-          viewModel.examinedCondition.setValue("all")
-          viewModel.updateFilter()
+          viewModel.statusLiveData.setValue("all")
+          viewModel.updateConfirmState()
         }
         R.id.rb_assessment_free -> {
-          viewModel.examinedCondition.setValue("examine")
-          viewModel.updateFilter()
+          viewModel.statusLiveData.setValue("examine")
+          viewModel.updateConfirmState()
         }
       }
     }
@@ -76,27 +76,27 @@ class DebtsFilterActivity : BaseActivity(), PageView, ToolbarHost {
         R.id.rb_developer_charge_object -> ChargeObjectType.DEVELOPER.value
         else -> ChargeObjectType.OWNER.value
       }
-      viewModel.chargeObjectType.setValue(value)
-      viewModel.updateFilter()
+      viewModel.ownerTypeLiveData.setValue(value)
+      viewModel.updateConfirmState()
     }
   }
 
   override fun initData() {
-    EventBus.observe<ConsumableEvent>("filter_debts_confirm", this) {
+    EventBus.observe("filter_debts_confirm", this) {
       finish()
     }
 
     // A true value resets both groups to their defaults. The listeners are already registered, so
-    // each reset also calls updateFilter.
-    EventBus.observe<ConsumableEvent>("filter_all_charge", this) {
-      if (it.getValue()==true) {
+    // each reset also calls updateConfirmState.
+    EventBus.observe("filter_all_charge", this) {
+      if (it.data == true) {
         binding.rbAssessmentFree.isChecked = true
         binding.rbOwnerChargeObject.isChecked = true
       }
     }
 
     // The view model is seeded from resultData, which may be null.
-    viewModel.initFilter(resultData)
+    viewModel.applyFilterItem(resultData)
 
     //欠费信息隐藏
     binding.tvBeginDate.isVisible = collectDebt

@@ -39,7 +39,7 @@ class DebtsFilterViewModel : ViewModel() {
     var endDate = DEFAULT_END_MONTH
 
     var statusLiveData = MutableLiveData("examine") // 待审
-    var ownerTypeLiveData = MutableLiveData(ChargeObjectType.OWNER.i())
+    var ownerTypeLiveData = MutableLiveData(ChargeObjectType.OWNER.value)
 
     val confirmEnabled = MutableLiveData(true)
 
@@ -51,7 +51,7 @@ class DebtsFilterViewModel : ViewModel() {
         monthDotLiveData.value = DEFAULT_MONTH_DOT
         endDate = DEFAULT_END_MONTH
         statusLiveData.value = "examine"
-        ownerTypeLiveData.value = ChargeObjectType.OWNER.i()
+        ownerTypeLiveData.value = ChargeObjectType.OWNER.value
 
         // A reset also posts "filter_all_charge" with true, besides restoring every field.
         EventBus.post("filter_all_charge", ConsumableEvent(data = true))
@@ -79,7 +79,7 @@ class DebtsFilterViewModel : ViewModel() {
         val isYearChanged = yearLiveData.value != DEFAULT_YEAR
         val isMonthChanged = monthDotLiveData.value != DEFAULT_MONTH_DOT
         val isStatusChanged = statusLiveData.value != "examine"
-        val isOwnerChanged = ownerTypeLiveData.value != ChargeObjectType.OWNER.i()
+        val isOwnerChanged = ownerTypeLiveData.value != ChargeObjectType.OWNER.value
 
         // True only while all four shown values equal their defaults. Any change turns it false.
         // startDate and endDate are not compared; the year and month values are checked instead.
@@ -106,7 +106,7 @@ class DebtsFilterViewModel : ViewModel() {
             selectedYearParam = yearParam,
             selectedYearMonth = yearMonthSelected,
             selectedYearMonthParam = yearMonthParam,
-            confirmEnabled = hasChanged,
+            isRawValue = hasChanged,
             examinedCondition = examinedCondition,
             chargeObjectType = chargeObjectType
         )
@@ -123,7 +123,7 @@ class DebtsFilterViewModel : ViewModel() {
     fun onYearClick(view: View) {
         val context = view.context
         val bottomSheet = SelectDateBottomSheet(context, 3, yearLiveData.value).apply {
-            setListener(object : SelectDateBottomSheet.OnDateSelectedListener {
+            setOnDateSelectedListener(object : SelectDateBottomSheet.OnDateSelectedListener {
                 override fun onDateSelected(position: Int, selectedDate: LocalDate?) {
                     yearLiveData.value = selectedDate?.year.toString()
                     // The start date keeps the chosen month, unlike the default, which is always
@@ -141,7 +141,7 @@ class DebtsFilterViewModel : ViewModel() {
     fun onMonthClick(view: View) {
         val context = view.context
         val bottomSheet = SelectDateBottomSheet(context, 4, monthDotLiveData.value).apply {
-            setListener(object : SelectDateBottomSheet.OnDateSelectedListener {
+            setOnDateSelectedListener(object : SelectDateBottomSheet.OnDateSelectedListener {
                 override fun onDateSelected(position: Int, selectedDate: LocalDate?) {
                     // Display uses "yyyy.MM" and the request uses "yyyy-MM", matching the
                     // defaults.

@@ -345,7 +345,7 @@ public class ActivityEvaluationDetailBindingImpl extends ActivityEvaluationDetai
 
                 if (viewModel != null) {
                     // read viewModel.source
-                    viewModelSource = viewModel.getSource();
+                    viewModelSource = viewModel.getSourceChannelName();
                 }
                 // Registration runs even when the view model is null. Passing null drops the
                 // observer left from an earlier view model.
@@ -478,7 +478,7 @@ public class ActivityEvaluationDetailBindingImpl extends ActivityEvaluationDetai
 
                 if (viewModel != null) {
                     // read viewModel.evaluationName
-                    viewModelEvaluationName = viewModel.getEvaluationName();
+                    viewModelEvaluationName = viewModel.getEvaluationScoreName();
                 }
                 updateLiveDataRegistration(3, viewModelEvaluationName);
 
@@ -492,7 +492,7 @@ public class ActivityEvaluationDetailBindingImpl extends ActivityEvaluationDetai
 
                 if (viewModel != null) {
                     // read viewModel.viewCustomerInfo
-                    viewModelViewCustomerInfo = viewModel.getViewCustomerInfo();
+                    viewModelViewCustomerInfo = viewModel.getHaveAuthViewCusInfo();
                 }
                 updateLiveDataRegistration(4, viewModelViewCustomerInfo);
 
@@ -521,7 +521,7 @@ public class ActivityEvaluationDetailBindingImpl extends ActivityEvaluationDetai
 
                 if (viewModel != null) {
                     // read viewModel.tel
-                    viewModelTel = viewModel.getTel();
+                    viewModelTel = viewModel.getCustomerTel();
                 }
                 updateLiveDataRegistration(5, viewModelTel);
 
@@ -535,7 +535,7 @@ public class ActivityEvaluationDetailBindingImpl extends ActivityEvaluationDetai
 
                 if (viewModel != null) {
                     // read viewModel.avatarUrl
-                    viewModelAvatarUrl = viewModel.getAvatarUrl();
+                    viewModelAvatarUrl = viewModel.getCustomerAvatarUrl();
                 }
                 updateLiveDataRegistration(6, viewModelAvatarUrl);
 
@@ -578,7 +578,7 @@ public class ActivityEvaluationDetailBindingImpl extends ActivityEvaluationDetai
 
                 if (viewModel != null) {
                     // read viewModel.evaluationDate
-                    viewModelEvaluationDate = viewModel.getEvaluationDate();
+                    viewModelEvaluationDate = viewModel.getEvaluationTime();
                 }
                 updateLiveDataRegistration(8, viewModelEvaluationDate);
 
@@ -663,7 +663,7 @@ public class ActivityEvaluationDetailBindingImpl extends ActivityEvaluationDetai
       public void onClick(View view) {
         // value is set only through setValue, which returns null when value is null. So a listener
         // with a null value is never attached by executeBindings.
-        this.value.onViewInfo(view);
+        this.value.openCustomerDetail(view);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
       }
   

@@ -263,7 +263,7 @@ public class ActivityQualityInspectionListBindingImpl extends ActivityQualityIns
 
 
                     // the arrow is only shown when there is more than one community to choose from
-                    viewModelCommunityServiceIsMultiplePrj = viewModelCommunityService != null && viewModelCommunityService.isMultiplePrj() > 1;
+                    viewModelCommunityServiceIsMultiplePrj = viewModelCommunityService != null && viewModelCommunityService.getCommunityCount() > 1;
 
                     // Bits 0x1000 and 0x2000 only record which branch was taken; nothing later
                     // reads them.
@@ -279,14 +279,14 @@ public class ActivityQualityInspectionListBindingImpl extends ActivityQualityIns
 
                         // When only one community exists the drawable is null, so the end arrow is
                         // removed.
-                        viewModelCommunityServiceIsMultiplePrjArrowDown = ((viewModelCommunityServiceIsMultiplePrj) ? (f.a_2.b(choiceCommunity.getContext(), DrawableResIds.arrowDown)) : (null));
+                        viewModelCommunityServiceIsMultiplePrjArrowDown = ((viewModelCommunityServiceIsMultiplePrj) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(choiceCommunity.getContext(), DrawableResIds.arrowDown)) : (null));
             }
             // 0x32 means the filter text changed, or the view model or all views did.
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.filterItemText
-                        viewModelFilterItemText = viewModel.getFilterItemText();
+                        // read ViewModel.title
+                        viewModelFilterItemText = viewModel.getTitle();
                     }
 
                     updateLiveDataRegistration(1, viewModelFilterItemText);
@@ -335,8 +335,8 @@ public class ActivityQualityInspectionListBindingImpl extends ActivityQualityIns
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.filterSelected
-                        viewModelFilterSelected = viewModel.getFilterSelected();
+                        // read ViewModel.loading
+                        viewModelFilterSelected = viewModel.getLoading();
                     }
 
                     updateLiveDataRegistration(3, viewModelFilterSelected);
@@ -363,7 +363,7 @@ public class ActivityQualityInspectionListBindingImpl extends ActivityQualityIns
 
 
                         // The end icon and the text colour both follow the same selected flag.
-                        tvFilterDrawableEnd = f.a_2.b(tvFilter.getContext(), ((viewModelFilterSelectedSafeUnbox) ? (DrawableRes.filterSelected) : (DrawableRes.filterNormal)));
+                        tvFilterDrawableEnd = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvFilter.getContext(), ((viewModelFilterSelectedSafeUnbox) ? (DrawableRes.filterSelected) : (DrawableRes.filterNormal)));
                         tvFilterTextColor = (viewModelFilterSelectedSafeUnbox) ? (androidx.databinding.ViewDataBinding.getColorFromResource(tvFilter, ColorRes.colorSelected)
                     ) : (androidx.databinding.ViewDataBinding.getColorFromResource(tvFilter, ColorRes.colorNormal));
             }

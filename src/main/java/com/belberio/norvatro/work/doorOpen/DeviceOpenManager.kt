@@ -206,13 +206,13 @@ class DeviceOpenManager : IDeviceService {
         listener?.invoke(1, null)
         Logger.info("DeviceOpenManager", "start openBluetooth $info")
         btManager.connect(device, object : BleCallback {
-            override fun onDeviceConnected(device: BleDevice) {
-                Logger.info("DeviceOpenManager", "onPrepared $device")
+            override fun onDeviceConnected(connected: BleDevice?) {
+                Logger.info("DeviceOpenManager", "onPrepared $connected")
                 btManager.writeEntity(device, buildEntity(info))
             }
 
-            override fun onDeviceDisconnected(device: BleDevice) {
-                Logger.info("DeviceOpenManager", "onConnectionChanged $device")
+            override fun onDeviceDisconnected(disconnected: BleDevice?) {
+                Logger.info("DeviceOpenManager", "onConnectionChanged $disconnected")
             }
 
             override fun onResult(result: Result) {

@@ -31,13 +31,13 @@ class ElevatorAccessActivity : ComponentActivity() {
                     modifier = Modifier.fillMaxSize(),
                     color = MaterialTheme.colorScheme.background
                 ) {
-                    // Title is fed from the success stream and message from the error stream; both
+                    // The success toast is fed from the success stream and the error toast from the error stream; both
                     // are collected here so the screen recomposes when either changes.
                     ElevatorAccessScreen(
                         viewModel = viewModel,
-                        onBack = { finish() },
-                        title = viewModel.successMessages.collectAsState().value,
-                        message = viewModel.errorMessages.collectAsState().value
+                        onBackClick = { finish() },
+                        successToastState = viewModel.successMessages.collectAsState().value,
+                        errorToastState = viewModel.errorMessages.collectAsState().value
                     )
                 }
             }

@@ -22,7 +22,10 @@ import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.mixc.StateDataPageView
-import com.belberio.lib.state.stateInfoFactory
+import com.belberio.lib.state.emptyStateFactory
+import com.belberio.lib.page.card.CardFactory
+import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
 import com.google.android.material.tabs.TabLayout
@@ -50,31 +53,32 @@ class EquipmentListActivity : BaseActivity(), ToolbarHost, PageView {
         }
     }
 
-    override val pageView: StateDataPageView get() = binding.pageView
+    val pageView: StateDataPageView get() = binding.pageView
 
     private val pageController by lazy {
         val stateController = createStateView()
         val pageInit = StateDataPageInit(
             stateController,
-            stateInfoFactory(
+            emptyStateFactory(
                 getString(CommonR.string.equipment_list_fail),
                 CommonR.drawable.icon_page_state
             )
         )
         // Page requests go to the ViewModel, which answers through the callback.
         binding.pageView.bindPage(pageInit) { requestPage, callback ->
-            viewModel.requestPage(requestPage, callback)
+            viewModel.request(requestPage, callback)
         }.also { pageHelper ->
-            pageHelper.cardGroupViewModel.createGroupViewFactory { model, group ->
+            pageHelper.dataProvider.cardFactory = CardFactory { model, group ->
                 if (model.item is EquipmentListItem) {
-                    return@createGroupViewFactory EquipmentListCard(model, group)
+                    @Suppress("UNCHECKED_CAST")
+                    return@CardFactory EquipmentListCard(model as CardModel<EquipmentListItem>, group) as CardItem2<CardModel<*>>
                 }
-                return@createGroupViewFactory null
+                return@CardFactory null
             }
         }
     }
 
-    override val rootView: View get() = binding.root
+    override fun getView(): View = binding.root
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
@@ -86,25 +90,25 @@ class EquipmentListActivity : BaseActivity(), ToolbarHost, PageView {
             binding.tvDeviceNumber.text = "设备总数:${it?.total}"
         })
 
-        viewModel.pageStateLiveData.observe(this) { pageStatus ->
-            Logger.d(tag, "pageStatus ${StatusCode.getStatusMessage(pageStatus)}")
+        viewModel.pageState.observe(this) { pageStatus ->
+            Logger.d(simpleName, "pageStatus ${StatusCode.nameOf(pageStatus)}")
             when (pageStatus) {
                 6 -> {
-                    showEmptyView(CommonR.drawable.icon_request_error, getString(CommonR.string.equipment_list_fail))
+                    showCustomState(CommonR.drawable.icon_request_error, getString(CommonR.string.equipment_list_fail), null, null, null)
                 }
                 7 -> {
-                    showAlertDialog(onPositiveButtonClick = {
-                        viewModel.loadTabs()
-                    })
+                    showError(null, true) {
+                        viewModel.freshTabs()
+                    }
                 }
                 else -> {
-                    hideEmptyView(pageStatus)
+                    handleStatus(pageStatus)
                 }
             }
         }
 
         // Switch to the community returned by a result with request code 200
-        filterEmptyResult(onResult(activityResultFlow(), 200)).map {
+        results.onResult(200).filterEmptyResult().map {
             // Missing extras become empty strings, so Community never receives null here.
             Community(
                 it.getStringExtra("communityId") ?: "",
@@ -115,15 +119,15 @@ class EquipmentListActivity : BaseActivity(), ToolbarHost, PageView {
         }
 
         viewModel.tabsLiveData.observe(this) { tabs ->
-            binding.indicator.E(tabSelectListener)
-            binding.indicator.C()
+            binding.indicator.removeOnTabSelectedListener(tabSelectListener)
+            binding.indicator.removeAllTabs()
             // A null or empty list hides the tab strip and adds no tabs.
             binding.indicator.visibility = if (tabs.isNullOrEmpty()) View.GONE else View.VISIBLE
             if (tabs.isNullOrEmpty().not()) {
                 tabs?.forEach {
                     // Each tab carries its EquipmentTabItem as its tag; tabSelectListener reads it
                     // back from there.
-                    binding.indicator.g(binding.indicator.z().setText(it.categoryName).setTag(it), false)
+                    binding.indicator.addTab(binding.indicator.newTab().setText(it.categoryName).setTag(it), false)
                 }
                 binding.tvDeviceNumber.text = "设备总数:${tabs?.firstOrNull()?.total}"
                 // Once laid out, scroll to and select the first tab
@@ -142,18 +146,18 @@ class EquipmentListActivity : BaseActivity(), ToolbarHost, PageView {
                         // Removed before doing anything else, so the first tab is selected only
                         // once per tabs emission, not on every later layout pass.
                         binding.indicator.removeOnLayoutChangeListener(this)
-                        binding.indicator.L(0, 0f, true)
-                        binding.indicator.I(binding.indicator.x(0))
+                        binding.indicator.setScrollPosition(0, 0f, true)
+                        binding.indicator.selectTab(binding.indicator.getTabAt(0))
                     }
                 })
             }
-            binding.indicator.d(tabSelectListener)
+            binding.indicator.addOnTabSelectedListener(tabSelectListener)
         }
     }
 
-    override val toolbar: Toolbar get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
-    override fun hideActionBarTitle() {
+    fun hideActionBarTitle() {
         supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
@@ -167,7 +171,7 @@ class EquipmentListActivity : BaseActivity(), ToolbarHost, PageView {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_item_search -> {
-                Logger.d(tag, "search")
+                Logger.d(simpleName, "search")
                 Router.getInstance().build("/work/go/device_management/search")
                     .withString("communityId", viewModel.communityLiveData.value?.communityId)
                     .navigation()

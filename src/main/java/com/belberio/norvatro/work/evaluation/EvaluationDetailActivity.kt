@@ -35,8 +35,7 @@ class EvaluationDetailActivity : BaseActivity(), PageView, ToolbarHost {
     @JvmField
     var evaluationItem: EvaluationItem? = null
 
-    override val view: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
     override fun bind() {
         supportActionBar?.setDisplayShowTitleEnabled(false)
@@ -44,17 +43,17 @@ class EvaluationDetailActivity : BaseActivity(), PageView, ToolbarHost {
         // whatever the other showed.
         viewModel.errorMessage.observe(this) { m ->
             if (m == null) {
-                hideMessage()
+                showContent()
             } else {
-                showMessage(message = m)
+                showCustomState(null, null, m, null, null)
             }
         }
 
         viewModel.emptyMessage.observe(this) { m ->
             if (m == null) {
-                hideMessage()
+                showContent()
             } else {
-                showMessage(message = m)
+                showCustomState(null, null, m, null, null)
             }
         }
 
@@ -79,6 +78,6 @@ class EvaluationDetailActivity : BaseActivity(), PageView, ToolbarHost {
     override fun onStart() {
         super.onStart()
         // Reported on every start, so returning to the page counts as a new view.
-        ReportManager.reportPageView(this, "x16002002")
+        ReportManager.trackPage(this, "x16002002")
     }
 }

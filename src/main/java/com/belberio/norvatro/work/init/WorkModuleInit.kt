@@ -27,9 +27,9 @@ import com.belberio.norvatro.work.decorate.bean.DecorateItem
 import com.belberio.norvatro.work.decorate.viewmodel.DecorateListItemFactory
 import com.belberio.norvatro.work.evaluation.EvaluationItem
 import com.belberio.norvatro.work.evaluation.createCard
-// TODO(work3): the meter-reading cards wait for their own screens (work part 3)
+// TODO(work3): the meter detail card waits for lib.common's MediaThumbnailListAdapter (part common)
 // import com.belberio.norvatro.work.meterRead.MeterDetailCardFactory
-// import com.belberio.norvatro.work.meterRead.MeterReadCardFactory
+import com.belberio.norvatro.work.meterRead.MeterReadCardFactory
 import com.belberio.norvatro.work.meterRead.api.MeterReadIngItem
 import com.belberio.norvatro.work.meterRead.api.MeterReadItem
 import com.belberio.norvatro.work.parkingCharge.model.PaymentMethodResponse
@@ -141,11 +141,11 @@ class WorkModuleInit : AppModule() {
                     EmptyCard(cardModel as CardModel<LeftRightTextModel>, groupViewModel)
                 }
 
-                // TODO(work3): uncomment when the meter-reading cards compile
-                // 4 -> {
-                //     MeterReadCardFactory.create(cardModel, groupViewModel)
-                // }
-                //
+                4 -> {
+                    MeterReadCardFactory.create(cardModel, groupViewModel)
+                }
+
+                // TODO(work3): uncomment when MeterDetailCardViewModel compiles
                 // 5 -> {
                 //     MeterDetailCardFactory.create(cardModel, groupViewModel)
                 // }

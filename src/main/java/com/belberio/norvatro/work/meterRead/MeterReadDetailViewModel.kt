@@ -62,15 +62,13 @@ class MeterReadDetailViewModel : ViewModel() {
 
     fun loadMeterDetail(pageContext: HashMap<String, Any>) {
         Logger.info("MeterReadDetailViewModel", "getMeterDetail deviceId:${deviceId.value}")
-        MeterReadApi.api {
-            queryDetailByParams(pageContext)
-        }.filter {
+        MeterReadApi.api.queryDetailByParams(pageContext).filter {
             // Failures are only logged here; the detail stays as it was and the user sees no
             // message.
-            if (!it.success) {
+            if (!it.isSuccess) {
                 Logger.error("MeterReadDetailViewModel", "meterDetail e:${it.message}")
             }
-            it.success
+            it.isSuccess
         }.mapNotNull {
             //将詳情資料帶入
             it.data
@@ -84,13 +82,11 @@ class MeterReadDetailViewModel : ViewModel() {
      */
     fun loadPlanTasks() {
         val request = PlanTaskRequest(deviceId.value, 1)
-        MeterReadApi.api {
-            queryPlanJobs(request)
-        }.filter {
-            if (!it.success) {
+        MeterReadApi.api.queryPlanJobs(request).filter {
+            if (!it.isSuccess) {
                 ToastHelper.showToastWithError(it.errorMessage)
             }
-            it.success
+            it.isSuccess
         }.collectIn(viewModelScope) {
             // A failed response or one with no list leaves the current plan tasks unchanged.
             it.data?.list?.let { list ->
@@ -165,10 +161,8 @@ class MeterReadDetailViewModel : ViewModel() {
         if (param.mode == 1 || param.mode == 2) {
             loadMeterDetail(param.pageContext)
         }
-        MeterReadApi.api {
-            queryHistory(param.pageContext)
-        }.filter {
-            if (!it.success) {
+        MeterReadApi.api.queryHistory(param.pageContext).filter {
+            if (!it.isSuccess) {
                 val err = when {
                     // A network failure or code 80002 is reported with error kind 2; every other
                     // failure is reported with kind 1.
@@ -177,7 +171,7 @@ class MeterReadDetailViewModel : ViewModel() {
                 }
                 response.onError(param.error(it.code, "${it.message}", err))
             }
-            it.success
+            it.isSuccess
         }.mapNotNull {
             it.data
         }.collectIn(viewModelScope) {

@@ -44,12 +44,12 @@ class BasePagingSource<P : Any, T : Any>(
                     nextKey = nextKey
                 )
             } else {
-                Logger.error(loggerTag, "分页加载失败: ${result.errorDetail}")
+                Logger.error(loggerTag, "分页加载失败: ${result.errorMessage}")
                 // An empty server message is replaced with a default text, so the error always has
                 // one.
                 LoadResult.Error(
                     PageLoadException(
-                        message = result.message.ifEmpty { "加载失败" },
+                        message = result.message.orEmpty().ifEmpty { "加载失败" },
                         code = result.code
                     )
                 )

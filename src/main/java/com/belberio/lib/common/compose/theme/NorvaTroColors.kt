@@ -65,7 +65,8 @@ val palette47 = Color(0x1A000000)
 
 /**
  * The palette above under the name its callers use (NorvaTroColors.palette01 …); shadow, statusActive
- * and statusWarning are its 10% black, green and orange.
+ * and statusWarning are its 10% black, green and orange; textPrimary and titleColor its 85% black,
+ * disabledContainer and disabledContent its light and mid greys.
  */
 object NorvaTroColors {
     val palette01: Color get() = com.belberio.lib.common.compose.theme.palette01
@@ -118,4 +119,8 @@ object NorvaTroColors {
     val shadow: Color get() = palette47
     val statusActive: Color get() = palette23
     val statusWarning: Color get() = palette14
+    val textPrimary: Color get() = palette01
+    val titleColor: Color get() = palette01
+    val disabledContainer: Color get() = palette32
+    val disabledContent: Color get() = palette29
 }

@@ -76,7 +76,7 @@ class AccessDeviceBean : Serializable {
                             if (isWifiAndBt && !isOpening()) {
                                 // report only when the bluetooth attempt has already failed
                                 val btResult = btOpenResult
-                                if (btResult != null && !btResult.isSuccess()) {
+                                if (btResult != null && !btResult.isSuccess) {
                                     onDoorSuccess(result, startTime, remoteDevice)
                                 }
                             } else {
@@ -92,7 +92,7 @@ class AccessDeviceBean : Serializable {
                                 remoteOpenResult = result
                             } else if (isWifiAndBt) {
                                 val btResult = btOpenResult
-                                if (btResult != null && !btResult.isSuccess()) {
+                                if (btResult != null && !btResult.isSuccess) {
                                     onDoorError(result, startTime, remoteDevice)
                                 }
                             } else {
@@ -146,7 +146,7 @@ class AccessDeviceBean : Serializable {
                                     // The first scan result whose address equals deviceAddress is
                                     // used; later duplicates are ignored.
                                     for (info in result) {
-                                        if (info.address == deviceAddress) {
+                                        if (info.identifier == deviceAddress) {
                                             foundDevice = info
                                             break
                                         }
@@ -170,10 +170,10 @@ class AccessDeviceBean : Serializable {
                                     // is left for its callback to see as a failed Bluetooth
                                     // attempt.
                                     if (isOpening()) {
-                                        btOpenResult = TimeRangeParts.notFound()
+                                        btOpenResult = TimeRangeParts.lockNotFound
                                     } else if (isWifiAndBt) {
                                         val remoteResult = remoteOpenResult
-                                        if (remoteResult != null && !remoteResult.isSuccess()) {
+                                        if (remoteResult != null && !remoteResult.isSuccess) {
                                             onDoorError(remoteResult, startTime, remoteDevice)
                                         }
                                     } else {
@@ -219,7 +219,7 @@ class AccessDeviceBean : Serializable {
                 if (isWifiAndBt && !isOpening()) {
                     // report only when the remote attempt has already failed
                     val remoteResult = remoteOpenResult
-                    if (remoteResult != null && !remoteResult.isSuccess()) {
+                    if (remoteResult != null && !remoteResult.isSuccess) {
                         onDoorSuccess(result, startTime, deviceInfo)
                     }
                 } else {
@@ -235,7 +235,7 @@ class AccessDeviceBean : Serializable {
                     btOpenResult = result
                 } else if (isWifiAndBt) {
                     val remoteResult = remoteOpenResult
-                    if (remoteResult != null && !remoteResult.isSuccess()) {
+                    if (remoteResult != null && !remoteResult.isSuccess) {
                         onDoorError(remoteResult, startTime, remoteDevice)
                     }
                 } else {
@@ -257,7 +257,7 @@ class AccessDeviceBean : Serializable {
         Logger.debug("DoorOpenDevice", "openDoorError $result $startTime $device")
         VibrateUtils.vibrate(50)
         ToastHelper.showToastMessage("$result\n$deviceName")
-        if (device.isBTDevice) {
+        if (device.isBluetooth) {
             DoorOpenConstants.reportBtError(result, startTime, device)
         } else {
             DoorOpenConstants.reportRemoteError(result, startTime)
@@ -269,7 +269,7 @@ class AccessDeviceBean : Serializable {
         VibrateUtils.vibrate(50)
         ToastHelper.showToastMessage("开门成功\n$deviceName")
         EventBus.post("door_open_success")
-        if (device.isBTDevice) {
+        if (device.isBluetooth) {
             DoorOpenConstants.reportBtSuccess(result, startTime, device)
         } else {
             DoorOpenConstants.reportRemoteSuccess(result, startTime)

@@ -41,7 +41,7 @@ interface DoorOpenApiService {
     @GET("joy_iot/emp_access_control/open")
     suspend fun openDoor(
         @Query("deviceId") deviceId: String,
-        @Query("communityId") communityId: String
+        @Query("communityId") communityId: String?
     ): ResponseResult<Boolean>
 
     /**

@@ -29,7 +29,7 @@ object ComposableSingletonsElevatorAccessScreenKt {
         Icon(
             painter = painterResource(DrawableRes.ic_arrow_left),
             contentDescription = "\u8fd4\u56de",
-            tint = NorvaTroColors.titleColor()
+            tint = NorvaTroColors.titleColor
         )
     }
 
@@ -40,7 +40,7 @@ object ComposableSingletonsElevatorAccessScreenKt {
         Icon(
             painter = painterResource(DrawableResIds.ic_hourglass),
             contentDescription = "\u5386\u53f2\u8bb0\u5f55",
-            tint = NorvaTroColors.titleColor()
+            tint = NorvaTroColors.titleColor
         )
     }
 

@@ -29,7 +29,7 @@ object ComposableSingletonsElevatorReleaseHistoryScreenKt {
     val historyLambda1: @Composable () -> Unit = {
         Text(
             text = stringResource(StringIds.elevator_release_history_title),
-            color = NorvaTroColors.titleColor(),
+            color = NorvaTroColors.titleColor,
             fontSize = 17.sp,
             fontWeight = FontWeight.Medium
         )
@@ -42,7 +42,7 @@ object ComposableSingletonsElevatorReleaseHistoryScreenKt {
         Icon(
             painter = painterResource(DrawableRes.ic_arrow_left),
             contentDescription = "",
-            tint = NorvaTroColors.titleColor()
+            tint = NorvaTroColors.titleColor
         )
     }
 

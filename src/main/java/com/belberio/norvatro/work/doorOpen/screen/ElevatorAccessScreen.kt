@@ -56,7 +56,7 @@ fun ElevatorAccessScreen(
     errorToastState: String? = null
 ) {
     val uiState by viewModel.uiState.collectAsState()
-    val loadingState by viewModel.loading.observeAsState(false)
+    val loadingState by viewModel.loadingState.observeAsState(false)
     // remember keeps these flags only for this composition. They are not saved across
     // configuration changes, so open sheets and dialogs close on recreation.
     val showBuildingSheet = remember { mutableStateOf(false) }
@@ -71,14 +71,14 @@ fun ElevatorAccessScreen(
     successToastState?.let { message ->
         ToastSuccessDialog(
             message = message,
-            onDismiss = { viewModel.onToastDismissed() }
+            onDismiss = { viewModel.clearMessages() }
         )
     }
 
     errorToastState?.let { message ->
         ToastErrorDialog(
             message = message,
-            onDismiss = { viewModel.onToastDismissed() }
+            onDismiss = { viewModel.clearMessages() }
         )
     }
 
@@ -97,7 +97,7 @@ fun ElevatorAccessScreen(
                     }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
-                    containerColor = NorvaTroColors.palette10(),
+                    containerColor = NorvaTroColors.palette10,
                     navigationIconContentColor = Color.Black,
                     actionIconContentColor = Color.Black
                 )
@@ -106,7 +106,7 @@ fun ElevatorAccessScreen(
         bottomBar = {
             Surface(
                 modifier = Modifier.fillMaxWidth(),
-                color = NorvaTroColors.palette10(),
+                color = NorvaTroColors.palette10,
                 shadowElevation = 6.dp
             ) {
                 // The 12dp vertical padding and 46dp button height set the bottom bar height, and
@@ -128,10 +128,10 @@ fun ElevatorAccessScreen(
                         enabled = uiState.hasSelectedFloorHouse,
                         shape = RoundedCornerShape(8.dp),
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = NorvaTroColors.palette16(),
-                            contentColor = NorvaTroColors.palette10(),
-                            disabledContainerColor = NorvaTroColors.disabledContainer(),
-                            disabledContentColor = NorvaTroColors.disabledContent()
+                            containerColor = NorvaTroColors.palette16,
+                            contentColor = NorvaTroColors.palette10,
+                            disabledContainerColor = NorvaTroColors.disabledContainer,
+                            disabledContentColor = NorvaTroColors.disabledContent
                         ),
                         elevation = ButtonDefaults.buttonElevation(
                             defaultElevation = 0.dp,
@@ -144,25 +144,25 @@ fun ElevatorAccessScreen(
                 }
             }
         },
-        containerColor = NorvaTroColors.palette01()
+        containerColor = NorvaTroColors.palette01
     ) { innerPadding ->
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(NorvaTroColors.palette01())
+                .background(NorvaTroColors.palette01)
                 .padding(innerPadding)
         ) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(NorvaTroColors.palette10())
+                    .background(NorvaTroColors.palette10)
                     .padding(horizontal = 20.dp, vertical = 16.dp)
             ) {
                 // The line heights are 1.4 times the font size throughout: 28sp gives 39.2sp, 14sp
                 // gives 19.6sp and 17sp gives 23.8sp.
                 Text(
                     text = stringResource(StringIds.elevatorAccessTitle),
-                    color = NorvaTroColors.textPrimary(),
+                    color = NorvaTroColors.textPrimary,
                     fontSize = 28.sp,
                     fontWeight = FontWeight.Medium,
                     lineHeight = 39.2.sp
@@ -170,7 +170,7 @@ fun ElevatorAccessScreen(
                 Spacer(modifier = Modifier.height(4.dp))
                 Text(
                     text = stringResource(StringIds.elevatorAccessSubtitle),
-                    color = NorvaTroColors.palette03(),
+                    color = NorvaTroColors.palette03,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal,
                     lineHeight = 19.6.sp
@@ -182,7 +182,7 @@ fun ElevatorAccessScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
-                    .background(NorvaTroColors.palette10())
+                    .background(NorvaTroColors.palette10)
             ) {
                 // A blank but non-null name is still passed as the value text, yet it gets the
                 // placeholder colour and the "选择" action because both checks use isNullOrBlank.
@@ -196,7 +196,7 @@ fun ElevatorAccessScreen(
                             // The view model's error message takes priority over the generic text,
                             // so a failed building load shows its real reason rather than "no
                             // data".
-                            ToastHelper.showToastText(uiState.errorMessage ?: "暂无楼栋数据")
+                            ToastHelper.showToastText(uiState.buildingUnitTreeHint ?: "暂无楼栋数据")
                         } else {
                             showBuildingSheet.value = true
                         }
@@ -296,7 +296,7 @@ private fun HorizontalDividerInset() {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .background(NorvaTroColors.palette23())
+                .background(NorvaTroColors.palette23)
         )
     }
 }
@@ -314,7 +314,7 @@ private fun SelectFieldBlock(
     ){
         Text(
             text = label,
-            color = NorvaTroColors.palette03(),
+            color = NorvaTroColors.palette03,
             fontSize = 14.sp,
             lineHeight = 19.6.sp,
             modifier = Modifier.padding(start = 20.dp, top = 12.dp, end = 20.dp)
@@ -329,7 +329,7 @@ private fun SelectFieldBlock(
             // keeps its natural width.
             Text(
                 text = valueText,
-                color = if (valueIsPlaceholder) NorvaTroColors.palette12() else NorvaTroColors.textPrimary(),
+                color = if (valueIsPlaceholder) NorvaTroColors.palette12 else NorvaTroColors.textPrimary,
                 fontSize = 17.sp,
                 lineHeight = 23.8.sp,
                 modifier = Modifier.weight(1f)
@@ -340,7 +340,7 @@ private fun SelectFieldBlock(
             // toast or a sheet appears.
             Text(
                 text = actionText,
-                color = NorvaTroColors.palette16(),
+                color = NorvaTroColors.palette16,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 lineHeight = 19.6.sp,

@@ -24,6 +24,7 @@ import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -93,18 +94,18 @@ fun ElevatorReleaseHistoryScreen(
         // The sheet opens on the chosen date, or on today when there is no filter. Opening it does
         // not set a filter until the user confirms.
         ElevatorReleaseHistoryDateSheet(
-            date = selectedDate ?: LocalDate.now(),
+            currentDate = selectedDate ?: LocalDate.now(),
             onDismiss = { showDateSheet = false },
             onConfirm = { date ->
                 viewModel.setSelectedDate(date)
                 showDateSheet = false
             },
-            onClear = { viewModel.setSelectedDate(null) }
+            onReset = { viewModel.setSelectedDate(null) }
         )
     }
 }
 
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterialApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun ElevatorReleaseHistoryScreenContent(
     pagingItems: LazyPagingItems<ElevatorReleaseRecord>,

@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Divider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -31,6 +32,7 @@ import com.belberio.norvatro.work.doorOpen.model.ElevatorRoomRow
 import com.belberio.norvatro.work.doorOpen.model.ElevatorUnitRow
 import com.belberio.lib.common.compose.theme.NorvaTroColors
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ElevatorBuildingUnitBottomSheet(
     buildings: List<ElevatorBuildingRow>,
@@ -92,7 +94,7 @@ fun ElevatorBuildingUnitBottomSheet(
                     if (building != null && unit != null) {
                         // The callback runs before onDismiss, so the caller gets the choice before
                         // the sheet closes.
-                        onConfirm(building.id, building.name, unit.id, unit.name)
+                        onConfirm(building.id, building.label, unit.id, unit.label)
                         onDismiss()
                     }
                 }
@@ -128,7 +130,7 @@ fun ElevatorBuildingUnitBottomSheet(
                                 .padding(horizontal = 16.dp, vertical = 14.dp)
                         ) {
                             Text(
-                                text = building.name,
+                                text = building.label,
                                 color = NorvaTroColors.palette02,
                                 fontSize = 14.sp,
                                 fontWeight = if (active) FontWeight.SemiBold else FontWeight.Medium
@@ -153,7 +155,7 @@ fun ElevatorBuildingUnitBottomSheet(
                                 .padding(horizontal = 16.dp, vertical = 14.dp)
                         ) {
                             Text(
-                                text = unit.name,
+                                text = unit.label,
                                 color = if (active) NorvaTroColors.palette09 else NorvaTroColors.palette02,
                                 fontSize = 14.sp,
                                 fontWeight = if (active) FontWeight.SemiBold else FontWeight.Medium
@@ -170,6 +172,7 @@ fun ElevatorBuildingUnitBottomSheet(
  * Same rules as ElevatorBuildingUnitBottomSheet, with floors in place of buildings and rooms in
  * place of units.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ElevatorFloorRoomBottomSheet(
     floors: List<ElevatorFloorRow>,
@@ -224,7 +227,7 @@ fun ElevatorFloorRoomBottomSheet(
                     val room = rooms.find { it.id == selectedRoomId.value }
                     if (floor != null && room != null) {
                         // The result goes to the caller before the dismiss callback.
-                        onConfirm(floor.id, floor.name, room.id, room.name)
+                        onConfirm(floor.id, floor.label, room.id, room.label)
                         onDismiss()
                     }
                 }
@@ -257,7 +260,7 @@ fun ElevatorFloorRoomBottomSheet(
                                 .padding(horizontal = 16.dp, vertical = 14.dp)
                         ) {
                             Text(
-                                text = floor.name,
+                                text = floor.label,
                                 color = NorvaTroColors.palette02,
                                 fontSize = 14.sp,
                                 fontWeight = if (active) FontWeight.SemiBold else FontWeight.Medium
@@ -280,7 +283,7 @@ fun ElevatorFloorRoomBottomSheet(
                                 .padding(horizontal = 16.dp, vertical = 14.dp)
                         ) {
                             Text(
-                                text = room.name,
+                                text = room.label,
                                 color = if (active) NorvaTroColors.palette09 else NorvaTroColors.palette02,
                                 fontSize = 14.sp,
                                 fontWeight = if (active) FontWeight.SemiBold else FontWeight.Medium

@@ -134,7 +134,7 @@ class ElevatorAccessViewModel : StateViewModel() {
         }
 
         viewModelScope.launch {
-            _loading.setValue(true)
+            loadingState.setValue(true)
             _uiState.update { it.copy(buildingUnitTreeLoading = true, buildingUnitTreeHint = null) }
 
             // Network work runs on IO; any thrown error is logged and turned into a failed result,
@@ -150,7 +150,7 @@ class ElevatorAccessViewModel : StateViewModel() {
 
             // The loading flag is cleared before the result is checked, so it is turned off on
             // both success and failure.
-            _loading.setValue(false)
+            loadingState.setValue(false)
 
             if (apiResult.isSuccess()) {
                 val children = apiResult.data?.children ?: emptyList()
@@ -173,7 +173,7 @@ class ElevatorAccessViewModel : StateViewModel() {
                 _uiState.update {
                     it.copy(
                         buildingUnitTreeLoading = false,
-                        buildingUnitTreeHint = apiResult.message.ifBlank { "楼栋单元数据加载失败" },
+                        buildingUnitTreeHint = apiResult.message.orEmpty().ifBlank { "楼栋单元数据加载失败" },
                         buildingRows = emptyList(),
                         floorRows = emptyList(),
                     )
@@ -231,7 +231,7 @@ class ElevatorAccessViewModel : StateViewModel() {
                 _uiState.update {
                     it.copy(
                         floorLoading = false,
-                        floorHint = apiResult.message.ifBlank { "楼层房屋数据加载失败" },
+                        floorHint = apiResult.message.orEmpty().ifBlank { "楼层房屋数据加载失败" },
                         floorRows = emptyList(),
                     )
                 }
@@ -250,14 +250,14 @@ class ElevatorAccessViewModel : StateViewModel() {
                 val units = (building.children ?: emptyList()).mapNotNull { unit ->
                     val unitId = unit.id ?: return@mapNotNull null
                     val unitName = unit.name.orEmpty().ifBlank { unitId }
-                    ElevatorUnitRow(unitId = unitId, unitName = unitName)
+                    ElevatorUnitRow(id = unitId, label = unitName)
                 }
                 // A building with no unit that has an id is left out entirely, since only units
                 // can be picked.
                 if (units.isEmpty()) return@mapNotNull null
                 ElevatorBuildingRow(
-                    buildingId = buildingId,
-                    buildingName = buildingName,
+                    id = buildingId,
+                    label = buildingName,
                     units = units
                 )
             }
@@ -271,13 +271,13 @@ class ElevatorAccessViewModel : StateViewModel() {
             val rooms = (floor.houses ?: emptyList()).mapNotNull { house ->
                 val houseId = house.houseId ?: return@mapNotNull null
                 val houseNum = house.houseNum.orEmpty().ifBlank { houseId }
-                ElevatorRoomRow(houseId = houseId, houseNum = houseNum)
+                ElevatorRoomRow(id = houseId, label = houseNum)
             }
 
             // Unlike buildings, a floor is kept even when it has no rooms.
             ElevatorFloorRow(
-                floorId = floorId,
-                floorName = floorName,
+                id = floorId,
+                label = floorName,
                 rooms = rooms
             )
         }
@@ -313,7 +313,7 @@ class ElevatorAccessViewModel : StateViewModel() {
         if (state.selectedFloorId.isNullOrBlank()) return
 
         viewModelScope.launch {
-            _loading.setValue(true)
+            loadingState.setValue(true)
             Logger.debug(
                 "ElevatorAccessViewModel",
                 "submitRelease: buildingId=${state.selectedBuildingId}, unitId=${state.selectedUnitId}, houseId=${state.selectedFloorHouseId}"
@@ -325,8 +325,8 @@ class ElevatorAccessViewModel : StateViewModel() {
                         ElevatorReleaseRequest(
                             communityId = state.communityId,
                             floorId = state.selectedFloorId,
-                            buildUnitName = (state.buildingUnitName.orEmpty()) + (state.floorRoomDisplay.orEmpty()),
-                            houseNums = state.roomNum.orEmpty(),
+                            roomPositionDesc = (state.buildingUnitName.orEmpty()) + (state.floorRoomDisplay.orEmpty()),
+                            houseNum = state.roomNum.orEmpty(),
                         )
                     )
                 } catch (e: Throwable) {
@@ -335,7 +335,7 @@ class ElevatorAccessViewModel : StateViewModel() {
                 }
             }
 
-            _loading.setValue(false)
+            loadingState.setValue(false)
             if (apiResult.isSuccess()) {
                 Logger.debug("ElevatorAccessViewModel", "submitRelease success")
                 _successMessage.value = "释放成功"

@@ -65,7 +65,7 @@ class ElevatorReleaseHistoryViewModel : ViewModel() {
         ),
         pagingSourceFactory = {
             BasePagingSource(
-                buildParams = { pageNum, pageSize ->
+                paramsBuilder = { pageNum, pageSize ->
                     buildMap {
                         put("communityId", communityId)
                         put("pageNum", pageNum.toString())
@@ -79,10 +79,10 @@ class ElevatorReleaseHistoryViewModel : ViewModel() {
                         }
                     }
                 },
-                callService = { params ->
+                apiCall = { params ->
                     apiCall { DoorOpenApiService.service.queryElevatorReleaseRecords(params) }
                 },
-                tag = "ElevReleaseHistory"
+                loggerTag = "ElevReleaseHistory"
             ).also { pagingSource = it }
         }
     ).flow.cachedIn(viewModelScope)

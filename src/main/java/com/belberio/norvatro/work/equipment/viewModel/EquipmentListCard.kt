@@ -19,8 +19,6 @@ class EquipmentListCard(
     model: CardModel<EquipmentListItem>,
     groupViewModel: CardGroupViewModel?,
 ) : CardItem2<CardModel<EquipmentListItem>>(model, groupViewModel) {
-    companion object
-
     override fun getLayoutId() = LayoutResIds.equipment_list_item
 
     override fun onItemClick(view: View, position: Int) {
@@ -53,4 +51,6 @@ class EquipmentListCard(
         bind.viewModel = this
         bind.executePendingBindings()
     }
+
+    companion object
 }

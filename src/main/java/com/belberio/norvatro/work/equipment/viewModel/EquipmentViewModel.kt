@@ -269,7 +269,7 @@ class EquipmentViewModel : ViewModel() {
     fun freshTabs() {
         Logger.debug("EquipmentViewModel", "freshTabs")
         collectIn(
-            ChargeApiService.getInstance().listEquipmentTabs(communityLiveData.value?.communityId),
+            ChargeApiService.getInstance().listEquipmentTabs(communityLiveData.value?.communityId.orEmpty()),
             viewModelScope,
         ) { result ->
             if (result.isSuccess()) {
