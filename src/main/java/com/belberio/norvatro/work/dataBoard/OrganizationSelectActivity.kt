@@ -17,7 +17,7 @@ import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.databinding.ActivityOrgainizationSelectBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.utils.Logger
-import event.EventHub
+import event.EventBus
 import loadmore.BaseLoadMoreAdapter
 import ui2.PageView
 import ui2.ToolbarHost
@@ -40,7 +40,7 @@ class OrganizationSelectActivity : BaseActivity(), PageView, ToolbarHost {
     private val titleAdapter by lazy {
         TitleAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                Logger.d(logTag(), "setOnItemClickListener:$position")
+                Logger.d(simpleName, "setOnItemClickListener:$position")
                 // Tapping a breadcrumb truncates the path: only ancestors with a lower level are
                 // kept, then the tapped entry is re-added as the sole leaf, so everything deeper
                 // than it is dropped.
@@ -60,11 +60,11 @@ class OrganizationSelectActivity : BaseActivity(), PageView, ToolbarHost {
                     // the title adapter and the view model share.
                     viewModel.orgs.clear()
                     viewModel.orgs.addAll(tempList)
-                    f1(viewModel.orgs)
-                    t()
+                    setList(viewModel.orgs)
+                    notifyDataSetChanged()
                     loadOrganizations(orgId)
                     viewModel.onOrgItemClick(this)
-                    Logger.i(logTag(), "selectOrgItem:${viewModel.selectedOrg}")
+                    Logger.i(simpleName, "selectOrgItem:${viewModel.selectedOrg}")
                 }
             }
         }
@@ -72,25 +72,25 @@ class OrganizationSelectActivity : BaseActivity(), PageView, ToolbarHost {
 
     private val contentAdapter by lazy {
         ContentAdapter().apply {
-            B0().B {
+            loadMoreModule.setOnLoadMoreListener {
                 loadMore()
             }
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
                 // Single selection: every checked row is unchecked and refreshed before the tapped
                 // row is checked.
-                this@apply.n0().forEachIndexed { index, any ->
+                this@apply.data.forEachIndexed { index, any ->
                     any.let {
                         if (it.isChecked) {
                             it.isChecked = false
-                            u(index)
+                            notifyItemChanged(index)
                         }
                     }
                 }
                 getItem(position).isChecked = true
-                u(position)
+                notifyItemChanged(position)
                 viewModel.onOrgItemClick(item)
-                Logger.i(logTag(), "selectOrgItem:${viewModel.selectedOrg}")
+                Logger.i(simpleName, "selectOrgItem:${viewModel.selectedOrg}")
                 // Drilling down only happens outside search mode; in search mode a tap just
                 // selects the row.
                 if (!item.isLeaf && viewModel.searchMode.value != true) {
@@ -106,13 +106,13 @@ class OrganizationSelectActivity : BaseActivity(), PageView, ToolbarHost {
                     }
                     val title = OrgInfo(item.orgId, item.orgName, isLeaf = true, level = level + 1)
                     viewModel.orgs.add(title)
-                    Logger.d(logTag(), "title:${item.orgName}, level:${title.level}")
-                    titleAdapter.f1(viewModel.orgs)
+                    Logger.d(simpleName, "title:${item.orgName}, level:${title.level}")
+                    titleAdapter.setList(viewModel.orgs)
                     // The scroll is delayed so the new breadcrumb has been laid out before
                     // scrolling to it.
                     viewBinding.titleList.postDelayed(200) {
                         // 滚动到最后一个标题
-                        viewBinding.titleList.C1(viewModel.orgs.size - 1)
+                        viewBinding.titleList.smoothScrollToPosition(viewModel.orgs.size - 1)
                     }
                     loadOrganizations(item.orgId)
                 }
@@ -128,20 +128,20 @@ class OrganizationSelectActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     private fun loadMore() {
-        Logger.d(logTag(), "loadMore")
+        Logger.d(simpleName, "loadMore")
         // Paging continues whichever query is active: the keyword in search mode, otherwise the
         // children of the current leaf breadcrumb.
         if (viewModel.searchMode.value == true) {
             viewModel.fetchOrgList(
-                keyword = viewModel.keyword.value, position = contentAdapter.getPageInfo().getPage(),
-                pageSize = contentAdapter.getPageInfo().getPageSize()
+                keyword = viewModel.keyword.value, page = contentAdapter.pageInfo.pageNum,
+                pageSize = contentAdapter.pageInfo.pageSize
             )
         } else {
             viewModel.orgs.forEach {
                 if (it.isLeaf) {
                     viewModel.fetchOrgList(
-                        organizationCode = it.orgId, position = contentAdapter.getPageInfo().getPage(),
-                        pageSize = contentAdapter.getPageInfo().getPageSize()
+                        orgId = it.orgId, page = contentAdapter.pageInfo.pageNum,
+                        pageSize = contentAdapter.pageInfo.pageSize
                     )
                 }
             }
@@ -151,9 +151,9 @@ class OrganizationSelectActivity : BaseActivity(), PageView, ToolbarHost {
     private fun loadOrganizations(organizationCode: String? = null, keyword: String? = null) {
         // Every fresh query restarts paging from the first page, so old pages are not appended to
         // new results.
-        contentAdapter.resetPage()
+        contentAdapter.resetPaging()
         showLoading()
-        viewModel.fetchOrgList(organizationCode = organizationCode, keyword = keyword)
+        viewModel.fetchOrgList(orgId = organizationCode, keyword = keyword)
     }
 
     private fun search(keyword: String) {
@@ -161,7 +161,7 @@ class OrganizationSelectActivity : BaseActivity(), PageView, ToolbarHost {
         viewModel.keyword.setValue(keyword)
         viewBinding.etSearch.clearFocus()
         // 收起软键盘
-        KeyboardUtils.c(this)
+        KeyboardUtils.hideSoftInput(this)
         loadOrganizations(keyword = keyword)
     }
 
@@ -171,20 +171,20 @@ class OrganizationSelectActivity : BaseActivity(), PageView, ToolbarHost {
         supportActionBar?.setDisplayShowTitleEnabled(false)
         // Reset goes back to the root breadcrumb, making it the selected leaf, clearing the
         // keyword and leaving search mode. With no breadcrumbs nothing happens.
-        EventHub.observe("organization_reset", this) {
+        EventBus.observe("organization_reset", this) {
             viewModel.orgs.getOrNull(0)?.apply {
                 isLeaf = true
                 viewModel.orgs.clear()
                 viewModel.orgs.add(this)
                 viewModel.onOrgItemClick(this)
-                titleAdapter.f1(viewModel.orgs)
-                titleAdapter.t()
+                titleAdapter.setList(viewModel.orgs)
+                titleAdapter.notifyDataSetChanged()
                 viewModel.keyword.setValue(null)
                 viewModel.searchMode.setValue(false)
                 loadOrganizations(orgId)
             }
         }
-        EventHub.observe("organization_select", this) {
+        EventBus.observe("organization_select", this) {
             finish()
         }
         viewBinding.titleList.apply {
@@ -192,47 +192,47 @@ class OrganizationSelectActivity : BaseActivity(), PageView, ToolbarHost {
                 LinearLayoutManager(this@OrganizationSelectActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter = titleAdapter
         }
-        titleAdapter.f1(viewModel.orgs)
+        titleAdapter.setList(viewModel.orgs)
         viewBinding.content.apply {
             layoutManager =
                 LinearLayoutManager(this@OrganizationSelectActivity, LinearLayoutManager.VERTICAL, false)
             adapter = contentAdapter
         }
-        contentAdapter.f1(viewModel.orgList.value)
+        contentAdapter.setList(viewModel.orgList.value)
         viewModel.orgList.observe(this) {
             viewBinding.etSearch.clearFocus()
             // 收起软键盘
-            KeyboardUtils.c(this)
+            KeyboardUtils.hideSoftInput(this)
             it?.apply {
                 // Rows matching the selected organization are re-checked on every page, so the
                 // check mark survives reloads and paging.
                 forEach { orgInfo ->
-                    if (orgInfo.orgId == viewModel.selectedOrg?.orgId) {
+                    if (orgInfo.orgId == viewModel.selectedOrg.value?.orgId) {
                         orgInfo.isChecked = true
                     }
                 }
                 if (contentAdapter.isFirstPage()) {
-                    contentAdapter.resetPage()
+                    contentAdapter.resetPaging()
                 }
                 hideLoading()
                 // The block runs when a page comes back without data: on the first page it shows
                 // an empty state, using the no-result hint only when a keyword was used; on later
                 // pages it reports a load failure.
-                contentAdapter.setPageData(viewModel.total, this) {
+                contentAdapter.loadDataAndPage(viewModel.total, this) {
                     if (contentAdapter.isFirstPage()) {
-                        contentAdapter.f1(emptyList())
-                        contentAdapter.t()
+                        contentAdapter.setList(emptyList())
+                        contentAdapter.notifyDataSetChanged()
                         // An empty or null keyword means browsing, so the default empty dialog is
                         // shown.
                         if (viewModel.keyword.value.isNullOrEmpty()) {
-                            showDialog()
+                            showEmpty()
                         } else {
-                            showDialog(ResR.drawable.icon_empty,
-                                getString(ResR.string.noResultHint)
+                            showCustomState(ResR.drawable.icon_empty,
+                                getString(ResR.string.noResultHint), null, null, null
                             )
                         }
                     } else {
-                        contentAdapter.loadFail {
+                        contentAdapter.checkIsFirstPage {
                             ToastHelper.showToastWithError("页面请求失败，请重试")
                         }
                     }
@@ -242,21 +242,21 @@ class OrganizationSelectActivity : BaseActivity(), PageView, ToolbarHost {
         viewModel.errorVisible.observe(this) {
             viewBinding.etSearch.clearFocus()
             // 收起软键盘
-            KeyboardUtils.c(this)
-            if (it) {
+            KeyboardUtils.hideSoftInput(this)
+            if (it == true) {
                 hideLoading()
                 if (contentAdapter.isFirstPage()) {
-                    contentAdapter.resetPage()
+                    contentAdapter.resetPaging()
                 }
-                // The loadFail block flag is true when the failure happened on the first page; the
+                // The checkIsFirstPage block flag is true when the failure happened on the first page; the
                 // list is then cleared and a retry dialog offered that refetches the selected
                 // organization.
-                contentAdapter.loadFail {
+                contentAdapter.checkIsFirstPage {
                     if (it) {
-                        contentAdapter.f1(emptyList())
-                        contentAdapter.t()
-                        showRetryDialog {
-                            viewModel.fetchOrgList(viewModel.selectedOrg?.orgId)
+                        contentAdapter.setList(emptyList())
+                        contentAdapter.notifyDataSetChanged()
+                        showError(null, true) {
+                            viewModel.fetchOrgList(viewModel.selectedOrg.value?.orgId)
                         }
                     }
                     ToastHelper.showToastWithError("页面请求失败，请重试")
@@ -315,7 +315,7 @@ class OrganizationSelectActivity : BaseActivity(), PageView, ToolbarHost {
 
     class ContentAdapter :
         BaseLoadMoreAdapter<OrgInfo>(R.layout.content_item) {
-        override fun g0(holder: BaseViewHolder, item: OrgInfo) {
+        override fun convert(holder: BaseViewHolder, item: OrgInfo) {
             holder.apply {
                 setText(R.id.tv_title, item.orgName)
                 // The next arrow is shown for nodes that can be drilled into; the rules below may
@@ -343,7 +343,7 @@ class OrganizationSelectActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     class TitleAdapter : BaseQuickAdapter<OrgInfo, BaseViewHolder>(R.layout.title_item) {
-        override fun g0(holder: BaseViewHolder, item: OrgInfo) {
+        override fun convert(holder: BaseViewHolder, item: OrgInfo) {
             holder.apply {
                 setText(R.id.tv_title, item.orgName)
                 // The current breadcrumb is highlighted and has no trailing arrow, since nothing

@@ -27,6 +27,9 @@ class OrganizationViewModel : ViewModel() {
 
     val keyword = MutableLiveData("")
 
+    /** True while the list shows search results instead of one level's children. */
+    val searchMode = MutableLiveData(false)
+
     fun fetchOrgList(orgId: String? = null, keyword: String? = null, page: Int = 1, pageSize: Int = 20) {
         DataBoardApi.service.fetchOrgList(OrganizationRequest(page, pageSize, orgId, keyword))
             .filter {
