@@ -56,6 +56,7 @@ final class PlanJobArea implements BackendServer.Area {
         router.route("GET", "/joy_plan_job/plan_job/batchDetails", this::details);
         router.route("GET", c + "offlinePlanJobList", this::details);
         router.route("POST", "/joy_iot/qr_code/device_code_scan", this::scan);
+        router.route("POST", c + "scanCodeToQueryAssociatedTasks", this::associated);
     }
 
     private static Predicate<JsonObject> mine(Call call) {
@@ -128,6 +129,46 @@ final class PlanJobArea implements BackendServer.Area {
         int pageNum = Integer.parseInt(call.field("pageNum") == null ? "1" : call.field("pageNum"));
         int pageSize = Integer.parseInt(call.field("pageSize") == null ? "20" : call.field("pageSize"));
         return Reply.ok(Pages.pageInfo(out, pageNum, pageSize));
+    }
+
+    /**
+     * The plan-job list's card page (PageMultiType: plan jobs as cards of type 2): the page context
+     * the app sends as the body picks the communities, statuses, executed object and scope
+     * (queryScope 0 unclaimed, 1 mine, else all).
+     */
+    private Reply associated(Call call) {
+        List<String> communities = bodyList(call, "communityIds");
+        List<String> statuses = bodyList(call, "statues");
+        String objectType = call.field("executeObjectType");
+        String objectId = call.field("executeObjectId");
+        String scope = call.field("queryScope");
+        Predicate<JsonObject> mine = mine(call);
+        JsonArray items = new JsonArray();
+        for (JsonObject j : visible(call)) {
+            boolean inScope = scope == null || "2".equals(scope)
+                    || ("1".equals(scope) ? mine.test(j) : State.str(j, "handlerId") == null);
+            if (inScope
+                    && (communities.isEmpty() || communities.contains(State.str(j, "communityId")))
+                    && (statuses.isEmpty() || statuses.contains(code(j)))
+                    && (objectType == null || objectType.isEmpty() || objectType.equals(State.str(j, "executeObjectType")))
+                    && (objectId == null || objectId.isEmpty() || objectId.equals(State.str(j, "spaceId")))) {
+                JsonObject card = new JsonObject();
+                card.addProperty("cardType", 2);
+                card.addProperty("styleType", 1);
+                card.add("cardItem", item(j));
+                items.add(card);
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("items", items);
+        return Reply.ok(page);
+    }
+
+    private static List<String> bodyList(Call call, String name) {
+        List<String> out = new ArrayList<>();
+        JsonElement value = call.body.get(name);
+        if (value != null && value.isJsonArray()) value.getAsJsonArray().forEach(e -> out.add(e.getAsString()));
+        return out;
     }
 
     /** PlanJobNodeModel: counts of unclaimed, doing and overdue jobs under the filters. */
