@@ -248,4 +248,8 @@ public final class DrawableRes {
     public static int ic_arrow_down = R.drawable.ic_arrow_down;
     public static int ic_filter = R.drawable.task_filter_unselected;
     public static int ic_sort = R.drawable.task_sort_unselected;
+    public static int ic_arrow_left = R.drawable.ic_arrow_left;
+    public static int ic_down = R.drawable.ic_arrow_down;
+    public static int filterSelected = R.drawable.filter_arrow_selected;
+    public static int filterNormal = R.drawable.filter_arrow_normal;
 }
