@@ -262,4 +262,8 @@ public final class ColorRes {
 	public static int clickableText = R.color.selectedText;
 	public static int text_normal = R.color.text_normal;
 	public static int text_timeout = R.color.timeoutText;
+    // The names the arrears and charge-item rows read, bound to R (work part 2).
+    public static int selectedBackground = R.color.work2_selected_background;
+    public static int light_red_p = R.color.work2_amount;
+    public static int black = R.color.work2_text_primary;
 }

@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import common.DrawableIds;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.belberio.norvatro.work.DrawableResIds;
 
 import com.belberio.norvatro.work.BR;
 import com.belberio.norvatro.work.WorkResourceIds;
@@ -216,7 +217,7 @@ public class ActivityChargeRecordBindingImpl extends ActivityChargeRecordBinding
 
                     if (vm != null) {
                         // read vm.highlightFilter
-                        vmHighlightFilter = vm.getHighlightFilter();
+                        vmHighlightFilter = vm.getFilterActive();
                     }
                     updateLiveDataRegistration(0, vmHighlightFilter);
 
@@ -229,7 +230,7 @@ public class ActivityChargeRecordBindingImpl extends ActivityChargeRecordBinding
 
                     if (vm != null) {
                         // read vm.canSelectCommunity
-                        vmCanSelectCommunity = vm.getCanSelectCommunity();
+                        vmCanSelectCommunity = vm.getHasItems();
                     }
                     updateLiveDataRegistration(1, vmCanSelectCommunity);
 
@@ -252,7 +253,7 @@ public class ActivityChargeRecordBindingImpl extends ActivityChargeRecordBinding
                     // The down arrow appears only when a community can be chosen; otherwise the
                     // drawable stays null and is removed.
                     if (canSelectCommunityGetValue) {
-                            communityNameViewMboundView1AndroidDrawableDrawableEnd = f.a_2.b(mboundView1.getContext(), DrawableIds.ic_arrow_down);
+                            communityNameViewMboundView1AndroidDrawableDrawableEnd = AppCompatResources.getDrawable(mboundView1.getContext(), DrawableResIds.ic_arrow_down);
                     }
                     canSelectCommunityViewVISIBLEViewGONE = canSelectCommunityGetValue ? View.VISIBLE : View.GONE;
             }
@@ -337,7 +338,7 @@ public class ActivityChargeRecordBindingImpl extends ActivityChargeRecordBinding
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            value.onSearch(arg0);
+            value.openSearch(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -353,7 +354,7 @@ public class ActivityChargeRecordBindingImpl extends ActivityChargeRecordBinding
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            value.onSelectedCommunity(arg0);
+            value.openCommunitySelect(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

@@ -167,7 +167,7 @@ public class CardPaymentMethodLayoutBindingImpl extends CardPaymentMethodLayoutB
 
                     if (vm != null) {
                         // read vm.showQrCode
-                        vmShowQrCode = vm.getShowQrCode();
+                        vmShowQrCode = vm.getVisibleFlag();
                     }
                     // Called even with null so a previous model's LiveData stops being observed.
                     updateLiveDataRegistration(0, vmShowQrCode);
@@ -194,7 +194,7 @@ public class CardPaymentMethodLayoutBindingImpl extends CardPaymentMethodLayoutB
 
                     if (vm != null) {
                         // read vm.genSegmentTabs
-                        vmGenSegmentTabs = vm.genSegmentTabs();
+                        vmGenSegmentTabs = vm.getSegmentTabs();
                     }
             }
             // 0x1a = qrcodeTips (0x2) | vm | all.
@@ -202,7 +202,7 @@ public class CardPaymentMethodLayoutBindingImpl extends CardPaymentMethodLayoutB
 
                     if (vm != null) {
                         // read vm.qrcodeTips
-                        vmQrcodeTips = vm.getQrcodeTips();
+                        vmQrcodeTips = vm.getTitleText();
                     }
                     updateLiveDataRegistration(1, vmQrcodeTips);
 
@@ -219,7 +219,7 @@ public class CardPaymentMethodLayoutBindingImpl extends CardPaymentMethodLayoutB
 
                     if (vm != null) {
                         // read vm.showSegmentTab
-                        vmShowSegmentTab = vm.getShowSegmentTab();
+                        vmShowSegmentTab = vm.getEnabledFlag();
                     }
                     updateLiveDataRegistration(2, vmShowSegmentTab);
 

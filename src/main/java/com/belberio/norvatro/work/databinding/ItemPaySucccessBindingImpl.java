@@ -108,9 +108,9 @@ public class ItemPaySucccessBindingImpl extends ItemPaySucccessBinding {
 
                 if (item != null) {
                     // read item.amt
-                    amt = item.getAmt();
+                    amt = item.getFormattedMoney();
                     // read item.orderTitle
-                    item_orderTitle = item.getOrderTitle();
+                    item_orderTitle = item.getItemName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -33,8 +33,7 @@ import com.belberio.norvatro.work.evaluation.createCard
 import com.belberio.norvatro.work.meterRead.api.MeterReadIngItem
 import com.belberio.norvatro.work.meterRead.api.MeterReadItem
 import com.belberio.norvatro.work.parkingCharge.model.PaymentMethodResponse
-// TODO(work1): PaymentMethodCardViewModel waits for GlideUtil (base library)
-// import com.belberio.norvatro.work.parkingCharge.viewModel.PaymentMethodCardViewModel
+import com.belberio.norvatro.work.parkingCharge.viewModel.PaymentMethodCardViewModel
 import com.belberio.norvatro.work.search.EnterpriseSearchBinderCreator
 import com.belberio.norvatro.work.search.EnterpriseSearchItem
 import com.belberio.lib.common.page.PageMultiTypeDeserializer
@@ -207,10 +206,9 @@ class WorkModuleInit : AppModule() {
                     DepositDetailTraceCardViewModel(cardModel as CardModel<DepositDetailTraceResponse>, groupViewModel)
                 }
 
-                // TODO(work1): uncomment when PaymentMethodCardViewModel compiles
-                // 18 -> {
-                //     PaymentMethodCardViewModel(cardModel as CardModel<PaymentMethodResponse>, groupViewModel)
-                // }
+                18 -> {
+                    PaymentMethodCardViewModel(cardModel as CardModel<PaymentMethodResponse>, groupViewModel)
+                }
 
                 else -> null
             } as CardItem2<CardModel<*>>?

@@ -1,5 +1,6 @@
 package com.belberio.norvatro.work.parkingMonthlyCard
 
+import com.belberio.lib.utils.extensions.logTag
 import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.TextWatcher
@@ -105,7 +106,7 @@ class HandleMonthlyCardCommonActivity : BaseActivity(), ToolbarHost, PageView {
                 noticeType,
                 binding.inputInfoEdit.text.toString().trim()
             )
-            Logger.d(TAG, "btnSubmit:$cancelOrBackRequest")
+            Logger.d(logTag, "btnSubmit:$cancelOrBackRequest")
             viewModel.submit(cancelOrBackRequest)
         }
     }
@@ -133,6 +134,5 @@ class HandleMonthlyCardCommonActivity : BaseActivity(), ToolbarHost, PageView {
         }
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 }

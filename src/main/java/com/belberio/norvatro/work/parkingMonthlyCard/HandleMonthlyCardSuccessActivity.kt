@@ -59,7 +59,7 @@ class HandleMonthlyCardSuccessActivity : BaseActivity(), PageView, ToolbarHost {
     }
     private val viewModel: MonthlyCardPlaceholderViewModel by viewModels()
 
-    companion object
+    companion object {}
 
     override fun getView(): View {
         return viewBinding.root

@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 public class FunctionObserver<T>(
   public val function: Function1<T?, Unit>,
 ) : Observer<T?>, FunctionAdapter {
-  public override val functionDelegate: Function<*>
-    get() = function
+  public override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Two wrappers around the same function compare equal, so removing an observer with a fresh
@@ -18,13 +17,13 @@ public class FunctionObserver<T>(
    */
   public override fun equals(other: Any?): Boolean =
       if (other is Observer<*> && other is FunctionAdapter) {
-    functionDelegate == (other as FunctionAdapter).functionDelegate
+    getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
   } else false
 
   /**
    * Must stay consistent with equals, so it hashes the wrapped function as well.
    */
-  public override fun hashCode(): Int = functionDelegate.hashCode()
+  public override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
   public override fun onChanged(value: T?): Unit {
     function.invoke(value)

@@ -13,5 +13,5 @@ public class TempChargeActivityViewModelsDefault1(
    * first requested.
    */
   public override operator fun invoke(): ViewModelProvider.Factory =
-      activity.getDefaultViewModelProviderFactory()
+      activity.defaultViewModelProviderFactory
 }

@@ -11,5 +11,5 @@ public class TempChargeActivityViewModelsDefault2(
   /**
    * Ties the view model to the activity's store, so it survives configuration changes with it.
    */
-  public override operator fun invoke(): ViewModelStore = activity.getViewModelStore()
+  public override operator fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -13,6 +13,6 @@ public class TempChargeActivityViewModelsDefault3(
     val producer = extrasProducer
     // A supplied producer wins only when it returns non-null; otherwise the activity's default
     // creation extras are used.
-    return producer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+    return producer?.invoke() ?: activity.defaultViewModelCreationExtras
   }
 }

@@ -12,5 +12,5 @@ public class TempChargeActivityViewModelsDefault4(
    * Resolved on each call rather than captured when this lambda is built.
    */
   public override operator fun invoke(): ViewModelProvider.Factory =
-      activity.getDefaultViewModelProviderFactory()
+      activity.defaultViewModelProviderFactory
 }

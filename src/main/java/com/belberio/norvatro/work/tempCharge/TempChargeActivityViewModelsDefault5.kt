@@ -11,5 +11,5 @@ public class TempChargeActivityViewModelsDefault5(
   /**
    * Shares the activity's store, so view models keyed alike resolve to the same instance.
    */
-  public override operator fun invoke(): ViewModelStore = activity.getViewModelStore()
+  public override operator fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -13,6 +13,6 @@ public class TempChargeActivityViewModelsDefault6(
     val producer = extrasProducer
     // Falls back to the activity's default creation extras when the producer is absent or yields
     // null.
-    return producer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+    return producer?.invoke() ?: activity.defaultViewModelCreationExtras
   }
 }

@@ -12,5 +12,5 @@ public class TempChargeActivityViewModelsDefault7(
    * Resolved lazily when the view model is first requested.
    */
   public override operator fun invoke(): ViewModelProvider.Factory =
-      activity.getDefaultViewModelProviderFactory()
+      activity.defaultViewModelProviderFactory
 }

@@ -11,5 +11,5 @@ public class TempChargeActivityViewModelsDefault8(
   /**
    * Scoped to the activity's store, living as long as the activity's view model scope.
    */
-  public override operator fun invoke(): ViewModelStore = activity.getViewModelStore()
+  public override operator fun invoke(): ViewModelStore = activity.viewModelStore
 }

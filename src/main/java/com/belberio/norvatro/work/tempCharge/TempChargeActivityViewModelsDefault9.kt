@@ -13,6 +13,6 @@ public class TempChargeActivityViewModelsDefault9(
     val producer = extrasProducer
     // The producer's result is used only when non-null; otherwise the activity's default creation
     // extras are used.
-    return producer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+    return producer?.invoke() ?: activity.defaultViewModelCreationExtras
   }
 }

@@ -81,6 +81,6 @@ data class ChargeInfoItem(
         } else {
             amount
         }
-        return String.format(SELECTED_MONEY, DepositCalculator.getDecimalFormat().format(result))
+        return String.format(SELECTED_MONEY, DepositCalculator.decimalFormat.format(result))
     }
 }

@@ -248,8 +248,7 @@ class ArrearsReceiptActivity : BaseActivity(), PageView, ToolbarHost {
         )
     }
 
-    override val view: View
-        get() = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     override fun initView() {
         viewBinding.btnGoReceipt.setOnDebouncedClickListener({
@@ -262,8 +261,7 @@ class ArrearsReceiptActivity : BaseActivity(), PageView, ToolbarHost {
         viewBinding.viewPager.isUserInputEnabled = false
     }
 
-    override val toolbar: Toolbar
-        get() = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     override fun onStart() {
         super.onStart()
