@@ -52,10 +52,10 @@ interface ArrearsApi {
      */
     @GET("/charge/norvatro/prestore/remind/housePaymentInfo")
     fun fetchHousePaymentInfo(
-        @Query("communityId") communityId: String,
-        @Query("communityMsId") communityMsId: String,
-        @Query("houseId") houseId: String,
-        @Query("houseMsId") houseMsId: String,
+        @Query("communityId") communityId: String?,
+        @Query("communityMsId") communityMsId: String?,
+        @Query("houseId") houseId: String?,
+        @Query("houseMsId") houseMsId: String?,
         @Query("assetType") assetType: Int?,
         @Query("chargeObjectType") type: String
     ): Flow<ResponseResult<ArrearsDetailModel>>
@@ -113,7 +113,7 @@ interface ArrearsApi {
      * 预存分享--根据id取支付结果
      */
     @GET("/charge/norvatro/prestore/remind/sharePrestorePayResult")
-    fun fetchSharePrestorePayResult(@Query("id") id: String): Flow<ResponseResult<PayResultModel>>
+    fun fetchSharePrestorePayResult(@Query("id") id: String?): Flow<ResponseResult<PayResultModel>>
 
     /**
      * 账单--欠费提醒分享

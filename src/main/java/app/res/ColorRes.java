@@ -266,4 +266,20 @@ public final class ColorRes {
     public static int selectedBackground = R.color.work2_selected_background;
     public static int light_red_p = R.color.work2_amount;
     public static int black = R.color.work2_text_primary;
+    // The names the parking order record card reads (pending, paid, other; overdue and normal time).
+    public static int color_status_0 = R.color.work2_status_warning;
+    public static int color_status_1 = R.color.work2_status_success;
+    public static int color_status_other = R.color.work2_status_neutral;
+    public static int color_time_out = R.color.timeoutText;
+    public static int color_time_normal = R.color.text_normal;
+    // The names the temporary bill row reads.
+    public static int statusPaidColor = R.color.work2_status_success;
+    public static int statusUnpaidColor = R.color.work2_status_warning;
+    public static int timeOutColor = R.color.timeoutText;
+    public static int timeNormalColor = R.color.text_normal;
+    // The monthly card detail's menu title.
+    public static int menuTitleColor = R.color.selectedText;
+    // The prestore card's amount: chosen or not yet.
+    public static int SELECTED_TEXT = R.color.selectedText;
+    public static int DEFAULT_TEXT = R.color.work2_text_primary;
 }

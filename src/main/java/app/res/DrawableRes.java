@@ -167,6 +167,12 @@ public final class DrawableRes {
     public static int emptyImage = R.drawable.emptyImage;
     public static int emptyIcon = R.drawable.ic_empty_data;
     public static int ic_state_empty = R.drawable.ic_empty_data;
+    // The empty-state names the work part 2 screens read, bound to the same placeholder.
+    public static int ic_empty_list = R.drawable.ic_empty_data;
+    public static int empty_icon = R.drawable.ic_empty_data;
+    public static int ic_empty = R.drawable.ic_empty_data;
+    public static int icon_empty = R.drawable.ic_empty_data;
+    public static int image_empty_default = R.drawable.ic_empty_data;
     public static int rectangle_19_gray = R.drawable.rectangle_19_gray;
     public static int rectangle_19_theme = R.drawable.rectangle_19_theme;
     public static int shape_fill_color00ffffff_radius_6 = R.drawable.shape_fill_color00ffffff_radius_6;

@@ -534,6 +534,9 @@ public final class StringIds {
     public static int applesCodeTips = R.string.w2_applesCodeTips;
     public static int apples_code_action_text = R.string.w2_apples_code_action_text;
     public static int arrears_amount_title = R.string.w2_arrears_amount_title;
+    public static int arrears_tab_arrears = R.string.w2_arrears_tab_arrears;
+    public static int arrears_tab_prestore = R.string.w2_arrears_tab_prestore;
+    public static int arrears_tab_deposit = R.string.w2_arrears_tab_deposit;
     public static int arrears_button_text = R.string.w2_arrears_button_text;
     public static int arrears_content_title = R.string.w2_arrears_content_title;
     public static int arrears_detail_empty_arrears = R.string.w2_arrears_detail_empty_arrears;
@@ -595,6 +598,8 @@ public final class StringIds {
     public static int payment_tab_alipay = R.string.w2_payment_tab_alipay;
     public static int payment_tab_apples_code = R.string.w2_payment_tab_apples_code;
     public static int prestore_amount_title = R.string.w2_prestore_amount_title;
+    public static int prestore_type_month = R.string.w2_prestore_type_month;
+    public static int prestore_type_amount = R.string.w2_prestore_type_amount;
     public static int prestore_button_text = R.string.w2_prestore_button_text;
     public static int quarterRemindFirstItem = R.string.w2_quarterRemindFirstItem;
     public static int quarterRemindGroup = R.string.w2_quarterRemindGroup;

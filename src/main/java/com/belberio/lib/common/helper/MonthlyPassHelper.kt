@@ -30,7 +30,7 @@ class MonthlyPassHelper(private val context: Context) {
         RefreshListBinding.inflate(
             LayoutInflater.from(getContext())
         ).apply {
-            swipeRefreshLayout.setOnRefreshListener {
+            refreshLayout.setOnRefreshListener {
                 refresh()
             }
             recyclerView.adapter = getAdapter()
@@ -66,22 +66,22 @@ class MonthlyPassHelper(private val context: Context) {
     }
 
     fun startRefresh() {
-        getBinding().swipeRefreshLayout.isRefreshing = true
+        getBinding().refreshLayout.isRefreshing = true
         refresh()
     }
 
     fun loadData() {
-        getBinding().header.layoutEmpty.visibility = View.GONE
-        getBinding().swipeRefreshLayout.visibility = View.VISIBLE
+        getBinding().header.container.visibility = View.GONE
+        getBinding().refreshLayout.visibility = View.VISIBLE
         // The end date is passed before the start date. Both start as empty strings until
         // showMonthlyPassDialog sets them.
-        ChargeCheckService.getInstance().queryOriginCardPage(
-            getAdapter().getPageInfo().page,
-            getAdapter().getPageInfo().pageSize,
+        ChargeCheckService.service.queryOriginCardPage(
+            getAdapter().pageInfo.pageNum,
+            getAdapter().pageInfo.pageSize,
             endDate.value,
             startDate.value
         ).collectIn((context as LifecycleOwner).lifecycleScope) {
-            getBinding().swipeRefreshLayout.isRefreshing = false
+            getBinding().refreshLayout.isRefreshing = false
 
             if (it.isSuccess()) {
                 // The block passed here shows the empty view when the loaded data leaves nothing
@@ -89,8 +89,8 @@ class MonthlyPassHelper(private val context: Context) {
                 getAdapter().loadDataAndPage(
                     it.data?.pageNum, it.data?.list
                 ) {
-                    getBinding().header.layoutEmpty.visibility = View.VISIBLE
-                    getBinding().swipeRefreshLayout.visibility = View.GONE
+                    getBinding().header.container.visibility = View.VISIBLE
+                    getBinding().refreshLayout.visibility = View.GONE
                 }
             } else {
 
@@ -98,8 +98,8 @@ class MonthlyPassHelper(private val context: Context) {
                 // later pages keep their rows.
                 getAdapter().checkIsFirstPage {
                     if (it) {
-                        getBinding().header.layoutEmpty.visibility = View.VISIBLE
-                        getBinding().swipeRefreshLayout.visibility = View.GONE
+                        getBinding().header.container.visibility = View.VISIBLE
+                        getBinding().refreshLayout.visibility = View.GONE
                     }
                 }
                 Logger.info("MonthlyPassHelper", "getOriginCardPage failed:${it.code}")
@@ -111,14 +111,14 @@ class MonthlyPassHelper(private val context: Context) {
     private val startDate: MutableLiveData<String> = MutableLiveData("")
     private val endDate: MutableLiveData<String> = MutableLiveData("")
 
-    fun showMonthlyPassDialog(startDate: String, endDate: String) {
+    fun showMonthlyPassDialog(startDate: String?, endDate: String?) {
         // Returns without showing anything when the context is not a BaseActivity.
         val baseActivity = context as? BaseActivity ?: return
         this.startDate.value = startDate
         this.endDate.value = endDate
         val bottomSheet = MaterialDialog(baseActivity, BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
             customView(view = getBinding().root, scrollable = true)
-            b(true)
+            cancelOnTouchOutside(true)
         }
         bottomSheet.show()
         getBinding().titleText.setOnDebouncedClickListener {

@@ -69,8 +69,11 @@ fun <E> Flow<ResponseResult<PageModel<E>>>.filterPageModelError(
  */
 fun <E> PageInfo<E>.pageInfoToPageModel(
     extend: Int = 0,
-    pageContext: HashMap<String, Any?> = HashMap()
+    pageContext: HashMap<String, out Any?> = HashMap()
 ): PageModel<E> {
+    // A page param's context (HashMap<String, Any>) is the same map, written to in place.
+    @Suppress("UNCHECKED_CAST")
+    val pageContext = pageContext as HashMap<String, Any?>
     var context: HashMap<String, Any?>? = pageContext
     // A null context marks the last page; a non-null one carries the next pageNum and pageSize.
     if (pageNum >= pageCount) {
@@ -109,8 +112,11 @@ fun <E> PageInfo<E>.pageInfoToPageModel(
  */
 fun <E> MultiPage<E>.multiPageToPageModel(
     extend: Int = 0,
-    pageContext: HashMap<String, Any?> = HashMap()
+    pageContext: HashMap<String, out Any?> = HashMap()
 ): PageModel<E> {
+    // A page param's context (HashMap<String, Any>) is the same map, written to in place.
+    @Suppress("UNCHECKED_CAST")
+    val pageContext = pageContext as HashMap<String, Any?>
     var context: HashMap<String, Any?>? = pageContext
     // Same rules as pageInfoToPageModel: pageNum 2 of pageCount 5 asks for page 3 next; pageNum 5
     // of 5 stops.

@@ -70,8 +70,8 @@ interface ChargeApiService {
      */
     @GET("/joy_customer/monthCard/getParkSpace")
     fun getParkSpaces(
-        @Query("parkId") parkId: String,
-        @Query("productId") productId: String
+        @Query("parkId") parkId: String?,
+        @Query("productId") productId: String?
     ): Flow<ResponseResult<List<MonthlyCardParkingSpaceItem>>>
 
     //获取设备工单记录
@@ -135,7 +135,7 @@ interface ChargeApiService {
      */
     @GET("/joy_customer/monthCard/employee/applyRecordDetail")
     fun getMonthlyCardApplyDetail(
-        @Query("recordId") recordId: String
+        @Query("recordId") recordId: String?
     ): Flow<ResponseResult<MonthlyCardDetailItem>>
 
     /**
@@ -167,7 +167,7 @@ interface ChargeApiService {
      */
     @GET("/joy_customer/monthCard/getOverviewStatus")
     fun getMonthlyCardTabs(
-        @Query("communityId") communityId: String
+        @Query("communityId") communityId: String?
     ): Flow<ResponseResult<List<MonthlyCardTabItem>>>
 
     /**
@@ -248,7 +248,7 @@ interface ChargeApiService {
      */
     @GET("/charge/common/supportPay")
     fun getSupportedTempPay(
-        @Query("communityId") communityId: String
+        @Query("communityId") communityId: String?
     ): Flow<ResponseResult<SupportTempPayResponse>>
 
     /**
@@ -298,7 +298,7 @@ interface ChargeApiService {
      * result is whatever the server puts in the response data field.
      */
     @POST("/joy_customer/monthCard/employee/apply")
-    suspend fun applyMonthlyCard(@Body body: HashMap<String, Any>): ResponseResult<String>
+    suspend fun applyMonthlyCard(@Body body: HashMap<String, Any?>): ResponseResult<String>
 
     /**
      * 获取虚拟资产列表
@@ -317,7 +317,7 @@ interface ChargeApiService {
      */
     @GET("/joy_customer/monthCard/queuePeoples")
     suspend fun getQueuePeoples(
-        @Query("communityId") communityId: String
+        @Query("communityId") communityId: String?
     ): ResponseResult<MonthlyCardStatusResponse>
 
     /**
@@ -418,7 +418,7 @@ interface ChargeApiService {
      */
     @GET("/charge/v2/deposit/refund/bankCard/list")
     fun listRefundBankCards(
-        @Query("communityId") communityId: String,
+        @Query("communityId") communityId: String?,
         @Query("assetId") assetId: String,
         @Query("assetType") assetType: Int?,
     ): Flow<ResponseResult<List<BankCardResponse>>>

@@ -337,7 +337,7 @@ public class ActivityDepositRefundApplyBindingImpl extends ActivityDepositRefund
 
                     if (mVm != null) {
                         // read vm.inputCash
-                        vmInputCash = mVm.getInputCash();
+                        vmInputCash = mVm.getRefundAmount();
                     }
                     updateLiveDataRegistration(1, vmInputCash);
 
@@ -351,7 +351,7 @@ public class ActivityDepositRefundApplyBindingImpl extends ActivityDepositRefund
 
                     if (mVm != null) {
                         // read vm.canSubmit
-                        vmCanSubmit = mVm.getCanSubmit();
+                        vmCanSubmit = mVm.getSubmitEnabled();
                     }
                     updateLiveDataRegistration(2, vmCanSubmit);
 
@@ -369,7 +369,7 @@ public class ActivityDepositRefundApplyBindingImpl extends ActivityDepositRefund
 
                     if (mVm != null) {
                         // read vm.communityName
-                        vmCommunityName = mVm.getCommunityName();
+                        vmCommunityName = mVm.getAssetName();
                     }
                     updateLiveDataRegistration(3, vmCommunityName);
 
@@ -383,7 +383,7 @@ public class ActivityDepositRefundApplyBindingImpl extends ActivityDepositRefund
 
                     if (mVm != null) {
                         // read vm.bankCardNo
-                        vmBankCardNo = mVm.getBankCardNo();
+                        vmBankCardNo = mVm.getRefundAmountText();
                     }
                     updateLiveDataRegistration(5, vmBankCardNo);
 
@@ -397,7 +397,7 @@ public class ActivityDepositRefundApplyBindingImpl extends ActivityDepositRefund
 
                     if (mVm != null) {
                         // read vm.totalAmount
-                        vmTotalAmount = mVm.getTotalAmount();
+                        vmTotalAmount = mVm.getRefundRemark();
                     }
                     updateLiveDataRegistration(6, vmTotalAmount);
 
@@ -411,7 +411,7 @@ public class ActivityDepositRefundApplyBindingImpl extends ActivityDepositRefund
 
                     if (mVm != null) {
                         // read vm.bankCardInfo
-                        vmBankCardInfo = mVm.getBankCardInfo();
+                        vmBankCardInfo = mVm.getBankCard();
                     }
                     updateLiveDataRegistration(7, vmBankCardInfo);
 
@@ -427,13 +427,13 @@ public class ActivityDepositRefundApplyBindingImpl extends ActivityDepositRefund
                     // is true shows the add icon.
                     if (vmBankCardInfoGetValue != null) {
                         // read vm.bankCardInfo.getValue().isEmpty()
-                        vmBankCardInfoIsEmpty = vmBankCardInfoGetValue.isEmpty();
+                        vmBankCardInfoIsEmpty = vmBankCardInfoGetValue.isIncomplete();
                         // read vm.bankCardInfo.getValue().getAccountMasked()
-                        vmBankCardInfoIBCardGetAccountMasked = vmBankCardInfoGetValue.getAccountMasked();
+                        vmBankCardInfoIBCardGetAccountMasked = vmBankCardInfoGetValue.getMaskedBankCardNo();
                         // read vm.bankCardInfo.getValue().getName()
-                        vmBankCardInfoIBCardGetName = vmBankCardInfoGetValue.getName();
+                        vmBankCardInfoIBCardGetName = vmBankCardInfoGetValue.getOwnerName();
                         // read vm.bankCardInfo.getValue().getBankLocation()
-                        vmBankCardInfoIBCardGetBankLocation = vmBankCardInfoGetValue.getBankLocation();
+                        vmBankCardInfoIBCardGetBankLocation = vmBankCardInfoGetValue.getCityAndBankName();
                     }
                     // Bits 10..13 only record which branch of the visibility condition was taken.
                     // Nothing later in this method reads them.

@@ -16,7 +16,7 @@ public abstract class ActivityHandleMonthlyCardSearchBinding extends ViewDataBin
   public final android.widget.TextView tvCancel;
 
   @NonNull
-  public final android.widget.TextView searchTypeView;
+  public final android.widget.CheckedTextView searchTypeView;
 
   @NonNull
   public final android.widget.EditText etSearch;
@@ -32,7 +32,7 @@ public abstract class ActivityHandleMonthlyCardSearchBinding extends ViewDataBin
 
   public ActivityHandleMonthlyCardSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView tvCancel,
-      android.widget.TextView searchTypeView,
+      android.widget.CheckedTextView searchTypeView,
       android.widget.EditText etSearch,
       androidx.recyclerview.widget.RecyclerView recyclerView,
       com.belberio.lib.page.mixc.StateDataPageView pageView) {

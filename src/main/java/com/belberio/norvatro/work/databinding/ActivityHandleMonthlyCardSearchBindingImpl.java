@@ -34,7 +34,7 @@ public class ActivityHandleMonthlyCardSearchBindingImpl extends ActivityHandleMo
   private ActivityHandleMonthlyCardSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (android.widget.TextView) bindings[2]
+        , (android.widget.CheckedTextView) bindings[2]
         , (android.widget.EditText) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         , (com.belberio.lib.page.mixc.StateDataPageView) bindings[5]

@@ -197,7 +197,7 @@ public class ActivityParkingOrderRecordSearchBindingImpl extends ActivityParking
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getSearchTypeDesc()
-                        viewModelSearchTypeDesc = viewModel.getSearchTypeDesc();
+                        viewModelSearchTypeDesc = viewModel.getOrderNo();
                     }
                     // This runs even with a null LiveData, which drops the observer on any earlier
                     // instance.
@@ -212,7 +212,7 @@ public class ActivityParkingOrderRecordSearchBindingImpl extends ActivityParking
             if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getSelectedContent()
-                        viewModelSelectedContent = viewModel.getSelectedContent();
+                        viewModelSelectedContent = viewModel.getCustomerId();
                     }
                     updateLiveDataRegistration(1, viewModelSelectedContent);
 
@@ -229,7 +229,7 @@ public class ActivityParkingOrderRecordSearchBindingImpl extends ActivityParking
                 if ((dirtyFlags & 0x34L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.getSearching()
-                            viewModelSearching = viewModel.getSearching();
+                            viewModelSearching = viewModel.getHasSearched();
                         }
                         updateLiveDataRegistration(2, viewModelSearching);
 
@@ -262,7 +262,7 @@ public class ActivityParkingOrderRecordSearchBindingImpl extends ActivityParking
             if ((dirtyFlags & 0x38L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getSearchTypeHint()
-                        viewModelSearchTypeHint = viewModel.getSearchTypeHint();
+                        viewModelSearchTypeHint = viewModel.getPlateNo();
                     }
                     updateLiveDataRegistration(3, viewModelSearchTypeHint);
 

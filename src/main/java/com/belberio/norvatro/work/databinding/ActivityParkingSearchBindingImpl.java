@@ -177,7 +177,7 @@ public class ActivityParkingSearchBindingImpl extends ActivityParkingSearchBindi
                         // read vm::toOrderRecordList
                         vmToOrderRecordListAndroidViewViewOnClickListener = (((mVmToOrderRecordListAndroidViewViewOnClickListener == null) ? (mVmToOrderRecordListAndroidViewViewOnClickListener = new ViewModelClickListener()) : mVmToOrderRecordListAndroidViewViewOnClickListener).setValue(vm));
                         // read Vm.showVisit()
-                        vmShowVisit = vm.showVisit();
+                        vmShowVisit = vm.getRenewOrderRecordEnabled();
                     }
                 if((dirtyFlags & 0xcL) != 0) {
                     if(vmShowVisit) {
@@ -199,7 +199,7 @@ public class ActivityParkingSearchBindingImpl extends ActivityParkingSearchBindi
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (vm != null) {
                             // read Vm.getBillsCountTips()
-                            vmBillsCountTips = vm.getBillsCountTips();
+                            vmBillsCountTips = vm.getNotPayCountText();
                         }
                         updateLiveDataRegistration(0, vmBillsCountTips);
 
@@ -294,7 +294,7 @@ public class ActivityParkingSearchBindingImpl extends ActivityParkingSearchBindi
             // value is non-null here because this instance is installed only when setValue
             // returned this. Tracking runs after the handler, so it is skipped if the handler
             // throws.
-            this.value.toOrderRecordList(arg0);
+            this.value.openParkingOrder(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

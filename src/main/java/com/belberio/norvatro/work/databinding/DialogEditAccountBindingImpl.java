@@ -160,7 +160,7 @@ public class DialogEditAccountBindingImpl extends DialogEditAccountBinding {
                     java.lang.Boolean vmCanSaveGetValue = null;
 
                     if (vm != null) {
-                        vmCanSave = vm.getCanSave();
+                        vmCanSave = vm.getLoadingState();
                     }
                     // Registered even when null, so swapping vm drops the observer on the old
                     // LiveData.

@@ -114,7 +114,7 @@ public class LayoutArrearsHeadViewBindingImpl extends LayoutArrearsHeadViewBindi
       if ((dirtyFlags & 0xEL) != 0L) {
         LiveData<String> currentFee;
         if (arrearsDetailViewModel != null) {
-          currentFee = arrearsDetailViewModel.getCurrentFee();
+          currentFee = arrearsDetailViewModel.getTitle();
         } else {
           currentFee = null;
         } 

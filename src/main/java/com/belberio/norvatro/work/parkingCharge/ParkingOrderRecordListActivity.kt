@@ -18,7 +18,7 @@ import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.model.CardModel
 import com.belberio.norvatro.work.StringIds
 import event.EventBus
-import ui.onDebouncedClick
+import ui.setOnDebouncedClickListener
 
 /**
  * Parking order records for one community. The community id is routed in and used as the search
@@ -47,11 +47,11 @@ class ParkingOrderRecordListActivity : BaseActivity(), ToolbarHost {
    * calls back with the results.
    */
   private val pageController by lazy {
-    val helper = binding.pageView.attach(StateDataPageInit(createStateView { getString(StringIds.emptyOrderRecords) })) { param, callback ->
+    val helper = binding.pageView.bindPage(StateDataPageInit(createStateView { getString(StringIds.emptyOrderRecords) })) { param, callback ->
       viewModel.requestPage(param, callback)
     }
     // Only order record items are shown as cards
-    helper.cardAdapter.setCardFactory(object : CardFactory {
+    helper.dataProvider.cardFactory = object : CardFactory {
       // Any model whose item is not a ParkingOrderRecordListResponse returns null, so no card item
       // is created for it.
       override fun createItem(cardModel: CardModel<*>, groupViewModel: CardGroupViewModel): CardItem2<CardModel<*>>? {
@@ -66,16 +66,16 @@ class ParkingOrderRecordListActivity : BaseActivity(), ToolbarHost {
         }
         return null
       }
-    })
+    }
     helper
   }
 
-  override fun rootView(): View {
+  override fun getView(): View {
     return binding.root
   }
 
   override fun initView() {
-    binding.ivBack.onDebouncedClick {
+    binding.ivBack.setOnDebouncedClickListener {
       finish()
     }
   }

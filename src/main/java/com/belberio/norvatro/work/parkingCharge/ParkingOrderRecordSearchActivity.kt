@@ -49,21 +49,21 @@ class ParkingOrderRecordSearchActivity : BaseActivity(), ToolbarHost {
     }
 
     val searchTypeList by lazy {
-        ArrayAdapter(this, android.R.layout.simple_list_item_1, MDUtil.getStringArray(this, ArrayResIds.SEARCH_TYPE_ARRAY))
+        ArrayAdapter(this, android.R.layout.simple_list_item_1, resources.getStringArray(ArrayResIds.SEARCH_TYPE_ARRAY))
     }
 
     private val pageController by lazy {
-        viewBinding.pageView.initPage(
+        viewBinding.pageView.bindPage(
             StateDataPageInit(
-                stateViewController = createStateView(),
-                stateViewFactory = emptyStateFactory(
+                createStateView(),
+                emptyStateFactory(
                     getString(StringIds.label_upper_question),
                     DrawableRes.ic_empty_list
                 )
             ),
             viewModel::loadOrderRecords
         ).apply {
-            cardGroup.registerCardFactory(CardFactory())
+            dataProvider.cardFactory = CardFactory()
         }
     }
 
@@ -86,8 +86,8 @@ class ParkingOrderRecordSearchActivity : BaseActivity(), ToolbarHost {
 
                 // Both arrays are read at the same position, so SEARCH_TYPE_ARRAY and
                 // SEARCH_TYPE_TAB_ARRAY must stay aligned entry for entry with the popup list.
-                viewModel.orderNo.setValue(MDUtil.getStringArray(this@ParkingOrderRecordSearchActivity, ArrayResIds.SEARCH_TYPE_ARRAY)[pos])
-                viewModel.plateNo.setValue(MDUtil.getStringArray(this@ParkingOrderRecordSearchActivity, ArrayResIds.SEARCH_TYPE_TAB_ARRAY)[pos])
+                viewModel.orderNo.setValue(resources.getStringArray(ArrayResIds.SEARCH_TYPE_ARRAY)[pos])
+                viewModel.plateNo.setValue(resources.getStringArray(ArrayResIds.SEARCH_TYPE_TAB_ARRAY)[pos])
                 viewModel.selectedIndex.setValue(pos)
                 resetSearchUi()
             }
@@ -113,7 +113,7 @@ class ParkingOrderRecordSearchActivity : BaseActivity(), ToolbarHost {
         // current adapter and card data.
         if(viewModel.selectedIndex.value == 0){
             viewBinding.recyclerView.adapter = viewModel.customerAdapter
-            pageController.cardGroup.clearData()
+            pageController.dataProvider.clearGroups()
         }
         viewBinding.recyclerView.visibility = View.GONE
         viewBinding.etSearch.setText("")
@@ -121,14 +121,13 @@ class ParkingOrderRecordSearchActivity : BaseActivity(), ToolbarHost {
         KeyboardUtils.showSoftInput(viewBinding.etSearch)
     }
 
-    override val layoutView: View
-        get() = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     override fun initView() {
         viewBinding.tvCancel.setOnDebouncedClickListener {
             finish()
         }
-        viewBinding.searchTypeView.text = MDUtil.getStringArray(this, ArrayResIds.SEARCH_TYPE_ARRAY).first()
+        viewBinding.searchTypeView.text = resources.getStringArray(ArrayResIds.SEARCH_TYPE_ARRAY).first()
         viewBinding.recyclerView.adapter = viewModel.customerAdapter
 
         // Posted so it runs once the root view has been attached and laid out, after initView
@@ -175,7 +174,7 @@ class ParkingOrderRecordSearchActivity : BaseActivity(), ToolbarHost {
                     // nothing.
                     when(viewModel.selectedIndex.value ){
                         0 -> {
-                            viewModel.searchOrders()
+                            viewModel.searchCustomerInfo()
                         }
                         1 -> {
                             viewModel.customerId.setValue(viewBinding.etSearch.text.toString())
@@ -194,11 +193,11 @@ class ParkingOrderRecordSearchActivity : BaseActivity(), ToolbarHost {
 
     override fun initData() {
         viewModel.apply {
-            setInputText(this@ParkingOrderRecordSearchActivity.communityId)
+            setInputText(this@ParkingOrderRecordSearchActivity.communityId.orEmpty())
             setPageController(this@ParkingOrderRecordSearchActivity.pageController)
             // These starting values match the first entry shown in searchTypeView.
-            orderNo.setValue(MDUtil.getStringArray(this@ParkingOrderRecordSearchActivity, ArrayResIds.SEARCH_TYPE_ARRAY).first())
-            plateNo.setValue(MDUtil.getStringArray(this@ParkingOrderRecordSearchActivity, ArrayResIds.SEARCH_TYPE_TAB_ARRAY).first())
+            orderNo.setValue(resources.getStringArray(ArrayResIds.SEARCH_TYPE_ARRAY).first())
+            plateNo.setValue(resources.getStringArray(ArrayResIds.SEARCH_TYPE_TAB_ARRAY).first())
             loading.observe(this@ParkingOrderRecordSearchActivity) {
                 if(it){
                     showLoading()
@@ -220,7 +219,7 @@ class ParkingOrderRecordSearchActivity : BaseActivity(), ToolbarHost {
                 // searchType is sent as "".
                 it?.let {
                     viewModel.hasSearched.setValue(true)
-                    viewModel.pageController?.apply {
+                    viewModel.getPageController()?.apply {
                         params.put(
                             "communityId",
                             StringUtils.nullToEmpty(viewModel.inputText.value)

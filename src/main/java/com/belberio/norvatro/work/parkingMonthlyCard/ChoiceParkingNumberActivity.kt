@@ -1,5 +1,7 @@
 package com.belberio.norvatro.work.parkingMonthlyCard
 
+import android.view.View
+import com.belberio.lib.utils.extensions.logTag
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.Menu
@@ -57,10 +59,9 @@ class ChoiceParkingNumberActivity : BaseActivity(), ToolbarHost, PageView {
             finish()
         }
     }
-    override val rootView: ConstraintLayout
-        get() = binding.root
+    override fun getView(): View = binding.root
 
-    override val contentView: RecyclerView
+    val contentView: RecyclerView
         get() = binding.recyclerView
 
     @SuppressLint("SetTextI18n")
@@ -77,25 +78,25 @@ class ChoiceParkingNumberActivity : BaseActivity(), ToolbarHost, PageView {
         viewModel.setFilters(parkingId, productId)
 
         viewModel.viewState.observe(this) { pageStatus ->
-            Logger.info(pageTag, "pageStatus $pageStatus")
+            Logger.info(logTag, "pageStatus $pageStatus")
             // Page status 6 shows a status dialog, and 7 offers a retry that runs the list request
             // again; other values go to the shared handler.
             when (pageStatus) {
-                6 -> showStatusDialog()
+                6 -> showEmpty()
                 7 -> {
-                    showMessageDialog(getString(StringIds.error_retry_message), true) {
+                    showError(getString(StringIds.error_retry_message), true) {
                         viewModel.requestList()
                     }
                 }
 
-                else -> handlePageStatus(pageStatus)
+                else -> handleStatus(pageStatus)
             }
         }
 
         // The search screen is started with code 116 (REQUEST_CODE). A space chosen there is
         // passed straight back up with the same extra key, so the caller gets one result whichever
         // screen was used. A failed cast yields null, which is forwarded as is.
-        activityResult()
+        results
             .onResult(REQUEST_CODE)
             .map {
                 it?.getSerializableExtra("choice_parking_number") as? MonthlyCardParkingSpaceItem

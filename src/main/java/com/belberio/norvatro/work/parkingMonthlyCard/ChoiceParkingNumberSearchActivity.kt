@@ -1,5 +1,6 @@
 package com.belberio.norvatro.work.parkingMonthlyCard
 
+import com.belberio.lib.utils.extensions.logTag
 import android.content.Intent
 import android.view.View
 import app.res.DrawableRes
@@ -25,7 +26,7 @@ class ChoiceParkingNumberSearchActivity : BaseActivity(), ToolbarHost {
 
     private val viewBinding by lazy { SearchListBinding2.inflate(layoutInflater) }
     
-    override fun getContentView(): View = viewBinding.root
+    override fun getView(): View = viewBinding.root
     
     @Autowired(name = "parkingId")
     @JvmField
@@ -71,7 +72,7 @@ class ChoiceParkingNumberSearchActivity : BaseActivity(), ToolbarHost {
         // The text stream is debounced by 500 ms so a search request is sent only after typing
         // pauses, not on every keystroke.
         CoroutineScope(Dispatchers.Main).launch {
-            viewBinding.etSearch.textChanges()
+            viewBinding.searchInput.textChanges()
                 .debounce(500)
                 .collect {
                     viewModel.requestSearch(it)
@@ -84,7 +85,7 @@ class ChoiceParkingNumberSearchActivity : BaseActivity(), ToolbarHost {
         // arguments received by this screen.
         viewModel.setFilters(parkingId, productId, parkingName)
         viewModel.viewState.observe(this@ChoiceParkingNumberSearchActivity) { state ->
-            Logger.info(TAG, "pageStatus $state")
+            Logger.info(logTag, "pageStatus $state")
 
             when (state) {
                 // State 6 shows an empty dialog; state 7 shows an error page whose retry searches
@@ -93,20 +94,20 @@ class ChoiceParkingNumberSearchActivity : BaseActivity(), ToolbarHost {
                     DialogHelper.DialogActions.showEmpty(this@ChoiceParkingNumberSearchActivity, DrawableRes.empty_icon, getString(StringIds.empty_hint))
                 }
                 7 -> {
-                    showErrorPage(getString(StringIds.load_failed_hint), true) {
+                    showError(getString(StringIds.load_failed_hint), true) {
                         viewModel.requestSearch("")
                     }
                 }
 
                 else -> {
                     // Every other state goes to the base page-status handling.
-                    showPageStatus(state)
+                    handleStatus(state)
                 }
             }
         }
     }
 
-    override fun getStateView(): View {
+    fun getStateView(): View {
         return viewBinding.recyclerView
     }
 }

@@ -1,5 +1,6 @@
 package com.belberio.norvatro.work.parkingMonthlyCard
 
+import com.belberio.lib.utils.extensions.logTag
 import android.content.Intent
 import android.graphics.Color
 import android.text.SpannableString
@@ -49,7 +50,7 @@ class HandleMonthlyCardDetailActivity : BaseActivity(), ToolbarHost, PageView {
     @Autowired(name = "recordId")
     var recordId: String? = null
 
-    override fun getScrollView(): NestedScrollView? = binding.scrollView
+    fun getScrollView(): NestedScrollView? = binding.scrollView
 
     private val viewModel: HandleMonthlyCardDetailModel by viewModels()
     private val binding: ActivityHandleMonthlyCardDetailBinding by lazy {
@@ -61,9 +62,9 @@ class HandleMonthlyCardDetailActivity : BaseActivity(), ToolbarHost, PageView {
 
     private fun registerLiveDataBus() {
         // 审核通过
-        EventBus.observe<ConsumableEvent>("monthly_card_approve", this) { event ->
+        EventBus.observe("monthly_card_approve", this) { event ->
             (event.value as? ButtonBean)?.let { bean ->
-                Logger.d(TAG, "LiveDataBus EVENT_MONTHLY_CARD_APPROVE$bean")
+                Logger.d(logTag, "LiveDataBus EVENT_MONTHLY_CARD_APPROVE$bean")
                 // The detail is read when the event arrives, not captured earlier, so after a
                 // refresh the navigation uses the latest record. If nothing has loaded yet, every
                 // extra is passed as null.
@@ -76,9 +77,9 @@ class HandleMonthlyCardDetailActivity : BaseActivity(), ToolbarHost, PageView {
             }
         }
         // 审核不通过
-        EventBus.observe<ConsumableEvent>("monthly_card_reject", this) { event ->
+        EventBus.observe("monthly_card_reject", this) { event ->
             (event.value as? ButtonBean)?.let { bean ->
-                Logger.d(TAG, "LiveDataBus EVENT_MONTHLY_CARD_REJECT$bean")
+                Logger.d(logTag, "LiveDataBus EVENT_MONTHLY_CARD_REJECT$bean")
                 val monthlyCardDetail = viewModel.detail.value
                 Router.getInstance().build("/work/go/parking_monthly_card/common")
                     .withString("communityId", monthlyCardDetail?.communityId)
@@ -88,9 +89,9 @@ class HandleMonthlyCardDetailActivity : BaseActivity(), ToolbarHost, PageView {
             }
         }
         // 重新申请
-        EventBus.observe<ConsumableEvent>("monthly_card_reapply", this) { event ->
+        EventBus.observe("monthly_card_reapply", this) { event ->
             (event.value as? ButtonBean)?.let { bean ->
-                Logger.d(TAG, "LiveDataBus EVENT_MONTHLY_CARD_REAPPLY$bean")
+                Logger.d(logTag, "LiveDataBus EVENT_MONTHLY_CARD_REAPPLY$bean")
                 val monthlyCardDetail = viewModel.detail.value
                 Router.getInstance().build("/work/go/parking_monthly_card/add")
                     .withSerializable("monthlyCardDetail", monthlyCardDetail)
@@ -98,9 +99,9 @@ class HandleMonthlyCardDetailActivity : BaseActivity(), ToolbarHost, PageView {
             }
         }
         // 去激活
-        EventBus.observe<ConsumableEvent>("monthly_card_activate", this) { event ->
+        EventBus.observe("monthly_card_activate", this) { event ->
             (event.value as? ButtonBean)?.let { bean ->
-                Logger.d(TAG, "LiveDataBus EVENT_MONTHLY_CARD_ACTIVATE$bean")
+                Logger.d(logTag, "LiveDataBus EVENT_MONTHLY_CARD_ACTIVATE$bean")
                 val monthlyCardDetail = viewModel.detail.value
                 Router.getInstance().build("/work/go/parking_monthly_card/create")
                     .withString("communityId", monthlyCardDetail?.communityId)
@@ -112,9 +113,9 @@ class HandleMonthlyCardDetailActivity : BaseActivity(), ToolbarHost, PageView {
             }
         }
         // 去收款
-        EventBus.observe<ConsumableEvent>("monthly_card_collect", this) { event ->
+        EventBus.observe("monthly_card_collect", this) { event ->
             (event.value as? ButtonBean)?.let { bean ->
-                Logger.d(TAG, "LiveDataBus EVENT_MONTHLY_CARD_COLLECT$bean")
+                Logger.d(logTag, "LiveDataBus EVENT_MONTHLY_CARD_COLLECT$bean")
                 val monthlyCardDetail = viewModel.detail.value
                 Router.getInstance().build("/work/go/parking/charge/detail")
                     .withString("billId", monthlyCardDetail?.shareId)
@@ -123,9 +124,9 @@ class HandleMonthlyCardDetailActivity : BaseActivity(), ToolbarHost, PageView {
             }
         }
         // 开卡失败-去重试
-        EventBus.observe<ConsumableEvent>("monthly_card_retry", this) { event ->
+        EventBus.observe("monthly_card_retry", this) { event ->
             (event.value as? ButtonBean)?.let { bean ->
-                Logger.d(TAG, "LiveDataBus EVENT_MONTHLY_CARD_RETRY$bean")
+                Logger.d(logTag, "LiveDataBus EVENT_MONTHLY_CARD_RETRY$bean")
                 val monthlyCardDetail = viewModel.detail.value
                 // Only the record id is sent. A successful retry sets retrySuccess, which shows a
                 // toast and reloads the detail.
@@ -137,19 +138,18 @@ class HandleMonthlyCardDetailActivity : BaseActivity(), ToolbarHost, PageView {
             }
         }
         //删除账单成功也需要刷新详情页面
-        EventBus.observe<ConsumableEvent>("event_delete_bill_success", this) {
+        EventBus.observe("event_delete_bill_success", this) {
             // Deleting a bill elsewhere changes this record, so the detail is reloaded without
             // waiting for a result.
             refresh()
         }
     }
 
-    override val rootView: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
 
     private fun refresh() {
-        Logger.d(TAG, "fresh")
+        Logger.d(logTag, "fresh")
         // The toolbar menu group stays hidden until a reload returns a detail with a non-empty
         // menu; updateMainButtons is the only place that shows it again.
         binding.toolbar.menu.setGroupVisible(0, false)
@@ -164,16 +164,16 @@ class HandleMonthlyCardDetailActivity : BaseActivity(), ToolbarHost, PageView {
         ViewCompat.getWindowInsetsController(findViewById(android.R.id.content))?.apply {
             // The status bar is transparent, and the window inset controller is configured on the
             // content view; it is skipped if no controller is available.
-            d(WindowInsetsCompat.Type.g())
-            b(true)
+            show(WindowInsetsCompat.Type.statusBars())
+            isAppearanceLightStatusBars = true
         }
     }
 
     override fun initView() {
         initStatusBar()
-        binding.monthlyHeaderCard.bindHeader(viewModel)
-        binding.monthlyCardMessage.bindMessage(viewModel)
-        binding.monthlyCardProgress.bindProgress(viewModel)
+        binding.monthlyHeaderCard.bindViewModel(viewModel)
+        binding.monthlyCardMessage.bindViewModel(viewModel)
+        binding.monthlyCardProgress.bindViewModel(viewModel)
 
         binding.monthlyHeaderCard.viewBinding.textCard.setOnDebouncedClickListener {
             MonthlyPassHelper(this).showMonthlyPassDialog(
@@ -205,7 +205,7 @@ class HandleMonthlyCardDetailActivity : BaseActivity(), ToolbarHost, PageView {
             }
 
         // 重新申请页面返回后通知刷新并重新加载详情
-        activityResultLauncher.onResult(151).collectIn(lifecycleScope) { intent ->
+        results.onResult(151).collectIn(lifecycleScope) { intent ->
             EventBus.post("monthly_card_data_refresh")
             refresh()
         }
@@ -232,7 +232,7 @@ class HandleMonthlyCardDetailActivity : BaseActivity(), ToolbarHost, PageView {
                 binding.btnCancel.text = bean.text
                 item.bindButtonStyle(binding.btnCancel, bean)
                 binding.btnCancel.setOnDebouncedClickListener {
-                    Logger.d(TAG, "check btnOne")
+                    Logger.d(logTag, "check btnOne")
                     // A click posts the button's own event, which one of the monthly_card_*
                     // handlers above turns into navigation or a retry.
                     bean.sendEvent()
@@ -256,7 +256,7 @@ class HandleMonthlyCardDetailActivity : BaseActivity(), ToolbarHost, PageView {
 
                 item.bindButtonStyle(binding.btnConfirm, bean)
                 binding.btnConfirm.setOnDebouncedClickListener {
-                    Logger.d(TAG, "check btnTwo")
+                    Logger.d(logTag, "check btnTwo")
                     bean.sendEvent()
                 }
 
@@ -283,8 +283,7 @@ class HandleMonthlyCardDetailActivity : BaseActivity(), ToolbarHost, PageView {
         }
     }
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -301,7 +300,7 @@ class HandleMonthlyCardDetailActivity : BaseActivity(), ToolbarHost, PageView {
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Other screens are told to refresh before this one reloads, just as when the reapply
         // screen returns.

@@ -1,5 +1,6 @@
 package com.belberio.norvatro.work.parkingMonthlyCard
 
+import com.belberio.lib.utils.extensions.logTag
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
@@ -37,7 +38,7 @@ import com.belberio.norvatro.work.StringIds
 
 @Route(path = "/work/go/parking_monthly_card/list")
 class HandleMonthlyCardListActivity : BaseActivity(), ToolbarHost, PageView {
-    override fun getPageView(): StateDataPageView {
+    fun getPageView(): StateDataPageView {
         return binding.pageView
     }
 
@@ -45,7 +46,7 @@ class HandleMonthlyCardListActivity : BaseActivity(), ToolbarHost, PageView {
         return binding.toolbar
     }
 
-    override fun getRootView(): View {
+    override fun getView(): View {
         return binding.root
     }
 
@@ -60,7 +61,7 @@ class HandleMonthlyCardListActivity : BaseActivity(), ToolbarHost, PageView {
         }
     }
 
-    override fun setupView() {
+    override fun initView() {
         supportActionBar?.setDisplayShowTitleEnabled(false)
         // The listener is registered here, before the tabs exist, so the selection made in
         // showTabs reaches it.
@@ -78,9 +79,9 @@ class HandleMonthlyCardListActivity : BaseActivity(), ToolbarHost, PageView {
         }.apply {
             // Cards whose item is not a MonthlyCardListItem get no view model, because the factory
             // returns null for them.
-            controller.setCardFactory(object : CardFactory {
+            dataProvider.cardFactory = object : CardFactory {
                 @Suppress("UNCHECKED_CAST")
-                override fun create(
+                override fun createItem(
                     cardModel: CardModel<*>,
                     groupViewModel: CardGroupViewModel
                 ): CardItem2<CardModel<*>>? {
@@ -93,7 +94,7 @@ class HandleMonthlyCardListActivity : BaseActivity(), ToolbarHost, PageView {
                         null
                     }
                 }
-            })
+            }
         }
     }
 
@@ -106,7 +107,7 @@ class HandleMonthlyCardListActivity : BaseActivity(), ToolbarHost, PageView {
         viewModel.stateCode.observe(this) { code -> onPageStatusChanged(code) }
         // Only results with code 200 and non-empty data pass. Missing community extras become
         // empty strings rather than null.
-        activityResults()
+        results
             .onResult(200)
             .filterEmptyResult()
             .map { intent ->
@@ -134,7 +135,7 @@ class HandleMonthlyCardListActivity : BaseActivity(), ToolbarHost, PageView {
     }
 
     private fun onPageStatusChanged(code: Int?) {
-        Logger.d(logTag, "pageStatus ${StatusCode.describe(code)}")
+        Logger.d(logTag, "pageStatus ${StatusCode.nameOf(code)}")
         when (code) {
             // offers a retry that reloads the tabs
             7 -> {
@@ -154,14 +155,14 @@ class HandleMonthlyCardListActivity : BaseActivity(), ToolbarHost, PageView {
             else -> {
                 // Every code other than 6 and 7 goes to the shared page status display, which
                 // takes a non-null code.
-                showPageStatus(code!!)
+                handleStatus(code!!)
             }
         }
     }
 
     private fun onRetryClick(v: View) {
         // A retry reloads the tabs, and selecting a tab then loads its list.
-        viewModel.loadTabs()
+        viewModel.freshTabs()
     }
 
     private fun selectCommunity(community: Community) {
@@ -178,7 +179,7 @@ class HandleMonthlyCardListActivity : BaseActivity(), ToolbarHost, PageView {
             tabs.forEach { tab ->
                 binding.indicator.addTab(
                     binding.indicator.newTab()
-                        .setText(tab.tabTitle)
+                        .setText(tab.getTabTitle())
                         .setTag(tab)
                 )
             }

@@ -80,18 +80,18 @@ class HandleMonthlyCardSearchActivity: BaseActivity() ,ToolbarHost {
     }
 
     private val pageController by lazy {
-        viewBinding.pageView.createController(
+        viewBinding.pageView.bindPage(
             StateDataPageInit(
                 createStateView(),
                 emptyStateFactory(
                     getString(app.resources.R.string.has_asked_empty_text),
-                    DrawableRes.ic_empty,
+                    DrawableRes.ic_empty
                 )
             ),
-            { param, callback -> viewModel.requestMonthlyCards(param, callback) }
+            { param, callback -> viewModel.request(param, callback) }
         ).apply {
             // Only MonthlyCardListItem models get an item. Every other model maps to null.
-            cardGroup.registerCardFactory(object : CardFactory {
+            dataProvider.cardFactory = object : CardFactory {
                 @Suppress("UNCHECKED_CAST")
                 override fun createItem(cardModel: CardModel<*>, groupViewModel: CardGroupViewModel): IItem<CardModel<*>>? {
                     return when (cardModel.item) {
@@ -99,13 +99,13 @@ class HandleMonthlyCardSearchActivity: BaseActivity() ,ToolbarHost {
                         else -> null
                     }
                 }
-            })
+            }
         }
     }
     /**
      * 返回根视图
      */
-    override fun rootView(): View = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     /**
      * View绑定创建后调用
@@ -270,13 +270,13 @@ class HandleMonthlyCardSearchActivity: BaseActivity() ,ToolbarHost {
                 // refreshes the page controller. If selectedTab is null or outside 0..2, nothing
                 // is searched, but the keyboard still closes.
                 if (type == 0) {
-                    viewModel.searchCustomers()
+                    viewModel.searchCustomerInfo()
                 } else if (type == 1) {
                     viewModel.customerId.setValue(viewBinding.etSearch.text.toString())
                     viewModel.searchType.setValue(MonthlyCardSearchType.LICENSE.code)
                     viewModel.customerName.setValue(viewBinding.etSearch.text.toString())
                 } else if (type == 2) {
-                    viewModel.searchHouses()
+                    viewModel.searchHouseInfo()
                 }
             }
             // 关闭软键盘
@@ -306,7 +306,7 @@ class HandleMonthlyCardSearchActivity: BaseActivity() ,ToolbarHost {
             0 -> viewBinding.recyclerView.adapter = viewModel.customerAdapter
             2 -> viewBinding.recyclerView.adapter = viewModel.houseAdapter
         }
-        pageController.cardGroup.clear()
+        pageController.dataProvider.clearGroups()
         // 隐藏RecyclerView
         viewBinding.recyclerView.isVisible = false
         // 清空搜索框

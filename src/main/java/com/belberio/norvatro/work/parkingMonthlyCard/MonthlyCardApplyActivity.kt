@@ -46,7 +46,7 @@ class MonthlyCardApplyActivity : BaseActivity(), ToolbarHost, PageView {
     private val viewModel by viewModels<MonthlyCardApplyViewModel>()
 
     private val pageDataProvider by lazy {
-        PageDataProvider(CardGroupAdapter()).apply { setCardFactory(MonthlyCardFormCardViewModelFactory()) }
+        PageDataProvider(CardGroupAdapter()).apply { cardFactory = MonthlyCardFormCardViewModelFactory() }
     }
 
     private val binding by lazy {
@@ -58,17 +58,16 @@ class MonthlyCardApplyActivity : BaseActivity(), ToolbarHost, PageView {
 
     private val communityId: String?
         get() = monthlyCardDetail?.communityId
-            ?: ARouter.getInstance().navigation(ICommunityService::class.java)?.community?.communityId
+            ?: ARouter.getInstance().navigation(ICommunityService::class.java)?.getCommunity()?.communityId
 
-    override val view: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
     override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun initView() {
         binding.toolbar.title = "月卡申请"
         binding.recyclerView.createPageController(pageDataProvider)
-        pageDataProvider.replaceWithPage(PageModel.create(formCards.map { it.toForm() }, 0))
+        pageDataProvider.replaceWithPage(PageModel.createPage(formCards.map { it.toForm() }, 0))
         communityId?.let { pageDataProvider.extraInfo["communityId"] = it }
         monthlyCardDetail?.let { detail ->
             detail.custId?.let { pageDataProvider.sharedContext["custId"] = it }

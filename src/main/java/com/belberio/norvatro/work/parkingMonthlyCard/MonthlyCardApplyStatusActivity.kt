@@ -1,5 +1,6 @@
 package com.belberio.norvatro.work.parkingMonthlyCard
 
+import com.belberio.lib.utils.extensions.logTag
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
@@ -76,8 +77,8 @@ class MonthlyCardApplyStatusActivity : BaseActivity(), ToolbarHost, PageView {
         viewModel.reset()
         viewModel.stateCode.observe(this) {
             val pageStatus = StatusCode.nameOf(it)
-            Logger.d(getLogTag(), "pageStatus $pageStatus")
-            updatePageStatus(it!!)
+            Logger.d(logTag, "pageStatus $pageStatus")
+            handleStatus(it!!)
         }
         requestStatus()
     }
@@ -86,11 +87,11 @@ class MonthlyCardApplyStatusActivity : BaseActivity(), ToolbarHost, PageView {
         return binding.toolbar
     }
 
-    override fun getLayoutView(): View {
+    override fun getView(): View {
         return binding.root
     }
 
-    override fun getPageRootView(): View {
+    fun getPageRootView(): View {
         return binding.root
     }
 
@@ -147,7 +148,7 @@ class MonthlyCardApplyStatusActivity : BaseActivity(), ToolbarHost, PageView {
                 // does not return to a request that was already sent.
                 finish()
             } else {
-                Logger.d(getLogTag(), response.message)
+                Logger.d(logTag, response.message)
                 ToastHelper.showToastWithError(response.message)
             }
         }

@@ -1,5 +1,8 @@
 package com.belberio.norvatro.work.tempCharge
 
+import com.belberio.lib.page.model.CardModel
+import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardFactory
 import android.view.View
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -44,14 +47,14 @@ class TempBillListActivity : BaseActivity(), ToolbarHost {
     private val pageController by lazy {
         // Every page load is delegated to the view model; the callback returns the page result to
         // the controller.
-        viewBinding.pageView.withInit(StateDataPageInit(createStateView { getString(StringIds.pageStateText) })) { it, callback ->
+        viewBinding.pageView.bindPage(StateDataPageInit(createStateView { getString(StringIds.pageStateText) })) { it, callback ->
             viewModel.requestPage(it, callback)
         }.apply {
             // Only TempBillListResponse items get a card; any other item type maps to null and
             // gets no card.
-            page.registerCard { it, vm ->
+            dataProvider.cardFactory = CardFactory { it, vm ->
                 when (it.item) {
-                    is TempBillListResponse -> TempBillListCard(it, vm)
+                    is TempBillListResponse -> TempBillListCard(it as CardModel<TempBillListResponse>, vm) as CardItem2<CardModel<*>>
                     else -> null
                 }
             }
@@ -71,14 +74,14 @@ class TempBillListActivity : BaseActivity(), ToolbarHost {
     override fun unbind() {
         // The community id is placed in the view model's keyword before paging starts, so the
         // first request already carries it.
-        viewModel.keyword.value = communityId
+        viewModel.getKeyword().value = communityId
         viewModel.setVirtualCommunity(isVirtualCommunity)
         // Paging is initialised after both filters are set; initialising it earlier could issue a
         // request without them.
         viewModel.initPaging(pageController)
 
         // The list reloads when a delete-success event arrives, so a removed bill drops out.
-        EventBus.observe<ConsumableEvent>("event_delete_bill_success", this) {
+        EventBus.observe("event_delete_bill_success", this) {
             pageController.dataSource.refresh()
         }
     }

@@ -11,7 +11,6 @@ import com.afollestad.materialdialogs.utils.MDUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.belberio.norvatro.work.ArrayResIds
 import com.belberio.norvatro.work.StringIds
@@ -63,7 +62,7 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
     }
 
     private val pageController: NestedPageHelper by lazy {
-        val controller = viewBinding.pageView.createPageController(
+        val controller = viewBinding.pageView.bindPage(
             StateDataPageInit(
                 createStateView(),
                 emptyStateFactory(
@@ -77,8 +76,7 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
                 callback
             )
         }
-        controller.cardContainer()
-            .registerCardFactory(object : CardFactory {
+        controller.dataProvider.cardFactory = object : CardFactory {
                 override fun createItem(
                     cardModel: CardModel<*>,
                     groupViewModel: CardGroupViewModel
@@ -86,25 +84,25 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
                     // Only TempBillListResponse items get a card. Any other item yields null.
                     return when {
                         cardModel.item is TempBillListResponse ->
-                            TempBillListCard(cardModel, groupViewModel)
+                            TempBillListCard(cardModel as CardModel<TempBillListResponse>, groupViewModel)
                         else -> null
                     } as? CardItem2<CardModel<*>>
                 }
-            })
+            }
         controller
     }
 
     val searchTypeAdapter: ArrayAdapter<String> by lazy {
         if (isVirtualCommunityMode) {
             val data = arrayListOf(
-                StringUtils.getString(StringIds.virtual_search_type)
+                getString(StringIds.virtual_search_type)
             )
             ArrayAdapter(this, android.R.layout.simple_list_item_1, data)
         } else {
             ArrayAdapter(
                 this,
                 android.R.layout.simple_list_item_1,
-                MDUtil.getStringArray(this, ArrayResIds.bill_search_type_array)
+                resources.getStringArray(ArrayResIds.bill_search_type_array)
             )
         }
     }
@@ -123,9 +121,9 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
                 // Both keyword arrays are indexed by popup position, so they must keep the same
                 // order as bill_search_type_array.
                 searchViewModel.houseKeyword.value =
-                    MDUtil.getStringArray(this@TempBillSearchActivity, ArrayResIds.bill_search_type_array)[position]
+                    resources.getStringArray(ArrayResIds.bill_search_type_array)[position]
                 searchViewModel.parkingKeyword.value =
-                    MDUtil.getStringArray(this@TempBillSearchActivity, ArrayResIds.bill_search_type_parking_array)[position]
+                    resources.getStringArray(ArrayResIds.bill_search_type_parking_array)[position]
                 searchViewModel.pageIndex.value = position
                 updateRecyclerAdapter()
             }
@@ -146,23 +144,23 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
                     if (etSearch.text.toString().isNotEmpty()) {
                         // Clearing loadingFlag lets the suggestion list show again when the new
                         // search finishes.
-                        searchViewModel.loadingFlag.value = false
-                        searchViewModel.plateNumber.value = etSearch.text.toString()
+                        this@TempBillSearchActivity.searchViewModel.loadingFlag.value = false
+                        this@TempBillSearchActivity.searchViewModel.plateNumber.value = etSearch.text.toString()
                         // In virtual mode the only entry is at index 0, so index 0 runs the
                         // virtual search there. Index 2 also maps to the virtual search.
-                        when (searchViewModel.pageIndex.value) {
+                        when (this@TempBillSearchActivity.searchViewModel.pageIndex.value) {
                             0 -> {
                                 if (isVirtualCommunityMode) {
-                                    searchViewModel.searchVirtualInfo()
+                                    this@TempBillSearchActivity.searchViewModel.searchVirtualInfo()
                                 } else {
-                                    searchViewModel.searchHouseInfo()
+                                    this@TempBillSearchActivity.searchViewModel.searchHouseInfo()
                                 }
                             }
                             1 -> {
-                                searchViewModel.searchParkingInfo()
+                                this@TempBillSearchActivity.searchViewModel.searchParkingInfo()
                             }
                             2 -> {
-                                searchViewModel.searchVirtualInfo()
+                                this@TempBillSearchActivity.searchViewModel.searchVirtualInfo()
                             }
                         }
                     }
@@ -175,7 +173,7 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
                 }
             }
             recyclerView.adapter =
-                if (isVirtualCommunityMode) searchViewModel.virtualAdapter else searchViewModel.houseAdapter
+                if (isVirtualCommunityMode) this@TempBillSearchActivity.searchViewModel.virtualAdapter else this@TempBillSearchActivity.searchViewModel.houseAdapter
             // Posted so it runs after the first layout pass: the stale list is hidden and the
             // keyboard opens on the search box.
             root.post {
@@ -189,9 +187,9 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
         listViewModel.setPageController(pageController)
         searchViewModel.searchText = communityId
         // The initial keywords match popup index 0, which is the default pageIndex.
-        searchViewModel.houseKeyword.value = if (isVirtualCommunityMode) StringUtils.getString(StringIds.virtual_search_type) else MDUtil.getStringArray(this, ArrayResIds.bill_search_type_array).first()
-        searchViewModel.parkingKeyword.value = if (isVirtualCommunityMode) StringUtils.getString(StringIds.virtual_search_type) else MDUtil.getStringArray(this, ArrayResIds.bill_search_type_parking_array).first()
-        listViewModel.pageController?.apply {
+        searchViewModel.houseKeyword.value = if (isVirtualCommunityMode) getString(StringIds.virtual_search_type) else resources.getStringArray(ArrayResIds.bill_search_type_array).first()
+        searchViewModel.parkingKeyword.value = if (isVirtualCommunityMode) getString(StringIds.virtual_search_type) else resources.getStringArray(ArrayResIds.bill_search_type_parking_array).first()
+        listViewModel.getPageController()?.apply {
             params["communityId"] = StringUtils.nullToEmpty(searchViewModel.searchText)
             // Paging starts at page 1 with 20 items per page.
             params["pageNum"] = 1
@@ -218,7 +216,7 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
                 // Setting loadingFlag hides the suggestion list once an asset is picked, while the
                 // bill page refreshes below it.
                 searchViewModel.loadingFlag.value = true
-                listViewModel.pageController?.run {
+                listViewModel.getPageController()?.run {
                     params["assetType"] =
                         searchViewModel.selectedType.value ?: AssetsType.HOUSE.value
                     params["assetId"] = it
@@ -247,7 +245,7 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
         )
     }
 
-    override fun getRootView(): View {
+    override fun getView(): View {
         return viewBinding.root
     }
 

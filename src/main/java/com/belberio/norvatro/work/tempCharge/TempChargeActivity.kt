@@ -1,5 +1,6 @@
 package com.belberio.norvatro.work.tempCharge
 
+import com.belberio.lib.utils.extensions.logTag
 import android.content.Intent
 import android.text.Editable
 import android.text.InputFilter
@@ -75,7 +76,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
 
     @Autowired(name = "assetType")
     @JvmField
-    var assetType: Int = AssetsType.HOUSE.code()
+    var assetType: Int = AssetsType.HOUSE.value
 
     private var chooseItemDialog: MaterialDialog? = null
 
@@ -284,7 +285,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
         inputAssetsBinding.searchInput.setOnEditorActionListener { v, actionId, event ->
             onAssetSearchEditorAction(v, actionId, event)
         }
-        inputAssetsBinding.label.setOnDebouncedClickListener {
+        inputAssetsBinding.searchInputLabel.setOnDebouncedClickListener {
             inputAssetsDialog.dismiss()
         }
     }
@@ -399,11 +400,10 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
             chargeItemAdapter.data.filter { !it.itemId.isNullOrEmpty() }.map { it.itemId }.toString()
         )
         // Exclude items already selected in the main input list.
-        chooseItemViewModel.setDisabledIds(
+        chooseItemViewModel.disabledIds =
             chargeItemAdapter.data
                 .filter { !it.itemId.isNullOrEmpty() }
-                .map { it.itemId }
-        )
+                .mapNotNull { it.itemId }
         chooseItemViewModel.applyChargeType(chargeType)
     }
 
@@ -480,8 +480,8 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
                             // The first category is preselected, so the child list has a parent to
                             // show.
                             list.chargeCateList?.firstOrNull()?.apply {
-                                isSelected = true
-                                setSelectedParentName(name)
+                                selected = true
+                                selectedParentName = name
                             }
                             parentListAdapter.setList(list.chargeCateList)
                             // Confirm starts enabled only when there are no categories.
@@ -499,7 +499,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
                             val allChildren = list.chargeCateList?.flatMap { parent ->
                                 parent.chargeItemList ?: emptyList()
                             } ?: emptyList()
-                            setAllSons(allChildren)
+                            allSons = ArrayList(allChildren)
                         }
                     }
                 }
@@ -521,7 +521,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
 
 
     /*--------------------------------ToolbarHost-----------------------------------------*/
-    override fun contentView(): View {
+    override fun getView(): View {
         return viewBinding.root
     }
     /*--------------------------------ToolbarHost-----------------------------------------*/
@@ -532,10 +532,10 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
         }
         viewBinding.recyclerView.apply {
             setAdapter(chargeItemAdapter)
-            h(BottomSpacingDecoration(16f))
+            addItemDecoration(BottomSpacingDecoration(16f))
         }
         viewBinding.btnGoReceipt.setOnDebouncedClickListener {
-            ReportManager.track(this@TempChargeActivity, "x20001002")
+            ReportManager.trackEvent(this@TempChargeActivity, "x20001002")
             val maxAmount = chooseItemViewModel.amountPaid.value
             if (maxAmount != null) {
                 val totalPrice = tempChargeViewModel.totalPrice.value ?: 0.0
@@ -560,8 +560,8 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
 
         viewBinding.chargeType.setDataWithCallback(
             listOf(
-                FormGroupSelectBean(!isChooseDeposit, ChargeType.TEMP.displayName(), ChargeType.TEMP),
-                FormGroupSelectBean(isChooseDeposit, ChargeType.DEPOSIT.displayName(), ChargeType.DEPOSIT)
+                FormGroupSelectBean(!isChooseDeposit, ChargeType.TEMP.desc, ChargeType.TEMP),
+                FormGroupSelectBean(isChooseDeposit, ChargeType.DEPOSIT.desc, ChargeType.DEPOSIT)
             )
         ) {
             // ignore re-selecting the current type
@@ -574,8 +574,8 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
 
         viewBinding.relevantAsset.setDataWithCallback(
             listOf(
-                FormGroupSelectBean(true, ChargeAssetType.ENTITY.displayName(), ChargeAssetType.ENTITY),
-                FormGroupSelectBean(false, ChargeAssetType.VIRTUAL.displayName(), ChargeAssetType.VIRTUAL)
+                FormGroupSelectBean(true, ChargeAssetType.ENTITY.desc, ChargeAssetType.ENTITY),
+                FormGroupSelectBean(false, ChargeAssetType.VIRTUAL.desc, ChargeAssetType.VIRTUAL)
             )
         ) {
             // Re-selecting the current asset type is ignored, so the chosen asset is not cleared.
@@ -600,7 +600,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
             }
         }
 
-        tempChargeViewModel.setSelectionCallback {
+        tempChargeViewModel.selectionCallback = {
             chooseVirtualAssetDialog.dismiss()
             viewBinding.selectAsset.setSelectValue(tempChargeViewModel.selectedAsset?.assetName ?: "")
             tempChargeViewModel.selectedAsset?.assetName?.let {
@@ -608,7 +608,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
                     viewBinding.selectAsset.setSelectBtnText("修改")
                 }
             }
-            tempChargeViewModel.chargeAssetInfo.value?.assetsType = ChargeAssetType.VIRTUAL.code()
+            tempChargeViewModel.chargeAssetInfo.value?.assetsType = ChargeAssetType.VIRTUAL.value
             tempChargeViewModel.chargeAssetInfo.value?.assetsId = tempChargeViewModel.selectedAsset?.assetId
             tempChargeViewModel.chargeAssetInfo.value?.assetsName = tempChargeViewModel.selectedAsset?.assetName
             refreshConfirmEnabled()
@@ -699,15 +699,15 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
             inputCashBinding.etCustomAmount.filters = arrayOf<InputFilter>(DecimalInputFilter(it.toInt()))
         }
 
-        activityResultFlow().onResult(112).filterEmptyResult()
+        results.onResult(112).filterEmptyResult()
             .map { intent: Intent -> intent.getSerializableExtra("customer") as? WorkOrderCustomerBean }
             .collectIn(lifecycleScope) { customer ->
                 // Handle the result from the activity
                 if (customer?.asset == null) {
                     viewBinding.relevantAsset.setData(
                         listOf(
-                            FormGroupSelectBean(false, ChargeAssetType.ENTITY.displayName(), ChargeAssetType.ENTITY),
-                            FormGroupSelectBean(true, ChargeAssetType.VIRTUAL.displayName(), ChargeAssetType.VIRTUAL)
+                            FormGroupSelectBean(false, ChargeAssetType.ENTITY.desc, ChargeAssetType.ENTITY),
+                            FormGroupSelectBean(true, ChargeAssetType.VIRTUAL.desc, ChargeAssetType.VIRTUAL)
                         )
                     )
                     switchToVirtualAsset()
@@ -723,7 +723,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
 
             }
         // 接收结果
-        activityResultFlow().onResult(102).collectIn(lifecycleScope) {
+        results.onResult(102).collectIn(lifecycleScope) {
             relaunchSelf()
         }
         // 删除账单成功事件
@@ -740,7 +740,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
         if (tempChargeViewModel.selectedPosition == maxChargeItemCount - 1) {
             tempChargeViewModel.tempChargeItem.itemId = chooseItemViewModel.selectedSon.value?.id.toString()
             tempChargeViewModel.tempChargeItem.itemFullName =
-                "${tempChargeViewModel.chargeType.value?.displayName()} / ${chooseItemViewModel.selectedParentName} / ${chooseItemViewModel.selectedSon.value?.name}"
+                "${tempChargeViewModel.chargeType.value?.desc} / ${chooseItemViewModel.selectedParentName} / ${chooseItemViewModel.selectedSon.value?.name}"
             tempChargeViewModel.tempChargeItem.itemName = chooseItemViewModel.selectedSon.value?.name
             tempChargeViewModel.tempChargeItem.inputAmount =
                 NumberUtil.formatNumberString(inputCashBinding.etCustomAmount.text.toString())
@@ -752,13 +752,13 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
             // Otherwise the new item is inserted just before the last row, which keeps the empty
             // placeholder row at the end for picking the next item. With rows [A, empty], the
             // insert at index 1 gives [A, B, empty].
-            chargeItemAdapter.V(
+            chargeItemAdapter.addData(
                 chargeItemAdapter.data.size - 1,
                 TempChargeItem(
                     parentClassificationId = chooseItemViewModel.selectedSon.value?.pid,
                     itemId = chooseItemViewModel.selectedSon.value?.id.toString(),
                     itemName = chooseItemViewModel.selectedSon.value?.name,
-                    itemFullName = tempChargeViewModel.chargeType.value?.displayName() + " / " + chooseItemViewModel.selectedParentName + " / " + chooseItemViewModel.selectedSon.value?.name,
+                    itemFullName = tempChargeViewModel.chargeType.value?.desc + " / " + chooseItemViewModel.selectedParentName + " / " + chooseItemViewModel.selectedSon.value?.name,
                     itemCode = chooseItemViewModel.selectedSon.value?.code,
                     inputAmount = NumberUtil.formatNumberString(inputCashBinding.etCustomAmount.text.toString()))
             )
@@ -778,7 +778,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
         }else {
             // With fewer items there is already a trailing empty row, so the selected row can
             // simply be removed.
-            chargeItemAdapter.U0(tempChargeViewModel.selectedPosition)
+            chargeItemAdapter.removeAt(tempChargeViewModel.selectedPosition)
         }
         
         // 删除后重新校验确认按钮是否可以点击

@@ -30,7 +30,7 @@ class ArrearsPrestoreAdapter(
     }
 
     override fun convert(holder: BaseViewHolder, item: ItemTypeProvider) {
-        if (item !is PrestoreWrappedModel) return
+        if (item !is PrestoreWrappedModel<*>) return
         // The position is taken when binding and is used later to refresh this card after a child
         // item is selected.
         val currentPosition = getItemPosition(item)
@@ -42,7 +42,7 @@ class ArrearsPrestoreAdapter(
                 item.selectedTextRes
             )
 
-        updateExpandView(holder, item.isExpanded)
+        updateExpandView(holder, item.expanded)
 
         val recyclerView =
             holder.getView<RecyclerView>(WorkResourceIds.rv_customer_amount)
@@ -72,7 +72,7 @@ class ArrearsPrestoreAdapter(
             // The old state is read before the loop, because the loop clears it.
             model.isSelected = !isSelect
 
-            val customModel = item as PrestoreWrappedModel
+            val customModel = item as PrestoreWrappedModel<*>
             // The wrapped model records the chosen detail before the card and totals are
             // refreshed, so the text and the calculation both see the new selection.
             customModel.selectDetail(model.isSelected, model)
@@ -106,7 +106,7 @@ class ArrearsPrestoreAdapter(
 
                 holder.getView<View>(WorkResourceIds.item_customer_amount_ll_operation).setOnDebouncedClickListener {
                     item.toggleExpanded()
-                    updateExpandView(holder, item.isExpanded)
+                    updateExpandView(holder, item.expanded)
                 }
             }
             2 -> {
@@ -122,13 +122,13 @@ class ArrearsPrestoreAdapter(
                             0,
                             0,
                             0,
-                            if (item.isExpanded) 0 else ConvertUtils.dp2px(16f)
+                            if (item.expanded) 0 else ConvertUtils.dp2px(16f)
                         )
                     holder.setVisible(
                         WorkResourceIds.item_customer_amount_tv_recycle_name,
-                        !item.isExpanded
+                        !item.expanded
                     )
-                    updateExpandView(holder, item.isExpanded)
+                    updateExpandView(holder, item.expanded)
                 }
 
                 val feeRecyclerView = holder.getView<RecyclerView>(

@@ -2,15 +2,9 @@ package com.belberio.norvatro.work.arrearsPushHelper.card
 
 import android.widget.EditText
 
-fun placeCursorAtEnd(editText: EditText) {
-    moveCursorToEnd(editText)
-}
-
-/**
- * Skips empty text, where there is no end position to move to.
- */
-fun moveCursorToEnd(editText: EditText) {
-    if (editText.text.length > 0) {
-        editText.setSelection(editText.text.length)
+/** The prestore dialog moves the caret behind the text of the field it focuses. */
+object EditTextUtils {
+    fun placeCursorAtEnd(editText: EditText) {
+        editText.setSelection(editText.text?.length ?: 0)
     }
 }

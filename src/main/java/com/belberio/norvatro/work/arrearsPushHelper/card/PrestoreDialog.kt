@@ -10,12 +10,12 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.blankj.utilcode.util.KeyboardUtils
-import com.belberio.norvatro.work.SearchType
+import com.belberio.norvatro.work.StringIds
 import com.belberio.norvatro.work.databinding.DialogLayoutPrestoreCustomAmountBinding
 import com.belberio.lib.common.utils.textChanges
 import com.belberio.lib.common.view.segmentTab.SegmentTabItem
-import dialogs.onDismiss
-import dialogs.onShow
+import com.afollestad.materialdialogs.callbacks.onDismiss
+import com.afollestad.materialdialogs.callbacks.onShow
 import app.input.DecimalInputFilter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -86,8 +86,8 @@ class PrestoreDialog(
                 scheduleFocusSwitch()
             }
             return listOf(
-                SegmentTabItem(SearchType.MONTH, onMeterTypeChanged),
-                SegmentTabItem(SearchType.AMOUNT, onMeterTypeChanged),
+                SegmentTabItem(StringIds.prestore_type_month, onMeterTypeChanged),
+                SegmentTabItem(StringIds.prestore_type_amount, onMeterTypeChanged),
             )
         }
 
@@ -102,7 +102,7 @@ class PrestoreDialog(
         // below are copied.
         viewBinding.segmentView.setIndicator(itemModel.depositType)
         // Selected points start at zero each time the dialog opens.
-        itemModel.setSelectedPoints(0L)
+        itemModel.selectedPoints = 0L
         // 同步原始选择状态
         dataSyncModel.expanded.value = itemModel.dataSyncModel.expanded.value
         dataSyncModel.selectType.value = itemModel.dataSyncModel.selectType.value
@@ -162,7 +162,7 @@ class PrestoreDialog(
      */
     fun setCustomAmount(input: String) {
         dataSyncModel.selectAll.value =
-            itemModel.hasPrestoreAmount() && itemModel.isIncludeDeposit()
+            itemModel.hasPrestoreAmount() && itemModel.isIncludeDeposit
         // The raw input is written to the source model at once, before any checks, including when
         // it is empty.
         itemModel.dataSyncModel.startDate.value = input
@@ -171,13 +171,13 @@ class PrestoreDialog(
             dataSyncModel.monthLimit.value = ""
             dataSyncModel.hint.value = ""
             itemModel.displayText.value = null
-            itemModel.setSelectedPoints(0L)
+            itemModel.selectedPoints = 0L
         } else {
             dataSyncModel.startDate.value = input
             dataSyncModel.monthLimit.value = itemModel.formatAmount(input)
             dataSyncModel.hint.value = "${itemModel.formatAmount(input)}元"
             if (itemModel.canSubmit()) {
-                itemModel.requestDeposit(months = -1, customAmount = input)
+                itemModel.requestDeposit(depositType = -1, depositAmountStr = input)
             }
         }
     }
@@ -192,7 +192,7 @@ class PrestoreDialog(
             dataSyncModel.hint.value = ""
             dataSyncModel.amountLimit.value = ""
             itemModel.displayText.value = null
-            itemModel.setSelectedPoints(0L)
+            itemModel.selectedPoints = 0L
         } else {
             val showValue = itemModel.formatChargeTotal(months)
             dataSyncModel.searchText.value = months.toString()
@@ -200,7 +200,7 @@ class PrestoreDialog(
             dataSyncModel.amountLimit.value = showValue
             dataSyncModel.hint.value = showValue
             if (itemModel.canSubmit()) {
-                itemModel.requestDeposit(months = months)
+                itemModel.requestDeposit(depositType = months)
             }
         }
     }
@@ -212,9 +212,9 @@ class PrestoreDialog(
     fun setSelectedType(index: Int) {
         dataSyncModel.selectType.value = index
         // 切换类型
-        itemModel.setDepositType(index)
+        itemModel.depositType = index
         itemModel.displayText.value = null
-        itemModel.setSelectedPoints(0L)
+        itemModel.selectedPoints = 0L
         when (index) {
             0 -> {
                 // 自定义月数
@@ -226,7 +226,7 @@ class PrestoreDialog(
                 if (itemModel.canSubmit()) {
                     val value = dataSyncModel.searchText.value.orEmpty()
                     val month = value.toIntOrNull() ?: 0
-                    itemModel.requestDeposit(months = month)
+                    itemModel.requestDeposit(depositType = month)
                 }
             }
 
@@ -238,7 +238,7 @@ class PrestoreDialog(
                 dataSyncModel.hint.value =
                     if (dataSyncModel.monthLimit.value?.isEmpty() == true) "" else "${dataSyncModel.monthLimit.value}元"
                 if (itemModel.canSubmit()) {
-                    itemModel.requestDeposit(months = -1, customAmount = dataSyncModel.startDate.value)
+                    itemModel.requestDeposit(depositType = -1, depositAmountStr = dataSyncModel.startDate.value)
                 }
             }
         }

@@ -72,7 +72,7 @@ class PrestoreWrappedModel<T : ItemTypeProvider>(
         } ?: "选择金额"
 
     val chargeItemNames: String?
-        get() = chargeItems?.joinToString("+") { it.chargeItemName }
+        get() = chargeItems?.joinToString("+") { it.chargeItemName.orEmpty() }
 
     val arrearsMoneyString: String?
         get() = chargeItems?.firstOrNull()?.arrearsMoneyString()
@@ -82,6 +82,14 @@ class PrestoreWrappedModel<T : ItemTypeProvider>(
 
     private val isPrestoreTypeOne: Boolean
         get() = prestoreType == 1
+
+    // The input the dialog offers for the deposit type, as the dialog's tabs name it.
+    private val typeLabel: String
+        get() = when (depositType) {
+            0 -> "自定义月数"
+            1 -> "自定义金额"
+            else -> ""
+        }
 
     val dataSyncModel: ArrearsFilterViewModel by lazy {
         ArrearsFilterViewModel().apply {
@@ -207,7 +215,7 @@ class PrestoreWrappedModel<T : ItemTypeProvider>(
                 0
             }
         }
-        depositCalculator.pointsRequester.value = DepositCalculateRequest(
+        depositCalculator.pointsRequester.tryEmit(DepositCalculateRequest(
             communityId = customerName,
             chargeItemAmountList = discountItems,
             assetId = address,
@@ -215,7 +223,7 @@ class PrestoreWrappedModel<T : ItemTypeProvider>(
             month = marginType,
             chargeObjectType = remark,
             needArrearsMoney = includeDeposit
-        )
+        ))
     }
 
     fun canSubmit(): Boolean {

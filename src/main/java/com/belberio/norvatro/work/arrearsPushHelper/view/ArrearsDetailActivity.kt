@@ -36,15 +36,15 @@ class ArrearsDetailActivity : BaseActivity(), PageView, ToolbarHost {
         houseInfo?.let {
             // The title is the community name followed directly by the house name, with no
             // separator.
-            viewBinding.titleText.text = it.communityName + it.houseName
+            viewBinding.tvTitle.text = it.communityName + it.houseName
         }
 
-        viewBinding.pager.adapter = tabAdapter
-        TabLayoutMediator(viewBinding.tabs, viewBinding.pager) { tab, position ->
+        viewBinding.viewpager2.adapter = tabAdapter
+        TabLayoutMediator(viewBinding.tabs, viewBinding.viewpager2) { tab, position ->
             tab.text = tabAdapter.tabs[position].title
         }.attach()
 
-        viewBinding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        viewBinding.viewpager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Each tab sets its own chargeable flag, title and temporary-charge visibility; any
             // other index only turns chargeable off.
             override fun onPageSelected(position: Int) {
@@ -54,13 +54,13 @@ class ArrearsDetailActivity : BaseActivity(), PageView, ToolbarHost {
                     0 -> {
                         // These values come from the detail loaded so far and are null until that
                         // detail arrives.
-                        viewModel.chargeable.setValue(viewModel.detailModel.value?.houseArrearsInfo?.hasPositiveArrears)
+                        viewModel.chargeable.setValue(viewModel.detailModel.value?.houseArrearsInfo?.hasWholeArrears())
                         viewModel.title.setValue(viewModel.displayName)
-                        viewModel.tempChargeVisible.setValue(viewModel.detailModel.value?.houseArrearsInfo?.hasBillsWithArrears)
+                        viewModel.tempChargeVisible.setValue(viewModel.detailModel.value?.houseArrearsInfo?.hasBillsWithArrears())
                     }
 
                     1 -> {
-                        viewModel.chargeable.setValue(viewModel.detailModel.value?.prestoreDTO?.isPrestorePositive)
+                        viewModel.chargeable.setValue(viewModel.detailModel.value?.prestoreDTO?.isPrestorePositive())
                         viewModel.title.setValue(viewModel.prestoreText)
                         viewModel.tempChargeVisible.setValue(true)
                     }

@@ -122,12 +122,12 @@ class ArrearsDetailFragment : BaseFragment<FragmentArrearsDetailBinding>(), Tool
                 binding.btnPrestorePush.text = getString(StringIds.deposit_button_text)
                 headView.tvArrearsAmountAllTitle.text = resources.getString(StringIds.deposit_amount_title)
                 binding.btnPrestorePush.setOnDebouncedClickListener {
-                    ReportManager.reportEvent(requireContext(), "x09004005")
+                    ReportManager.trackEvent(requireContext(), "x09004005")
                     // Make the house's community the current one before opening the charge page
                     Router.getInstance().navigation(ICommunityService::class.java).apply {
                         // The community is resolved from the house's communityMsId; when houseInfo
                         // is null, findCommunity is called with null.
-                        saveCommunity(findCommunity(arrearsViewModel.houseInfo?.communityMsId))
+                        getCommunityList()?.find { it.communityId == arrearsViewModel.houseInfo?.communityMsId }?.let { setFirstCommunity(it) }
                     }
                     Router.getInstance().build("/work/go/temp_charge_main")
                         .withBoolean("is_choose_deposit", true)
@@ -168,7 +168,7 @@ class ArrearsDetailFragment : BaseFragment<FragmentArrearsDetailBinding>(), Tool
                     IntentHouseInfo(
                         communityId = arrearsViewModel.houseInfo?.communityId,
                         communityMsId = arrearsViewModel.houseInfo?.communityMsId,
-                        communityName = Router.getInstance().navigation(ICommunityService::class.java).community?.communityName,
+                        communityName = Router.getInstance().navigation(ICommunityService::class.java).getCommunity()?.communityName,
                         houseId = arrearsViewModel.houseInfo?.houseId,
                         houseMsId = arrearsViewModel.houseInfo?.houseMsId,
                         houseName = arrearsViewModel.houseInfo?.houseName,
@@ -186,9 +186,9 @@ class ArrearsDetailFragment : BaseFragment<FragmentArrearsDetailBinding>(), Tool
         // when this fragment is not showing.
         arrearsViewModel.detailModel.observe(requireActivity()) { data: ArrearsDetailModel ->
             headView.tvArrearsAmountAll.text = when (tabType) {
-                "type_arrears" -> data.houseArrearsInfo?.formattedWholeArrears
-                "type_prestore" -> data.prestoreDTO?.formattedTotalPrestore
-                "type_deposit" -> data.depositInfo?.formatTotalAvailableBalance()
+                "type_arrears" -> data.houseArrearsInfo?.getFormattedWholeArrears()
+                "type_prestore" -> data.prestoreDTO?.getTotalPrestore()
+                "type_deposit" -> data.depositInfo?.formatTotalAvailableBalance
                 else -> null
             }
         }

@@ -35,19 +35,19 @@ class ArrearsReceiptFragment : BaseFragment<StatePageLayoutBinding>(), ToolbarHo
      * first use here is in unbind.
      */
     private val pageController by lazy {
-        binding.statePageView.createPageController(
+        binding.statePageView.bindPage(
             StateDataPageInit(
-                stateParam = createStateView(),
-                emptyBean = emptyStateFactory("\u6682\u65e0\u53ef\u50ac\u7f34\u9879")
+                createStateView(),
+                emptyStateFactory("\u6682\u65e0\u53ef\u50ac\u7f34\u9879")
             )
         ) { request, callback ->
             fragmentViewModel.request(request, callback)
         }.apply {
             // 关闭加载更多
-            dataProvider().adapter.loadMoreModule().setEnableLoadMore(false)
+            dataProvider.adapter.loadMoreModule.isEnableLoadMore = false
             // Returning null leaves a group without a view model. Only groups of type 1 whose
             // first card has type 101 get one, and empty or null card lists are excluded.
-            dataProvider().setGroupViewModelFactory(object : CardGroupFactory {
+            dataProvider.groupViewModelFactory = object : CardGroupFactory {
                 override fun create(
                     groupModel: CardGroupModel<*>,
                     dataProvider: PageDataProvider<out CardGroupAdapter>
@@ -59,10 +59,10 @@ class ArrearsReceiptFragment : BaseFragment<StatePageLayoutBinding>(), ToolbarHo
                         || groupModel.cards?.firstOrNull()?.cardType != 101
                     ) null
                     else GroupSingleViewModel(groupModel, dataProvider).apply {
-                        Logger.verbose("Receipt", "create CardViewModel ${this.getCurrentCard()?.model?.cardId}")
+                        Logger.verbose("Receipt", "create CardViewModel ${this.currentCard?.model?.cardId}")
                     }
                 }
-            })
+            }
         }
     }
 
@@ -96,22 +96,22 @@ class ArrearsReceiptFragment : BaseFragment<StatePageLayoutBinding>(), ToolbarHo
         }
         fragmentViewModel.bindPageController(pageController)
         // A null multiItem value counts as false.
-        fragmentViewModel.setOwnerOnly(activityViewModel.multiItem.value ?: false)
-        fragmentViewModel.setCardAdapter(this)
+        fragmentViewModel.ownerOnly = activityViewModel.multiItem.value ?: false
+        fragmentViewModel.cardAdapter = this
         activityViewModel.saveSelection(
             fragmentViewModel.receiptCard,
             chargeObjectType ?: ChargeObjectType.OWNER.value
         )
     }
 
-    override fun getRemarks(): List<ReceiptRemark> = fragmentViewModel.receiptRemarks
+    override fun getRemarks(): List<ReceiptRemark>? = fragmentViewModel.receiptRemarks
 
     override fun setSelectionListener(receiptSelection: ReceiptSelectionManager) {
         // 选中关联收据的回调
         activityViewModel.onSelectionChanged(
             receiptSelection = receiptSelection,
             chargeObjectType = chargeObjectType,
-            hasChildren = fragmentViewModel.isHasItems
+            hasChildren = fragmentViewModel.hasItems
         )
     }
 

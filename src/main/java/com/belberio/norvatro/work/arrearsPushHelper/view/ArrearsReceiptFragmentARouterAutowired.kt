@@ -10,7 +10,7 @@ class `ArrearsReceiptFragment$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any) {
         serializationService = Router.getInstance()
-            .getService(SerializationService::class.java)
+            .navigation(SerializationService::class.java)
         // The injector is only ever registered for this fragment, so the cast is expected to hold.
         val substitute = target as ArrearsReceiptFragment
 

@@ -44,7 +44,7 @@ class ArrearsUserListActivity : BaseActivity(), PageView {
 
     private val pageControllerLazy = lazy {
         StateDataPageInit(createStateView()).run {
-            bindingOf().pageView.initPage(this) { pageParam, callback ->
+            bindingOf().pageView.bindPage(this) { pageParam, callback ->
                 viewModelOf().requestPage(pageParam, callback)
             }
         }
@@ -56,13 +56,13 @@ class ArrearsUserListActivity : BaseActivity(), PageView {
     }
 
     private val communityServiceLazy =
-        ProviderLazy<ICommunityService>(clazz = ICommunityService::class)
+        ProviderLazy<ICommunityService>(path = null, providerClass = ICommunityService::class)
     private val communityService by communityServiceLazy
 
     override fun initData() {
         // Touching pageControllerOf() here creates the lazy controller and binds pageView to
         // requestPage before any refresh.
-        viewModelOf().setPageController(pageController = pageControllerOf())
+        viewModelOf().pageController = pageControllerOf()
         communityService.getCommunity()?.let {
             viewModelOf().onCommunityChanged(it)
         }
@@ -71,9 +71,7 @@ class ArrearsUserListActivity : BaseActivity(), PageView {
         bindingOf().pageView.isVisible = viewModelOf().hasCommunity.value == true
         bindingOf().clTopContent.isVisible = viewModelOf().hasCommunity.value == true
         // Community picker result
-        resultHelper().onResult(
-            flags = 291
-        ).filterEmptyResult<Intent>().map {
+        results.onResult(291).filterEmptyResult().map {
             // Missing extras become empty strings, so a result without "communityId" still yields
             // a Community, which compares unequal to any stored non-empty id.
             Community(
@@ -81,7 +79,7 @@ class ArrearsUserListActivity : BaseActivity(), PageView {
                 it.getStringExtra("community_name").orEmpty()
             ).apply {
                 // A different community invalidates the chosen decorate filter
-                if (id != viewModelOf().communityId.value) {
+                if (communityId != viewModelOf().communityId.value) {
                     // This runs inside map, before collectIn applies the new community, so
                     // communityId still holds the previous value for the comparison.
                     viewModelOf().onDecorateResultSelected(null)
@@ -93,9 +91,7 @@ class ArrearsUserListActivity : BaseActivity(), PageView {
             pageControllerOf().dataSource.refresh()
         }
         // Decorate picker result
-        resultHelper().onResult(
-            flags = 101
-        ).filterEmptyResult<Intent>().map {
+        results.onResult(101).filterEmptyResult().map {
             // A missing or non-matching extra yields null, which clears the decorate selection
             // below.
             it.getSerializableExtra("resultDataChoiceDecorate") as? ChoiceDecorateResultBean
@@ -113,14 +109,14 @@ class ArrearsUserListActivity : BaseActivity(), PageView {
     @Suppress("UNCHECKED_CAST")
     private fun onFilterEvent(event: ConsumableEvent) {
         // A payload that is not a list leaves filters null, which unchecks the filter toggle.
-        val filters = event.getValue() as? MutableList<ArrearsFilterModel>
+        val filters = event.value as? MutableList<ArrearsFilterModel>
         // Checked when at least one child option in any filter group is selected; groups with null
         // children count as empty.
         bindingOf().tvFilter.isChecked =
             filters?.flatMap { it.child?.toList().orEmpty() }?.firstOrNull { it.selected } != null
     }
 
-    override fun getRootView(): View {
+    override fun getView(): View {
         return binding.root
     }
 

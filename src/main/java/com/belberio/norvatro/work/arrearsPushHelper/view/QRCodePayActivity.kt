@@ -1,5 +1,6 @@
 package com.belberio.norvatro.work.arrearsPushHelper.view
 
+import com.belberio.lib.utils.extensions.logTag
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
@@ -65,9 +66,9 @@ class QRCodePayActivity : BaseActivity(), ToolbarHost, PageView {
         SegmentTabListBinding.inflate(layoutInflater)
     }
 
-    companion object
+    companion object {}
 
-    override fun contentView(): View = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     /**
      * Fires on every onStart, so coming back to this page from the success page or the background
@@ -82,16 +83,16 @@ class QRCodePayActivity : BaseActivity(), ToolbarHost, PageView {
         supportActionBar?.title = getString(R.string.cropImage_title)
         // An empty extra counts as missing, so both null and "" fall back to the current
         // community's name.
-        viewBinding.subtitleText.text = if (communityName.isNullOrEmpty()) {
-            (ARouter.getInstance().navigation(ICommunityService::class.java) as ICommunityService).community?.communityName
+        viewBinding.tvLabel.text = if (communityName.isNullOrEmpty()) {
+            (ARouter.getInstance().navigation(ICommunityService::class.java) as ICommunityService).getCommunity()?.communityName
         } else {
             communityName
         }
-        viewBinding.emptyText.text = houseName
+        viewBinding.tvContent.text = houseName
         Logger.info(logTag(), "initView totalAmount:$totalAmount")
         // With no amount passed, the title keeps whatever text the layout gives it.
         totalAmount?.let {
-            viewBinding.titleText.text = it
+            viewBinding.tvTitle.text = it
         }
         viewBinding.actionButton.setOnDebouncedClickListener {
             searchPayResult()
@@ -104,26 +105,26 @@ class QRCodePayActivity : BaseActivity(), ToolbarHost, PageView {
             imageUrl2.isNullOrEmpty()
         ).filter { it }
         viewBinding.segmentTab.isVisible = emptyPict.isEmpty()
-        viewBinding.ivQrcode.isVisible = emptyPict.size != 2
+        viewBinding.imageView.isVisible = emptyPict.size != 2
 
 
         viewBinding.segmentTab.setTab(
             listOf(
                 SegmentTabItem(R.string.praticial_survey) { _, _ ->
-                    viewBinding.countText.text = StringUtils.getString(R.string.car_num)
+                    viewBinding.tvValue.text = StringUtils.getString(R.string.car_num)
                     loadQrCode()
                 },
                 SegmentTabItem(R.string.main_tab_letters) { _, _ ->
-                    viewBinding.countText.text = StringUtils.getString(R.string.family_num)
-                    GlideUtil.loadImageFully(this@QRCodePayActivity, viewBinding.ivQrcode, imageUrl2.orEmpty())
+                    viewBinding.tvValue.text = StringUtils.getString(R.string.family_num)
+                    GlideUtil.loadImageFully(this@QRCodePayActivity, viewBinding.imageView, imageUrl2.orEmpty())
                 },
             )
         )
 
         // Divider and remark list hide together when the list is null or empty.
-        viewBinding.divRemark.isVisible = !(remarkList?.list.isNullOrEmpty())
-        viewBinding.rvRemark.isVisible = !(remarkList?.list.isNullOrEmpty())
-        viewBinding.rvRemark.adapter = ReceiptRemarkAdapter().apply {
+        viewBinding.horizontalDivider.isVisible = !(remarkList?.list.isNullOrEmpty())
+        viewBinding.rvList.isVisible = !(remarkList?.list.isNullOrEmpty())
+        viewBinding.rvList.adapter = ReceiptRemarkAdapter().apply {
             setList(remarkList?.list?.toMutableList())
         }
     }
@@ -140,12 +141,11 @@ class QRCodePayActivity : BaseActivity(), ToolbarHost, PageView {
         loadQrCode()
     }
 
-    override val toolbar: Toolbar
-        get() = viewBinding.titleBarBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.includeTitle.toolbar
 
     private fun loadQrCode() {
         imageUrl?.also {
-            GlideUtil.loadImageFully(this@QRCodePayActivity, viewBinding.ivQrcode, it)
+            GlideUtil.loadImageFully(this@QRCodePayActivity, viewBinding.imageView, it)
         }
     }
 

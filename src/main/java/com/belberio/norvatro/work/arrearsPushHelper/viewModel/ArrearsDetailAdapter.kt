@@ -17,7 +17,7 @@ import app.page.nested.createPageController
 class ArrearsDetailAdapter :
     BaseQuickAdapter<ArrearsBill, BaseDataBindingHolder<ItemArresrsDetailBinding>>(LayoutResIds.item_arresrs_detail) {
     init {
-        U(WorkResourceIds.arrears_detail_click)
+        addChildClickViewIds(WorkResourceIds.arrears_detail_click)
     }
 
     override fun convert(
@@ -30,11 +30,11 @@ class ArrearsDetailAdapter :
                 ReceiptDetailModel(
                     detailItem.itemName,
                     detailItem.totalArrearsAmount,
-                    detailItem.formatUsage(),
+                    detailItem.formatUsage,
                     detailItem.amountDesc,
                     0,
-                    itemType = getDetailItemType(detailItem),
-                    hint = detailItem.usageDetail,
+                    style = getDetailItemType(detailItem),
+                    usageDetail = detailItem.usageDetail,
                     summaryMeterList = detailItem.summaryMeterList
                 )
             } ?: listOf()
@@ -42,7 +42,7 @@ class ArrearsDetailAdapter :
             // A new page controller is built on every bind, so a recycled row shows only this
             // bill's details. A bill with no detail list gets an empty page.
             recyclerView.createPageController(PageDataProvider(CardGroupAdapter()).apply {
-                setCardFactory(ArrearsDetailCardProvider())
+                cardFactory = ArrearsDetailCardProvider()
                 replaceWithPage(PageModel.createPage(models, 0))
             })
         }

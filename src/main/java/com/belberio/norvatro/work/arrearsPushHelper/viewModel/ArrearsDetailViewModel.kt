@@ -45,6 +45,8 @@ class ArrearsDetailViewModel : ViewModel() {
     var displayName: String = ""
     var prestoreText: String = ""
     val title = MutableLiveData("")
+    // Both the owner and the developer owe: the header shows their switch.
+    val hasMixFee = MutableLiveData(false)
 
     /**
      * The request sends whatever is in this field, so tab handlers must set it before calling
@@ -74,7 +76,7 @@ class ArrearsDetailViewModel : ViewModel() {
                     // request is reissued as developer. The flag limits this to one switch per
                     // ViewModel, so a developer result with zero owner arrears is shown rather
                     // than looping.
-                    if (it.houseArrearsInfo?.isOwnerArrearsZero == true && canSwitchToDeveloper) { // 业主欠费为0，切换至开发商欠费
+                    if (it.houseArrearsInfo?.isOwnerArrearsZero() == true && canSwitchToDeveloper) { // 业主欠费为0，切换至开发商欠费
                         chargeObjectType = ChargeObjectType.DEVELOPER.value
                         requestDetail()
                         // This is set after the recursive call, but the new request only collects
@@ -87,17 +89,18 @@ class ArrearsDetailViewModel : ViewModel() {
                     // null data result or the owner-to-developer switch leaves it true.
                     loading.value = false
                     detailModel.value = it
+                    hasMixFee.value = it.houseArrearsInfo?.shouldBeSubAgent() == true
                     // The value is null when the matching DTO is missing, and it is false for tabs
                     // other than 0 and 1.
                     chargeable.value = when (tabIndex) {
-                        0 -> it.houseArrearsInfo?.hasPositiveArrears // 欠费
-                        1 -> it.prestoreDTO?.isPrestorePositive // 预存
+                        0 -> it.houseArrearsInfo?.hasWholeArrears() // 欠费
+                        1 -> it.prestoreDTO?.isPrestorePositive() // 预存
                         else -> false
                     }
 
                     // A tabIndex outside 0 to 2 leaves tempChargeVisible at its previous value.
                     when (tabIndex) {
-                        0 -> tempChargeVisible.value = it.houseArrearsInfo?.hasBillsWithArrears
+                        0 -> tempChargeVisible.value = it.houseArrearsInfo?.hasBillsWithArrears()
                         1 -> tempChargeVisible.value = true
                         2 -> tempChargeVisible.value = hasTempChargePermission
                     }
@@ -121,7 +124,7 @@ class ArrearsDetailViewModel : ViewModel() {
                         }
                     }
                     // 预存
-                    if (it.prestoreDTO?.isPrestorePositive == true) {
+                    if (it.prestoreDTO?.isPrestorePositive() == true) {
                         // When owner prestore is not positive, the developer list is shown instead
                         // if the owner list is null or empty. The amount text follows the same
                         // choice.

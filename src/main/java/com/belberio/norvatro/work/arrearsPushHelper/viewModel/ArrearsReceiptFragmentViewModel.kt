@@ -38,7 +38,7 @@ class ArrearsReceiptFragmentViewModel : ViewModel() {
         } as ReceiptSelectionManager? ?: ReceiptSelectionManager()
 
     val receiptRemarks
-        get() = pageController?.dataProvider?.collectCardModels()
+        get() = pageController?.dataProvider?.cardSingleViewModes()
             ?.filterIsInstance<ReceiptRemarkProvider>()
             ?.mapNotNull {
                 it.getReceiptRemark()
@@ -63,7 +63,7 @@ class ArrearsReceiptFragmentViewModel : ViewModel() {
         flow.collectIn(viewModelScope) {
             val selection = receiptCard
             selection.apply {
-                setListener(cardAdapter)
+                listener = cardAdapter
                 // Earlier selections are dropped before the new items are applied, so a reload
                 // never keeps stale checks.
                 clearSelection()

@@ -48,18 +48,18 @@ class ArrearsUserListViewModel : ViewModel() {
     val selectedCount = MutableLiveData(0)
 
     val communityCount by lazy {
-        (Router.getInstance().navigation(ICommunityService::class.java) as ICommunityService).communityCount
+        (Router.getInstance().navigation(ICommunityService::class.java) as ICommunityService).getCommunityCount()
     }
 
     /**
      * Read once at construction; later changes to the community count are not picked up.
      */
     val hasCommunity = MutableLiveData(
-        (Router.getInstance().navigation(ICommunityService::class.java) as ICommunityService).communityCount > 0,
+        (Router.getInstance().navigation(ICommunityService::class.java) as ICommunityService).getCommunityCount() > 0,
     )
 
     fun onSearchHouseClick(v: View) {
-        ReportManager.report(v.context, "x15001005")
+        ReportManager.trackEvent(v.context, "x15001005")
         Router.getInstance()
             .build("/work/arrears/go/house/search")
             .withString("communityId", communityId.value)
@@ -99,11 +99,11 @@ class ArrearsUserListViewModel : ViewModel() {
             activity,
             filterModels,
             object : FilterCallback {
-                override fun onConfirm(models: List<ArrearsFilterModel>) {
+                override fun onConfirm(models: List<ArrearsFilterModel>?) {
                     applyFilters(models, activity)
                 }
 
-                override fun onReset(models: List<ArrearsFilterModel>) {
+                override fun onReset(models: List<ArrearsFilterModel>?) {
                     applyFilters(models, activity)
                 }
             },
@@ -150,7 +150,7 @@ class ArrearsUserListViewModel : ViewModel() {
         // value goes to the classified page with the param set by the tab handler.
         if (arrearsType.value == 1) {
             pageController?.params?.remove("classifyDimension")
-            ArrearsApi().unclassifiedPage(pageParam.pageContext)
+            ArrearsApi.instance.fetchCustomerList(pageParam.pageContext)
                 .filterPageModelError(callback, pageParam)
                 .collectIn(viewModelScope) {
                     callback.onSuccess(
@@ -158,7 +158,7 @@ class ArrearsUserListViewModel : ViewModel() {
                     )
                 }
         } else {
-            ArrearsApi().classifiedPage(pageParam.pageContext)
+            ArrearsApi.instance.fetchAssetList(pageParam.pageContext)
                 .filterPageModelError(callback, pageParam)
                 .collectIn(viewModelScope) {
                     callback.onSuccess(
@@ -263,7 +263,7 @@ class ArrearsUserListViewModel : ViewModel() {
         pageController?.dataSource?.refresh()
         EventBus.post(
             "arrears_filter",
-            ConsumableEvent<List<ArrearsFilterModel>?>(data = models),
+            ConsumableEvent(data = models),
         )
         filterPopWindow?.dismiss()
     }

@@ -18,7 +18,7 @@ class PrestoreDetailAdapter : BaseQuickAdapter<PrestoreDetail, BaseViewHolder>(R
         val binding  = ItemPrestoreDetailBinding.bind(holder.itemView)
         with(binding) {
             subtitleText.text = item.itemName
-            titleText.text = item.formattedAvailableMoney
+            titleText.text = item.getAvailableMoney()
         }
     }
 }

@@ -108,17 +108,17 @@ class ParkingOrderRecordSearchViewModel : ViewModel() {
         // An empty or null search text does nothing, so neither the adapter nor the page counter
         // changes and no request is sent.
         if (StringUtils.nullToEmpty(searchText.value).isEmpty()) return
-        customerAdapter.setKeyword(StringUtils.nullToEmpty(searchText.value))
+        customerAdapter.keyword = StringUtils.nullToEmpty(searchText.value)
         // A fresh search clears paging and load-more state before the request, so the request
         // below is built from the reset page number instead of continuing the previous keyword's
         // pages.
         if (!loadMore) {
-            customerAdapter.pageInfo.reset()
+            customerAdapter.pageInfo.resetPage()
             customerAdapter.loadMoreModule.isEnableLoadMore = false
         }
         // The community ID comes from the community service; if no community is set, an empty
         // string is sent.
-        HouseWorkApi.getInstance().searchCustomersForArchives(
+        HouseWorkApi.api.searchCustomersForArchives(
             ARouter.getInstance()
                 .navigation(
                     ICommunityService::class.java,
@@ -127,8 +127,8 @@ class ParkingOrderRecordSearchViewModel : ViewModel() {
                 ?.communityId
                 .orEmpty(),
             StringUtils.nullToEmpty(searchText.value),
-            page = customerAdapter.pageInfo.pageNum,
-            limit = customerAdapter.pageInfo.pageSize
+            pageNum = customerAdapter.pageInfo.pageNum,
+            pageSize = customerAdapter.pageInfo.pageSize
         ).onEach { result ->
             if (!result.isSuccess) {
                 Logger.error(

@@ -29,24 +29,24 @@ class ParkingOrderRecordViewModel : ViewModel() {
         private set
     val sortDataProvider by lazy {
         TopMenuDataProvider(
-            "month_card_charge_pay_sort",
+            arrayOf("month_card_charge_pay_sort"),
         )
     }
     private val filterDataProvider by lazy {
-        TopMenuDataProvider("month_card_charge_pay").apply {
-            itemsObservable.addOnPropertyChangedCallback(
+        TopMenuDataProvider(arrayOf("month_card_charge_pay")).apply {
+            getItemsObservable().addOnPropertyChangedCallback(
                 object : Observable.OnPropertyChangedCallback() {
                     // Preselect the "done by myself" option whenever the menu items change
                     override fun onPropertyChanged(p0: Observable?, p1: Int) {
                         // Only children of the "doneByMyself" group are inspected. The "_true"
                         // child is checked and added to filterSelection, so a refresh after a menu
                         // reload keeps that filter.
-                        items.flatMap { it.items ?: emptyList() }
+                        getItems().flatMap { it.items ?: emptyList() }
                             .filter { it.id == "doneByMyself" }
                             .flatMap { it.items ?: emptyList() }
                             .forEach {
                                 if (it.id == "doneByMyself_true") {
-                                    it.checked = true
+                                    it.isChecked = true
                                     filterSelection.add(it)
                                     select(it)
                                 }
@@ -83,8 +83,8 @@ class ParkingOrderRecordViewModel : ViewModel() {
         sortDataProvider.fetch().collectIn(viewModelScope) { menuData ->
             menuData.forEach { topMenuModel ->
                     topMenuModel.items?.forEach { topMenuModel1 ->
-                        if (topMenuModel1.itemValue.equals("order_time_asc")) {
-                            topMenuModel1.checked = true
+                        if (topMenuModel1.itemValue == "order_time_asc") {
+                            topMenuModel1.isChecked = true
                             sortMenu = topMenuModel1
                             sortDataProvider.select(topMenuModel1)
                         }
@@ -101,18 +101,18 @@ class ParkingOrderRecordViewModel : ViewModel() {
         val builder = createBuilder()
             .setSize(DpUtils.dpToPx(400f).toInt())
             .setDataProvider(filterDataProvider)
-            .setOnClick { _, controller ->
+            .onClick { _, controller ->
                 filterSelection.clear()
                 controller?.dismiss()
                 refresh()
             }
-            .setOnSelectionChanged { _, controller, topMenuModels ->
+            .onSelectionChanged { _, controller, topMenuModels ->
                 filterSelection.clear()
                 filterSelection.addAll(topMenuModels)
                 controller?.dismiss()
                 refresh()
             }
-            .setOnDismiss {
+            .onDismiss {
                 // The filter indicator stays on only while at least one filter item is selected.
                 filterVisible.value = filterSelection.isNotEmpty()
             }
@@ -130,7 +130,7 @@ class ParkingOrderRecordViewModel : ViewModel() {
         sortVisible.value = true
         createBuilder()
             .setDataProvider(sortDataProvider)
-            .setOnItemClick { view, controller, topModel ->
+            .onItemClick { view, controller, topModel ->
                 sortMenu = topModel
                 // The list is re-sorted only when the click carries a view. With a null view,
                 // sortMenu is still updated for the next refresh().
@@ -142,7 +142,7 @@ class ParkingOrderRecordViewModel : ViewModel() {
                     }
                 }
             }
-            .setOnDismiss {
+            .onDismiss {
                 // After any sort choice, sortMenu is non-null, so the indicator stays on from then
                 // on.
                 sortVisible.value = sortMenu != null
@@ -170,13 +170,13 @@ class ParkingOrderRecordViewModel : ViewModel() {
                 status = BillStatus.NOT_PAID.code
                 // The pending tab defaults to oldest first. Every item is passed to select(), and
                 // its checked flag says whether it is on or off.
-                sortDataProvider.items.forEach { topMenuModel ->
+                sortDataProvider.getItems().forEach { topMenuModel ->
                     topMenuModel.items?.forEach { topMenuModel1 ->
-                        if (topMenuModel1.itemValue.equals("order_time_asc")) {
-                            topMenuModel1.checked = true
+                        if (topMenuModel1.itemValue == "order_time_asc") {
+                            topMenuModel1.isChecked = true
                             sortMenu = topMenuModel1
                         } else {
-                            topMenuModel1.checked = false
+                            topMenuModel1.isChecked = false
                         }
                         sortDataProvider.select(topMenuModel1)
                     }
@@ -187,13 +187,13 @@ class ParkingOrderRecordViewModel : ViewModel() {
                 status = BillStatus.PAID.code
                 // The paid tab defaults to newest first. Any other sort chosen earlier is
                 // unchecked.
-                sortDataProvider.items.forEach { topMenuModel ->
+                sortDataProvider.getItems().forEach { topMenuModel ->
                     topMenuModel.items?.forEach { topMenuModel1 ->
-                        if (topMenuModel1.itemValue.equals("order_time_desc")) {
-                            topMenuModel1.checked = true
+                        if (topMenuModel1.itemValue == "order_time_desc") {
+                            topMenuModel1.isChecked = true
                             sortMenu = topMenuModel1
                         } else {
-                            topMenuModel1.checked = false
+                            topMenuModel1.isChecked = false
                         }
                         sortDataProvider.select(topMenuModel1)
                     }
@@ -203,13 +203,13 @@ class ParkingOrderRecordViewModel : ViewModel() {
             SegmentTabItem(StringIds.expired) { _, _ ->
                 status = BillStatus.EXPIRED.code
                 // The expired tab uses the same newest-first default as the paid tab.
-                sortDataProvider.items.forEach { topMenuModel ->
+                sortDataProvider.getItems().forEach { topMenuModel ->
                     topMenuModel.items?.forEach { topMenuModel1 ->
-                        if (topMenuModel1.itemValue.equals("order_time_desc")) {
-                            topMenuModel1.checked = true
+                        if (topMenuModel1.itemValue == "order_time_desc") {
+                            topMenuModel1.isChecked = true
                             sortMenu = topMenuModel1
                         } else {
-                            topMenuModel1.checked = false
+                            topMenuModel1.isChecked = false
                         }
                         sortDataProvider.select(topMenuModel1)
                     }

@@ -75,16 +75,16 @@ class MonthlyCardHeaderCard @JvmOverloads constructor(
         if (monthlyCardDetail == null) return
 
         viewBinding.textTitle.text = monthlyCardDetail.custCarNumber
-        viewBinding.textTaskStatus.text = monthlyCardDetail.statusDescription
+        viewBinding.textTaskStatus.text = monthlyCardDetail.getStatusDescription()
         // The record label is hidden only when the source is 0; a null source still shows it.
         viewBinding.tvRecord.isVisible = monthlyCardDetail.applySource != 0
-        viewBinding.textTaskStatus.setTextColor(monthlyCardDetail.statusColor)
-        viewBinding.textStatusDesc.isVisible = !monthlyCardDetail.statusLabel.isNullOrEmpty()
-        viewBinding.textStatusDesc.text = monthlyCardDetail.statusLabel
+        viewBinding.textTaskStatus.setTextColor(monthlyCardDetail.getStatusColor())
+        viewBinding.textStatusDesc.isVisible = !monthlyCardDetail.getStatusLabel().isNullOrEmpty()
+        viewBinding.textStatusDesc.text = monthlyCardDetail.getStatusLabel()
         viewBinding.textPerson.text = monthlyCardDetail.applyUserName
         // The secondary icon is shown only when there is contact information to go with it.
-        val iconName = if(!monthlyCardDetail.contactInformation.isNullOrEmpty()) monthlyCardDetail.secondaryIcon else null
-        viewBinding.textPerson.setCompoundDrawablesRelativeWithIntrinsicBounds(monthlyCardDetail.primaryIcon, null, iconName, null)
+        val iconName = if(!monthlyCardDetail.contactInformation.isNullOrEmpty()) monthlyCardDetail.getSecondaryIcon() else null
+        viewBinding.textPerson.setCompoundDrawablesRelativeWithIntrinsicBounds(monthlyCardDetail.getPrimaryIcon(), null, iconName, null)
         viewBinding.textAddress.text = monthlyCardDetail.houseAddr
         viewBinding.textSource.text = monthlyCardDetail.applySource?.let{ getSourceText(it) }
         viewBinding.textTime.text = monthlyCardDetail.applyTime
@@ -93,14 +93,14 @@ class MonthlyCardHeaderCard @JvmOverloads constructor(
         viewBinding.textExceptMonthCardTime.text = monthlyCardDetail.expectEffectiveDate
 
         monthlyCardDetail.customerCardVO?.let {
-            viewBinding.textCard.text = it.cardText
+            viewBinding.textCard.text = it.validCardNumText
             // The card and monthly-card labels need both the remain and card values, while the
             // remaining labels need only the remain value.
-            viewBinding.textCard.isVisible = it.remainValue  != null &&  it.cardValue != null
-            viewBinding.textRemainCard.text = it.remainText
-            viewBinding.textMonthlyCard.isVisible = it.remainValue != null &&  it.cardValue != null
-            viewBinding.textRemainMonthlyCard.isVisible = it.remainValue  != null
-            viewBinding.textRemainCard.isVisible = it.remainValue != null
+            viewBinding.textCard.isVisible = it.availableCardNumText.isNotEmpty() &&  it.validCardNum != null
+            viewBinding.textRemainCard.text = it.availableCardNumText
+            viewBinding.textMonthlyCard.isVisible = it.availableCardNumText.isNotEmpty() &&  it.validCardNum != null
+            viewBinding.textRemainMonthlyCard.isVisible = it.availableCardNumText.isNotEmpty()
+            viewBinding.textRemainCard.isVisible = it.availableCardNumText.isNotEmpty()
         }
 
         // A null or empty registration list hides the grid; entries without a URL are dropped

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import parking.card.ParkingCardStatus
 import com.belberio.norvatro.work.databinding.LayoutMonthlyCardProgressBinding
@@ -32,8 +32,8 @@ class MonthlyCardProgressCard @JvmOverloads constructor(
     fun bindViewModel(viewModel: HandleMonthlyCardDetailModel) {
         viewBinding.viewModel = viewModel
         val ctx = context
-        if (ctx is x_2) {
-            val owner: x_2 = ctx
+        if (ctx is LifecycleOwner) {
+            val owner: LifecycleOwner = ctx
         }
     }
 

@@ -14,7 +14,7 @@ import com.belberio.norvatro.work.parkingMonthlyCard.model.UserInfoItem
 class MonthlyCardRecordClickSpan(private val contacts: List<UserInfoItem>) : URLSpan(null as String?) {
     override fun onClick(widget: View) {
         val context = widget.context
-        ContactBottomSheet(context).show {
+        ContactBottomSheet(context).showWith {
             bindList(contacts) { _, _, contact ->
                 val prefix = contact.prefix ?: ""
                 val uri = Uri.parse("tel:" + prefix + contact.mobile)

@@ -39,15 +39,15 @@ class HandleMonthlyCardItemViewModel(
             val item = model.item ?: return
             viewHolder
                 .setText(WorkResourceIds.tv_parking_number, item.custCarNumber)
-                .setText(WorkResourceIds.tv_apply_user, item.applyUserDisplayName)
-                .setText(WorkResourceIds.tv_house_addr, item.houseAddrText)
-                .setText(WorkResourceIds.tv_apply_time, item.applyTimeText)
-                .setText(WorkResourceIds.tv_expiration_time, item.expirationTimeText)
+                .setText(WorkResourceIds.tv_apply_user, item.getApplyUserDisplayName())
+                .setText(WorkResourceIds.tv_house_addr, item.getHouseAddrText())
+                .setText(WorkResourceIds.tv_apply_time, item.getApplyTimeText())
+                .setText(WorkResourceIds.tv_expiration_time, item.getExpirationTimeText())
                 .setGone(WorkResourceIds.tv_expiration_time, item.expirationTime.isNullOrEmpty())
-                .setText(WorkResourceIds.tv_type, item.typeText)
-                .setGone(WorkResourceIds.tv_type, item.typeText.isNullOrEmpty())
-                .setTextColor(WorkResourceIds.tv_type, item.typeResId)
-                .setText(WorkResourceIds.btn_action, item.buttonText)
+                .setText(WorkResourceIds.tv_type, item.getTypeText())
+                .setGone(WorkResourceIds.tv_type, item.getTypeText().isNullOrEmpty())
+                .setTextColor(WorkResourceIds.tv_type, item.getTypeResId())
+                .setText(WorkResourceIds.btn_action, item.getButtonText())
                 .setVisible(WorkResourceIds.btn_action, item.shouldShowCollectButton())
             binding.also {
                 // The layout's data binding calls onStatus through this reference, so it must be
@@ -112,7 +112,7 @@ class HandleMonthlyCardItemViewModel(
                     // Loading is hidden before checking the result so that success and failure
                     // both clear it.
                     activity.hideLoading()
-                    if (it.isCodeSuccess()) {
+                    if (it.isSuccess()) {
                         ToastHelper.showCustomToast(activity, LayoutResIds.monthly_card_retry_toast)
                         // Other screens listening for this event name can refresh after a
                         // successful retry.

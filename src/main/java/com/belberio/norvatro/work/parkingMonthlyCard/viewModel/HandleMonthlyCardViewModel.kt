@@ -95,10 +95,10 @@ class HandleMonthlyCardViewModel : ViewModel() {
                 if (rsp.isSuccess()) {
                     response.onSuccess(rsp.data?.multiPageToPageModel(pageContext = param.pageContext))
                 } else {
-                    Logger.error(TAG, rsp.errorDetail)
+                    Logger.error(TAG, rsp.message)
                     val errorState =
-                        if (rsp.isCodeSuccess()) 2 else 1
-                    response.onError(param.error(rsp.code, rsp.message, errorState))
+                        if (rsp.isSuccess()) 2 else 1
+                    response.onError(param.error(rsp.code, rsp.message.orEmpty(), errorState))
                 }
             }
         }
@@ -132,7 +132,7 @@ class HandleMonthlyCardViewModel : ViewModel() {
             params.clear()
             if (!this@HandleMonthlyCardViewModel.communityLiveData.value?.communityId.isNullOrEmpty()) {
                 params["communityId"] =
-                    this@HandleMonthlyCardViewModel.communityLiveData.value?.communityId
+                    this@HandleMonthlyCardViewModel.communityLiveData.value?.communityId.orEmpty()
             }
             this@HandleMonthlyCardViewModel.selectedTab.value?.let {
                 params["status"] = it.status
@@ -155,7 +155,7 @@ class HandleMonthlyCardViewModel : ViewModel() {
         // The feature key is checked once per attach and is not checked again when the community
         // changes.
         this.applyEnabled.value = service.isCommunityValid("employee_parking_card_month_apply")
-        this.onCommunityChanged(service.CURRENT_COMMUNITY)
+        this.onCommunityChanged(service.getCommunity())
     }
 
     companion object {

@@ -75,7 +75,7 @@ class HandleMonthlyCarsSearchViewModel : ViewModel() {
         HouseSearchAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 getItem(position).let { item ->
-                    customerId.value = item.displayName
+                    customerId.value = item.getDisplayName()
                     searchType.value = MonthlyCardSearchType.HOUSE.code
                     customerName.value = item.houseId
                 }
@@ -100,11 +100,11 @@ class HandleMonthlyCarsSearchViewModel : ViewModel() {
                         rsp.data?.multiPageToPageModel(pageContext = param.pageContext)
                     )
                 } else {
-                    Logger.error(TAG, rsp.logMessage)
+                    Logger.error(TAG, rsp.message)
                     // Network failures are reported with error type 2 and every other failure with
                     // type 1.
                     val errorType = if (rsp.isNetworkError) 2 else 1
-                    response.onError(param.error(rsp.code, rsp.message, errorType))
+                    response.onError(param.error(rsp.code, rsp.message.orEmpty(), errorType))
                 }
             }
     }
@@ -141,17 +141,17 @@ class HandleMonthlyCarsSearchViewModel : ViewModel() {
         if (kw.isEmpty()) {
             return
         }
-        customerAdapter.setKeyword(kw)
+        customerAdapter.keyword = kw
 
         // A fresh search restarts paging from the first page and turns load-more off, so scrolling
         // cannot request a second page before the first has arrived.
         if (!loadMore) {
-            customerAdapter.pageInfo.reset()
+            customerAdapter.pageInfo.resetPage()
             customerAdapter.loadMoreModule.isEnableLoadMore = false
         }
-        HouseWorkApi.get().searchCustomersForArchives(
+        HouseWorkApi.api.searchCustomersForArchives(
             communityId = (Router.getInstance().navigation(ICommunityService::class.java) as ICommunityService).getCommunity()?.communityId ?: "",
-            keyword = kw,
+            searchKey = kw,
             pageNum = customerAdapter.pageInfo.pageNum,
             pageSize = customerAdapter.pageInfo.pageSize
         )
@@ -179,16 +179,16 @@ class HandleMonthlyCarsSearchViewModel : ViewModel() {
      * @param loadMore 是否加载更多数据，默认为false
      */
     fun searchHouseInfo(loadMore: Boolean = false) {
-        houseAdapter.setKeyword(StringUtils.nullToEmpty(keyword.value))
+        houseAdapter.keyword = StringUtils.nullToEmpty(keyword.value)
 
         if (!loadMore) {
-            houseAdapter.pageInfo.reset()
+            houseAdapter.pageInfo.resetPage()
             houseAdapter.loadMoreModule.isEnableLoadMore = false
         }
 
-        HouseWorkApi.get().searchHouses(
+        HouseWorkApi.api.searchHouses(
             communityId = StringUtils.nullToEmpty(houseKeyword.value),
-            keyword = StringUtils.nullToEmpty(keyword.value),
+            searchKey = StringUtils.nullToEmpty(keyword.value),
             pageNum = houseAdapter.pageInfo.pageNum,
             pageSize = houseAdapter.pageInfo.pageSize
         )

@@ -27,8 +27,8 @@ class MonthlyCardApplyViewModel : ViewModel() {
      * provider attached, the result is true.
      */
     private fun canSubmit(): Boolean {
-        return !(dataProvider?.let { filterInterceptors(it) }?.any {
-            return@any if (it.isAvailable && !it.isEnabled) {
+        return !(dataProvider?.filterInterceptors()?.any {
+            return@any if (it.isAvailable() && !it.isEnabled()) {
                 Logger.debug(TAG, "$it valueFill false")
                 true
             } else false

@@ -11,7 +11,6 @@ import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.utils.extensions.bindLoading
 import com.belberio.lib.utils.extensions.collectIn
 import app.work.api.HouseWorkApi
-import params.TimeRangeParts
 import router.Router
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
@@ -76,9 +75,9 @@ class CommunityViewModel : ViewModel() {
     internal fun requestVirtualCommunity(communityCode: String? = null) {
         // Null and empty codes both mean an unfiltered lookup with an empty parameter map.
         val isCheckCommunity = communityCode.isNullOrEmpty().not()
-        HouseWorkApi.getInstance().listVirtualCommunities(
+        HouseWorkApi.api.listVirtualCommunities(
             if (isCheckCommunity) {
-                TimeRangeParts.baseParams().apply {
+                HashMap<String, Any>().apply {
                     communityCode?.let { this["communityId"] = it }
                 }
             } else {
@@ -113,7 +112,7 @@ class CommunityViewModel : ViewModel() {
                         val community = value.data?.first()
                         community?.isVirtualCommunity = 1
                         setSelectedCommunity(community)
-                        communityService.setCurrentCommunity(community)
+                        communityService.setVirtualCommunity(community)
                     }
                     updateState()
                 }
@@ -134,11 +133,11 @@ class CommunityViewModel : ViewModel() {
      */
     fun initCommunity() {
 
-        val local = communityService.getSelectedCommunity()
+        val local = communityService.virtualCommunity
         // A stored selection takes priority: its id is checked against the virtual list, and the
         // count-based flow below is skipped.
         local?.let {
-            val curCommunity = communityService.getSelectedCommunity()
+            val curCommunity = communityService.virtualCommunity
             requestVirtualCommunity(curCommunity?.communityId)
             return
         }
@@ -210,7 +209,7 @@ class CommunityViewModel : ViewModel() {
         if (hasVirtualCommunity) {
             // A virtual community is read back from the service's selection rather than from the
             // real-community list.
-            _currentCommunityLive.value = communityService.getSelectedCommunity()
+            _currentCommunityLive.value = communityService.virtualCommunity
         } else {
             // 默认为第一个项目
             _currentCommunityLive.value =

@@ -23,14 +23,14 @@ class TempBillListCard(model: CardModel<TempBillListResponse>, viewGroupViewMode
     super.onItemClick(view, position)
     Router.getInstance()
       .build("/work/go/temp_charge/detail")
-      .withString("billId", model.getItem()?.id)
+      .withString("billId", model.item?.id)
       .navigation()
   }
 
   override fun bindViewHolder(viewHolder: PageViewHolder) {
     // If the view holder has no binding of this type, nothing is bound.
     val binding = viewHolder.bind<ItemTempBillListBinding>() ?: return
-    binding.item = model.getItem()
+    binding.item = model.item
     // Binding is applied right away so recycled rows do not briefly show the previous bill.
     binding.executePendingBindings()
   }

@@ -35,17 +35,17 @@ class TempBillListViewModel : ViewModel() {
     private val filterDataProvider by lazy {
         TopMenuDataProvider(arrayOf(DATA_PROVIDER_ID_PAY)).apply {
             val provider = this
-            itemsObservable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            getItemsObservable().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     // Runs on every change of the filter items, so the "doneByMyself_true" option
                     // is checked and selected again each time they reload; the set keeps a
                     // repeated add of the same model to one entry.
-                    val items = provider.items.flatMap { it.items ?: emptyList() }.filter { it.id == "doneByMyself" }.flatMap {
+                    val items = provider.getItems().flatMap { it.items ?: emptyList() }.filter { it.id == "doneByMyself" }.flatMap {
                         it.items ?: emptyList()
                     }
                     items.forEach { topMenuModel ->
                         if (topMenuModel.id == "doneByMyself_true") {
-                            topMenuModel.checked = true
+                            topMenuModel.isChecked = true
                             this@TempBillListViewModel.selectedItems.add(topMenuModel)
                             provider.select(topMenuModel)
                         }
@@ -96,7 +96,7 @@ class TempBillListViewModel : ViewModel() {
             it.forEach { menuModel ->
                 menuModel.items?.forEach { topMenuModel ->
                     if (topMenuModel.itemValue == "order_time_asc") {
-                        topMenuModel.checked = true
+                        topMenuModel.isChecked = true
                         sortModel = topMenuModel
                         sortDataProvider.select(topMenuModel)
                     }
@@ -113,18 +113,18 @@ class TempBillListViewModel : ViewModel() {
         createBuilder()
             .setSize(DpUtils.dpToPx(400f).toInt())
             .setDataProvider(filterDataProvider)
-            .setOnClick { _, builder ->
+            .onClick { _, builder ->
                 selectedItems.clear()
                 builder?.dismiss()
                 refresh()
             }
-            .setOnMultiSelectionChanged { _, builder, topModels ->
+            .onSelectionChanged { _, builder, topModels ->
                 selectedItems.clear()
                 selectedItems.addAll(topModels)
                 builder?.dismiss()
                 refresh()
             }
-            .setOnShow {
+            .onShow {
                 // The filter entry stays highlighted only while at least one option is selected.
                 getFilterEnabled().value = selectedItems.isNotEmpty()
             }
@@ -143,7 +143,7 @@ class TempBillListViewModel : ViewModel() {
         sortEnabled.value = true
         createBuilder()
             .setDataProvider(sortDataProvider)
-            .setOnSelectionChanged { clickedView, builder, topModel ->
+            .onItemClick { clickedView, builder, topModel ->
                 this.sortModel = topModel
                 // A null view means a programmatic select, like the ones from the segment tabs;
                 // only a real click closes the menu and reloads.
@@ -157,7 +157,7 @@ class TempBillListViewModel : ViewModel() {
                     }
                 }
             }
-            .setOnShow {
+            .onShow {
                 // Highlighted whenever a sort option is held, which the default ascending pick
                 // makes true after the first fetch.
                 getSortEnabled().value = sortModel != null
@@ -190,13 +190,13 @@ class TempBillListViewModel : ViewModel() {
                 setStatus(BillStatus.NOT_PAID.value)
                 // Every option is passed to select; its checked flag decides whether it ends up on
                 // or off.
-                sortDataProvider.items.forEach { topMenuModel ->
+                sortDataProvider.getItems().forEach { topMenuModel ->
                     topMenuModel.items?.forEach { menuModel ->
                         if (menuModel.itemValue == "order_time_asc") {
-                            menuModel.checked = true
+                            menuModel.isChecked = true
                             this.sortModel = menuModel
                         } else {
-                            menuModel.checked = false
+                            menuModel.isChecked = false
                         }
                         sortDataProvider.select(menuModel)
                     }
@@ -206,13 +206,13 @@ class TempBillListViewModel : ViewModel() {
             SegmentTabItem(R.string.already_paid) { _, _ ->
                 setStatus(BillStatus.PAID.value)
                 // Paid bills default to newest order time first, unpaid ones to oldest first.
-                sortDataProvider.items.forEach { topMenuModel ->
+                sortDataProvider.getItems().forEach { topMenuModel ->
                     topMenuModel.items?.forEach { menuModel ->
                         if (menuModel.itemValue == "order_time_desc") {
-                            menuModel.checked = true
+                            menuModel.isChecked = true
                             this.sortModel = menuModel
                         } else {
-                            menuModel.checked = false
+                            menuModel.isChecked = false
                         }
                         sortDataProvider.select(menuModel)
                     }

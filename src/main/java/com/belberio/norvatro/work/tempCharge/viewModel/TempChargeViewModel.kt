@@ -113,7 +113,7 @@ class TempChargeViewModel : ViewModel() {
     collectIn(
       ChargeApiService
         .getInstance()
-        .countTempBills(BillCountRequest(community.value?.getCommunityId(), community.value?.isVirtualCommunity() ?: 0)),
+        .countTempBills(BillCountRequest(community.value?.communityId, community.value?.isVirtualCommunity ?: 0)),
       viewModelScope
     ) {
       // A missing count is treated as zero, so the badge text is left empty.
@@ -130,21 +130,21 @@ class TempChargeViewModel : ViewModel() {
 
   /** 获取押金的收费项列表 */
   fun loadDepositItems() {
-    collectIn(ChargeApiService.getInstance().listDepositChargeItems(community.value?.getCommunityId()), viewModelScope) {
+    collectIn(ChargeApiService.getInstance().listDepositChargeItems(community.value?.communityId), viewModelScope) {
       depositChargeItemList.value = it.data
     }
   }
 
   /** 获取临时收费的收费项列表 */
   fun loadTempItemList() {
-    collectIn(ChargeApiService.getInstance().listTempChargeItems(community.value?.getCommunityId()), viewModelScope) {
+    collectIn(ChargeApiService.getInstance().listTempChargeItems(community.value?.communityId), viewModelScope) {
       tempChargeItemList.value = it.data
     }
   }
 
   /** * 获取 可视化实体的列表 */
   fun loadVisualAssetList() {
-    collectIn(ChargeApiService.getInstance().listVisualAssets(community.value?.getCommunityId()), viewModelScope) {
+    collectIn(ChargeApiService.getInstance().listVisualAssets(community.value?.communityId), viewModelScope) {
       // The server returns categories that each hold their own assets. They are flattened into one
       // list where each title comes before its assets, which is the layout the multi-type adapter
       // expects.
@@ -180,7 +180,7 @@ class TempChargeViewModel : ViewModel() {
     // Only type 2 rows are assets. The chained mapNotNull is used here only for the side effect of
     // clearing the selected flag.
     visualAdapter.data
-      .filter { it.getItemType() == 2 }
+      .filter { it.itemType == 2 }
       .map { it as? VisualAsset }
       .mapNotNull { it?.selected = false }
     visualAdapter.notifyDataSetChanged()
@@ -209,14 +209,14 @@ class TempChargeViewModel : ViewModel() {
     collectIn(
       ChargeApiService.getInstance().submitTempCharge(
         TempChargeSubmitRequest(
-          community.value?.getCommunityId(),
-          chargeType.value?.type,
+          community.value?.communityId,
+          chargeType.value?.value,
           chargeItemList,
           chargeAssetInfo.value?.assetsType,
           chargeAssetInfo.value?.assetsId,
           memo.value,
           NumberUtil.formatTwoDecimals(totalPrice.value ?: 0.0),
-          community.value?.isVirtualCommunity() ?: 0
+          community.value?.isVirtualCommunity ?: 0
         )
       ).bindLoading(submitLoading),
       viewModelScope
@@ -238,8 +238,8 @@ class TempChargeViewModel : ViewModel() {
     Logger.d(
       TAG,
       "提交的参数是" +
-        "communityId = ${community.value?.getCommunityId()} \n " +
-        "chargeItemType = ${chargeType.value?.type} \n" +
+        "communityId = ${community.value?.communityId} \n " +
+        "chargeItemType = ${chargeType.value?.value} \n" +
         "chargeItemList = $chargeItemList \n" +
         "assetType = ${chargeAssetInfo.value?.assetsType} \n" +
         "assetId = ${chargeAssetInfo.value?.assetsId} \n" +
@@ -251,8 +251,8 @@ class TempChargeViewModel : ViewModel() {
   /** 打开临时收费账单列表 */
   fun openBillList(view: View) {
     Router.getInstance().build("/work/go/temp_charge/bill/list")
-      .withString("communityId", community.value?.getCommunityId())
-      .withInt("isVirtualCommunity", community.value?.isVirtualCommunity() ?: 0)
+      .withString("communityId", community.value?.communityId)
+      .withInt("isVirtualCommunity", community.value?.isVirtualCommunity ?: 0)
       .navigation()
   }
 

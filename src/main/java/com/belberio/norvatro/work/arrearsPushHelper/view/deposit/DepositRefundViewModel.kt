@@ -59,7 +59,7 @@ class DepositRefundViewModel : ViewModel() {
      */
     fun updateSubmitEnabled() {
         submitEnabled.value =
-            isRefundInfoLoaded && isRefundAgreed && bankCard.value?.isIncomplete == false
+            isRefundInfoLoaded && isRefundAgreed && bankCard.value?.isIncomplete() == false
     }
 
 
@@ -92,13 +92,13 @@ class DepositRefundViewModel : ViewModel() {
     fun loadRefundInfo(jsonStr: String?) {
         val json: String = jsonStr ?: ""
         val detailExtra = SafeGsonAccess.getGson().fromJson(json, DepositDetailExtraInfo::class.java)
-        assetName.value = detailExtra.displayAssetName
-        refundAmountText.value = StringUtils.formatWithSpaces(detailExtra.payBankAccount)
+        assetName.value = detailExtra.getDisplayAssetName()
+        refundAmountText.value = StringUtils.formatWithSpaces(detailExtra.getPayBankAccount())
         itemName.value = detailExtra.predepositItemName
-        refundRemark.value = detailExtra.availableBalanceText
+        refundRemark.value = detailExtra.getAvailableBalanceText()
         //退款金额
-        refundAmount.value = detailExtra.availableBalance
-        depositBalance.value = detailExtra.availableBalanceAmount
+        refundAmount.value = detailExtra.getAvailableBalance()
+        depositBalance.value = detailExtra.getAvailableBalanceAmount()
 
         //退款申请请求
         val request = refundApplyRequest
@@ -108,7 +108,7 @@ class DepositRefundViewModel : ViewModel() {
         request.itemId = detailExtra.predepositItemId
         request.itemName = detailExtra.predepositItemName
         //退款金额
-        request.refundAmount = detailExtra.availableBalance
+        request.refundAmount = detailExtra.getAvailableBalance()
 
         // Tags the current card with the asset so a later incomplete card still carries it.
         bankCard.value?.assetId = detailExtra.assetId
@@ -130,7 +130,7 @@ class DepositRefundViewModel : ViewModel() {
             .onEach { result ->
                 if (!result.isSuccess) {
                     Logger.error("DepositRefundViewModel", "depositRefundApply failed:${result.message}")
-                    ToastHelper.showToastWithError(result.code)
+                    ToastHelper.showToastWithError(result.message)
                     refundBillNumber.value = ""
                 }
             }
