@@ -282,4 +282,7 @@ public final class ColorRes {
     // The prestore card's amount: chosen or not yet.
     public static int SELECTED_TEXT = R.color.selectedText;
     public static int DEFAULT_TEXT = R.color.work2_text_primary;
+    public static int statusOffline = app.res.R.color.statusOffline;
+    public static int colorSelected = app.res.R.color.filterSelected;
+    public static int colorNormal = app.res.R.color.filterNormal;
 }
