@@ -9,5 +9,7 @@ public final class AnimResourceIds {
     public static int b = 2131623937;
 
     // The names the callers read, bound to R.
-    public static int collapseIcon = R.attr.collapseIcon;
+    public static int expandIcon = R.drawable.icon_expand;
+
+    public static int collapseIcon = R.drawable.icon_collapse;
 }

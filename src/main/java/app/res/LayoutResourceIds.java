@@ -531,4 +531,5 @@ public final class LayoutResourceIds {
     // The names the face entry screens read, bound to R.
     public static int bottom_item_profile = app.res.R.layout.bottom_item_profile;
     public static int itemFilterMultiChoice = app.res.R.layout.item_filter_multi_choice;
+    public static int itemFilterChoice = app.res.R.layout.item_filter_choice;
 }

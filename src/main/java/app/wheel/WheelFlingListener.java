@@ -19,7 +19,7 @@ public final class WheelFlingListener extends GestureDetector.SimpleOnGestureLis
 
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        wheelView.r(velocityY);
+        wheelView.scrollBy(velocityY);
         // Returning true consumes the fling.
         return true;
     }

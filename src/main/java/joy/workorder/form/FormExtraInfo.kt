@@ -24,7 +24,7 @@ data class FormExtraInfo(
     val optionConfig: OptionConfig? = null
 ) : Serializable {
     // Round-trips the raw list through JSON; falls back to the raw list if that fails.
-    fun getFormChoiceItem(): List<FormChoiceItem>? {
+    val formChoiceItem: List<FormChoiceItem>? get() {
         // Converting through JSON rebuilds each entry as a FormChoiceItem, so raw maps from an
         // untyped parse become typed items.
         return try {
@@ -45,7 +45,7 @@ data class FormExtraInfo(
      * Same JSON round trip as getFormChoiceItem, turning whatever the list holds into strings;
      * null or failure gives null.
      */
-    fun getListString(): List<String>? {
+    val listString: List<String>? get() {
         return try {
             val type = StringListType().type
             Gson().fromJson<List<String>>(Gson().toJson(list), type)

@@ -26,6 +26,9 @@ data class ResponseResult<T>(
 
     val errorCode: Int get() = code
     val errorMessage: String? get() = message
+
+    /** The code and the message together, for the log. */
+    val errorDetail: String get() = "[$code] $message"
     val errorMsg: String? get() = message
     val errorInfo: String? get() = message
     val msg: String? get() = message

@@ -31,7 +31,7 @@ import kotlin.math.max
  * @property hospitalContent 医院配送类型
  */
 class WorkOrderItem : Serializable {
-    companion object
+    companion object {}
     lateinit var workOrderId: String
     private var communityName : String? = null
     private var houseInfo : String? = null
@@ -140,13 +140,13 @@ class WorkOrderItem : Serializable {
         // Yields an empty string for orders that are not transfers. For transfers with a null
         // origin text, string templating prints "null".
         return if (isHospitalTransfer()) {
-            "出发地：${hospitalContent?.originInfoText}"
+            "出发地：${hospitalContent?.getOriginDisplayInfo()}"
         } else ""
     }
 
     fun getDestinationText():String{
         return if (isHospitalTransfer()) {
-            "目的地：${hospitalContent?.destinationInfoText}"
+            "目的地：${hospitalContent?.getDestinationDisplayInfo()}"
         } else ""
     }
 

@@ -23,5 +23,14 @@ enum class BusinessType(val value: Int, private val desc: String) {
     HOSPITAL(10, "医院"),
     
     // 街道
-    STREET(11, "街道");
+    STREET(11, "街道"),
+
+    // 科技园
+    TECHNOLOGY_PARK(12, "科技园"),
+
+    // 物流园
+    LOGISTICS_PARK(13, "物流园"),
+
+    // 农业园
+    AGRICULTURE_PARK(14, "农业园");
 }

@@ -28,28 +28,28 @@ public final class ProfileHeaderBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final View divider;
+  public final View btnAdd;
 
   @NonNull
   public final Button actionButton;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout formGroup;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView formOptional;
 
   @NonNull
   public final TextView subtitleText;
 
   @NonNull
-  public final ConstraintLayout infoLayout;
+  public final ConstraintLayout groupDispatch;
 
   @NonNull
   public final CircleImageView avatarImage;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvDetail;
 
   @NonNull
   public final TextView phoneText;
@@ -57,20 +57,20 @@ public final class ProfileHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
-  public ProfileHeaderBinding(@NonNull ConstraintLayout root, @NonNull View divider,
-      @NonNull Button actionButton, @NonNull ConstraintLayout contentLayout,
-      @NonNull TextView titleText, @NonNull TextView subtitleText,
-      @NonNull ConstraintLayout infoLayout, @NonNull CircleImageView avatarImage,
-      @NonNull TextView nameText, @NonNull TextView phoneText, @NonNull TextView statusText) {
+  public ProfileHeaderBinding(@NonNull ConstraintLayout root, @NonNull View btnAdd,
+      @NonNull Button actionButton, @NonNull ConstraintLayout formGroup,
+      @NonNull TextView formOptional, @NonNull TextView subtitleText,
+      @NonNull ConstraintLayout groupDispatch, @NonNull CircleImageView avatarImage,
+      @NonNull TextView tvDetail, @NonNull TextView phoneText, @NonNull TextView statusText) {
     this.root = root;
-    this.divider = divider;
+    this.btnAdd = btnAdd;
     this.actionButton = actionButton;
-    this.contentLayout = contentLayout;
-    this.titleText = titleText;
+    this.formGroup = formGroup;
+    this.formOptional = formOptional;
     this.subtitleText = subtitleText;
-    this.infoLayout = infoLayout;
+    this.groupDispatch = groupDispatch;
     this.avatarImage = avatarImage;
-    this.nameText = nameText;
+    this.tvDetail = tvDetail;
     this.phoneText = phoneText;
     this.statusText = statusText;
   }
@@ -99,10 +99,10 @@ public final class ProfileHeaderBinding implements ViewBinding {
   @NonNull
   public static ProfileHeaderBinding bind(@NonNull View rootView) {
     int id;
-    // Bind child: divider
+    // Bind child: btnAdd
     id = ResourceIds.divider;
-    View divider = ViewBindings.findChildViewById(rootView, id);
-    if (divider == null) {
+    View btnAdd = ViewBindings.findChildViewById(rootView, id);
+    if (btnAdd == null) {
 
       Resources res = rootView.getResources();
       throw new NullPointerException("Missing required view with ID: " + res.getResourceName(id));
@@ -117,12 +117,12 @@ public final class ProfileHeaderBinding implements ViewBinding {
       Resources res = rootView.getResources();
       throw new NullPointerException("Missing required view with ID: " + res.getResourceName(id));
     }
-    // Bind child: contentLayout
-    ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-    // Bind child: titleText
+    // Bind child: formGroup
+    ConstraintLayout formGroup = (ConstraintLayout) rootView;
+    // Bind child: formOptional
     id = ResourceIds.titleText;
-    TextView titleText = ViewBindings.findChildViewById(rootView, id);
-    if (titleText == null) {
+    TextView formOptional = ViewBindings.findChildViewById(rootView, id);
+    if (formOptional == null) {
 
       Resources res = rootView.getResources();
       throw new NullPointerException("Missing required view with ID: " + res.getResourceName(id));
@@ -135,11 +135,11 @@ public final class ProfileHeaderBinding implements ViewBinding {
       Resources res = rootView.getResources();
       throw new NullPointerException("Missing required view with ID: " + res.getResourceName(id));
     }
-    // Bind child: infoLayout
+    // Bind child: groupDispatch
     id = ResourceIds.infoLayout;
-    // infoLayout is a nested ConstraintLayout found by ID, unlike contentLayout which is the root.
-    ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
-    if (infoLayout == null) {
+    // groupDispatch is a nested ConstraintLayout found by ID, unlike formGroup which is the root.
+    ConstraintLayout groupDispatch = ViewBindings.findChildViewById(rootView, id);
+    if (groupDispatch == null) {
 
       Resources res = rootView.getResources();
       throw new NullPointerException("Missing required view with ID: " + res.getResourceName(id));
@@ -152,10 +152,10 @@ public final class ProfileHeaderBinding implements ViewBinding {
       Resources res = rootView.getResources();
       throw new NullPointerException("Missing required view with ID: " + res.getResourceName(id));
     }
-    // Bind child: nameText
+    // Bind child: tvDetail
     id = ResourceIds.nameText;
-    TextView nameText = ViewBindings.findChildViewById(rootView, id);
-    if (nameText == null) {
+    TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
+    if (tvDetail == null) {
 
       Resources res = rootView.getResources();
       throw new NullPointerException("Missing required view with ID: " + res.getResourceName(id));
@@ -177,8 +177,8 @@ public final class ProfileHeaderBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: " + res.getResourceName(id));
     }
 
-    // Argument order must match the constructor: divider and actionButton come before
-    // contentLayout.
-    return new ProfileHeaderBinding((ConstraintLayout) rootView, divider, actionButton, contentLayout, titleText, subtitleText, infoLayout, avatarImage, nameText, phoneText, statusText);
+    // Argument order must match the constructor: btnAdd and actionButton come before
+    // formGroup.
+    return new ProfileHeaderBinding((ConstraintLayout) rootView, btnAdd, actionButton, formGroup, formOptional, subtitleText, groupDispatch, avatarImage, tvDetail, phoneText, statusText);
   }
 }

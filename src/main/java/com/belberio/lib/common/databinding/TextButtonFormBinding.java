@@ -16,14 +16,14 @@ import app.res.LayoutResourceIds;
 import app.res.ResourceIds;
 
 /**
- * Binds the form layout. The root field and rootView refer to the same ConstraintLayout.
+ * Binds the form layout. The formGroup field and rootView refer to the same ConstraintLayout.
  */
 public final class TextButtonFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button actionButton;
+  public final Button formSelectButton;
 
   @NonNull
   public final TextView detailText;
@@ -32,27 +32,27 @@ public final class TextButtonFormBinding implements ViewBinding {
   public final TextView footerText;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView formOptional;
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout formGroup;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView formErrorText;
 
   /**
-   * Argument order differs from field order: labelText comes before root and valueText, so bind
+   * Argument order differs from field order: formOptional comes before formGroup and formErrorText, so bind
    * must pass arguments in this order.
    */
-  public TextButtonFormBinding(@NonNull ConstraintLayout rootView, @NonNull TextView labelText,
-      @NonNull ConstraintLayout root, @NonNull TextView valueText,
-      @NonNull Button actionButton, @NonNull TextView detailText,
+  public TextButtonFormBinding(@NonNull ConstraintLayout rootView, @NonNull TextView formOptional,
+      @NonNull ConstraintLayout formGroup, @NonNull TextView formErrorText,
+      @NonNull Button formSelectButton, @NonNull TextView detailText,
       @NonNull TextView footerText) {
     this.rootView = rootView;
-    this.labelText = labelText;
-    this.root = root;
-    this.valueText = valueText;
-    this.actionButton = actionButton;
+    this.formOptional = formOptional;
+    this.formGroup = formGroup;
+    this.formErrorText = formErrorText;
+    this.formSelectButton = formSelectButton;
     this.detailText = detailText;
     this.footerText = footerText;
   }
@@ -86,24 +86,24 @@ public final class TextButtonFormBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.labelText;
-      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      TextView formOptional = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (formOptional == null) {
         break missingId;
       }
 
-      // root is the bound view itself rather than a looked-up child, so it can never be missing.
+      // formGroup is the bound view itself rather than a looked-up child, so it can never be missing.
       // The cast fails if the top view is not a ConstraintLayout.
-      ConstraintLayout root = (ConstraintLayout) rootView;
+      ConstraintLayout formGroup = (ConstraintLayout) rootView;
 
       id = ResourceIds.valueText;
-      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
+      TextView formErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (formErrorText == null) {
         break missingId;
       }
 
       id = ResourceIds.actionButton;
-      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      Button formSelectButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (formSelectButton == null) {
         break missingId;
       }
 
@@ -119,8 +119,8 @@ public final class TextButtonFormBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TextButtonFormBinding((ConstraintLayout) rootView, labelText, root, valueText,
-          actionButton, detailText, footerText);
+      return new TextButtonFormBinding((ConstraintLayout) rootView, formOptional, formGroup, formErrorText,
+          formSelectButton, detailText, footerText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ import app.res.ResourceIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.belberio.lib.common.view.wheelView.WheelView;
+import com.contrarywind.view.WheelView;
 
 /**
  * Holds the views of the wheel layout. innerLayout is the root itself, and the other fields are

@@ -21,7 +21,7 @@ class DocumentTypeDialogManager {
     init {
         // The list is fetched once at construction; later changes in the service are not seen by
         // showSelectTypeDialog.
-        documentTypeList = communityService.getDocumentTypes()
+        documentTypeList = communityService.getDocumentTypeList()
     }
 
     // 显示文档类型或数据类型的模态对话框
@@ -63,7 +63,7 @@ class DocumentTypeDialogManager {
                     .apply {
                         setCallback(callback)
                     }
-            dialog.H(supportFragmentManager, "SelectTypeDialog")
+            dialog.show(supportFragmentManager, "SelectTypeDialog")
         } else {
             Logger.info("DocumentTypeUtils", "documentTypeList.size:${documentTypeList?.size}")
         }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.belberio.lib.common.databinding.WheelBinding
+import com.contrarywind.adapter.WheelAdapter
 import com.belberio.lib.common.service.bean.DocumentType
 import com.belberio.lib.common.service.bean.TypeItem
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -94,12 +95,12 @@ class DocumentTypeSelectDialog : BottomSheetDialogFragment() {
             callback?.invoke(item)
             // Cleared so that a second tap cannot deliver the result twice.
             callback = null
-            u()
+            dismiss()
         }
     }
 
-    class TypeItemWheelAdapter(private val items: List<TypeItem>) : y9.a_2<String> {
-        override fun a(): Int = items.size
+    class TypeItemWheelAdapter(private val items: List<TypeItem>) : WheelAdapter<String> {
+        override fun getItemsCount(): Int = items.size
 
         override fun getItem(index: Int): String {
             return if (index >= 0 && index < items.size) {

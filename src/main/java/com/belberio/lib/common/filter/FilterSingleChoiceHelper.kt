@@ -22,7 +22,7 @@ import app.res.DrawableRes
 
 /**
  * Bottom sheet for picking one choice. The Builder block runs once, at construction, so the
- * onRequest and onItemClick handlers are fixed for this helper's lifetime.
+ * onRequest and onResult handlers are fixed for this helper's lifetime.
  */
 class FilterSingleChoiceHelper(
     val activity: BaseActivity,
@@ -82,7 +82,7 @@ class FilterSingleChoiceHelper(
         dialog?.dismiss()
     }
 
-    fun setData(list: MutableList<FilterChoiceItem>) {
+    fun setData(list: List<FilterChoiceItem>?) {
         Logger.d(TAG, "setData $list")
         // Main.immediate runs at once when already on the main thread and is posted otherwise.
         // Tying it to the activity's scope drops the update once the activity is destroyed.
@@ -112,16 +112,16 @@ class FilterSingleChoiceHelper(
     }
 
     inner class Builder {
-        var helperAction: (FilterSingleChoiceHelper.() -> Unit)? = null
+        var helperAction: ((FilterSingleChoiceHelper) -> Unit)? = null
             private set
-        var itemAction: (FilterChoiceItem.() -> Unit)? = null
+        var itemAction: ((FilterChoiceItem?) -> Unit)? = null
             private set
 
-        fun onRequest(action: FilterSingleChoiceHelper.() -> Unit) {
+        fun onRequest(action: (FilterSingleChoiceHelper) -> Unit) {
             helperAction = action
         }
 
-        fun onItemClick(action: FilterChoiceItem.() -> Unit) {
+        fun onResult(action: (FilterChoiceItem?) -> Unit) {
             itemAction = action
         }
     }

@@ -9,24 +9,15 @@ abstract class SelectableFilterItem{
 /**
  * Both flags start false and are independent; setting one never changes the other.
  */
-private var selected: Boolean = false
-private var showSelected: Boolean = false
-/**
- * Returns the typed domain model backing this item.
- */
-abstract fun getData(): Any?
-
-fun isSelected(): Boolean = selected
+var isSelected: Boolean = false
 
 /**
  * The shown state can differ from selected, for example while a choice is not yet committed.
  */
-fun isShowSelected(): Boolean = showSelected
+var isShowSelected: Boolean = false
 
-fun setSelected(selected: Boolean) {
-    this.selected = selected
+/**
+ * Returns the typed domain model backing this item.
+ */
+abstract fun getData(): Any?
 }
-
-fun setShowSelected(showSelected: Boolean) {
-    this.showSelected = showSelected
-}}

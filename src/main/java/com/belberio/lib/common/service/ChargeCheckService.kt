@@ -62,14 +62,14 @@ interface ChargeCheckService {
           // apiCall wraps the suspend request so a failure comes back as a result to check, not as
           // an exception here.
           val result = apiCall {
-            val parma = CheckCommunityRequest.create(apiType, communityId)
+            val parma = CheckCommunityRequest.ofSingleId(apiType, communityId)
             service.checkCommunity(parma)
           }
           if (result.isSuccess()) {
             val data = result.getData()
             // The callback runs only when the check succeeds and no dialog is needed, including
             // when the response has no data; showing the dialog replaces the callback.
-            if (data != null && data.needShowDialog()) {
+            if (data != null && data.isTypeTwo()) {
               result.getData()?.showDialog(context)
             } else {
               callback?.invoke()

@@ -1,20 +1,21 @@
 package com.belberio.lib.common.utils
 
+import android.app.Activity
 import android.content.Context
 import android.widget.ImageView
-import com.bumptech.glide.load.resource.bitmap.d0_2
+import app.res.DrawableRes
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.belberio.lib.image.glide.GlideUtil
-import com.belberio.lib.image.glide.ImageTransformation
-import ext.isActive
-import image.DefaultImage
 
 object ImageLoadUtil {
     fun loadImage(context: Context?, imageView: ImageView?, urlOrOssKey: String) {
         // Loading is skipped for null or inactive contexts, so a destroyed screen never starts a
         // request.
         if (context != null && context.isActive()) {
-            GlideUtil.loadImage(context, imageView, urlOrOssKey, imageOptions(context))
+            GlideUtil.dispatchLoad(context, imageView, urlOrOssKey, imageOptions(context))
         }
     }
 
@@ -22,17 +23,17 @@ object ImageLoadUtil {
         context: Context?,
     ): RequestOptions {
         return RequestOptions()
-            .c0(DefaultImage.standard())
-            .o0(ImageTransformation(context))
-            .j()
-            .error(DefaultImage.standard())
+            .placeholder(DrawableRes.ic_picture_loading)
+            .centerCrop()
+            .dontAnimate()
+            .error(DrawableRes.ic_picture_loading)
     }
 
     fun imageMediumOptions(): RequestOptions {
         return RequestOptions()
-            .c0(DefaultImage.medium())
-            .j()
-            .error(DefaultImage.medium())
+            .placeholder(DrawableRes.ic_picture_loading)
+            .dontAnimate()
+            .error(DrawableRes.ic_picture_loading)
     }
 
     /**
@@ -45,11 +46,14 @@ object ImageLoadUtil {
         radius: Int = 8
     ) {
         if (context != null && context.isActive()) {
-            val roundedMultiTransform = l5.c_2(
-                com.bumptech.glide.load.resource.bitmap.k_2(),
-                d0_2(radius)
+            val roundedMultiTransform = MultiTransformation(
+                CenterCrop(),
+                RoundedCorners(radius)
             )
-            GlideUtil.loadImage(context, view, urlOrOssKey, imageMediumOptions(), roundedMultiTransform)
+            GlideUtil.dispatchLoad(context, view, urlOrOssKey, imageMediumOptions(), roundedMultiTransform)
         }
     }
+
+    /** An activity that is finishing or destroyed is not active; any other context is. */
+    private fun Context.isActive(): Boolean = (this as? Activity)?.let { !it.isFinishing && !it.isDestroyed } ?: true
 }

@@ -8,7 +8,7 @@ import com.belberio.lib.common.constant.BusinessType
 import com.belberio.lib.common.filter.bean.FilterChoiceItem
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.page.data.PageDataProvider
-import com.belberio.lib.page.group.FormDataGroup
+import com.belberio.lib.page.group.CardGroupAdapter
 import java.io.Serializable
 import joy.common.Location
 import joy.workorder.base.PositionType
@@ -204,34 +204,34 @@ data class CreateWorkOrderBean(
      * item is a HospPositionBean2; otherwise hospitalContent is reset to null, even if delivery
      * type, origin, destination or quantity were filled in.
      */
-    fun fillData(formDataProvider: PageDataProvider<FormDataGroup>) {
-        val deliverySourceSelected = formDataProvider.formData["deliverySource"] as? FilterChoiceItem
+    fun fillData(formDataProvider: PageDataProvider<CardGroupAdapter>) {
+        val deliverySourceSelected = formDataProvider.sharedContext["deliverySource"] as? FilterChoiceItem
         val deliverySourceItem = deliverySourceSelected?.item
         val deliverySource = if (deliverySourceItem is HospPositionBean2){
             deliverySourceItem
         }else {
             null
         }
-        val deliveryTypeSelected = formDataProvider.formData["deliveryType"] as? FilterChoiceItem
-        // Key and title come straight from the chosen filter item; when nothing is chosen,
+        val deliveryTypeSelected = formDataProvider.sharedContext["deliveryType"] as? FilterChoiceItem
+        // Key and text come straight from the chosen filter item; when nothing is chosen,
         // deliveryType stays null.
         val deliveryType = deliveryTypeSelected?.let {
-            DeliveryType(it.key, it.title)
+            DeliveryType(it.key, it.text)
         }
 
-        // Only the positionInfo of these beans is kept in HospitalContent; a value of any other
+        // These beans are kept in HospitalContent as report places; a value of any other
         // type becomes null.
-        val originInfo = formDataProvider.formData["originInfo"] as? HospPositionBean
-        val destinationInfo = formDataProvider.formData["destinationInfo"] as? HospPositionBean
+        val originInfo = formDataProvider.sharedContext["originInfo"] as? HospPositionBean
+        val destinationInfo = formDataProvider.sharedContext["destinationInfo"] as? HospPositionBean
         // A quantity stored as anything other than a String is dropped as null.
-        val numAndUnit = formDataProvider.formData["numAndUnit"] as? String
+        val numAndUnit = formDataProvider.sharedContext["numAndUnit"] as? String
 
         hospitalContent = deliverySource?.let {
             HospitalContent(
                 deliverySource = it,
                 deliveryType = deliveryType,
-                originInfo = originInfo?.positionInfo,
-                destinationInfo = destinationInfo?.positionInfo,
+                originInfo = originInfo?.toReportPlaceInfo(),
+                destinationInfo = destinationInfo?.toReportPlaceInfo(),
                 numAndUnit = numAndUnit
             )
         }

@@ -11,6 +11,8 @@ data class GridInfo(
     val supportSelect: Boolean? = null,
     var selectGridType: String? = null,
     val communityId: String? = null,
+    val hasAuthorization: Boolean? = null,
+    val completionRate: String? = null,
 ) : Serializable {
 
     /**

@@ -33,12 +33,12 @@ data class HospPositionBean(
 
     fun toReportPlaceInfo(): ReportPlaceInfo {
         return ReportPlaceInfo(
+            tagType = type?.toIntOrNull(),
             positionType = if (deptId != null) 6 else 5,
-            deptId = deptId,
-            deptName = name,
-            reportPlaceType = type,
-            placeId = id,
-            placeName = name
+            hospDeptId = deptId,
+            hospDeptName = name,
+            positionId = id,
+            positionInfo = name
         )
     }
 

@@ -14,11 +14,11 @@ class HospitalContent(
     /**
      * Null when no destination is set; the text comes from positionInfo.
      */
-    fun getDestinationInfo(): String? = destinationInfo?.positionInfo
+    fun getDestinationDisplayInfo(): String? = destinationInfo?.positionInfo
 
     /**
      * Null when no origin is set.
      */
-    fun getOriginInfo(): String? = originInfo?.positionInfo
+    fun getOriginDisplayInfo(): String? = originInfo?.positionInfo
 
 }

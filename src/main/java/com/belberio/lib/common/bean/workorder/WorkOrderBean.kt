@@ -88,10 +88,10 @@ data class WorkOrderBean(
     // Gives the asset id only when the asset is a house, otherwise null. parkingId does the same
     // for parking.
     val houseId: String?
-        get() = asset?.takeIf { asset -> asset.assetType == AssetsType.HOUSE.j() }?.assetId
+        get() = asset?.takeIf { asset -> asset.assetType == AssetsType.HOUSE.value }?.assetId
 
     val parkingId: String?
-        get() = asset?.takeIf { asset -> asset.assetType == AssetsType.PARKING.j() }?.assetId
+        get() = asset?.takeIf { asset -> asset.assetType == AssetsType.PARKING.value }?.assetId
 
     // Plan jobs still marked "Doing" and offline orders are the ones saved as plan jobs.
     fun needSavePlanJob(): Boolean {
@@ -102,11 +102,11 @@ data class WorkOrderBean(
     // community gives false.
     val isEnterpriseWithOutArrears
         get() = community?.propertyForm in listOf(
-            BusinessType.ENTERPRISE.i(),
-            BusinessType.INDUSTRY.i(),
-            BusinessType.TECHNOLOGY_PARK.i(),
-            BusinessType.LOGISTICS_PARK.i(),
-            BusinessType.AGRICULTURE_PARK.i()
+            BusinessType.ENTERPRISE.value,
+            BusinessType.INDUSTRY.value,
+            BusinessType.TECHNOLOGY_PARK.value,
+            BusinessType.LOGISTICS_PARK.value,
+            BusinessType.AGRICULTURE_PARK.value
         )
 
 
@@ -122,7 +122,7 @@ data class WorkOrderBean(
         get() = from== FROM_CREATE
 
     val isHouse
-        get() = asset?.assetType == AssetsType.HOUSE.j()
+        get() = asset?.assetType == AssetsType.HOUSE.value
 
     companion object {
         const val FROM_CREATE = "create"
@@ -157,7 +157,7 @@ data class WorkOrderBean(
     }
 
     val isHospital: Boolean
-        get() = community?.propertyForm == BusinessType.HOSPITAL.i()
+        get() = community?.propertyForm == BusinessType.HOSPITAL.value
 
     // An empty planJobId counts as no plan job.
     val isPlanJob: Boolean
@@ -248,7 +248,7 @@ data class WorkOrderBean(
         ehsContent = if (ehsFromCategory != null || ehsSysContent != null || ehsPositionContent != null) {
             EhsContent(
                 ehsArea = ehsFromCategory?.let { EhsBean(it.key, it.text) },
-                ehsSystemArea = ehsSysContent?.let { EhsBean(it.key, it.fullText) },
+                ehsSystem = ehsSysContent?.let { EhsBean(it.key, it.fullText) },
                 ehsPosition = ehsPositionContent?.let { EhsPositionInfo(it.id, it.name, it.type) },
             )
         } else {

@@ -49,7 +49,7 @@ class BasePagingSource<P : Any, T : Any>(
                 // one.
                 LoadResult.Error(
                     PageLoadException(
-                        message = result.message.ifEmpty { "加载失败" },
+                        message = result.message.orEmpty().ifEmpty { "加载失败" },
                         code = result.code
                     )
                 )

@@ -14,7 +14,7 @@ import java.util.List;
  * contentWidth, then wrap to a new row; rows are centred vertically and the whole list scrolls
  * vertically.
  */
-public class ComplexFlowLayoutManager extends RecyclerView.o {
+public class ComplexFlowLayoutManager extends RecyclerView.LayoutManager {
 
     public int layoutWidth;
 
@@ -73,7 +73,7 @@ public class ComplexFlowLayoutManager extends RecyclerView.o {
 
     public ComplexFlowLayoutManager() {
         this.self = this;
-        K1(true);
+        setAutoMeasureEnabled(true);
     }
 
     public class FlowItem {
@@ -101,7 +101,7 @@ public class ComplexFlowLayoutManager extends RecyclerView.o {
         for (int index = 0; index < list.size(); index++) {
             FlowItem flowItem = list.get(index);
             View view = flowItem.view;
-            int position = s0(view);
+            int position = getPosition(view);
             // Items only ever move down: one whose top is already at or below the centred position
             // keeps its rect. Example: line top 100, height 40, item height 20 gives a target top
             // of 110.
@@ -113,7 +113,7 @@ public class ComplexFlowLayoutManager extends RecyclerView.o {
                 Rect rect2 = rect;
                 // Keeps left and right and sets the bottom to the centred top plus the item's
                 // decorated height.
-                rect2.set(this.itemRects.get(position).left, (int) (this.currentLine.top + ((this.currentLine.height - list.get(index).height) / 2.0f)), this.itemRects.get(position).right, (int) (this.currentLine.top + ((this.currentLine.height - list.get(index).height) / 2.0f) + g0(view)));
+                rect2.set(this.itemRects.get(position).left, (int) (this.currentLine.top + ((this.currentLine.height - list.get(index).height) / 2.0f)), this.itemRects.get(position).right, (int) (this.currentLine.top + ((this.currentLine.height - list.get(index).height) / 2.0f) + getDecoratedMeasuredHeight(view)));
                 this.itemRects.put(position, rect2);
                 flowItem.setRect(rect2);
                 list.set(index, flowItem);
@@ -128,34 +128,34 @@ public class ComplexFlowLayoutManager extends RecyclerView.o {
      * Visible content height, which is the height minus top and bottom padding.
      */
     private int availableHeight() {
-        return this.self.l0() - this.self.getPaddingBottom() - this.self.getPaddingTop();
+        return this.self.getHeight() - this.self.getPaddingBottom() - this.self.getPaddingTop();
     }
 
-    private void layoutLines(RecyclerView.v_2 recycler, RecyclerView.a0_2 state) {
-        if (state.e() || n0() == 0) {
+    private void layoutLines(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (state.isPreLayout() || getItemCount() == 0) {
             return;
         }
         // Builds a visible-area rect that is then discarded; every line is laid out whether on
         // screen or not.
-        new Rect(getPaddingLeft(), getPaddingTop() + this.scrollOffset, z0() - getPaddingRight(), (l0() - getPaddingBottom()) + this.scrollOffset);
+        new Rect(getPaddingLeft(), getPaddingTop() + this.scrollOffset, getWidth() - getPaddingRight(), (getHeight() - getPaddingBottom()) + this.scrollOffset);
         for (int lineIndex = 0; lineIndex < this.lines.size(); lineIndex++) {
             FlowLine flowLine = this.lines.get(lineIndex);
             float lineTop = flowLine.top;
             List<FlowItem> list = flowLine.items;
             for (int itemIndex = 0; itemIndex < list.size(); itemIndex++) {
                 View view = list.get(itemIndex).view;
-                M0(view, 0, 0);
-                s(view);
+                measureChildWithMargins(view, 0, 0);
+                addView(view);
                 Rect rect = list.get(itemIndex).rect;
                 // Rects are stored unscrolled, so scrollOffset is subtracted when placing views on
                 // screen.
-                L0(view, rect.left, rect.top - this.scrollOffset, rect.right, rect.bottom - this.scrollOffset);
+                layoutDecoratedWithMargins(view, rect.left, rect.top - this.scrollOffset, rect.right, rect.bottom - this.scrollOffset);
             }
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.o
-    public boolean A() {
+    @Override // androidx.recyclerview.widget.RecyclerView.LayoutManager
+    public boolean canScrollVertically() {
         return true;
     }
 
@@ -163,8 +163,8 @@ public class ComplexFlowLayoutManager extends RecyclerView.o {
      * Limits dy so the offset stays within 0 and totalHeight minus availableHeight. Example:
      * offset 50 and dy -80 gives a dy of -50; the consumed amount is returned.
      */
-    @Override // androidx.recyclerview.widget.RecyclerView.o
-    public int J1(int dy, RecyclerView.v_2 recycler, RecyclerView.a0_2 state) {
+    @Override // androidx.recyclerview.widget.RecyclerView.LayoutManager
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         int offset = this.scrollOffset;
         if (offset + dy < 0) {
             dy = -offset;
@@ -172,38 +172,38 @@ public class ComplexFlowLayoutManager extends RecyclerView.o {
             dy = (this.totalHeight - availableHeight()) - this.scrollOffset;
         }
         this.scrollOffset += dy;
-        P0(-dy);
+        offsetChildrenVertical(-dy);
         layoutLines(recycler, state);
         return dy;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.o
-    public RecyclerView.p_2 S() {
-        return new RecyclerView.p_2(-2, -2);
+    @Override // androidx.recyclerview.widget.RecyclerView.LayoutManager
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(-2, -2);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.o
-    public void h1(RecyclerView.v_2 recycler, RecyclerView.a0_2 state) {
+    @Override // androidx.recyclerview.widget.RecyclerView.LayoutManager
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         this.totalHeight = 0;
         int lineTop = this.topPadding;
         this.currentLine = new FlowLine();
         this.lines.clear();
         this.itemRects.clear();
-        u1();
-        if (n0() == 0) {
-            L(recycler);
+        removeAllViews();
+        if (getItemCount() == 0) {
+            detachAndScrapAttachedViews(recycler);
             this.scrollOffset = 0;
             return;
         }
-        if (Y() == 0 && state.e()) {
+        if (getChildCount() == 0 && state.isPreLayout()) {
             return;
         }
-        L(recycler);
+        detachAndScrapAttachedViews(recycler);
         // Sizes and padding are captured only while no children are attached, so they keep their
         // first-measured values until a pass starts with none attached.
-        if (Y() == 0) {
-            this.layoutWidth = z0();
-            this.layoutHeight = l0();
+        if (getChildCount() == 0) {
+            this.layoutWidth = getWidth();
+            this.layoutHeight = getHeight();
             this.leftPadding = getPaddingLeft();
             this.rightPadding = getPaddingRight();
             this.topPadding = getPaddingTop();
@@ -211,13 +211,13 @@ public class ComplexFlowLayoutManager extends RecyclerView.o {
         }
         int lineHeight = 0;
         int lineWidth = 0;
-        for (int position = 0; position < n0(); position++) {
-            View view = recycler.o(position);
+        for (int position = 0; position < getItemCount(); position++) {
+            View view = recycler.getViewForPosition(position);
             // Views with visibility GONE (8) take no space and start no line.
             if (8 != view.getVisibility()) {
-                M0(view, 0, 0);
-                int decoratedMeasuredWidthWithMargin = h0(view);
-                int decoratedMeasuredHeightWithMargin = g0(view);
+                measureChildWithMargins(view, 0, 0);
+                int decoratedMeasuredWidthWithMargin = getDecoratedMeasuredWidth(view);
+                int decoratedMeasuredHeightWithMargin = getDecoratedMeasuredHeight(view);
                 int nextWidth = decoratedMeasuredWidthWithMargin + lineWidth;
                 // Fits on the current row; a single item wider than contentWidth still gets a row
                 // of its own in the else branch, so placement always moves forward.
@@ -255,13 +255,13 @@ public class ComplexFlowLayoutManager extends RecyclerView.o {
                 }
                 // Closes the last row when the final position is reached; if that item is GONE
                 // this never runs and its row is not committed.
-                if (position == n0() - 1) {
+                if (position == getItemCount() - 1) {
                     commitLine();
                     this.totalHeight = this.totalHeight + lineHeight;
                 }
             }
         }
-        // Keeps totalHeight at least the visible height so the scroll limit in J1 never goes below
+        // Keeps totalHeight at least the visible height so the scroll limit in scrollVerticallyBy never goes below
         // zero.
         this.totalHeight = Math.max(this.totalHeight, availableHeight());
         layoutLines(recycler, state);

@@ -54,29 +54,29 @@ class SimpleSelectPopWindow<T : SelectableFilterItem>(
 
     private fun initRecyclerView() {
         // 设置列表布局
-        binding.recyclerView.layoutManager = LinearLayoutManager(getActivity())
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { v, _, position ->
             //条目点击处理
             toggleItemSelection(position)
         }
         adapter.loadMoreModule.setOnLoadMoreListener {
-            listener?.onLoadMore(adapter.getPageInfo().page)
+            listener?.onLoadMore(adapter.pageInfo.pageNum)
         }
     }
 
 
     private fun initView() {
         // Throws ClassCastException if the activity is not a LifecycleOwner.
-        binding.lifecycleOwner = getActivity() as LifecycleOwner
+        binding.lifecycleOwner = activity as LifecycleOwner
 
         val params = binding.clContainer.layoutParams
-        params.width = config.getWidth()
-        params.height = config.getHeight()
+        params.width = config.width
+        params.height = config.height
         binding.clContainer.layoutParams = params
 
         binding.swipeRefreshLayout.setOnRefreshListener {
-            listener?.onRefresh(adapter.getPageInfo().page)
+            listener?.onRefresh(adapter.pageInfo.pageNum)
         }
 
         initRecyclerView()
@@ -120,7 +120,7 @@ class SimpleSelectPopWindow<T : SelectableFilterItem>(
     fun resetSelection(clearSelected: Boolean = true, notifyListener: Boolean = true) {
         adapter.resetPaging()
         adapter.setList(null)
-        listener?.onRefresh(adapter.getPageInfo().page)
+        listener?.onRefresh(adapter.pageInfo.pageNum)
         if (clearSelected) {
             selectedItems.clear()
             if (notifyListener) {
@@ -143,12 +143,13 @@ class SimpleSelectPopWindow<T : SelectableFilterItem>(
         // The list is rebuilt from the adapter, so items no longer loaded are dropped.
         selectedItems.clear()
         val newList = adapter.data.filter { it.isShowSelected }
-        selectedItems.addAll(newList)
+        @Suppress("UNCHECKED_CAST")
+        selectedItems.addAll(newList as List<T>)
         updateNegativeButton()
     }
 
     fun showData(it: List<T>?, currentPage: Int?) {
-        if (config.isNeedRefreshAnimation()) {
+        if (config.needRefreshAnimation) {
             binding.swipeRefreshLayout.isRefreshing = false
         }
         //渲染选中项目
@@ -168,8 +169,8 @@ class SimpleSelectPopWindow<T : SelectableFilterItem>(
         // With nothing loaded, opening the popup asks the listener for data. Otherwise only the
         // existing rows are redrawn.
         if (adapter.data.isEmpty()) {  //数据为空则刷新
-            listener?.onRefresh(adapter.getPageInfo().page)
-            if (config.isNeedRefreshAnimation()) {
+            listener?.onRefresh(adapter.pageInfo.pageNum)
+            if (config.needRefreshAnimation) {
                 binding.swipeRefreshLayout.isRefreshing = true
             }
         } else {  //已有数据则刷新下状态
@@ -185,7 +186,7 @@ class SimpleSelectPopWindow<T : SelectableFilterItem>(
         it?.let {
             // Ticks are applied before the list reaches the adapter.
             markSelectedItems(it)
-            adapter.X(it)
+            adapter.setList(it)
             adapter.loadDataAndPage(currentPage, it)
         }
     }
@@ -198,7 +199,8 @@ class SimpleSelectPopWindow<T : SelectableFilterItem>(
         selectedItems.clear()
         // Selection follows the shown ticks only, in adapter order.
         adapter.data.forEach {
-            if (it.isShowSelected) selectedItems.add(it)
+            @Suppress("UNCHECKED_CAST")
+            if (it.isShowSelected) selectedItems.add(it as T)
         }
 
         updateNegativeButton()
@@ -259,7 +261,7 @@ class SimpleSelectPopWindow<T : SelectableFilterItem>(
     fun toggleItemSelection(position: Int) {
         val item = adapter.data[position]
         // 1.单选
-        if (config.isSingleSelect()) {
+        if (config.isSingleSelect) {
             // In single-select mode every row with equal getData() is ticked and all others are
             // unticked. Only the rows that change are passed to u.
             for (i in adapter.data.indices) {

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -31,10 +31,10 @@ public abstract class BaseCenterDialog extends Dialog implements View.OnClickLis
         super.onCreate(savedInstanceState);
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        // Window width and height are set from i0_2 on every onCreate, overriding the dialog
+        // Window width and height are set to the screen size on every onCreate, overriding the dialog
         // style's size.
-        params.width =  i0_2.b();
-        params.height =  i0_2.a();
+        params.width =  ScreenUtils.getScreenWidth();
+        params.height =  ScreenUtils.getScreenHeight();
         window.setAttributes(params);
     }
 

@@ -40,6 +40,14 @@ class SimpleBottomSelectSheet<T> constructor(
                     binding.swipeRefreshLayout.isEnabled = false
                 }
 
+                listAdapter.loadMoreEnabled = config.loadMoreEnabled
+                // An empty list shows the empty layout; tapping it asks the caller to load again.
+                if (config.showEmptyView) {
+                    val emptyView = LayoutInflater.from(context).inflate(R.layout.list_empty, binding.rvContactList, false)
+                    emptyView.setOnClickListener { view -> config.onEmptyClickListener?.invoke(view, 0) }
+                    listAdapter.setEmptyView(emptyView)
+                }
+
                 // Each load-more request passes the adapter's current page number and page size to
                 // the callback.
                 config.loadMore?.let {

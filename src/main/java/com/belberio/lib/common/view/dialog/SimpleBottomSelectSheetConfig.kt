@@ -1,5 +1,6 @@
 package com.belberio.lib.common.view.dialog
 
+import android.view.View
 import java.io.Serializable
 
 /**
@@ -10,5 +11,8 @@ data class SimpleBottomSelectSheetConfig constructor(
     val subTitle: String? = null,
     val needTitleDivider: Boolean = false,
     val refresh: (() -> Unit)? = null,
+    val loadMoreEnabled: Boolean = false,
+    val showEmptyView: Boolean = false,
+    val onEmptyClickListener: ((View, Int) -> Unit)? = null,
     val loadMore: ((Int?, Int?) -> Unit)? = null,
 ) : Serializable

@@ -15,9 +15,9 @@ class SimpleCenterDialog constructor(
 
     /**
      * The binding is stored so processConfig can fill it later; processConfig does nothing if
-     * initView has not run.
+     * initLayout has not run.
      */
-    override fun initView() {
+    override fun initLayout() {
         val binding = SimpleCenterDialogBinding.inflate(LayoutInflater.from(context))
         this.binding = binding
         setContentView(binding.root)

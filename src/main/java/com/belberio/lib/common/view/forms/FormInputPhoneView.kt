@@ -106,17 +106,17 @@ class FormInputPhoneView @JvmOverloads constructor(
         // Keeps the raw code even when no type matches it. getPhonePrefix returns the resolved
         // type's code instead, so an unknown code reads back as MAINLAND's.
         phonePrefixCode = code
-        setPhonePrefix(PhoneType.values().firstOrNull { it.j() == code } ?: PhoneType.MAINLAND)
+        setPhonePrefix(PhoneType.values().firstOrNull { it.value == code } ?: PhoneType.MAINLAND)
     }
 
     fun getPhonePrefix(): Int? {
-        return phoneType.j()
+        return phoneType.value
     }
 
     private fun setPhonePrefix(type: PhoneType?) {
         type?.let {
             this.phoneType = it
-            binding.phonePrefix.text = it.i()
+            binding.phonePrefix.text = it.prefix
         }
     }
 

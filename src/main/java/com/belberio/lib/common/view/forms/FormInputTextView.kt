@@ -32,7 +32,7 @@ class FormInputTextView @JvmOverloads constructor(
         // Attributes are applied before the watcher is added, so the XML input text never reaches
         // selectCallback.
         applyAttributes(attrs)
-        binding.editInput.addTextChangedListener(object : TextWatcher {
+        binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             // This also fires for text set in code, through inputText or setUnModifyContent.
@@ -60,15 +60,15 @@ class FormInputTextView @JvmOverloads constructor(
         }.recycle()
         context.obtainStyledAttributes(attrs, StyleableIds.inputStyleable).apply {
             getString(StyleableIds.inputTextAttr)?.let {
-                binding.editInput.setText(it)
+                binding.editText.setText(it)
             }
             getString(StyleableIds.inputHintAttr)?.let {
-                binding.editInput.hint = it
+                binding.editText.hint = it
             }
             // 可输入标志位
             val enable = getBoolean(StyleableIds.inputEnabledAttr, true)
             // Input stays enabled unless the attribute sets it to false.
-            binding.editInput.isEnabled = enable
+            binding.editText.isEnabled = enable
         }.recycle()
     }
 
@@ -76,10 +76,10 @@ class FormInputTextView @JvmOverloads constructor(
      * The getter always reads the live EditText, so it returns "" for an empty field, never null.
      */
     var inputText: String? = null
-        get() = binding.editInput.text.toString()
+        get() = binding.editText.text.toString()
         set(value) {
             field = value
-            binding.editInput.setText(value)
+            binding.editText.setText(value)
         }
 
     /**
@@ -88,7 +88,7 @@ class FormInputTextView @JvmOverloads constructor(
     var inputEnable: Boolean? = null
         set(b) {
             field = b ?: true
-            binding.editInput.isEnabled = b ?: true
+            binding.editText.isEnabled = b ?: true
         }
 
     var selectCallback: ((Editable?) -> Unit)? = null
@@ -97,22 +97,22 @@ class FormInputTextView @JvmOverloads constructor(
      * This replaces the key listener, so only the given characters can be typed.
      */
     fun setDigitFilter(digits: String) {
-        binding.editInput.keyListener = DigitsKeyListener.getInstance(digits)
+        binding.editText.keyListener = DigitsKeyListener.getInstance(digits)
     }
 
     fun setEditFilter(filters: Array<InputFilter>) {
         // This replaces the whole filter array, including a LengthFilter set by setMaxLength.
-        binding.editInput.filters = filters
+        binding.editText.filters = filters
     }
 
     fun setMaxLength(maxLength: Int) {
         // This replaces all filters, dropping any set through setEditFilter.
-        binding.editInput.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        binding.editText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
     }
 
     fun setUnModifyContent(s: String?) {
-        binding.editInput.setText(s)
+        binding.editText.setText(s)
         // The text is set first, so disabling only blocks later user edits.
-        binding.editInput.isEnabled = false
+        binding.editText.isEnabled = false
     }
 }

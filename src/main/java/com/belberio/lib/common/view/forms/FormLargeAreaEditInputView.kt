@@ -53,21 +53,21 @@ class FormLargeAreaEditInputView @JvmOverloads constructor(
 
         binding.label2.text = title
         binding.label1.text = subTitle
-        binding.btnQuick.visibility = GONE
+        binding.actionButton.visibility = GONE
 
         inputText?.let {
             // The LengthFilter is installed afterwards, so it does not act on this initial text.
-            binding.editInput.setText(it)
+            binding.input.setText(it)
         }
         // No watcher exists yet, so the counter is set by hand, e.g. 12 characters gives "12/300".
         binding.label3.text = "${inputText?.length ?: 0}/$maxLength"
-        binding.editInput.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        binding.input.filters = arrayOf(InputFilter.LengthFilter(maxLength))
         // An empty hint keeps whatever hint the layout defines.
         if (!hint.isNullOrEmpty()) {
-            binding.editInput.hint = hint
+            binding.input.hint = hint
         }
 
-        binding.editInput.addTextChangedListener(object : TextWatcher {
+        binding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -86,11 +86,11 @@ class FormLargeAreaEditInputView @JvmOverloads constructor(
             }
         })
 
-        binding.editInput.setHintTextColor(hintColor)
+        binding.input.setHintTextColor(hintColor)
     }
 
     fun getEditText(): EditText {
-        return binding.editInput
+        return binding.input
     }
 
     fun setCountTextColor(@ColorInt color: Int) {
@@ -98,7 +98,7 @@ class FormLargeAreaEditInputView @JvmOverloads constructor(
     }
 
     fun setEditInput(s: String?) {
-        binding.editInput.setText(s)
+        binding.input.setText(s)
     }
 
     companion object {

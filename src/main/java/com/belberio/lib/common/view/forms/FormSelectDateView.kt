@@ -30,7 +30,7 @@ class FormSelectDateView @JvmOverloads constructor(
 
     init {
         applyAttributes(attrs)
-        binding.actionButton.setOnDebouncedClickListener {
+        binding.formSelectButton.setOnDebouncedClickListener {
             // With no validator the picker opens. A validator returning false keeps it closed.
             val checkStatus = listener?.isValid() ?: true
             if (!checkStatus) return@setOnDebouncedClickListener
@@ -67,8 +67,8 @@ class FormSelectDateView @JvmOverloads constructor(
                 binding.footerText.text = it
             }
             getString(StyleableIds.subtitleAttr)?.let {
-                binding.valueText.isVisible = true
-                binding.valueText.text = it
+                binding.formErrorText.isVisible = true
+                binding.formErrorText.text = it
             }
         }.recycle()
 
@@ -80,8 +80,8 @@ class FormSelectDateView @JvmOverloads constructor(
             // The field stays enabled unless the attribute sets it to false.
             binding.detailText.isEnabled = enable
             getString(StyleableIds.buttonTextAttr)?.let {
-                binding.actionButton.isVisible = true
-                binding.actionButton.text = it
+                binding.formSelectButton.isVisible = true
+                binding.formSelectButton.text = it
             }
         }.recycle()
     }

@@ -23,7 +23,7 @@ class FormSelectTextView @JvmOverloads constructor(
     init {
         applyAttributes(attrs)
         // The callback is read at click time, so it may be assigned after construction.
-        binding.actionButton.setOnDebouncedClickListener {
+        binding.formSelectButton.setOnDebouncedClickListener {
             selectCallback?.invoke()
         }
     }
@@ -32,7 +32,7 @@ class FormSelectTextView @JvmOverloads constructor(
      * Clears the label only and leaves the button's visibility unchanged.
      */
     fun clearSelectButtonText() {
-        binding.actionButton.text = ""
+        binding.formSelectButton.text = ""
     }
 
     @SuppressLint("Recycle")
@@ -43,12 +43,12 @@ class FormSelectTextView @JvmOverloads constructor(
                 binding.footerText.text = it
             }
             getString(SearchType.TEXT_VALUE)?.let {
-                binding.valueText.visibility = View.VISIBLE
-                binding.valueText.text = it
+                binding.formErrorText.visibility = View.VISIBLE
+                binding.formErrorText.text = it
             }
             getString(SearchType.TEXT_LABEL)?.let {
-                binding.labelText.visibility = View.VISIBLE
-                binding.labelText.text = it
+                binding.formOptional.visibility = View.VISIBLE
+                binding.formOptional.text = it
             }
             // Shows one line unless TEXT_MAX_LINES says otherwise.
             binding.detailText.maxLines = getInt(SearchType.TEXT_MAX_LINES, 1)
@@ -69,8 +69,8 @@ class FormSelectTextView @JvmOverloads constructor(
             // The button is made visible only for non-empty text; otherwise it keeps the layout's
             // visibility.
             getString(SearchType.TEXT_BUTTON)?.takeIf { it.isNotEmpty() }?.let {
-                binding.actionButton.visibility = View.VISIBLE
-                binding.actionButton.text = it
+                binding.formSelectButton.visibility = View.VISIBLE
+                binding.formSelectButton.text = it
             }
             recycle()
         }
@@ -95,9 +95,9 @@ class FormSelectTextView @JvmOverloads constructor(
      * Empty text hides the button, but non-empty text does not show it again.
      */
     fun setSelectBtnText(text: String) {
-        binding.actionButton.text = text
+        binding.formSelectButton.text = text
         if (text.isEmpty()) {
-            binding.actionButton.visibility = View.GONE
+            binding.formSelectButton.visibility = View.GONE
         }
     }
 
@@ -134,8 +134,8 @@ class FormSelectTextView @JvmOverloads constructor(
     var selectButtonText: String? = null
         set(value) {
             field = value
-            binding.actionButton.visibility = View.VISIBLE
-            binding.actionButton.text = value
+            binding.formSelectButton.visibility = View.VISIBLE
+            binding.formSelectButton.text = value
         }
 
 }

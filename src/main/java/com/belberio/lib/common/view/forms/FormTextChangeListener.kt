@@ -7,6 +7,6 @@ import com.belberio.lib.common.documentType.PhoneType
  * Reports edited text and switches of the phone type.
  */
 interface FormTextChangeListener {
-    fun afterTextChanged(s: Editable)
+    fun afterTextChanged(s: Editable?)
     fun onTypeChanged(type: PhoneType)
 }

@@ -31,7 +31,7 @@ import ui2.ToolbarHost
 
 @Route(path = "/common/go/webView")
 class WebViewActivity : BaseActivity(), PageView, ToolbarHost {
-    companion object
+    companion object {}
 
     private val viewBindingLazy = lazy { WebViewPageBinding.inflate(layoutInflater) }
     private val viewBinding: WebViewPageBinding

@@ -21,12 +21,12 @@ internal class CarNumberFormCard(
     cardModel: CardModel<Form>,
     groupViewModel: CardGroupViewModel,
 ) : FormCardViewModel(cardModel, groupViewModel) {
-    companion object
+    companion object {}
 
     private lateinit var viewBinding: ParkingCardInputBinding
 
     override fun getFormView(): View =
-        viewBinding.formGroup
+        viewBinding.rootLayout
 
     private var selectedCarNumber: CarNumberBean? = null
 
@@ -38,62 +38,62 @@ internal class CarNumberFormCard(
         val item = model.item ?: return
 
         viewBinding.subtitleText.text = item.config?.title
-        viewBinding.formOptional.text = item.config?.subtitle
-        viewBinding.formOptional.isVisible = item.config?.subtitle.isNullOrEmpty().not()
+        viewBinding.titleText.text = item.config?.subtitle
+        viewBinding.titleText.isVisible = item.config?.subtitle.isNullOrEmpty().not()
 
         viewBinding.switchToggle.setOnCheckedChangeListener { _, isSpecialPlate ->
             updateInputMode(isSpecialPlate)
         }
 
-        viewBinding.inputSpecialPlate.addTextChangedListener {
+        viewBinding.inputText.addTextChangedListener {
             if (!it?.toString().isNullOrEmpty()) {
                 // Any non-empty special plate text is submitted with type 1; clearing the field
                 // only refreshes state.
-                submitValue(CarNumberBean(1, it.toString()))
+                setFormValue(CarNumberBean(1, it.toString()))
             } else {
-                refreshState()
+                notifyChange()
             }
         }
 
-        viewBinding.carNumber.setInputCompleteListener {
+        viewBinding.inputCard.setInputCompleteListener {
             // A mainland plate is submitted only once at least 7 characters are entered; shorter
             // input just refreshes state.
             if (it.length >= 7) {
-                submitValue(CarNumberBean(0, it))
+                setFormValue(CarNumberBean(0, it))
             } else {
-                refreshState()
+                notifyChange()
             }
         }
 
         // A previously stored value is read first; a CarNumberBean on the item overrides it and is
         // submitted again.
-        selectedCarNumber = readValue() as CarNumberBean?
+        selectedCarNumber = getFormValue<CarNumberBean>()
 
         (item.value as? CarNumberBean)?.let {
             selectedCarNumber = it
-            submitValue(it)
+            setFormValue(it)
         }
 
         selectedCarNumber?.let { carNumberBean ->
-            viewBinding.switchToggle.isChecked = carNumberBean.isSpecialPlate
-            if (carNumberBean.isMainLandCar) {
-                viewBinding.carNumber.setCarNumber(selectedCarNumber?.carNumber)
+            viewBinding.switchToggle.isChecked = carNumberBean.isSpecialPlate()
+            if (carNumberBean.isMainLandCar()) {
+                viewBinding.inputCard.setCarNumber(selectedCarNumber?.carNumber)
             } else {
-                viewBinding.inputSpecialPlate.setText(selectedCarNumber?.carNumber)
+                viewBinding.inputText.setText(selectedCarNumber?.carNumber)
             }
         }
     }
 
     private fun updateInputMode(isSpecialPlate: Boolean) {
-        viewBinding.inputSpecialPlate.isVisible = isSpecialPlate
-        viewBinding.carNumber.isVisible = isSpecialPlate.not()
+        viewBinding.inputText.isVisible = isSpecialPlate
+        viewBinding.inputCard.isVisible = isSpecialPlate.not()
 
         // Switching mode empties the input that becomes visible, so no stale text is carried over.
         if (isSpecialPlate) {
-            viewBinding.inputSpecialPlate.text?.clear()
+            viewBinding.inputText.text?.clear()
         } else {
-            viewBinding.carNumber.clearInput()
+            viewBinding.inputCard.clearInput()
         }
-        refreshState()
+        notifyChange()
     }
 }

@@ -17,7 +17,7 @@ internal suspend fun FormSelectGridInfoCardViewModel.compareGridByParking(
         "FormSelectCardViewModel",
         "compareGridByParking $parkingId $type",
     )
-    val bean = dataProvider?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
+    val bean = getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
 
     // The request runs on the IO dispatcher, and the caller resumes on its own context to apply
     // the result.

@@ -21,7 +21,7 @@ class DateRange private constructor(
         fun isActive(config: FormConfig?, supportDateMode: Boolean) =
             supportDateMode && config?.visible != false && config?.readOnly != true && config?.disabled != true
 
-        fun Any?.firstNonNull(b: Any?, c: Any?): Any? = this ?: b ?: c
+        fun firstNonNull(a: Any?, b: Any?, c: Any?): Any? = a ?: b ?: c
 
         /**
          * Throws IllegalArgumentException when the format is missing or blank, or the range config
@@ -44,7 +44,7 @@ class DateRange private constructor(
 
             // Truncates to the minute when the format has a time, otherwise to midnight, so bounds
             // match selectable values.
-            fun LocalDateTime.startOfUnit(): LocalDateTime = if (formatter.includesTime) {
+            fun LocalDateTime.startOfUnit(): LocalDateTime = if (formatter.hasTime) {
                 withSecond(0).withNano(0)
             } else {
                 toLocalDate().atStartOfDay()
@@ -63,7 +63,7 @@ class DateRange private constructor(
                     fun parseAbsoluteDate(value: Any?): LocalDateTime? =
                         when (value) {
                             null -> null
-                            is String -> formatter.parse(value) ?: throw IllegalArgumentException("日期范围格式无效")
+                            is String -> formatter.parseOrNull(value) ?: throw IllegalArgumentException("日期范围格式无效")
                             else -> throw IllegalArgumentException("绝对范围须为日期字符串")
                         }
 
@@ -91,7 +91,7 @@ class DateRange private constructor(
                                 .atZone(ZoneId.systemDefault())
                                 .toLocalDateTime()
                                 .startOfUnit()
-                            is String -> formatter.parse(value) ?: throw IllegalArgumentException("基准日期无效")
+                            is String -> formatter.parseOrNull(value) ?: throw IllegalArgumentException("基准日期无效")
                             else -> throw IllegalArgumentException("请先选择基准日期")
                         }
                     }
@@ -152,30 +152,30 @@ class DateRange private constructor(
     fun format(selection: Selection): String {
         require(isValidSelection(selection)) { "所选日期不在有效范围内" }
         val text = buildString {
-            append(formatter.format(selection.start))
+            append(formatter.format2(selection.start))
             if (isRange) {
                 append(" - ")
-                append(formatter.format(selection.end!!))
+                append(formatter.format2(selection.end!!))
             }
         }
         require(parseSelection(text) == selection) { "日期格式无法完整表示所选日期" }
         return text
     }
 
-    fun getIncludesTime(): Boolean = formatter.includesTime
+    fun getIncludesTime(): Boolean = formatter.hasTime
     fun getMaxDate(): LocalDateTime? = maxDate
     fun getMinDate(): LocalDateTime? = minDate
     fun isRange(): Boolean = isRange
 
     fun parseSelection(value: Any?): Selection? {
         if (value !is String || value.isBlank()) return null
-        // parsePrefix returns the start date and the index just past it, so the rest can be
+        // parseWithPosition returns the start date and the index just past it, so the rest can be
         // checked for the " - " separator.
-        val (start, startEnd) = formatter.parsePrefix(value) ?: return null
+        val (start, startEnd) = formatter.parseWithPosition(value) ?: return null
         val rest = value.substring(startEnd)
         if (!isRange) return if (rest.isEmpty()) Selection(start) else null
         if (!rest.startsWith(" - ")) return null
-        val end = formatter.parse(rest.removePrefix(" - ")) ?: return null
+        val end = formatter.parseOrNull(rest.removePrefix(" - ")) ?: return null
         return Selection(start, end)
     }
 

@@ -1,12 +1,12 @@
 package com.belberio.lib.common.page.form.card
 
-import adapter.SingleChoiceAdapter
 import android.annotation.SuppressLint
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
+import choice.ChoiceAdapter
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
@@ -60,10 +60,10 @@ class FormInputMultiTextCardViewModel(cardModel: CardModel<Form>, groupViewModel
     private var dialog: MaterialDialog? = null
 
     val singleChoiceAdapter by lazy {
-        SingleChoiceAdapter<String>().apply {
-            k1 { _, _, position ->
-                this.select(position)
-                val choiceItem = this.getItem(position) as ChoiceItem<String>
+        ChoiceAdapter<String>().apply {
+            setOnItemClickListener { _, _, position ->
+                this.selectPosition(position)
+                val choiceItem = this.getItem(position)
                 Logger.d("FormInputMultiTextCardViewModel", choiceItem.title)
                 // Setting the text fires the input's TextWatcher, which stores the chosen value in
                 // the form.
@@ -106,7 +106,7 @@ class FormInputMultiTextCardViewModel(cardModel: CardModel<Form>, groupViewModel
             )
         // Only seeds the form when nothing is stored yet; a value that came from item.value or the
         // default is written with false so binding does not count as a user edit.
-        if (!value.isNullOrBlank() && getFormValue() == null) {
+        if (!value.isNullOrBlank() && getFormValue<Any>() == null) {
             setFormValue(value, false)
         }
         if (value != null) {

@@ -15,7 +15,7 @@ class FormRatingCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGr
 
     lateinit var viewBinding: RatingBarBinding
 
-    companion object
+    companion object {}
 
     override fun getFormView(): View = viewBinding.contentLayout
 

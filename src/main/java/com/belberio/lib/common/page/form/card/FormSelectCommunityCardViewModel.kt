@@ -45,7 +45,7 @@ class FormSelectCommunityCardViewModel(cardModel: CardModel<Form>, groupViewMode
             if (isEditable(form.config)) {
                 // Switching needs more than one community. A work-order community form also needs
                 // a work order that is not a plan job; any other form only needs to be editable.
-                if (communityCount > 1 && (!isCommunityForm(form) || workOrderBean != null && !workOrderBean.isPlanJob())) {
+                if (communityCount > 1 && (!isCommunityForm(form) || workOrderBean != null && !workOrderBean.isPlanJob)) {
                     return true
                 }
             }
@@ -80,12 +80,12 @@ class FormSelectCommunityCardViewModel(cardModel: CardModel<Form>, groupViewMode
         val layoutInflater = LayoutInflater.from(context)
         viewBinding = TextButtonFormBinding.inflate(layoutInflater)
 
-        val form = cardModel.item ?: return
+        val form = model.item ?: return
 
         // 标题
         viewBinding.footerText.text = form.config?.title
-        viewBinding.labelText.text = form.config?.subtitle
-        viewBinding.labelText.visibility = if (form.config?.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
+        viewBinding.formOptional.text = form.config?.subtitle
+        viewBinding.formOptional.visibility = if (form.config?.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         // 默认内容
         viewBinding.detailText.hint = form.config?.hint ?: "请选择"
@@ -97,10 +97,10 @@ class FormSelectCommunityCardViewModel(cardModel: CardModel<Form>, groupViewMode
 
         // Visibility is decided once at bind time; the click handler checks again because the
         // community count or the work order may change afterwards.
-        viewBinding.actionButton.visibility = if (isSwitchVisible()) View.VISIBLE else View.GONE
-        viewBinding.actionButton.text = "切换"
+        viewBinding.formSelectButton.visibility = if (isSwitchVisible()) View.VISIBLE else View.GONE
+        viewBinding.formSelectButton.text = "切换"
 
-        viewBinding.actionButton.setOnDebouncedClickListener {
+        viewBinding.formSelectButton.setOnDebouncedClickListener {
             if (!isSwitchVisible()) return@setOnDebouncedClickListener
             val activity = viewHolder.itemView.context as? Activity
             // Request code 114 is passed with the route; the selected community comes back through
@@ -115,23 +115,23 @@ class FormSelectCommunityCardViewModel(cardModel: CardModel<Form>, groupViewMode
     fun registerCommunityListener(baseActivity: BaseActivity) {
         // A work-order community form takes its value from the work order and never follows
         // selection events.
-        if (isCommunityForm(cardModel.item)) return
+        if (isCommunityForm(model.item)) return
         EventBus.observe("form_select_community", baseActivity) { event: ConsumableEvent ->
-            if (!canSelectCommunity(cardModel.item)) return@observe
-            val community = event.getValue() as? Community ?: return@observe
+            if (!canSelectCommunity(model.item)) return@observe
+            val community = event.value as? Community ?: return@observe
             setFormValue(community)
             viewBinding.detailText.text = community.communityName
         }
     }
 
     fun isSwitchVisible(): Boolean {
-        val form = cardModel.item ?: return false
+        val form = model.item ?: return false
         return isEditable(form.config) && canSwitchCommunity(form, getWorkOrderBean(), communityService.getCommunityCount())
     }
 
     fun initializeCommunity(form: Form): Community? {
         // This cast throws if the stored value is some other type; a null value is allowed.
-        val originalValue = getFormValue() as Community?
+        val originalValue = getFormValue<Community>()
         val workOrderBean = getWorkOrderBean()
         // 获取该卡片的初始值：优先已有值和表单值，工单社区表单取工单中的社区，否则取默认社区
         val selectedCommunity = resolveCommunity(
@@ -151,7 +151,7 @@ class FormSelectCommunityCardViewModel(cardModel: CardModel<Form>, groupViewMode
     }
 
     fun getWorkOrderBean(): WorkOrderBean? {
-        val extraInfo = dataProvider?.getExtraInfo()
+        val extraInfo = getDataProvider()?.extraInfo
         // The work order is only found under the "CreateWorkOrderBean" extra key; any other type
         // there gives null.
         return extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean

@@ -25,14 +25,14 @@ class FormSelectCustomerCardViewModel(cardModel: CardModel<Form>, groupViewModel
 
     override fun getFormView(): View = viewBinding.formGroup
 
-    companion object
+    companion object {}
 
     override fun onBindViewHolder(viewHolder: PageViewHolder) {
         val context = viewHolder.itemView.context
         val layoutInflater = LayoutInflater.from(context)
         viewBinding = ProfileHeaderBinding.inflate(layoutInflater)
 
-        val form = cardModel.item ?: return
+        val form = model.item ?: return
 
         // 标题
         viewBinding.subtitleText.text = form.config?.title
@@ -40,12 +40,11 @@ class FormSelectCustomerCardViewModel(cardModel: CardModel<Form>, groupViewModel
         viewBinding.formOptional.visibility = if (form.config?.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         // 初始化默认值
-        val originalValue = getFormValue() ?: (form.value as? CustomerNewBean)?.also { customer ->
+        val originalValue = getFormValue<CustomerNewBean>() ?: (form.value as? CustomerNewBean)?.also { customer ->
             setFormValue(customer)
         }
 
-        // This cast throws if the stored value is not a CustomerNewBean.
-        bindCustomerInfo(context, originalValue as CustomerNewBean?)
+        bindCustomerInfo(context, originalValue)
 
         // 点击添加按钮
         viewBinding.btnAdd.setOnDebouncedClickListener {
@@ -61,7 +60,7 @@ class FormSelectCustomerCardViewModel(cardModel: CardModel<Form>, groupViewModel
         val baseActivity = context as? BaseActivity ?: return
         EventBus.observe("form_select_customer", baseActivity) { event: ConsumableEvent ->
             Logger.d("FormSelectCustomerCardViewModel", "EVENT_FORM_SELECT_CUSTOMER")
-            val customer = event.getValue() as? CustomerNewBean ?: return@observe
+            val customer = event.value as? CustomerNewBean ?: return@observe
             setFormValue(customer)
             bindCustomerInfo(viewHolder.itemView.context, customer)
         }
@@ -71,8 +70,8 @@ class FormSelectCustomerCardViewModel(cardModel: CardModel<Form>, groupViewModel
             Logger.d("FormSelectCustomerCardViewModel", "EVENT_FORM_SELECT_COMMUNITY")
             // The reset only happens when the event carries a Community; other payloads leave the
             // customer alone.
-            if (event.getValue() as? Community != null) {
-                resetFormValue()
+            if (event.value as? Community != null) {
+                clearFormValue()
                 bindCustomerInfo(viewHolder.itemView.context, null)
             }
         }
@@ -87,10 +86,10 @@ class FormSelectCustomerCardViewModel(cardModel: CardModel<Form>, groupViewModel
         viewBinding.groupDispatch.visibility = if (customer != null) View.VISIBLE else View.GONE
         if (customer == null) return
 
-        viewBinding.statusText.text = customer.customerInfo?.displayName
+        viewBinding.statusText.text = customer.customerInfo?.getDisplayName()
         viewBinding.phoneText.text = customer.customerInfo?.formattedContact
-        viewBinding.tvDetail.text = customer.asset?.houseAssetInfo
-        viewBinding.tvDetail.visibility = if (customer.asset?.houseAssetInfo.isNullOrEmpty()) View.GONE else View.VISIBLE
+        viewBinding.tvDetail.text = customer.asset?.getHouseAssetInfo()
+        viewBinding.tvDetail.visibility = if (customer.asset?.getHouseAssetInfo().isNullOrEmpty()) View.GONE else View.VISIBLE
         customer.customerInfo?.custPhoto?.let { photo ->
             GlideUtil.loadImage(context, viewBinding.avatarImage, photo)
         }
@@ -99,7 +98,7 @@ class FormSelectCustomerCardViewModel(cardModel: CardModel<Form>, groupViewModel
     fun openCustomerSelector(activity: Activity?) {
         // No selector opens until a "community" form value exists, so tapping before a community
         // is chosen does nothing.
-        val community = getFormValue("community") as Community? ?: return
+        val community = getFormValue<Community>("community") ?: return
         Router.getInstance().build("/common/go/customer/select")
             .withString("communityId", community.communityId)
             .withString("title", "选择申请人")

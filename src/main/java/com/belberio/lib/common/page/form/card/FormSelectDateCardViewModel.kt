@@ -23,7 +23,7 @@ import ui.setOnDebouncedClickListener
 
 /**
  * 日期选择表单卡片：单日期使用 DatePickerDialog，日期时间继续提供时分选择；
- * 日期范围以两次独立的日期/时间确认串行生成 [DateRange.DateSelection]，提交字段仍为字符串。
+ * 日期范围以两次独立的日期/时间确认串行生成 [DateRange.Selection]，提交字段仍为字符串。
  */
 @Suppress("DEPRECATION")
 class FormSelectDateCardViewModel(
@@ -52,7 +52,7 @@ class FormSelectDateCardViewModel(
                 if (isViewRevision == revision) dialog?.dismiss()
             }
         })
-        val item = cardModel.item ?: return
+        val item = model.item ?: return
         binding.footerText.text = item.config?.title
         binding.formOptional.text = item.config?.subtitle ?: if (isRequired) "" else "(选填)"
         binding.formOptional.isVisible = binding.formOptional.text.isNotEmpty()
@@ -61,7 +61,7 @@ class FormSelectDateCardViewModel(
         } else {
             "请选择日期范围"
         }
-        val existingValue = getFormValue()
+        val existingValue = getFormValue<Any>()
         val resolvedDefaultValue = DateRange.firstNonNull(
             existingValue,
             item.value,
@@ -83,14 +83,14 @@ class FormSelectDateCardViewModel(
     override fun setFormVisible(visible: Boolean) {
         super.setFormVisible(visible)
         if (!visible) dialog?.dismiss()
-        if (::binding.isInitialized) binding.formSelectButton.isEnabled = DateRange.isActive(cardModel.item?.config, visible)
+        if (::binding.isInitialized) binding.formSelectButton.isEnabled = DateRange.isActive(model.item?.config, visible)
     }
 
-    override val isEnabled: Boolean
-        get() = runCatching { rules().getValidationMessage(getFormValue(), isRequired) == null }.getOrDefault(false)
+    override fun isEnabled(): Boolean =
+        runCatching { rules().getValidationMessage(getFormValue<Any>(), isRequired) == null }.getOrDefault(false)
 
-    override val isAvailable: Boolean
-        get() = isFormVisible && (isRequired || getFormValue() != null)
+    override fun isAvailable(): Boolean =
+        isFormVisible && (isRequired || getFormValue<Any>() != null)
 
     /**
      * A picker may open only while this binding is the newest one, its view is attached, the
@@ -100,29 +100,29 @@ class FormSelectDateCardViewModel(
         binding.formGroup.isAttachedToWindow &&
         !activity.isFinishing &&
         !activity.isDestroyed &&
-        DateRange.isActive(cardModel.item?.config, isFormVisible)
+        DateRange.isActive(model.item?.config, isFormVisible)
 
     private fun choose(activity: BaseActivity, isViewRevision: Int) {
         val rules = runCatching { rules() }.getOrElse {
             ToastUtil.showToastWithError(it.message ?: "日期配置无效")
             return
         }
-        val previousValue = getFormValue()
+        val previousValue = getFormValue<Any>()
         val previousSelection = rules.parseSelection(previousValue)
-        val start = if (rules.isRange) "选择开始日期" else cardModel.item?.config?.title ?: "选择日期"
+        val start = if (rules.isRange()) "选择开始日期" else model.item?.config?.title ?: "选择日期"
         // 日期区间在各次异步确认前后都用同一个原始值校验。结束日期的日历按最新规则约束。
         showDatePicker(
             activity,
             start,
             rules.clampToRange(previousSelection?.start ?: LocalDateTime.now()),
-            rules.minDate,
-            rules.maxDate,
-            rules.includesTime(),
+            rules.getMinDate(),
+            rules.getMaxDate(),
+            rules.getIncludesTime(),
             isCurrent = { stillCurrent(activity, isViewRevision, previousValue) }
         ) { start ->
             if (!stillCurrent(activity, isViewRevision, previousValue)) return@showDatePicker
-            if (!rules.isRange) {
-                applySelection(previousValue, activity, isViewRevision, DateRange.DateSelection(start))
+            if (!rules.isRange()) {
+                applySelection(previousValue, activity, isViewRevision, DateRange.Selection(start))
                 return@showDatePicker
             }
             // Rules are rebuilt from the shared context after the start is confirmed, because the
@@ -139,15 +139,15 @@ class FormSelectDateCardViewModel(
                 activity,
                 "选择结束日期",
                 defaultEnd,
-                start, currentRules.maxDate,
-                currentRules.includesTime(),
+                start, currentRules.getMaxDate(),
+                currentRules.getIncludesTime(),
                 isCurrent = { stillCurrent(activity, isViewRevision, previousValue) }
             ) { finish ->
                 applySelection(
                     previousValue,
                     activity,
                     isViewRevision,
-                    DateRange.DateSelection(start, finish)
+                    DateRange.Selection(start, finish)
                 )
             }
         }
@@ -158,13 +158,13 @@ class FormSelectDateCardViewModel(
      * value changed elsewhere is never overwritten by an older dialog.
      */
     private fun stillCurrent(activity: BaseActivity, isViewRevision: Int, previousValue: Any?): Boolean =
-        canShowPicker(activity, isViewRevision) && getFormValue() == previousValue
+        canShowPicker(activity, isViewRevision) && getFormValue<Any>() == previousValue
 
     private fun applySelection(
         previousValue: Any?,
         activity: BaseActivity,
         isViewRevision: Int,
-        selection: DateRange.DateSelection
+        selection: DateRange.Selection
     ) {
         if (!stillCurrent(activity, isViewRevision, previousValue)) return
         val formatted = runCatching { rules().format(selection) }.getOrElse {
@@ -181,16 +181,16 @@ class FormSelectDateCardViewModel(
     }
 
     private fun rules(): DateRange = DateRange.create(
-        cardModel.item?.config,
-        dataProvider?.sharedContext.orEmpty()
+        model.item?.config,
+        getDataProvider()?.sharedContext.orEmpty()
     )
 
     private fun updateViews() {
-        val value = getFormValue()
+        val value = getFormValue<Any>()
         binding.detailText.text = (value as? String)?.takeIf { it.isNotBlank() }
         binding.formSelectButton.text = if (value is String && value.isNotBlank()) "修改" else "选择"
-        binding.formSelectButton.isGone = cardModel.item?.config?.readOnly == true
-        binding.formSelectButton.isEnabled = DateRange.isActive(cardModel.item?.config, isFormVisible)
+        binding.formSelectButton.isGone = model.item?.config?.readOnly == true
+        binding.formSelectButton.isEnabled = DateRange.isActive(model.item?.config, isFormVisible)
         // Validation here ignores the required flag, so an empty required field shows no error
         // until submission.
         val error = runCatching { rules().getValidationMessage(value, false) }
@@ -272,7 +272,7 @@ class FormSelectDateCardViewModel(
             }
             onSelected(result)
         }, initialDateTime.hour, initialDateTime.minute, true)
-        dialog.setTitle("$title时分")
+        dialog.setTitle("${title}时分")
         showDialog(activity, dialog)
     }
 

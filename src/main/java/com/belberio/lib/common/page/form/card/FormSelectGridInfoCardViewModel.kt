@@ -48,7 +48,7 @@ class FormSelectGridInfoCardViewModel(
   /**
    * First gate: set from whether the choice helper loaded any items.
    */
-  private var firstVisible: Boolean = false
+  internal var firstVisible: Boolean = false
 
   private var firstReady = false
 
@@ -99,7 +99,7 @@ class FormSelectGridInfoCardViewModel(
         bindGridText(exitedParam.text)
       } else {
         val model =
-          dataProvider?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
+          getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
         val gridInfo = model?.gridInfo
         if (gridInfo != null) {
           val formParam = FilterChoiceItem(
@@ -127,23 +127,23 @@ class FormSelectGridInfoCardViewModel(
     val activity =
       viewHolder.itemView.context as? BaseActivity ?: return
 
-    EventBus.observe<ConsumableEvent>("form_scan_code", activity) { event ->
+    EventBus.observe("form_scan_code", activity) { event: ConsumableEvent ->
       onScanResult(activity, event)
     }
 
-    EventBus.observe<ConsumableEvent>("form_select_device", activity) { event ->
+    EventBus.observe("form_select_device", activity) { event: ConsumableEvent ->
       onDeviceSelected(activity, event)
     }
 
-    EventBus.observe<ConsumableEvent>("form_select_position", activity) { event ->
+    EventBus.observe("form_select_position", activity) { event: ConsumableEvent ->
       onPositionSelected(activity, event)
     }
 
-    EventBus.observe<ConsumableEvent>("form_select_customer", activity) { event ->
+    EventBus.observe("form_select_customer", activity) { event: ConsumableEvent ->
       onCustomerSelected(activity, event)
     }
 
-    EventBus.observe<ConsumableEvent>("form_grid_toggle", activity) {
+    EventBus.observe("form_grid_toggle", activity) { it: ConsumableEvent ->
       onGridToggle(it)
     }
 
@@ -228,34 +228,39 @@ class FormSelectGridInfoCardViewModel(
 
   private fun initChoiceHelper(holder: PageViewHolder, form: Form) {
     val activity = holder.itemView.context as? BaseActivity ?: return
-    val helper = FilterSingleChoiceHelper(activity, object : FilterSingleChoiceHelper.Callback {
-      // An empty list marks the first gate as not visible, which hides the card.
-      override fun onDataLoaded(items: List<FilterChoiceItem>) {
-        firstVisible = items.isNotEmpty()
-        onFirstReady()
-      }
-
-      // A null selection, or one without a GridInfo, falls back to restoreGridInfo rather than
-      // leaving the old value.
-      override fun onItemSelected(item: FilterChoiceItem?) {
-        val gridInfo = item?.item as? GridInfo
-        if (gridInfo != null) {
-          chooseGridInfo(gridInfo)
-        } else {
-          restoreGridInfo()
-        }
-      }
-    })
+    // The grid list is loaded by InitChoiceHelperConfigurator, which also reports the first gate
+    // and hands the chosen item to onItemSelected.
+    val helper = FilterSingleChoiceHelper(activity, InitChoiceHelperConfigurator(form, activity, this))
     helper.setTitle("所属网格")
-    // initData is posted to the item view, so it runs after this bind returns rather than inside
-    // it.
-    holder.itemView.post { helper.initData() }
+    // The first load is posted to the item view, so it runs after this bind returns rather than
+    // inside it.
+    holder.itemView.post { helper.request() }
     choiceHelper = helper
+  }
+
+  // A null selection, or one without a GridInfo, falls back to restoreGridInfo rather than
+  // leaving the old value.
+  internal fun onItemSelected(item: FilterChoiceItem?) {
+    val gridInfo = item?.item as? GridInfo
+    if (gridInfo != null) {
+      chooseGridInfo(gridInfo)
+    } else {
+      restoreGridInfo()
+    }
+  }
+
+  private suspend fun runWithViewLoading(activity: BaseActivity, block: suspend () -> Unit) {
+    activity.showLoadingDialog()
+    try {
+      block()
+    } finally {
+      activity.dismissLoadingDialog()
+    }
   }
 
   private fun onScanResult(activity: BaseActivity, event: ConsumableEvent) {
     val scanResult = event.value as? ScanResult ?: return
-    if (scanResult.isSuccess()) {
+    if (scanResult.isSuccess) {
       // Type 1 sends the code as assetId and type 2 as deviceAssetId. Other types and failed scans
       // leave the grid unchanged.
       when (scanResult.type) {
@@ -307,12 +312,12 @@ class FormSelectGridInfoCardViewModel(
 
     // A house takes precedence over parking. The parking check uses parkingAssetId, but the query
     // is sent with parkingId.
-    if (customerBean?.asset?.houseAssetId?.isNotEmpty() == true) {
+    if (customerBean?.asset?.getHouseAssetId()?.isNotEmpty() == true) {
       // 所属房屋
-      queryGridByHouse(activity, customerBean.asset?.houseAssetId)
-    } else if (customerBean?.asset?.parkingAssetId?.isNotEmpty() == true) {
+      queryGridByHouse(activity, customerBean.asset?.getHouseAssetId())
+    } else if (customerBean?.asset?.getParkingAssetId()?.isNotEmpty() == true) {
       // 所属车位
-      queryGridByParking(activity, customerBean.asset?.parkingId, PositionType.PARKING_PLACE.type)
+      queryGridByParking(activity, customerBean.asset?.getParkingId(), PositionType.PARKING_PLACE.type)
     } else {
       // 客户没有关联房屋、车位时，若所属网格有值，清空
       if (getFormValue<FilterChoiceItem>() != null) {
@@ -324,7 +329,7 @@ class FormSelectGridInfoCardViewModel(
     }
   }
 
-  // com.belberio.lib.common.api.CommunityApiService.compareBranchByAsset
+  // com.belberio.lib.common.api.CommunityApiService.compareBranchByDevice / compareBranchBySpace
   private fun compareGridByDeviceSpace(
     activity: BaseActivity,
     assetId: String? = null,
@@ -334,8 +339,8 @@ class FormSelectGridInfoCardViewModel(
     // card. No loading view is shown here, unlike the query functions.
     activity.lifecycleScope.launch {
       val model =
-        dataProvider?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
-      val params: MutableMap<String, Any> = mutableMapOf()
+        getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
+      val params = hashMapOf<String, Any?>()
       params["deviceAssetId"] = deviceAssetId.orEmpty()
       params["assetId"] = assetId.orEmpty()
       // gridId and gridName are sent only when present. gridPriority is always sent, with 99 when
@@ -344,7 +349,12 @@ class FormSelectGridInfoCardViewModel(
       model?.gridInfo?.gridName?.let { params["gridName"] = it }
       params["gridPriority"] = model?.gridInfo?.gridPriority ?: 99
       val response = apiCall {
-        CommunityApiService.instance.compareBranchByAsset(params)
+        // A device id asks by device, otherwise the space (asset) id asks by space.
+        if (!deviceAssetId.isNullOrEmpty()) {
+          CommunityApiService.API.compareBranchByDevice(params)
+        } else {
+          CommunityApiService.API.compareBranchBySpace(params)
+        }
       }
       // On failure the previous grid from the bean is restored before the error toast is shown.
       if (response.isSuccessful()) {
@@ -366,15 +376,15 @@ class FormSelectGridInfoCardViewModel(
   ) {
     activity.lifecycleScope.launch {
       val model =
-        dataProvider?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
+        getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
       val response = apiCall {
-        val params: MutableMap<String, Any> = hashMapOf()
+        val params = hashMapOf<String, Any?>()
         params["id"] = assetId.orEmpty()
         params["type"] = buildingType.orEmpty()
         model?.gridInfo?.gridId?.let { params["gridId"] = it }
         model?.gridInfo?.gridName?.let { params["gridName"] = it }
         params["gridPriority"] = model?.gridInfo?.gridPriority ?: 99
-        CommunityApiService.instance.compareBranchByBuilding(params)
+        CommunityApiService.API.compareBranchByBuilding(params)
       }
       if (response.isSuccessful()) {
         chooseGridInfo(response.data!!)
@@ -395,7 +405,7 @@ class FormSelectGridInfoCardViewModel(
     val form = model.item ?: return
     if (!matches(form)) return
     val model =
-      dataProvider?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
+      getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
     val oldGroup = model?.gridInfo
 
     if (oldGroup?.validate() == true) {
@@ -409,7 +419,7 @@ class FormSelectGridInfoCardViewModel(
     }
   }
 
-  // com.belberio.lib.common.api.CommunityApiService.compareBranchByParkingAsset
+  // com.belberio.lib.common.api.CommunityApiService.compareBranchByParkingPlace
   private fun compareGridByParking(
     activity: BaseActivity,
     assetId: String?,
@@ -417,15 +427,15 @@ class FormSelectGridInfoCardViewModel(
   ) {
     activity.lifecycleScope.launch {
       val model =
-        dataProvider?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
+        getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
       val response = apiCall {
-        val params: MutableMap<String, Any> = mutableMapOf()
+        val params = hashMapOf<String, Any?>()
         params["id"] = assetId.orEmpty()
         params["type"] = parkingType.orEmpty()
         model?.gridInfo?.gridId?.let { params["gridId"] = it }
         model?.gridInfo?.gridName?.let { params["gridName"] = it }
         params["gridPriority"] = model?.gridInfo?.gridPriority ?: 99
-        CommunityApiService.instance.compareBranchByParkingAsset(params)
+        CommunityApiService.API.compareBranchByParkingPlace(params)
       }
       if (response.isSuccessful()) {
         chooseGridInfo(response.data!!)
@@ -438,21 +448,21 @@ class FormSelectGridInfoCardViewModel(
     }
   }
 
-  // com.belberio.lib.common.api.CommunityApiService.queryGridByHouseAsset
+  // com.belberio.lib.common.api.CommunityApiService.compareBranchByHouse
   private fun queryGridByHouse(activity: BaseActivity, houseId: String?) {
     activity.lifecycleScope.launch {
       // The request runs inside runWithViewLoading, so a loading view covers the customer-driven
       // lookup.
       runWithViewLoading(activity) {
         val model =
-          dataProvider?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
+          getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
         val response = apiCall {
-          val params: MutableMap<String, Any> = mutableMapOf()
+          val params = hashMapOf<String, Any?>()
           params["assetId"] = houseId.orEmpty()
           model?.gridInfo?.gridId?.let { params["gridId"] = it }
           model?.gridInfo?.gridName?.let { params["gridName"] = it }
           params["gridPriority"] = model?.gridInfo?.gridPriority ?: 99
-          CommunityApiService.instance.queryGridByHouseAsset(params)
+          CommunityApiService.API.compareBranchByHouse(params)
         }
         if (response.isSuccessful()) {
           chooseGridInfo(response.data!!)
@@ -466,7 +476,7 @@ class FormSelectGridInfoCardViewModel(
     }
   }
 
-  // com.belberio.lib.common.api.CommunityApiService.queryGridByParkingAsset
+  // com.belberio.lib.common.api.CommunityApiService.compareBranchByParkingPlace
   private fun queryGridByParking(
     activity: BaseActivity,
     assetId: String?,
@@ -475,15 +485,15 @@ class FormSelectGridInfoCardViewModel(
     activity.lifecycleScope.launch {
       runWithViewLoading(activity) {
         val model =
-          dataProvider?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
+          getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
         val response = apiCall {
-          val params: MutableMap<String, Any> = mutableMapOf()
+          val params = hashMapOf<String, Any?>()
           params["parkingId"] = assetId.orEmpty()
           params["type"] = parkingType.orEmpty()
           model?.gridInfo?.gridId?.let { params["gridId"] = it }
           model?.gridInfo?.gridName?.let { params["gridName"] = it }
           params["gridPriority"] = model?.gridInfo?.gridPriority ?: 99
-          CommunityApiService.instance.queryGridByParkingAsset(params)
+          CommunityApiService.API.compareBranchByParkingPlace(params)
         }
         if (response.isSuccessful()) {
           chooseGridInfo(response.data!!)

@@ -15,7 +15,7 @@ private suspend fun FormSelectGridInfoCardViewModel.compareGridByDeviceSpace(spa
         // Space takes precedence: the device is used only when spaceId is null or empty, and a
         // null deviceId is sent as an empty string.
         if (spaceId.isNullOrEmpty()) {
-            CommunityApiService.getInstance().compareBranchByDevice(
+            CommunityApiService.API.compareBranchByDevice(
                 hashMapOf<String, Any>().apply {
                     put("deviceId", deviceId ?: "")
                     bean?.gridInfo?.gridId?.let { put("gridId", it) }
@@ -25,7 +25,7 @@ private suspend fun FormSelectGridInfoCardViewModel.compareGridByDeviceSpace(spa
                 }
             )
         } else {
-            CommunityApiService.getInstance().compareBranchBySpace(
+            CommunityApiService.API.compareBranchBySpace(
                 hashMapOf<String, Any>().apply {
                     spaceId.let { put("spaceId", it) }
                     bean?.gridInfo?.gridId?.let { put("gridId", it) }

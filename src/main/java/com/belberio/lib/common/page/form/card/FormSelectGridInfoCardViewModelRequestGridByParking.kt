@@ -6,7 +6,7 @@ import com.belberio.lib.common.bean.workorder.WorkOrderBean
 import com.belberio.lib.network.ResponseResult
 
 private suspend fun requestGridByParking(parkingId: String?, type: String?, bean: WorkOrderBean?): ResponseResult<GridInfo> = apiCall {
-    CommunityApiService.getInstance().compareBranchByParkingPlace(
+    CommunityApiService.API.compareBranchByParkingPlace(
         hashMapOf<String, Any>().apply {
             // Null ids and types are sent as empty strings; grid id and name are added only when
             // present.

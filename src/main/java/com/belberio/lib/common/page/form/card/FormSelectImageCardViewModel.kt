@@ -27,11 +27,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import maps.hashMapOfPairs
-import mime.MediaMimeType
+import com.luck.picture.lib.config.SelectMimeType
 import app.service.lazy.ProviderLazy
 import app.util.ToastHelper
-import ui.UploadHooks
 
 class FormSelectImageCardViewModel(
     cardModel: CardModel<Form>,
@@ -53,21 +51,21 @@ class FormSelectImageCardViewModel(
         // The binding is inflated again on every bind, so getFormView always returns the view from
         // the latest bind.
         viewBinding = RecyclerTitleBinding.inflate(LayoutInflater.from(holder.itemView.context))
-        val formData = getModel().item ?: return
+        val formData = model.item ?: return
         viewBinding.subtitleText.text = formData.config?.title
         viewBinding.titleText.text = formData.config?.subtitle
         viewBinding.titleText.visibility = if (formData.config?.subtitle.isNullOrEmpty()) { View.GONE } else View.VISIBLE
 
         val bean =
-            dataProvider?.getExtraInfo()?.get("CreateWorkOrderBean") as? WorkOrderBean
+            getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
         // The watermark phone falls back to the logged-in user's mobile when the bean has no
         // stranger phone.
         val strangerPhone = bean?.strangerPhone ?: loginService.getUserInfo()?.mobile
-        val waterMark = WaterMarkInfo(workOrderNo = bean?.workOrderId, phone = strangerPhone)
+        val waterMark = WaterMarkInfo(workOrderId = bean?.workOrderId, phone = strangerPhone)
         initImageAdapter(holder, formData, viewBinding, waterMark)
         // Priority is the stored initial value, then the form's own value, then the keys on the
         // work order bean.
-        val initialValue = getInitialValue() ?: formData.value ?: bean?.imageOssKeys
+        val initialValue = getFormValue<Any>() ?: formData.value ?: bean?.imageOssKeys
         // Entries beyond maxLength are dropped, with a default of 6, so the adapter never starts
         // above its max count.
         val images = initialValue.toLocalMediaList(formData.config?.maxLength ?: 6)
@@ -78,14 +76,14 @@ class FormSelectImageCardViewModel(
                     // Media that is already uploaded must not be uploaded again
                     if (initialValue is List<*> && initialValue.any { it is LocalMedia }) {
                         bean?.imageOssKeys?.forEach {
-                            ossUploadHelper.addUploadedUrl(it)
+                            ossUploadHelper.recordUploadedUrl(it)
                         }
                     }
                     // Plain string entries are existing OSS keys. Registering them as uploaded
                     // keeps upload() from sending them again and lets uploadedUrls return them.
                     if (initialValue is List<*>) {
                         initialValue.filterIsInstance<String>().forEach {
-                            ossUploadHelper.addUploadedUrl(it)
+                            ossUploadHelper.recordUploadedUrl(it)
                         }
                     }
                     adapter?.let {
@@ -99,13 +97,13 @@ class FormSelectImageCardViewModel(
         }
     }
 
-    override fun collect(): Flow<Result<HashMap<String, Any>>> {
+    override fun collect(): Flow<Result<HashMap<String, Any?>>> {
         Logger.debug("FormSelectImageCardViewModel", "collect")
         return flow {
             if (upload()) {
                 // When the form has no key, the URLs are reported under "imgUrls". A null adapter
                 // gives an empty list.
-                emit(Result.success(hashMapOfPairs((formKey ?: "imgUrls") to (uploadedUrls ?: emptyList()))))
+                emit(Result.success(hashMapOf<String, Any?>((model.item?.key ?: "imgUrls") to (uploadedUrls ?: emptyList()))))
             } else {
                 emit(Result.failure(IllegalArgumentException("图片/视频上传失败，请重试")))
             }
@@ -137,24 +135,24 @@ class FormSelectImageCardViewModel(
                 val addCount = adapter.data.size
                 // Once a video is selected, the remaining choice is restricted
                 val mimeType = if (adapter.data.any { MediaUtils.isVideo(it) }) {
-                    MediaMimeType.afterVideoSelected()
+                    SelectMimeType.ofImage()
                 } else {
-                    config.mimeType ?: MediaMimeType.defaultType()
+                    config.mimeType ?: SelectMimeType.ofAll()
                 }
-                PictureSelectorHelper().openSelectionDialog(
+                PictureSelectorHelper().showSourceChooser(
                     ctx,
                     mimeType,
                     (config.maxLength ?: 6) - addCount,
                     waterMark
                 ) {
-                    setOnResult { selectedMedia ->
-                        selectedMedia ?: return@setOnResult
+                    onResult { selectedMedia ->
+                        selectedMedia ?: return@onResult
                         Logger.debug("FormSelectImageCardViewModel", "PictureSelector onResult for ${selectedMedia.size} items")
                         adapter.data.addAll(selectedMedia)
                         adapter.notifyItemRangeInserted(0, selectedMedia.size)
                         setFormValue(adapter.data.toList())
                     }
-                    setOnCancel {
+                    onCancel {
                         Logger.debug("FormSelectImageCardViewModel", "PictureSelector onCancel")
                     }
                 }
@@ -183,7 +181,7 @@ class FormSelectImageCardViewModel(
         viewBinding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 3,
-                spacingPx = DensityUtils.dp2px(ctx, 8f),
+                spacing = DensityUtils.dp2px(ctx, 8f),
                 includeEdge = false
             )
         )
@@ -216,15 +214,14 @@ class FormSelectImageCardViewModel(
                 ossUploadHelper.getUploadedUrl(it).isBlank()
             }
             if (pendingMedias.isNotEmpty()) {
-                UploadHooks.beforeUpload()
                 // The IO job is joined inside the timeout, so the whole upload may take at most
-                // 120 seconds. Exceptions from uploadMedia are caught inside the job, so they
+                // 120 seconds. Exceptions from upload are caught inside the job, so they
                 // never reach here; the URL count check below decides the result.
                 withTimeout(120000L) {
                     Logger.debug("FormSelectImageCardViewModel", "start upload")
                     CoroutineScope(Dispatchers.IO).launch {
                         try {
-                            ossUploadHelper.uploadMedia(pendingMedias, folder = "workorder", compress = true)
+                            ossUploadHelper.upload(pendingMedias, module = "workorder", needCompressVideo = true)
                         } catch (e: Exception) {
                             Logger.error("FormSelectImageCardViewModel", "upload ${e.message}")
                             ToastHelper.showLongToastText("图片/视频上传失败，请重试")
@@ -254,5 +251,5 @@ class FormSelectImageCardViewModel(
         }
     }
 
-    companion object
+    companion object {}
 }

@@ -69,7 +69,7 @@ class FormSelectMonthDateCardViewModel(
         // The binding is recreated on every bind. Click handlers and the event observer read
         // whichever binding was assigned last.
         viewBinding = CommonDialogBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
-        val formCardModel = cardModel.item ?: return
+        val formCardModel = model.item ?: return
         val activity = viewHolder.itemView.context as? BaseActivity ?: return
         viewBinding.secondText.text = formCardModel.config?.title
         viewBinding.firstText.hint = formCardModel.config?.hint ?: "请选择"
@@ -148,7 +148,7 @@ class FormSelectMonthDateCardViewModel(
     ) {
         val activity = viewHolder.itemView.context as? BaseActivity ?: return
         // A null communityId is passed through to the request as is.
-        val communityId = this.dataProvider?.getExtraInfo()?.get("communityId") as? String
+        val communityId = getDataProvider()?.extraInfo?.get("communityId") as? String
         // Every path through the coroutine below reaches hideLoading, because failures are turned
         // into an error response instead of being thrown.
         activity.showLoading()
@@ -180,7 +180,7 @@ class FormSelectMonthDateCardViewModel(
         activity.lifecycleScope.launch {
             val result = withContext(x0_2.b()) {
                 try {
-                    CommunityApiService.getInstance().calculateNonNaturalMonthFee(request)
+                    CommunityApiService.API.calculateNonNaturalMonthFee(request)
                 } catch (e: Throwable) {
                     Logger.debugWithThrowable("apiCall", "request error", e)
                     // Any throwable, including cancellation, is converted into an unsuccessful

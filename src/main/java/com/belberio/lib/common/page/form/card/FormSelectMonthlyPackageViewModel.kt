@@ -32,21 +32,21 @@ class FormSelectMonthlyPackageViewModel(
     // The binding is inflated again on every bind, so the button listener, event observers and
     // choice helper are all rebuilt against the new binding each time.
     viewBinding = LinearPanelBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
-    val item = model().getItem() ?: return
-    val primaryText = item.getConfig()?.getTitle()
-    val secondaryText = item.getConfig()?.getSubtitle()
-    viewBinding.primaryText.text = primaryText
-    viewBinding.formOptional.text = secondaryText
+    val item = model.item ?: return
+    val primaryText = item.config?.title
+    val secondaryText = item.config?.subtitle
+    viewBinding.firstText.text = primaryText
+    viewBinding.secondText.text = secondaryText
     if (secondaryText.isNullOrEmpty().not()) {
-      viewBinding.formOptional.visibility = View.VISIBLE
+      viewBinding.secondText.visibility = View.VISIBLE
     } else {
-      viewBinding.formOptional.visibility = View.GONE
+      viewBinding.secondText.visibility = View.GONE
     }
-    val hint = item.getConfig()?.getHint() ?: "请选择"
+    val hint = item.config?.hint ?: "请选择"
     viewBinding.firstValueText.hint = hint
-    viewBinding.formSelectButton.visibility = View.VISIBLE
-    viewBinding.formSelectButton.text ="选择"
-    viewBinding.formSelectButton.setOnDebouncedClickListener {
+    viewBinding.actionButton.visibility = View.VISIBLE
+    viewBinding.actionButton.text ="选择"
+    viewBinding.actionButton.setOnDebouncedClickListener {
       Logger.d("FormSelectMonthlyPackageViewModel", "onClick")
       // 打开月卡包选择
       choiceHelper?.show()
@@ -56,7 +56,7 @@ class FormSelectMonthlyPackageViewModel(
     val activity = viewHolder.itemView.context as? BaseActivity ?: return
     // When a parking lot arrives, its first product is selected by default and the park id and
     // name are copied onto it before it is posted.
-    EventBus.observe<ConsumableEvent>("monthly_card_data_choice", activity) {
+    EventBus.observe("monthly_card_data_choice", activity) { it: ConsumableEvent ->
       // 选择了停车服务 这个时候要更改月卡包的时长类型
       val parkingLotBean = it.value as? ParkingLotBean ?: return@observe
       parkingLot = parkingLotBean
@@ -64,23 +64,23 @@ class FormSelectMonthlyPackageViewModel(
       if (optionValue != null) {
         optionValue.parkId = parkingLot?.parkId
         optionValue.parkName = parkingLot?.parkName
-        viewBinding.clBottom.visibility = View.VISIBLE
+        viewBinding.contentLayout.visibility = View.VISIBLE
         viewBinding.firstValueText.setText(optionValue.productName)
-        viewBinding.thirdCaption.setText(optionValue.maxOpenMonthText)
-        viewBinding.fourCaption.setText(optionValue.durationText)
+        viewBinding.thirdCaption.setText(optionValue.getMaxOpenMonthText())
+        viewBinding.fourthCaption.setText(optionValue.getDurationText())
         EventBus.post("monthly_card_fix", ConsumableEvent(value = optionValue))
         //设置
-        applySelection(optionValue)
+        setFormValue(optionValue)
       } else {
           // A lot with no products hides the bottom detail area, and the previous selection is
           // left as it was.
-          viewBinding.clBottom.visibility = View.GONE
+          viewBinding.contentLayout.visibility = View.GONE
       }
     }
     initChoiceHelper(viewHolder, item, viewBinding)
   }
 
-  override fun getFormView(): View = viewBinding.formGroup
+  override fun getFormView(): View = viewBinding.rootLayout
 
   fun initChoiceHelper(
       holder: PageViewHolder,
@@ -92,8 +92,8 @@ class FormSelectMonthlyPackageViewModel(
     // The data is loaded from whatever parkingLot holds when the picker opens, so before any lot
     // event arrives the list is empty.
     choiceHelper = FilterSingleChoiceHelper(activity) {
-      onLoadData { helper ->
-        when (formItem.getKey()) {
+      onRequest { helper ->
+        when (formItem.key) {
             "parkingPackage" -> {
               helper.setData(parkingLot?.productList?.map {
                 FilterChoiceItem(it.productId.orEmpty(), it.productName.orEmpty(), it)
@@ -109,14 +109,14 @@ class FormSelectMonthlyPackageViewModel(
         val optionValue = it?.item as ProductItem
         optionValue.parkId = parkingLot?.parkId
         optionValue.parkName = parkingLot?.parkName
-        binding.thirdCaption.setText(optionValue.maxOpenMonthText)
-        binding.fourCaption.setText(optionValue.durationText)
+        binding.thirdCaption.setText(optionValue.getMaxOpenMonthText())
+        binding.fourthCaption.setText(optionValue.getDurationText())
         EventBus.post("monthly_card_fix", ConsumableEvent(value = optionValue))
-        applySelection(optionValue)
+        setFormValue(optionValue)
       }
     }.apply {
       // Only the "parkingPackage" key gets a title; any other key gets an empty one.
-      val tagText = if (formItem.getKey() == "parkingPackage"){
+      val tagText = if (formItem.key == "parkingPackage"){
           "选择停车场"
       }else{
           ""

@@ -27,21 +27,21 @@ class FormSelectParkingNumberViewModel(
 
   override fun onBindViewHolder(viewHolder: PageViewHolder) {
       viewBinding = TextButtonFormBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
-      val item = model().getItem() ?: return
-    viewBinding.footerText.text = item.getConfig()?.getTitle()
-    viewBinding.labelText.text = item.getConfig()?.getSubtitle()
-    if (item.getConfig()?.getSubtitle().isNullOrEmpty().not()){
-        viewBinding.labelText.visibility = View.VISIBLE
+      val item = model.item ?: return
+    viewBinding.footerText.text = item.config?.title
+    viewBinding.formOptional.text = item.config?.subtitle
+    if (item.config?.subtitle.isNullOrEmpty().not()){
+        viewBinding.formOptional.visibility = View.VISIBLE
     }else{
-        viewBinding.labelText.visibility = View.GONE
+        viewBinding.formOptional.visibility = View.GONE
     }
-    val hint = item.getConfig()?.getHint() ?: "请选择"
+    val hint = item.config?.hint ?: "请选择"
       viewBinding.detailText.hint = hint
-      viewBinding.actionButton.visibility = View.VISIBLE
-      viewBinding.actionButton.text = "选择"
+      viewBinding.formSelectButton.visibility = View.VISIBLE
+      viewBinding.formSelectButton.text = "选择"
       // Before any product is posted, optionValue is null, so the route opens with null park and
       // product ids.
-      viewBinding.actionButton.setOnDebouncedClickListener {
+      viewBinding.formSelectButton.setOnDebouncedClickListener {
         val activity = viewHolder.itemView.context as? Activity
         // 打开车位选择
         Router.getInstance().build("/work/go/parking_monthly_card/number")
@@ -53,18 +53,18 @@ class FormSelectParkingNumberViewModel(
       val activity = viewHolder.itemView.context as? BaseActivity ?: return
       // Each new product resets this field: visibility follows isFixed, and the previously entered
       // space number and form value are cleared.
-      EventBus.observe<ConsumableEvent>("monthly_card_fix", activity) {
+      EventBus.observe("monthly_card_fix", activity) { it: ConsumableEvent ->
         val value = it.value as ProductItem
         optionValue = value
         value?.let {
           // 每次都要马上对显示出来
-            setFormVisible(value.isFixed)
+            setFormVisible(value.isFixed())
           // 清空
             viewBinding.detailText.setText("")
             clearFormValue()
         }
       }
-      EventBus.observe<ConsumableEvent>("monthly_card_data_choice_search", activity) {
+      EventBus.observe("monthly_card_data_choice_search", activity) { it: ConsumableEvent ->
         // 选择车位 填充到文本
         val parkingSpaceItem = it.value as MonthlyCardParkingSpaceItem
         // 选择车位后 显示到文本
@@ -72,7 +72,7 @@ class FormSelectParkingNumberViewModel(
         parkingSpaceItem.parkSpaceNo?.let { parkNo ->
             viewBinding.detailText.setText(parkNo)
           //需要传输的值
-          applySelection(parkingSpaceItem)
+          setFormValue(parkingSpaceItem)
         }
       }
   }

@@ -249,7 +249,7 @@ class FormSelectPaymentCycleViewModel(
         // A thrown error is logged and turned into a failed result, so one path handles both
         // server and network failures.
         runCatching {
-          CommunityApiService.api.calculateFeeByProductId(
+          CommunityApiService.API.calculateFeeByProductId(
             communityId = communityId,
             productId = item?.productId,
             parkingId = item?.parkId,

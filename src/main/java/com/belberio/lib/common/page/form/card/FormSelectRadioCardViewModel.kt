@@ -20,9 +20,9 @@ class FormSelectRadioCardViewModel(
         ChoiceAdapter<FormChoiceItem>().apply {
             // A tap marks the option as selected, keeps its value so it can be restored later, and
             // writes that value to the form.
-            k1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 selectPosition(position)
-                selectedValue = (y0(position).item as FormChoiceItem).value
+                selectedValue = (getItem(position).item as FormChoiceItem).value
                 setFormValue(selectedValue)
             }
         }

@@ -10,23 +10,25 @@ import app.util.ToastHelper
 import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.d0_2
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.belberio.lib.common.base.BaseActivity
-import com.belberio.lib.common.databinding.ImageTextBinding
+import com.belberio.lib.common.databinding.ImageTextBinding3
 import com.belberio.lib.common.media.ImageLoaderEngine
-import com.belberio.lib.common.media.MediaSelectorStyle
 import com.belberio.lib.common.media.OssUploadHelper
 import com.belberio.lib.common.page.bean.LocalMediaBean
 import com.belberio.lib.common.page.form.PageDataCollector
+import com.belberio.lib.image.glide.GlideImageLoader
 import com.belberio.lib.image.glide.GlideUtil
 import com.belberio.lib.page.adapter.PageViewHolder
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.Logger
 import com.luck.picture.lib.entity.LocalMedia
-import jd.o
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import joy.workorder.form.Form
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,10 +48,10 @@ class FormSelectVehicleLicenseCardViewModel(
     /**
      * Set only in onBindViewHolder, so getFormView before binding throws.
      */
-    private lateinit var viewBinding: ImageTextBinding
+    private lateinit var viewBinding: ImageTextBinding3
 
     override fun getFormView(): View {
-        return viewBinding.formGroup
+        return viewBinding.contentLayout
     }
 
     private val ossUploadHelper: OssUploadHelper by lazy {
@@ -59,14 +61,14 @@ class FormSelectVehicleLicenseCardViewModel(
     private var localMediaBean: LocalMediaBean = LocalMediaBean()
 
     override fun onBindViewHolder(viewHolder: PageViewHolder) {
-        viewBinding = ImageTextBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
+        viewBinding = ImageTextBinding3.inflate(LayoutInflater.from(viewHolder.itemView.context))
 
-        cardModel.item?.let { item ->
+        model.item?.let { item ->
             viewBinding.subtitleText.text = item.config?.title
-            viewBinding.formOptional.text = item.config?.subtitle
-            viewBinding.formOptional.isVisible = !item.config?.subtitle.isNullOrEmpty()
+            viewBinding.titleText.text = item.config?.subtitle
+            viewBinding.titleText.isVisible = !item.config?.subtitle.isNullOrEmpty()
 
-            ((currentBean() as LocalMediaBean?) ?: (item.value as? LocalMediaBean))?.let {
+            (getFormValue<LocalMediaBean>() ?: (item.value as? LocalMediaBean))?.let {
                 localMediaBean = it
                 showPreview(viewHolder.itemView.context, it)
             }
@@ -77,16 +79,16 @@ class FormSelectVehicleLicenseCardViewModel(
         }
     }
 
-    override fun collect(): Flow<Result<HashMap<String, Any>>> {
+    override fun collect(): Flow<Result<HashMap<String, Any?>>> {
         Logger.debug("FormSelectVehicleLicenseCardViewModel", "collect")
-        return flow<Result<HashMap<String, Any>>> {
+        return flow<Result<HashMap<String, Any?>>> {
             // The map key falls back to "imgUrl" when formKey is null. A failed upload emits a
             // failure result instead of throwing.
             if (upload()) {
                 emit(
                     Result.success(
-                        hashMapOf(
-                            (formKey ?: "imgUrl") to (resolveUploadUrl().orEmpty()),
+                        hashMapOf<String, Any?>(
+                            (model.item?.key ?: "imgUrl") to (resolveUploadUrl().orEmpty()),
                         )
                     )
                 )
@@ -100,34 +102,34 @@ class FormSelectVehicleLicenseCardViewModel(
         // Local media takes precedence over the OSS key. With neither, no image is loaded, but the
         // value is still recorded.
         if (bean?.localMedia != null) {
-            Glide.with(context).load(bean.localMedia?.let { it.e() }).d()
-                .o0(d0_2(ConvertUtils.dp2px(8f))).diskCacheStrategy(
-                    DiskCacheStrategy.a
+            Glide.with(context).load(bean.localMedia?.availablePath)
+                .transform(CenterCrop(), RoundedCorners(ConvertUtils.dp2px(8f))).diskCacheStrategy(
+                    DiskCacheStrategy.ALL
                 ).into(viewBinding.icon)
         } else if (bean?.ossKey != null) {
             GlideUtil.dispatchLoad(
                 context,
                 viewBinding.icon,
                 bean.ossKey.orEmpty(),
-                RequestOptions().q0(k_2(), d0_2(ConvertUtils.dp2px(8f))),
-                placeholder = DrawableRes.ic_picture_loading
+                RequestOptions().transform(CenterCrop(), RoundedCorners(ConvertUtils.dp2px(8f)))
+                    .placeholder(DrawableRes.ic_picture_loading)
             )
         }
 
-        updateValue(localMediaBean)
+        setFormValue(localMediaBean)
     }
 
     private fun openPictureSelector(context: Context) {
         (context as? BaseActivity)?.let {
-            cd.k_2.b(it)
-                .f(dd.d_2.c())
-                .j(MediaSelectorStyle.getStyle())
-                .g(ImageLoaderEngine())
-                .k(1)
-                .d(true)
-                .e(false)
-                .a(object : o<LocalMedia> {
-                    override fun a(result: ArrayList<LocalMedia>?) {
+            PictureSelector.create(it)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideImageLoader.getInstance())
+                .setCompressEngine(ImageLoaderEngine())
+                .setMaxSelectNum(1)
+                .isDisplayCamera(true)
+                .isPreviewImage(false)
+                .forResult(object : OnResultCallbackListener<LocalMedia> {
+                    override fun onResult(result: ArrayList<LocalMedia>?) {
                         // Only the first picked item is used. An empty or null result leaves the
                         // current selection unchanged.
                         if (!result.isNullOrEmpty()) {
@@ -168,7 +170,7 @@ class FormSelectVehicleLicenseCardViewModel(
             if (localMediaBean.localMedia == null) {
                 return false
             }
-            AppInfo.isDebug
+            AppInfo.isDebug()
             // 120000 ms is two minutes. If it runs out, withTimeout throws
             // TimeoutCancellationException, which the outer catch turns into false.
             withTimeout(120000) {
@@ -177,7 +179,7 @@ class FormSelectVehicleLicenseCardViewModel(
                 // then judged only by whether a URL can be resolved.
                 val job = CoroutineScope(Dispatchers.IO).launch {
                     try {
-                        ossUploadHelper.uploadMedia(localMediaBean.localMedia!!, origin = "parking")
+                        ossUploadHelper.upload(localMediaBean.localMedia!!, module = "parking")
                     } catch (e: Exception) {
                         Logger.error("FormSelectVehicleLicenseCardViewModel", "upload ${e.message}")
                         ToastHelper.longToast("图片/视频上传失败，请重试")
@@ -198,7 +200,7 @@ class FormSelectVehicleLicenseCardViewModel(
                             // Storing the uploaded URL as the OSS key makes the next upload call
                             // return at once.
                             localMediaBean.ossKey = it
-                            updateValue(localMediaBean)
+                            setFormValue(localMediaBean)
                         }
                 }
             }
@@ -209,5 +211,5 @@ class FormSelectVehicleLicenseCardViewModel(
         }
     }
 
-    companion object
+    companion object {}
 }

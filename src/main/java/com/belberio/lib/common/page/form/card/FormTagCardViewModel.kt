@@ -51,26 +51,26 @@ class FormTagCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGroup
 
         // In radio mode the first option starts selected, so a value exists before any tap.
         if (selectType == SELECT_TYPE_RADIO && !data.isNullOrEmpty()) {
-            data[0].setSelect(1)
+            data[0].isSelect = 1
         }
 
         adapter.setList(data?.toList())
 
         if (!readOnly) {
             adapter.setOnItemClickListener { _, _, position ->
-                val count = adapter.data.count { it.isSelect }
+                val count = adapter.data.count { it.isSelected }
                 val current = adapter.getItem(position)
                 // Radio clicks never deselect, and tapping the already selected tag keeps it
                 // selected.
                 if (selectType == SELECT_TYPE_RADIO) {
                     // Radio mode keeps exactly one tag selected
                     adapter.data.forEach {
-                        it.setSelect(0)
+                        it.isSelect = 0
                     }
-                    adapter.data[position].setSelect(1)
+                    adapter.data[position].isSelect = 1
                     adapter.notifyDataSetChanged()
 
-                } else if (maxSelect in 1..count && !current.isSelect) {
+                } else if (maxSelect in 1..count && !current.isSelected) {
                     ToastHelper.show("最多只能添加${maxSelect}个标签")
                     // Returning here skips refreshSelection, so the stored value stays as it was.
                     return@setOnItemClickListener
@@ -100,13 +100,13 @@ class FormTagCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGroup
         val maxSelect = card.config?.maxLength ?: 0
 
         val data = adapter.data.filterTo(mutableListOf()) {
-            it.isSelect
+            it.isSelected
         }
 
         // With a limit, the subtitle text is replaced by a counter such as "(2/3)".
         if (maxSelect > 0) {
-            binding.formOptional.isVisible = true
-            binding.formOptional.text = "(${data.size}/${maxSelect})"
+            binding.titleText.isVisible = true
+            binding.titleText.text = "(${data.size}/${maxSelect})"
         }
         // An empty selection clears the value; radio mode stores the single selected labelId,
         // other modes store the list of selected TagModels.

@@ -13,7 +13,7 @@ import com.belberio.lib.utils.Logger
 internal suspend fun queryGridByHouseApiCall(houseId: String?): ResponseResult<GridInfo> {
 
     return try {
-        val service = CommunityApiService.instance
+        val service = CommunityApiService.API
         val result = service.compareBranchByHouse(
             hashMapOf<String, Any>("id" to houseId.orEmpty())
         )

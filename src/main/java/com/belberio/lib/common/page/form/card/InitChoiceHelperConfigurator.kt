@@ -34,7 +34,7 @@ internal class InitChoiceHelperConfigurator(
             }
 
             activity.lifecycleScope.launch {
-                val bean = viewModel.dataProvider?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
+                val bean = viewModel.getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
 
                 val communityId: String? = bean?.community?.communityId
                 if (communityId.isNullOrEmpty()) {
@@ -54,7 +54,7 @@ internal class InitChoiceHelperConfigurator(
                     // 在线模式下, 从服务器获取网格
                     withContext(Dispatchers.IO) {
                         try {
-                            CommunityApiService.instance.getBranchInfoByCommunityId(communityId)
+                            CommunityApiService.API.getBranchInfoByCommunityId(communityId)
                         } catch (e: Throwable) {
                             Logger.e("apiCall", "request error", e)
                             ApiException.from(e).toResponseResult<List<GridInfo>>()
@@ -84,12 +84,12 @@ internal class InitChoiceHelperConfigurator(
                     // Missing id or name become empty strings so every grid yields a choice item.
                     FilterChoiceItem(it.gridId.orEmpty(), it.gridName.orEmpty(), it)
                 }?.let {
-                    helper.setItems(it)
+                    helper.setData(it)
                 }
                     // Ready is signalled only on success; on failure the error toast shows and
                     // callOnFirstReady is not called.
-                    viewModel.setFirstVisible(!result.data.isNullOrEmpty())
-                    viewModel.callOnFirstReady()
+                    viewModel.firstVisible = !result.data.isNullOrEmpty()
+                    viewModel.onFirstReady()
                 } else {
                     ToastHelper.showToastWithError(result.message)
                 }
@@ -100,9 +100,8 @@ internal class InitChoiceHelperConfigurator(
                 "FormSelectCardViewModel",
                 "FilterSingleChoiceHelper onResult $result"
             )
-            // The choice is applied before the label is updated; a null result clears the text.
-            viewModel.applyChoice(result)
-            viewModel.setSelectedText(result?.text)
+            // A chosen grid is stored and shown; a null result restores the work order's grid.
+            viewModel.onItemSelected(result)
         }
     }
 }

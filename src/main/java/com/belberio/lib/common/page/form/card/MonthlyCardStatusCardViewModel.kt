@@ -37,23 +37,23 @@ class MonthlyCardStatusCardViewModel(
     // Re-inflated on every bind, so getFormView() always returns the latest binding's formGroup;
     // calling it before the first bind throws.
     viewBinding = MonthlyCardStatusBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
-    val cardModel = cardModel.item ?: return
+    val cardModel = model.item ?: return
     viewBinding.title.text = cardModel.config?.title
 
     // If the context is not a BaseActivity, nothing is subscribed and the card's visibility is
     // never changed here.
     val activity = viewHolder.itemView.context as? BaseActivity ?: return
 
-    dataProvider?.extraInfo?.stringEventObservable("onChange")?.subscribeFn {
+    getDataProvider()?.extraInfo?.stringEventObservable("onChange")?.subscribeFn {
       // Only changes to the "customer" entry refresh the card; other keys are ignored.
       if (it == "customer") {
         Logger.debug(TAG, "customer onChange")
         val value: CustomerNewBean? =
-          dataProvider?.sharedContext?.get("customer") as? CustomerNewBean
+          getDataProvider()?.sharedContext?.get("customer") as? CustomerNewBean
         if (value != null) {
           activity.lifecycleScope.launch {
             val result = apiCall {
-              CommunityApiService.getInstance()
+              CommunityApiService.API
                 .getCustomerMonthCardInfo(value.customerInfo?.custId)
             }
 

@@ -12,7 +12,7 @@ suspend fun FormSelectGridInfoCardViewModel.queryGridByParking(
 ) {
     Logger.d("FormSelectCardViewModel", "refreshGridByParking $parkingId $type")
     val res = apiCall {
-        CommunityApiService.instance.compareBranchByParkingPlace(
+        CommunityApiService.API.compareBranchByParkingPlace(
             hashMapOf<String, Any>(
                 "id" to (parkingId ?: ""),
                 "type" to (type ?: "")

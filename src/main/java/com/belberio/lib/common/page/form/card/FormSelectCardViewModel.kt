@@ -1,12 +1,12 @@
-package com.belberio.norvatro.task.work_order.page.card
+package com.belberio.lib.common.page.form.card
 
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.belberio.norvatro.task.api.ChoiceDeviceApi
+import com.belberio.lib.common.api.CommunityApiService
 import com.belberio.lib.common.base.BaseActivity
-import com.belberio.lib.common.databinding.FormSelectBinding
+import com.belberio.lib.common.databinding.TextButtonFormBinding
 import com.belberio.lib.common.filter.FilterSingleChoiceHelper
 import com.belberio.lib.common.filter.bean.FilterChoiceItem
 import com.belberio.lib.common.bean.workorder.CreateWorkOrderBean
@@ -22,47 +22,46 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.util.ToastHelper as ToastUtils
 import router.Router
-import ui.setClick
+import ui.setOnDebouncedClickListener
 
 class FormSelectCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGroupViewModel) :
     FormCardViewModel(cardModel, groupViewModel) {
 
-    private lateinit var viewBinding: FormSelectBinding
+    private lateinit var viewBinding: TextButtonFormBinding
 
     private var choiceHelper: FilterSingleChoiceHelper? = null
 
-    companion object
+    companion object {}
 
-    override val formView: View
-        get() = viewBinding.formGroup
+    override fun getFormView(): View = viewBinding.formGroup
 
-    override fun bindViewHolder(viewHolder: PageViewHolder) {
-        // The binding is inflated again on every bind, replacing the one formView returns.
-        viewBinding = FormSelectBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
-        val form = cardModel.item ?: return
+    override fun onBindViewHolder(viewHolder: PageViewHolder) {
+        // The binding is inflated again on every bind, replacing the one getFormView returns.
+        viewBinding = TextButtonFormBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
+        val form = model.item ?: return
         with(viewBinding) {
-            title.text = form.config?.title
+            footerText.text = form.config?.title
             formOptional.text = form.config?.subtitle
             formOptional.isVisible = !form.config?.subtitle.isNullOrEmpty()
-            valueText.hint = form.config?.hint ?: "请选择"
+            detailText.hint = form.config?.hint ?: "请选择"
 
             formSelectButton.isVisible = true
             formSelectButton.text = "选择"
 
-            formSelectButton.setClick {
+            formSelectButton.setOnDebouncedClickListener {
                 Logger.e("FormSelectCardViewModel", "onClick")
                 choiceHelper?.show()
             }
 
-            // formValue is read back as a FilterChoiceItem, the same type selectValue receives in
-            // onResult; when nothing is selected the text is blank and the hint shows.
-            valueText.text = (formValue as FilterChoiceItem?)?.title ?: ""
+            // The form value is read back as a FilterChoiceItem, the same type onResult stores;
+            // when nothing is selected the text is blank and the hint shows.
+            detailText.text = getFormValue<FilterChoiceItem>()?.text ?: ""
         }
 
         initChoiceHelper(viewHolder, form, viewBinding)
     }
 
-    fun initChoiceHelper(viewHolder: PageViewHolder, form: Form, binding: FormSelectBinding) {
+    fun initChoiceHelper(viewHolder: PageViewHolder, form: Form, binding: TextButtonFormBinding) {
         // Outside a BaseActivity no helper is created, so choiceHelper stays null and tapping the
         // select button does nothing.
         val activity = viewHolder.itemView.context as? BaseActivity ?: return
@@ -75,15 +74,15 @@ class FormSelectCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGr
                 if (form.key == "deliverySource") {
                     // Community and customer come from the CreateWorkOrderBean in the provider
                     // extras; if it is absent both are sent as null.
-                    val model = dataProvider?.extras?.get("CreateWorkOrderBean") as? CreateWorkOrderBean
+                    val model = getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? CreateWorkOrderBean
                     // The request runs in the activity's lifecycleScope, so it is cancelled when
                     // the activity is destroyed and setData is then never called.
                     activity.lifecycleScope.launch {
                         val result = withContext(Dispatchers.IO) {
                             apiCall {
-                                ChoiceDeviceApi.instance().fetchDepartments(
-                                    community = model?.community?.communityId,
-                                    customer = model?.customer?.customerId
+                                CommunityApiService.API.queryHospDeptList(
+                                    communityId = model?.community?.communityId.orEmpty(),
+                                    custId = model?.customer?.custId
                                 )
                             }
                         }
@@ -93,7 +92,7 @@ class FormSelectCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGr
                             // bean is kept as the item's value.
                             val options = data?.list?.map { bean -> FilterChoiceItem(
                                 bean.deptId ?: "", bean.deptName ?: "",
-                                value = bean)
+                                item = bean)
                             }
                             filterRequest.setData(options)
                         } else {
@@ -107,14 +106,14 @@ class FormSelectCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGr
                     // Delivery types come from the "deliveryType" document type rather than a
                     // network call.
                     val official = service.getDocumentType("deliveryType")
-                    val options = official?.items?.map { FilterChoiceItem(it.code, it.name) }
+                    val options = official?.words?.map { FilterChoiceItem(it.wordCode, it.wordName) }
                     filterRequest.setData(options)
                 }
             }
             onResult { filterItemDef ->
                 Logger.e("FormSelectCardViewModel", "FilterSingleChoiceHelper onResult $filterItemDef")
-                binding.valueText.text = filterItemDef?.title
-                selectValue(filterItemDef)
+                binding.detailText.text = filterItemDef?.text
+                setFormValue(filterItemDef)
             }
         }
         // Keys other than the two handled ones get an empty title.

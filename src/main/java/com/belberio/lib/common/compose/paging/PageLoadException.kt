@@ -1,0 +1,4 @@
+package com.belberio.lib.common.compose.paging
+
+/** A page the server refused: its message and result code, handed to Paging as the load error. */
+class PageLoadException(message: String, val code: Int) : Exception(message)
