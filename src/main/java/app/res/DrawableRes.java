@@ -167,6 +167,12 @@ public final class DrawableRes {
     public static int emptyImage = R.drawable.emptyImage;
     public static int emptyIcon = R.drawable.ic_empty_data;
     public static int ic_state_empty = R.drawable.ic_empty_data;
+    // The empty-state names the work part 2 screens read, bound to the same placeholder.
+    public static int ic_empty_list = R.drawable.ic_empty_data;
+    public static int empty_icon = R.drawable.ic_empty_data;
+    public static int ic_empty = R.drawable.ic_empty_data;
+    public static int icon_empty = R.drawable.ic_empty_data;
+    public static int image_empty_default = R.drawable.ic_empty_data;
     public static int rectangle_19_gray = R.drawable.rectangle_19_gray;
     public static int rectangle_19_theme = R.drawable.rectangle_19_theme;
     public static int shape_fill_color00ffffff_radius_6 = R.drawable.shape_fill_color00ffffff_radius_6;
@@ -244,4 +250,12 @@ public final class DrawableRes {
     public static int descEndIcon = R.drawable.device_logger_desc_end;
     // The knowledge page's community picker arrow (work part 3).
     public static int communityIcon = R.drawable.community_drop_down;
+    // The plan-job list's community arrow and its filter and sort marks (shell, issue 5).
+    public static int ic_arrow_down = R.drawable.ic_arrow_down;
+    public static int ic_filter = R.drawable.task_filter_unselected;
+    public static int ic_sort = R.drawable.task_sort_unselected;
+    public static int ic_arrow_left = R.drawable.ic_arrow_left;
+    public static int ic_down = R.drawable.ic_arrow_down;
+    public static int filterSelected = R.drawable.filter_arrow_selected;
+    public static int filterNormal = R.drawable.filter_arrow_normal;
 }

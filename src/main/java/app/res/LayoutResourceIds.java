@@ -532,4 +532,5 @@ public final class LayoutResourceIds {
     public static int bottom_item_profile = app.res.R.layout.bottom_item_profile;
     public static int itemFilterMultiChoice = app.res.R.layout.item_filter_multi_choice;
     public static int itemFilterChoice = app.res.R.layout.item_filter_choice;
+    public static int item_customer_check = app.res.R.layout.item_customer_check;
 }

@@ -29,8 +29,8 @@ interface ChargeCheckService {
   fun queryOriginCardPage(
     @Query("pageNum") pageNum: Int,
     @Query("pageSize") pageSize: Int,
-    @Query("custId") custId: String,
-    @Query("communityId") communityId: String,
+    @Query("custId") custId: String?,
+    @Query("communityId") communityId: String?,
   ): Flow<ResponseResult<MultiPage<MonthlyCardPassItem>>>
 
   @POST("charge/checkCommunity")

@@ -44,7 +44,7 @@ class BasePagingSource<P : Any, T : Any>(
                     nextKey = nextKey
                 )
             } else {
-                Logger.error(loggerTag, "分页加载失败: ${result.errorDetail}")
+                Logger.error(loggerTag, "分页加载失败: ${result.errorMessage}")
                 // An empty server message is replaced with a default text, so the error always has
                 // one.
                 LoadResult.Error(
