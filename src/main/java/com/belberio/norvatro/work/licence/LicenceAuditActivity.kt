@@ -52,19 +52,19 @@ class LicenceAuditActivity : BaseActivity(), ToolbarHost, PageView {
         // At most 3 images, optional, each stamped with the shared waterMarkInfo so later address
         // and name updates apply.
         UploadImagesViewModel(
-            viewModelStoreOwner = this@LicenceAuditActivity,
-            imagesBean = UploadImagesBean(
+            activity = this@LicenceAuditActivity,
+            bean = UploadImagesBean(
                 title = "相关证明",
-                tips = "(选填，最多3张)", maxCount = 3, mediaType = 1, waterMarkInfo = waterMarkInfo
+                subTitle = "(选填，最多3张)", maxSelected = 3, mimeType = 1, waterMarkInfo = waterMarkInfo
             ),
-            rootView = binding.uploadImage)
+            viewBinding = binding.uploadImage)
     }
 
     @SuppressLint("MissingPermission")
     private fun requestLocation() {
         // The block runs only once location permission is granted; without it no loading is shown
         // and the address stays unset.
-        CheckPermission.checkLocation(activity = this@LicenceAuditActivity) {
+        CheckPermission.checkLocation(context = this@LicenceAuditActivity) {
             showLoading()
             Logger.d(logTag, "checkLocationRequest")
             TencentLocationManager
@@ -84,7 +84,7 @@ class LicenceAuditActivity : BaseActivity(), ToolbarHost, PageView {
                             // Only a successful fix writes the address; on any other error code
                             // the watermark keeps its previous address, null at first.
                             if (errorCode == TencentLocation.ERROR_OK) {
-                                waterMarkInfo.address = location?.address
+                                waterMarkInfo.place = location?.address
                             }
                         }
 
@@ -101,14 +101,14 @@ class LicenceAuditActivity : BaseActivity(), ToolbarHost, PageView {
     override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun bind2() {
-        uploadImagesViewModel.editableLiveData.setValue(true)
+        uploadImagesViewModel.visible.setValue(true)
     }
 
     override fun unbind() {
-        val communityService = viewModel.getCommunityService()
+        val communityService = viewModel.communityService
         // Runs before requestLocation so the watermark carries the community name even when
         // locating fails or is denied.
-        waterMarkInfo.communityName = communityService.value?.communityName
+        waterMarkInfo.title = communityService.getCommunity()?.communityName
         requestLocation()
         // Must be set before the record is posted, since the view model may use the upload model
         // when the record arrives.
@@ -119,16 +119,16 @@ class LicenceAuditActivity : BaseActivity(), ToolbarHost, PageView {
         // options or callback.
         if (intentLicenceAudit) {
             binding.agreeChoice.setData(viewModel.options)
-            binding.agreeChoice.setSelectCallback {
+            binding.agreeChoice.selectCallback = {
                 // Assumes every option's data is a Boolean; any other value makes this cast throw.
-                viewModel.setAgreeToPass(it?.data as Boolean)
+                viewModel.setAgreeToPass(it.data as Boolean)
             }
         }
         viewModel.loadingLiveData.observe(this) {
             if (it) {
-                showLoading("加载中")
+                showLoadingDialog("加载中")
             } else {
-                hideLoading()
+                dismissLoadingDialog()
             }
         }
         // Only a true value closes the page, returning RESULT_OK to the caller; false is ignored.

@@ -20,7 +20,7 @@ class LicenceAuditViewModel : ViewModel() {
 
     private val tag = "LicenceAuditViewModel"
 
-    private val communityService by lazy {
+    val communityService by lazy {
         Router.getInstance().navigation(ICommunityService::class.java) as ICommunityService
     }
     var uploadImageModel: UploadImagesViewModel? = null

@@ -2,7 +2,7 @@ package com.belberio.norvatro.work.faceUpload.view
 
 import android.content.Intent
 import androidx.appcompat.widget.Toolbar
-import androidx.coordinatorlayout.widget.CoordinatorLayout
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -62,7 +62,7 @@ class CustomerSelectActivity : BaseActivity(), ToolbarHost, PageView {
         }
     }
 
-    override fun getToolbar(): Toolbar = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.appBar
 
     override fun initView() {
 
@@ -99,7 +99,7 @@ class CustomerSelectActivity : BaseActivity(), ToolbarHost, PageView {
         }
     }
 
-    override fun getPageRoot(): CoordinatorLayout {
+    override fun getView(): View {
         return viewBinding.root
     }
 
@@ -115,7 +115,7 @@ class CustomerSelectActivity : BaseActivity(), ToolbarHost, PageView {
      */
     private fun reloadAll() {
         adapter.resetPaging()
-        resetPageState()
+        showContent()
         request()
     }
 
@@ -132,18 +132,18 @@ class CustomerSelectActivity : BaseActivity(), ToolbarHost, PageView {
     }
 
     private fun request() {
-        val api = FaceUploadApi.create()
+        val api = FaceUploadApi.api
         api.searchHouseInfo(
             searchResult?.communityId ?: "",
             searchResult?.searchKey ?: "",
-            adapter.pageInfo.pageIndex,
+            adapter.pageInfo.pageNum,
             adapter.pageInfo.pageSize,
         ).collectIn(lifecycleScope) {
 
             viewBinding.refreshLayout.isRefreshing = false
             // Selection is only reset on a first-page load; appending later pages keeps the chosen
             // row.
-            if (adapter.pageInfo.pageIndex == 1) {
+            if (adapter.pageInfo.pageNum == 1) {
                 selectedFace = null
                 viewBinding.actionButton.isEnabled = false
             }
@@ -151,8 +151,8 @@ class CustomerSelectActivity : BaseActivity(), ToolbarHost, PageView {
                 val listData = it.data
                 if (listData != null) {
                     // Header and bottom bar are hidden when the list is null or empty.
-                    viewBinding.tvHead.isVisible = !listData.list.isNullOrEmpty()
-                    viewBinding.llBottom.isVisible = !listData.list.isNullOrEmpty()
+                    viewBinding.countText.isVisible = !listData.list.isNullOrEmpty()
+                    viewBinding.bottomBar.isVisible = !listData.list.isNullOrEmpty()
                     // The dialog callback runs when the list has no data, naming the search key.
                     adapter.loadDataAndPage(listData.pages, listData.list) {
                         DialogHelper.show(
