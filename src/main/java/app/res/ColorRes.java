@@ -205,6 +205,8 @@ public final class ColorRes {
     public static int timeoutText = app.res.R.color.timeoutText;
     // work part 4 (issue 6): the goods count title of the pass screens
     public static int color_title_text = app.res.R.color.color_title_text;
+    public static int black2 = app.res.R.color.black2;
+    public static int black4 = app.res.R.color.black4;
 
 	// The names the face entry screens read, bound to R.
 	public static int red = R.color.red;

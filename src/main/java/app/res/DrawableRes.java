@@ -248,4 +248,7 @@ public final class DrawableRes {
     public static int ic_arrow_down = R.drawable.ic_arrow_down;
     public static int ic_filter = R.drawable.task_filter_unselected;
     public static int ic_sort = R.drawable.task_sort_unselected;
+    // work part 4 (issue 6): the face-upload household screen
+    public static int bg_3D6AFF_circle_18dp = app.res.R.drawable.bg_3d6aff_circle_18dp;
+    public static int bg_e8effe_circle_18dp = app.res.R.drawable.bg_e8effe_circle_18dp;
 }

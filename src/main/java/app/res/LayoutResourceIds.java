@@ -532,4 +532,6 @@ public final class LayoutResourceIds {
     public static int bottom_item_profile = app.res.R.layout.bottom_item_profile;
     public static int itemFilterMultiChoice = app.res.R.layout.item_filter_multi_choice;
     public static int item_customer_check = app.res.R.layout.item_customer_check;
+    // work part 4 (issue 6): the face-upload household screen
+    public static int dialog_select_photo = app.res.R.layout.dialog_select_photo;
 }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
 import ui2.PageView
 import ui2.ToolbarHost
@@ -15,7 +14,7 @@ import app.res.ColorRes
 import app.res.DrawableRes
 import app.res.LayoutResourceIds
 import app.res.ResourceIds
-import app.state.DialogHelper
+import dialog.DialogHelper
 import app.util.ToastHelper
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
@@ -75,7 +74,7 @@ class FaceSelectActivity : BaseActivity(), ToolbarHost, PageView {
             setEmptyView(WorkResourceIds.empty_project)
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
-                val eventId = if (item.hasFacePicUrl) {
+                val eventId = if (item.hasFacePicUrl()) {
                     "x17001004"
                 } else {
                     "x17001003"
@@ -96,7 +95,7 @@ class FaceSelectActivity : BaseActivity(), ToolbarHost, PageView {
         // Posted so the first load runs after the view is attached and laid out.
         viewBinding.scrollView.post { reload() }
 
-        viewBinding.toolbarPart.uploadButton.setOnDebouncedClickListener {
+        viewBinding.toolbarPart.button.setOnDebouncedClickListener {
             createActionDialog(selectedInfo)
         }
     }
@@ -107,7 +106,7 @@ class FaceSelectActivity : BaseActivity(), ToolbarHost, PageView {
      */
     private fun refreshData() {
         adapter.resetPaging()
-        resetState()
+        showContent()
         requestFaceInfo()
     }
 
@@ -122,13 +121,13 @@ class FaceSelectActivity : BaseActivity(), ToolbarHost, PageView {
     private fun requestFaceInfo() {
         showLoading()
         viewBinding.toolbarPart.rootView.visibility = View.GONE
-        FaceUploadApi.instance().fetchHouseFaceInfo(
+        FaceUploadApi.api.fetchHouseFaceInfo(
             userInfo?.personId.orEmpty(),
             userInfo?.houseId.orEmpty()
         ).collectIn(lifecycleScope) {
             hideLoading()
             viewBinding.toolbarPart.rootView.visibility = View.VISIBLE
-            viewBinding.memberListTitle.visibility = View.VISIBLE
+            viewBinding.titleText.visibility = View.VISIBLE
             if (it.isSuccess()) {
                 val data = it.data
                 if (data != null) {
@@ -139,18 +138,18 @@ class FaceSelectActivity : BaseActivity(), ToolbarHost, PageView {
                     bindHeader()
                     // The callback shows the empty-members state when the list is empty or null.
                     adapter.loadData(data.memberFaceInfoList.orEmpty()) {
-                        DialogHelper.request(this, text = "房屋暂无成员")
+                        DialogHelper.show(this, message = "房屋暂无成员")
                     }
                 } else {
-                    DialogHelper.request(this, text = "房屋暂无成员")
+                    DialogHelper.show(this, message = "房屋暂无成员")
                 }
             } else {
                 adapter.checkIsFirstPage { isFirstPage ->
                     // Only the first page shows the full-page retry state
                     if (isFirstPage) {
-                        DialogHelper.requestFailed(this) { reload() }
+                        DialogHelper.showRetry(this) { reload() }
                     }
-                    ToastHelper.requestError(it.message)
+                    ToastHelper.showToastWithError(it.message)
                 }
             }
         }
@@ -189,30 +188,30 @@ class FaceSelectActivity : BaseActivity(), ToolbarHost, PageView {
         selectedInfo?.facePicUrl?.let {
             GlideUtil.loadImage(
                 this@FaceSelectActivity,
-                viewBinding.toolbarPart.avatar,
+                viewBinding.toolbarPart.cbvCleanerAvatar,
                 it
             )
         }
-        viewBinding.toolbarPart.placeholder.visibility = View.INVISIBLE
-        viewBinding.toolbarPart.nameText.text = "${selectedInfo?.personName}(${selectedInfo?.mobile})"
-        viewBinding.toolbarPart.identityText.text = selectedInfo?.customerIdentity.toString()
+        viewBinding.toolbarPart.divider.visibility = View.INVISIBLE
+        viewBinding.toolbarPart.itemTitle.text = "${selectedInfo?.personName}(${selectedInfo?.mobile})"
+        viewBinding.toolbarPart.valueText.text = selectedInfo?.customerIdentity.toString()
         // An empty URL counts as no picture, as does null.
         val hasPic = selectedInfo?.facePicUrl?.isNotEmpty() ?: false
         if (hasPic) {
-            viewBinding.toolbarPart.uploadButton.setText(StringIds.re_upload)
-            viewBinding.toolbarPart.uploadButton.setBackgroundResource(DrawableRes.bg_3D6AFF_circle_18dp)
-            viewBinding.toolbarPart.uploadButton.setTextColor(ColorUtils.getColor(ColorRes.black4))
+            viewBinding.toolbarPart.button.setText(StringIds.re_upload)
+            viewBinding.toolbarPart.button.setBackgroundResource(DrawableRes.bg_3D6AFF_circle_18dp)
+            viewBinding.toolbarPart.button.setTextColor(ColorUtils.getColor(ColorRes.black4))
         } else {
-            viewBinding.toolbarPart.uploadButton.setText(StringIds.re_take)
-            viewBinding.toolbarPart.uploadButton.setBackgroundResource(DrawableRes.bg_e8effe_circle_18dp)
-            viewBinding.toolbarPart.uploadButton.setTextColor(ColorUtils.getColor(ColorRes.black2))
+            viewBinding.toolbarPart.button.setText(StringIds.re_take)
+            viewBinding.toolbarPart.button.setBackgroundResource(DrawableRes.bg_e8effe_circle_18dp)
+            viewBinding.toolbarPart.button.setTextColor(ColorUtils.getColor(ColorRes.black2))
         }
     }
 
     private fun openGallery(customerFaceInfo: CustomerFaceInfo?) {
         // Only the first picked item is forwarded; a cancelled pick forwards null media.
         PictureSelectorHelper().openGalleryWithCrop(this) {
-            setOnResult {
+            onResult {
                 startUploadActivity(customerFaceInfo, it?.getOrNull(0), false)
             }
         }
@@ -238,11 +237,11 @@ class FaceSelectActivity : BaseActivity(), ToolbarHost, PageView {
             .navigation(this@FaceSelectActivity, 301)
     }
 
-    override fun release() = Unit
+    fun release() = Unit
 
-    override fun toolbar(): Toolbar? = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
-    override fun pageRoot(): CoordinatorLayout = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     /**
      * Any request code is accepted here.
