@@ -533,4 +533,6 @@ public final class LayoutResourceIds {
     public static int itemFilterMultiChoice = app.res.R.layout.item_filter_multi_choice;
     public static int itemFilterChoice = app.res.R.layout.item_filter_choice;
     public static int item_customer_check = app.res.R.layout.item_customer_check;
+    // work part 4 (issue 6): the face-upload household screen
+    public static int dialog_select_photo = app.res.R.layout.dialog_select_photo;
 }
