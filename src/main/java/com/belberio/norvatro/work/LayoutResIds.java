@@ -667,6 +667,8 @@ public final class LayoutResIds {
     public static int itemEmployeeSelected = R.layout.item_employee_selected;
     public static int itemVirtualContentLayout = R.layout.item_virtual_content_layout;
     public static int itemVirtualTitleLayout = R.layout.item_virtual_title_layout;
+    public static int avatarCard = R.layout.avatar_card;
+    public static int coordinatorList2 = R.layout.coordinator_list2;
     public static int depositHeadView = R.layout.layout_deposit_head_view;
     public static int METER_READ_DETAIL_INFO = R.layout.layout_meter_read_detail_info;
     public static int layout_item_organization = R.layout.layout_item_organization;
