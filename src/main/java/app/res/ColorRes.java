@@ -168,6 +168,9 @@ public final class ColorRes {
     public static int receiptStyleThree = R.color.receiptStyleThree;
     public static int receiptContentEmphasis = R.color.receiptContentEmphasis;
     public static int orange = R.color.work2_status_warning;
+    public static int textAccent = R.color.c12UiPrimary;
+    public static int customer_active = R.color.c12UiPrimary;
+    public static int customer_inactive = R.color.house_customer_inactive;
     public static int textPrimary = R.color.c1TextPrimary;
     public static int color_orange = R.color.work2_status_warning;
     public static int color_green = R.color.work2_status_success;

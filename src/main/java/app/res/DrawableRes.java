@@ -166,6 +166,12 @@ public final class DrawableRes {
     public static int divider_line = R.drawable.divider_line;
     public static int emptyImage = R.drawable.emptyImage;
     public static int emptyIcon = R.drawable.ic_empty_data;
+    public static int icon_empty = R.drawable.ic_empty_data;
+    public static int img_failure = R.drawable.icon_failure;
+    public static int custTypeDefault = R.drawable.cust_type_default;
+    public static int genderOther = R.drawable.ic_gender_default;
+    public static int genderMale = R.drawable.ic_gender_male;
+    public static int genderFemale = R.drawable.ic_gender_female;
     public static int ic_state_empty = R.drawable.ic_empty_data;
     public static int rectangle_19_gray = R.drawable.rectangle_19_gray;
     public static int rectangle_19_theme = R.drawable.rectangle_19_theme;

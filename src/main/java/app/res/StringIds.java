@@ -82,4 +82,5 @@ public final class StringIds {
     // work part 3 (issue 8)
     public static final int empty_tip = R.string.empty_tip;
     public static final int load_failed = R.string.load_failed;
+    public static final int search_empty = R.string.search_empty_title;
 }

@@ -10,10 +10,10 @@ import com.belberio.norvatro.work.houseFiles.adpater.CheckedItem
 import com.belberio.lib.common.bean.CustomerBean
 import com.belberio.lib.image.glide.GlideUtil
 import app.status.ConstantMapper
-import loadmore.module.AdapterModuleHost
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class CheckedCustomerAdapter :
-    BaseQuickAdapter<CheckedItem, BaseViewHolder>(LayoutResIds.itemCheckedCustomer), AdapterModuleHost {
+    BaseQuickAdapter<CheckedItem, BaseViewHolder>(LayoutResIds.itemCheckedCustomer), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: CheckedItem) {
         // The cast throws if CheckedItem wraps anything other than a CustomerBean.

@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.databinding.ItemHouseFilesListBinding
 import com.belberio.norvatro.work.houseFiles.api.bean.HouseArchivesItem
-import loadmore.module.AdapterModuleHost
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class HouseArchivesAdapter : BaseQuickAdapter<HouseArchivesItem, BaseViewHolder>(LayoutResIds.itemHouseArchives),
-    AdapterModuleHost {
+    LoadMoreModule {
     /**
      * 实现此方法用于将数据绑定到 ViewHolder。
      *

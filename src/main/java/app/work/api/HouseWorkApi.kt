@@ -326,7 +326,7 @@ interface HouseWorkApi {
     @GET("/joy_community/hospDept/list")
     @Headers("Content-Type: application/json")
     fun getDeptList(
-        @Query("communityId") communityId: String,
+        @Query("communityId") communityId: String?,
         @Query("name") name: String,
         @Query("state") state: String = "1"
     ): Flow<ResponseResult<List<DepartmentItemResponse>>>

@@ -661,4 +661,8 @@ public final class LayoutResIds {
     public static int uploadImagesForm = R.layout.upload_images_form;
     public static int view_door_key_list_buildings = R.layout.view_door_key_list_buildings;
     public static int view_door_key_list_main = R.layout.view_door_key_list_main;
+    public static int itemCheckedCustomer = R.layout.item_checked_house_customer;
+    public static int searchSegment = R.layout.search_segment;
+    public static int itemHouseArchives = R.layout.item_house_files_list;
+    public static int itemParkingArchives = R.layout.card_parking_archives_view_model;
 }

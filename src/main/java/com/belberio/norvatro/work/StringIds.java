@@ -667,4 +667,7 @@ public final class StringIds {
     public static int tip_retry = R.string.tip_retry;
     public static int string_meter_of_water = R.string.string_meter_of_water;
     public static int string_meter_of_power = R.string.string_meter_of_power;
+    public static int noteStatusLabel = R.string.note_status_done;
+    public static int resident = R.string.resident;
+    public static int search_resident_hint = R.string.search_resident_hint;
 }

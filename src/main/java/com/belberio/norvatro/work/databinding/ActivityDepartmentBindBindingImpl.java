@@ -194,7 +194,7 @@ public class ActivityDepartmentBindBindingImpl extends ActivityDepartmentBindBin
 
                         if (vm != null) {
                             // read vm.canSave
-                            vmCanSave = vm.getCanSave();
+                            vmCanSave = vm.getLoading();
                         }
                         // Registration runs even with a null LiveData so the observer on the
                         // previous vm's value is dropped.
@@ -218,7 +218,7 @@ public class ActivityDepartmentBindBindingImpl extends ActivityDepartmentBindBin
 
                         if (vm != null) {
                             // read vm.selectedDepartment
-                            vmSelectedDepartment = vm.getSelectedDepartment();
+                            vmSelectedDepartment = vm.getSelectedItem();
                         }
                         updateLiveDataRegistration(1, vmSelectedDepartment);
 

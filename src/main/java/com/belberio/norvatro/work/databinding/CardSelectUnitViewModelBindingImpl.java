@@ -142,7 +142,7 @@ public class CardSelectUnitViewModelBindingImpl extends CardSelectUnitViewModelB
 
                 if (viewModel != null) {
                     // read viewModel.checked
-                    viewModelChecked = viewModel.getChecked();
+                    viewModelChecked = viewModel.getSelected();
                 }
                 // Runs even when viewModel is null, so an observer left from an earlier view model
                 // is swapped out or dropped.
@@ -164,7 +164,7 @@ public class CardSelectUnitViewModelBindingImpl extends CardSelectUnitViewModelB
 
                     if (viewModel != null) {
                         // read viewModel.cardItem
-                        viewModelCardItem = viewModel.getCardItem();
+                        viewModelCardItem = viewModel.getModel();
                     }
 
 

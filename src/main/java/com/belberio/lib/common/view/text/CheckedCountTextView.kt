@@ -43,8 +43,8 @@ class CheckedCountTextView : LinearLayout, Checkable {
             setCount(getInt(SearchType.count, 0))
             setChecked(getBoolean(SearchType.checked, false))
             val showCheckBox = getBoolean(SearchType.showCheckBox, true)
-            binding.countViewCheckboxLeft.visibility = if (showCheckBox) View.GONE else View.VISIBLE
-            binding.countViewCheckbox.visibility = if (showCheckBox) View.VISIBLE else View.GONE
+            binding.firstCheckBox.visibility = if (showCheckBox) View.GONE else View.VISIBLE
+            binding.secondCheckBox.visibility = if (showCheckBox) View.VISIBLE else View.GONE
             recycle()
         }
 
@@ -66,9 +66,9 @@ class CheckedCountTextView : LinearLayout, Checkable {
     override fun setChecked(checked: Boolean) {
         this.checked = checked
         binding.secondCheckedText.isChecked = checked
-        binding.countViewCount.isChecked = checked
-        binding.countViewCheckbox.isChecked = checked
-        binding.countViewCheckboxLeft.isChecked = checked
+        binding.firstCheckedText.isChecked = checked
+        binding.secondCheckBox.isChecked = checked
+        binding.firstCheckBox.isChecked = checked
     }
 
     override fun toggle() {
@@ -77,16 +77,16 @@ class CheckedCountTextView : LinearLayout, Checkable {
 
     fun setCount(count: Int?) {
         count?.takeIf { it > 0 }?.let {
-            binding.countViewCount.visibility = View.VISIBLE
-            binding.countViewCount.text = if (it > 99) "99+" else it.toString()
+            binding.firstCheckedText.visibility = View.VISIBLE
+            binding.firstCheckedText.text = if (it > 99) "99+" else it.toString()
         } ?: run {
-            binding.countViewCount.visibility = View.GONE
+            binding.firstCheckedText.visibility = View.GONE
 
         }
     }
 
     fun setOnCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener?) {
-        binding.countViewCheckbox.setOnCheckedChangeListener(listener)
+        binding.secondCheckBox.setOnCheckedChangeListener(listener)
     }
 
     fun setText(text: String?) {

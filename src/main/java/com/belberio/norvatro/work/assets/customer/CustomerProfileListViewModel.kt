@@ -418,7 +418,7 @@ class CustomerProfileListViewModel : ViewModel() {
             }
             if (result.isSuccess()) {
                 val list = result.data
-                response.onSuccess(list?.multiPageToPageModel(pageContext = pageParam.pageContext))
+                response.onSuccess(list?.multiPageToPageModel(pageContext = @Suppress("UNCHECKED_CAST") (pageParam.pageContext as HashMap<String, Any?>)))
             } else {
                 Logger.error(TAG, result.message())
                 // A fatal result is reported as error type 2, and any other failure as type 1.

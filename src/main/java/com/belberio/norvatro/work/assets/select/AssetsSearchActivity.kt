@@ -51,7 +51,7 @@ class AssetsSearchActivity: BaseActivity(), ToolbarHost {
                 val item = getItem(position)
                 val chooseParkingAssets = AssetInfoBean(
                     assetId = item.houseId,
-                    assetName = item.fullHouseName,
+                    assetInfo = item.fullHouseName,
                     houseType = item.houseType, assetType = assetType
                 )
                 EventBus.post("event_choose_assets", ConsumableEvent(data = chooseParkingAssets))
@@ -78,7 +78,7 @@ class AssetsSearchActivity: BaseActivity(), ToolbarHost {
                 // The display name joins the lot name and place number with no separator.
                 val chooseParkingAssets = AssetInfoBean(
                     assetId = item.parkingPlaceId,
-                    assetName = item.parkingLotName + item.placeNo,
+                    assetInfo = item.parkingLotName + item.placeNo,
                     assetType = assetType
                 )
                 EventBus.post("event_choose_assets", ConsumableEvent(data = chooseParkingAssets))
@@ -99,7 +99,7 @@ class AssetsSearchActivity: BaseActivity(), ToolbarHost {
     @JvmField
     var assetType: Int = AssetsType.HOUSE.value
 
-    override fun getToolbar(): View {
+    override fun getView(): View {
         return viewBinding.root
     }
 
@@ -111,22 +111,22 @@ class AssetsSearchActivity: BaseActivity(), ToolbarHost {
         when {
             assetType == AssetsType.HOUSE.value -> {
                 viewBinding.recyclerView.adapter = houseAdapter
-                viewBinding.etSerach.hint = StringUtils.getString(StringIds.search_house_hint)
+                viewBinding.inputView.hint = StringUtils.getString(StringIds.search_house_hint)
             }
 
             assetType == AssetsType.PARKING.value -> {
                 viewBinding.recyclerView.adapter = parkingAdapter
-                viewBinding.etSerach.hint = StringUtils.getString(StringIds.search_parking_hint)
+                viewBinding.inputView.hint = StringUtils.getString(StringIds.search_parking_hint)
             }
         }
 
-        viewBinding.emptyText.setOnDebouncedClickListener {
+        viewBinding.tvHint.setOnDebouncedClickListener {
             finish()
         }
 
-        viewBinding.etSerach.requestFocus()
+        viewBinding.inputView.requestFocus()
         // Blank or whitespace-only keywords are ignored, and the keyboard is hidden either way.
-        viewBinding.etSerach.setOnEditorActionListener { v, _, _ ->
+        viewBinding.inputView.setOnEditorActionListener { v, _, _ ->
             viewModel.searchKeyword.value?.let {
                 if (it.trim().isNotEmpty()) {
                     viewModel.searchByType()
@@ -138,7 +138,7 @@ class AssetsSearchActivity: BaseActivity(), ToolbarHost {
             return@setOnEditorActionListener false
         }
 
-        viewBinding.etSerach.addTextChangedListener(object :TextWatcher{
+        viewBinding.inputView.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -159,9 +159,9 @@ class AssetsSearchActivity: BaseActivity(), ToolbarHost {
         viewModel.apply {
             // Both pagers are handed to the view model, even though only one adapter is attached
             // to the list.
-            setHouseAddressPager(houseAdapter)
-            setParkingPager(parkingAdapter)
-            setAssetsType(assetType)
+            houseAddressPager = houseAdapter
+            parkingPager = parkingAdapter
+            assetsType = assetType
 
             statusLiveData.observe(this@AssetsSearchActivity) {
                 Logger.info(logTag, "pageStatus $it")
@@ -175,20 +175,20 @@ class AssetsSearchActivity: BaseActivity(), ToolbarHost {
                     }
                     7 -> {
                         // The retry button on the error view runs the same search again.
-                        showErrorView(getString(CommonStrings.error_retry), true) {
+                        showError(getString(CommonStrings.error_retry), true) {
                             viewModel.searchByType()
                         }
                     }
                     else -> {
                         // Every other status value goes to the base page status handling.
-                        updatePageStatus(it!!)
+                        handleStatus(it!!)
                     }
                 }
             }
         }
     }
 
-    override fun getRecyclerView(): View {
+    fun getRecyclerView(): View {
         return viewBinding.recyclerView
     }
 }

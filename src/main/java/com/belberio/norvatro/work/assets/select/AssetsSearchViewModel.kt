@@ -16,7 +16,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import app.paging2.PagingExtensions
+import app.paging2.finishLoading
+import app.paging2.setPageData
 import router.Router
 import app.util.ToastHelper
 
@@ -70,7 +71,7 @@ class AssetsSearchViewModel: ViewModel() {
         HouseWorkApi.api.searchParkingPlaceNos(
             ParkingBySearchRequest(
                 communityId = communityId.orEmpty(),
-                searchContent = searchKeyword.value.orEmpty(),
+                keyword = searchKeyword.value.orEmpty(),
                 pageNum = parkingPager.pageInfo.pageNum,
                 pageSize = parkingPager.pageInfo.pageSize
             )
@@ -81,12 +82,12 @@ class AssetsSearchViewModel: ViewModel() {
             statusLiveData.value = 0
         }.onEach { response ->
             if (!response.isSuccess()) {
-                Logger.error(TAG, "searchParkingInfo failed:${response.getErrorMsg()}")
+                Logger.error(TAG, "searchParkingInfo failed:${response.message}")
                 // !loadMore is passed as the first-page flag. When the callback reports true, the
                 // list is replaced with an empty one.
-                PagingExtensions.finishLoading(parkingPager, !loadMore) {
+                parkingPager.finishLoading(!loadMore) {
                     if (it)
-                        parkingPager.setNewData(emptyList())
+                        parkingPager.setList(emptyList())
                 }
                 if (!loadMore) {
                     // This check runs after finishLoading, so it sees the list after any reset. A
@@ -100,7 +101,7 @@ class AssetsSearchViewModel: ViewModel() {
                 }
             }
         }.filter { it.isSuccess() }.mapNotNull { it.getData() }.collectIn(viewModelScope) {
-            PagingExtensions.setPageData(parkingPager, it, !loadMore) { success ->
+            parkingPager.setPageData(it, !loadMore) { success ->
                 if (success)
                     // State 6 is set only when setPageData reports success.
                     statusLiveData.value = 6
@@ -117,17 +118,17 @@ class AssetsSearchViewModel: ViewModel() {
         }
         HouseWorkApi.api.searchHouses(
             communityId = communityId.orEmpty(), // 小区id
-            contentParam = searchKeyword.value.orEmpty(), // 查询条件
+            searchKey = searchKeyword.value.orEmpty(), // 查询条件
             pageNum = houseAddressPager.pageInfo.pageNum,
             pageSize = houseAddressPager.pageInfo.pageSize
         ).onStart {
             statusLiveData.value = 5
         }.catch { statusLiveData.value = 0 }.onEach { response ->
             if (!response.isSuccess()) {
-                Logger.error(TAG, "searchHouseInfo failed:${response.getErrorMsg()}")
-                PagingExtensions.finishLoading(houseAddressPager, !loadMore) {
+                Logger.error(TAG, "searchHouseInfo failed:${response.message}")
+                houseAddressPager.finishLoading(!loadMore) {
                     if (it)
-                        houseAddressPager.setNewData(emptyList())
+                        houseAddressPager.setList(emptyList())
                 }
                 if (!loadMore) {
                     // Same empty-versus-toast rule as for parking: state 7 only when no house rows
@@ -140,7 +141,7 @@ class AssetsSearchViewModel: ViewModel() {
                 }
             }
         }.filter { it.isSuccess() }.mapNotNull { it.getData() }.collectIn(viewModelScope) {
-            PagingExtensions.setPageData(houseAddressPager, it, !loadMore) { success ->
+            houseAddressPager.setPageData(it, !loadMore) { success ->
                 if (success)
                     statusLiveData.value = 6
             }

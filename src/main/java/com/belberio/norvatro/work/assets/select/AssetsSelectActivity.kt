@@ -27,8 +27,8 @@ class AssetsSelectActivity : BaseActivity(), PageView, ToolbarHost {
 
   private val viewBinding by lazy { ListRefreshToolbarBinding.inflate(layoutInflater) }
 
-  override fun getRootLayout(): ConstraintLayout = viewBinding.root
-  override fun getStateView(): View = viewBinding.recyclerView
+  override fun getView(): View = viewBinding.root
+  fun getStateView(): View = viewBinding.recyclerView
 
   private val communityName by lazy {
     ARouter.getInstance().navigation(ICommunityService::class.java).getCommunity()?.communityName
@@ -57,8 +57,8 @@ class AssetsSelectActivity : BaseActivity(), PageView, ToolbarHost {
 
     viewBinding.refreshLayout.setOnRefreshListener(::refreshList)
 
-    viewBinding.recyclerView.adapter = viewModel.getAdapter()
-    viewModel.getAdapter().Y0(
+    viewBinding.recyclerView.adapter = viewModel.adapter
+    viewModel.adapter.setEmptyView(
       ButtonImageBinding.inflate(layoutInflater).root
     )
   }
@@ -68,9 +68,9 @@ class AssetsSelectActivity : BaseActivity(), PageView, ToolbarHost {
   }
 
   override fun initData() {
-    viewModel.setAssetType(assetType)
+    viewModel.assetType = assetType
 
-    viewModel.isLoading().observe(this) {
+    viewModel.loadingState.observe(this) {
       // Keeps the pull-to-refresh spinner in step with the loading state, so it stops when a load
       // ends.
       viewBinding.refreshLayout.isRefreshing = it

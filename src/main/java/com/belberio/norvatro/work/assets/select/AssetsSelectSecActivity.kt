@@ -23,8 +23,8 @@ import event.ConsumableEvent
 import event.EventBus
 import ui2.PageView
 import ui2.ToolbarHost
-import adapter.HouseArchivesAdapter
-import adapter.ParkingListAdapter
+import house.adapter.HouseArchivesAdapter
+import house.adapter.ParkingListAdapter
 import dialog.DialogHelper
 import common.R as CommonR
 import com.belberio.lib.utils.extensions.logTag
@@ -50,22 +50,22 @@ class AssetsSelectSecActivity : BaseActivity(), PageView, ToolbarHost {
      * Resolved once on first use; a community changed after that is not picked up by this screen.
      */
     private val communityName: String? by lazy {
-        ARouter.getInstance().navigation(ICommunityService::class.java).community?.communityName
+        ARouter.getInstance().navigation(ICommunityService::class.java).getCommunity()?.communityName
     }
     val viewModel: AssetsSelectSecViewModel by viewModels()
 
     val houseAddressAdapter by lazy {
         HouseArchivesAdapter().apply {
             // Reaching the end of the list asks the view model for the next page.
-            this.B0().B {
-                this@AssetsSelectSecActivity.viewModel.loadMore()
+            this.loadMoreModule.setOnLoadMoreListener {
+                this@AssetsSelectSecActivity.viewModel.loadByAssetsType(true)
             }
             this.setOnItemClickListener { _, _, position ->
                 val house = this.getItem(position)
                 val assetResult = AssetInfoBean(
-                    houseId = house.houseId,
-                    houseName = house.houseName,
-                    assetsType = assetType,
+                    assetId = house.houseId,
+                    assetInfo = house.houseName,
+                    assetType = assetType,
                     houseType = house.houseType
                 )
 
@@ -81,12 +81,12 @@ class AssetsSelectSecActivity : BaseActivity(), PageView, ToolbarHost {
 
     val parkingListAdapter: ParkingListAdapter by lazy {
         ParkingListAdapter().apply {
-            k1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val parking = this.getItem(position)
                 val assetResult = AssetInfoBean(
-                    houseId = parking.parkingPlaceId,
-                    houseName = parking.parkingLotName.plus(parking.placeNo),
-                    assetsType = assetType,
+                    assetId = parking.parkingPlaceId,
+                    assetInfo = parking.parkingLotName.plus(parking.placeNo),
+                    assetType = assetType,
                 )
 
                 EventBus.post(
@@ -95,7 +95,7 @@ class AssetsSelectSecActivity : BaseActivity(), PageView, ToolbarHost {
                 )
             }
 
-            B0().B { this@AssetsSelectSecActivity.viewModel.loadMore() }
+            loadMoreModule.setOnLoadMoreListener { this@AssetsSelectSecActivity.viewModel.loadByAssetsType(true) }
         }
     }
 
@@ -105,19 +105,19 @@ class AssetsSelectSecActivity : BaseActivity(), PageView, ToolbarHost {
     override fun bind2() {
         // Either part may be null, and string concatenation then shows the text "null" in the
         // title.
-        viewBinding.titleView.text = communityName + assetInfo
+        viewBinding.tvTitle.text = communityName + assetInfo
         // Only HOUSE and PARKING get an adapter; any other assetType leaves the list without one
         // and without a subtitle.
         when (assetType) {
             AssetsType.HOUSE.value -> {
-                viewBinding.subtitleView.text = StringUtils.getString(R.string.assets_select_house)
+                viewBinding.tvSubTitle.text = StringUtils.getString(R.string.assets_select_house)
                 viewBinding.recyclerView.adapter = houseAddressAdapter
-                houseAddressAdapter.Y0(ButtonImageBinding.inflate(layoutInflater).root)
+                houseAddressAdapter.setEmptyView(ButtonImageBinding.inflate(layoutInflater).root)
             }
             AssetsType.PARKING.value -> {
-                viewBinding.subtitleView.text = StringUtils.getString(R.string.assets_select_parking)
+                viewBinding.tvSubTitle.text = StringUtils.getString(R.string.assets_select_parking)
                 viewBinding.recyclerView.adapter = parkingListAdapter
-                parkingListAdapter.Y0(ButtonImageBinding.inflate(layoutInflater).root)
+                parkingListAdapter.setEmptyView(ButtonImageBinding.inflate(layoutInflater).root)
             }
         }
         viewBinding.refreshLayout.setOnRefreshListener {
@@ -126,11 +126,11 @@ class AssetsSelectSecActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     override fun initData() {
-        viewModel.setHouseAdapter(houseAddressAdapter)
-        viewModel.setParkingAdapter(parkingListAdapter)
+        viewModel.houseAdapter = houseAddressAdapter
+        viewModel.parkingAdapter = parkingListAdapter
         // Both adapters are handed over before switching type, so the view model can fill
         // whichever one matches assetType.
-        viewModel.switchAssetsType(assetType, assetId = assetId)
+        viewModel.switchAssetsType(assetType, parkingLotId = assetId)
         // The refresh spinner follows the view model's loading flag, covering both pull-to-refresh
         // and retry reloads.
         viewModel.isLoading.observe(this) {
@@ -144,11 +144,11 @@ class AssetsSelectSecActivity : BaseActivity(), PageView, ToolbarHost {
                 }
                 // status 7 shows a message with a retry that reloads the list
                 7 -> {
-                    showEmptyView(getString(CommonR.string.common_retry_hint), true) {
+                    showError(getString(CommonR.string.common_retry_hint), true) {
                         viewModel.refresh()
                     }
                 }
-                else -> showPageStatus(it)
+                else -> handleStatus(it)
             }
         }
 
@@ -162,7 +162,7 @@ class AssetsSelectSecActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     override fun getToolbar(): Toolbar = viewBinding.toolbar
-    override val scrollableView: View
+    val scrollableView: View
         get() = viewBinding.recyclerView
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -1,7 +1,7 @@
 package com.belberio.norvatro.work.assets.select
 
-import adapter.HouseArchivesAdapter
-import adapter.ParkingListAdapter
+import house.adapter.HouseArchivesAdapter
+import house.adapter.ParkingListAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import paging.finishLoading
-import paging.setPageData
+import app.paging2.finishLoading
+import app.paging2.setPageData
 import app.util.ToastHelper
 
 class AssetsSelectSecViewModel : ViewModel() {
@@ -29,7 +29,7 @@ class AssetsSelectSecViewModel : ViewModel() {
     val communityId by lazy { ARouter.getInstance().navigation(ICommunityService::class.java).getCommunity()?.communityId }
     var parkingLotId: String? = null
         private set
-    private var assetsType = AssetsType.HOUSE.j()
+    private var assetsType = AssetsType.HOUSE.value
     val isLoading = MutableLiveData(false)
 
     // 0 initially, 6 once content is shown, 7 on failure
@@ -43,27 +43,27 @@ class AssetsSelectSecViewModel : ViewModel() {
      * Only HOUSE and PARKING trigger a request; any other assetsType loads nothing.
      */
     fun loadByAssetsType(isLoadMore: Boolean = false) {
-        if (assetsType == AssetsType.HOUSE.j()) {
+        if (assetsType == AssetsType.HOUSE.value) {
             searchHouseAddressList(isLoadMore)
-        } else if (assetsType == AssetsType.PARKING.j()) {
+        } else if (assetsType == AssetsType.PARKING.value) {
             searchParkLotList(isLoadMore)
         }
     }
 
     private fun searchHouseAddressList(isLoadMore: Boolean) {
         if (!isLoadMore) {
-            parkingAdapter.loadMoreModule().setLoadMoreEnabled(false)
-            houseAdapter.pageInfo.reset()
+            parkingAdapter.loadMoreModule.isEnableLoadMore = false
+            houseAdapter.pageInfo.resetPage()
         }
         viewModelScope.launch {
             isLoading.setValue(true)
 
             val result = apiCall {
-                HouseWorkApi.api.getHousingPageByCommunity(
-                    communityId = communityId,
-                    parkingLotIds = listOf(parkingLotId ?: ""),
-                    pageNum = houseAdapter.pageInfo.pageNum(),
-                    pageSize = houseAdapter.pageInfo.pageSize()
+                HouseWorkApi.api.houseArchivesList(
+                    communityId = communityId.orEmpty(),
+                    buildingIds = listOf(parkingLotId ?: ""),
+                    pageNum = houseAdapter.pageInfo.pageNum,
+                    pageSize = houseAdapter.pageInfo.pageSize
                 )
             }
 
@@ -76,28 +76,28 @@ class AssetsSelectSecViewModel : ViewModel() {
                 }
             } else {
                 viewStatus.setValue(7)
-                Logger.info("AssetsSelectSecViewModel", "houseArchivesList failed:${result.errorInfo()}")
-                ToastHelper.show(result.message())
+                Logger.info("AssetsSelectSecViewModel", "houseArchivesList failed:${result.errorInfo}")
+                ToastHelper.showToastMessage(result.message())
             }
         }
     }
 
     fun searchParkLotList(isLoadMore: Boolean) {
         if (!isLoadMore) {
-            parkingAdapter.loadMoreModule().setLoadMoreEnabled(false)
-            parkingAdapter.pageInfo.reset()
+            parkingAdapter.loadMoreModule.isEnableLoadMore = false
+            parkingAdapter.pageInfo.resetPage()
         }
 
         // pageContext is one shared map, so every call overwrites these keys in place; stale keys
         // from earlier calls stay in the map.
         pageContext["communityId"] = communityId ?: ""
-        pageContext["pageNum"] = parkingAdapter.pageInfo.pageNum()
-        pageContext["pageSize"] = parkingAdapter.pageInfo.pageSize()
+        pageContext["pageNum"] = parkingAdapter.pageInfo.pageNum
+        pageContext["pageSize"] = parkingAdapter.pageInfo.pageSize
         pageContext["parkingLotIdList"] = listOf(parkingLotId ?: "")
         val request = HouseWorkApi.api.pageParkingEmployees(pageContext)
             .onEach { result ->
                 if (!result.isSuccess()) {
-                    Logger.error("AssetsSelectSecViewModel", "requestParkingInfo failed:${result.errorInfo()}")
+                    Logger.error("AssetsSelectSecViewModel", "requestParkingInfo failed:${result.errorInfo}")
                     // Failed pages end the load-more state here because the filter below drops
                     // failures before setPageData runs.
                     parkingAdapter.finishLoading(!isLoadMore) {
@@ -106,10 +106,10 @@ class AssetsSelectSecViewModel : ViewModel() {
                     if (!isLoadMore) {
                         // On a first-page failure the failed view is shown only when nothing is
                         // listed yet; with items already shown, a toast is used instead.
-                        if (parkingAdapter.items().isEmpty()) {
+                        if (parkingAdapter.data.isEmpty()) {
                             viewStatus.setValue(7)
                         } else {
-                            ToastHelper.show(result.message())
+                            ToastHelper.showToastMessage(result.message())
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import com.belberio.lib.common.constant.AssetsType
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.utils.extensions.bindLoading
 import com.belberio.lib.utils.extensions.collectIn
-import i7.CheckedItemAdapter
+import house.adapter.CheckedItemAdapter
 import app.work.api.HouseWorkApi
 
 class AssetsSelectViewModel : ViewModel() {

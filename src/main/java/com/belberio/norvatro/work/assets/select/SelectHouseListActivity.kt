@@ -21,7 +21,9 @@ import com.belberio.lib.utils.Logger
 import app.report.ReportManager
 import ui2.PageView
 import ui2.ToolbarHost
-import i7.HouseArchivesAdapter
+import house.adapter.HouseArchivesAdapter
+import com.belberio.lib.utils.extensions.logTag
+import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -62,17 +64,17 @@ class SelectHouseListActivity : BaseActivity(), ToolbarHost, PageView {
     }
   }
 
-  override fun recyclerView(): RecyclerView = viewBinding.recyclerView
+  fun recyclerView(): RecyclerView = viewBinding.recyclerView
 
-  override fun contentRoot(): CoordinatorLayout = viewBinding.root
+  override fun getView(): View = viewBinding.root
 
   override fun getToolbar(): Toolbar = viewBinding.toolbar
 
   override fun initView() {
-    viewBinding.subtitle.isVisible = communityName != null
-    viewBinding.subtitle.setText(communityName)
+    viewBinding.resultCountText.isVisible = communityName != null
+    viewBinding.resultCountText.text = communityName
 
-    viewBinding.searchView.addTextChangedListener(object : TextWatcher {
+    viewBinding.searchInput.addTextChangedListener(object : TextWatcher {
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // ignore
       }
@@ -87,7 +89,7 @@ class SelectHouseListActivity : BaseActivity(), ToolbarHost, PageView {
       }
     })
 
-    viewBinding.searchView.setOnEditorActionListener { _, actionId, _ ->
+    viewBinding.searchInput.setOnEditorActionListener { _, actionId, _ ->
       if (actionId == EditorInfo.IME_ACTION_SEARCH) {
         startRefresh()
         KeyboardUtils.hideSoftInput(this)
@@ -107,7 +109,7 @@ class SelectHouseListActivity : BaseActivity(), ToolbarHost, PageView {
   }
 
   private fun reload() {
-    Logger.debug(getTag(), "fresh")
+    Logger.debug(logTag, "fresh")
     // Paging must be reset before the request, because requestHouses reads the page index from the
     // adapter.
     adapter.resetPaging()
@@ -115,7 +117,7 @@ class SelectHouseListActivity : BaseActivity(), ToolbarHost, PageView {
   }
 
   private fun loadMore() {
-    Logger.debug(getTag(), "loadMore")
+    Logger.debug(logTag, "loadMore")
     // Does not reset paging, so the request asks for the adapter's next page.
     requestHouses()
   }
@@ -131,36 +133,35 @@ class SelectHouseListActivity : BaseActivity(), ToolbarHost, PageView {
       // The call runs on the IO dispatcher; the result is handled back on the main thread.
       val result = withContext(Dispatchers.IO) {
         apiCall {
-          apiService.listHouseArchives(
-            communityId = communityId,
+          apiService.houseArchivesList(
+            communityId = communityId.orEmpty(),
             buildingIds = buildingIds,
-            searchKey = searchKey,
-            pageIndex = adapter.getPageInfo().pageIndex,
-            pageSize = adapter.getPageInfo().pageSize,
+            houseData = searchKey,
+            pageNum = adapter.pageInfo.pageNum,
+            pageSize = adapter.pageInfo.pageSize,
           )
         }
       }
 
       // Any previous empty or error view is cleared before the new outcome is shown.
-      hideStateView()
+      showContent()
       viewBinding.swipeRefresh.isRefreshing = false
 
       if (result.isSuccess()) {
         // The trailing lambda shows the empty view; its text depends on whether a search key was
         // typed.
         adapter.loadDataAndPage(result.data?.pages, result.data?.list) {
-          showEmptyView(
-            emptyDataIcon = R.drawable.icon_search_empty,
-            content = if (searchKey.isNullOrEmpty()) getString(R.string.search_places_toast) else "搜索不到内容，请换个关键词试试"
+          showCustomState(
+            icon = R.drawable.icon_search_empty,
+            title = if (searchKey.isNullOrEmpty()) getString(R.string.search_places_toast) else "搜索不到内容，请换个关键词试试"
           )
         }
       } else {
-        Logger.info(getTag(), "houseArchivesList failed:${result.code}")
+        Logger.info(logTag, "houseArchivesList failed:${result.code}")
         ToastHelper.showToastWithError(result.message)
-        showErrorView(
-          onRightBtnClickListener = {
+        showError(null, true) {
             startRefresh()
-          })
+          }
       }
     }
   }

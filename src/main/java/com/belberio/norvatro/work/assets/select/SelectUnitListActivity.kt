@@ -47,18 +47,18 @@ class SelectUnitListActivity : BaseActivity(), ToolbarHost {
      * view model already in place.
      */
     private val pageController by lazy {
-        binding.pageView.createController(StateDataPageInit(createStateView()), { pageParam, callback ->
+        binding.pageView.bindPage(StateDataPageInit(createStateView())) { pageParam, callback ->
             viewModel.requestPage(pageParam, callback)
-        }).apply {
+        }.apply {
             // Only UnitModel items get a card; any other model yields null and no card.
-            this.adapter.addCardFactory(object : CardFactory {
+            dataProvider.cardFactory = object : CardFactory {
                 override fun createItem(cardModel: CardModel<*>, groupViewModel: CardGroupViewModel): CardItem2<CardModel<*>>? {
                     return when (cardModel.item) {
                         is UnitModel -> SelectUnitCardViewModel(cardModel as CardModel<UnitModel>, groupViewModel)
                         else -> null
                     } as? CardItem2<CardModel<*>>
                 }
-            })
+            }
         }
     }
 
@@ -84,7 +84,7 @@ class SelectUnitListActivity : BaseActivity(), ToolbarHost {
         // The community is resolved from the routed id and name; a missing id is passed on as an
         // empty string.
         viewModel.community.value = ARouter.getInstance().navigation(ICommunityService::class.java)
-            .findCommunity(communityId.orEmpty(), communityName)
+            .setCommunityByCode(communityId.orEmpty(), communityName)
 
         // Incoming ids are seeded before the first refresh so that requestPage can mark matching
         // units as pre-selected as their pages load.

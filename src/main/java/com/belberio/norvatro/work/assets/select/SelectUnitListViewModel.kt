@@ -15,7 +15,7 @@ import com.belberio.lib.utils.extensions.collectIn
 import kotlinx.coroutines.flow.onEach
 import app.page.nested.NestedPageHelper
 import app.state.LoadingStateHolder
-import state.toMap
+import app.state.toMap
 
 class SelectUnitListViewModel : ViewModel() {
     private val selectedIds = ArraySet<String>()
@@ -26,10 +26,10 @@ class SelectUnitListViewModel : ViewModel() {
         this.selectedIds.addAll(selectedIds)
     }
 
-    fun confirmSelection(view: View, pageController: NestedPageHelper, callback: (HashMap<String, Any?>, Int) -> Unit) {
+    fun confirmSelection(view: View, pageController: NestedPageHelper, callback: (HashMap<String, Any>, Int) -> Unit) {
         // Selected rows come from holders whose loading state is true; collecting them into a set
         // drops duplicate key-value pairs.
-        val result = pageController.adapter.data.filterIsInstance<LoadingStateHolder>()
+        val result = pageController.dataProvider.cardSingleViewModes().filterIsInstance<LoadingStateHolder>()
             .asSequence()
             .filter { it.loadingState.value == true }
             .map { it.keyValue }
@@ -53,14 +53,14 @@ class SelectUnitListViewModel : ViewModel() {
      * set carries over into the next confirm.
      */
     fun resetSelection(view: View, pageController: NestedPageHelper) {
-        pageController.adapter.data.filterIsInstance<LoadingStateHolder>().forEach {
+        pageController.dataProvider.cardSingleViewModes().filterIsInstance<LoadingStateHolder>().forEach {
             it.loadingState.value = false
         }
         selectedIds.clear()
     }
 
     fun requestPage(pageParam: PageParam, callback: PageResultListener) {
-        HouseWorkApi.api.queryUnitList(pageContext = pageParam.pageContext)
+        HouseWorkApi.api.pageUnitAddresses(pageParam.pageContext)
             .filterMultiPageError(pageParam, callback).onEach {
                 it.data?.list?.forEach { item ->
                     // Loaded units keep their own pre-selection; only ids not yet shown stay in the set
@@ -72,7 +72,7 @@ class SelectUnitListViewModel : ViewModel() {
                     }
                 }
             }.collectIn(viewModelScope) {
-                callback.onSuccess(it.data?.multiPageToPageModel(pageContext = pageParam.pageContext))
+                callback.onSuccess(it.data?.multiPageToPageModel(pageContext = @Suppress("UNCHECKED_CAST") (pageParam.pageContext as HashMap<String, Any?>)))
             }
     }
 }

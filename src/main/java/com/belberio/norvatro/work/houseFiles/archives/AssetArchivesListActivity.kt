@@ -56,9 +56,9 @@ class AssetArchivesListActivity : BaseActivity() {
         }
 
         override fun getItemCount(): Int {
-          // Page count follows the segment tab widget, so pager pages and tabs stay equal in
+          // Page count follows the segment tabs the widget shows, so pager pages and tabs stay equal in
           // number; positions past 1 get an empty Fragment.
-          return viewBinding.segmentTab.getTabCount()
+          return viewModel.segmentTabList.size
         }
 
       }

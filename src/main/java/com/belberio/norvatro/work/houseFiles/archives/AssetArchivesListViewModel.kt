@@ -76,7 +76,7 @@ class AssetArchivesListViewModel : ViewModel() {
    * 切换小区
    */
   fun selectCommunity(communityId: String) {
-    communityService.getCommunities()
+    communityService.getCommunityList()
       ?.firstOrNull { it.communityId == communityId }
       ?.let {
         communityLiveData.value = it
@@ -89,7 +89,7 @@ class AssetArchivesListViewModel : ViewModel() {
     communityLiveData.value?.communityId.takeIf {
       it.orEmpty().isNotEmpty()
     }?.let {
-        HouseWorkApi.api.searchParkList(SearchParkListRequest(communityLiveData.value?.communityId)).collectIn(viewModelScope){
+        HouseWorkApi.api.listParkingLots(SearchParkListRequest(communityLiveData.value?.communityId)).collectIn(viewModelScope){
           parkListLiveData.value = it.data.orEmpty()
         }
     }

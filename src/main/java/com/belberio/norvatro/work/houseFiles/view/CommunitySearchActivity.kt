@@ -54,15 +54,15 @@ class CommunitySearchActivity : BaseActivity(), ToolbarHost {
                 getString(StringIds.search_empty),
                 DrawableRes.img_failure
             )
-        viewBinding.pageView.init(StateDataPageInit(createStateView(), stateInfo)) { param, callback ->
+        viewBinding.dataPageView.bindPage(StateDataPageInit(createStateView(), stateInfo)) { param, callback ->
             request(param, callback)
         }
             .also { controller ->
-                controller.dataProvider.registerCardFactory(CommunityCardFactory())
+                controller.dataProvider.cardFactory = CommunityCardFactory()
                 // Each group is taken to hold one card whose model item is the Community; a group
                 // that is missing or holds another item is ignored.
                 controller.dataProvider.adapter.setOnItemClickListener { _, _, position ->
-                    val item = controller.dataProvider.getGroupViewModel(position)?.let {
+                    val item = controller.dataProvider.findGroup(position)?.let {
                         (it.cardViewModels.first() as CardItem2<*>).model.item
                     }
                     val data = item as? Community ?: return@setOnItemClickListener
@@ -72,17 +72,17 @@ class CommunitySearchActivity : BaseActivity(), ToolbarHost {
                         putExtra("community_name", data.communityName)
                         // Absent property form falls back to the UNKNOWN business type, so callers
                         // never read a null extra.
-                        putExtra("property_form", data.propertyForm ?: BusinessType.UNKNOWN.value())
+                        putExtra("property_form", data.propertyForm ?: BusinessType.UNKNOWN.value)
                     }
                     setResult(201, result)
                     // Plain communities go through the community service; the "all" entry is
                     // instead broadcast on config_community_switch.
-                    if (!data.isAllCommunity()) {
+                    if (!data.isAllCommunity) {
                         (ARouter.getInstance().build("/community/service/community").navigation() as ICommunityService)
-                            .apply { if (isVirtualCommunity) setCurrentCommunity(data) else saveCommunity(data) }
+                            .apply { if (isVirtualCommunity) setVirtualCommunity(data) else setFirstCommunity(data) }
                     } else {
                         // 代表全部项目
-                        EventBus.post("config_community_switch", ConsumableEvent(item = data))
+                        EventBus.post("config_community_switch", ConsumableEvent(data = data))
                     }
                     // Closes only after the result and the community switch are set, so the caller
                     // sees both.
@@ -94,7 +94,7 @@ class CommunitySearchActivity : BaseActivity(), ToolbarHost {
     override fun getView(): CoordinatorLayout = viewBinding.root
 
     override fun initView() {
-        viewBinding.stateBinding.searchInput.apply {
+        viewBinding.layoutSearch.searchInput.apply {
             hint = if (isVirtualCommunity) "\u8f93\u5165\u865a\u62df\u9879\u76ee\u540d\u79f0\u8fdb\u884c\u641c\u7d22" else "\u8f93\u5165\u9879\u76ee\u540d\u79f0\u8fdb\u884c\u641c\u7d22"
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -107,7 +107,7 @@ class CommunitySearchActivity : BaseActivity(), ToolbarHost {
             }
             requestFocus()
         }
-        viewBinding.stateBinding.backButton.setOnDebouncedClickListener {
+        viewBinding.layoutSearch.actionButton.setOnDebouncedClickListener {
             onBackPressed()
         }
     }
@@ -147,7 +147,7 @@ class CommunitySearchActivity : BaseActivity(), ToolbarHost {
         pageResultListener: PageResultListener,
         it: ResponseResult<PageInfo<Community>>
     ): Boolean {
-        val success = it.success
+        val success = it.isSuccess
         if (!success) {
             // Network errors and code 80002 use state 2; every other failure uses state 1.
             val stateType = if (it.isNetworkError || it.code == 80002) 2 else 1
@@ -164,13 +164,14 @@ class CommunitySearchActivity : BaseActivity(), ToolbarHost {
         val param = if (resultData.pageNum < resultData.pageCount) {
             // Cloned so the next-page numbers never change the params that a new search starts
             // from.
-            val params = pageController.params.clone() as HashMap<String, Any>
+            @Suppress("UNCHECKED_CAST")
+            val params = pageController.params.clone() as HashMap<String, Any?>
             params["pageNum"] = resultData.pageNum + 1
             params["pageSize"] = resultData.pageSize
             params
         } else null
 
         // A null list yields an empty PageModel instead of failing.
-        return resultData.data?.let { PageModel.buildPage(it, 0, pageParam = param) } ?: PageModel()
+        return resultData.data?.let { PageModel.createPage(it, 0, map = param) } ?: PageModel()
     }
 }

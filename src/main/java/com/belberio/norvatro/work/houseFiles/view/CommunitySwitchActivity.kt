@@ -19,7 +19,7 @@ import com.belberio.lib.utils.Logger
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import event.ConsumableEvent
 import event.EventBus
-import clicks.setOnDebouncedClickListener
+import ui.setOnDebouncedClickListener
 import ui2.PageView
 import ui2.ToolbarHost
 import kotlinx.coroutines.launch
@@ -64,7 +64,7 @@ class CommunitySwitchActivity : BaseActivity(), ToolbarHost, PageView {
         }
     }
 
-    override fun unbindFrom() = Unit
+    fun unbindFrom() = Unit
 
     private fun setupRefreshAndList() {
         viewBinding.refreshLayout.setOnRefreshListener { refresh() }
@@ -81,8 +81,8 @@ class CommunitySwitchActivity : BaseActivity(), ToolbarHost, PageView {
         Logger.debug(logTag(), "fresh")
         // Resets paging before the request so the next fetch starts from the first page instead of
         // appending.
-        adapter.setPullToRefreshStrategy()
-        beginLoading()
+        adapter.resetPaging()
+        showLoading()
         requestCommunities()
     }
 
@@ -96,33 +96,33 @@ class CommunitySwitchActivity : BaseActivity(), ToolbarHost, PageView {
             val listResponse =
                 apiCall {
                     apiService.communityList(
-                        from = from,
-                        page = adapter.pageInfo.pageNum,
-                        size = adapter.pageInfo.pageSize
+                        menuCode = from,
+                        pageNum = adapter.pageInfo.pageNum,
+                        pageSize = adapter.pageInfo.pageSize
                     )
                 }
             // The spinner is stopped on both success and failure.
             viewBinding.refreshLayout.isRefreshing = false
             if (listResponse.isSuccess) {
-                val response = listResponse.getResponseData()
+                val response = listResponse.data
                 val communityList = response?.data?.toMutableList()
                 // On the first page the "all communities" entry goes on top
-                if (communityAll && adapter.pageInfo.pageCursor == 1 && communityList != null) {
-                    communityList.add(0, Community.mockAllCommunity())
+                if (communityAll && adapter.pageInfo.pageNum == 1 && communityList != null) {
+                    communityList.add(0, Community.getAllCommunity())
                 }
 
                 // The empty view is shown through the callback when there is nothing to show.
-                adapter.appendData(listResponse.getResponseData()?.pageCount, communityList) {
-                    showEmptyView()
+                adapter.loadDataAndPage(listResponse.data?.pageCount, communityList) {
+                    showEmpty()
                 }
 
             } else {
-                Logger.error(logTag(), "communityList failed:${listResponse.getErrorMsg()}")
+                Logger.error(logTag(), "communityList failed:${listResponse.message}")
                 // The error view is shown only when the callback flag is true. Otherwise the
                 // failure is left to the adapter, such as a failed load-more.
-                adapter.appendError {
+                adapter.checkIsFirstPage {
                     if (it) {
-                        showErrorView { view ->
+                        showError(null, true) { view ->
                             refresh()
                             SensorsDataAutoTrackHelper.trackViewOnClick(view)
                         }
@@ -142,9 +142,9 @@ class CommunitySwitchActivity : BaseActivity(), ToolbarHost, PageView {
         // back with this same code, and callers read the extras under these keys.
         setResult(0XC9, data)
         // 缓存选择的小区
-        if (!community.isAllCommunity()) {
+        if (!community.isAllCommunity) {
             (ARouter.getInstance().build("/community/service/community").navigation() as ICommunityService)
-                .saveCommunity(community)
+                .setFirstCommunity(community)
         } else {
             EventBus.post("config_community_switch", ConsumableEvent(data = community))
         }

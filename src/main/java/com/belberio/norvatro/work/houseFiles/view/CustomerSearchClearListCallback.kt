@@ -5,7 +5,7 @@ internal class CustomerSearchClearListCallback(private val activity: HouseArchiv
         // A false flag keeps the current customer list. True clears it before the new results
         // load.
         if (enableRefresh) {
-            HouseArchivesListSearchActivity.getCustomerAdapterFrom(activity).setItems(emptyList())
+            HouseArchivesListSearchActivity.getCustomerAdapterFrom(activity).setList(emptyList())
         }
     }
 }

@@ -4,7 +4,7 @@ internal class CustomerSearchRetryClearListCallback(private val activity: HouseA
     override operator fun invoke(enableRefresh: Boolean) {
         // Same rule on retry: the customer list is emptied only when the flag says refresh.
         if (enableRefresh) {
-            HouseArchivesListSearchActivity.getCustomerAdapterFrom(activity).setItems(emptyList())
+            HouseArchivesListSearchActivity.getCustomerAdapterFrom(activity).setList(emptyList())
         }
     }
 }

@@ -49,10 +49,10 @@ class DepartmentBindActivity : BaseActivity(), ToolbarHost, PageView {
 
     override fun getToolbar(): Toolbar = viewBinding.toolbar
 
-    override val root: View get() = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     override fun initView() {
-        viewModel.adapter.Y0(ButtonImageBinding.inflate(layoutInflater).root)
+        viewModel.adapter.setEmptyView(ButtonImageBinding.inflate(layoutInflater).root)
         // Customer type offers only the staff option, preselected.
         viewBinding.customerType.setData(
             mutableListOf(
@@ -63,7 +63,7 @@ class DepartmentBindActivity : BaseActivity(), ToolbarHost, PageView {
                 )
             )
         )
-        viewBinding.formSelectDepartment.setSelectCallback {
+        viewBinding.formSelectDepartment.selectCallback = {
             showDialog()
         }
         dialogBinding.etSearch.addTextChangedListener(object : TextWatcher {

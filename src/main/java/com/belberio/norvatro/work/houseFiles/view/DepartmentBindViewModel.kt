@@ -44,8 +44,8 @@ class DepartmentBindViewModel : ViewModel() {
 
     val adapter by lazy {
         DepartmentAdapter<DepartmentItemResponse>().apply {
-            k1 { _, _, position ->
-                val item = y0(position) as ChoiceItem<DepartmentItemResponse>
+            setOnItemClickListener { _, _, position ->
+                val item = getItem(position)
                 selectedItem.value = item
             }
         }
@@ -69,7 +69,7 @@ class DepartmentBindViewModel : ViewModel() {
                 if (!it.isSuccess()) {
                     Logger.e("DepartmentBindViewModel", "searchDepartmentInfo failed:" + it.message)
                     adapter.setList(emptyList())
-                    ToastHelper.showToastWithError(it.errorToastMsg())
+                    ToastHelper.showToastWithError(it.message)
                 }
             }
             .filter { it.isSuccess() }
@@ -81,8 +81,8 @@ class DepartmentBindViewModel : ViewModel() {
                 departmentItems = it.map { response ->
                     ChoiceItem(
                         key = response.id.toString(),
-                        text = response.name ?: "",
-                        tag = response
+                        title = response.name ?: "",
+                        item = response
                     )
                 }
                 adapter.setList(departmentItems)
@@ -98,14 +98,14 @@ class DepartmentBindViewModel : ViewModel() {
             .bindHospitalDepts(BindDeptRequest(listOf(DeptRequest(houseId, selectedItem?.key, custType))))
             .bindLoading(saveLoading)
             .collectIn(viewModelScope) {
-                if (it.isOk()) {
+                if (it.isOk) {
                     ToastHelper.showToastWithError("绑定成功")
                     // Listeners react to this event name after a successful bind; renaming it
                     // breaks them.
                     EventBus.post("event_dept_bind_success")
                 } else {
                     Logger.e("DepartmentBindViewModel", "bindDept failed:" + it.message)
-                    ToastHelper.showToastWithError(it.errorToastMsg())
+                    ToastHelper.showToastWithError(it.message)
                 }
             }
     }

@@ -69,10 +69,10 @@ class HouseAddCustomerSuccessActivity : BaseActivity(), View.OnClickListener, To
         // empty brackets are shown.
         viewBinding.messageText.text = if (phone.isEmpty()) {
             "客户${customerName}已成功添加至$houseInfo"
-        } else "客户$customerName（${phonePrefix} ${phone.maskPhone}）已成功添加至$houseInfo"
+        } else "客户$customerName（${phonePrefix} ${phone.maskPhone()}）已成功添加至$houseInfo"
     }
 
-    override fun updateViews() {
+    override fun initData() {
         if (!isHouse) {
             viewBinding.shareButton.visibility = View.INVISIBLE
         }
@@ -101,12 +101,12 @@ class HouseAddCustomerSuccessActivity : BaseActivity(), View.OnClickListener, To
             R.id.share_button -> {
                 SharePopupWindow(this)
                     .setName(customerName)
-                    .setRole(RegexUtil.validator.format(phone))
+                    .setRole(RegexUtil.formatPhone(phone))
                     .setDescription(cusHouseId)
                     .showAtBottom(v)
                     .loadingState.observe(this) {
-                        // loadingState true means the share succeeded, false means it failed.
-                        if (it) onShareSuccess() else onShareFailure()
+                        // loadingState is true while the share is being prepared.
+                        if (it) showLoading() else hideLoading()
                     }
             }
         }

@@ -50,7 +50,7 @@ class HouseAddMemoActivity: BaseActivity(),View.OnClickListener {
     }
 
     override fun initView() {
-        setupToolbar(viewBinding.toolbar)
+        setSupportActionBar(viewBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(false)
         if (houseNote != null) {
@@ -119,7 +119,7 @@ class HouseAddMemoActivity: BaseActivity(),View.OnClickListener {
                 }
                 if (!response.isSuccess()) {
                     Logger.error(logTag(), "addHouseNote errCode:${response.code}, errMsg:${response.message}")
-                    ToastHelper.showToastWithError(response.errorTip())
+                    ToastHelper.showToastWithError(response.message)
                     return@launch
                 }
 
@@ -153,7 +153,7 @@ class HouseAddMemoActivity: BaseActivity(),View.OnClickListener {
             // a non-Boolean data value makes the cast throw.
             if (!response.isSuccess() || !(response.data as Boolean)) {
                 Logger.error(logTag(), "addHouseNote errCode:${response.code}, errMsg:${response.message}")
-                ToastHelper.showToastWithError(response.errorTip())
+                ToastHelper.showToastWithError(response.message)
                 return@launch
             }
 

@@ -56,33 +56,33 @@ class HouseMemoDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun initView() {
-        setToolbar(viewBinding.toolbar)
+        setSupportActionBar(viewBinding.toolbar)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
-        viewBinding.detailText.setOnClickListener(this)
-        viewBinding.statusText.setOnClickListener(this)
+        viewBinding.textView15.setOnClickListener(this)
+        viewBinding.textView16.setOnClickListener(this)
 
         houseNote?.let {
             val isShowContent = it.status == 1
-            viewBinding.btnGroup.isVisible = isShowContent
+            viewBinding.contentLayout.isVisible = isShowContent
         }
 
         fetchHouseNoteDetail()
 
         // The edit button is shown only when the community service grants this key.
         if (communityService.isCommunityValid("room_portfolio_nnoteinfo_edit_btn")) {
-            viewBinding.statusText.visibility = View.VISIBLE
+            viewBinding.textView16.visibility = View.VISIBLE
         } else {
-            viewBinding.statusText.visibility = View.GONE
+            viewBinding.textView16.visibility = View.GONE
         }
 
         // The done button is shown only when the community service grants this key.
         if (communityService.isCommunityValid("room_portfolio_noteinfo_done_btn")) {
-            viewBinding.detailText.visibility = View.VISIBLE
+            viewBinding.textView15.visibility = View.VISIBLE
         } else {
-            viewBinding.detailText.visibility = View.GONE
+            viewBinding.textView15.visibility = View.GONE
         }
     }
 
@@ -92,7 +92,7 @@ class HouseMemoDetailActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.detail_text -> {
+            viewBinding.textView15.id -> {
                 // The note is handed to the add screen for editing under request code 1003. This
                 // screen then closes, so it does not remain below the editor.
                 ARouter.getInstance().build("/work/house/go/memo/add")
@@ -100,7 +100,7 @@ class HouseMemoDetailActivity : BaseActivity(), View.OnClickListener {
                 finish()
             }
 
-            R.id.status_text -> {
+            viewBinding.textView16.id -> {
                 modifyHouseNote()
             }
         }
@@ -123,7 +123,7 @@ class HouseMemoDetailActivity : BaseActivity(), View.OnClickListener {
                     apiService.getHouseNoteDetail(noteId)
                 } catch (e: Throwable) {
                     Logger.e("apiCall", "request error", e)
-                    ApiException.from(e).toResult()
+                    ApiException.from(e).toResponseResult()
                 }
             }
 
@@ -157,7 +157,7 @@ class HouseMemoDetailActivity : BaseActivity(), View.OnClickListener {
                         apiService.addHouseNote(request)
                     } catch (e: Throwable) {
                         Logger.e("apiCall", "request error", e)
-                        ApiException.from(e).toResult()
+                        ApiException.from(e).toResponseResult()
                     }
                 }
 
@@ -177,13 +177,13 @@ class HouseMemoDetailActivity : BaseActivity(), View.OnClickListener {
     private fun bindNoteDetail(houseNote: HouseNote?) {
         if (houseNote == null) return
         viewBinding.run {
-            footerText.text = houseNote.title
-            labelText.text = houseNote.createTime
-            valueText.text = houseNote.details
+            toolbarTitle.text = houseNote.title
+            subtitleText.text = houseNote.createTime
+            messageText.text = houseNote.details
 
             // Status 1 shows the button group, and any other status hides it.
             val isShowContent = houseNote.status == 1
-            btnGroup.isVisible = isShowContent
+            contentLayout.isVisible = isShowContent
         }
     }
 }

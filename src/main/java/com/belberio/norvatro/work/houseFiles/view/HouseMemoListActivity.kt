@@ -46,7 +46,7 @@ class HouseMemoListActivity : BaseActivity(), View.OnClickListener {
         return viewBinding.root
     }
 
-    override fun setupView() {
+    override fun initView() {
         setSupportActionBar(viewBinding.toolbar)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -101,7 +101,7 @@ class HouseMemoListActivity : BaseActivity(), View.OnClickListener {
         // With no houseId there is nothing to fetch; the empty view is shown and the refresh
         // spinner is stopped here, because no coroutine will run to do it.
         if (houseId.isNullOrEmpty()) {
-            showEmptyView()
+            showEmpty()
             viewBinding.refreshLayout.isRefreshing = false
             return
         }
@@ -147,7 +147,7 @@ class HouseMemoListActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         // The empty label acts as the add-memo button.
-        if (v?.id == R.id.empty_label) {
+        if (v?.id == R.id.LIST_EMPTY_LABEL) {
             // 备忘录新增
             Router.getInstance().build("/work/house/go/memo/add")
                 .withString("houseId", houseId)

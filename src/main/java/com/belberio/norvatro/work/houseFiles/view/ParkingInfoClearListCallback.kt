@@ -5,7 +5,7 @@ internal class ParkingInfoClearListCallback(private val activity: HouseArchivesL
         // A false flag leaves the current parking list in place. True empties it before the
         // reload.
         if (enableRefresh) {
-            HouseArchivesListSearchActivity.getParkingListAdapterFrom(activity).setItems(emptyList())
+            HouseArchivesListSearchActivity.getParkingListAdapterFrom(activity).setList(emptyList())
         }
     }
 }

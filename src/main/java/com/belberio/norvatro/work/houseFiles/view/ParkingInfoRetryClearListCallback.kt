@@ -5,7 +5,7 @@ internal class ParkingInfoRetryClearListCallback(private val activity: HouseArch
         // Same rule on retry: only a refresh clears the parking list; a false flag keeps the items
         // shown.
         if (enableRefresh) {
-            HouseArchivesListSearchActivity.getParkingListAdapterFrom(activity).setItems(emptyList())
+            HouseArchivesListSearchActivity.getParkingListAdapterFrom(activity).setList(emptyList())
         }
     }
 }

@@ -12,7 +12,7 @@ internal class SearchCustomerInfoByParkingLambda1(private val activity: HouseArc
         if (shouldClear) {
             // Submitting an empty list replaces the shown customer items, so old results are not
             // left beside the next page.
-            HouseArchivesListSearchActivity.getCustomerAdapterFrom(activity).submitList(emptyList<CustomerBySearchResponse>())
+            HouseArchivesListSearchActivity.getCustomerAdapterFrom(activity).setList(emptyList<CustomerBySearchResponse>())
         }
     }
 }

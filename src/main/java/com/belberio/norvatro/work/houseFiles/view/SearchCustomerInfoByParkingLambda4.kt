@@ -12,7 +12,7 @@ internal class SearchCustomerInfoByParkingLambda4(private val activity: HouseArc
         if (shouldClear) {
             // Replaces the customer adapter's content with an empty list rather than removing
             // items one by one.
-            HouseArchivesListSearchActivity.getCustomerAdapterFrom(activity).submitList(emptyList<CustomerBySearchResponse>())
+            HouseArchivesListSearchActivity.getCustomerAdapterFrom(activity).setList(emptyList<CustomerBySearchResponse>())
         }
     }
 }

@@ -11,7 +11,7 @@ internal class SearchHouseInfoLambda1(private val activity: HouseArchivesListSea
         if (shouldClear) {
             // Replaces the house adapter's items with an empty list so that stale results
             // disappear.
-            HouseArchivesListSearchActivity.getHouseAdapterFrom(activity).submitList(emptyList<HouseBySearchResponse>())
+            HouseArchivesListSearchActivity.getHouseAdapterFrom(activity).setList(emptyList<HouseBySearchResponse>())
         }
     }
 }

@@ -9,7 +9,7 @@ internal class SearchHouseInfoLambda4(private val activity: HouseArchivesListSea
      */
     public operator override fun invoke(shouldClear: Boolean): Unit {
         if (shouldClear) {
-            HouseArchivesListSearchActivity.getHouseAdapterFrom(activity).submitList(emptyList<HouseBySearchResponse>())
+            HouseArchivesListSearchActivity.getHouseAdapterFrom(activity).setList(emptyList<HouseBySearchResponse>())
         }
     }
 }

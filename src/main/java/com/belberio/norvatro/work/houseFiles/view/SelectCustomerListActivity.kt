@@ -22,6 +22,7 @@ import dialog.DialogHelper.DialogActions
 import app.paging2.LoadMorePage
 import router.Router
 import app.util.ToastHelper
+import com.belberio.lib.utils.extensions.logTag
 
 @Route(path = "/work/house/go/customer/select")
 class SelectCustomerListActivity : BaseActivity() {
@@ -47,7 +48,7 @@ class SelectCustomerListActivity : BaseActivity() {
     private var pageState = LoadMorePage()
 
     private fun refresh() {
-        Logger.debug(getLogTag(), "fresh")
+        Logger.debug(logTag, "fresh")
         // Load-more stays off while the first page loads, so a scroll cannot request a second page
         // against the page number that was just reset.
         mAdapter.loadMoreModule.isEnableLoadMore = false
@@ -65,7 +66,7 @@ class SelectCustomerListActivity : BaseActivity() {
 
         mAdapter.loadMoreModule.setOnLoadMoreListener { loadMore() }
         mAdapter.loadMoreModule.isAutoLoadMore = true
-        mAdapter.loadMoreModule.isEnableLoadMoreEndClick = false
+        mAdapter.loadMoreModule.enableLoadMoreEndClick = false
         mAdapter.setOnItemClickListener { adapter, _, position ->
             // Single choice: clear every item, then toggle the tapped one
             mAdapter.data.forEach { it.checked = false }
@@ -86,20 +87,20 @@ class SelectCustomerListActivity : BaseActivity() {
     }
 
     private fun loadMore() {
-        Logger.debug(getLogTag(), "loadMore")
+        Logger.debug(logTag, "loadMore")
         requestCustomers()
     }
 
     private fun requestCustomers() {
         lifecycleScope.launch {
             val result = apiCall {
-                apiService.listCustomerHouses(communityId, houseId, pageState.pageNum, pageState.pageSize)
+                apiService.houseArchivesUsers(communityId, houseId, pageState.getPageNum(), pageState.getPageSize())
             }
 
             if (result.isSuccess) {
                 // When the response carries no page count, the current page number stands in, so
                 // the page just loaded counts as the last one and paging stops.
-                pageState.pageCount = result.data?.pages ?: pageState.pageNum
+                pageState.setPageCount(result.data?.pages ?: pageState.getPageNum())
 
                 result.data?.list?.let {
                     // An empty first page shows a dialog but leaves the list as refresh() cleared
@@ -128,7 +129,7 @@ class SelectCustomerListActivity : BaseActivity() {
                     pageState.incrementPageNum()
                 }
             } else {
-                Logger.info(getLogTag(), "houseArchivesUsers failed:${result.message}")
+                Logger.info(logTag, "houseArchivesUsers failed:${result.message}")
                 // An empty list means the first page failed, so a blocking retry dialog restarts
                 // from page one; once rows are shown, a toast keeps them on screen.
                 if (mAdapter.data.isEmpty()) {

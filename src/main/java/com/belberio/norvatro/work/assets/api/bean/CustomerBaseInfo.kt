@@ -21,11 +21,11 @@ data class CustomerBaseInfo(
         val propertyForm = community?.propertyForm
         // Hospital communities never offer the invite; a null community or form falls through to
         // the normal check.
-        if(propertyForm != null && propertyForm == BusinessType.HOSPITAL.i()) {
+        if(propertyForm != null && propertyForm == BusinessType.HOSPITAL.value) {
             return false
         }
         // Requires registered to be exactly 0, so a null baseInfo or unknown state gives no
         // invite.
-        return baseInfo?.registered == 0 && provider.requestIntercept("customer_invite_register")
+        return baseInfo?.registered == 0 && provider.isCommunityValid("customer_invite_register")
     }
 }

@@ -199,10 +199,7 @@ class CustomerInfoItem : Serializable {
         // prefix)".
         return if (phoneNumber.isNullOrEmpty()) custName.toString()
         else "$custName (${
-        StringUtils.instance.addPhoneCountryCode(
-            phoneNumber!!.maskPhone(),
-            phoneType
-        )
+        StringUtils.run { phoneNumber!!.maskPhone().addPhoneCountryCode(phoneType) }
         })"
     }
 
@@ -222,7 +219,7 @@ class CustomerInfoItem : Serializable {
             append(' ')
             append(
                 (phoneNumber?.takeIf { it.isNotEmpty() })?.let {
-                    "(".plus(StringUtils.instance.maskPhoneNumber(it).plus(")"))
+                    "(".plus(StringUtils.run { it.maskPhoneNumber() }.plus(")"))
                 }.orEmpty()
             )
         }

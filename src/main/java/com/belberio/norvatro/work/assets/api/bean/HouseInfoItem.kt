@@ -21,12 +21,12 @@ class HouseInfoItem : Serializable {
      */
     fun toAssetsInfo() = AssetsInfo(
         assetsId = houseId,
-        assetsFullName = buildString {
+        assetsName = buildString {
             append(buildingName ?: "")
             append(unitName ?: "")
             append(houseNum ?: "")
         },
-        assetsName = houseNumName,
+        assetsAlias = houseNumName,
         assetsType = AssetsType.HOUSE.value
     )
 

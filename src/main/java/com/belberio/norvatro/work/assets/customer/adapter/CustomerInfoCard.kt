@@ -90,24 +90,24 @@ class CustomerInfoCard(
         model.item?.let {
             // Visibility and text are set on every bind because recycled views still hold the
             // previous customer's state.
-            viewHolder.setImageResource(WorkResourceIds.ivGender, it.genderResId)
-                .setText(WorkResourceIds.tvLabel, it.custNameAndPhone)
-                .setImageResource(WorkResourceIds.ivCustomerTag, it.custTypeResId)
+            viewHolder.setImageResource(WorkResourceIds.ivGender, it.getGenderResId())
+                .setText(WorkResourceIds.tvLabel, it.getCustNameAndPhone())
+                .setImageResource(WorkResourceIds.ivCustomerTag, it.getCustTypeResId())
                 .setGone(
                     WorkResourceIds.flowTags,
-                    it.isHospitalForm && !it.isExpiringTenant
+                    it.isHospitalForm() && !it.isExpiringTenant
                 )
                 .setGone(
                     WorkResourceIds.tvPropertyForm,
-                    it.isHospitalForm
+                    it.isHospitalForm()
                 )
                 .setText(
                     WorkResourceIds.tvPropertyForm,
-                    it.assetsCountText
+                    it.getAssetsCountText()
                 )
                 .setGone(
                     WorkResourceIds.tvAssetsCount,
-                    it.isHospitalForm || it.isRegistered.not()
+                    it.isHospitalForm() || it.isRegistered().not()
                 )
                 // 招客将到期
                 .setGone(
@@ -117,11 +117,11 @@ class CustomerInfoCard(
                 // 归属部门
                 .setGone(
                     WorkResourceIds.tvDept,
-                    it.isHospitalForm.not()
+                    it.isHospitalForm().not()
                 )
                 .setText(
                     WorkResourceIds.tvDept,
-                    it.displayHospDeptName
+                    it.getDisplayHospDeptName()
                 )
 
             // Called after the visibility changes so that the width check sees the current tag

@@ -67,19 +67,19 @@ class CustomerAssetsCardViewModel(
         // Hospital property forms get their own title, subtitle and header wording; every other
         // form uses the general strings.
         titleLabel.setValue(
-            if (propertyForm == BusinessType.HOSPITAL.code) StringUtils.getString(R.string.assets_title_hospital)
-            else StringUtils.getString(R.string.assets_title)
+            if (propertyForm == BusinessType.HOSPITAL.value) com.blankj.utilcode.util.StringUtils.getString(R.string.assets_title_hospital)
+            else com.blankj.utilcode.util.StringUtils.getString(R.string.assets_title)
         )
         subtitleLabel.setValue(
-            if (propertyForm == BusinessType.HOSPITAL.code) StringUtils.getString(R.string.assets_subtitle_hospital)
-            else StringUtils.getString(R.string.assets_subtitle)
+            if (propertyForm == BusinessType.HOSPITAL.value) com.blankj.utilcode.util.StringUtils.getString(R.string.assets_subtitle_hospital)
+            else com.blankj.utilcode.util.StringUtils.getString(R.string.assets_subtitle)
         )
 
         val itemBinding = ImageCardItemBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
-        if (model.item?.propertyForm == BusinessType.HOSPITAL.code) {
-            itemBinding.text.setText(StringUtils.getString(R.string.assets_header_text_hospital))
+        if (model.item?.propertyForm == BusinessType.HOSPITAL.value) {
+            itemBinding.text.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.assets_header_text_hospital))
         } else {
-            itemBinding.text.setText(StringUtils.getString(R.string.assets_header_text))
+            itemBinding.text.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.assets_header_text))
         }
         // Each bind inflates a fresh header and adds it to whatever adapter the list view holds.
         // The cast yields null and skips this if that adapter is not an AssetsInfoAdapter.
@@ -97,7 +97,7 @@ class CustomerAssetsCardViewModel(
         val propertyForm = model.item?.propertyForm
         // Hospital customers go to a department-binding route with only the customer id. Other
         // customers go to the asset-add route, which also receives the community.
-        if (propertyForm == BusinessType.HOSPITAL.code) {
+        if (propertyForm == BusinessType.HOSPITAL.value) {
             Router.getInstance().build("/work/house/go/department/bind")
                 .withString("customer_id", model.item?.baseInfo?.custId)
                 .navigation()

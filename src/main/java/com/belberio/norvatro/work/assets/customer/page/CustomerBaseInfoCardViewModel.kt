@@ -39,10 +39,9 @@ class CustomerBaseInfoCardViewModel(
         // type. A missing number leaves the role null.
         SharePopupWindow(context).setName(model.baseInfo?.custName).setRole(
             model.baseInfo?.phoneNumber
-                ?.let { StringUtils.maskPhoneNumber(it) }
+                ?.let { StringUtils.run { it.maskPhoneNumber() } }
                 ?.let {
-                    StringUtils
-                        .addPhoneRegionPrefix(it, model.baseInfo?.phoneType)
+                    StringUtils.run { it.addPhoneRegionPrefix(model.baseInfo?.phoneType) }
                 }
         ).setDescription(model.assets?.getOrNull(0)?.custAssetsId)
             .showAtBottom(v).loadingState.observe(activity) {

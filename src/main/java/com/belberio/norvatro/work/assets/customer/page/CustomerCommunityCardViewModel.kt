@@ -38,7 +38,7 @@ class CustomerCommunityCardViewModel(
         CommunityActivityAdapter().apply {
             // Tap reads the row from the live model by position, so the router matches whatever
             // list the last bind passed to the adapter.
-            k1 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val router = model.item?.customerCommunityItem?.get(position)?.router
                 createRouter(router).start()
             }
@@ -48,7 +48,7 @@ class CustomerCommunityCardViewModel(
     @SuppressLint("SetTextI18n")
     override fun bindViewHolder(viewHolder: PageViewHolder) {
         val binding =
-            viewHolder.bind() as LayoutCardCustomerCommunityBinding? ?: return
+            viewHolder.bind<LayoutCardCustomerCommunityBinding>() ?: return
         // Without a model item nothing is bound, so the card keeps whatever text and list it
         // showed before.
         val data = model.item ?: return

@@ -30,8 +30,8 @@ class CustomerWorkOrderCardViewModel(
 
     val workOrderAdapter by lazy {
         AlternateSearchAdapter(false).apply {
-            k1 { _, _, position ->
-                val data = y0(position)
+            setOnItemClickListener { _, _, position ->
+                val data = getItem(position)
                 ARouter.getInstance().build("/task/work_order/go/details")
                     .withString("work_order_id", data.workOrderId)
                     .navigation()

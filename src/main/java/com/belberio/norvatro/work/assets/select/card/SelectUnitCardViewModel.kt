@@ -29,7 +29,7 @@ class SelectUnitCardViewModel(cardModel: CardModel<UnitModel>, model: CardGroupV
     override fun getLayoutId(): Int = LayoutResIds.card_select_unit_view_model
 
     override val keyValue: Pair<String, Any>
-        get() = "unitIds" to (cardModel.item?.unitId ?: "")
+        get() = "unitIds" to (model.item?.unitId ?: "")
 
     override fun onItemClick(view: View, position: Int) {
         super.onItemClick(view, position)

@@ -19,18 +19,18 @@ class HouseArchivesCard(cardModel: CardModel<HouseArchivesItem>, model: CardGrou
         // The base handling runs before navigating.
         super.onItemClick(view, position)
         ARouter.getInstance().build("/work/house/go/detail")
-            .withString("houseId",cardModel.item?.houseId)
-            .withString("communityId",cardModel.item?.communityId)
+            .withString("houseId",model.item?.houseId)
+            .withString("communityId",model.item?.communityId)
             .navigation()
         // The report is sent after navigation is requested, with "from_" fixed to "0" for this
         // list.
-        ReportManager.trackReport(
+        ReportManager.trackEvent(
             view.context,
             "x09001002",
             mapOf(
                 "from_" to "0" ,
-                "houseId" to (cardModel.item?.houseId?:""),
-                "communityId" to (cardModel.item?.communityId?:"") ,
+                "houseId" to (model.item?.houseId?:""),
+                "communityId" to (model.item?.communityId?:"") ,
             )
         )
     }
@@ -38,7 +38,7 @@ class HouseArchivesCard(cardModel: CardModel<HouseArchivesItem>, model: CardGrou
     override fun bindViewHolder(viewHolder: PageViewHolder) {
         // Binding only happens when the holder yields this layout's binding type.
         viewHolder.bind<ItemHouseFilesListBinding>()?.let {
-            it.viewModel = cardModel.item
+            it.viewModel = model.item
             // Binds at once so recycled rows don't briefly show the previous item.
             it.executePendingBindings()
         }

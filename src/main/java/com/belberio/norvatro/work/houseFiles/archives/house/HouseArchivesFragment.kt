@@ -18,7 +18,7 @@ import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.extensions.collectIn
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filter
-import stateres.StateDrawables
+import app.res.DrawableRes
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -41,10 +41,10 @@ class HouseArchivesFragment : BaseFragment<FragmentHouseArchivesPageBinding>() {
      */
     private val pageController by lazy {
         val pageInit = StateDataPageInit(createStateView())
-        viewBinding.pageView.createPageController(pageInit) { page, listener ->
+        viewBinding.pageView.bindPage(pageInit) { page, listener ->
             viewModel.requestPage(page, listener)
         }.also {
-            it.groupViewModel().registerCardFactory(ArchivesCardFactory())
+            it.dataProvider.cardFactory = ArchivesCardFactory()
         }
     }
 
@@ -61,14 +61,14 @@ class HouseArchivesFragment : BaseFragment<FragmentHouseArchivesPageBinding>() {
         // Without a community id the page shows an error tip and never wires the controller or
         // observers, so no requests are made.
         if (communityId.isNullOrEmpty()) {
-            showStateTip(StateDrawables.dialog_error, getString(StringIds.no_community_hint))
+            showCustomState(DrawableRes.error, getString(StringIds.no_community_hint))
             return
         }
         // The controller is handed over before observing, because the observer calls refresh right
         // away when the LiveData already holds a value.
         viewModel.pageController = pageController
         assetListViewModel.communityLiveData.observe(this) {
-            viewModel.headerTitle.setValue(it?.communityId)
+            viewModel.communityId.setValue(it?.communityId)
             viewModel.initTopMenuProvider(it?.propertyForm ?: BusinessType.UNKNOWN.value)
             // A community change clears any earlier asset selection, since it belonged to the old
             // community.
@@ -85,7 +85,8 @@ class HouseArchivesFragment : BaseFragment<FragmentHouseArchivesPageBinding>() {
                 val size = result.intent.getIntExtra("size", 0)
                 // A result without an assetParam map leaves the current filter and list untouched.
                 assetParam?.let { param ->
-                    viewModel.updateAssetItems(param, size)
+                    @Suppress("UNCHECKED_CAST")
+                    viewModel.updateAssetItems(param as Map<String, Any>, size)
                     viewModel.refresh()
                 }
             }

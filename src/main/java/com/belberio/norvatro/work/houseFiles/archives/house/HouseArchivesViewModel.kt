@@ -37,11 +37,11 @@ class HouseArchivesViewModel : ViewModel() {
     val communityId = MutableLiveData("")
 
     fun requestPage(pageParam: PageParam, callback: PageResultListener) {
-        HouseWorkApi.instance
+        HouseWorkApi.api
             .pageHouseArchives(pageParam.pageContext)
             .filterMultiPageError(pageParam, callback)
             .collectIn(viewModelScope) {
-                callback.onSuccess(it.data?.multiPageToPageModel(pageContext = pageParam.pageContext))
+                callback.onSuccess(it.data?.multiPageToPageModel(pageContext = @Suppress("UNCHECKED_CAST") (pageParam.pageContext as HashMap<String, Any?>)))
             }
     }
 
@@ -85,7 +85,7 @@ class HouseArchivesViewModel : ViewModel() {
     fun getTabTitle(idx: Int): String = idx.takeIf { it == 0 }?.let { "全部楼栋" } ?: "楼栋"
 
     fun initTopMenuProvider(businessType: Int) {
-        topMenuProvider = if (businessType == BusinessType.HOSPITAL.type) {
+        topMenuProvider = if (businessType == BusinessType.HOSPITAL.value) {
             TopMenuDataProvider(arrayOf("hosp_house_list"))
         } else {
             TopMenuDataProvider(arrayOf("employee_house_list"))
@@ -102,12 +102,12 @@ class HouseArchivesViewModel : ViewModel() {
         createBuilder().setSize(DpUtils.dpToPx(400F).toInt())
             .setDataProvider(topMenuProvider ?: return)
             // Reset: drop every selected filter
-            .setOnClick { _, menuPop ->
+            .onClick { _, menuPop ->
                 selectedMenus.clear()
                 menuPop?.dismiss()
                 refresh()
             }
-            .setOnSelectionChanged { _, menuPop, selected ->
+            .onSelectionChanged { _, menuPop, selected ->
                 this.selectedMenus.run {
                     // The callback passes the full selection, so it replaces the set rather than
                     // adding to it.
@@ -117,7 +117,7 @@ class HouseArchivesViewModel : ViewModel() {
                 menuPop?.dismiss()
                 refresh()
             }
-            .setOnDismiss { filterActive.value = selectedMenus.isNotEmpty() }
+            .onDismiss { filterActive.value = selectedMenus.isNotEmpty() }
             .createPopupWindow(view.context)
             .show(view)
     }

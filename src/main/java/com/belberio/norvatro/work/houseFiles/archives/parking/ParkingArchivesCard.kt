@@ -28,7 +28,7 @@ class ParkingArchivesCard(
         val communityService = Router.getInstance().navigation(ICommunityService::class.java) as ICommunityService
         // This is null when no community is current, and it is forwarded to the detail page
         // unchanged.
-        val communityId: String? = communityService.community?.communityId
+        val communityId: String? = communityService.getCommunity()?.communityId
         
         Router.getInstance().build("/work/parkingPlace/go/detail")
             .withString("communityId", communityId)
@@ -44,7 +44,7 @@ class ParkingArchivesCard(
 
     override fun bindViewHolder(viewHolder: PageViewHolder) {
         // Returns without binding if the holder's binding is not this layout's type.
-        val binding = viewHolder.bind() as CardParkingArchivesViewModelBinding? ?: return
+        val binding = viewHolder.bind<CardParkingArchivesViewModelBinding>() ?: return
         binding.viewModel = model.item
         // Applies the binding immediately so a recycled row shows the new item before it is drawn.
         binding.executePendingBindings()

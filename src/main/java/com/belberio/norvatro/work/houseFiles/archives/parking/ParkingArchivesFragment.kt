@@ -11,12 +11,13 @@ import com.belberio.lib.common.base.BaseFragment
 import com.belberio.lib.common.filter.FilterSingleChoicePopWindow
 import com.belberio.lib.common.filter.bean.FilterChoiceItem
 import com.belberio.lib.common.state.createStateView
+import com.belberio.lib.page.card.CardFactory
 import com.belberio.lib.page.card.CardItem2
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.model.CardModel
 import app.page.nested.NestedPageHelper
 import app.res.DrawableRes
-import app.res.StringIds
+import com.belberio.norvatro.work.StringIds
 
 class ParkingArchivesFragment : BaseFragment<FragmentParkingArchivesPageBinding>() {
     private val assetViewModel: AssetArchivesListViewModel by activityViewModels()
@@ -24,10 +25,10 @@ class ParkingArchivesFragment : BaseFragment<FragmentParkingArchivesPageBinding>
     private val parkingViewModel: ParkingArchivesViewModel by viewModels()
 
     /**
-     * The binding is created once and reused, so the view model and lifecycle owner are set only
+     * The viewBinding is created once and reused, so the view model and lifecycle owner are set only
      * on first access.
      */
-    private val binding by lazy {
+    private val viewBinding by lazy {
         FragmentParkingArchivesPageBinding.inflate(layoutInflater).apply {
             viewModel = parkingViewModel
             lifecycleOwner = this@ParkingArchivesFragment
@@ -35,10 +36,10 @@ class ParkingArchivesFragment : BaseFragment<FragmentParkingArchivesPageBinding>
     }
 
     private val pageController: NestedPageHelper by lazy {
-        binding.pageView.createController(StateDataPageInit(stateView = createStateView())) { param, listener ->
+        viewBinding.pageView.bindPage(StateDataPageInit(createStateView())) { param, listener ->
             parkingViewModel.requestPage(param, listener)
         }.also { controller ->
-            controller.cardGroup().registerCardFactory { item, groupViewModel ->
+            controller.dataProvider.cardFactory = CardFactory { item, groupViewModel ->
                 when (item.item) {
                     is ParkingArchivesModel -> ParkingArchivesCard(item as CardModel<ParkingArchivesModel>, groupViewModel)
                     else -> null
@@ -48,15 +49,12 @@ class ParkingArchivesFragment : BaseFragment<FragmentParkingArchivesPageBinding>
     }
 
     private val filterWindow by lazy {
-        FilterSingleChoicePopWindow(requireHostContext()).apply {
-            setOnChoiceListener { item ->
-                if (item == null) {
-                    return@setOnChoiceListener
-                }
-                binding.tvParking.text = item.text
+        FilterSingleChoicePopWindow(requireActivity()).apply {
+            listener = FilterSingleChoicePopWindow.OnItemSelectedListener { item ->
+                viewBinding.tvParking.setText(item.text)
                 // The "all" choice has an empty key, which maps to an empty id list rather than a
                 // list holding an empty id.
-                parkingViewModel.setParkingLotIds(if (item.key.isNotEmpty()) {
+                parkingViewModel.updateParkingLotIds(if (item.key.isNotEmpty()) {
                     listOf(item.key)
                 } else {
                     emptyList()
@@ -65,28 +63,28 @@ class ParkingArchivesFragment : BaseFragment<FragmentParkingArchivesPageBinding>
             }
             // Unchecks the filter tab once the popup closes.
             setOnDismissListener {
-                binding.tvParking.toggle()
+                viewBinding.tvParking.toggle()
             }
         }
     }
 
-    override fun e(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentParkingArchivesPageBinding {
-        return binding
+        return viewBinding
     }
 
-    override fun k() {
+    override fun initData() {
         val communityId = assetViewModel.communityLiveData.value?.communityId
 
         // Without a community id the page shows the empty state and never attaches the controller
         // or observers.
         if (communityId.isNullOrEmpty()) {
-            showStateView(DrawableRes.stateEmpty, getString(StringIds.noCommunityTip))
+            showCustomState(DrawableRes.emptyIcon, getString(StringIds.no_community_hint))
             return
         }
-        parkingViewModel.setPageController(pageController)
+        parkingViewModel.bindPageController(pageController)
         assetViewModel.communityLiveData.observe(this) { community ->
             val old = parkingViewModel.communityIdLive.value
             // Skips the reload when the observed community matches the one already applied, so
@@ -95,28 +93,28 @@ class ParkingArchivesFragment : BaseFragment<FragmentParkingArchivesPageBinding>
 
             // Switching community resets the parking filter to its "all" choice before the new
             // park list arrives.
-            binding.tvParking.text = "全部车场"
+            viewBinding.tvParking.setText("全部车场")
             parkingViewModel.communityIdLive.setValue(community?.communityId)
-            assetViewModel.searchParkList()
-            parkingViewModel.setParkingLotIds(emptyList())
+            assetViewModel.searchFilterParkList()
+            parkingViewModel.updateParkingLotIds(emptyList())
             parkingViewModel.refresh()
         }
 
         assetViewModel.parkListLiveData.observe(this) { list ->
             val choices = arrayListOf(
-                FilterChoiceItem("", "全部车场", selected = true)
+                FilterChoiceItem("", "全部车场", checked = true)
             )
             choices.addAll(list!!.map { FilterChoiceItem(it.parkingLotId.orEmpty(), it.name.orEmpty()) })
-            filterWindow.setChoices(choices)
+            filterWindow.setData(choices)
         }
     }
 
-    override fun g() {
+    override fun initView() {
         // Opening the popup is driven by the tab becoming checked; the dismiss listener toggles it
         // back, and the isShowing check keeps a second check event from reopening it.
-        binding.tvParking.setOnCheckedChangeListener { _, isChecked ->
+        viewBinding.tvParking.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked && !filterWindow.isShowing) {
-                filterWindow.show(binding.tvParking)
+                filterWindow.show(viewBinding.tvParking)
             }
         }
     }

@@ -39,11 +39,9 @@ class ParkingArchivesViewModel : ViewModel() {
      * reaches onSuccess as null.
      */
     fun requestPage(pageParam: PageParam, callback: PageResultListener) {
-        HouseWorkApi.api.pageParkingEmployees(
-            pageContext = pageParam.pageContext,
-        ).filterMultiPageError(pageParam, callback).collectIn(viewModelScope) { result ->
+        HouseWorkApi.api.pageParkingEmployees(pageParam.pageContext).filterMultiPageError(pageParam, callback).collectIn(viewModelScope) { result ->
             callback.onSuccess(
-                result.data?.multiPageToPageModel(pageContext = pageParam.pageContext)
+                result.data?.multiPageToPageModel(pageContext = @Suppress("UNCHECKED_CAST") (pageParam.pageContext as HashMap<String, Any?>))
             )
         }
     }
@@ -79,20 +77,20 @@ class ParkingArchivesViewModel : ViewModel() {
 
     fun showFilterMenu(view: View) {
         filterOpened.value = true
-        createBuilder().setHeight(DpUtils.dp2pxExt(400f).toInt())
+        createBuilder().apply { height = DpUtils.dpToPx(400f).toInt() }
             .setDataProvider(filterDataProvider)
-            .setResetListener { _, popupWindow ->
+            .onClick { _, popupWindow ->
                 selectedModels.clear()
                 popupWindow?.dismiss()
                 refresh()
             }
-            .setConfirmListener { _, popupWindow, models ->
+            .onSelectionChanged { _, popupWindow, models ->
                 selectedModels.clear()
                 selectedModels.addAll(models)
                 popupWindow?.dismiss()
                 refresh()
             }
-            .setDismissListener { filterOpened.value = !selectedModels.isEmpty() }
+            .onDismiss { filterOpened.value = !selectedModels.isEmpty() }
             .createPopupWindow(view.context).show(view)
     }
 

@@ -18,16 +18,16 @@ data class HospAssetsResponse(
 ) : Serializable {
     /**
      * Note the crossed fields: deptId becomes assetsId and id, not custId, becomes custId; bizType
-     * is always HOSPITAL.
+     * is always HOSPITAL (the property form).
      */
     fun toAssetsInfo(): AssetsInfo {
         return AssetsInfo(
             assetsId = deptId,
-            name = deptName,
+            assetsName = deptName,
             communityId = communityId,
             communityName = communityName,
             custType = custType,
-            bizType = BusinessType.HOSPITAL.i(),
+            propertyForm = BusinessType.HOSPITAL.value,
             custId = id
         )
 
