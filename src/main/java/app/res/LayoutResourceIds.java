@@ -532,4 +532,7 @@ public final class LayoutResourceIds {
     public static int bottom_item_profile = app.res.R.layout.bottom_item_profile;
     public static int itemFilterMultiChoice = app.res.R.layout.item_filter_multi_choice;
     public static int item_customer_check = app.res.R.layout.item_customer_check;
+    // The theme demos' list and colour screens.
+    public static int theme_list = app.res.R.layout.theme_list;
+    public static int activity_theme_color = app.res.R.layout.activity_theme_color;
 }

@@ -10,5 +10,6 @@ public final class StyleResourceIds {
 
     // The names the callers read, bound to R.
     public static int dialogAnimation = R.style.dialogAnimation;
-    public static int webViewMenu = R.style.webViewMenu;
+    // The web page inflates it as its options menu.
+    public static int webViewMenu = R.menu.web_view_menu;
 }

@@ -35,9 +35,9 @@ internal val pageHandler: MutableMap<String, (Uri) -> Postcard?> by lazy {
 
         put("h5_page") {
             val bundle = it.getQueryBundle()
-            // A missing key stringifies to "null", so only the exact value "1" selects the
+            // A missing key gives null, so only the exact value "1" selects the
             // full-screen web view.
-            val routeUrl = if (bundle["fullscreen"].toString() == "1") {
+            val routeUrl = if (bundle["fullscreen"]?.toString() == "1") {
                 "/common/go/webView_with_full_screen"
             } else {
                 "/common/go/webView"

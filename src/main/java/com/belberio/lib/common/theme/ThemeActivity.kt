@@ -32,7 +32,7 @@ class ThemeActivity : BaseAppBarActivity(), PageView {
         "Selection 选择" to "/lib_common/theme/selection",
         "List 列表" to "/lib_common/theme/list",
         "Notification 通知和提醒" to "/lib_common/theme/notification",
-        "Dialog 对话框"to "/lib_common/theme/dialog",
+        "Dialog 对话框" to "/lib_common/theme/dialog",
         "Form 表单" to "/lib_common/theme/form",
         "自定义表单" to "/task/theme/form/card",
         "Filter" to "/lib_common/theme/filter",
@@ -58,9 +58,9 @@ class ThemeActivity : BaseAppBarActivity(), PageView {
         // The adapter is read back from the RecyclerView, so this cast holds only because it was
         // set just above.
         with(viewBinding.recyclerView.adapter as SimpleQuickAdapter) {
-            f1(pageRoutes.keys)
-            k1 { _, _, position ->
-                pageRoutes[y0(position)]?.let {
+            setList(pageRoutes.keys)
+            setOnItemClickListener { _, _, position ->
+                pageRoutes[getItem(position)]?.let {
                     Router.getInstance()
                         .build(it)
                         .navigation()

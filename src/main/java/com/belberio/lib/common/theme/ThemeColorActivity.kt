@@ -53,7 +53,7 @@ class ThemeColorActivity : BaseAppBarActivity(), PageView {
         // Order in this list is display order. Labels are shown as written, and several repeat a
         // role name with a different number (for example C12 and C16 are both ui_primary), so the
         // leading number is what tells entries apart.
-        adapter.setItems(listOf(
+        adapter.setList(listOf(
             ColorItem("C1-text_primary", ContextCompat.getColor(this, ColorRes.c1TextPrimary)),
             ColorItem("C2-text_secondary", ContextCompat.getColor(this, ColorRes.c2TextSecondary)),
             ColorItem("C3-text_disabled", ContextCompat.getColor(this, ColorRes.c3TextDisabled)),

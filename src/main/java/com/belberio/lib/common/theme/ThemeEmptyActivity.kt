@@ -16,7 +16,7 @@ class ThemeEmptyActivity : BaseActivity(), PageView {
     private lateinit var viewBinding: CollapsingListBinding
 
     private fun showAuthDialog() {
-        showEmpty(message = "经过产权人认证后，才可以使用该功能", confirmText = "去登录", onConfirm = this::onLoginClicked)
+        showCustomState(null, null, "经过产权人认证后，才可以使用该功能", "去登录", this::onLoginClicked)
     }
 
     private fun onLoginClicked(view: View) {
@@ -27,7 +27,7 @@ class ThemeEmptyActivity : BaseActivity(), PageView {
     }
 
     private fun showRetryDialog() {
-        showError(title = "点击重试", onRetry = this::onRetryClicked)
+        showError("点击重试", true, this::onRetryClicked)
     }
 
     private fun onRetryClicked(view: View) {
@@ -36,7 +36,7 @@ class ThemeEmptyActivity : BaseActivity(), PageView {
     }
 
     private fun showLoadFailDialog() {
-        showError(title = "加载失败", onRetry = this::onLoadFailRetryClicked)
+        showError("加载失败", true, this::onLoadFailRetryClicked)
     }
 
     private fun onLoadFailRetryClicked(view: View) {
@@ -44,8 +44,8 @@ class ThemeEmptyActivity : BaseActivity(), PageView {
         initView()
     }
 
-    override fun getLayoutView(): View {
-        // Binding is assigned here, so every later use of viewBinding assumes getLayoutView ran
+    override fun getView(): View {
+        // Binding is assigned here, so every later use of viewBinding assumes getView ran
         // first.
         viewBinding = CollapsingListBinding.inflate(layoutInflater)
         return viewBinding.root

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.databinding.CollapsingListBinding2
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import app.res.LayoutResourceIds
 import app.res.ResourceIds
 import loadmore.BaseLoadMoreAdapter
@@ -33,14 +34,14 @@ class ThemeListActivity : BaseActivity(), PageView {
     }
 
     private fun refresh() {
-        Logger.d(getLogTag(), "fresh")
+        Logger.d(logTag(), "fresh")
         // Resets paging first, so the data from the next request is taken as page one.
-        adapter.resetPage()
+        adapter.resetPaging()
         requestData()
     }
 
     private fun loadMore() {
-        Logger.d(getLogTag(), "loadMore")
+        Logger.d(logTag(), "loadMore")
         requestData()
     }
 
@@ -50,7 +51,7 @@ class ThemeListActivity : BaseActivity(), PageView {
     }
 
     private fun requestData() {
-        Logger.d(getLogTag(), "request")
+        Logger.d(logTag(), "request")
         // No request is cancelled, so refreshing repeatedly queues several onRequestDone calls,
         // and each one loads the same list.
         viewBinding.root.postDelayed({ onRequestDone() }, 2_000)
@@ -67,8 +68,8 @@ class ThemeListActivity : BaseActivity(), PageView {
         }
     }
 
-    override fun getLayoutView(): View {
-        // Binding is assigned here, so getToolbar and getStateView must run after getLayoutView.
+    override fun getView(): View {
+        // Binding is assigned here, so getToolbar and createPlaceholderView must run after getView.
         viewBinding = CollapsingListBinding2.inflate(layoutInflater)
         return viewBinding.root
     }
@@ -81,7 +82,7 @@ class ThemeListActivity : BaseActivity(), PageView {
 
     override fun initView() {
         viewBinding.refreshLayout.setOnRefreshListener { onSwipeRefresh() }
-        viewBinding.recyclerView.apply {
+        viewBinding.recyclerList.apply {
             layoutManager = LinearLayoutManager(this@ThemeListActivity)
             adapter = StringAdapter().also { listAdapter ->
                 this@ThemeListActivity.adapter = listAdapter
@@ -95,7 +96,7 @@ class ThemeListActivity : BaseActivity(), PageView {
     /**
      * State views such as the empty view are shown over the list itself.
      */
-    override fun getStateView(): View = viewBinding.recyclerView
+    override fun createPlaceholderView(): View = viewBinding.recyclerList
 
     class StringAdapter : BaseLoadMoreAdapter<String>(LayoutResourceIds.itemText) {
         override fun convert(holder: BaseViewHolder, item: String) {

@@ -1,0 +1,69 @@
+package com.belberio.lib.common.network
+
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.getRecyclerView
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.SplashActivity
+import com.belberio.norvatro.login.utils.LoginHelper
+import com.belberio.norvatro.login.LoginSteps.enterPhone
+import com.belberio.norvatro.login.LoginSteps.setPassword
+import com.blankj.utilcode.util.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.security.Permission
+
+/** The debug menu's environment switch ("切换网络环境"): the chosen environment is kept, the user is logged out and the app restarts. */
+@RunWith(RobolectricTestRunner::class)
+class EnvironmentSwitchTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    /** The restart ends the process (System.exit): here it ends in an exception instead. */
+    private class NoExit : SecurityManager() {
+        override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        override fun checkPermission(perm: Permission) {}
+    }
+
+    @Test
+    fun switchToTheTestEnvironment() {
+        val login = AppRun.startAgreed()
+        enterPhone(login, "13800000001").performClick()
+        val password = AppRun.follow(login)
+        assertEquals("com.belberio.norvatro.MainActivity", setPassword(password, "Norva@2024"))
+
+        NetworkConfig.switchEnvironment()
+        AppRun.settle()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        val list: RecyclerView = dialog.getRecyclerView()
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        System.setSecurityManager(NoExit())
+        try {
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            // The stand-in answers the logout; the restart follows it.
+            repeat(20) { if (LoginHelper.getToken().isNotEmpty()) runCatching { AppRun.settle() } }
+        } finally {
+            System.setSecurityManager(null)
+        }
+
+        assertEquals("test", SPUtils.getInstance().getString("current_network_config"))
+        assertEquals("https://h5-test.example", NetworkConfig.getConfig().h5BaseUrl)
+        assertEquals("", LoginHelper.getToken())
+        assertEquals(
+            SplashActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
+        )
+    }
+}
