@@ -166,7 +166,6 @@ public final class DrawableRes {
     public static int divider_line = R.drawable.divider_line;
     public static int emptyImage = R.drawable.emptyImage;
     public static int emptyIcon = R.drawable.ic_empty_data;
-    public static int icon_empty = R.drawable.ic_empty_data;
     public static int img_failure = R.drawable.icon_failure;
     public static int custTypeDefault = R.drawable.cust_type_default;
     public static int genderOther = R.drawable.ic_gender_default;
