@@ -535,4 +535,7 @@ public final class LayoutResourceIds {
     public static int item_customer_check = app.res.R.layout.item_customer_check;
     // work part 4 (issue 6): the face-upload household screen
     public static int dialog_select_photo = app.res.R.layout.dialog_select_photo;
+    // The theme demos' list and colour screens.
+    public static int theme_list = app.res.R.layout.theme_list;
+    public static int activity_theme_color = app.res.R.layout.activity_theme_color;
 }
