@@ -79,13 +79,13 @@ class DecorateNotesViewModel(
 
     class DecorateNotesExpandListener(private val binding: ItemDecorateNotesListBinding) :
         SimpleExpandTextView.OnExpandStateChangeListener {
-        override fun onExpandStateChanged(isExpand: Boolean) {
+        override fun onExpandStart(isExpand: Boolean) {
         }
 
         /**
          * Swaps the arrow background to match the expand state.
          */
-        override fun onExpandArrowUpdate(v: TextView, isExpand: Boolean) {
+        override fun onExpandEnd(v: TextView, isExpand: Boolean) {
             if (isExpand) {
                 binding.arrow.setBackgroundResource(ColorIds.arrow_expanded)
             } else {
