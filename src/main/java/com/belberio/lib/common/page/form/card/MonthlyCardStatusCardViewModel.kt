@@ -22,7 +22,7 @@ import ui.setOnDebouncedClickListener
 class MonthlyCardStatusCardViewModel(
   cardModel: CardModel<Form>,
   groupViewModel: CardGroupViewModel
-) : FormCardViewModel<Form>(cardModel, groupViewModel) {
+) : FormCardViewModel(cardModel, groupViewModel) {
   companion object {
     private const val TAG = "MonthlyCardStatusCardViewModel"
   }
