@@ -8,7 +8,7 @@ import com.belberio.lib.common.base.BaseFragment
 import com.belberio.lib.common.databinding.RecyclerListBinding
 import com.belberio.lib.common.filter.bean.FilterChoiceItem
 import com.belberio.lib.common.filter.level.ChoiceOption
-import filterchoice.FilterChoiceAdapter
+import norvatro.filter.adapter.FilterMultiChoiceAdapter
 import tree.TreeNode
 
 /**
@@ -24,24 +24,24 @@ class LevelChoiceFragment : BaseFragment<RecyclerListBinding>() {
     }
 
     override fun bind() {
-        val adapter = FilterChoiceAdapter()
+        val adapter = FilterMultiChoiceAdapter()
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             (item.item as? TreeNode<ChoiceOption>).let {
                 // The checked state read here is the state before the tap, so a checked row is
                 // unselected and an unchecked row is selected.
-                if (item.checked) activity?.unselectNode(it)
-                else activity?.selectNode(it)
+                if (item.checked) activity?.unselect(it)
+                else activity?.select(it)
             }
             // Flipping the row's check state comes after the activity call, so the activity sees
             // the transition before the list redraws.
-            adapter.onCheck(position)
+            adapter.toggleItem(position)
         }
-        requireBinding().recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         val choices =
             levels?.map { FilterChoiceItem(it.value.key, it.value.text, it) }?.toMutableList()
-        adapter.g1(choices)
+        adapter.setList(choices)
     }
 
     override fun unbind() {

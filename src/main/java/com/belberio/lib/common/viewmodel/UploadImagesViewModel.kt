@@ -47,6 +47,7 @@ class UploadImagesViewModel(
   val mediaLiveData = MutableLiveData<List<LocalMedia>>()
   val uploadInProgress = MutableLiveData(false)
   val visible = MutableLiveData(true)
+  val validState = MutableLiveData(true)
 
   private val loginService by ProviderLazy(null, ILoginService::class)
   private val ossUploadHelper by lazy { OssUploadHelper() }

@@ -688,5 +688,7 @@ interface WorkOrderApi {
         fun getInstance(): WorkOrderApi = api
 
         fun instance(): WorkOrderApi = api
+
+        fun create(): WorkOrderApi = api
     }
 }

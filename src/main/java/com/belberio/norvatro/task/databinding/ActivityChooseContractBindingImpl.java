@@ -157,7 +157,7 @@ public class ActivityChooseContractBindingImpl extends ActivityChooseContractBin
       if ((dirtyFlags & 0xdL) != 0) {
         LiveData<Boolean> VmCanSubmit = null;
         if (vm != null) {
-          VmCanSubmit = vm.getCanSubmit();
+          VmCanSubmit = vm.getHasSelection();
         }
         updateLiveDataRegistration(0, VmCanSubmit);
         // A null view model, null LiveData or null value is unboxed as false, so the confirm
@@ -168,7 +168,7 @@ public class ActivityChooseContractBindingImpl extends ActivityChooseContractBin
       if ((dirtyFlags & 0xeL) != 0) {
         LiveData<Boolean> VmIsEmpty = null;
         if (vm != null) {
-          VmIsEmpty = vm.isEmpty();
+          VmIsEmpty = vm.getHasMore();
         }
         updateLiveDataRegistration(1, VmIsEmpty);
         boolean vmIsEmptyValue = ViewDataBinding.safeUnbox(VmIsEmpty != null ? VmIsEmpty.getValue() : null);

@@ -343,7 +343,7 @@ public class ActivityWorkOrderDetailNewBindingImpl extends ActivityWorkOrderDeta
             if ((dirtyFlags & 0x1404L) != 0) {
                         if (qualityViewModel != null) {
                             // read QualityViewModel.hasResult
-                            qualityViewModelHasResult = qualityViewModel.getHasResult();
+                            qualityViewModelHasResult = qualityViewModel.getHasScoreList();
                         }
                         // Re-registers on the current flow, or drops the old one when the view
                         // model or flow is null, so the binding never keeps listening to a
@@ -374,7 +374,7 @@ public class ActivityWorkOrderDetailNewBindingImpl extends ActivityWorkOrderDeta
             if ((dirtyFlags & 0x1500L) != 0) {
                 if (qualityViewModel != null) {
                     // read QualityViewModel.inspectionResult
-                    qualityViewModelInspectionResult = qualityViewModel.getInspectionResult();
+                    qualityViewModelInspectionResult = qualityViewModel.getStatusDetail();
                 }
                 // Registration id 8 must match case 8 in onFieldChange.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, qualityViewModelInspectionResult);
@@ -388,15 +388,15 @@ public class ActivityWorkOrderDetailNewBindingImpl extends ActivityWorkOrderDeta
                 // gets a transparent color (0 is ARGB zero) and empty text.
                 if (qualityViewModelInspectionResultGetValue != null) {
                     // read QualityViewModel.inspectionResult.getValue().getColor()
-                    qualityInspectionResultColorTVResultColor = qualityViewModelInspectionResultGetValue.getColor();
+                    qualityInspectionResultColorTVResultColor = qualityViewModelInspectionResultGetValue.getResultColor();
                     // read QualityViewModel.inspectionResult.getValue().getName()
-                    qualityViewModelInspectionResultTVResultName = qualityViewModelInspectionResultGetValue.getName();
+                    qualityViewModelInspectionResultTVResultName = qualityViewModelInspectionResultGetValue.getResultText();
                 }
             }
             if ((dirtyFlags & 0x1600L) != 0) {
                 if (qualityViewModel != null) {
                     // read QualityViewModel.showBottom
-                    qualityViewModelShowBottom = qualityViewModel.getShowBottom();
+                    qualityViewModelShowBottom = qualityViewModel.getScoreDisabled();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, qualityViewModelShowBottom);
 
@@ -413,7 +413,7 @@ public class ActivityWorkOrderDetailNewBindingImpl extends ActivityWorkOrderDeta
 
 
                     // read safeUnbox(QualityViewModel.showBottom.getValue()) ? View.VISIBLE : View.GONE
-                    qualityViewModelShowBottomClBottomVISIBLEClBottomGONE = ((qualityViewModelShowBottomJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    qualityViewModelShowBottomClBottomVISIBLEClBottomGONE = ((qualityViewModelShowBottomJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
         // 0x18fb joins the work order bits 0x1, 0x2, 0x8, 0x10, 0x20, 0x40 and 0x80, plus 0x800
@@ -424,7 +424,7 @@ public class ActivityWorkOrderDetailNewBindingImpl extends ActivityWorkOrderDeta
             if ((dirtyFlags & 0x1801L) != 0) {
                         if (viewModel != null) {
                             // read ViewModel.TaskRecordsShow
-                            viewModelTaskRecordsShow = viewModel.getTaskRecordsShow();
+                            viewModelTaskRecordsShow = viewModel.getDisplayedRecords();
                         }
                         // Must use id 0 to match case 0. A null view model unregisters the
                         // previous LiveData.
@@ -439,7 +439,7 @@ public class ActivityWorkOrderDetailNewBindingImpl extends ActivityWorkOrderDeta
             if ((dirtyFlags & 0x1802L) != 0) {
                         if (viewModel != null) {
                             // read ViewModel.WorkOrderDetail
-                            viewModelWorkOrderDetail = viewModel.getWorkOrderDetail();
+                            viewModelWorkOrderDetail = viewModel.getDetail();
                         }
                         // One WorkOrderDetail value feeds three cards, so a single registration
                         // covers deviceCard, headerCard and personCard.
@@ -454,7 +454,7 @@ public class ActivityWorkOrderDetailNewBindingImpl extends ActivityWorkOrderDeta
             if ((dirtyFlags & 0x1808L) != 0) {
                         if (viewModel != null) {
                             // read ViewModel.CanAddComment
-                            viewModelCanAddComment = viewModel.getCanAddComment();
+                            viewModelCanAddComment = viewModel.getCanEdit();
                         }
                         updateLiveDataRegistration(3, viewModelCanAddComment);
 
@@ -464,7 +464,7 @@ public class ActivityWorkOrderDetailNewBindingImpl extends ActivityWorkOrderDeta
             if ((dirtyFlags & 0x1810L) != 0) {
                         if (viewModel != null) {
                             // read ViewModel.TaskComments
-                            viewModelTaskComments = viewModel.getTaskComments();
+                            viewModelTaskComments = viewModel.getComments();
                         }
                         updateLiveDataRegistration(4, viewModelTaskComments);
 
@@ -490,7 +490,7 @@ public class ActivityWorkOrderDetailNewBindingImpl extends ActivityWorkOrderDeta
             if ((dirtyFlags & 0x1840L) != 0) {
                         if (viewModel != null) {
                             // read ViewModel.ShowBtnGroup
-                            viewModelShowBtnGroup = viewModel.getShowBtnGroup();
+                            viewModelShowBtnGroup = viewModel.getCanEdit();
                         }
                         updateLiveDataRegistration(6, viewModelShowBtnGroup);
 
@@ -512,7 +512,7 @@ public class ActivityWorkOrderDetailNewBindingImpl extends ActivityWorkOrderDeta
             if ((dirtyFlags & 0x1880L) != 0) {
                         if (viewModel != null) {
                             // read ViewModel.CommentPageShowError
-                            viewModelCommentPageShowError = viewModel.getCommentPageShowError();
+                            viewModelCommentPageShowError = viewModel.getCommentError();
                         }
                         updateLiveDataRegistration(7, viewModelCommentPageShowError);
 

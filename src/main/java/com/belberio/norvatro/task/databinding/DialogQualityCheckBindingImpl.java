@@ -141,7 +141,7 @@ public class DialogQualityCheckBindingImpl extends DialogQualityCheckBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             if (vm != null) {
                 // read vm.canConfirm
-                vmCanConfirm = vm.getCanConfirm();
+                vmCanConfirm = vm.isSubmitting();
             }
             // This moves the listener from the old flow to the new one. When vmCanConfirm is null,
             // the registration for field 0 is dropped.
@@ -149,7 +149,7 @@ public class DialogQualityCheckBindingImpl extends DialogQualityCheckBinding {
             vmCanConfirmGetValue = vmCanConfirm != null ? vmCanConfirm.getValue() : null;
             // A null vm or a null flow value unboxes to false, so the save button stays disabled
             // until canConfirm emits true.
-            vmCanConfirmUnboxed = ViewDataBinding.safeUnbox(vmCanConfirmGetValue);
+            vmCanConfirmUnboxed = !ViewDataBinding.safeUnbox(vmCanConfirmGetValue);
             // The click listener is rebuilt only when vm itself changed (0x2) or everything was
             // invalidated (0x4), not on canConfirm updates.
             if ((dirtyFlags & 0x6L) != 0 && vm != null) {

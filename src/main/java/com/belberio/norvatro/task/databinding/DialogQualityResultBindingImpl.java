@@ -130,7 +130,7 @@ public class DialogQualityResultBindingImpl extends DialogQualityResultBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             if (vm != null) {
                 // read vm.inspectionResult
-                vmInspectionResult = vm.getInspectionResult();
+                vmInspectionResult = vm.getStatusDetail();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, vmInspectionResult);
             // When either vm or the flow's current value is null, every field below keeps its

@@ -47,13 +47,13 @@ class ChooseContractActivity : BaseActivity(), ToolbarHost, PageView {
 
     override fun initView() {
         binding.apply {
-            swipeRefreshLayout.setOnRefreshListener { viewModel.loadData() }
+            swipeRefreshLayout.setOnRefreshListener { viewModel.requestContract() }
 
             // The empty-state view is attached to the adapter before it is installed
             recyclerView.adapter = viewModel.adapter.apply {
                 // Y0 is left as named; it is given the empty-state root before the adapter is
                 // installed on the list.
-                Y0(emptyBinding.root)
+                setEmptyView(emptyBinding.root)
             }
 
             viewModel.refreshing.observe(this@ChooseContractActivity) {
@@ -73,8 +73,8 @@ class ChooseContractActivity : BaseActivity(), ToolbarHost, PageView {
         }
     }
 
-    override fun refreshData() {
+    override fun initData() {
         // The routed contract id is passed as the search keyword on each refresh; it may be null.
-        viewModel.setKeyword(contractId)
+        viewModel.keyword = contractId
     }
 }

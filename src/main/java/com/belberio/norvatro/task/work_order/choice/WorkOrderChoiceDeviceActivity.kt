@@ -20,10 +20,10 @@ import com.belberio.lib.common.bean.workorder.ChoiceDeviceType
 import com.belberio.lib.common.databinding.ButtonImageBinding
 import com.belberio.lib.common.scan.ScanManager
 import com.belberio.lib.common.utils.ResUtil
-import com.belberio.lib.common.utils.textChangeFlow
+import com.belberio.lib.common.utils.textChanges
 import com.belberio.lib.utils.Logger
-import res.ColorIds
-import res.DrawableIds
+import app.res.ColorRes
+import app.res.DrawableRes
 import app.res.StringIds
 import event.ConsumableEvent
 import event.EventCenter
@@ -66,7 +66,7 @@ class WorkOrderChoiceDeviceActivity : BaseActivity(), PageView, ToolbarHost {
 
   override fun initView() {
     viewBinding.countText.text =
-      SpanUtils().a("没找到？").a("按其他设备报事").l(ResUtil.getColor(ColorIds.accent)).create()
+      SpanUtils().append("没找到？").append("按其他设备报事").setForegroundColor(ResUtil.getColor(ColorRes.c12UiPrimary)).create()
     // Reports against a generic "other device" of the chosen category
     viewBinding.actionBar.setOnClickListener {
       // Without a device type, the category id falls back to "-1" and the name and path stay null.
@@ -74,7 +74,7 @@ class WorkOrderChoiceDeviceActivity : BaseActivity(), PageView, ToolbarHost {
       val categoryName = deviceType?.categoryName
       val showPath = deviceType?.showPath
       val device = ChoiceDeviceBean(
-        deviceName = "其他设备",
+        equipmentName = "其他设备",
         categoryId = categoryId,
         categoryName = categoryName,
         showPath = showPath,
@@ -91,9 +91,9 @@ class WorkOrderChoiceDeviceActivity : BaseActivity(), PageView, ToolbarHost {
     }
     viewBinding.recyclerView.adapter = viewModel.adapter
     viewModel.adapter.run {
-      Y0(
+      setEmptyView(
         ButtonImageBinding.inflate(layoutInflater).apply {
-          iconImage.setImageResource(DrawableIds.empty_share_device)
+          iconImage.setImageResource(DrawableRes.dataEmptyImage)
           subtitleText.text = getString(StringIds.empty_hint)
         }.root
       )
@@ -101,12 +101,12 @@ class WorkOrderChoiceDeviceActivity : BaseActivity(), PageView, ToolbarHost {
 
     CoroutineScope(Dispatchers.Main).launch {
       viewBinding
-        .etSearch
-        .textChangeFlow()
+        .searchInput
+        .textChanges()
         .debounce(500)
         .collect { keyword ->
           viewModel.searchText.setValue(keyword)
-          viewModel.adapter.setKeyword(keyword)
+          viewModel.adapter.keyword = keyword
           viewModel.refresh()
         }
     }
@@ -125,7 +125,7 @@ class WorkOrderChoiceDeviceActivity : BaseActivity(), PageView, ToolbarHost {
 
     // The divider line is shown only when the device list is empty.
     viewModel.devices.observe(this) { devices ->
-      viewBinding.viewLine.visibility = if (devices.isEmpty()) View.VISIBLE else View.GONE
+      viewBinding.divider.visibility = if (devices.isEmpty()) View.VISIBLE else View.GONE
     }
   }
 
@@ -136,7 +136,7 @@ class WorkOrderChoiceDeviceActivity : BaseActivity(), PageView, ToolbarHost {
       // If the menu item has no title, it is left unstyled.
       val title = title ?: return@run
       setTitle(
-        SpanUtils().appendImage(DrawableIds.ic_scan).append(title).setForegroundColor(ColorUtils.getColor(ColorIds.accent)).create()
+        SpanUtils().appendImage(DrawableRes.scanIcon).append(title).setForegroundColor(ColorUtils.getColor(ColorRes.c12UiPrimary)).create()
       )
     }
 
@@ -149,7 +149,7 @@ class WorkOrderChoiceDeviceActivity : BaseActivity(), PageView, ToolbarHost {
       // result.
       ViewIds.menu_scan -> ScanManager.instance.launch(this, 11) { activity, scanResult ->
         Logger.d("ButtonBean", "scanResult: $scanResult")
-        ToastUtils.z(scanResult.message)
+        ToastUtils.showShort(scanResult.message)
         // The scan result is broadcast only on success, but its message is toasted either way.
         if (scanResult.isSuccess) {
           EventCenter.post(

@@ -1,6 +1,8 @@
 package com.belberio.norvatro.task.work_order.choice
 
 import android.view.View
+import android.widget.LinearLayout
+import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.extensions.logTag
 import android.content.Intent
 import android.view.Menu
@@ -63,7 +65,7 @@ class WorkOrderChoiceDeviceTypeNewActivity : BaseActivity(), PageView, ToolbarHo
         // iterating.
         val removeTabs = arrayListOf<TabLayout.Tab>()
         for (position in 0 until viewBinding.tabLayout.tabCount) {
-            val tab = viewBinding.tabLayout.x(position) ?: continue
+            val tab = viewBinding.tabLayout.getTabAt(position) ?: continue
             val selectNode = selectedNodes.getOrNull(position)
             if (selectNode != null) {
                 Logger.d(logTag(),"tab.setText ${selectNode.value.text}")
@@ -75,11 +77,11 @@ class WorkOrderChoiceDeviceTypeNewActivity : BaseActivity(), PageView, ToolbarHo
 
         removeTabs.forEach { tab ->
             Logger.d(logTag(),"removeTab ${tab.tag}")
-            viewBinding.tabLayout.F(tab)
+            viewBinding.tabLayout.removeTab(tab)
         }
 
         adapter?.syncSelectedIds()
-        adapter?.t()
+        adapter?.notifyDataSetChanged()
 
         // Taken after the surplus tabs are removed, so it points at the deepest remaining tab. For
         // example, with 2 selected nodes and 2 tabs left, the index is 1 and the second selected
@@ -97,9 +99,9 @@ class WorkOrderChoiceDeviceTypeNewActivity : BaseActivity(), PageView, ToolbarHo
 
         if (pageNode != null && pageNode.children?.isNotEmpty() == true) {
             Logger.d(logTag(),"add default SelectTab by $pageIndex")
-            val tab = viewBinding.tabLayout.z().setText("请选择")
-            viewBinding.tabLayout.e(tab)
-            viewBinding.tabLayout.I(tab)
+            val tab = viewBinding.tabLayout.newTab().setText("请选择")
+            viewBinding.tabLayout.addTab(tab)
+            viewBinding.tabLayout.selectTab(tab)
         } else if (autoLoadEnabled && lastSelected != null) {
             Logger.d(logTag(),"need to load pageNode $lastSelected")
             request(lastSelected)
@@ -108,7 +110,7 @@ class WorkOrderChoiceDeviceTypeNewActivity : BaseActivity(), PageView, ToolbarHo
 
     override fun getView(): View = viewBinding.root
 
-    override val contentGroup: ConstraintLayout get() = viewBinding.contentGroup
+    val contentGroup: LinearLayout get() = viewBinding.contentGroup
 
     private val viewBinding by lazy {
         ActivityWorkOrderChoiceDeviceTypeNewBinding.inflate(layoutInflater)
@@ -131,10 +133,10 @@ class WorkOrderChoiceDeviceTypeNewActivity : BaseActivity(), PageView, ToolbarHo
                 putExtra(
                     "problem_device",
                     ChoiceDeviceBean(
-                        problem_device_text = "其他设备",
-                        tip_item_key = tipItem?.key,
-                        tip_item_text = tipItem?.text,
-                        tip_item_full_name = tipItem?.text
+                        equipmentName = "其他设备",
+                        categoryId = tipItem?.key,
+                        categoryName = tipItem?.text,
+                        showPath = tipItem?.text
                     )
                 )
             }
@@ -153,14 +155,15 @@ class WorkOrderChoiceDeviceTypeNewActivity : BaseActivity(), PageView, ToolbarHo
         Logger.d(logTag(), "request")
         lifecycleScope.launch {
             if (pageNode == null) showLoading()
-            val response =
-                WorkOrderApi.instance().queryDeviceTypes(pageNode?.value?.key)
+            val response = apiCall {
+                WorkOrderApi.instance().deviceTypeTree(pageNode?.value?.key)
+            }
             hideLoading()
-            if (response.success) {
+            if (response.isSuccess) {
                 // A successful reply with null data changes nothing.
                 response.data?.let { page ->
                     if (pageNode == null) {
-                        val rootNode = ChoiceDeviceType.createRoot(page).toLevelTreeNode()
+                        val rootNode = ChoiceDeviceType.create(page).toLevelTreeNode()
                         setData(rootNode)
                     } else {
                         if (page.isNotEmpty()) {
@@ -237,17 +240,17 @@ class WorkOrderChoiceDeviceTypeNewActivity : BaseActivity(), PageView, ToolbarHo
         }
     }
 
-    override fun initViews() {
-        viewBinding.tabLayout.d(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.Tab?) {
+    override fun initView() {
+        viewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 Logger.d(logTag(),"onTabSelected ${tab?.position}")
                 viewBinding.viewPager.setCurrentItem(tab?.position ?: 0)
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
         // Pages change only through tab selection, which keeps the pager in step with
@@ -259,7 +262,7 @@ class WorkOrderChoiceDeviceTypeNewActivity : BaseActivity(), PageView, ToolbarHo
     /**
      * rootPageNode is null until the first successful load, so a retry repeats the root request.
      */
-    override fun retryLoad() {
+    override fun initData() {
         request(rootPageNode)
     }
 
@@ -277,7 +280,7 @@ class WorkOrderChoiceDeviceTypeNewActivity : BaseActivity(), PageView, ToolbarHo
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(R.menu.choiceMenu, menu)
+        menuInflater.inflate(R.menu.task_choice_menu, menu)
         val scanItem = menu.findItem(R.id.scanItem)
         scanItem?.title?.let {
             scanItem.title = SpanUtils()
@@ -293,14 +296,14 @@ class WorkOrderChoiceDeviceTypeNewActivity : BaseActivity(), PageView, ToolbarHo
         if (item.itemId == R.id.scanItem) {
             // The callback closes both the scanner and this screen, whatever the scan produced.
             // The code is posted to "form_scan_code" only when it is valid.
-            ScanManager.instance.start(this@WorkOrderChoiceDeviceTypeNewActivity, 11) { activity, scanResult ->
+            ScanManager.instance.launch(this@WorkOrderChoiceDeviceTypeNewActivity, 11) { activity, scanResult ->
                 Logger.d("ButtonBean", "scanResult: $scanResult")
-                ToastUtils.z(scanResult.text)
-                if (scanResult.isValid) {
+                ToastUtils.showShort(scanResult.message)
+                if (scanResult.isSuccess) {
                     EventBus.post("form_scan_code", ConsumableEvent(data = scanResult))
                 }
                 activity.finish()
-                ScanManager.instance.stop()
+                ScanManager.instance.release()
                 this@WorkOrderChoiceDeviceTypeNewActivity.finish()
             }
         }

@@ -72,12 +72,12 @@ class CreateWorkOrderByAgentCheckFirstActivity : BaseActivity(), ToolbarHost, Pa
         // With no bean passed in by the router, start a fresh one bound to the current community
         // from the community service.
         if (workOrderBean == null) {
-            workOrderBean = WorkOrderBean.create()
+            workOrderBean = WorkOrderBean.createAgentOrder()
             workOrderBean?.community = communityService.getCommunity()
         }
 
         // community chosen on the selection page
-        activityResultFlow.onResult(113).filterEmptyResult().collectIn(lifecycleScope) { dataIntent ->
+        results.onResult(113).filterEmptyResult().collectIn(lifecycleScope) { dataIntent ->
             Logger.d(
                 logTag,
                 "REQUEST_CODE_CREATE_WORK_ORDER_BY_AGENT_COMMUNITY_CHOICE"
@@ -92,27 +92,26 @@ class CreateWorkOrderByAgentCheckFirstActivity : BaseActivity(), ToolbarHost, Pa
             refreshCommunityView()
         }
         // result of the follow-up work order pages
-        activityResultFlow.onResult(121).collectIn(lifecycleScope) {
+        results.onResult(121).collectIn(lifecycleScope) {
             Logger.d(logTag, "activityResult REQUEST_CODE_CREATE_WORK_ORDER $it")
             // Only plan jobs pass the follow-up result back and close here; other flows keep this
             // screen open when the follow-up page returns.
-            if (workOrderBean?.isPlanJob() == true) {
+            if (workOrderBean?.isPlanJob == true) {
                 setResult(Activity.RESULT_OK, it)
                 finish()
             }
         }
     }
 
-    override val vb: CoordinatorLayout
-        get() = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     override fun initView() {
 
         // The switch button shows at first only for a plan job that has no community yet; for
         // other jobs the project lookup below sets it.
-        viewBinding.header.btnCommunitySwitch.also { btnCommunitySwitch ->
+        viewBinding.header.cancelButton.also { btnCommunitySwitch ->
             btnCommunitySwitch.visibility =
-                if (workOrderBean?.isPlanJob() == true && workOrderBean?.community == null) {
+                if (workOrderBean?.isPlanJob == true && workOrderBean?.community == null) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -125,7 +124,7 @@ class CreateWorkOrderByAgentCheckFirstActivity : BaseActivity(), ToolbarHost, Pa
         }
 
         //搜索
-        viewBinding.header.addressContent.addTextChangedListener(object : TextWatcher {
+        viewBinding.header.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -148,8 +147,8 @@ class CreateWorkOrderByAgentCheckFirstActivity : BaseActivity(), ToolbarHost, Pa
 
         })
 
-        viewBinding.header.addressContent.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH && !TextUtils.isEmpty(viewBinding.header.addressContent.text.toString().trim())) {
+        viewBinding.header.searchInput.setOnEditorActionListener { _, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH && !TextUtils.isEmpty(viewBinding.header.searchInput.text.toString().trim())) {
                 selectCustomer()
             }
             false
@@ -157,11 +156,11 @@ class CreateWorkOrderByAgentCheckFirstActivity : BaseActivity(), ToolbarHost, Pa
 
         // Delayed so the field is attached and can take focus before the soft keyboard is
         // requested.
-        viewBinding.header.addressContent.postDelayed({
-            showKeyboard(viewBinding.header.addressContent)
+        viewBinding.header.searchInput.postDelayed({
+            showKeyboard(viewBinding.header.searchInput)
         }, 100)
 
-        viewBinding.header.btnConfirm.setOnDebouncedClickListener {
+        viewBinding.header.confirmButton.setOnDebouncedClickListener {
             selectCustomer()
         }
 
@@ -169,7 +168,7 @@ class CreateWorkOrderByAgentCheckFirstActivity : BaseActivity(), ToolbarHost, Pa
 
         // Everything below needs a bean; with none the screen stays on manual search.
         val workOrder = workOrderBean ?: return
-        if (!workOrder.isPlanJob()) {
+        if (!workOrder.isPlanJob) {
             lifecycleScope.launch {
                 val projects = awaitAgentReportProjects(
                     communityService.observeCommunities(),
@@ -179,7 +178,7 @@ class CreateWorkOrderByAgentCheckFirstActivity : BaseActivity(), ToolbarHost, Pa
                 // while the screen is in the background.
                 lifecycle.withResumed {
                     workOrder.community = projects.selectedCommunity
-                    viewBinding.header.btnCommunitySwitch.visibility = if (projects.isMultiple) {
+                    viewBinding.header.cancelButton.visibility = if (projects.isMultiple) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -199,19 +198,19 @@ class CreateWorkOrderByAgentCheckFirstActivity : BaseActivity(), ToolbarHost, Pa
 
 
     fun refreshCommunityView() {
-        viewBinding.header.tvCommunityName.text = workOrderBean?.community?.communityName
+        viewBinding.header.hint.text = workOrderBean?.community?.communityName
         refreshConfirmButton()
-        if (workOrderBean?.isHospital() == true) {
-            viewBinding.header.addressContent.setHint(R.string.hint_search_hospital)
+        if (workOrderBean?.isHospital == true) {
+            viewBinding.header.searchInput.setHint(R.string.hint_search_hospital)
         } else {
-            viewBinding.header.addressContent.setHint(R.string.hint_search_customer)
+            viewBinding.header.searchInput.setHint(R.string.hint_search_customer)
         }
     }
 
     private fun refreshConfirmButton() {
         // Confirm needs both a non-empty keyword and a non-blank community name; the keyword is
         // checked untrimmed here, so spaces alone enable it.
-        viewBinding.header.btnConfirm.isEnabled = !viewBinding.header.addressContent.text.isNullOrEmpty() && viewBinding.header.tvCommunityName.text.isNotBlank()
+        viewBinding.header.confirmButton.isEnabled = !viewBinding.header.searchInput.text.isNullOrEmpty() && viewBinding.header.hint.text.isNotBlank()
     }
 
     private fun showKeyboard(view: View) {
@@ -227,8 +226,8 @@ class CreateWorkOrderByAgentCheckFirstActivity : BaseActivity(), ToolbarHost, Pa
     private fun selectCustomer() {
         // Keyboard search and the button both come here, so the enabled state is the single gate
         // for both.
-        if (!viewBinding.header.btnConfirm.isEnabled) return
-        workOrderBean?.searchValue = viewBinding.header.addressContent.text.toString().trim()
+        if (!viewBinding.header.confirmButton.isEnabled) return
+        workOrderBean?.searchValue = viewBinding.header.searchInput.text.toString().trim()
         ARouter.getInstance().build("/task/work_order/go/customer/select")
             .withSerializable("work_order_bean", workOrderBean).navigation(
                 this,
@@ -247,16 +246,15 @@ class CreateWorkOrderByAgentCheckFirstActivity : BaseActivity(), ToolbarHost, Pa
             val queryResult: ResponseResult<PageBean<WorkOrderCustomerBean>> =
                 withContext(Dispatchers.IO) {
                     try {
-                        if (workOrderBean?.isHospital() == true) {
-                            WorkOrderApi.create().queryHospitalCustomers(
+                        if (workOrderBean?.isHospital == true) {
+                            WorkOrderApi.create().queryCustomerByHosp(
                                 workOrderBean?.community?.communityId,
                                 workOrderBean?.searchValue
                             )
                         } else {
-                            WorkOrderApi.create().queryCustomers(
+                            WorkOrderApi.create().queryCustomer(
                                 communityId = workOrderBean?.community?.communityId,
-                                keyword = workOrderBean?.searchValue,
-                                development = 1
+                                searchValue = workOrderBean?.searchValue
                             )
                         }
                     } catch (e: Throwable) {
@@ -270,7 +268,7 @@ class CreateWorkOrderByAgentCheckFirstActivity : BaseActivity(), ToolbarHost, Pa
             // On success a hospital goes to employee creation whatever the list holds, and the
             // bean's type is changed to "employee" in place before it is passed on.
             if (queryResult.isSuccess()) {
-                if (workOrderBean?.isHospital() == true) {
+                if (workOrderBean?.isHospital == true) {
                     ToastHelper.show("当前项目未录入客户信息")
                     ARouter.getInstance().build("/task/work_order/go/create/employee")
                         .withSerializable(

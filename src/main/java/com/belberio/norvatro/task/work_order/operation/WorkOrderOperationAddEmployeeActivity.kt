@@ -125,7 +125,7 @@ class WorkOrderOperationAddEmployeeActivity : BaseActivity(), PageView, ToolbarH
         }
     }
 
-    override fun getRecyclerView(): RecyclerView = viewBinding.recyclerView
+    fun getRecyclerView(): RecyclerView = viewBinding.recyclerView
 
     /**
      * Null or empty input gives an empty list.
@@ -162,10 +162,10 @@ class WorkOrderOperationAddEmployeeActivity : BaseActivity(), PageView, ToolbarH
                 }
             }
 
-    override fun getCoordinatorRoot(): CoordinatorLayout = viewBinding.root
+    override fun getView(): CoordinatorLayout = viewBinding.root
     override fun getToolbar(): Toolbar = viewBinding.toolbar
 
-    override fun onEmptyResult() {
+    fun onEmptyResult() {
 
     }
 
@@ -187,17 +187,17 @@ class WorkOrderOperationAddEmployeeActivity : BaseActivity(), PageView, ToolbarH
             }
         }
         // 搜索
-        headerBinding.editSearch.doAfterTextChanged {
+        headerBinding.inputText.doAfterTextChanged {
             // Text edits are ignored while loaded is false, that is, before the first successful
             // page and while a refresh is in flight. The keyword sent then stays the last one
             // accepted.
             if (loaded)
                 keyword = it.toString()
         }
-        headerBinding.editSearch.setOnEditorActionListener { _, actionId, _ ->
+        headerBinding.inputText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                headerBinding.editSearch.clearFocus()
-                KeyboardUtils.c(this)
+                headerBinding.inputText.clearFocus()
+                KeyboardUtils.hideSoftInput(this)
                 // The old results are dropped so they do not stay on screen under the new search.
                 adapter.setList(ArrayList())
                 refreshWithSpinner()
@@ -256,8 +256,8 @@ class WorkOrderOperationAddEmployeeActivity : BaseActivity(), PageView, ToolbarH
     private fun refresh() {
         Logger.d(logTag(), "fresh")
         loaded = false
-        resetStateView()
-        adapter.resetPage()
+        showContent()
+        adapter.resetPaging()
         requestPage()
     }
 
@@ -280,36 +280,36 @@ class WorkOrderOperationAddEmployeeActivity : BaseActivity(), PageView, ToolbarH
                         val communityId = if (communityClassifyId > 0) {
                             communityClassifyId
                         } else null
-                        apiService.searchHandlers(
+                        apiService.queryHandlers(
                             "",
-                            keyword,
+                            keyword.orEmpty(),
                             taskId,
-                            targetNode,
+                            targetNode.orEmpty(),
                             communityId,
-                            includeMyself,
-                            classifyId,
-                            adapter.pageState.pageCount,
-                            adapter.pageState.pageData
+                            includeMyself.orEmpty(),
+                            classifyId.orEmpty(),
+                            adapter.pageInfo.pageSize,
+                            adapter.pageInfo.pageNum
                         )
                     } else {
                         // Same rule as above: an id of 0 or below is sent as null.
                         val communityId = if (communityClassifyId > 0) {
                             communityClassifyId
                         } else null
-                        apiService.searchHandlersByType(
+                        apiService.queryTaskHandlers(
                             taskId,
                             handlerType,
                             communityId,
-                            keyword,
-                            adapter.pageState.pageCount,
-                            adapter.pageState.pageData
+                            keyword.orEmpty(),
+                            adapter.pageInfo.pageSize,
+                            adapter.pageInfo.pageNum
                         )
                     }
                 } catch (t: Throwable) {
                     Logger.e("apiCall", "request error", t)
                     // Every failure becomes a failed result, so the retry dialog and toast below
                     // handle it and it does not throw.
-                    ApiException.from(t).toResult()
+                    ApiException.from(t).toResponseResult()
                 }
             }
             // The spinner is stopped for success and failure alike.

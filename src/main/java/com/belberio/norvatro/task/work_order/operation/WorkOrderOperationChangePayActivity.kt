@@ -71,7 +71,7 @@ class WorkOrderOperationChangePayActivity : BaseActivity(), ToolbarHost, PageVie
         ChangePayViewModel(
             this,
             ChangePayBean(needToggle = false, amount = amount, remark = remark ?: ""),
-            binding.include
+            binding.changePay
         ) { canCharge, amount, viewModel ->
             viewModel.showWarning(canCharge && amount > PAY_LIMIT, "线上收费暂不支持2万元以上收款")
             // Kept so that updateViewState can re-evaluate the button each time the amount
@@ -104,13 +104,13 @@ class WorkOrderOperationChangePayActivity : BaseActivity(), ToolbarHost, PageVie
         UploadImagesViewModel(
             this,
             UploadImagesBean(),
-            binding.uploadImage,
+            binding.uploadImages,
             workOrderId,
             true
         )
     }
 
-    override fun getScrollView(): NestedScrollView = binding.scrollView
+    fun getScrollView(): NestedScrollView = binding.scrollView
 
     override fun getView(): CoordinatorLayout = binding.root
 
@@ -144,8 +144,8 @@ class WorkOrderOperationChangePayActivity : BaseActivity(), ToolbarHost, PageVie
 
         // 按钮
         binding.button.setOnDebouncedClickListener {
-            var cost = changePayViewModel.cost
-            var content = changePayViewModel.noteText
+            var cost = changePayViewModel.getCost()
+            var content = changePayViewModel.getNoteText()
             // The no-pay option always sends a cost of 0 and takes the note from the reason input
             // instead of the amount form, so a stale amount or note typed earlier is ignored.
             if (payType == PayType.TYPE_NO_PAY) {
@@ -172,20 +172,20 @@ class WorkOrderOperationChangePayActivity : BaseActivity(), ToolbarHost, PageVie
                 val result = apiCall {
                     val request = AmountRequest(
                         workOrderId = workOrderId,
-                        cost = cost,
-                        note = content,
+                        modifiedAmount = cost,
+                        remark = content,
                         payType = payType,
-                        workOrderFormData = WorkOrderFormData(
-                            attachmentIds = if (payType == PayType.TYPE_NO_PAY) {
+                        formData = WorkOrderFormData(
+                            imgUrls = if (payType == PayType.TYPE_NO_PAY) {
                                 // Attachment ids are read after the upload has finished, and only
                                 // for the no-pay option; other options send null.
-                                uploadImagesViewModel.imageIds()
+                                uploadImagesViewModel.uploadPaths
                             } else {
                                 null
                             }
                         )
                     )
-                    apiService.modifyAmount(request)
+                    apiService.amountModify(request)
                 }
 
                 // 处理响应结果
@@ -247,7 +247,7 @@ class WorkOrderOperationChangePayActivity : BaseActivity(), ToolbarHost, PageVie
             // with a zero cost stays disabled.
             button.isEnabled = payType == PayType.TYPE_NO_PAY
                     || !canPay
-                    || changePayViewModel.cost > 0f
+                    || changePayViewModel.getCost() > 0f
         }
     }
 

@@ -20,6 +20,7 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import app.util.ToastHelper
 import ui2.PageView
 import ui2.ToolbarHost
@@ -67,11 +68,11 @@ class WorkOrderOperationClassifyActivity : BaseActivity(), PageView,
     var classifyId: String? = null
     // 字典的工单分类 Key
 
-    override fun setupToolbar(): Toolbar = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun getView(): CoordinatorLayout = binding.root
 
-    override fun getContentView(): ConstraintLayout = binding.contentGroup
+    fun getContentView(): ConstraintLayout = binding.contentLayout
 
     private val classifyAdapterOne by lazy {
         CheckedTextAdapter().apply {
@@ -127,8 +128,8 @@ class WorkOrderOperationClassifyActivity : BaseActivity(), PageView,
             CheckedItem(
                 it.value.key,
                 it.value.text,
-                selected = it.value.key == parentKey,
-                value = it.value.id
+                checked = it.value.key == parentKey,
+                item = it.value.id
             )
         } ?: arrayListOf()
     }
@@ -138,7 +139,7 @@ class WorkOrderOperationClassifyActivity : BaseActivity(), PageView,
         classifyId = adapter.getItem(position).key
         // The cast throws if an item's value is not an Int; buildCheckedItems fills value from the
         // node id.
-        communityClassifyId = adapter.getItem(position).value as Int
+        communityClassifyId = adapter.getItem(position).item as Int
         // Passing false rebuilds only the column below the clicked one, so the upper columns keep
         // their checked rows.
         updateAdapters(false)
@@ -146,13 +147,13 @@ class WorkOrderOperationClassifyActivity : BaseActivity(), PageView,
     }
 
     override fun initView() {
-        binding.rvClassifyLevelOne.layoutManager = LinearLayoutManager(this)
-        binding.rvClassifyLevelOne.adapter = classifyAdapterOne
-        binding.rvClassifyLevelTwo.layoutManager = LinearLayoutManager(this)
-        binding.rvClassifyLevelTwo.adapter = classifyAdapterTwo
-        binding.rvClassifyLevelThree.layoutManager = LinearLayoutManager(this)
-        binding.rvClassifyLevelThree.adapter = classifyAdapterThree
-        binding.btnClassifyNext.setOnDebouncedClickListener {
+        binding.listOne.layoutManager = LinearLayoutManager(this)
+        binding.listOne.adapter = classifyAdapterOne
+        binding.listTwo.layoutManager = LinearLayoutManager(this)
+        binding.listTwo.adapter = classifyAdapterTwo
+        binding.listThree.layoutManager = LinearLayoutManager(this)
+        binding.listThree.adapter = classifyAdapterThree
+        binding.actionButton.setOnDebouncedClickListener {
             ARouter.getInstance().build("/task/work_order/go/operation/dispatch")
                 .withString("task_id", taskId)
                 .withString("task_key", taskKey)
@@ -169,14 +170,14 @@ class WorkOrderOperationClassifyActivity : BaseActivity(), PageView,
     private fun updateAdapters(isRefresh: Boolean) {
         // Before the tree has loaded, currentNode is null and nothing is redrawn.
         val choiceNode = currentNode ?: return
-        Logger.debug(TAG, "choiceNode=${choiceNode.value} depth=${choiceNode.depth} toTop=$isRefresh ")
+        Logger.debug(logTag, "choiceNode=${choiceNode.value} depth=${choiceNode.depth} toTop=$isRefresh ")
 
         // Depth picks the column: a node's children fill the column after the node's own level,
         // and on refresh every ancestor level is rebuilt with the path key checked.
         when (choiceNode.depth) {
             0 -> { // 第 一 级
                 val levelOneList = buildCheckedItems(choiceNode)
-                Logger.debug(TAG, "classifyAdapterOne=$levelOneList")
+                Logger.debug(logTag, "classifyAdapterOne=$levelOneList")
                 classifyAdapterOne.setList(levelOneList)
                 // Choosing a first-level item empties the deeper columns so stale children from an
                 // earlier choice are not shown.
@@ -186,11 +187,11 @@ class WorkOrderOperationClassifyActivity : BaseActivity(), PageView,
             1 -> { // 第 二 级
                 if (isRefresh) {
                     val levelOneList = buildCheckedItems(choiceNode.parent, choiceNode.value.key)
-                    Logger.debug(TAG, "classifyAdapterOne=$levelOneList")
+                    Logger.debug(logTag, "classifyAdapterOne=$levelOneList")
                     classifyAdapterOne.setList(levelOneList)
                 }
                 val levelTwoList = buildCheckedItems(choiceNode)
-                Logger.debug(TAG, "classifyAdapterTwo=$levelTwoList")
+                Logger.debug(logTag, "classifyAdapterTwo=$levelTwoList")
                 classifyAdapterTwo.setList(levelTwoList)
                 classifyAdapterThree.setList(arrayListOf())
             }
@@ -198,15 +199,15 @@ class WorkOrderOperationClassifyActivity : BaseActivity(), PageView,
                 if (isRefresh) {
                     val levelOneList =
                         buildCheckedItems(choiceNode.parent?.parent, choiceNode.parent?.value?.key)
-                    Logger.debug(TAG, "classifyAdapterOne=$levelOneList")
+                    Logger.debug(logTag, "classifyAdapterOne=$levelOneList")
                     classifyAdapterOne.setList(levelOneList)
                     val levelTwoList =
                         buildCheckedItems(choiceNode.parent, choiceNode.value.key)
-                    Logger.debug(TAG, "classifyAdapterTwo=$levelTwoList")
+                    Logger.debug(logTag, "classifyAdapterTwo=$levelTwoList")
                     classifyAdapterTwo.setList(levelTwoList)
                 }
                 val levelThreeList = buildCheckedItems(choiceNode)
-                Logger.debug(TAG, "classifyAdapterThree=$levelThreeList")
+                Logger.debug(logTag, "classifyAdapterThree=$levelThreeList")
                 classifyAdapterThree.setList(levelThreeList)
             }
             // Depth 3 has no fourth column, so without a refresh nothing changes; the third column
@@ -218,15 +219,15 @@ class WorkOrderOperationClassifyActivity : BaseActivity(), PageView,
                             choiceNode.parent?.parent?.parent,
                             choiceNode.parent?.parent?.value?.key
                         )
-                    Logger.debug(TAG, "classifyAdapterOne=$levelOneList")
+                    Logger.debug(logTag, "classifyAdapterOne=$levelOneList")
                     classifyAdapterOne.setList(levelOneList)
                     val levelTwoList =
                         buildCheckedItems(choiceNode.parent?.parent, choiceNode.parent?.value?.key)
-                    Logger.debug(TAG, "classifyAdapterTwo=$levelTwoList")
+                    Logger.debug(logTag, "classifyAdapterTwo=$levelTwoList")
                     classifyAdapterTwo.setList(levelTwoList)
                     val levelThreeList =
                         buildCheckedItems(choiceNode.parent, choiceNode.value.key)
-                    Logger.debug(TAG, "levelThreeList")
+                    Logger.debug(logTag, "levelThreeList")
                     classifyAdapterThree.setList(levelThreeList)
                 }
             }
@@ -240,7 +241,7 @@ class WorkOrderOperationClassifyActivity : BaseActivity(), PageView,
     private fun updateNextButton() {
         // The button stays disabled until a leaf is picked or depth 3 is reached, the deepest
         // level with a column.
-        currentNode?.let { binding.btnClassifyNext.isEnabled = it.isLeaf || it.depth >= 3 }
+        currentNode?.let { binding.actionButton.isEnabled = it.isLeaf() || it.depth >= 3 }
     }
 
     // 获取派单分类
@@ -251,13 +252,13 @@ class WorkOrderOperationClassifyActivity : BaseActivity(), PageView,
             val result = apiCall {
                 // The preset classifyId is sent with the request, and after loading the tree it
                 // also sets the starting node.
-                apiService.getWorkOrderClassify(communityId, classifyId, classifyType)
+                apiService.workOrderClassifyNew(communityId, classifyId, classifyType)
             }
             hideLoading()
             if (result.isSuccess()) {
                 // A successful result with null data leaves the tree and columns untouched.
                 result.data?.let {
-                    classifyTree = WorkOrderClassify.fromList(it).toTreeNode()
+                    classifyTree = WorkOrderClassify.createRoot(it).toTreeNode()
                     // True rebuilds all ancestor columns so a preset classifyId shows its full
                     // path on first load.
                     updateAdapters(true)
@@ -271,7 +272,7 @@ class WorkOrderOperationClassifyActivity : BaseActivity(), PageView,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.debug(TAG, "onActivityResult:$requestCode $resultCode")
+        Logger.debug(logTag, "onActivityResult:$requestCode $resultCode")
         // 101 matches the request code used by the next button; the dispatch page's result is
         // passed back and this page closes with it.
         if (requestCode == 101) {

@@ -40,6 +40,7 @@ import com.belberio.lib.network.ApiException
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.ResponseResult
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -117,9 +118,9 @@ class WorkOrderOperationCommonActivity : BaseActivity(), ToolbarHost, PageView {
         UploadImagesViewModel(
             this,
             UploadImagesBean(),
-            binding = viewBinding.contentBinding.uploadImage,
-            workOrderId = workOrderId,
-            isNeedScaleImageSync = true
+            viewBinding.contentBinding.uploadImages,
+            workOrderId,
+            true
         )
     }
 
@@ -216,7 +217,7 @@ class WorkOrderOperationCommonActivity : BaseActivity(), ToolbarHost, PageView {
         initRadioGroup()
         // 评分监听
         if (noticeType == "visit_accept") {
-            viewBinding.contentBinding.ratingLayout.visibility = View.VISIBLE
+            viewBinding.contentBinding.ratingContainer.visibility = View.VISIBLE
             viewBinding.contentBinding.ratingBar.onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener { _, rating1, fromUser ->
                 if (fromUser) {
                     rated = true
@@ -229,7 +230,7 @@ class WorkOrderOperationCommonActivity : BaseActivity(), ToolbarHost, PageView {
                         // Ratings above 3 hide the return section, and that visibility also
                         // decides whether outFlag is sent. For example, rating 4 hides it and
                         // sends null; rating 2 shows it and sends radioValue.
-                        viewBinding.contentBinding.llNeedReturn.visibility =
+                        viewBinding.contentBinding.summary.visibility =
                             if (rating > 3) View.GONE else View.VISIBLE
                     }
                 }
@@ -238,8 +239,8 @@ class WorkOrderOperationCommonActivity : BaseActivity(), ToolbarHost, PageView {
 
         // 审批类操作：选择投诉等级
         if (noticeType == "approve" || noticeType == "approve_reject" || noticeType == "approve_force") {
-            viewBinding.contentBinding.approveLayout.visibility = View.VISIBLE
-            viewBinding.contentBinding.approveTypeButton.setOnDebouncedClickListener {
+            viewBinding.contentBinding.container.visibility = View.VISIBLE
+            viewBinding.contentBinding.button.setOnDebouncedClickListener {
                 val dialog = MaterialDialog(this)
                 val types = listOf("常规重要投诉", "重大重点投诉")
                 // Passing selectedIndex as the initial selection means -1 shows no preselected
@@ -247,7 +248,7 @@ class WorkOrderOperationCommonActivity : BaseActivity(), ToolbarHost, PageView {
                 dialog.listItemsSingleChoice(items = types, initialSelection = selectedIndex) { _, index, _ ->
                     // 记录选中项
                     selectedIndex = index
-                    viewBinding.contentBinding.approveTypeText.text = types[index]
+                    viewBinding.contentBinding.subtitle.text = types[index]
 
                     refreshSubmitState()
                 }
@@ -255,14 +256,14 @@ class WorkOrderOperationCommonActivity : BaseActivity(), ToolbarHost, PageView {
             }
         }
 
-        inputInfoViewModel.getValidState().let {
+        inputInfoViewModel.validState.let {
             // Marks the remark as valid even when empty; the submit button is still controlled by
             // refreshSubmitState.
             it.value = true // 备注信息可以为空
         }
 
         // Image upload is never what disables submit.
-        uploadImagesModel.getSubmitEnabled().value = true
+        uploadImagesModel.validState.value = true
 
         // 提交数据请求
         viewBinding.button.setOnDebouncedClickListener {
@@ -274,7 +275,7 @@ class WorkOrderOperationCommonActivity : BaseActivity(), ToolbarHost, PageView {
                 // Images are uploaded before any form request, so the request always carries the
                 // uploaded URLs; if any upload fails, no request is sent and the button is
                 // re-enabled.
-                val result = if (uploadImagesModel.uploadAll()) {
+                val result = if (uploadImagesModel.upload()) {
                     when (noticeType) {
                         "visit_accept", "visit_failure",
                         "check_accept", "check_reject" -> {
@@ -346,45 +347,45 @@ class WorkOrderOperationCommonActivity : BaseActivity(), ToolbarHost, PageView {
             try {
                 when (type) {
                     "cancel" -> {
-                        apiService.close(
+                        apiService.closeWorkOrder(
                             CloseRequest(
                                 taskId, CloseFormData(
-                                    remark, uploadImagesModel.getImageUrls()
+                                    remark, uploadImagesModel.uploadPaths
                                 )
                             )
                         )
                     }
                     "reject", "audit" -> {
-                        apiService.audit(
+                        apiService.auditWorkOrder(
                             AuditRequest(
                                 taskId, AuditFormData(
                                     remark,
                                     if (type == "audit") 1 else 0,
-                                    images = uploadImagesModel.getImageUrls()
+                                    imgUrls = uploadImagesModel.uploadPaths
                                 )
                             )
                         )
                     }
                     "approve", "approve_reject", "approve_force" -> {
-                        apiService.approve(
+                        apiService.approveWorkOrder(
                             ApproveRequest(
                                 taskId,
                                 ApproveFormData(
                                     remark,
                                     nextIndex,
                                     approveType,
-                                    uploadImagesModel.getImageUrls()
+                                    uploadImagesModel.uploadPaths
                                 )
                             )
                         )
                     }
                     "transfer" -> {
-                        apiService.transfer(
+                        apiService.transferWorkOrder(
                             TransferRequest(
                                 taskId,
                                 TransferFormData(
                                     remark,
-                                    images = uploadImagesModel.getImageUrls()
+                                    imgUrls = uploadImagesModel.uploadPaths
                                 ),
                                 mutableListOf(workOrderHandler?.userId ?: "")
                             )
@@ -400,19 +401,19 @@ class WorkOrderOperationCommonActivity : BaseActivity(), ToolbarHost, PageView {
                             AcceptTransferRequest(
                                 taskId,
                                 AcceptTransferFormData(
-                                    accept = 0,
+                                    isPassed = 0,
                                     reason = remark,
-                                    files = uploadImagesModel.getImageUrls()
+                                    imgUrls = uploadImagesModel.uploadPaths
                                 )
                             )
                         )
                     }
                     "take_refuse" -> {
-                        apiService.take(
+                        apiService.takeWorkOrder(
                                 TakeRequest.createWithReason(
-                                id = taskId,
+                                taskId = taskId,
                                 reason = remark,
-                                images = uploadImagesModel.getImageUrls()
+                                imgUrls = uploadImagesModel.uploadPaths
                             )
                         )
                     }
@@ -437,30 +438,30 @@ class WorkOrderOperationCommonActivity : BaseActivity(), ToolbarHost, PageView {
             try {
                 when (type) {
                     "visit_accept", "visit_failure" -> {
-                        apiService.visitAudit(
+                        apiService.returnVisitAudit(
                             VisitAuditRequest(
                                 taskId = taskId,
-                                form = VisitAuditFormData(
-                                    initiative = if (type == "visit_accept") 1 else 0,
+                                formData = VisitAuditFormData(
+                                    isSuccess = if (type == "visit_accept") 1 else 0,
                                     reason = remark,
-                                    rating = if (type == "visit_accept") rating else null,
-                                    outFlag = if (viewBinding.contentBinding.llNeedReturn.visibility == View.VISIBLE) radioValue else null,
-                                    images = uploadImagesModel.getImageUrls()
+                                    star = if (type == "visit_accept") rating else null,
+                                    needRework = if (viewBinding.contentBinding.summary.visibility == View.VISIBLE) radioValue else null,
+                                    imgUrls = uploadImagesModel.uploadPaths
                                 ),
-                                id = workOrderId
+                                workOrderId = workOrderId
                             )
                         )
                     }
                     "check_accept", "check_reject" -> {
-                        apiService.checkAudit(
+                        apiService.checkAccept(
                             AuditRequest(
                                 taskId = taskId,
-                                form = AuditFormData(
-                                    suggest = if (type == "check_accept" && remark.isEmpty()) "验收通过" else remark,
-                                    pass = if (type == "check_accept") 1 else 0,
-                                    images = uploadImagesModel.getImageUrls()
+                                formData = AuditFormData(
+                                    reason = if (type == "check_accept" && remark.isEmpty()) "验收通过" else remark,
+                                    isPassed = if (type == "check_accept") 1 else 0,
+                                    imgUrls = uploadImagesModel.uploadPaths
                                 ),
-                                id = workOrderId
+                                workOrderId = workOrderId
                             )
                         )
                     }
@@ -504,12 +505,12 @@ class WorkOrderOperationCommonActivity : BaseActivity(), ToolbarHost, PageView {
     private fun initRadioGroup() {
         // The service option is checked by default, so radioValue starts as 1 before the user
         // changes anything.
-        viewBinding.contentBinding.radioGroup.check(R.id.radioBtnService)
+        viewBinding.contentBinding.radioGroup.check(viewBinding.contentBinding.firstRadio.id)
         radioValue = 1
         viewBinding.contentBinding.radioGroup.setOnCheckedChangeListener { radioGroup, i ->
-            if (i == R.id.radioBtnService) {
+            if (i == viewBinding.contentBinding.firstRadio.id) {
                 radioValue = 1
-            } else if (i == R.id.radioBtnS) {
+            } else if (i == viewBinding.contentBinding.secondRadio.id) {
                 radioValue = 0
             }
         }
@@ -525,7 +526,7 @@ class WorkOrderOperationCommonActivity : BaseActivity(), ToolbarHost, PageView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.d(routePath, "onActivityResult:$requestCode $resultCode")
+        Logger.d(logTag, "onActivityResult:$requestCode $resultCode")
         // Request code 150 is used for both success-page navigations; whatever result that page
         // returns is passed back to this page's caller and this page closes.
         if (requestCode == 150) {

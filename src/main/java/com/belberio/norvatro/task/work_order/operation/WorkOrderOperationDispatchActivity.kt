@@ -29,6 +29,7 @@ import com.belberio.lib.image.glide.GlideUtil
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import kotlinx.coroutines.launch
 import loadmore.BaseLoadMoreAdapter
 import ui2.PageView
@@ -61,7 +62,7 @@ class WorkOrderOperationDispatchActivity : BaseActivity(), PageView, ToolbarHost
             // Single choice: every checked row is cleared and redrawn before the tapped one is
             // checked, so at most one item is ever checked.
             setOnItemClickListener { _, _, position ->
-                Logger.d(TAG, "setOnItemClickListener:$position")
+                Logger.d(logTag, "setOnItemClickListener:$position")
                 data.forEachIndexed { index, item ->
                     if (item.checked) {
                         item.checked = false
@@ -107,20 +108,19 @@ class WorkOrderOperationDispatchActivity : BaseActivity(), PageView, ToolbarHost
     data class CheckedItem(val handler: WorkOrderHandler, var checked: Boolean = false)
 
     val recyclerView: RecyclerView
-        get() = viewBinding.recyclerView
+        get() = viewBinding.listView
 
-    override val rootLayout: CoordinatorLayout
-        get() = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     override fun initView() {
-        viewBinding.searchEditText.addTextChangedListener(object : TextWatcher {
+        viewBinding.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 searchKeyword = s.toString()
             }
         })
-        viewBinding.searchEditText.setOnEditorActionListener { _, actionId, _ ->
+        viewBinding.searchEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // g1 is called with an empty list before the new search, so rows from the previous
                 // keyword are not left on screen while it loads.
@@ -132,8 +132,8 @@ class WorkOrderOperationDispatchActivity : BaseActivity(), PageView, ToolbarHost
         }
         viewBinding.refreshLayout.setOnRefreshListener { reload() }
 
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        viewBinding.recyclerView.adapter = adapter
+        viewBinding.listView.layoutManager = LinearLayoutManager(this)
+        viewBinding.listView.adapter = adapter
         viewBinding.submitButton.setOnDebouncedClickListener {
             // Submitting with nothing selected does nothing; the button is disabled in that state
             // too.
@@ -182,8 +182,8 @@ class WorkOrderOperationDispatchActivity : BaseActivity(), PageView, ToolbarHost
     }
 
     private fun reload() {
-        Logger.d(TAG, "fresh")
-        resetLoadState()
+        Logger.d(logTag, "fresh")
+        showContent()
         adapter.resetPaging()
         request()
         // Any previous selection is dropped because its index no longer matches the reloaded data.
@@ -192,34 +192,34 @@ class WorkOrderOperationDispatchActivity : BaseActivity(), PageView, ToolbarHost
     }
 
     private fun loadMore() {
-        Logger.d(TAG, "loadMore")
+        Logger.d(logTag, "loadMore")
         request()
     }
 
     private fun request() {
         lifecycleScope.launch {
             val response = apiCall {
-                apiService.getHandlerList(
+                apiService.queryTaskHandlers(
                     taskId = taskId,
-                    businessType = "Dispatch",
-                    categoryCommunityId = communityClassifyId.takeIf { it > 0 },
-                    keyword = searchKeyword,
-                    page = adapter.page.pageNum,
-                    pageSize = adapter.page.pageSize
+                    type = "Dispatch",
+                    communityClassifyId = communityClassifyId.takeIf { it > 0 },
+                    keyword = searchKeyword.orEmpty(),
+                    pageSize = adapter.pageInfo.pageSize,
+                    pageNum = adapter.pageInfo.pageNum
                 )
             }
             viewBinding.refreshLayout.isRefreshing = false
             if (response.isSuccess) {
                 // A full page means there may be a further page to load
-                val totalPage = adapter.page.index +
-                        if (response.data?.list?.let { it.size >= adapter.page.pageSize } == true) 1 else 0
-                adapter.loadDataAndPage(totalPage, response.data?.list?.map { CheckedItem(it) }) {
-                    showEmptyView(message = getString(TaskResourceIds.noHandlerTip))
+                val totalPage = adapter.pageInfo.pageNum +
+                        if (response.data?.data?.let { it.size >= adapter.pageInfo.pageSize } == true) 1 else 0
+                adapter.loadDataAndPage(totalPage, response.data?.data?.map { CheckedItem(it) }) {
+                    showCustomState(message = getString(TaskResourceIds.noHandlerTip))
                 }
             } else {
                 // A failed request shows the error view and toast only on the first page.
                 adapter.checkIsFirstPage {
-                    showErrorView(onRetry = ::onRetryClick)
+                    showError(null, true) { onRetryClick(it) }
                     ToastHelper.show(response.errorMessage)
                 }
             }
@@ -238,7 +238,7 @@ class WorkOrderOperationDispatchActivity : BaseActivity(), PageView, ToolbarHost
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.d(TAG, "onActivityResult:$requestCode $resultCode")
+        Logger.d(logTag, "onActivityResult:$requestCode $resultCode")
         // Result of the notice page opened after dispatching: pass it on and close
         if (requestCode == 101) {
             setResult(resultCode)

@@ -22,6 +22,7 @@ import com.belberio.lib.common.viewmodel.UploadImagesViewModel
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import ui.setOnDebouncedClickListener
@@ -68,7 +69,7 @@ class WorkOrderOperationHangActivity :
                 // A null result leaves the previous selection and label unchanged.
                 result?.let {
                     selectedTime = it
-                    viewBinding.formBinding.timeSection.timeValueView.text = it
+                    viewBinding.formBinding.headerBinding.titleText.text = it
                 }
             }
         })
@@ -82,7 +83,7 @@ class WorkOrderOperationHangActivity :
         InputInfoViewModel(
             this,
             inputInformationBean,
-            viewBinding.formBinding.inputInfo
+            viewBinding.formBinding.inputInfoBinding
         ) {
             // 输入内容变化时更新提交按钮状态
             updateSubmitEnabled()
@@ -98,7 +99,7 @@ class WorkOrderOperationHangActivity :
         UploadImagesViewModel(
             this,
             bean,
-            viewBinding.formBinding.uploadImage,
+            viewBinding.formBinding.uploadImagesBinding,
             workOrderId,
             true
         )
@@ -113,12 +114,12 @@ class WorkOrderOperationHangActivity :
     private fun onHangTypeChanged(group: RadioGroup, checkedId: Int) {
         // Any checked id other than permanent_radio counts as the timed type, including the timed
         // radio set in initView.
-        isPermanentHang = checkedId == R.id.permanent_radio
+        isPermanentHang = checkedId == viewBinding.formBinding.optionOne.id
         if (isPermanentHang) {
-            viewBinding.formBinding.timeSection.root.visibility = View.VISIBLE
+            viewBinding.formBinding.headerBinding.root.visibility = View.VISIBLE
             inputInfoViewModel.validState.value = false
         } else {
-            viewBinding.formBinding.timeSection.root.visibility = View.GONE
+            viewBinding.formBinding.headerBinding.root.visibility = View.GONE
             inputInfoViewModel.validState.value = true
         }
         updateSubmitEnabled()
@@ -133,7 +134,7 @@ class WorkOrderOperationHangActivity :
         if (isPermanentHang) {
             viewBinding.actionButton.isEnabled = true
         } else {
-            val inputVal = inputInfoViewModel.inputText.isNotEmpty()
+            val inputVal = inputInfoViewModel.getInputText().isNotEmpty()
             viewBinding.actionButton.isEnabled = inputVal
         }
     }
@@ -147,7 +148,7 @@ class WorkOrderOperationHangActivity :
                 return@launch
             }
             val response = apiCall {
-                apiService.queryNightSettings(assetInfo?.communityId, assetInfo?.assetType, assetInfo?.assetId)
+                apiService.getNightSettings(assetInfo?.communityId.orEmpty(), assetInfo?.assetType, assetInfo?.assetId.orEmpty())
             }
             if (response.isSuccess()) {
                 // When night settings are enabled their start and end limit the picker; when
@@ -165,34 +166,34 @@ class WorkOrderOperationHangActivity :
                 }
             } else {
                 bookTimeHelper.refresh()
-                Logger.error(getTag(), response.errorMsg)
+                Logger.error(logTag, response.errorMsg)
             }
         }
 
         // This sets the same listener initView already installed, so a tap still opens the picker
         // once.
-        viewBinding.formBinding.timeSection.selectButton.setOnDebouncedClickListener {
+        viewBinding.formBinding.headerBinding.actionButton.setOnDebouncedClickListener {
             bookTimeHelper.show()
         }
     }
 
     override fun initView() {
-        viewBinding.formBinding.hangTypeGroup.setOnCheckedChangeListener { group, checkedId ->
+        viewBinding.formBinding.optionGroup.setOnCheckedChangeListener { group, checkedId ->
             onHangTypeChanged(group, checkedId)
         }
 
         // Callers not from a customer cannot pick the permanent type: its radio and the related
         // subtitle and tip are hidden and the timed type is checked.
         if (isFromCustomer) {
-            viewBinding.formBinding.permanentRadio.isChecked = true
+            viewBinding.formBinding.optionOne.isChecked = true
         } else {
-            viewBinding.formBinding.permanentRadio.visibility = View.GONE
-            viewBinding.formBinding.timedRadio.isChecked = true
+            viewBinding.formBinding.optionOne.visibility = View.GONE
+            viewBinding.formBinding.optionTwo.isChecked = true
             viewBinding.subtitleView.visibility = View.GONE
-            viewBinding.formBinding.timeTipView.visibility = View.GONE
+            viewBinding.formBinding.statusText.visibility = View.GONE
         }
         // 初始化时间选择按钮点击事件
-        viewBinding.formBinding.timeSection.selectButton.setOnDebouncedClickListener {
+        viewBinding.formBinding.headerBinding.actionButton.setOnDebouncedClickListener {
             bookTimeHelper.show()
         }
 
@@ -216,7 +217,7 @@ class WorkOrderOperationHangActivity :
                 viewBinding.actionButton.isEnabled = false
                 showLoading()
 
-                if (uploadImagesViewModel.uploadImages()) {
+                if (uploadImagesViewModel.upload()) {
                     val response = apiCall {
                         // The permanent type sends suspensionType "0" with the chosen time and no
                         // form; the other type sends "1" with the reason text and image URLs and a
@@ -225,16 +226,16 @@ class WorkOrderOperationHangActivity :
                             null // 当 suspensionType 为 0 时，suspend_form 应为 null
                         } else {
                             SuspendFormData(
-                                reason = inputInfoViewModel.inputText,
-                                extra = uploadImagesViewModel.imageUrls
+                                reason = inputInfoViewModel.getInputText(),
+                                imgUrls = uploadImagesViewModel.uploadPaths
                             )
                         }
                         apiService.suspendWorkOrder(
                             SuspendRequest(
                                 taskId = taskId,
-                                suspensionType = if (isPermanentHang) "0" else "1",
-                                suspendForm = suspendForm,
-                                suspendTime = if (isPermanentHang) {
+                                type = if (isPermanentHang) "0" else "1",
+                                formData = suspendForm,
+                                expectServiceTime = if (isPermanentHang) {
                                     selectedTime
                                 } else {
                                     null
@@ -271,7 +272,7 @@ class WorkOrderOperationHangActivity :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.d(getTag(), "onActivityResult:$requestCode $resultCode")
+        Logger.d(logTag, "onActivityResult:$requestCode $resultCode")
         when (requestCode) {
             // Request code 104 matches the notice page opened after a successful submit; its
             // result code is passed straight back to the caller and this screen closes.

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.norvatro.task.api.WorkOrderApi
 import com.belberio.norvatro.task.bean.ModifyServiceTimeRequest
-import com.belberio.norvatro.task.databinding.TaskFormBinding
+import com.belberio.norvatro.task.databinding.TaskFormBinding2
 import com.belberio.norvatro.task.layout.BookTimeHelper
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.network.NetworkCentral
@@ -25,8 +25,8 @@ class WorkOrderOperationModifyTimeActivity : BaseActivity(), ToolbarHost, PageVi
     /**
      * Lazy so the binding is inflated on first use by toolbar or view.
      */
-    private val viewBinding: TaskFormBinding by lazy {
-        TaskFormBinding.inflate(
+    private val viewBinding: TaskFormBinding2 by lazy {
+        TaskFormBinding2.inflate(
             layoutInflater
         )
     }
@@ -39,7 +39,7 @@ class WorkOrderOperationModifyTimeActivity : BaseActivity(), ToolbarHost, PageVi
     @JvmField
     var taskId: String? = null
 
-    private val apiService by lazy { NetworkCentral.get2().createService(WorkOrderApi::class.java) }
+    private val apiService by lazy { NetworkCentral.get().createService(WorkOrderApi::class.java) }
 
     override fun getToolbar(): Toolbar = viewBinding.toolbar
 
@@ -69,7 +69,7 @@ class WorkOrderOperationModifyTimeActivity : BaseActivity(), ToolbarHost, PageVi
             viewBinding.formSelector.setSelectValue(it)
         }
 
-        viewBinding.formSelector.setSelectCallback {
+        viewBinding.formSelector.selectCallback = {
             // Passing the current selection lets the picker open on it rather than on a default.
             bookTimeHelper.showWithSelection(selectedTime)
         }

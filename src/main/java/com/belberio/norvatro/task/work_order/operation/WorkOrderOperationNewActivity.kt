@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import page.createPageController
+import app.page.nested.createPageController
 import app.util.ToastHelper
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -24,7 +24,7 @@ import com.belberio.lib.common.base.StatusCode
 import com.belberio.lib.common.bean.workorder.WorkOrderBean
 import com.belberio.lib.common.page.form.PageDataCollector
 import com.belberio.lib.common.page.form.bean.WorkOrderParam
-import com.belberio.lib.common.page.form.combineCheck
+import com.belberio.lib.common.page.form.checkResult
 import com.belberio.lib.common.page.form.hasCollectors
 import com.belberio.lib.network.ApiException
 import com.belberio.lib.page.data.PageDataProvider
@@ -93,7 +93,7 @@ class WorkOrderOperationNewActivity : BaseActivity(), ToolbarHost, PageView {
         }
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    fun getRecyclerView(): RecyclerView {
         return binding.recyclerView
     }
 
@@ -115,8 +115,8 @@ class WorkOrderOperationNewActivity : BaseActivity(), ToolbarHost, PageView {
         putFormArguments()
 
         viewModel.loadingState.observe(this) { status ->
-            Logger.debug(logTag(), "pageStatus ${StatusCode.describe(status)}")
-            setPageStatus(status)
+            Logger.debug(logTag(), "pageStatus ${StatusCode.nameOf(status)}")
+            handleStatus(status)
         }
         viewModel.page.observe(this) { page ->
             page?.header?.menus?.takeIf { it.isNotEmpty() }?.let { menus ->
@@ -152,7 +152,7 @@ class WorkOrderOperationNewActivity : BaseActivity(), ToolbarHost, PageView {
             }
             postRefresh()
         }
-        dataProvider.extraInfo.stringEventObservable("onChange").observe { key ->
+        dataProvider.extraInfo.stringEventObservable("onChange").subscribeFn { key ->
             Logger.debug(logTag(), "observable onChange by $key")
             postRefresh()
         }
@@ -209,7 +209,7 @@ class WorkOrderOperationNewActivity : BaseActivity(), ToolbarHost, PageView {
         showLoading()
         if (dataProvider.hasCollectors()) {
             // Submission continues only when every collector's check succeeds.
-            PageDataCollector.from(dataProvider).combineCheck().collectIn(lifecycleScope) {
+            PageDataCollector.create(dataProvider).checkResult().collectIn(lifecycleScope) {
                 Logger.debug(logTag(), "submitForm combineCheck $it")
                 if (it.isSuccess) {
                     handleSubmitForm(urlPath)
@@ -245,7 +245,7 @@ class WorkOrderOperationNewActivity : BaseActivity(), ToolbarHost, PageView {
                     val apiService = WorkOrderApiService.getInstance()
                     // The formContext key is left out entirely when it is null; formData is always
                     // sent, even when empty.
-                    apiService.submit(urlPath, HashMap<String, Any>().apply {
+                    apiService.submitToPath(urlPath, HashMap<String, Any>().apply {
                         formContext?.let { put("formContext", it) }
                         put("formData", map)
                     })

@@ -52,7 +52,7 @@ class WorkOrderOperationNewViewModel : ViewModel() {
     viewModelScope.launch {
       loadingState.value = 5
       // Request runs off the main thread; any failure is turned into an error result
-      val result: ResponseResult<FormScheme> = withContext(Dispatchers.IO) {
+      val result: ResponseResult<FormScheme?> = withContext(Dispatchers.IO) {
         try {
           WorkOrderApiService.getInstance().getFormScheme(context?.formId)
         } catch (e: Throwable) {
@@ -66,7 +66,7 @@ class WorkOrderOperationNewViewModel : ViewModel() {
       if (result.isSuccess) {
         // A successful response without a page bean is still treated as a failure and only shows
         // an error toast; existing page and button values are kept.
-        result.data?.pageBean?.let {
+        result.data?.getPageBean()?.let {
           page.value = it
           // The first two footer items back the two buttons; a footer with fewer items leaves the
           // missing button null, and extra items are ignored.
@@ -101,8 +101,8 @@ class WorkOrderOperationNewViewModel : ViewModel() {
 
   private fun canSubmit(): Boolean {
     var canSubmit = true
-    val dataList: List<PageDataCollector.Item>? =
-      dataProvider?.let { filterInterceptors<CardGroupAdapter, PageDataCollector.Item>(it) }
+    val dataList: List<PageDataCollector.CollectConfig>? =
+      dataProvider?.filterInterceptors()
     dataList?.let {
       // Submitting is blocked by the first item that needs a value but has none
       for (data in it) {

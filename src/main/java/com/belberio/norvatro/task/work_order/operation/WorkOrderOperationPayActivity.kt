@@ -22,7 +22,7 @@ import ui2.ToolbarHost
 import dialog.DialogHelper
 import ui.setOnDebouncedClickListener
 import app.util.ToastHelper
-import barcode.BarcodeUtils
+import qrcode.QrCodeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,20 +56,19 @@ class WorkOrderOperationPayActivity : BaseActivity(), ToolbarHost, PageView {
         return viewBinding.root
     }
 
-    override fun getSwipeRefreshLayout(): NestedScrollView {
-        return viewBinding.swipeRefreshLayout
+    fun getSwipeRefreshLayout(): NestedScrollView {
+        return viewBinding.scrollView
     }
 
     override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     private fun updateView() {
         chargeDetail?.let { chargeDetail ->
-            viewBinding.includedSection.h1.text = houseInfo
-            viewBinding.includedSection.sub.text = chargeDetail.amount.formatPrice()
-            viewBinding.includedSection.qr.setImageBitmap(
-                BarcodeUtils.generateBitmap(
+            viewBinding.includedSection.titleView.text = houseInfo
+            viewBinding.includedSection.subtitleView.text = chargeDetail.amount.formatPrice()
+            viewBinding.includedSection.iconView.setImageBitmap(
+                QrCodeUtils.createQrCode(
                     chargeDetail.qrcode,
-                    ConvertUtils.dp2px(200f),
                     ConvertUtils.dp2px(200f)
                 )
             )
@@ -80,7 +79,7 @@ class WorkOrderOperationPayActivity : BaseActivity(), ToolbarHost, PageView {
                     showLoading()
                     val payDetail = withContext(Dispatchers.IO) {
                         try {
-                            apiService.queryPayDetail(workOrderId)
+                            apiService.getPayDetail(workOrderId)
                         } catch (e: Throwable) {
                             Logger.e("apiCall", "request error", e)
                             // Any failure, including network errors, is turned into a failed
@@ -120,7 +119,7 @@ class WorkOrderOperationPayActivity : BaseActivity(), ToolbarHost, PageView {
             showLoading()
             val payDetail = withContext(Dispatchers.IO) {
                 try {
-                    apiService.queryChargeDetail(workOrderId)
+                    apiService.getChargeDetail(workOrderId)
                 } catch (e: Throwable) {
                     Logger.e("apiCall", "request error", e)
                     ApiException.fromThrowable(e).toResponseResult()

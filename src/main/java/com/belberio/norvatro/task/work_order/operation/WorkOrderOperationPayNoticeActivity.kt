@@ -19,6 +19,7 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import app.util.ToastHelper
 import ui2.PageView
 import ui2.ToolbarHost
@@ -53,7 +54,7 @@ class WorkOrderOperationPayNoticeActivity : BaseActivity(), PageView, ToolbarHos
                 apiCall {
                     // apiService is assigned in unbind(), so this call relies on unbind() having
                     // run before initView(); otherwise the lateinit throws.
-                    apiService.fetchPayDetail(workOrderId)
+                    apiService.getPayDetail(workOrderId)
                 }
             }
 
@@ -78,16 +79,16 @@ class WorkOrderOperationPayNoticeActivity : BaseActivity(), PageView, ToolbarHos
             // Only a paid detail fills the section; when unpaid, the confirm button is never wired
             // and back press is the only exit.
             if (it.isPaid) {
-                viewBinding.includedSection.payInfo.priceText.text = "￥${it.money}"
-                viewBinding.includedSection.payInfo.paymentMethodText.text = it.paymentMethodName
-                viewBinding.includedSection.payInfo.payTimeText.text = "${it.payTime}"
-                viewBinding.includedSection.payInfo.orderNumText.text = "${it.orderNum}"
+                viewBinding.includedSection.detailPanel.amountText.text = "￥${it.money}"
+                viewBinding.includedSection.detailPanel.statusText.text = it.paymentMethodName
+                viewBinding.includedSection.detailPanel.dateText.text = "${it.payTime}"
+                viewBinding.includedSection.detailPanel.countText.text = "${it.orderNum}"
 
-                viewBinding.includedSection.payInfo.billRecyclerView.layoutManager =
+                viewBinding.includedSection.detailPanel.commentImages.layoutManager =
                     LinearLayoutManager(this)
 
                 val adapter = BillDetailAdapter().apply {
-                    viewBinding.includedSection.payInfo.billRecyclerView.adapter = this
+                    viewBinding.includedSection.detailPanel.commentImages.adapter = this
                 }
                 // f1 is given the bill list from the same detail, so list rows and the price text
                 // come from one response.
@@ -95,14 +96,14 @@ class WorkOrderOperationPayNoticeActivity : BaseActivity(), PageView, ToolbarHos
 
                 // The click lambda captures this payDetail, so the copied order number stays the
                 // one shown even if payDetail is replaced later.
-                viewBinding.includedSection.payInfo.copyButton.setOnDebouncedClickListener { _ ->
+                viewBinding.includedSection.detailPanel.closeButton.setOnDebouncedClickListener { _ ->
                     ClipboardUtils.copyText("", it.orderNum)
                     ToastHelper.showToastMessage("复制支付订单号成功")
 
                 }
 
-                viewBinding.includedSection.confirmButton.setOnDebouncedClickListener {
-                    Logger.d(TAG, "setResult:201")
+                viewBinding.includedSection.actionButton.setOnDebouncedClickListener {
+                    Logger.d(logTag, "setResult:201")
                     // Both the confirm button and back press report result code 201, so the caller
                     // sees the same outcome either way.
                     setResult(201)
@@ -127,7 +128,7 @@ class WorkOrderOperationPayNoticeActivity : BaseActivity(), PageView, ToolbarHos
      * The result is set before super, because the default back handling finishes the activity.
      */
     override fun onBackPressed() {
-        Logger.d(TAG, "setResult:201")
+        Logger.d(logTag, "setResult:201")
         setResult(201)
         super.onBackPressed()
     }

@@ -63,7 +63,7 @@ class WorkOrderOperationTransferCrlandActivity : BaseActivity(), ToolbarHost, Pa
         private set
 
     private val binding by lazy { ToolbarCollapsingBinding.inflate(layoutInflater) }
-    override val pageRoot get() = binding.root
+    override fun getView(): android.view.View = binding.root
     override fun getToolbar(): Toolbar = binding.toolbar
 
     private val apiService by lazy { NetworkCentral.get().createService(WorkOrderApi::class.java) }
@@ -71,7 +71,7 @@ class WorkOrderOperationTransferCrlandActivity : BaseActivity(), ToolbarHost, Pa
         InputInfoViewModel(
             this,
             InputInfoBean(getString(TaskResourceIds.inputTitle), getString(TaskResourceIds.inputHint)),
-            binding.formContent.inputInfo
+            binding.contentBinding.inputInfo
         ) { text ->
             inputText = text.trim()
             refreshSubmitEnabled()
@@ -82,21 +82,21 @@ class WorkOrderOperationTransferCrlandActivity : BaseActivity(), ToolbarHost, Pa
      */
     private var inputText: String = ""
     private val uploadImagesViewModel by lazy {
-        UploadImagesViewModel(this, UploadImagesBean(), binding.formContent.uploadImage, workOrderId, true)
+        UploadImagesViewModel(this, UploadImagesBean(), binding.contentBinding.uploadImages, workOrderId, true)
     }
     private var problemId: String? = null
     private val problemChoiceHelper by lazy {
         ThreeLevelChoiceHelper(this, object : ThreeLevelChoiceHelper.SelectionCallback<CrlandProblemType> {
             override fun onSelected(
-                key: String,
-                label: String,
+                key: String?,
+                label: String?,
                 isLeaf: Boolean,
                 context: CrlandProblemType
             ) {
                 // Any level of the tree may be chosen, because isLeaf is not checked. The key
                 // replaces any earlier problemId.
                 problemId = key
-                binding.formContent.problemText.text = label
+                binding.contentBinding.itemValueOne.text = label
                 refreshSubmitEnabled()
             }
         }).apply {
@@ -108,15 +108,15 @@ class WorkOrderOperationTransferCrlandActivity : BaseActivity(), ToolbarHost, Pa
     private val positionChoiceHelper by lazy {
         ThreeLevelChoiceHelper(this, object : ThreeLevelChoiceHelper.SelectionCallback<CrlandPosition> {
             override fun onSelected(
-                key: String,
-                label: String,
+                key: String?,
+                label: String?,
                 isLeaf: Boolean,
                 context: CrlandPosition
             ) {
                 // Any level of the tree may be chosen, because isLeaf is not checked. The key
                 // replaces any earlier positionId.
                 positionId = key
-                binding.formContent.positionText.text = label
+                binding.contentBinding.itemValueTwo.text = label
                 refreshSubmitEnabled()
             }
         }).apply {
@@ -129,7 +129,7 @@ class WorkOrderOperationTransferCrlandActivity : BaseActivity(), ToolbarHost, Pa
      * position, 3 for problem). Any other value, including the default 0, hides both pickers and
      * drops both requirements from refreshSubmitEnabled.
      */
-    override fun initParams() {
+    override fun initData() {
         positionEnabled = orderType == 1
         problemEnabled = orderType == 3
     }
@@ -137,31 +137,31 @@ class WorkOrderOperationTransferCrlandActivity : BaseActivity(), ToolbarHost, Pa
     private var selectedCommunityId: String? = null
     private var communityName: String? = null
     override fun initView() {
-        binding.formContent.problemChoiceButton.setOnDebouncedClickListener {
-            problemChoiceHelper.show()
+        binding.contentBinding.firstButton.setOnDebouncedClickListener {
+            problemChoiceHelper.show2()
         }
-        binding.formContent.problemGroup.isVisible = problemEnabled
-        binding.formContent.problemDivider.root.isVisible = problemEnabled
+        binding.contentBinding.itemLayoutOne.isVisible = problemEnabled
+        binding.contentBinding.includedItemOne.root.isVisible = problemEnabled
         // The tree is fetched only when the picker is shown and still empty, which avoids a repeat
         // request on a later initView.
-        if (problemEnabled && problemChoiceHelper.isTreeEmpty) { // 请求问题类型
+        if (problemEnabled && problemChoiceHelper.isTreeEmpty()) { // 请求问题类型
             requestCrlandProblemType()
         }
 
-        binding.formContent.positionChoiceButton.setOnDebouncedClickListener {
-            positionChoiceHelper.show()
+        binding.contentBinding.secondButton.setOnDebouncedClickListener {
+            positionChoiceHelper.show2()
         }
-        binding.formContent.positionGroup.isVisible = positionEnabled // 位置
-        binding.formContent.positionDivider.root.isVisible = positionEnabled
-        if (positionEnabled && positionChoiceHelper.isTreeEmpty) { // 请求位置类型
+        binding.contentBinding.itemLayoutTwo.isVisible = positionEnabled // 位置
+        binding.contentBinding.includedItemTwo.root.isVisible = positionEnabled
+        if (positionEnabled && positionChoiceHelper.isTreeEmpty()) { // 请求位置类型
             requestCrlandPositionType()
         }
 
         // The community picker appears only when there is no asset. An asset already implies the
         // location, so refreshSubmitEnabled drops the community requirement in that case.
-        binding.formContent.crlandCommunityGroup.isVisible = assetId.isNullOrEmpty() // 选择管理处
-        binding.formContent.crlandCommunityDivider.root.isVisible = assetId.isNullOrEmpty()
-        binding.formContent.communityChoiceButton.setOnDebouncedClickListener {
+        binding.contentBinding.itemLayoutThree.isVisible = assetId.isNullOrEmpty() // 选择管理处
+        binding.contentBinding.includedItemThree.root.isVisible = assetId.isNullOrEmpty()
+        binding.contentBinding.thirdButton.setOnDebouncedClickListener {
             ARouter.getInstance().build("/task/transfer_crland/go/community/choice")
                 .withString("communityId", communityId)
                 .navigation(this, REQUEST_CODE_COMMUNITY)
@@ -170,7 +170,7 @@ class WorkOrderOperationTransferCrlandActivity : BaseActivity(), ToolbarHost, Pa
         // These are set before any user input so the helpers start in a valid state. The submit
         // button itself is still driven by refreshSubmitEnabled.
         inputInfoViewModel.validState.value = true
-        uploadImagesViewModel.submitEnabled.value = true
+        uploadImagesViewModel.validState.value = true
         binding.actionButton.setOnDebouncedClickListener {
             lifecycleScope.launch {
                 // The button is disabled for the whole upload and submit sequence so a second tap
@@ -179,16 +179,16 @@ class WorkOrderOperationTransferCrlandActivity : BaseActivity(), ToolbarHost, Pa
                 showLoading()
                 // If any image fails to upload, the request is never sent. Loading is cleared and
                 // the button is re-enabled so the user can retry.
-                if (!uploadImagesViewModel.uploadAll()) {
+                if (!uploadImagesViewModel.upload()) {
                     hideLoading()
                     binding.actionButton.isEnabled = true
                     return@launch
                 }
                 val response = apiCall {
-                    apiService.submitTransfer(
+                    apiService.transferToCrland(
                         CrlandTransferRequest(
                             taskId,
-                            CrlandTransferFormData(inputText, uploadImagesViewModel.selectedUrls(), classifyId, problemId, positionId, selectedCommunityId)
+                            CrlandTransferFormData(inputText, uploadImagesViewModel.uploadPaths, classifyId, problemId, positionId, selectedCommunityId)
                         )
                     )
                 }
@@ -215,7 +215,7 @@ class WorkOrderOperationTransferCrlandActivity : BaseActivity(), ToolbarHost, Pa
      * result path can reuse it.
      */
     private fun refreshSubmitEnabled() {
-        binding.formContent.communityNameText.text = communityName
+        binding.contentBinding.itemStatus.text = communityName
         binding.actionButton.isEnabled = inputText.isNotEmpty() &&
                 (!positionEnabled || positionId != null) &&
                 (!assetId.isNullOrEmpty() || selectedCommunityId != null) &&
@@ -228,7 +228,7 @@ class WorkOrderOperationTransferCrlandActivity : BaseActivity(), ToolbarHost, Pa
     private fun requestCrlandPositionType() {
         lifecycleScope.launch {
             val result = apiCall {
-                apiService.getCrlandPositions(
+                apiService.crlandPositionTree(
                     if (assetId.isNullOrEmpty()) "indoor" else null
                 )
             }
@@ -236,7 +236,7 @@ class WorkOrderOperationTransferCrlandActivity : BaseActivity(), ToolbarHost, Pa
                 // A successful response with null data leaves the tree empty, and no error is
                 // shown.
                 result.data?.also { items ->
-                    positionChoiceHelper.setTree(CrlandPosition.FACTORY.build(items).toTree())
+                    positionChoiceHelper.setData(CrlandPosition.createRoot(items).toTree())
                 }
             } else {
                 ToastHelper.showErrorToast(result.message)
@@ -252,13 +252,13 @@ class WorkOrderOperationTransferCrlandActivity : BaseActivity(), ToolbarHost, Pa
             val result = apiCall {
                 // The type flag depends on both enabled flags, so initParams must run before this
                 // request.
-                apiService.getCrlandProblemTypes(
-                    CrlandProblemType.FACTORY.typeFlag(positionEnabled, problemEnabled)
+                apiService.selectCrlandOrderTypeInfoTree(
+                    CrlandProblemType.resolveWorkorderType(positionEnabled, problemEnabled)
                 )
             }
             if (result.isSuccess) {
                 result.data?.also { items ->
-                    problemChoiceHelper.setTree(CrlandProblemType.FACTORY.build(items).toTree())
+                    problemChoiceHelper.setData(CrlandProblemType.createRoot(items).toTree())
                 }
             } else {
                 ToastHelper.showErrorToast(result.message)

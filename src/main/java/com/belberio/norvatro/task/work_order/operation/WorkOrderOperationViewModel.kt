@@ -25,7 +25,7 @@ class WorkOrderOperationViewModel : ViewModel() {
     var taskRequest = MutableLiveData<TaskRequest?>(null)
 
     var workOrderId: String = ""
-    val contractItem = MutableLiveData<ContractItem>(ContractItem.empty)
+    val contractItem = MutableLiveData<ContractItem>(ContractItem.EMPTY)
 
     /**
      * 是否含指定类型的表单
@@ -41,7 +41,7 @@ class WorkOrderOperationViewModel : ViewModel() {
             val result =
                 withContext(Dispatchers.IO) {
                     apiCall {
-                        WorkOrderApiService.getInstance().queryTask(
+                        WorkOrderApiService.getInstance().taskFormConfig(
                             TaskRequest(WorkOrderTaskType.CHECK.value, workOrderId)
                         )
                     }

@@ -8,8 +8,8 @@ import com.belberio.norvatro.task.api.bean.ContractInfo
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.network.apiCall
 import kotlinx.coroutines.launch
-import paging.finishLoading
-import paging.setPageData
+import app.paging2.finishLoading
+import app.paging2.setPageData
 import router.Router
 import app.util.ToastHelper
 
@@ -31,7 +31,7 @@ class ChooseContractViewModel : ViewModel() {
 
     val adapter: ContractInfoAdapter by lazy {
         ContractInfoAdapter().apply {
-            B0().B { requestContract(true) }
+            loadMoreModule.setOnLoadMoreListener { requestContract(true) }
             // Single choice: every checked row is cleared and redrawn before the tapped row is
             // checked, so at most one item stays checked.
             setOnItemClickListener { _, _, position ->
@@ -39,7 +39,7 @@ class ChooseContractViewModel : ViewModel() {
                 data.forEachIndexed { index, contractInfo ->
                     if (contractInfo.checked) {
                         contractInfo.checked = false
-                        u(index)
+                        notifyItemChanged(index)
                     }
                 }
                 // 唯一选择
@@ -47,7 +47,7 @@ class ChooseContractViewModel : ViewModel() {
                 hasSelection.value = true
                 item.checked = true
                 selectedContract = item
-                u(position)
+                notifyItemChanged(position)
             }
         }
     }
@@ -57,16 +57,16 @@ class ChooseContractViewModel : ViewModel() {
         // A fresh (non-load-more) request resets paging first, so the page sent below is the first
         // one.
         if (!isLoadMore) {
-            adapter.pageInfo.reset()
+            adapter.pageInfo.resetPage()
         }
         viewModelScope.launch {
             // The pull-to-refresh indicator is shown only for fresh loads, never for load-more.
             refreshing.value = !isLoadMore
             val result = apiCall {
-                val api = WorkOrderApi.create()
+                val api = WorkOrderApi.api
                 val communityId =
                     Router.getInstance().navigation(ICommunityService::class.java).getCommunity()?.communityId
-                api.getContractList(communityId, adapter.pageInfo.page, adapter.pageInfo.pageSize)
+                api.getContracts(communityId.orEmpty(), adapter.pageInfo.pageNum, adapter.pageInfo.pageSize)
             }
             refreshing.value = false
 
@@ -77,10 +77,10 @@ class ChooseContractViewModel : ViewModel() {
                     data.list?.forEach { contractInfo ->
                         contractInfo.checked = contractInfo.id == keyword
                     }
-                    setPageData(adapter, data, !isLoadMore) { hasMore.value = it }
+                    adapter.setPageData(data, !isLoadMore) { hasMore.value = it }
                 }
             } else {
-                finishLoading(adapter, !isLoadMore) {
+                adapter.finishLoading(!isLoadMore) {
                     // A failed fresh load empties the list so stale rows are not left showing.
                     if(it) adapter.setList(emptyList())
                 }

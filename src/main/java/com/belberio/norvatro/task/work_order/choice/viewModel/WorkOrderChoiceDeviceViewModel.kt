@@ -11,7 +11,8 @@ import com.belberio.lib.common.bean.workorder.ChoiceDeviceBean
 import com.belberio.lib.utils.Logger
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
+import com.belberio.lib.network.apiCall
 
 /**
  * 选择报障设备
@@ -72,10 +73,10 @@ class WorkOrderChoiceDeviceViewModel(activity: BaseActivity) : ViewModel() {
   fun refresh() {
     loading.setValue(true)
     viewModelScope.launch {
-      val deviceResult = withContext(x0_2.b()) {
+      val deviceResult = withContext(Dispatchers.IO) {
         apiCall {
           val work = WorkOrderApi.create()
-          work.choiceDevices(projectId, searchText.e(), workOrderId)
+          work.getEquipmentNameAndLocationName(projectId.orEmpty(), searchText.value.orEmpty(), workOrderId.orEmpty())
         }
       }
       // The flag is cleared before the result is checked, so loading ends on both success and

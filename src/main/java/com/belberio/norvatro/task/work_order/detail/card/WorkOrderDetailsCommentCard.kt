@@ -78,7 +78,7 @@ class WorkOrderDetailsCommentCard @JvmOverloads constructor(
         comments ?: return
         // The first page replaces the list, so paging is reset before new data is loaded; later
         // pages append.
-        if (commentAdapter.isFirstPage) {
+        if (commentAdapter.isFirstPage()) {
             resetComments() // 重置列表
         }
         showCommentList()
@@ -89,15 +89,15 @@ class WorkOrderDetailsCommentCard @JvmOverloads constructor(
         // Falls back to one page when no view model is bound, which makes the first page also the
         // last.
         val totalPage = viewBinding.viewModel?.totalPages ?: 1
-        commentAdapter.pageInfo.totalPages = totalPage
+        commentAdapter.pageInfo.pageCount = totalPage
         if (commentAdapter.pageInfo.isLastPage) {
             setLoadMoreState(null)
         }
         // The block runs when loading fails: on the first page it clears the list and shows the
         // empty view; on later pages it keeps the loaded rows and shows a retryable footer error.
         commentAdapter.loadDataAndPage(totalPage, comments) {
-            if (commentAdapter.isFirstPage) {
-                commentAdapter.setNewData(emptyList())
+            if (commentAdapter.isFirstPage()) {
+                commentAdapter.setList(emptyList())
                 commentAdapter.notifyDataSetChanged()
                 showEmptyView()
             } else {
@@ -113,7 +113,7 @@ class WorkOrderDetailsCommentCard @JvmOverloads constructor(
 
     private fun initView() {
         // 设置空view
-        viewBinding.emptyView.tvEmptyTip.setText(TaskResourceIds.commentEmptyTip)
+        viewBinding.emptyView.textView.setText(TaskResourceIds.commentEmptyTip)
         viewBinding.commentList.layoutManager = LinearLayoutManager(context)
         viewBinding.commentList.adapter = commentAdapter
 
@@ -148,8 +148,8 @@ class WorkOrderDetailsCommentCard @JvmOverloads constructor(
         if (loadMoreStatus == LoadMoreStatus.Loading) return
         setLoadMoreState(LoadMoreStatus.Loading)
         viewBinding.viewModel?.loadComments(
-            offset = commentAdapter.pageInfo.page,
-            limit = commentAdapter.pageInfo.pageSize,
+            pageNum = commentAdapter.pageInfo.pageNum,
+            pageSize = commentAdapter.pageInfo.pageSize,
             workOrderId = workOrderId
         )
     }
@@ -180,7 +180,7 @@ class WorkOrderDetailsCommentCard @JvmOverloads constructor(
         viewBinding.loadMoreView.root.visibility = GONE
         // A failure on the first page replaces the whole card with the error view; after that,
         // loaded comments stay visible and only the footer reports the failure.
-        if (commentAdapter.isFirstPage) {
+        if (commentAdapter.isFirstPage()) {
             viewBinding.errorView.root.visibility = VISIBLE
         } else {
             setLoadMoreState(LoadMoreStatus.Fail)
@@ -193,10 +193,10 @@ class WorkOrderDetailsCommentCard @JvmOverloads constructor(
         // For example 150 is shown as "99+", and 42 as "42".
         val countText = if (count > 99) "99+" else count.toString()
         SpanUtils.with(viewBinding.commentTitle)
-            .a(context.getString(TaskResourceIds.commentTitle))
-            .a("($countText)")
-            .j(ConvertUtils.dp2px(12f))
-            .f()
+            .append(context.getString(TaskResourceIds.commentTitle))
+            .append("($countText)")
+            .setFontSize(ConvertUtils.dp2px(12f))
+            .create()
     }
 
     /**
@@ -209,25 +209,25 @@ class WorkOrderDetailsCommentCard @JvmOverloads constructor(
         when (status) {
             LoadMoreStatus.Complete -> {
                 with(viewBinding.loadMoreView) {
-                    loadMoreComplete.visibility = VISIBLE
-                    loadMoreLoading.visibility = GONE
-                    loadMoreError.visibility = GONE
+                    contentFrame.visibility = VISIBLE
+                    loadingContainer.visibility = GONE
+                    errorFrame.visibility = GONE
                 }
             }
 
             LoadMoreStatus.Fail -> {
                 with(viewBinding.loadMoreView) {
-                    loadMoreComplete.visibility = GONE
-                    loadMoreLoading.visibility = GONE
-                    loadMoreError.visibility = VISIBLE
+                    contentFrame.visibility = GONE
+                    loadingContainer.visibility = GONE
+                    errorFrame.visibility = VISIBLE
                 }
             }
 
             LoadMoreStatus.Loading -> {
                 with(viewBinding.loadMoreView) {
-                    loadMoreComplete.visibility = GONE
-                    loadMoreLoading.visibility = VISIBLE
-                    loadMoreError.visibility = GONE
+                    contentFrame.visibility = GONE
+                    loadingContainer.visibility = VISIBLE
+                    errorFrame.visibility = GONE
                 }
             }
 
@@ -236,9 +236,9 @@ class WorkOrderDetailsCommentCard @JvmOverloads constructor(
     }
 
     private fun initErrorView() {
-        viewBinding.errorView.btnRetry.visibility = VISIBLE
-        viewBinding.errorView.tvErrorTip.text = context.getString(StringIds.requestFailedTip)
-        viewBinding.errorView.btnRetry.setOnDebouncedClickListener {
+        viewBinding.errorView.button.visibility = VISIBLE
+        viewBinding.errorView.label.text = context.getString(StringIds.requestFailedTip)
+        viewBinding.errorView.button.setOnDebouncedClickListener {
             viewBinding.viewModel?.loadComments(
                 workOrderId = workOrderId
             )

@@ -20,6 +20,7 @@ import com.belberio.lib.common.viewmodel.UploadImagesViewModel
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import event.EventBus
 import ui2.PageView
 import ui2.ToolbarHost
@@ -61,7 +62,7 @@ class CreateWorkOrderDetailsCommentActivity : BaseActivity(), ToolbarHost,
         UploadImagesViewModel(
             this,
             UploadImagesBean(),
-            viewBinding.headerBinding.uploadImage,
+            viewBinding.headerBinding.uploadImages,
             workOrderId, true
         )
     }
@@ -73,11 +74,11 @@ class CreateWorkOrderDetailsCommentActivity : BaseActivity(), ToolbarHost,
 
     override fun initView() {
         // Both inputs start out valid, so an empty form is not flagged before the user touches it.
-        inputInfoViewModel.getValidState().value = true
-        uploadImagesViewModel.getValidState().value = true
+        inputInfoViewModel.validState.value = true
+        uploadImagesViewModel.validState.value = true
 
         viewBinding.actionButton.setOnDebouncedClickListener {
-            Logger.d(tag, "onClickDebounced")
+            Logger.d(logTag, "onClickDebounced")
             // The button is disabled for the whole request so a second tap cannot post the comment
             // twice; every exit path below turns it back on.
             lifecycleScope.launch {
@@ -85,17 +86,17 @@ class CreateWorkOrderDetailsCommentActivity : BaseActivity(), ToolbarHost,
                 showLoadingDialog(message = getString(StringIds.loadingText), cancelable = false)
                 // The image check runs after the loading dialog is shown, so the failure path has
                 // to dismiss it and re-enable the button itself before returning.
-                if (!uploadImagesViewModel.isValid()) {
+                if (!uploadImagesViewModel.upload()) {
                     dismissLoadingDialog()
                     viewBinding.actionButton.isEnabled = true
                     return@launch
                 }
-                Logger.d(tag, "start commit")
+                Logger.d(logTag, "start commit")
                 val result = apiCall {
                     val body = CreateWorkOrderComment(
                         workOrderId = workOrderId,
-                        message = inputInfoViewModel.getInputText(),
-                        imageList = uploadImagesViewModel.getImageUrls()
+                        content = inputInfoViewModel.getInputText(),
+                        fileUrls = uploadImagesViewModel.uploadPaths
                     )
                     apiService.createComment(body)
                 }

@@ -34,7 +34,10 @@ class QualityInspectionDetailViewModel : ViewModel() {
     val statusDetail = MutableStateFlow<QualityStatusDetail?>(null)
 
     val evaluateRequest = QualityEvaluateRequest(
+        taskId = null,
         planType = QualityPlanType.QUALITY_WORK_ORDER.value,
+        evaluateResult = 1,
+        evaluateRemark = null,
     )
 
     val isSubmitting = MutableStateFlow(false)
@@ -46,7 +49,7 @@ class QualityInspectionDetailViewModel : ViewModel() {
         viewModelScope.launch {
             val result = apiCall {
                 // A null taskId is sent as an empty id rather than skipping the request.
-                WorkOrderApi.get().queryQualityTaskStatus(hashMapOf("id" to (taskId ?: ""), "planType" to planType))
+                WorkOrderApi.instance().queryQualityTaskDetail(hashMapOf("id" to (taskId ?: ""), "planType" to planType))
             }
             if (result.isOk) {
                 // On success with no data, the previous status, score list flag and disabled flag
@@ -55,8 +58,8 @@ class QualityInspectionDetailViewModel : ViewModel() {
                     // Only the first score entry is shown; an empty or null list clears
                     // statusDetail.
                     statusDetail.value = it.scoreList?.firstOrNull()
-                    hasScoreList.value = it.hasScoreList
-                    scoreDisabled.value = it.isScoreDisabled
+                    hasScoreList.value = it.hasScoreList()
+                    scoreDisabled.value = it.isScoreDisabled()
                 }
             } else {
                 Logger.error(TAG, result.message)
@@ -76,7 +79,7 @@ class QualityInspectionDetailViewModel : ViewModel() {
         isSubmitting.value = true
         viewModelScope.launch {
             val result = apiCall {
-                WorkOrderApi.get().evaluateQualityTask(evaluateRequest)
+                WorkOrderApi.instance().evaluateQualityTask(evaluateRequest)
             }
             // Cleared before branching so both success and failure re-enable the submit action.
             isSubmitting.value = false

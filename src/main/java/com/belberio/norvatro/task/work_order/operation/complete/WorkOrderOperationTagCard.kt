@@ -4,7 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.adapter.TagAdapter2
+import adapter.TagAdapter2
+import app.res.LayoutResourceIds
 import app.util.ToastHelper
 import com.belberio.norvatro.task.TaskResourceIds
 import com.belberio.norvatro.task.databinding.LayoutWorkOrderTagBinding
@@ -25,7 +26,7 @@ class WorkOrderOperationTagCard @JvmOverloads constructor(
     }
 
     private val selectTagList: List<TagModel>?
-        get() = tagDataList?.filter { it.isSelect ?: false }
+        get() = tagDataList?.filter { it.isSelected }
 
     private val selectTagSize: Int get() = selectTagList?.size ?: 0
 
@@ -37,7 +38,7 @@ class WorkOrderOperationTagCard @JvmOverloads constructor(
         }
 
     private val tagAdapter: TagAdapter2 by lazy {
-        TagAdapter2().apply {
+        TagAdapter2(LayoutResourceIds.item_tag_selectable).apply {
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
                 toggleTag(item)
@@ -67,7 +68,7 @@ class WorkOrderOperationTagCard @JvmOverloads constructor(
         updateTitle()
         // 同步更新 ViewModel 中的 selectedTags，以便及时判断是否有选中的标签
         viewBinding.viewModel?.refreshSelectedTags()
-        tagAdapter.t()
+        tagAdapter.notifyDataSetChanged()
     }
 
     fun updateTitle() {
@@ -84,7 +85,7 @@ class WorkOrderOperationTagCard @JvmOverloads constructor(
         viewBinding.root.visibility = VISIBLE
         tagAdapter.setList(list)
         updateTitle()
-        tagAdapter.t()
+        tagAdapter.notifyDataSetChanged()
     }
 
     fun bindViewModel(viewModel: WorkOrderCompleteViewModel) {

@@ -1,0 +1,78 @@
+package com.belberio.norvatro.task.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belberio.norvatro.task.TaskBindingIds;
+import com.belberio.norvatro.task.work_order.operation.WorkOrderOperationNewViewModel;
+
+/**
+ * Base binding for the work order operation form layout: the toolbar and the form's card list,
+ * with the operation view model as its one variable.
+ */
+public abstract class ActivityWorkOrderOperationBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @Bindable
+    protected WorkOrderOperationNewViewModel mViewModel;
+
+    public ActivityWorkOrderOperationBinding(Object bindingComponent, View root, int localFieldCount
+        , RecyclerView recyclerView
+        , Toolbar toolbar
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(@Nullable WorkOrderOperationNewViewModel ViewModel);
+
+    @Nullable
+    public WorkOrderOperationNewViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ActivityWorkOrderOperationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityWorkOrderOperationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityWorkOrderOperationBinding>inflateInternal(inflater, TaskBindingIds.G, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityWorkOrderOperationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityWorkOrderOperationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityWorkOrderOperationBinding>inflateInternal(inflater, TaskBindingIds.G, null, false, component);
+    }
+
+    public static ActivityWorkOrderOperationBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityWorkOrderOperationBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityWorkOrderOperationBinding)bind(component, view, TaskBindingIds.G);
+    }
+}
