@@ -253,7 +253,7 @@ public class LayoutWorkOrderHandleBindingImpl extends LayoutWorkOrderHandleBindi
 
                 if (viewModel != null) {
                     // read viewModel.tagDataList
-                    viewModelTagDataList = viewModel.getTagDataList();
+                    viewModelTagDataList = viewModel.getAllTags();
                 }
                 // Re-registering slot 2 moves the observer to the current LiveData. Passing null
                 // drops the old observer.
@@ -271,7 +271,7 @@ public class LayoutWorkOrderHandleBindingImpl extends LayoutWorkOrderHandleBindi
 
                 if (viewModel != null) {
                     // read viewModel.needTagList
-                    viewModelNeedTagList = viewModel.getNeedTagList();
+                    viewModelNeedTagList = viewModel.getTagsAvailable();
                 }
                 updateLiveDataRegistration(4, viewModelNeedTagList);
 

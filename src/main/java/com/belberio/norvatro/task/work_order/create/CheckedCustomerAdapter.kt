@@ -9,13 +9,11 @@ import com.belberio.norvatro.task.adapter.CheckedItem
 import com.belberio.lib.common.bean.workorder.WorkOrderCustomerBean
 import com.belberio.lib.image.glide.GlideUtil
 import loadmore.BaseLoadMoreAdapter
-import loadmore.module.AdapterModuleHost
 
 /**
  * 可选的住户列表
  */
-internal class CheckedCustomerAdapter : BaseLoadMoreAdapter<CheckedItem>(LayoutIds.item_checked_customer),
-    AdapterModuleHost {
+internal class CheckedCustomerAdapter : BaseLoadMoreAdapter<CheckedItem>(LayoutIds.item_checked_customer) {
 
     /**
      * The cast throws ClassCastException if item.item is not a WorkOrderCustomerBean, so this
@@ -26,8 +24,8 @@ internal class CheckedCustomerAdapter : BaseLoadMoreAdapter<CheckedItem>(LayoutI
             val customer = bean as WorkOrderCustomerBean
             // The parking lot row is hidden when its name is null or empty. The check mark
             // reflects item.checked.
-            holder.setText(ViewIds.tv_name, customer.getName())
-                .setText(ViewIds.tv_sub_title, customer.getSubTitle())
+            holder.setText(ViewIds.tv_name, customer.name)
+                .setText(ViewIds.tv_sub_title, customer.subTitle)
                 .setText(ViewIds.tv_parking_lot, customer.asset?.parkingLotName).setGone(
                     ViewIds.tv_parking_lot,
                     customer.asset?.parkingLotName.isNullOrEmpty()

@@ -48,8 +48,8 @@ import app.util.ToastHelper
 class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost,
     PageView {
     private val viewBinding by lazy { TaskListScreenBinding.inflate(layoutInflater) }
-    val recyclerView: RecyclerView get() = viewBinding.recyclerView
-    override val root: CoordinatorLayout get() = viewBinding.root
+    val recyclerView: RecyclerView get() = viewBinding.taskList
+    override fun getView(): View = viewBinding.root
     override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     @JvmField
@@ -84,21 +84,21 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
     private val adapter: CheckedCustomerAdapter by lazy {
         CheckedCustomerAdapter().apply {
             if (workOrderBean?.isOffline != true) {
-                B0().B { loadMore() }
+                loadMoreModule.setOnLoadMoreListener { loadMore() }
             }
             // Keeps at most one item checked. Only rows whose state actually changes are
             // refreshed, and clicking the already checked row leaves it checked.
             setOnItemClickListener { _, _, i ->
                 data.forEachIndexed { index, item ->
                     if (index == i) {
-                        if (!item.isChecked) {
-                            item.isChecked = true
-                            u(index)
+                        if (!item.checked) {
+                            item.checked = true
+                            notifyItemChanged(index)
                         }
                     } else {
-                        if (item.isChecked) {
-                            item.isChecked = false
-                            u(index)
+                        if (item.checked) {
+                            item.checked = false
+                            notifyItemChanged(index)
                         }
                     }
                 }
@@ -118,26 +118,26 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
         if (fromTempCharge) {
             viewBinding.subtitleText.setText("选择房屋/车位")
             viewBinding.titleText.text = SpanUtils()
-                .a("没找到？")
-                .a("直接关联虚拟资产")
-                .l(ResUtil.getColor(ColorRes.highlight))
-                .f()
+                .append("没找到？")
+                .append("直接关联虚拟资产")
+                .setForegroundColor(ResUtil.getColor(ColorRes.highlight))
+                .create()
 
             viewBinding.statusText.text = "请选择"
         } else {
             viewBinding.titleText.text = when {
                 isHospital || isEnterprise -> SpanUtils()
-                    .a("没找到？去新增客户或去")
-                    .a("员工报事")
-                    .l(ResUtil.getColor(ColorRes.highlight))
-                    .a("创建工单吧！")
-                    .f()
+                    .append("没找到？去新增客户或去")
+                    .append("员工报事")
+                    .setForegroundColor(ResUtil.getColor(ColorRes.highlight))
+                    .append("创建工单吧！")
+                    .create()
 
                 else -> SpanUtils()
-                    .a("没找到？")
-                    .a("直接去报事")
-                    .l(ResUtil.getColor(ColorRes.highlight))
-                    .f()
+                    .append("没找到？")
+                    .append("直接去报事")
+                    .setForegroundColor(ResUtil.getColor(ColorRes.highlight))
+                    .create()
             }
         }
 
@@ -154,15 +154,15 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
         // Plan jobs show the shortcut only for enterprise orders whose comma separated types
         // include "create".
         if (!isByAgent) {
-            viewBinding.noCustomerContainer.visibility = View.GONE
+            viewBinding.filterBar.visibility = View.GONE
         } else if (!isPlanJob) {
-            viewBinding.noCustomerContainer.visibility = View.VISIBLE
+            viewBinding.filterBar.visibility = View.VISIBLE
         } else {
-            viewBinding.noCustomerContainer.visibility = if (enterprise) View.VISIBLE else View.GONE
+            viewBinding.filterBar.visibility = if (enterprise) View.VISIBLE else View.GONE
         }
         // Temp charge returns an empty customer bean (both fields null), which the caller reads as
         // linking a virtual asset.
-        viewBinding.noCustomerContainer.setOnDebouncedClickListener {
+        viewBinding.filterBar.setOnDebouncedClickListener {
             when {
                 fromTempCharge -> {
                     setResult(
@@ -190,11 +190,11 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
         // otherwise. Enterprise plan jobs get no parking tab. requestPage() maps positions by this
         // order, so changing it changes the query.
         viewBinding.tabLayout.apply {
-            C()
-            if (isEnterprise) e(z().setText("政企成员"))
-            e(z().setText("房屋"))
-            if (!isEnterprise || !isPlanJob) e(z().setText("车位"))
-            x(0)?.select()
+            removeAllTabs()
+            if (isEnterprise) addTab(newTab().setText("政企成员"))
+            addTab(newTab().setText("房屋"))
+            if (!isEnterprise || !isPlanJob) addTab(newTab().setText("车位"))
+            getTabAt(0)?.select()
         }.visibility = if (isHospital || isPlanJob && !isEnterprise) {
             View.GONE
         } else {
@@ -203,26 +203,26 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
 
         // Switching tabs empties the list and disables the button, so no pick from the old tab can
         // be submitted.
-        viewBinding.tabLayout.d(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.Tab?) {
+        viewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 Logger.debug(logTag(), "onTabSelected ${tab?.position}")
                 adapter.setList(arrayListOf())
                 viewBinding.actionButton.isEnabled = false
                 refreshWithSpinner()
             }
 
-            override fun b(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-            override fun c(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
         viewBinding.refreshLayout.setOnRefreshListener { reload() }
-        viewBinding.recyclerView.adapter = adapter
+        viewBinding.taskList.adapter = adapter
         // Copies hospDeptTypeName onto the selected customer's own info object before it is
         // attached. The asset is replaced even when nothing is selected.
         viewBinding.actionButton.setOnDebouncedClickListener {
             workOrderBean?.let { workOrder ->
                 val customerInfo = selectedCustomer?.customerInfo
-                customerInfo?.hospDeptTypeName = selectedCustomer?.hospDeptTypeName
+                customerInfo?.custTypeName = selectedCustomer?.hospDeptTypeName
                 workOrder.customer = customerInfo
             }
             workOrderBean?.asset = selectedCustomer?.asset
@@ -234,8 +234,8 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
             adapter.setList(workOrderBean?.customerList?.map { it.toWorkOrderCustomerBean() }
                 .toCheckedItems()?.toMutableList())
             viewBinding.refreshLayout.isEnabled = false
-            adapter.B0().x(false)
-            adapter.B0().y(false)
+            adapter.loadMoreModule.isEnableLoadMore = false
+            adapter.loadMoreModule.isAutoLoadMore = false
         } else {
             // Posted so the spinner starts once the refresh layout is attached and laid out.
             viewBinding.refreshLayout.post { refreshWithSpinner() }
@@ -247,7 +247,7 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
      * their caller.
      */
     override fun initData() {
-        activityResults().onResult(121).collectIn(lifecycleScope) {
+        results.onResult(121).collectIn(lifecycleScope) {
             Logger.debug(logTag(), "activityResult REQUEST_CODE_CREATE_WORK_ORDER $it")
             workOrderBean?.apply {
                 if (isPlanJob) setResult(Activity.RESULT_OK, it)
@@ -262,7 +262,7 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
     private fun reload() {
         Logger.debug(logTag(), "fresh")
         adapter.resetPaging()
-        hideStateView()
+        showContent()
         requestPage()
     }
 
@@ -308,10 +308,10 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
                     workOrderBean?.isHospital == true -> {
                         val keyword =
                             if (changeCustomer) null else workOrderBean?.searchValue
-                        apiService.getHospitalCustomers(
+                        apiService.queryCustomerByHosp(
                             communityId = workOrderBean?.community?.communityId,
-                            houseKeyValue = keyword,
-                            page = adapter.pageInfo.page,
+                            searchValue = keyword,
+                            pageNum = adapter.pageInfo.pageNum,
                             pageSize = adapter.pageInfo.pageSize,
                         )
                     }
@@ -356,7 +356,7 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
 
                         val plusCustomerTypes =
                             if (workOrderBean?.isEnterpriseWithOutArrears == false) {
-                                val houseId = workOrderBean?.asset?.houseAssetId
+                                val houseId = workOrderBean?.asset?.assetId
                                 // This path maps position 0 to house and every other position to
                                 // parking, without the enterprise shift used above.
                                 val viewType =
@@ -366,29 +366,28 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
                                     }
                                 var houseName =
                                     if (changeCustomer) null else workOrderBean?.searchValue
-                                apiService.getHouseCustomers(
+                                apiService.queryCustomer(
                                     communityId = workOrderBean?.community?.communityId,
                                     assetType = viewType.value,
                                     houseId = houseId,
-                                    houseName = houseName,
-                                    isTempCharge = if (fromTempCharge) 1 else null,
-                                    page = adapter.pageInfo.page,
+                                    searchValue = houseName,
+                                    pageNum = adapter.pageInfo.pageNum,
                                     pageSize = adapter.pageInfo.pageSize,
                                 )
                             } else {
                                 val order = OfficeReportRequest(
                                     communityId = workOrderBean?.community?.communityId,
-                                    ryTyp = ryTyp,
-                                    assetId = if (workOrderBean?.isPlanJob == true) workOrderBean?.asset?.assetId else "",
-                                    userId = "",
-                                    custId = "",
-                                    username = "",
+                                    reporterType = ryTyp,
+                                    houseId = if (workOrderBean?.isPlanJob == true) workOrderBean?.asset?.assetId else "",
+                                    custName = "",
+                                    contactInformation = "",
+                                    parkingPlaceId = "",
                                     assetType = assetType,
-                                    houseKeyValue = if (changeCustomer) null else workOrderBean?.searchValue,
+                                    searchValue = if (changeCustomer) null else workOrderBean?.searchValue,
                                     pageSize = adapter.pageInfo.pageSize,
-                                    page = adapter.pageInfo.page
+                                    pageNum = adapter.pageInfo.pageNum
                                 )
-                                apiService.getOfficeReportCustomers(order)
+                                apiService.pageOfficeReportPlaceInfo(order)
                             }
                         plusCustomerTypes
                     }
@@ -402,9 +401,9 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
                     adapter.loadDataAndPage(page.pages, checkedItem) {
                         if (workOrderBean?.searchValue.isNullOrEmpty()) {
                             // The message names the search keyword only when one was given.
-                            confirmDialog(message = getString(TaskResourceIds.noCustomerFound))
+                            showCustomState(message = getString(TaskResourceIds.noCustomerFound))
                         } else {
-                            confirmDialog(
+                            showCustomState(
                                 message = getString(
                                     TaskResourceIds.noCustomerFoundForKeyword,
                                     workOrderBean?.searchValue
@@ -414,7 +413,7 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
                     }
                     // Re-checks the customer already on the work order, so an existing choice
                     // stays selected and the button reflects it.
-                    selectedCustomer = checkedItem?.find { it.isChecked }?.item as? WorkOrderCustomerBean
+                    selectedCustomer = checkedItem?.find { it.checked }?.item as? WorkOrderCustomerBean
                     viewBinding.actionButton.isEnabled = selectedCustomer != null
                 }
             } else {
@@ -422,7 +421,7 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
                 // The retry dialog appears only when the first page fails. A failed later page
                 // just shows the toast.
                 adapter.checkIsFirstPage { isFirst ->
-                    if (isFirst) errorDialog(onRetry = { refreshWithSpinner() })
+                    if (isFirst) showError(null, true) { refreshWithSpinner() }
                     ToastHelper.show(result.message)
                 }
             }
@@ -436,9 +435,9 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
      */
     private fun List<WorkOrderCustomerBean>?.toCheckedItems() = this?.map {
         CheckedItem(
-            id = "${it.asset?.assetId}_${it.customerInfo?.custId}",
-            name = it.name,
-            isChecked = (it.asset?.assetId == workOrderBean?.asset?.assetId)
+            key = "${it.asset?.assetId}_${it.customerInfo?.custId}",
+            title = it.name,
+            checked = (it.asset?.assetId == workOrderBean?.asset?.assetId)
                     && (it.customerInfo?.custId == workOrderBean?.customer?.custId),
             item = it
         )
@@ -455,16 +454,16 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
                 communityName = workOrderBean?.community?.communityName,
                 assetType = AssetsType.HOUSE.value,
                 assetId = this.houseId,
-                assetName = this.houseAddr,
+                assetInfo = this.houseAddr,
             ),
             customerInfo = CustomerBean(
                 custId = this.custId,
                 custType = this.custType,
                 custName = this.custName,
                 custPhoto = this.custPhoto,
-                contactType = this.phoneType,
-                contactValue = this.contactInformation,
-                assetId = this.houseId.orEmpty(),
+                phoneType = this.phoneType,
+                contactInformation = this.contactInformation,
+                custHouseId = this.houseId.orEmpty(),
             )
         )
     }

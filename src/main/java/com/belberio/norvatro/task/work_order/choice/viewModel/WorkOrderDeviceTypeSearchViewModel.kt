@@ -10,7 +10,8 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.utils.Logger
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
+import com.belberio.lib.network.apiCall
 
 /**
  * 设备类型搜索
@@ -54,10 +55,10 @@ class WorkOrderDeviceTypeSearchViewModel(activity: BaseActivity) : ViewModel() {
   fun refresh() {
     loading.setValue(true)
     viewModelScope.launch {
-      val typeResult = withContext(x0_2.b()) {
+      val typeResult = withContext(Dispatchers.IO) {
         apiCall {
           val work = WorkOrderApi.create()
-          work.searchDeviceTypes(searchText.e())
+          work.findDeviceCategory(searchText.value.orEmpty())
         }
       }
       // The flag is cleared before the result is checked, so a failed search never leaves loading

@@ -10,6 +10,7 @@ import com.belberio.norvatro.task.bean.DeviceTypeSearchBean
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.databinding.ButtonImageBinding
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.network.apiCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,7 +34,7 @@ class WorkOrderDeviceTypeViewModel(
         adapter.setOnItemClickListener { _, _, position ->
             selectedPosition = position
             val item = adapter.getItem(position)
-            currentTypeName = item.showPath
+            currentTypeName = item.showPath.orEmpty()
             // Below level 3 a tap loads the children; from level 3 on the tapped item is final and
             // is returned with its full path.
             if (level > 2) {
@@ -117,7 +118,7 @@ class WorkOrderDeviceTypeViewModel(
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 apiCall {
-                    WorkOrderApi.instance.getDeviceTypes(categoryId)
+                    WorkOrderApi.instance().loadCategoryData(categoryId.orEmpty())
                 }
             }
             loading.value = false

@@ -27,13 +27,13 @@ class WorkOrderCompleteViewModel : ViewModel() {
     fun requestTagList(workOrderId: String) {
         Logger.info(TAG, "requestTagList workOrderId:$workOrderId")
         viewModelScope.launch {
-            val result = apiCall { apiService.queryWorkOrderTags(WorkOderTagRequest(workOrderId)) }
+            val result = apiCall { apiService.getAssociationLabelList(WorkOderTagRequest(workOrderId)) }
             if (result.isSuccess()) {
                 result.data?.let {
                     allTags.setValue(it)
                     val selectedTagsList = mutableListOf<TagModel>()
                     it.forEach { tag ->
-                        if (tag.isSelect == true) {
+                        if (tag.isSelected) {
                             selectedTagsList.add(tag)
                         }
                     }
@@ -61,9 +61,9 @@ class WorkOrderCompleteViewModel : ViewModel() {
      * 检查标签列表非空但选中标签为空
      */
     fun hasTagsButNoSelection(): Boolean {
-        val tags = allTags.e()
+        val tags = allTags.value
         // A null or empty tag list never blocks submission, since there is nothing to pick.
-        return tags?.isNotEmpty() == true && selectedTags.e().isNullOrEmpty()
+        return tags?.isNotEmpty() == true && selectedTags.value.isNullOrEmpty()
     }
 
     /**
@@ -91,6 +91,6 @@ class WorkOrderCompleteViewModel : ViewModel() {
      */
     fun getSelectedTagList(): List<TagModel>? {
         // Returns null, not an empty list, while no tags have been loaded.
-        return allTags.e()?.filter { it.isSelect == true }
+        return allTags.value?.filter { it.isSelected }
     }
 }

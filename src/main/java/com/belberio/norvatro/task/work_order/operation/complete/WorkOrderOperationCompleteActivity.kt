@@ -39,8 +39,8 @@ import com.belberio.lib.common.viewmodel.UploadImagesViewModel
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
-import decoration.GridSpaceItemDecoration
-import density.dpToPx
+import decoration.GridSpacingItemDecoration
+import density.DensityUtils
 import ui2.PageView
 import ui2.ToolbarHost
 import app.pay.ChargeNoticeStore
@@ -159,18 +159,18 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
      */
     private val uploadImagesViewModel by lazy {
         UploadImagesViewModel(
-            activity = this,
-            bean = UploadImagesBean(
+            this,
+            UploadImagesBean(
                 subTitle = if (isStreetOrder()) {
                     "(必填，最多6张图片/1个视频)"
                 } else {
                     "(选填，最多6张图片/1个视频)"
                 }
             ),
-            binding = viewBinding.handleBinding.uploadImage,
-            workOrderId = workOrderId,
-            removePreStep = true,
-            onValidStateChange = {
+            viewBinding.handleBinding.uploadImage,
+            workOrderId,
+            true,
+            onFinished = {
                 if (isStreetOrder()) updateSubmitButton()
             }
         )
@@ -178,20 +178,19 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
 
     private val inputInfoViewModel by lazy {
         InputInfoViewModel(
-            activity = this,
-            bean = InputInfoBean(
+            this,
+            InputInfoBean(
                 title = getString(TaskResourceIds.inputInfoTitle),
-                hintText = getString(
+                hint = getString(
                     if (fromEmployee) TaskResourceIds.inputInfoHintEmployee
                     else TaskResourceIds.inputInfoHint
                 )
             ),
-            binding = viewBinding.handleBinding.inputInfo,
-            onContentChanged = {
-                inputInfo = it
-                updateSubmitButton()
-            }
-        )
+            viewBinding.handleBinding.inputInfo
+        ) {
+            inputInfo = it
+            updateSubmitButton()
+        }
     }
 
     private val helperAdapter by lazy {
@@ -200,9 +199,9 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
 
     private val problemChoiceHelper by lazy {
         ThreeLevelChoiceHelper(this, object : ThreeLevelChoiceHelper.SelectionCallback<CrlandProblemType> {
-            override fun onSelected(id: String?, name: String?, isLeaf: Boolean, data: CrlandProblemType?) {
+            override fun onSelected(id: String?, name: String?, isLeaf: Boolean, data: CrlandProblemType) {
                 problemTypeId = id
-                viewBinding.handleBinding.problemGroup.textContent.text = name
+                viewBinding.handleBinding.problemGroup.detailText.text = name
                 updateSubmitButton()
             }
         }).apply {
@@ -212,9 +211,9 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
 
     private val positionChoiceHelper by lazy {
         ThreeLevelChoiceHelper(this, object : ThreeLevelChoiceHelper.SelectionCallback<CrlandPosition> {
-            override fun onSelected(id: String?, name: String?, isLeaf: Boolean, data: CrlandPosition?) {
+            override fun onSelected(id: String?, name: String?, isLeaf: Boolean, data: CrlandPosition) {
                 positionId = id
-                viewBinding.handleBinding.positionGroup.textContent.text = name
+                viewBinding.handleBinding.positionGroup.subtitleText.text = name
                 updateSubmitButton()
             }
         }).apply {
@@ -228,26 +227,25 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
      */
     private val changePayViewMode by lazy {
         ChangePayViewModel(
-            activity = this,
-            bean = ChangePayBean(),
-            binding = viewBinding.handleBinding.payChargeGroup,
-            onPayChargeStateChange = { isChecked, amount, viewModel ->
+            this,
+            ChangePayBean(),
+            viewBinding.handleBinding.payChargeGroup
+        ) { isChecked, amount, viewModel ->
                 payChecked = isChecked
                 viewModel.showWarning(isChecked && amount > 20000f, "线上收费暂不支持2万元以上收款")
                 if (isChecked && ChargeNoticeStore.shouldShowChargeNotice()) {
                     val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
-                        F(TaskResourceIds.payDialogTitle)
-                        v(TaskResourceIds.payDialogMessage)
-                        C(TaskResourceIds.payDialogNegative)
-                        x(TaskResourceIds.payDialogPositive) {
+                        title(res = TaskResourceIds.payDialogTitle)
+                        message(res = TaskResourceIds.payDialogMessage)
+                        negativeButton(res = TaskResourceIds.payDialogNegative)
+                        positiveButton(res = TaskResourceIds.payDialogPositive) {
                             ChargeNoticeStore.markChargeNoticeShown()
                         }
                     }
                     dialog.show()
                 }
                 updateSubmitButton()
-            }
-        )
+        }
     }
 
     /**
@@ -280,27 +278,27 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
         viewBinding.handleBinding.includeTag.bindViewModel(viewModel)
 
         // Tag changes feed into submit enablement, so the button tracks tag validity too.
-        viewModel.getTagLiveData().observe(this) { updateSubmitButton() }
+        viewModel.selectedTags.observe(this) { updateSubmitButton() }
 
         // 问题类型和作业面
-        problemTypeName?.let { viewBinding.handleBinding.problemGroup.textContent.text = it }
+        problemTypeName?.let { viewBinding.handleBinding.problemGroup.detailText.text = it }
         viewBinding.handleBinding.problemGroup.root.visibility = if (hasProblemTypeRequirement) View.VISIBLE else View.GONE
         viewBinding.handleBinding.problemDivider.root.visibility = if (hasProblemTypeRequirement) View.VISIBLE else View.GONE
         //问题类型的数据加载接口请求
         if (hasProblemTypeRequirement && problemChoiceHelper.isTreeEmpty())
             requestCrlandProblemType()
-        viewBinding.handleBinding.problemGroup.buttonSelect.setOnDebouncedClickListener {
-            problemChoiceHelper.show()
+        viewBinding.handleBinding.problemGroup.actionButton.setOnDebouncedClickListener {
+            problemChoiceHelper.show2()
         }
 
-        positionName?.let { viewBinding.handleBinding.positionGroup.textContent.text = it }
+        positionName?.let { viewBinding.handleBinding.positionGroup.subtitleText.text = it }
         viewBinding.handleBinding.positionGroup.root.visibility = if (hasPositionRequirement) View.VISIBLE else View.GONE
         viewBinding.handleBinding.positionDivider.root.visibility = if (hasPositionRequirement) View.VISIBLE else View.GONE
         // 作业面的数据加载接口请求
         if (hasPositionRequirement && positionChoiceHelper.isTreeEmpty())
             requestCrlandPositionType()
-        viewBinding.handleBinding.positionGroup.buttonSelect.setOnDebouncedClickListener {
-            positionChoiceHelper.show()
+        viewBinding.handleBinding.positionGroup.confirmButton.setOnDebouncedClickListener {
+            positionChoiceHelper.show2()
         }
 
 
@@ -325,7 +323,7 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
         }
 
         // 上传图片
-        uploadImagesViewModel.validState.p(true)
+        uploadImagesViewModel.validState.postValue(true)
 
         // 协办人
         if (canCoordinate) {
@@ -337,7 +335,7 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
                 // Five columns with 12dp spacing between items.
                 layoutManager = GridLayoutManager(this@WorkOrderOperationCompleteActivity, 5,
                     GridLayoutManager.VERTICAL, false)
-                h(GridSpaceItemDecoration(5, dpToPx(this@WorkOrderOperationCompleteActivity, 12f), false))
+                addItemDecoration(GridSpacingItemDecoration(5, DensityUtils.dp2px(this@WorkOrderOperationCompleteActivity, 12f), false))
                 adapter = helperAdapter
             }
             helperAdapter.setMaxCount(maxCoordinates)
@@ -350,7 +348,7 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
                         .withString("task_id", taskId)
                         .withString("handler_type", "Coordinate")
                         .withInt("max_coordinates", maxCoordinates)
-                        .withSerializable("handler_list", helperAdapter.data)
+                        .withSerializable("handler_list", helperAdapter.handlers)
                         .navigation(this@WorkOrderOperationCompleteActivity, REQUEST_HANDLER_COORDINATE)
                 }
             })
@@ -358,7 +356,7 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
 
         // 线上收款
         if (TextUtils.isEmpty(houseId)) {
-            viewBinding.handleBinding.payUnable.textTip.visibility = View.VISIBLE
+            viewBinding.handleBinding.payUnable.textView.visibility = View.VISIBLE
             changePayViewMode.callbackEnabled.setValue(false)
         } else {
             changePayViewMode.callbackEnabled.setValue(canPay)
@@ -370,10 +368,10 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
             // its callback.
             if (payChecked) {
                 ChargeCheckService.checkPayStatusAndShowDialog(
-                    activityContext = this,
-                    requestPath = "CREATE_ORDER_PAY",
+                    context = this,
+                    apiType = "CREATE_ORDER_PAY",
                     communityId = communityId,
-                    onShowDialog = {
+                    callback = {
                         handleRequest()
                     }
                 )
@@ -390,11 +388,11 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
     private fun updateSubmitButton() {
         viewBinding.actionButton.isEnabled =
             inputInfo.isNotEmpty() &&
-            (!payChecked || changePayViewMode.cost > 0) &&
+            (!payChecked || changePayViewMode.getCost() > 0) &&
             (!hasPositionRequirement || positionId != null && problemTypeId != null) &&
             (!hasProblemTypeRequirement || problemTypeId != null) &&
-            viewModel.isTagValid() &&
-            (!isStreetOrder() || uploadImagesViewModel.getImageList().isNotEmpty()) // 街道单必须上传图片
+            viewModel.isSubmitAllowed() &&
+            (!isStreetOrder() || uploadImagesViewModel.mediaList.isNotEmpty()) // 街道单必须上传图片
     }
 
     private fun requestCrlandPositionType() {
@@ -402,12 +400,12 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
             // A failed request only toasts; the picker stays empty and can be retried only by
             // reopening the screen.
             val result = apiCall {
-                apiService.getCrlandPositions()
+                apiService.crlandPositionTree()
             }
             if (result.isSuccess()) {
                 // A successful response with null data leaves the tree unchanged.
                 result.data?.let {
-                    positionChoiceHelper.setTreeData(CrlandPosition.fromList(it).toTree())
+                    positionChoiceHelper.setData(CrlandPosition.createRoot(it).toTree())
                 }
             } else {
                 ToastHelper.showToast(result.message)
@@ -418,11 +416,11 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
     private fun requestCrlandProblemType() {
         lifecycleScope.launch {
             val result = apiCall {
-                apiService.getCrlandProblemTypes(crlandOrderType)
+                apiService.selectCrlandOrderTypeInfoTree(crlandOrderType)
             }
             if (result.isSuccess()) {
                 result.data?.let {
-                    problemChoiceHelper.setTreeData(CrlandProblemType.fromList(it).toTree())
+                    problemChoiceHelper.setData(CrlandProblemType.createRoot(it).toTree())
                 }
             } else {
                 ToastHelper.showToast(result.message)
@@ -444,15 +442,15 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
                 return@launch
             }
             val result = apiCall {
-                apiService.completeWorkOrder(
+                apiService.handleComplete(
                     CompleteRequest(
                         taskId,
-                        form = CompleteFormData(
-                            content = inputInfo,
-                            imageList = uploadImagesViewModel.getUploadedUrls(),
-                            billItems = if (payChecked) buildBillItems() else null,
-                            helper = helperAdapter.data.map{ it.userId },
-                            crlandForm = if (positionId != null || problemTypeId != null) {
+                        formData = CompleteFormData(
+                            completeDesc = inputInfo,
+                            imgUrls = uploadImagesViewModel.uploadPaths,
+                            billItemList = if (payChecked) buildBillItems() else null,
+                            coordinates = helperAdapter.handlers.map{ it.userId },
+                            crlandWorkOrderInfo = if (positionId != null || problemTypeId != null) {
                                 CompleteCrlandFormData(
                                     problemTypeId = problemTypeId,
                                     positionId = positionId
@@ -461,7 +459,7 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
                                 null
                             }
                         ),
-                        tags = viewModel.getSelectedTags()
+                        labelList = viewModel.getSelectedTagList()
                     )
                 )
             }
@@ -487,7 +485,7 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
         return try {
             val notes = viewBinding.handleBinding.payChargeGroup.editNote
             // Trimmed note; a null text gives the string "null" through toString.
-            listOf(BillItem(changePayViewMode.cost, notes.text?.trim().toString()))
+            listOf(BillItem(changePayViewMode.getCost(), notes.text?.trim().toString()))
         } catch (e: Exception) {
             null
         }
@@ -496,8 +494,8 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
     override fun initData() {
         // Property form must be set before loading so the view model can apply it to the loaded
         // data.
-        viewModel.setPropertyForm(propertyForm)
-        viewModel.loadData(workOrderId)
+        viewModel.businessType = propertyForm
+        viewModel.requestTagList(workOrderId)
     }
 
     @Suppress("DEPRECATION")
@@ -511,9 +509,9 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
             finish()
         } else if (requestCode == REQUEST_HANDLER_COORDINATE && resultCode == REQUEST_RESULT_HANDLER) {
             val coordinateList = data?.getSerializableExtra("handler_list") as ArrayList<WorkOrderHandler>
-            helperAdapter.data.clear()
-            helperAdapter.data.addAll(coordinateList)
-            helperAdapter.t()
+            helperAdapter.handlers.clear()
+            helperAdapter.handlers.addAll(coordinateList)
+            helperAdapter.notifyDataSetChanged()
         }
     }
 
