@@ -21,7 +21,7 @@ data class SystemClassify(
     /**
      * classifyId is the unique id, and getKey returns the same value, so both views agree.
      */
-    override fun provideUniqueId(): Any = classifyId
+    override fun provideUniqueId(): Any? = classifyId
 
     override fun provideShowName(): String = name
 

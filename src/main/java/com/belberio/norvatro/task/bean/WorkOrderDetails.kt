@@ -60,6 +60,9 @@ class WorkOrderDetails : Serializable {
      */
     var contentItems: List<ContentItem>? = null
 
+    /** Set by the server for an urgent work order; the detail page marks it. */
+    var isUrgent: Boolean = false
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is WorkOrderDetails) return false

@@ -22,7 +22,7 @@ import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.ResponseResult
 import com.belberio.lib.utils.Logger
 import com.luck.picture.lib.entity.LocalMedia
-import media.MediaPathUtils
+import com.luck.picture.lib.config.PictureMimeType
 import event.EventHelper
 import app.util.ToastHelper
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +68,7 @@ class WorkOrderDetailViewModel : ViewModel() {
       val result: ResponseResult<PageInfo<WorkOrderComment>> = withContext(Dispatchers.IO) {
         // 请求异常时转换为失败结果
         try {
-          apiService.getComments(pageNum, pageSize, workOrderId)
+          apiService.getCommentsByPage(pageNum, pageSize, workOrderId)
         } catch (e: Throwable) {
           Logger.exception("apiCall", "request error", e)
           ApiException.from(e).toResult()
@@ -96,7 +96,7 @@ class WorkOrderDetailViewModel : ViewModel() {
       val result: ResponseResult<WorkOrderDetails> = withContext(Dispatchers.IO) {
         // 请求异常时转换为失败结果
         try {
-          apiService.getDetail(workOrderId)
+          apiService.getWorkOrderDetail(workOrderId)
         } catch (e: Throwable) {
           Logger.exception("apiCall", "request error", e)
           ApiException.from(e).toResult()
@@ -161,17 +161,17 @@ class WorkOrderDetailViewModel : ViewModel() {
     val localMedia = result.first()
     // Content URIs go to the upload as a Uri with a null path, and everything else goes as a plain
     // path string; exactly one of the pair is non-null.
-    val model = if (MediaPathUtils.isUri(localMedia.e()) && !localMedia.I() && !localMedia.H()) {
-      val uri = Uri.parse(localMedia.e())
+    val model = if (PictureMimeType.isContent(localMedia.path) && !localMedia.isCut && !localMedia.isCompressed) {
+      val uri = Uri.parse(localMedia.path)
       Pair<String?, Uri?>(null, uri)
     } else {
-      val imgUrl = localMedia.e()
+      val imgUrl = localMedia.path
       Pair<String?, Uri?>(imgUrl, null)
     }
     val (path, uri) = model
     viewModelScope.launch {
       try {
-        val imageUrl = OssHelper().upload(path, uri)
+        val imageUrl = OssHelper().uploadUri(path, uri)
         Logger.info(TAG, "OssHelper().upload $imageUrl")
         // An empty upload result ends quietly, with no form request and no toast.
         if (imageUrl.isNullOrEmpty()) return@launch
@@ -181,7 +181,7 @@ class WorkOrderDetailViewModel : ViewModel() {
         val result: ResponseResult<CreateWorkOrderSuccessResponse> = withContext(Dispatchers.IO) {
           // 请求异常时转换为失败结果
           try {
-            apiService.handleForm(FormHandleRequest(context, data))
+            apiService.preHandleForm(FormHandleRequest(context, data))
           } catch (e: Throwable) {
             Logger.exception("apiCall", "request error", e)
             ApiException.from(e).toResult()

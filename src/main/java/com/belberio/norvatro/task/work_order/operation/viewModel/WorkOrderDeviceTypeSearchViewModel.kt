@@ -27,8 +27,8 @@ class WorkOrderDeviceTypeSearchViewModel(
     val adapter by lazy {
         DeviceTypeSearchAdapter().apply {
             // Tapping an item returns the chosen device type to the caller
-            j1 { _, _, position ->
-                val bean = getItem(position!!)
+            setOnItemClickListener { _, _, position ->
+                val bean = getItem(position)
                 val intent = Intent().putExtra("device_type_and_search", bean)
                 // The caller must match result code 201 and read the "device_type_and_search"
                 // extra.
@@ -39,7 +39,7 @@ class WorkOrderDeviceTypeSearchViewModel(
     }
 
     fun refresh() {
-        loading.o(true)
+        loading.value = true
         viewModelScope.launch {
             // Runs the request off the main thread; any thrown error is logged and converted into
             // a failed response, so the code below always gets a result.
@@ -55,7 +55,7 @@ class WorkOrderDeviceTypeSearchViewModel(
 
             // Cleared on both success and failure, so the loading state never stays on after a
             // request.
-            loading.o(false)
+            loading.value = false
             if (resp.isSuccess()) {
                 adapter.setList(resp.data?.toMutableList())
             } else {
