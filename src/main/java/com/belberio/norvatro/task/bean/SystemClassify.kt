@@ -16,12 +16,12 @@ data class SystemClassify(
     val name: String,
     val children: List<SystemClassify>?,
 ) : FilterTreeNode(), Serializable, ChoiceOption {
-    companion object
+    companion object {}
 
     /**
      * classifyId is the unique id, and getKey returns the same value, so both views agree.
      */
-    override fun provideUniqueId(): Any? = classifyId
+    override fun provideUniqueId(): Any = classifyId
 
     override fun provideShowName(): String = name
 
