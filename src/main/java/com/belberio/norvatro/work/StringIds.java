@@ -672,6 +672,9 @@ public final class StringIds {
     public static int tip_retry = R.string.tip_retry;
     public static int string_meter_of_water = R.string.string_meter_of_water;
     public static int string_meter_of_power = R.string.string_meter_of_power;
+    public static int noteStatusLabel = R.string.note_status_done;
+    public static int resident = R.string.resident;
+    public static int search_resident_hint = R.string.search_resident_hint;
     public static int btOpenTimeout = R.string.door_open_bt_timeout;
     public static int btPermissionTitle = R.string.door_open_bt_permission_title;
     public static int btPermissionMessage = R.string.door_open_bt_permission_message;
