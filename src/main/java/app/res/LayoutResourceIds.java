@@ -532,4 +532,7 @@ public final class LayoutResourceIds {
     public static int bottom_item_profile = app.res.R.layout.bottom_item_profile;
     public static int itemFilterMultiChoice = app.res.R.layout.item_filter_multi_choice;
     public static int item_customer_check = app.res.R.layout.item_customer_check;
+    // The arrears filter pop-up's group and option rows (work part 2).
+    public static int filter_item_layout = app.res.R.layout.filter_item_layout;
+    public static int item_arrears_choice_child = app.res.R.layout.item_arrears_choice_child;
 }

@@ -1422,6 +1422,8 @@ public final class ResourceIds {
     public static int tvTitle = app.res.R.id.tvTitle;
     public static int tv_asset_info = app.res.R.id.tv_asset_info;
     public static int tv_choice_name = app.res.R.id.tv_choice_name;
+    public static int filter_title = app.res.R.id.filter_title;
+    public static int filter_child_list = app.res.R.id.filter_child_list;
     public static int tv_group_name = app.res.R.id.tv_group_name;
     public static int tv_group_sub_name = app.res.R.id.tv_group_sub_name;
     public static int tv_message = app.res.R.id.tv_message;

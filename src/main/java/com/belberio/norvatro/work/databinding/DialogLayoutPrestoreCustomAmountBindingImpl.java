@@ -284,7 +284,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
                 LiveData<Boolean> itemIsShowTotalAmountData = null;
                 if (item != null) {
                     // read item.isShowTotalAmount
-                    itemIsShowTotalAmountData = item.isShowTotalAmount();
+                    itemIsShowTotalAmountData = item.getSelectAll();
                 }
                 // Registering null, when item is null, drops any observer left from an earlier
                 // item.
@@ -303,7 +303,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
             if ((dirtyFlags & 0x1408L) != 0) {
                 if (item != null) {
                     // read item.totalAmountTips
-                    itemTotalAmountTipsData = item.getTotalAmountTips();
+                    itemTotalAmountTipsData = item.getHint();
                 }
                 updateLiveDataRegistration(3, itemTotalAmountTipsData);
 
@@ -315,7 +315,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
                 LiveData<String> itemUnitData = null;
                 if (item != null) {
                     // read item.unit
-                    itemUnitData = item.getUnit();
+                    itemUnitData = item.getMinAmount();
                 }
                 updateLiveDataRegistration(4, itemUnitData);
 
@@ -327,7 +327,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
                 LiveData<Integer> itemCustomTypeData = null;
                 if (item != null) {
                     // read item.customType
-                    itemCustomTypeData = item.getCustomType();
+                    itemCustomTypeData = item.getSelectType();
                 }
                 updateLiveDataRegistration(5, itemCustomTypeData);
 
@@ -371,7 +371,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
                 LiveData<String> itemTitleData = null;
                 if (item != null) {
                     // read item.title
-                    itemTitleData = item.getTitle();
+                    itemTitleData = item.getEndDate();
                 }
                 updateLiveDataRegistration(6, itemTitleData);
 
@@ -383,7 +383,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
                 LiveData<String> itemMonthData = null;
                 if (item != null) {
                     // read item.month
-                    itemMonthData = item.getMonth();
+                    itemMonthData = item.getSearchText();
                 }
                 updateLiveDataRegistration(7, itemMonthData);
 
@@ -395,7 +395,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
                 LiveData<String> itemAmountData = null;
                 if (item != null) {
                     // read item.amount
-                    itemAmountData = item.getAmount();
+                    itemAmountData = item.getStartDate();
                 }
                 updateLiveDataRegistration(8, itemAmountData);
 
@@ -407,7 +407,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
                 LiveData<Boolean> itemCanSwitchData = null;
                 if (item != null) {
                     // read item.canSwitch
-                    itemCanSwitchData = item.getCanSwitch();
+                    itemCanSwitchData = item.getExpanded();
                 }
                 updateLiveDataRegistration(9, itemCanSwitchData);
 
@@ -453,7 +453,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
                 LiveData<Spanned> dialogItemModelStarTipsData = null;
                 if (dialogItemModel != null) {
                     // read dialog.itemModel.starTips
-                    dialogItemModelStarTipsData = dialogItemModel.getStarTips();
+                    dialogItemModelStarTipsData = dialogItemModel.getDisplayText();
                 }
                 updateLiveDataRegistration(1, dialogItemModelStarTipsData);
 
@@ -476,7 +476,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
                 LiveData<Boolean> dialogItemModelEditableData = null;
                 if (dialogItemModel != null) {
                     // read dialog.itemModel.editable
-                    dialogItemModelEditableData = dialogItemModel.getEditable();
+                    dialogItemModelEditableData = dialogItemModel.getDepositEnabled();
                 }
                 updateLiveDataRegistration(2, dialogItemModelEditableData);
 
@@ -491,7 +491,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
         if ((dirtyFlags & 0x4000L) != 0) {
             if (item != null) {
                 // read item.totalAmountTips
-                itemTotalAmountTipsData = item.getTotalAmountTips();
+                itemTotalAmountTipsData = item.getHint();
             }
             updateLiveDataRegistration(3, itemTotalAmountTipsData);
 

@@ -287,7 +287,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
 
                             if (JavaDataSyncModel != null) {
                                 // read item.dataSyncModel.month
-                                itemDataSyncModelMonthData = JavaDataSyncModel.getMonth();
+                                itemDataSyncModelMonthData = JavaDataSyncModel.getSearchText();
                             }
                         // This is called even when the LiveData is null, so the observer on an old
                         // item's LiveData is dropped when the item or its model goes away.
@@ -304,7 +304,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
 
                             if (JavaDataSyncModel != null) {
                                 // read item.dataSyncModel.title
-                                itemDataSyncModelTitleData = JavaDataSyncModel.getTitle();
+                                itemDataSyncModelTitleData = JavaDataSyncModel.getEndDate();
                             }
                         updateLiveDataRegistration(1, itemDataSyncModelTitleData);
 
@@ -318,7 +318,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
 
                             if (JavaDataSyncModel != null) {
                                 // read item.dataSyncModel.totalAmountTips
-                                itemDataSyncModelTotalAmountTipsData = JavaDataSyncModel.getTotalAmountTips();
+                                itemDataSyncModelTotalAmountTipsData = JavaDataSyncModel.getHint();
                             }
                         updateLiveDataRegistration(2, itemDataSyncModelTotalAmountTipsData);
 
@@ -334,7 +334,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
 
                             if (JavaDataSyncModel != null) {
                                 // read item.dataSyncModel.isShowTotalAmount
-                                itemDataSyncModelIsShowTotalAmount = JavaDataSyncModel.isShowTotalAmount();
+                                itemDataSyncModelIsShowTotalAmount = JavaDataSyncModel.getSelectAll();
                             }
                         updateLiveDataRegistration(3, itemDataSyncModelIsShowTotalAmount);
 
@@ -356,7 +356,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
 
                             if (JavaDataSyncModel != null) {
                                 // read item.dataSyncModel.customType
-                                itemDataSyncModelCustomType = JavaDataSyncModel.getCustomType();
+                                itemDataSyncModelCustomType = JavaDataSyncModel.getSelectType();
                             }
                         updateLiveDataRegistration(5, itemDataSyncModelCustomType);
 
@@ -399,7 +399,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
 
                             if (JavaDataSyncModel != null) {
                                 // read item.dataSyncModel.unit
-                                itemDataSyncModelUnitData = JavaDataSyncModel.getUnit();
+                                itemDataSyncModelUnitData = JavaDataSyncModel.getMinAmount();
                             }
                         updateLiveDataRegistration(6, itemDataSyncModelUnitData);
 
@@ -417,7 +417,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
 
                             if (JavaDataSyncModel != null) {
                                 // read item.dataSyncModel.amount
-                                itemDataSyncModelAmountData = JavaDataSyncModel.getAmount();
+                                itemDataSyncModelAmountData = JavaDataSyncModel.getStartDate();
                             }
                         updateLiveDataRegistration(9, itemDataSyncModelAmountData);
 
@@ -432,7 +432,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
 
                     if (Item != null) {
                         // read item.editable
-                        itemEditable = Item.getEditable();
+                        itemEditable = Item.getDepositEnabled();
                     }
                 // Editable comes from Item itself, not the model, so it is registered and read
                 // even when dataSyncModel is null.
@@ -446,7 +446,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
 
                     if (Item != null) {
                         // read item.isSelectedEditAmount
-                        itemIsSelectedEditAmount = Item.isSelectedEditAmount();
+                        itemIsSelectedEditAmount = Item.getLoadingState();
                     }
                 updateLiveDataRegistration(7, itemIsSelectedEditAmount);
 
@@ -469,7 +469,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
 
                     if (Item != null) {
                         // read item.starTips
-                        itemStarTips = Item.getStarTips();
+                        itemStarTips = Item.getDisplayText();
                     }
                 updateLiveDataRegistration(8, itemStarTips);
 
@@ -501,7 +501,7 @@ public class LayoutItemPrestoreCustomAmountBindingImpl extends LayoutItemPrestor
 
                 if (JavaDataSyncModel != null) {
                     // read item.dataSyncModel.totalAmountTips
-                    itemDataSyncModelTotalAmountTipsData = JavaDataSyncModel.getTotalAmountTips();
+                    itemDataSyncModelTotalAmountTipsData = JavaDataSyncModel.getHint();
                 }
                 updateLiveDataRegistration(2, itemDataSyncModelTotalAmountTipsData);
 

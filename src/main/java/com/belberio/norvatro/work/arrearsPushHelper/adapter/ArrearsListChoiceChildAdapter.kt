@@ -26,7 +26,7 @@ class ArrearsListChoiceChildAdapter(
         textView.setOnDebouncedClickListener {
             // The adapter itself is passed so the listener can update the selection and refresh
             // this list.
-            listener.onItemClick(item, this)
+            listener.onChildChoice(item, this)
         }
     }
 }

@@ -81,19 +81,19 @@ class ArrearsFilterPopWindow(activity: Activity, private var filterList: List<Ar
      * The first group has one option; the second has two options, with codes "1" and "0".
      */
     fun createDefaultFilters(): MutableList<ArrearsFilterModel> {
-        val parentType = activity.getString(StringIds.filterGroupFirst)
-        val parentName = activity.getString(StringIds.filterGroupFirst)
-        val childType = activity.getString(StringIds.filterOptionFirst)
-        val childName = activity.getString(StringIds.filterGroupFirst)
+        val parentType = activity!!.getString(StringIds.filterGroupFirst)
+        val parentName = activity!!.getString(StringIds.filterGroupFirst)
+        val childType = activity!!.getString(StringIds.filterOptionFirst)
+        val childName = activity!!.getString(StringIds.filterGroupFirst)
         val firstLevel = ArrearsFilterModel("1", childType, childName, false)
 
-        val parentType2 = activity.getString(StringIds.filterGroupSecond)
-        val parentName2 = activity.getString(StringIds.filterGroupSecond)
-        val childType2 = activity.getString(StringIds.filterOptionSecondOn)
-        val childName2 = activity.getString(StringIds.filterGroupSecond)
+        val parentType2 = activity!!.getString(StringIds.filterGroupSecond)
+        val parentName2 = activity!!.getString(StringIds.filterGroupSecond)
+        val childType2 = activity!!.getString(StringIds.filterOptionSecondOn)
+        val childName2 = activity!!.getString(StringIds.filterGroupSecond)
         val fourthLevel = ArrearsFilterModel("1", childType2, childName2, false)
 
-        val fifthLevel = ArrearsFilterModel("0", activity.getString(StringIds.filterOptionSecondOff), activity.getString(StringIds.filterGroupSecond), false)
+        val fifthLevel = ArrearsFilterModel("0", activity!!.getString(StringIds.filterOptionSecondOff), activity!!.getString(StringIds.filterGroupSecond), false)
         val secondFilter = ArrearsFilterModel("2", parentType2, parentName2, child = listOf(fourthLevel, fifthLevel))
         val firstFilter = ArrearsFilterModel("1", parentType, parentName, child = listOf(firstLevel))
 

@@ -190,10 +190,10 @@ class TempChargeViewModel : ViewModel() {
    * 选择客户
    */
   fun openWorkOrderSearch(keyword: String, view: View) {
-    val bean = WorkOrderBean.create().also {
-      it.setCommunity(community.value)
-      it.setSearchValue(keyword)
-      it.setEnterpriseStatus(false)
+    val bean = WorkOrderBean().also {
+      it.community = community.value
+      it.searchValue = keyword
+      it.isEnterpriseStatus = false
     }
     // Request code 112 is how the calling Activity knows the customer-selection result belongs to
     // this flow. The view's context must be an Activity or the cast fails.
