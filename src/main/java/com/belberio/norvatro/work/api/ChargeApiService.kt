@@ -115,7 +115,7 @@ interface ChargeApiService {
      */
     @GET("/charge/common/tempChargeItemList")
     fun listTempChargeItems(
-        @Query("communityId") communityId: String
+        @Query("communityId") communityId: String?
     ): Flow<ResponseResult<TempChargeItemListResponse>>
 
     /**
@@ -125,7 +125,7 @@ interface ChargeApiService {
      */
     @GET("/charge/common/depositChargeItemList")
     fun listDepositChargeItems(
-        @Query("communityId") communityId: String
+        @Query("communityId") communityId: String?
     ): Flow<ResponseResult<DepositChargeItemListResponse>>
 
     /**
@@ -307,7 +307,7 @@ interface ChargeApiService {
      */
     @GET("/charge/common/visualAssetList")
     fun listVisualAssets(
-        @Query("communityId") communityId: String
+        @Query("communityId") communityId: String?
     ): Flow<ResponseResult<List<VisualAssetsResponse>>>
 
     /**

@@ -248,8 +248,8 @@ public class ActivityArrearsUserListBindingImpl extends ActivityArrearsUserListB
                 if (viewModel != null) {
                     // read viewModel.getCommunityCount()
                     viewModelCommunityCount = viewModel.getCommunityCount();
-                    // read viewModel.getTab()
-                    viewModelTab = viewModel.getTab();
+                    // read viewModel.createSegmentTabs()
+                    viewModelTab = viewModel.createSegmentTabs();
                     // read viewModel::onCommunityChoiceClick
                     viewModel_3_onClickSelectCommunityAndroidViewViewOnClickListener = (((mViewModelOnClickSelectCommunityAndroidViewViewOnClickListener == null) ? (mViewModelOnClickSelectCommunityAndroidViewViewOnClickListener = new ActivityArrearsUserListBindingImpl.SelectCommunityClickListener()) : mViewModelOnClickSelectCommunityAndroidViewViewOnClickListener).setViewModel6(viewModel));
                     // read viewModel::onFilterClick
@@ -283,8 +283,8 @@ public class ActivityArrearsUserListBindingImpl extends ActivityArrearsUserListB
         if ((dirtyFlags & 0x61L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getCanSelectCommunity()
-                    viewModelCanSelectCommunity = viewModel.getCanSelectCommunity();
+                    // read viewModel.getHasCommunity()
+                    viewModelCanSelectCommunity = viewModel.getHasCommunity();
                 }
             // Slot 0 must match case 0 in onFieldChange, or a change to this LiveData would set
             // the wrong dirty bit. Passing null drops any earlier observer.
@@ -292,7 +292,7 @@ public class ActivityArrearsUserListBindingImpl extends ActivityArrearsUserListB
 
 
                 if (viewModelCanSelectCommunity != null) {
-                    // read viewModel.getCanSelectCommunity().getValue()
+                    // read viewModel.getHasCommunity().getValue()
                     viewModelCanSelectCommunityGetValue = viewModelCanSelectCommunity.getValue();
                 }
                 // A null LiveData or a null value unboxes to false, which leaves the group
@@ -308,7 +308,7 @@ public class ActivityArrearsUserListBindingImpl extends ActivityArrearsUserListB
                 }
 
 
-                // read viewModel.getCanSelectCommunity().getValue() ? View.GONE : View.VISIBLE
+                // read viewModel.getHasCommunity().getValue() ? View.GONE : View.VISIBLE
                 viewModelCanSelectCommunityViewGONEViewVISIBLE = ((viewModelCanSelectCommunityGetValueUnbox) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // 0x62 reacts to arrearsType emitting (bit 0x2), as well as to view model changes.
@@ -361,30 +361,30 @@ public class ActivityArrearsUserListBindingImpl extends ActivityArrearsUserListB
         if ((dirtyFlags & 0x68L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getBuildingTypeDesc()
-                    viewModelBuildingTypeDesc = viewModel.getBuildingTypeDesc();
+                    // read viewModel.getTitle()
+                    viewModelBuildingTypeDesc = viewModel.getTitle();
                 }
             // Slot 3 pairs with case 3 in onFieldChange.
             updateLiveDataRegistration(3, viewModelBuildingTypeDesc);
 
 
                 if (viewModelBuildingTypeDesc != null) {
-                    // read viewModel.getBuildingTypeDesc().getValue()
+                    // read viewModel.getTitle().getValue()
                     viewModelBuildingTypeDescGetValue = viewModelBuildingTypeDesc.getValue();
                 }
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getBuildingCount()
-                    viewModelBuildingCount = viewModel.getBuildingCount();
+                    // read viewModel.getSelectedCount()
+                    viewModelBuildingCount = viewModel.getSelectedCount();
                 }
             // Slot 4 pairs with case 4 in onFieldChange.
             updateLiveDataRegistration(4, viewModelBuildingCount);
 
 
                 if (viewModelBuildingCount != null) {
-                    // read viewModel.getBuildingCount().getValue()
+                    // read viewModel.getSelectedCount().getValue()
                     viewModelBuildingCountGetValue = viewModelBuildingCount.getValue();
                 }
         }

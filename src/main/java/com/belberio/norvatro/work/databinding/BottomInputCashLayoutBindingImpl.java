@@ -196,7 +196,7 @@ public class BottomInputCashLayoutBindingImpl extends BottomInputCashLayoutBindi
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.modifyCash
-                        viewModelModifyCash = viewModel.getModifyCash();
+                        viewModelModifyCash = viewModel.getAllSelected();
                     }
                     // Runs even when the LiveData is null, so an observer left on a previous view
                     // model's LiveData is dropped.
@@ -220,7 +220,7 @@ public class BottomInputCashLayoutBindingImpl extends BottomInputCashLayoutBindi
 
                     if (viewModel != null) {
                         // read viewModel.cashInRange
-                        viewModelCashInRange = viewModel.getCashInRange();
+                        viewModelCashInRange = viewModel.getBottomVisible();
                     }
                     updateLiveDataRegistration(1, viewModelCashInRange);
                     // read viewModel.cashInRange.getValue()
@@ -230,7 +230,7 @@ public class BottomInputCashLayoutBindingImpl extends BottomInputCashLayoutBindi
 
                     if (viewModel != null) {
                         // read viewModel.selectedItemName
-                        viewModelSelectedItemName = viewModel.getSelectedItemName();
+                        viewModelSelectedItemName = viewModel.getSelectedSonName();
                     }
                     updateLiveDataRegistration(2, viewModelSelectedItemName);
 
@@ -244,7 +244,7 @@ public class BottomInputCashLayoutBindingImpl extends BottomInputCashLayoutBindi
 
                     if (viewModel != null) {
                         // read viewModel.inputCash
-                        viewModelInputCash = viewModel.getInputCash();
+                        viewModelInputCash = viewModel.getHintText();
                     }
                     updateLiveDataRegistration(3, viewModelInputCash);
 

@@ -189,14 +189,14 @@ public class BottomSelectChargeItemLayoutBindingImpl extends BottomSelectChargeI
             if ((dirtyFlags & 0x30L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.classifyAdapter
-                        viewModelClassifyAdapter = viewModel.getClassifyAdapter();
+                        viewModelClassifyAdapter = viewModel.getParentListAdapter();
                     }
             }
             if ((dirtyFlags & 0x33L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.searched
-                        viewModelSearched = viewModel.getSearched();
+                        viewModelSearched = viewModel.getEmptyVisible();
                     }
                     // Registration runs even when viewModelSearched is null, which drops the
                     // observer on any earlier LiveData in slot 1.
@@ -238,7 +238,7 @@ public class BottomSelectChargeItemLayoutBindingImpl extends BottomSelectChargeI
 
                     if (viewModel != null) {
                         // read viewModel.selectedChargeItem
-                        viewModelSelectedChargeItem = viewModel.getSelectedChargeItem();
+                        viewModelSelectedChargeItem = viewModel.getSonSelected();
                     }
                     updateLiveDataRegistration(2, viewModelSelectedChargeItem);
 
@@ -266,7 +266,7 @@ public class BottomSelectChargeItemLayoutBindingImpl extends BottomSelectChargeI
 
                 if (viewModel != null) {
                     // read viewModel.parentEmptyList
-                    viewModelParentEmptyList = viewModel.getParentEmptyList();
+                    viewModelParentEmptyList = viewModel.getConfirmEnabled();
                 }
                 // This slot is only re-registered on passes where searched is false.
                 updateLiveDataRegistration(0, viewModelParentEmptyList);
