@@ -536,4 +536,7 @@ public final class LayoutResourceIds {
     // The arrears filter pop-up's group and option rows (work part 2).
     public static int filter_item_layout = app.res.R.layout.filter_item_layout;
     public static int item_arrears_choice_child = app.res.R.layout.item_arrears_choice_child;
+    // The theme demos' list and colour screens.
+    public static int theme_list = app.res.R.layout.theme_list;
+    public static int activity_theme_color = app.res.R.layout.activity_theme_color;
 }
