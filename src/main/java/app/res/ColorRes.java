@@ -285,6 +285,9 @@ public final class ColorRes {
     // The prestore card's amount: chosen or not yet.
     public static int SELECTED_TEXT = R.color.selectedText;
     public static int DEFAULT_TEXT = R.color.work2_text_primary;
+    // The charge-item sheet's item list, with and without the category column beside it.
+    public static int son_list_bg_parent_hidden = R.color.work2_dialog_background;
+    public static int son_list_bg_parent_shown = R.color.work2_dialog_background;
     public static int statusOffline = app.res.R.color.statusOffline;
     public static int colorSelected = app.res.R.color.filterSelected;
     public static int colorNormal = app.res.R.color.filterNormal;

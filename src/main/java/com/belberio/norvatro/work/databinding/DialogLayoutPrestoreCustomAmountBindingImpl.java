@@ -576,7 +576,7 @@ public class DialogLayoutPrestoreCustomAmountBindingImpl extends DialogLayoutPre
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            this.value.confirmButtonClicked(arg0);
+            this.value.onCancelClick(arg0);
             // Analytics tracking runs only after confirmButtonClicked returns. If the handler
             // throws, the click is not tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
