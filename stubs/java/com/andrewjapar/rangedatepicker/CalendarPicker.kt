@@ -51,6 +51,12 @@ class CalendarPicker @JvmOverloads constructor(context: Context, attrs: Attribut
         scrollToDate(startDate)
     }
 
+    /** Drops the chosen day or range; the selectable bounds stay. */
+    fun clearSelection() {
+        selectedDate = Pair(null, null)
+        invalidate()
+    }
+
     fun scrollToDate(date: Date) {
         month.time = dayOf(date)
         month.set(Calendar.DAY_OF_MONTH, 1)

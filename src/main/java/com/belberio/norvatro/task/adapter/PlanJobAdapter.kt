@@ -15,12 +15,12 @@ class PlanJobAdapter : BaseLoadMoreAdapter<PlanJobItem>(LayoutIds.itemPlanJob) {
     override fun convert(holder: BaseViewHolder, item: PlanJobItem) {
         holder.setText(ViewIds.statusText, item.extendInfo?.title)
             .setText(ViewIds.subTitleText, item.extendInfo?.subTitle)
-            .setTextColorRes(ViewIds.subTitleText, item.statusResId)
-            .setGone(ViewIds.hintText, item.taskSituationDesc.isEmpty())
-            .setText(ViewIds.hintText, item.taskSituationDesc)
-            .setGone(ViewIds.cacheTimeText, !item.hasCacheDateTime)
-            .setText(ViewIds.cacheTimeText, item.cacheTimeText)
-            .setGone(ViewIds.specialJobText, !item.isSpecialJobSource)
+            .setTextColorRes(ViewIds.subTitleText, item.getStatusResId())
+            .setGone(ViewIds.hintText, item.getTaskSituationDesc().isEmpty())
+            .setText(ViewIds.hintText, item.getTaskSituationDesc())
+            .setGone(ViewIds.cacheTimeText, !item.hasCacheDateTime())
+            .setText(ViewIds.cacheTimeText, item.getCacheTimeText())
+            .setGone(ViewIds.specialJobText, !item.isSpecialJobSource())
 
         val recyclerView = holder.getView<RecyclerView>(ViewIds.commentImages)
 

@@ -10,7 +10,7 @@ class DateSelectListener(
     private val window: TaskDatePopWindow
 ) :
     TaskDatePopWindow.OnDateSelectedListener {
-    override fun onDateSelected(dateText: String) {
+    override fun onDateSelected(dateTime: String) {
         // An empty value means the date filter was cleared, so the button shows its default label
         // again.
         if (dateTime.isEmpty()) {

@@ -5,13 +5,13 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.CheckedTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
+import app.res.DrawableRes
 import com.belberio.norvatro.task.R
 import com.belberio.norvatro.task.adapter.PlanJobAdapter
 import com.belberio.norvatro.task.api.PlanJobApiService
@@ -32,9 +32,9 @@ import event.EventBus
 import kotlinx.coroutines.launch
 import ui2.PageView
 import ui2.ToolbarHost
-import res.R as ResR
 import router.Router
 import ui.setOnDebouncedClickListener
+import com.belberio.lib.utils.extensions.logTag
 import app.util.ToastHelper
 
 @Route(path = "/task/plan_job/go/history")
@@ -56,7 +56,7 @@ class PlanJobHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
             pageInfo.pageSize = 30
             setOnItemClickListener { _, _, position ->
                 val item = this.getItem(position)
-                Logger.d(TAG, "setOnItemClickListener:$position ${item.url}")
+                Logger.d(logTag, "setOnItemClickListener:$position ${item.url}")
                 // If an item has no url, or no route can be built from it, the tap does nothing.
                 item.url?.let { u -> u.buildRouter()?.registerAccessToken()?.start() }
             }
@@ -71,18 +71,18 @@ class PlanJobHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
     internal var startDate: String? = null
     internal var endDate: String? = null
 
-    override fun getRootLayout(): CoordinatorLayout = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
-    override fun getToolbarView(): Toolbar = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
-    override fun getRecyclerView(): RecyclerView = viewBinding.recyclerView
+    fun getRecyclerView(): RecyclerView = viewBinding.recyclerView
 
     override fun initData() {
         requestConfig()
         // Any plan job operation reloads the list from page one, so the history matches the
         // change.
         EventBus.observe("plan_job_operation", this) {
-            Logger.d(TAG, "EVENT_PLAN_JOB_OPERATION")
+            Logger.d(logTag, "EVENT_PLAN_JOB_OPERATION")
             startRefresh()
         }
         // Cached times are read with getItemTime when each page arrives, so they must be loaded
@@ -124,16 +124,16 @@ class PlanJobHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     private fun refreshData() {
-        Logger.d(TAG, "fresh")
+        Logger.d(logTag, "fresh")
         // Paging goes back to the first page before the request, so a refresh replaces the list
         // instead of adding to it.
         adapter.resetPaging()
-        hideStateView()
+        showContent()
         request()
     }
 
     private fun loadMore() {
-        Logger.d(TAG, "loadMore")
+        Logger.d(logTag, "loadMore")
         request()
     }
 
@@ -152,7 +152,7 @@ class PlanJobHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
     @SensorsDataInstrumented
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_search) {
-            Logger.d(TAG, "search")
+            Logger.d(logTag, "search")
             Router.getInstance().build("/task/work_order/go/search")
                 .withString("search_hint", getString(R.string.task_search_hint))
                 .withString("task_type", "task_plan_job_history")
@@ -196,19 +196,16 @@ class PlanJobHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
                 // The empty view is passed as a callback; when to show it is left to
                 // loadDataAndPage.
                 adapter.loadDataAndPage(totalPage, pageData) {
-                    showEmptyView(
-                        ResR.drawable.empty_data,
-                        getString(R.string.task_empty)
-                    )
+                    showCustomState(DrawableRes.dataEmptyImage, null, getString(R.string.task_empty), null, null)
                 }
             } else {
                 // A failure on the first page replaces the list with a retry view. A failed
                 // load-more keeps the rows already shown. The toast shows in both cases.
                 adapter.checkIsFirstPage {
                     if (it) {
-                        showErrorView(onRetry = {
+                        showError(null, true) {
                             startRefresh()
-                        })
+                        }
                     }
                     ToastHelper.show(response.errorMessage)
                 }
@@ -223,7 +220,7 @@ class PlanJobHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
             // is shown.
             if (response.isSuccess) {
                 taskStatusPop.setPlanJobItems(response.getOrNull()?.historyStatusList)
-                taskTypePop.setTypeList(response.getOrNull()?.typeList)
+                taskTypePop.setTypeData(response.getOrNull()?.typeList)
             }
         }
     }
@@ -251,11 +248,11 @@ class PlanJobHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
                 show(view)
                 view.isChecked = true
             }
-            setOnSelectListener(object : TaskStatusPopWindow.OnStatusSelectListener {
-                override fun onSelected(selectList: List<String>) {
+            setOnSelectListener(object : TaskStatusPopWindow.OnStatusSelectedListener {
+                override fun onStatusSelected(selectList: List<String>) {
                     // Selected ids are sent as one comma-separated string, or null when nothing is selected
                     statusIds = selectList.takeIf { it.isNotEmpty() }?.reduce { acc, s -> "$acc,$s" }
-                    Logger.d(TAG, "statues=$statusIds")
+                    Logger.d(logTag, "statues=$statusIds")
                     // The badge shows how many items are chosen. 0 is shown when the selection is
                     // cleared.
                     view.setCount(selectList.size)
@@ -272,12 +269,12 @@ class PlanJobHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
                 show(view)
                 view.isChecked = true
             }
-            setOnSelectListener(object : TaskClassifyPopWindow.OnClassifySelectListener {
-                override fun onSelected(selectList: List<String>) {
+            setOnConfirmListener(object : TaskClassifyPopWindow.OnClassifySelectListener {
+                override fun onConfirm(selectList: List<String>) {
                     // Same joining as for status: ["a","b"] gives "a,b", and an empty list clears
                     // the filter.
                     typeIds = selectList.takeIf { it.isNotEmpty() }?.reduce { acc, s -> "$acc,$s" }
-                    Logger.d(TAG, "typeIds=$typeIds")
+                    Logger.d(logTag, "typeIds=$typeIds")
                     view.setCount(selectList.size)
                     startRefresh()
                 }

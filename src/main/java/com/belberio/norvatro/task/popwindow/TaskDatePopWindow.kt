@@ -68,32 +68,32 @@ class TaskDatePopWindow(activity: Activity) : BasePopWindow(activity), View.OnCl
             mode = CalendarPicker.SelectionMode.RANGE
             // Called with 2022-01-01 and the last day of the month six months from today. A day in
             // March gives 30 September.
-            g2(LocalDate.of(2022, 1, 1).toDate(), endTime.toDate())
+            setRangeDate(LocalDate.of(2022, 1, 1).toDate(), endTime.toDate())
             setOnStartSelectedListener { date, _ ->
                 if (choiceStartDate != date) {
                     choiceStartDate = date
-                    viewBinding.datePickerText.text = "${formatChineseDate(date)}-"
-                    viewBinding.datePickerTextEnd.text = "结束日期"
-                    viewBinding.datePickerTextEnd.setTextColor(
-                        ContextCompat.getColor(this@TaskDatePopWindow.context, ColorRes.hintDateColor)
+                    viewBinding.startDateText.text = "${date.formatChineseDate()}-"
+                    viewBinding.endDateText.text = "结束日期"
+                    viewBinding.endDateText.setTextColor(
+                        ContextCompat.getColor(viewBinding.root.context, ColorRes.hintDateColor)
                     )
                     // 结束日期最多为开始日期后三个月，且不超过可选范围的最后一天
-                    val limitDate = dateToLocalDate(date).plusMonths(3)
+                    val limitDate = date.dateToLocalDate().plusMonths(3)
                         .let { if (it.isAfter(endTime)) endTime else it }
                     // Called again with the same lower bound but the three-month limit as the
                     // upper bound. clearSelection passes the full six-month bound back.
-                    g2(
+                    setRangeDate(
                         LocalDate.of(2022, 1, 1).toDate(),
                         limitDate.toDate(),
                     )
-                    i2(date)
+                    setSelectionDate(date)
                 }
             }
             setOnRangeSelectedListener { start, end, _, _ ->
-                viewBinding.datePickerText.text = "${formatChineseDate(start)}-"
-                viewBinding.datePickerTextEnd.text = formatChineseDate(end)
-                viewBinding.datePickerTextEnd.setTextColor(
-                    ContextCompat.getColor(this@TaskDatePopWindow.context, ColorRes.selectedDateColor)
+                viewBinding.startDateText.text = "${start.formatChineseDate()}-"
+                viewBinding.endDateText.text = end.formatChineseDate()
+                viewBinding.endDateText.setTextColor(
+                    ContextCompat.getColor(viewBinding.root.context, ColorRes.selectedDateColor)
                 )
                 // Only a completed range sets this exact string. isCustomRange,
                 // restoreSavedSelection and getSelectedDateText all compare against it literally.
@@ -170,7 +170,7 @@ class TaskDatePopWindow(activity: Activity) : BasePopWindow(activity), View.OnCl
             ViewIds.customOption -> {
                 // Posted so it runs after this method has made the picker visible below. Choosing
                 // this option leaves selectedText unchanged until a range is completed.
-                viewBinding.datePicker.post { viewBinding.datePicker.d2(LocalDate.now().toDate()) }
+                viewBinding.datePicker.post { viewBinding.datePicker.scrollToDate(LocalDate.now().toDate()) }
                 true
             }
 
@@ -179,8 +179,8 @@ class TaskDatePopWindow(activity: Activity) : BasePopWindow(activity), View.OnCl
         // The picker and both date labels are shown only for the custom option. Any other id,
         // including -1 from clearCheck, hides them.
         viewBinding.datePicker.visibility = if (isCustomSelected) View.VISIBLE else View.GONE
-        viewBinding.datePickerText.visibility = if (isCustomSelected) View.VISIBLE else View.GONE
-        viewBinding.datePickerTextEnd.visibility = if (isCustomSelected) View.VISIBLE else View.GONE
+        viewBinding.startDateText.visibility = if (isCustomSelected) View.VISIBLE else View.GONE
+        viewBinding.endDateText.visibility = if (isCustomSelected) View.VISIBLE else View.GONE
     }
 
     /**
@@ -231,18 +231,18 @@ class TaskDatePopWindow(activity: Activity) : BasePopWindow(activity), View.OnCl
         viewBinding.radioGroup.clearCheck()
         viewBinding.datePicker.apply {
             val endTime = LocalDate.now().plusMonths(6).with(TemporalAdjusters.lastDayOfMonth())
-            g2(LocalDate.of(2022, 1, 1).toDate(), endTime.toDate())
+            setRangeDate(LocalDate.of(2022, 1, 1).toDate(), endTime.toDate())
             // clearSelection does not touch selectedText. Only resetSelection also empties it.
-            S1()
+            this.clearSelection()
         }
-        viewBinding.datePickerText.text = "选择日期"
-        viewBinding.datePickerTextEnd.text = ""
+        viewBinding.startDateText.text = "选择日期"
+        viewBinding.endDateText.text = ""
     }
 
     /**
      * 获取当前选中的自定义开始日期
      */
-    fun getSelectedStartDate(): String? = viewBinding.datePicker.selectedDate.c()?.let { date -> date.let { dateToLocalDate(it)?.format(DateTimeFormatter.ISO_LOCAL_DATE) } }
+    fun getSelectedStartDate(): String? = viewBinding.datePicker.selectedDate.first?.let { date -> date.let { it.dateToLocalDate().format(DateTimeFormatter.ISO_LOCAL_DATE) } }
 
     /**
      * 根据文本设置日期选中状态
@@ -258,7 +258,7 @@ class TaskDatePopWindow(activity: Activity) : BasePopWindow(activity), View.OnCl
     /**
      * 获取当前选中的自定义结束日期
      */
-    fun getSelectedEndDate(): String? = viewBinding.datePicker.selectedDate.d()?.let { date -> date.let { dateToLocalDate(it)?.format(DateTimeFormatter.ISO_LOCAL_DATE) } }
+    fun getSelectedEndDate(): String? = viewBinding.datePicker.selectedDate.second?.let { date -> date.let { it.dateToLocalDate().format(DateTimeFormatter.ISO_LOCAL_DATE) } }
 
     /**
      * 获取当前选中的日期文本（自定义日期区间或预设标签）
@@ -266,8 +266,8 @@ class TaskDatePopWindow(activity: Activity) : BasePopWindow(activity), View.OnCl
     fun getSelectedDateText(): String? = if (isCustomRange()) {
         // In custom mode only the start date is formatted, followed by a literal "...". The result
         // is null when no start date is set.
-        viewBinding.datePicker.selectedDate.c()?.let { date ->
-            date.let { dateToLocalDate(it)?.format(DateTimeFormatter.ofPattern("MM月dd日...")) }
+        viewBinding.datePicker.selectedDate.first?.let { date ->
+            date.let { it.dateToLocalDate().format(DateTimeFormatter.ofPattern("MM月dd日...")) }
         }
     } else selectedText
 
