@@ -50,26 +50,26 @@ class FilterChoicesFragment : BaseFilterFragment(), ChoicePairListener {
      * depends on whether the host has this tab selected.
      */
     fun canConfirm(): Boolean {
-        return choices == null || host?.isTabSelected(tabId) == true
+        return choices == null || filterHandler?.isTabSelected(filterTab) == true
     }
 
-    override fun resetToDefaults() {
+    override fun onCancel() {
         resetSelection()
     }
 
-    override fun clearSelections() {
+    override fun onClear() {
         deselectAll()
     }
 
     override fun onChoicePairChanged(
         targetItem: TaskFilterChoiceItem,
-        pairedItem: TaskFilterChoiceItem?
+        pairedItem: TaskFilterChoiceItem
     ) {
         // Sends the whole choices list on each toggle, not just the changed pair.
         val model = FilterResultItemModel(
-            filterId = tabId, multiChoiceFilters = choices
+            type = filterTab, choicesReult = choices
         )
-        host?.applyResult(model)
+        filterHandler?.applyResult(model)
         pairedItem?.isChildChanged = true
         this@FilterChoicesFragment.preChooseListener?.onSelectionToggled(targetItem.fakeSelected)
     }
@@ -105,7 +105,7 @@ class FilterChoicesFragment : BaseFilterFragment(), ChoicePairListener {
      */
     fun loadChoices(): Boolean {
         if (!canConfirm()) return false
-        host?.getFilterRequest(tabId)?.let {
+        filterHandler?.getFilterRequest(filterTab)?.let {
             choices = it.multiChoiceFilters
             choiceAdapter.setData(choices)
         }
@@ -116,7 +116,7 @@ class FilterChoicesFragment : BaseFilterFragment(), ChoicePairListener {
         // When a reload is skipped, the existing rows are still redrawn if the tab is enabled, so
         // pending marks stay visible.
         if (!loadChoices()) {
-            if (host?.isTabEnabled(tabId) == true) {
+            if (filterHandler?.isTabEnabled(filterTab) == true) {
                 choiceAdapter.notifyDataSetChanged()
             }
         }

@@ -54,7 +54,7 @@ class FilterSystemThreeLevelTypeFragment : BaseFilterFragment() {
         return true
     }
 
-    override fun cancelChooseFilters() {
+    override fun onCancel() {
         Logger.d(TAG, "userCancelChooseFilters")
         // Exceptions from the view model are logged and swallowed so a cancel or reset never
         // crashes the filter panel.
@@ -67,7 +67,7 @@ class FilterSystemThreeLevelTypeFragment : BaseFilterFragment() {
         }
     }
 
-    override fun resetAllFilterData() {
+    override fun onClear() {
         Logger.d(TAG, "userResetAllFilterData")
         try {
             if (isDetached.not()) {

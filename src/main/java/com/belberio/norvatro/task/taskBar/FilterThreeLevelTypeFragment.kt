@@ -133,7 +133,7 @@ class FilterThreeLevelTypeFragment: BaseFilterFragment() {
         // enabled are all selections wiped.
         if (!restoreSelection()) {
             if (filterHandler?.isTabEnabled(filterTab) == true) {
-                clearAllSelection()
+                onClear()
             }
         }
     }
@@ -154,7 +154,7 @@ class FilterThreeLevelTypeFragment: BaseFilterFragment() {
         binding?.titleView?.let {
             // Tapping the title clears every level and reports that nothing is selected.
             it.setOnDebouncedClickListener {
-                clearAllSelection()
+                onClear()
                 preChooseListener?.onSelectionToggled(false)
             }
         }
@@ -190,7 +190,7 @@ class FilterThreeLevelTypeFragment: BaseFilterFragment() {
      * Copies the committed selected flags onto the display flags for all three levels, then
      * redraws.
      */
-    override fun syncFakeSelection() {
+    override fun onCancel() {
         topItems?.forEach { node ->
             node.fakeSelected = node.selected
             node.provideChildren()?.forEach { child ->
@@ -237,7 +237,7 @@ class FilterThreeLevelTypeFragment: BaseFilterFragment() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun clearAllSelection() {
+    override fun onClear() {
         // 清空选中项
         selectedItems.clear()
 
@@ -280,9 +280,9 @@ class FilterThreeLevelTypeFragment: BaseFilterFragment() {
         }
         val request = filterHandler?.getFilterRequest(filterTab)
         request?.let {
-            topItems = it.getThreeLevelFilters()
+            topItems = it.threeLevelChoiceFilter
             // 清空选项
-            clearAllSelection()
+            onClear()
             // Only the first level is filled here; the second and third levels are filled when a
             // node above them is tapped.
             firstLevelAdapter.setList(topItems)
