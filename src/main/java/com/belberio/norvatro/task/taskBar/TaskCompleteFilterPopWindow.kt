@@ -36,12 +36,12 @@ class TaskCompleteFilterPopWindow(
         if (hasSelection) {
             viewBinding.secondButton.isEnabled = hasSelection
         } else {
-            viewBinding.secondButton.isEnabled = filterHandler.isEnabled()
+            viewBinding.secondButton.isEnabled = filterHandler.isEnabled
         }
     }
 
     fun updateConfirmButton() {
-        val enabled = filterHandler.isEnabled()
+        val enabled = filterHandler.isEnabled
         viewBinding.secondButton.isEnabled = enabled
     }
 
@@ -90,20 +90,20 @@ class TaskCompleteFilterPopWindow(
             dismiss()
         }
 
-        viewBinding.tabLayout.d(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.Tab?) {
+        viewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
                     viewBinding.viewPager.currentItem = tab.position
                     if (tab.position == 2) {
-                        ReportManager.trackEventById("x04003008")
+                        ReportManager.trackPageEvent("x04003008")
                     }
                 }
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
 
@@ -112,11 +112,11 @@ class TaskCompleteFilterPopWindow(
 
     private fun initViewPager() {
         viewBinding.viewPager.adapter = adapter
-        viewBinding.viewPager.g(object : ViewPager2.i_2() {
-            override fun c(position: Int) {
-                super.c(position)
+        viewBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 // Keeps the tab indicator in step when the page is swiped.
-                viewBinding.tabLayout.L(position, 0F, true)
+                viewBinding.tabLayout.setScrollPosition(position, 0F, true)
             }
         })
     }
