@@ -661,6 +661,10 @@ public final class LayoutResIds {
     public static int uploadImagesForm = R.layout.upload_images_form;
     public static int view_door_key_list_buildings = R.layout.view_door_key_list_buildings;
     public static int view_door_key_list_main = R.layout.view_door_key_list_main;
+    public static int itemCheckedCustomer = R.layout.item_checked_house_customer;
+    public static int searchSegment = R.layout.search_segment;
+    public static int itemHouseArchives = R.layout.item_house_files_list;
+    public static int itemParkingArchives = R.layout.card_parking_archives_view_model;
     public static int depositHeadView = R.layout.layout_deposit_head_view;
     public static int METER_READ_DETAIL_INFO = R.layout.layout_meter_read_detail_info;
     public static int layout_item_organization = R.layout.layout_item_organization;
