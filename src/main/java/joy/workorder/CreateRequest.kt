@@ -2,7 +2,7 @@ package joy.workorder
 
 import androidx.annotation.Keep
 import com.belberio.lib.common.bean.workorder.GridInfo
-import com.belberio.lib.common.page.form.bean.PageFooter
+import com.belberio.norvatro.task.work_order.page.bean.PageFooter
 import java.io.Serializable
 import joy.common.Community
 import joy.workorder.form.Form

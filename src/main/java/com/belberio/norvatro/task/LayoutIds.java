@@ -310,6 +310,9 @@ public final class LayoutIds {
     public static int layoutIdLZ1 = 0x7f0c02fe;
 
     /** The layouts the task screens inflate, bound to R. */
+    public static int activity_create_work_order_by_employee = R.layout.activity_create_work_order_by_employee;
+    public static int layout_work_order_tag = R.layout.layout_work_order_tag;
+    public static int singleTextCard = R.layout.single_text_card;
     public static int SUCCESS_TOAST = R.layout.success_toast;
     public static int activityChooseContract = R.layout.activity_choose_contract;
     public static int activityClassify = R.layout.activity_classify;
@@ -421,4 +424,6 @@ public final class LayoutIds {
     public static int dialogQuickChoice = R.layout.dialog_quick_choice;
     public static int activityWorkOrderChoiceDeviceTypeNew = R.layout.activity_work_order_choice_device_type_new;
     public static int activity_create_work_order_v2 = R.layout.activity_create_work_order_v2;
+    public static int workOrderHandleDetail = R.layout.work_order_handle_detail;
+    public static int workOrderList = R.layout.work_order_list;
 }

@@ -897,8 +897,18 @@ public final class ViewIds {
     public static int viewIdLZ6 = 0x7f090a58;
 
     /** The names the task screens read, bound to R. */
+    public static int btnGroup = R.id.btnGroup;
+    public static int btnNegative = R.id.btnNegative;
+    public static int btnPositive = R.id.btnPositive;
+    public static int contentLayoutHandle = R.id.contentLayoutHandle;
+    public static int coordinatorLayout = R.id.coordinatorLayout;
     public static int FRAGMENT_CONTAINER_VIEW = R.id.flContainer;
     public static int flContainer = R.id.flContainer;
+    public static int handle_list = R.id.handle_list;
+    public static int handle_subtitle = R.id.handle_subtitle;
+    public static int handle_title = R.id.handle_title;
+    public static int handleBinding = R.id.handleBinding;
+    public static int middle_placeholder = R.id.middle_placeholder;
     public static int SEARCH = R.id.SEARCH;
     public static int actionButton = R.id.actionButton;
     public static int actionSearch = R.id.actionSearch;
@@ -1201,6 +1211,7 @@ public final class ViewIds {
     public static int scrollView = R.id.scrollView;
     public static int scroll_container = R.id.scroll_container;
     public static int scroll_view = R.id.scroll_view;
+    public static int searchEdit = R.id.searchEdit;
     public static int searchEditText = R.id.searchEditText;
     public static int searchFilterLayout = R.id.searchFilterLayout;
     public static int searchGroup = R.id.searchGroup;
@@ -1223,6 +1234,7 @@ public final class ViewIds {
     public static int segmentTabView = R.id.segmentTabView;
     public static int selectedIndicator = R.id.selectedIndicator;
     public static int separatorView = R.id.separatorView;
+    public static int single_text_card = R.id.single_text_card;
     public static int specialJobSource = R.id.specialJobSource;
     public static int specialJobText = R.id.specialJobText;
     public static int spinnerTitle = R.id.spinnerTitle;
@@ -1250,7 +1262,12 @@ public final class ViewIds {
     public static int tabContent = R.id.tabContent;
     public static int tabContainer = R.id.tabContainer;
     public static int tabLayout = R.id.tabLayout;
+    public static int tag_list = R.id.tag_list;
+    public static int tag_title = R.id.tag_title;
     public static int tagList = R.id.tagList;
+    public static int task_footer = R.id.task_footer;
+    public static int task_summary = R.id.task_summary;
+    public static int task_three_button = R.id.task_three_button;
     public static int taskInfo = R.id.taskInfo;
     public static int taskItem = R.id.taskItem;
     public static int taskList = R.id.taskList;
@@ -1283,6 +1300,7 @@ public final class ViewIds {
     public static int toolbar = R.id.toolbar;
     public static int toolbarInclude = R.id.toolbarInclude;
     public static int toolbar_layout = R.id.toolbar_layout;
+    public static int top_placeholder = R.id.top_placeholder;
     public static int topBar = R.id.topBar;
     public static int topBarLayout = R.id.topBarLayout;
     public static int topBarSubContainer = R.id.topBarSubContainer;

@@ -5,7 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -18,7 +20,8 @@ import com.belberio.norvatro.task.LayoutIds;
 import com.belberio.norvatro.task.ViewIds;
 
 /**
- * The plan-job history list: toolbar, the status/type/date filter buttons and the refreshable list.
+ * The plan-job history and work-order lists: toolbar (with the community title and the search
+ * button the work-order list uses), the status/type/date filter buttons and the refreshable list.
  */
 public final class ActivityTaskListBinding implements ViewBinding {
   @NonNull
@@ -48,7 +51,13 @@ public final class ActivityTaskListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private ActivityTaskListBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull CheckedCountTextView btnWorkOrderStatus, @NonNull CheckedCountTextView btnWorkOrderType, @NonNull CheckedTextView btnWorkOrderDatetime, @NonNull CheckedTextView btnWorkOrderFilter, @NonNull FrameLayout contentLayout, @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageButton backButton;
+
+  private ActivityTaskListBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull CheckedCountTextView btnWorkOrderStatus, @NonNull CheckedCountTextView btnWorkOrderType, @NonNull CheckedTextView btnWorkOrderDatetime, @NonNull CheckedTextView btnWorkOrderFilter, @NonNull FrameLayout contentLayout, @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView, @NonNull TextView titleText, @NonNull ImageButton backButton) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.btnWorkOrderStatus = btnWorkOrderStatus;
@@ -58,6 +67,8 @@ public final class ActivityTaskListBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
+    this.titleText = titleText;
+    this.backButton = backButton;
   }
 
   @Override
@@ -133,7 +144,19 @@ public final class ActivityTaskListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityTaskListBinding((LinearLayout) rootView, toolbar, btnWorkOrderStatus, btnWorkOrderType, btnWorkOrderDatetime, btnWorkOrderFilter, contentLayout, refreshLayout, recyclerView);
+      id = ViewIds.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.backButton;
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      return new ActivityTaskListBinding((LinearLayout) rootView, toolbar, btnWorkOrderStatus, btnWorkOrderType, btnWorkOrderDatetime, btnWorkOrderFilter, contentLayout, refreshLayout, recyclerView, titleText, backButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import com.belberio.norvatro.task.TaskMenuIds
 import com.belberio.norvatro.task.TaskResourceIds
 import com.belberio.norvatro.task.ViewIds
 import com.belberio.norvatro.task.api.WorkOrderApi
-import com.belberio.norvatro.task.databinding.TaskListBinding
+import com.belberio.norvatro.task.databinding.ActivityTaskListBinding
 import com.belberio.norvatro.task.popwindow.TaskClassifyPopWindow
 import com.belberio.norvatro.task.popwindow.TaskDatePopWindow
 import com.belberio.norvatro.task.popwindow.TaskFilterPopWindow
@@ -25,10 +25,11 @@ import com.belberio.lib.common.view.text.CheckedCountTextView
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import event.ConsumableEvent
 import event.EventBus
 import kotlinx.coroutines.launch
-import list.AlternateSearchAdapter
+import workorder.AlternateSearchAdapter
 import ui2.PageView
 import ui2.ToolbarHost
 import app.res.DrawableRes
@@ -46,14 +47,14 @@ class WorkOrderHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     private val binding by lazy {
-        TaskListBinding.inflate(layoutInflater)
+        ActivityTaskListBinding.inflate(layoutInflater)
     }
 
     val adapter by lazy {
         AlternateSearchAdapter().apply {
             loadMoreModule.setOnLoadMoreListener(this@WorkOrderHistoryListActivity::loadMore)
             setOnItemClickListener { _, _, position ->
-                Logger.d(TAG, "setOnItemClickListener:${position}")
+                Logger.d(logTag, "setOnItemClickListener:${position}")
                 val task = getItem(position)
                 ARouter.getInstance()
                     .build("/task/work_order/go/details")
@@ -94,12 +95,12 @@ class WorkOrderHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
             // The listeners are attached again on every open. Each call replaces the previous
             // listener, so the row button captured last time is not kept.
             setOnDismissListener { clearClassifyChecked(view) }
-            setOnSelectListener(object : TaskClassifyPopWindow.OnClassifySelectedListener {
-                override fun onClassifySelected(selected: List<String>) {
+            setOnConfirmListener(object : TaskClassifyPopWindow.OnClassifySelectListener {
+                override fun onConfirm(selected: List<String>) {
                     // An empty selection becomes null, not an empty string, so the request sends
                     // no type filter at all. For example, ["3","7"] is sent as "3,7".
                     typeIds = selected.takeIf { it.isNotEmpty() }?.joinToString(",")
-                    Logger.d(TAG, "typeIds=$typeIds")
+                    Logger.d(logTag, "typeIds=$typeIds")
                     view.setCount(selected.size)
                     reloadData()
                 }
@@ -118,12 +119,12 @@ class WorkOrderHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
                 view.isChecked = true
             }
             setOnDismissListener { clearStatusChecked(view) }
-            setOnStatusSelectListener(object : TaskStatusPopWindow.OnStatusSelectedListener {
+            setOnSelectListener(object : TaskStatusPopWindow.OnStatusSelectedListener {
                 override fun onStatusSelected(selected: List<String>) {
                     // Same rule as typeIds: no selected status means null, and several ids are
                     // joined with commas.
                     statusIds = selected.takeIf { it.isNotEmpty() }?.joinToString(",")
-                    Logger.d(TAG, "statues=$statusIds")
+                    Logger.d(logTag, "statues=$statusIds")
                     view.setCount(selected.size)
                     reloadData()
                 }
@@ -136,16 +137,16 @@ class WorkOrderHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     private fun refreshList() {
-        Logger.d(TAG, "fresh")
+        Logger.d(logTag, "fresh")
         // The paging and the page state are reset before loading, so the request asks for the
         // first page.
         adapter.resetPaging()
-        resetState()
+        showContent()
         loadOrders()
     }
 
     private fun loadMore() {
-        Logger.d(TAG, "loadMore")
+        Logger.d(logTag, "loadMore")
         loadOrders()
     }
 
@@ -164,7 +165,7 @@ class WorkOrderHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     private fun onWorkOrderOperation(event: ConsumableEvent) {
-        Logger.d(TAG, "EVENT_WORK_ORDER_OPERATION")
+        Logger.d(logTag, "EVENT_WORK_ORDER_OPERATION")
         reloadData()
     }
 
@@ -174,14 +175,14 @@ class WorkOrderHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
             // shows up after reloadData and never mid-page. The page number comes from the
             // adapter's paging state, which refreshList resets first.
             apiCall {
-                apiService.getWorkOrders(
-                    page = adapter.pageInfo.pageNum,
+                apiService.historyTaskList(
+                    pageNum = adapter.pageInfo.pageNum,
                     pageSize = adapter.pageInfo.pageSize,
-                    status = statusIds,
-                    typeIds = typeIds,
-                    startTime = startTime,
-                    endTime = endTime,
-                    filterType = filterId,
+                    processNodes = statusIds,
+                    classifyIds = typeIds,
+                    createTimeStart = startTime,
+                    createTimeEnd = endTime,
+                    myTaskEvent = filterId,
                 )
             }.let { response ->
                 binding.refreshLayout.isRefreshing = false
@@ -189,16 +190,16 @@ class WorkOrderHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
                 if (response.isSuccess) {
                     // pageCount and data can be null when the body is absent; the adapter's
                     // onError path then shows the error dialog.
-                    adapter.loadDataAndPage(total = response.data?.pageCount, data = response.data?.data, onError = {
-                        showErrorDialog(DrawableRes.ERROR, getString(TaskResourceIds.LOAD_ERROR))
-                    })
+                    adapter.loadDataAndPage(response.data?.pageCount, response.data?.data) {
+                        showCustomState(DrawableRes.ERROR, null, getString(TaskResourceIds.LOAD_ERROR), null, null)
+                    }
                 } else {
                     // A failed first page brings up a retry dialog that restarts paging through
                     // refreshList. A failed later page only shows the toast, leaving the loaded
                     // rows in place.
                     adapter.checkIsFirstPage {
                         if (it) {
-                            showRetryDialog {
+                            showError(null, true) {
                                 refreshList()
                             }
                         }
@@ -258,7 +259,7 @@ class WorkOrderHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
                 apiService.workOrderClassifyNew()
             }.let { response ->
                 if (response.isSuccess) {
-                    taskClassifyPop.setItems(response.data)
+                    taskClassifyPop.setClassifyData(response.data)
                 }
             }
         }
@@ -278,7 +279,7 @@ class WorkOrderHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
             setOnDismissListener { clearDatePopupChecked(view) }
             setListener(object : TaskDatePopWindow.OnDateSelectedListener {
                 override fun onDateSelected(dateTime: String) {
-                    updateDateText(dateTime, selectedDateText)
+                    updateDateText(dateTime, getSelectedDateText())
                     applyPreset(dateTime)
                     reloadData()
                 }
@@ -289,25 +290,25 @@ class WorkOrderHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
                     // clears both dates and queries without a time range.
                     when (presetText) {
                         getString(TaskResourceIds.TODAY) -> {
-                            startTime = today
-                            endTime = today
+                            startTime = getToday()
+                            endTime = getToday()
                         }
 
                         getString(TaskResourceIds.WEEK) -> {
-                            startTime = weekStart
-                            endTime = today
+                            startTime = getWeekStart()
+                            endTime = getToday()
                         }
 
                         getString(TaskResourceIds.MONTH) -> {
-                            startTime = monthStart
-                            endTime = today
+                            startTime = getMonthStart()
+                            endTime = getToday()
                         }
 
                         // The custom range comes from the dates chosen in the pop at the moment of
                         // selection.
                         getString(TaskResourceIds.CUSTOM) -> {
-                            startTime = selectedStartDate
-                            endTime = selectedEndDate
+                            startTime = getSelectedStartDate()
+                            endTime = getSelectedEndDate()
                         }
 
                         else -> {
@@ -332,9 +333,9 @@ class WorkOrderHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
         val todayText = getString(TaskResourceIds.TODAY)
         popup.selectPresetByText(todayText)
         // 默认只查询今天
-        startTime = popup.today
-        endTime = popup.today
-        updateDateText(todayText, popup.selectedDateText)
+        startTime = popup.getToday()
+        endTime = popup.getToday()
+        updateDateText(todayText, popup.getSelectedDateText())
     }
 
     fun updateDateText(dateTime: String, displayText: String?) {
@@ -406,7 +407,7 @@ class WorkOrderHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The search screen is given the history task type so it searches the same kind of orders.
         if (item.itemId == ViewIds.SEARCH) {
-            Logger.d(TAG, "search")
+            Logger.d(logTag, "search")
             ARouter.getInstance()
                 .build("/task/work_order/go/search")
                 .withString("search_hint", getString(TaskResourceIds.SEARCH_HINT))

@@ -1,7 +1,7 @@
 package com.belberio.norvatro.task.work_order
 
 import android.view.View
-import adapters.AlternateSearchAdapter
+import workorder.AlternateSearchAdapter
 import android.content.Intent
 import android.widget.CheckedTextView
 import androidx.appcompat.widget.Toolbar
@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 import com.belberio.norvatro.task.TaskResourceIds
 import com.belberio.norvatro.task.api.WorkOrderApi
-import com.belberio.norvatro.task.databinding.TaskListBinding
+import com.belberio.norvatro.task.databinding.ActivityTaskListBinding
 import com.belberio.norvatro.task.popwindow.TaskClassifyPopWindow
 import com.belberio.norvatro.task.popwindow.TaskDatePopWindow
 import com.belberio.norvatro.task.popwindow.TaskFilterPopWindow
@@ -25,6 +25,7 @@ import com.belberio.lib.common.view.text.CheckedCountTextView
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import event.EventBus
 import kotlinx.coroutines.launch
 import ui2.PageView
@@ -94,7 +95,7 @@ class WorkOrderListActivity : BaseActivity(), PageView {
     }
 
     private val viewBinding by lazy {
-        TaskListBinding.inflate(layoutInflater)
+        ActivityTaskListBinding.inflate(layoutInflater)
     }
 
     override fun getView(): View = viewBinding.root
@@ -158,7 +159,7 @@ class WorkOrderListActivity : BaseActivity(), PageView {
         }
 
         viewBinding.refreshLayout.setOnRefreshListener {
-            Logger.d(tag(), "setOnRefreshListener")
+            Logger.d(logTag, "setOnRefreshListener")
             reloadData()
         }
 
@@ -173,7 +174,7 @@ class WorkOrderListActivity : BaseActivity(), PageView {
 
         // 点击工单列表进入详情
         adapter.setOnItemClickListener { _, _, position ->
-            Logger.d(tag(), "setOnItemClickListener:$position")
+            Logger.d(logTag, "setOnItemClickListener:$position")
             ReportManager.trackEvent(this, "x07001007")
             // The position comes from the click callback and is used as is to look up the item.
             val item = adapter.getItem(position)
@@ -247,7 +248,7 @@ class WorkOrderListActivity : BaseActivity(), PageView {
                     }
                     // 上报
                     filterType?.let {
-                        ReportManager.trackEventWithParams(
+                        ReportManager.trackEvent(
                             this@WorkOrderListActivity,
                             "x07001005",
                             mapOf("mine" to it + 1)
@@ -305,7 +306,7 @@ class WorkOrderListActivity : BaseActivity(), PageView {
                         // reduce would throw on it.
                         selectList.reduce { acc, s -> "$acc,$s" }
                     }
-                    Logger.d(tag(), "processNodes=$statusIds")
+                    Logger.d(logTag, "processNodes=$statusIds")
                     view.setCount(selectList.size)
                     refreshActivity()
                 }
@@ -330,8 +331,8 @@ class WorkOrderListActivity : BaseActivity(), PageView {
                 // 设置 TextView 的选中状态
                 view.isChecked = true
             }
-            setOnSelectListener(object : TaskClassifyPopWindow.OnClassifySelectListener {
-                override fun onClassifySelected(selectList: List<String>) {
+            setOnConfirmListener(object : TaskClassifyPopWindow.OnClassifySelectListener {
+                override fun onConfirm(selectList: List<String>) {
                     ReportManager.trackEvent(
                         this@WorkOrderListActivity,
                         "x07001003"
@@ -343,7 +344,7 @@ class WorkOrderListActivity : BaseActivity(), PageView {
                         // empty list clears the filter to null.
                         selectList.reduce { acc, s -> "$acc,$s" }
                     }
-                    Logger.d(tag(), "classifyIds=$classifyIds")
+                    Logger.d(logTag, "classifyIds=$classifyIds")
                     view.setCount(selectList.size)
                     refreshActivity()
                 }
@@ -373,7 +374,7 @@ class WorkOrderListActivity : BaseActivity(), PageView {
                     if (dateTime.isEmpty()) {
                         timeView.text = getString(TaskResourceIds.work_order_datetime)
                     } else {
-                        timeView.text = selectedDateText
+                        timeView.text = getSelectedDateText()
                     }
                     // 配置操作参数
                     updateDateFilter(dateTime)
@@ -389,27 +390,27 @@ class WorkOrderListActivity : BaseActivity(), PageView {
                     when (dateTime) {
                         "\u4eca\u5929" -> {
                             report["select_date"] = 0
-                            startTime = today
-                            endTime = today
+                            startTime = getToday()
+                            endTime = getToday()
                         }
 
                         "\u672c\u5468" -> {
                             report["select_date"] = 1
-                            startTime = weekStart
-                            endTime = today
+                            startTime = getWeekStart()
+                            endTime = getToday()
                         }
 
                         "\u672c\u6708" -> {
                             report["select_date"] = 2
-                            startTime = monthStart
-                            endTime = today
+                            startTime = getMonthStart()
+                            endTime = getToday()
                         }
 
                         "\u81ea\u5b9a\u4e49" -> {
                             // Only the custom range sends no "select_date" report, so the report
                             // map stays empty and the event below is skipped.
-                            startTime = selectedStartDate
-                            endTime = selectedEndDate
+                            startTime = getSelectedStartDate()
+                            endTime = getSelectedEndDate()
                         }
 
                         else -> {
@@ -420,7 +421,7 @@ class WorkOrderListActivity : BaseActivity(), PageView {
                         }
                     }
                     if (report.isNotEmpty()) {
-                        ReportManager.trackEventWithParams(
+                        ReportManager.trackEvent(
                             this@WorkOrderListActivity,
                             "x07001004",
                             report
@@ -435,11 +436,11 @@ class WorkOrderListActivity : BaseActivity(), PageView {
      * 重置更新
      */
     private fun reloadData() {
-        Logger.d(tag(), "fresh")
+        Logger.d(logTag, "fresh")
         // The paging is reset before requesting, so the request uses the first page with the
         // current filters and the new data replaces the list.
         adapter.resetPaging()
-        hideStateView()
+        showContent()
         request()
     }
 
@@ -447,7 +448,7 @@ class WorkOrderListActivity : BaseActivity(), PageView {
      * 请求更多
      */
     private fun loadMore() {
-        Logger.d(tag(), "loadMore")
+        Logger.d(logTag, "loadMore")
         // Uses whatever page the adapter has advanced to. The filters are read at request time, so
         // a filter change between pages takes effect on the next page.
         request()
@@ -488,7 +489,7 @@ class WorkOrderListActivity : BaseActivity(), PageView {
                     result.data?.data,
                 ) {
                     // Called by the adapter when the loaded data has nothing to show.
-                    showEmptyPage(title = getString(StringIds.empty_data))
+                    showCustomState(null, getString(StringIds.empty_data), null, null, null)
                 }
             } else {
                 // A failure on the first page replaces the list with an error page whose retry
@@ -497,7 +498,7 @@ class WorkOrderListActivity : BaseActivity(), PageView {
                 adapter.checkIsFirstPage { firstPage ->
                     if (firstPage) {
                         // error page
-                        showErrorPage {
+                        showError(null, true) {
                             refreshActivity()
                         }
                     }
@@ -513,7 +514,7 @@ class WorkOrderListActivity : BaseActivity(), PageView {
                 apiService.workOrderClassifyNew(communityId)
             }
             if (result.isSuccess()) {
-                mWorkTaskTypePop.setClassifyItems(result.data)
+                mWorkTaskTypePop.setClassifyData(result.data)
             }
         }
     }
@@ -536,14 +537,14 @@ class WorkOrderListActivity : BaseActivity(), PageView {
      */
     override fun unbind() {
         // 小区Id
-        communityId = communityService.community?.communityId ?: ""
-        communityName = communityService.community?.communityName ?: ""
+        communityId = communityService.getCommunity()?.communityId ?: ""
+        communityName = communityService.getCommunity()?.communityName ?: ""
         // 请求工单分类列表
         requestClassify()
 
         // 接收广播事件
         EventBus.observe("work_order_operation", this) {
-            Logger.d(tag(), "LiveDataBus EVENT_WORK_ORDER_OPERATION")
+            Logger.d(logTag, "LiveDataBus EVENT_WORK_ORDER_OPERATION")
             refreshActivity()
         }
     }

@@ -7,13 +7,9 @@ import java.io.Serializable
  * different entry.
  */
 class ClassifyBean(
-    private var classifyId: String?,
-    private var classifyName: String?,
+    var classifyId: String?,
+    var classifyName: String?,
 ) : Serializable {
-
-    fun getClassifyId() = classifyId
-
-    fun getClassifyName() = classifyName
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

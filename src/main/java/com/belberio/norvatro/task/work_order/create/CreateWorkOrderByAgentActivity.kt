@@ -22,7 +22,7 @@ import com.belberio.norvatro.task.bean.CreateWorkOrderSuccessResponse
 import com.belberio.norvatro.task.bean.WorkOrderClassify
 import com.belberio.norvatro.task.bean.planjob.CreateWorkOrderByPlanJobRequest
 import com.belberio.norvatro.task.databinding.ActivityCreateWorkOrderByAgentBinding
-import com.belberio.norvatro.task.work_order.create.model.AgentSubmitLifecycleController
+import com.belberio.norvatro.task.work_order.create.model.TicketManager
 import com.belberio.norvatro.task.work_order.create.model.CreateWorkOrderButtonPolicy
 import com.belberio.norvatro.task.work_order.create.model.CreateWorkOrderViewModel
 import com.belberio.norvatro.task.work_order.create.model.WorkOrderFormReader
@@ -137,9 +137,9 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
         // The extras must be in place before bind, so the view model sees the customer, the asset
         // and the "create" marker when it builds the form.
         putFormState()
-        viewModel.bind(workOrderBean, formDataProvider)
+        viewModel.setWorkOrder(workOrderBean, formDataProvider)
 
-        viewModel.pageStatus.observe(this) { pageStatus ->
+        viewModel.loadState.observe(this) { pageStatus ->
             Logger.debug(logTag(), "pageStatus ${StatusCode.nameOf(pageStatus)}")
             setPageStatus(pageStatus)
             refreshUi()
@@ -148,7 +148,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
         onBackPressedDispatcher.addCallback(this, backPressCallback)
         // Pending bindings are flushed before the blocker takes focus, so its bound state already
         // reflects the in-progress flag.
-        viewModel.submissionInProgress.observe(this) {
+        viewModel.canCreate.observe(this) {
             backPressCallback.isEnabled = it == true
             if (it == true) {
                 viewBinding.executePendingBindings()
@@ -166,14 +166,14 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
                 refreshUi()
             }
 
-        viewModel.formConfig.observe(this) { config ->
+        viewModel.formState.observe(this) { config ->
             val forms = config?.formBlocks?.takeIf { it.isNotEmpty() }
             if (forms != null) {
                 formDataProvider.refreshPageData(PageModel.Companion.fromFormBlocks(forms, 0))
                 // Deferred by 100 ms, so the pending message and the button refresh run after the
                 // new page data has been posted.
                 viewBinding.root.postDelayed({
-                    viewModel.consumePendingMessage()?.let { ToastHelper.showToast(it) }
+                    viewModel.unsupportedRequiredFormMessage()?.let { ToastHelper.showToast(it) }
                     refreshUi()
                 }, 100)
             } else {
@@ -206,7 +206,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
         formDataProvider.extraData.observable("onChange").subscribe { key: String ->
             Logger.debug(logTag(), "observable onChange by $key")
             if (WorkOrderFormReader.isFormKey(
-                    viewModel.formConfig.value?.formBlocks,
+                    viewModel.formState.value?.formBlocks,
                     FormType.WORKORDER_CLASSIFY,
                     key
                 )
@@ -216,7 +216,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
                 Logger.debug(logTag(), "get WorkOrderClassify $classify")
                 classify?.let { item ->
                     choiceClassify(item)
-                    viewModel.rememberClassifyBinding()
+                    viewModel.fillAgentForms()
                 }
             }
             refreshUi()
@@ -247,11 +247,11 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
     }
 
     private fun refreshConfirmButtonView() {
-        val uiState = viewModel.buttonUiState()
-        val alignment = viewModel.formConfig.value?.footer?.alignment
+        val uiState = viewModel.buttonStates().footer
+        val alignment = viewModel.formState.value?.footer?.alignment
         buttonBar.bind(uiState, alignment, {
             // The same allowance check drives both the button enablement and the click handler.
-            viewModel.canStartToolbarAction(it, isActionAllowed(it))
+            viewModel.isActionAllowed(it, isActionAllowed(it))
         }) {
             handleAction(it)
         }
@@ -323,7 +323,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
     private fun handleAction(action: CreateWorkOrderButtonPolicy.ButtonState) {
         // The action is re-checked at click time because the form may have changed since the
         // buttons were bound.
-        if (!viewModel.canStartToolbarAction(action, isActionAllowed(action))) return
+        if (!viewModel.isActionAllowed(action, isActionAllowed(action))) return
         val destination = action.destination
         when (destination) {
             CreateWorkOrderButtonPolicy.Destination.CANCEL -> {
@@ -353,13 +353,13 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
 
         // Without a ticket nothing happens. Once acquired, the ticket is released on every path:
         // in the finally below for RETURN_TO_H5, and in the coroutine's finally for SUBMIT.
-        val ticket = viewModel.acquireToolbarTicket(action, isActionAllowed(action)) ?: return
+        val ticket = viewModel.createTicket(action, isActionAllowed(action)) ?: return
         when (destination) {
             CreateWorkOrderButtonPolicy.Destination.RETURN_TO_H5 -> {
                 try {
                     saveDraftAndReturn(ticket)
                 } finally {
-                    viewModel.releaseToolbarTicket(ticket)
+                    viewModel.consumeTicket(ticket)
                 }
             }
 
@@ -379,7 +379,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
         return bean?.customer != null || (!bean?.strangerName.isNullOrBlank() && !bean?.strangerPhone.isNullOrBlank())
     }
 
-    private fun saveDraftAndReturn(ticket: AgentSubmitLifecycleController.WriteTicket) {
+    private fun saveDraftAndReturn(ticket: TicketManager.Ticket) {
         val workOrderRequest = buildDraftRequest()
         Logger.debug(logTag(), "setResult for plan job draft")
         // If the ticket cannot be marked successful, the page stays open and no result is
@@ -391,7 +391,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
 
     private fun handleCreateWorkOrder(
         action: CreateWorkOrderButtonPolicy.ButtonState,
-        ticket: AgentSubmitLifecycleController.WriteTicket
+        ticket: TicketManager.Ticket
     ) {
         if (action.destination != CreateWorkOrderButtonPolicy.Destination.SUBMIT) return
         lifecycleScope.launch {
@@ -399,10 +399,10 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
                 // The ticket is checked again before and after validation because form collection
                 // suspends, and the button state or the allowed check may have changed in the
                 // meantime.
-                if (!viewModel.transitionToLoading(ticket, isActionAllowed(action))) return@launch
+                if (!viewModel.checkCanCreate(ticket, isActionAllowed(action))) return@launch
                 val hasCollectors = formDataProvider.hasCollectors()
                 val isSchoolForm = WorkOrderFormReader.isSchoolForm(
-                    viewModel.formConfig.value?.formBlocks,
+                    viewModel.formState.value?.formBlocks,
                     formDataProvider.formState
                 )
                 // School forms first show the confirming message during validation, then switch to
@@ -418,7 +418,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
                 } else {
                     PageDataCollector.create(formDataProvider).collectAsFlow().first().isSuccess
                 }
-                if (!isValid || !viewModel.transitionToLoading(ticket, isActionAllowed(action))) {
+                if (!isValid || !viewModel.checkCanCreate(ticket, isActionAllowed(action))) {
                     return@launch
                 }
                 if (isSchoolForm) {
@@ -438,7 +438,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
                     buildPlanJobRequest(
                         request,
                         action.enabled,
-                        if (viewModel.formConfig.value?.submitWithForm == true) formRequest else null
+                        if (viewModel.formState.value?.submitWithForm == true) formRequest else null
                     )
                 } else {
                     null
@@ -458,7 +458,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
                 }
                 // If the ticket can no longer move to the resolved state, the result is dropped
                 // without a toast or navigation.
-                if (!viewModel.transitionToSubmissionResolved(ticket)) return@launch
+                if (!viewModel.canSubmitTicket(ticket)) return@launch
                 // Success requires both a successful result and a successful ticket mark. In any
                 // other case the server message is toasted and the page stays open.
                 if (!result.isSuccess() || !viewModel.markSubmitSuccess(ticket)) {
@@ -495,13 +495,13 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
             } catch (e: Exception) {
                 // The failure toast is shown only if this call resolves the ticket, so an already
                 // resolved submission gets no extra toast.
-                if (viewModel.transitionToSubmissionResolved(ticket)) {
+                if (viewModel.canSubmitTicket(ticket)) {
                     ToastHelper.showToast("操作失败，请稍后重试")
                 }
                 Logger.error(logTag(), "create action failed: ${e.javaClass.simpleName}")
             } finally {
                 dismissLoadingDialog()
-                viewModel.releaseToolbarTicket(ticket)
+                viewModel.consumeTicket(ticket)
             }
         }
     }
@@ -576,50 +576,50 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
 
     private fun getProblemDescription() =
         WorkOrderFormReader.getFormValue(
-            viewModel.formConfig.value?.formBlocks,
+            viewModel.formState.value?.formBlocks,
             formDataProvider.formState,
             FormType.WORKORDER_PROBLEM_DESC
         ) as? String
 
     private fun getCommunity() = WorkOrderFormReader.getCommunity(
-        viewModel.formConfig.value?.formBlocks,
+        viewModel.formState.value?.formBlocks,
         formDataProvider.formState
     )
 
     private fun getPosition() = WorkOrderFormReader.getPosition(
-        viewModel.formConfig.value?.formBlocks,
+        viewModel.formState.value?.formBlocks,
         formDataProvider.formState
     )
 
     private fun getCrlandProblemType() =
         WorkOrderFormReader.getCrlandProblemType(
-            viewModel.formConfig.value?.formBlocks,
+            viewModel.formState.value?.formBlocks,
             formDataProvider.formState
         )
 
     private fun getGridInfo() =
-        WorkOrderFormReader.getGridInfo(viewModel.formConfig.value?.formBlocks, formDataProvider.formState)
+        WorkOrderFormReader.getGridInfo(viewModel.formState.value?.formBlocks, formDataProvider.formState)
 
     private fun getRelatedItemIds() =
-        WorkOrderFormReader.getRelatedItemIds(viewModel.formConfig.value?.formBlocks, formDataProvider.formState)
+        WorkOrderFormReader.getRelatedItemIds(viewModel.formState.value?.formBlocks, formDataProvider.formState)
 
     private fun getLocation() =
-        WorkOrderFormReader.getLocation(viewModel.formConfig.value?.formBlocks, formDataProvider.formState)
+        WorkOrderFormReader.getLocation(viewModel.formState.value?.formBlocks, formDataProvider.formState)
 
     private fun getPositionType() = WorkOrderFormReader.getPositionType(
-        viewModel.formConfig.value?.formBlocks,
+        viewModel.formState.value?.formBlocks,
         formDataProvider.formState
     )
 
     private fun getProblemType() = WorkOrderFormReader.getProblemType(
-        viewModel.formConfig.value?.formBlocks,
+        viewModel.formState.value?.formBlocks,
         formDataProvider.formState
     )
 
     private fun getStrangerAsset() =
         if (workOrderBean?.customer == null) {
             WorkOrderFormReader.getFormValue(
-                viewModel.formConfig.value?.formBlocks,
+                viewModel.formState.value?.formBlocks,
                 formDataProvider.formState,
                 FormType.WORKORDER_CUSTOMER
             ) as? WorkOrderCustomerBean
@@ -628,16 +628,16 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
         }
 
     private fun getRelatedItems() =
-        WorkOrderFormReader.getRelatedItems(viewModel.formConfig.value?.formBlocks, formDataProvider.formState)
+        WorkOrderFormReader.getRelatedItems(viewModel.formState.value?.formBlocks, formDataProvider.formState)
 
     private fun getReportPlaceInfo() = WorkOrderFormReader.getReportPlaceInfo(
-        viewModel.formConfig.value?.formBlocks,
+        viewModel.formState.value?.formBlocks,
         formDataProvider.formState,
         workOrderBean?.reportPlaceInfo
     )
 
     private fun getSchoolCode() = WorkOrderFormReader.getSchoolCode(
-        viewModel.formConfig.value?.formBlocks,
+        viewModel.formState.value?.formBlocks,
         formDataProvider.formState
     )
 
@@ -646,7 +646,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
      */
     private fun getSelectedAssetText(selectedAssets: Set<String> = emptySet()) =
         WorkOrderFormReader.getSelectedAssetText(
-            viewModel.formConfig.value?.formBlocks,
+            viewModel.formState.value?.formBlocks,
             formDataProvider.formState,
             selectedAssets
         )

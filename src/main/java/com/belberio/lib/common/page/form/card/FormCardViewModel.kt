@@ -326,7 +326,7 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
         }
     }
 
-    private fun <T> getGlobalValue(name: String?): T? {
+    protected fun <T> getGlobalValue(name: String?): T? {
         if (name == null) return null
         return try {
             @Suppress("UNCHECKED_CAST")

@@ -26,8 +26,8 @@ object BookTimeFormInserter {
         // Null input stays null, so callers can tell "no list" apart from an empty list.
         if (list == null) return null
         if (!WorkOrderFormBuilder.matchesClassify(
-                classifyValue = currentClassify,
-                targetClassifyId = pendingClassifyId
+                classify = currentClassify,
+                classifyId = pendingClassifyId
             )) return list
         // Either a book-time form or any form already keyed "expectServiceTime" blocks insertion,
         // which prevents a duplicate data key.

@@ -9,7 +9,7 @@ import joy.workorder.CreateWorkOrderType
 object CreateRequestBuilder {
     fun buildCreateRequest(data: WorkOrderBean?, selectedClassify: WorkOrderClassify?): CreateRequest {
         // The classify id is read from the bean, not from the selected classify.
-        val selectedClassifyId = data?.classify?.getClassifyId()
+        val selectedClassifyId = data?.classify?.classifyId
         val type = data?.type
         val scheme = when {
             // A bean flagged as a crland order gets the crland scheme even if its type says

@@ -1,6 +1,6 @@
 package com.belberio.norvatro.task.work_order.create.model
 
-import com.belberio.lib.common.page.form.bean.PageFooter
+import com.belberio.norvatro.task.work_order.page.bean.PageFooter
 import com.google.gson.JsonObject
 import joy.workorder.form.Form
 

@@ -26,7 +26,7 @@ class CreateWorkOrderViewModel : ViewModel() {
     private val ticketManager = TicketManager()
     private val versionTracker = SequenceCounter()
     private val currentVersion: Long
-        get() = versionTracker.revision
+        get() = versionTracker.currentRevision()
 
     private val workOrderClassify: WorkOrderClassify?
         get() = dataProvider?.extraInfo?.get("FormSelectClassifyCard_WorkOrderClassify")
@@ -55,8 +55,8 @@ class CreateWorkOrderViewModel : ViewModel() {
         if (!isActionAllowed(action, supportsRequiredForms)) return null
         return ticketManager
             .issue(
-                version = currentVersion,
-                actionScope = computeActionScope(),
+                generation = currentVersion,
+                scope = computeActionScope(),
             )
             .also { ticket ->
                 if (ticket != null) {
@@ -71,8 +71,8 @@ class CreateWorkOrderViewModel : ViewModel() {
         return !cleared &&
             ticketManager.isValid(
                 ticket = ticket,
-                version = currentVersion,
-                actionScope = computeActionScope(),
+                generation = currentVersion,
+                scope = computeActionScope(),
             )
     }
 
@@ -87,10 +87,10 @@ class CreateWorkOrderViewModel : ViewModel() {
         // a reload started after issuing blocks submission.
         return !cleared &&
             loadState.value == 0 &&
-            ticketManager.canSubmit(
+            ticketManager.isValid(
                 ticket = ticket,
-                version = currentVersion,
-                actionScope = computeActionScope(),
+                generation = currentVersion,
+                scope = computeActionScope(),
             )
     }
 
@@ -112,9 +112,9 @@ class CreateWorkOrderViewModel : ViewModel() {
             return
         }
         val agentForms = WorkOrderFormFactory.buildAgentForms(
-            source = currentConfig.forms,
-            workOrder = workOrder,
-            workOrderClassify = workOrderClassify,
+            baseForms = currentConfig.forms,
+            builderConfig = workOrder,
+            selectedClassify = workOrderClassify,
         )
         // The revision only changes when the agent forms actually differ, so an unchanged result
         // does not invalidate outstanding tickets.
@@ -248,9 +248,9 @@ class CreateWorkOrderViewModel : ViewModel() {
 
     private fun fillForms(form: List<Form>): List<Form>? {
         return WorkOrderFormFactory.buildForms(
-            source = form,
-            workOrder = workOrder,
-            workOrderClassify = workOrderClassify,
+            baseForms = form,
+            builderConfig = workOrder,
+            selectedClassify = workOrderClassify,
         )
     }
 
@@ -269,20 +269,20 @@ class CreateWorkOrderViewModel : ViewModel() {
     }
 
     fun canCreateWorkOrder(): Boolean {
-        val filters = dataProvider?.let { filterInterceptors(it) }.orEmpty()
+        val filters = dataProvider?.filterInterceptors().orEmpty()
         return RequiredFormChecker.areRequiredFormsFilled(
-            config = formState.value?.forms,
-            interceptors = filters,
+            forms = formState.value?.forms,
+            cards = filters,
         ).also {
             Logger.debug(TAG, "canCreateWorkOrder $it")
         }
     }
 
     fun unsupportedRequiredFormMessage(): String? {
-        val filters = dataProvider?.let { filterInterceptors(it) }.orEmpty()
+        val filters = dataProvider?.filterInterceptors().orEmpty()
         val unsupportedForms = RequiredFormChecker.getUnfilledRequiredForms(
-            config = formState.value?.forms,
-            interceptors = filters,
+            forms = formState.value?.forms,
+            cards = filters,
         )
         if (unsupportedForms.isEmpty()) return null
         Logger.debug(

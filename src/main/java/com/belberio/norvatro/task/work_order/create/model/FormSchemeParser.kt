@@ -2,7 +2,7 @@ package com.belberio.norvatro.task.work_order.create.model
 
 import com.belberio.norvatro.task.api.bean.FormScheme
 import com.belberio.norvatro.task.work_order.page.bean.Card
-import com.belberio.lib.common.page.form.bean.PageFooter
+import com.belberio.norvatro.task.work_order.page.bean.PageFooter
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import joy.workorder.form.Form

@@ -37,8 +37,8 @@ object MediaFormAdder {
             key = "imgUrls",
             type = FormType.WORKORDER_MEDIA_LIST.value,
             config = FormConfig(
-                label = "相关证明",
-                description = "(选填，最多6张图片/1个视频)",
+                title = "相关证明",
+                subtitle = "(选填，最多6张图片/1个视频)",
                 maxLength = 6
             )
         )

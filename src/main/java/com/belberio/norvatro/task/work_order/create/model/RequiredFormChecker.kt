@@ -31,10 +31,10 @@ object RequiredFormChecker {
         // With null or empty forms, or no required ones, all() returns true.
         val requiredForms = formList.filter { it.required() }
         return requiredForms.all { form ->
-            val card = cards.firstOrNull { it.name == WorkOrderFormReader.getFormKey(form) }
+            val card = cards.firstOrNull { it.getName() == WorkOrderFormReader.getFormKey(form) }
             // A card that is missing, or available but not enabled, fails the check; an
             // unavailable card passes.
-            card != null && !(card.isAvailable && !card.isEnabled)
+            card != null && !(card.isAvailable() && !card.isEnabled())
         }
     }
 
@@ -52,7 +52,7 @@ object RequiredFormChecker {
         val formList = forms.orEmpty()
         // Unlike areRequiredFormsFilled, this only checks that the name is present and ignores
         // enabled state, so the two can disagree for an available but disabled card.
-        val cardNames = cards.map { it.name }.toSet()
+        val cardNames = cards.map { it.getName() }.toSet()
 
         return formList.filter { form ->
             form.required() && WorkOrderFormReader.getFormKey(form) !in cardNames

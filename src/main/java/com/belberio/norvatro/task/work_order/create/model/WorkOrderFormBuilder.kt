@@ -79,8 +79,8 @@ object WorkOrderFormBuilder {
             key = "imgUrls",
             type = FormType.SELECT_IMAGE.value,
             config = FormConfig(
-                label = "上传图片",
-                type = "(选填，最多6张)",
+                title = "上传图片",
+                subtitle = "(选填，最多6张)",
                 maxLength = 6
             )
         )

@@ -146,7 +146,7 @@ object WorkOrderFormReader {
         return (value as? List<*>)?.mapNotNull { item ->
             when (item) {
                 is String -> item
-                is LocalMedia -> item.e()
+                is LocalMedia -> item.availablePath
                 else -> null
             }
         }

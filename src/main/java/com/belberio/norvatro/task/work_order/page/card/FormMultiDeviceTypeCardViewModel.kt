@@ -134,7 +134,7 @@ class FormMultiDeviceTypeCardViewModel(
         }
 
     private fun navigateToChoiceDeviceType(context: BaseActivity, problemDevice: ProblemDevice?) {
-        val mDataProvider = dataProvider
+        val mDataProvider = getDataProvider()
         val workOrderBean =
             mDataProvider?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
 
@@ -261,7 +261,7 @@ class FormMultiDeviceTypeCardViewModel(
 
     private fun refreshDeviceCode(activity: BaseActivity, content: String) {
         activity.lifecycleScope.launch {
-            val mDataProvider = dataProvider
+            val mDataProvider = getDataProvider()
             val workOrderBean =
                 mDataProvider?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
 

@@ -37,7 +37,7 @@ class FormSelectBookTimeCardViewModel(
         // A new binding is inflated on every bind, so getFormView returns the view from the latest
         // bind.
         viewBinding = TextPairButtonBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
-        val cardModel = getCardModel().item ?: return
+        val cardModel = model.item ?: return
         val activity = viewHolder.itemView.context as? BaseActivity ?: return
         val createWorkOrderBean = getGlobalValue("CreateWorkOrderBean") as WorkOrderBean?
         viewBinding.subtitleText.text = cardModel.config?.title ?: "期望上门时间"
@@ -69,7 +69,7 @@ class FormSelectBookTimeCardViewModel(
 
                 override fun onResult(value: String?) {
                     if (!value.isNullOrBlank()) {
-                        updateFormValue(value)
+                        setFormValue(value)
                     } else {
                         clearFormValue()
                     }
@@ -138,10 +138,10 @@ class FormSelectBookTimeCardViewModel(
             }
 
             val apiResult = apiCall {
-                WorkOrderApi.getInstance().queryNightSettings(
+                WorkOrderApi.getInstance().getNightSettings(
                     communityId = communityId,
                     assetType = createWorkOrderBean?.asset?.assetType,
-                    assetId = createWorkOrderBean?.asset?.assetId
+                    assetId = createWorkOrderBean?.asset?.assetId.orEmpty()
                 )
             }
 

@@ -55,7 +55,7 @@ class FormSelectBuildingPositionCardViewModel(
     private var currentTab: String? = null
 
     override fun lookupFormValue(condition: Condition): Any? {
-        val cond = dataProvider()?.contextData?.get(condition.field)
+        val cond = getDataProvider()?.sharedContext?.get(condition.field)
         if (cond is DeviceInfoBean) {
             // A device whose name matches the special-device resource answers "-1" here and
             // returns before the shown text is cleared.
@@ -111,7 +111,7 @@ class FormSelectBuildingPositionCardViewModel(
         val currPositon = currentPositionInfo() as PositionInfo?
         if (currPositon == null) {
             // 计划任务时，用工单中巡检点的位置信息填充字段
-            (dataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean)?.let { bean ->
+            (getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean)?.let { bean ->
                 if (bean.isPlanJob && bean.ehsContent?.ehsPosition?.name?.isNotEmpty() == true) {
                     val position = PositionInfo(
                         id = bean.ehsContent?.ehsPosition?.id,
@@ -130,7 +130,7 @@ class FormSelectBuildingPositionCardViewModel(
         val positionType = formItem.config?.extraInfo?.problemPositionType
         activity.lifecycleScope.launch {
             val community =
-                (dataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean)?.community
+                (getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean)?.community
             val result = apiCall {
                 WorkOrderApi.create().checkType(
                     CheckTypeRequest(
@@ -153,7 +153,7 @@ class FormSelectBuildingPositionCardViewModel(
         }
 
         //扫码回调
-        EventBus.observe<ConsumableEvent>("form_scan_code", activity) { event ->
+        EventBus.observe("form_scan_code", activity) { event ->
             (event.value as? ScanResult)?.let { scanResult ->
                 if (scanResult.isSuccess && scanResult.type == 1) {
                     // Only successful scans of type 1 update the position.
@@ -207,7 +207,7 @@ class FormSelectBuildingPositionCardViewModel(
                     onRequest { selector, node ->
                         Logger.debug(TAG, "LevelChoiceViewModel onRequest ${selector.tabIndex.value}")
                         val community =
-                            (dataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean)?.community
+                            (getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean)?.community
                         val selectedItem = node?.value as? BuildingParkingPositionBean
                         // Remembered so onResult can tell which kind of position was picked.
                         currentTab = selector.tabName.value
@@ -342,7 +342,7 @@ class FormSelectBuildingPositionCardViewModel(
     private fun refreshDeviceSpaceInfo(activity: BaseActivity, content: String?) {
         activity.lifecycleScope.launch {
             val workOrderBean =
-                dataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
+                getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
             val result = apiCall {
                 WorkOrderApi.create().getSpaceInfo(content)
             }

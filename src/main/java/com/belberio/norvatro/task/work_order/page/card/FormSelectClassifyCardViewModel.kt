@@ -51,11 +51,11 @@ class FormSelectClassifyCardViewModel(cardModel: CardModel<Form>, groupViewModel
         viewBinding.formSelectButton.isVisible = true
         // Defaults to true when the page extra is absent, so the button is hidden only when the
         // page explicitly passes false.
-        val canChangeClassify = getPageExtraInfo<Boolean>("can_change_classify") ?: true
+        val canChangeClassify = getGlobalValue<Boolean>("can_change_classify") ?: true
         viewBinding.formSelectButton.isVisible = canChangeClassify
 
         @Suppress("UNCHECKED_CAST")
-        classifyNames = getPageExtraInfo<ArrayList<String>>("classifyName")
+        classifyNames = getGlobalValue<ArrayList<String>>("classifyName")
         viewBinding.formSelectButton.text = if (!classifyNames.isNullOrEmpty()) "修改" else "选择"
         viewBinding.formSelectButton.setOnDebouncedClickListener {
             // selectedClassify holds the filtered tree root and is set only after classifies load,
@@ -71,7 +71,7 @@ class FormSelectClassifyCardViewModel(cardModel: CardModel<Form>, groupViewModel
         // keeps the user's choice.
         var classify = getGlobalValue<WorkOrderClassify>("FormSelectClassifyCard_WorkOrderClassify")
         if (classify == null) {
-            classify = getPageExtraInfo<WorkOrderBean>("CreateWorkOrderBean")?.classify?.fromClassifyBean()?.also {
+            classify = getGlobalValue<WorkOrderBean>("CreateWorkOrderBean")?.classify?.fromClassifyBean()?.also {
                 Logger.d("FormSelectClassifyCardViewModel", "choiceClassify from initClassify")
             }
         } else {
@@ -129,7 +129,7 @@ class FormSelectClassifyCardViewModel(cardModel: CardModel<Form>, groupViewModel
 
         // Selection is locked only when the create bean says it came from creation; a missing bean
         // leaves it unlocked.
-        classifyHelper?.selectionLocked = getPageExtraInfo<WorkOrderBean>("CreateWorkOrderBean")?.isFromCreate == true
+        classifyHelper?.selectionLocked = getGlobalValue<WorkOrderBean>("CreateWorkOrderBean")?.isFromCreate == true
     }
 
     /**
@@ -155,7 +155,7 @@ class FormSelectClassifyCardViewModel(cardModel: CardModel<Form>, groupViewModel
 
     private fun loadClassifies(holder: PageViewHolder) {
         Logger.d("FormSelectClassifyCardViewModel", "requestClassify")
-        val bean = getPageExtraInfo<WorkOrderBean>("CreateWorkOrderBean")
+        val bean = getGlobalValue<WorkOrderBean>("CreateWorkOrderBean")
         // Offline beans build the tree from their bundled list and skip the network call, with no
         // auto-selection of a node.
         if (bean?.isOffline == true) {
@@ -171,7 +171,7 @@ class FormSelectClassifyCardViewModel(cardModel: CardModel<Form>, groupViewModel
         val activity = holder.itemView.context as? BaseActivity ?: return
         // The current classify id is sent only for the "operation" form type; an empty type counts
         // as any other type.
-        val type = getPageExtraInfo<String>("formFromType") ?: ""
+        val type = getGlobalValue<String>("formFromType") ?: ""
         activity.lifecycleScope.launch {
             val result = withContext(Dispatchers.IO) {
                 apiCall {

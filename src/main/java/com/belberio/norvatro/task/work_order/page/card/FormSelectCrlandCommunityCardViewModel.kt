@@ -33,7 +33,7 @@ class FormSelectCrlandCommunityCardViewModel(
 
     override fun onBindViewHolder(viewHolder: PageViewHolder) {
         viewBinding = TextButtonFormBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
-        val cardModel = getCardModel().item ?: return
+        val cardModel = model.item ?: return
         val context = viewHolder.itemView.context
         val baseActivity = context as? BaseActivity ?: return
         val createWorkOrderBean = getGlobalValue("CreateWorkOrderBean") as WorkOrderBean?
@@ -72,7 +72,7 @@ class FormSelectCrlandCommunityCardViewModel(
         EventBus.observe("employee_report_crland_community_selected", baseActivity) { event ->
             val value = event.value as? Community ?: return@observe
             createWorkOrderBean?.crlandCommunity = value
-            updateFormValue(value)
+            setFormValue(value)
             updateCommunityViews(value)
         }
     }

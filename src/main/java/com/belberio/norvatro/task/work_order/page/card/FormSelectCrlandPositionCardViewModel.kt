@@ -78,7 +78,7 @@ class FormSelectCrlandPositionCardViewModel(
         }
 
         viewBinding.formSelectButton.setOnDebouncedClickListener {
-            threeLevelHelper?.show()
+            threeLevelHelper?.show2()
         }
 
         requestOptions(activity, workOrderBean?.type == "agent")
@@ -88,12 +88,12 @@ class FormSelectCrlandPositionCardViewModel(
         activity.lifecycleScope.launch {
             val result = withContext(Dispatchers.IO) {
                 // Agent-created orders load all positions; others only indoor ones
-                apiCall { WorkOrderApi.create().getCrlandPositions(if (isAgentCreate) null else "indoor") }
+                apiCall { WorkOrderApi.create().crlandPositionTree(if (isAgentCreate) null else "indoor") }
             }
             // On failure the previous tree data is kept and only a toast is shown.
             if (result.isSuccess()) {
                 result.data?.let {
-                    threeLevelHelper?.setTreeData(CrlandPosition.FACTORY.fromList(it).toTree())
+                    threeLevelHelper?.setData(CrlandPosition.createRoot(it).toTree())
                 }
             } else {
                 ToastHelper.show(result.message)
@@ -114,11 +114,11 @@ class FormSelectCrlandPositionCardViewModel(
         private val workOrderBean: WorkOrderBean?,
         private val viewModel: FormSelectCrlandPositionCardViewModel
     ) : ThreeLevelChoiceHelper.SelectionCallback<CrlandPosition> {
-        override fun onPositionSelected(
+        override fun onSelected(
             type: String?,
             selectedValue: String?,
             isThree: Boolean,
-            position: CrlandPosition?
+            position: CrlandPosition
         ) {
             val locationPosition = Position(type, selectedValue)
             workOrderBean?.crlandPosition = locationPosition

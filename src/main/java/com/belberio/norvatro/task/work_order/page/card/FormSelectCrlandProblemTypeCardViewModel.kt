@@ -48,7 +48,7 @@ class FormSelectCrlandProblemTypeCardViewModel(
 
         // Without an item or a BaseActivity context, the bind stops here: no picker is built and
         // no options are requested.
-        val item = cardModel.item ?: return
+        val item = model.item ?: return
         val activity = (viewHolder.itemView.context as? BaseActivity) ?: return
 
         val workOrderBean =
@@ -62,10 +62,10 @@ class FormSelectCrlandProblemTypeCardViewModel(
         viewBinding.formSelectButton.isVisible = true
 
         (getFormValue<SelectedProblemType>() ?: item.value as? SelectedProblemType ?: workOrderBean?.crlandProblemType)?.let { temp ->
-            setFormValue(temp, callObserver = false)
+            setFormValue(temp, foreNotifyChanged = false)
 
             // The shown value comes first from the current form value, then the card item's value,
-            // then the shared CreateWorkOrderBean. It is stored with callObserver = false so
+            // then the shared CreateWorkOrderBean. It is stored with foreNotifyChanged = false so
             // restoring it does not count as a user change.
             showProblemType(temp)
         } ?: let {
@@ -83,7 +83,7 @@ class FormSelectCrlandProblemTypeCardViewModel(
         choiceHelper = helper
 
         viewBinding.formSelectButton.setOnDebouncedClickListener {
-            choiceHelper?.show()
+            choiceHelper?.show2()
         }
 
         // Runs after the helper is assigned so a fast result still has a picker to fill. Every
@@ -98,7 +98,7 @@ class FormSelectCrlandProblemTypeCardViewModel(
             // Request errors are logged and turned into a failed result
             val result: ResponseResult<List<CrlandProblemType>> = withContext(Dispatchers.IO) {
                 try {
-                    WorkOrderApi.Companion.instance.getCrlandProblemTypes(workOrderType)
+                    WorkOrderApi.instance().selectCrlandOrderTypeInfoTree(workOrderType)
                 } catch (e: Throwable) {
                     Logger.e("apiCall", "request error", e)
                     ApiException.from(e).toResponseResult()
@@ -109,7 +109,7 @@ class FormSelectCrlandProblemTypeCardViewModel(
                 // no toast.
                 result.data?.let { types ->
                     choiceHelper?.setData(
-                        CrlandProblemType.group(types).toOptions()
+                        CrlandProblemType.createRoot(types).toTree()
                     )
                 }
             } else {
@@ -132,8 +132,8 @@ class FormSelectCrlandProblemTypeCardViewModel(
         val model: FormSelectCrlandProblemTypeCardViewModel
     ) : ThreeLevelChoiceHelper.SelectionCallback<CrlandProblemType> {
         override fun onSelected(
-            id: String,
-            name: String,
+            id: String?,
+            name: String?,
             selected: Boolean,
             value: CrlandProblemType
         ) {

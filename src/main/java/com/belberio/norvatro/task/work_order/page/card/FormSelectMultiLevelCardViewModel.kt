@@ -158,7 +158,7 @@ class FormSelectMultiLevelCardViewModel(cardModel: CardModel<Form>, groupViewMod
         // The community comes from the create-order data passed in extraInfo. If it is absent, the
         // ids sent are null.
         val createWorkOrderBean =
-            dataProvider?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
+            getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
         val community = createWorkOrderBean?.community
         // A null node means a root load. Otherwise the expanded node must hold a HospPositionBean,
         // or every request field falls back to the community values.
@@ -214,7 +214,7 @@ class FormSelectMultiLevelCardViewModel(cardModel: CardModel<Form>, groupViewMod
         viewModel: LevelChoiceViewModel,
     ) {
         val createWorkOrderBean =
-            dataProvider?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
+            getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
         val community = createWorkOrderBean?.community
         activity.lifecycleScope.launch {
             val response = apiCall {

@@ -52,7 +52,7 @@ class FormSelectPositionHospCardViewModel(
         viewBinding.formOptional.text = item.config?.subtitle
         viewBinding.formOptional.isVisible = item.config?.subtitle.orEmpty().isNotEmpty()
         val workOrderCustomer =
-            dataProvider?.extraInfo?.get("work_order_customer") as? WorkOrderCustomerBean
+            getDataProvider()?.extraInfo?.get("work_order_customer") as? WorkOrderCustomerBean
         viewBinding.detailText.hint = item.config?.hint ?: "请选择"
         viewBinding.formSelectButton.isVisible = true
         viewBinding.formSelectButton.text = "选择"
@@ -104,7 +104,7 @@ class FormSelectPositionHospCardViewModel(
             onRequest { helper, pageNode ->
                 Logger.d(TAG, "LevelChoiceViewModel onRequest ${helper.tabIndex.value}")
                 val workOrderBean =
-                    dataProvider?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
+                    getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
                 val community = workOrderBean?.community
                 // A null node means the root level is being loaded, so the request falls back to
                 // the community id and the default query type.

@@ -33,7 +33,7 @@ class FormSelectProblemLocationCardViewModel(cardModel: CardModel<Form>,
         // Re-inflated on every bind, and getFormView returns this latest view.
         viewBinding = TextButtonFormBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
 
-        val item = cardModel.item ?: return
+        val item = model.item ?: return
         val activity = (viewHolder.itemView.context as? BaseActivity) ?: return
 
         viewBinding.footerText.text = item.config?.title
@@ -46,7 +46,7 @@ class FormSelectProblemLocationCardViewModel(cardModel: CardModel<Form>,
         val globalValue = getGlobalValue<WorkOrderBean?>("CreateWorkOrderBean")
 
         (getFormValue<Location>() ?: item.value as? Location ?: globalValue?.location)?.let { temp ->
-            setFormValue(temp, callObserver = false)
+            setFormValue(temp, foreNotifyChanged = false)
 
             // Precedence is current form value, then item value, then the shared bean's location.
             // Restoring does not notify observers.

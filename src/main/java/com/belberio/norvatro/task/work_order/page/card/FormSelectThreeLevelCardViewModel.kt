@@ -51,7 +51,7 @@ class FormSelectThreeLevelCardViewModel(
         // The binding is inflated again on every bind, so getFormView returns the newest view and
         // older ones are dropped.
         viewBinding = TextButtonFormBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
-        val item = cardModel.item ?: return
+        val item = model.item ?: return
         val config = item.config
         viewBinding.footerText.text = config?.title
         viewBinding.formOptional.text = config?.subtitle
@@ -85,13 +85,13 @@ class FormSelectThreeLevelCardViewModel(
             viewBinding.detailText.text = title
             extra.setFullText(title)
 
-            commitValue(extra)
+            setFormValue(extra)
         }
     }
 
     fun setupHelper(activity: Context) {
 
-        val item = cardModel.item ?: return
+        val item = model.item ?: return
 
         val helper = ThreeLevelChoiceHelper<LevelChoiceBean>(
             activity = activity,
@@ -120,7 +120,7 @@ class FormSelectThreeLevelCardViewModel(
 
             // The prefill only runs for a plan job whose EHS system has a non-empty name; a
             // missing code then falls back to an empty string.
-            val workOrder = dataProvider?.extraInfo()?.get("CreateWorkOrderBean") as? WorkOrderBean
+            val workOrder = getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
             if(workOrder?.isPlanJob() == true && workOrder.ehsContent?.ehsSystem != null &&
                 workOrder.ehsContent?.ehsSystem?.name.isNullOrEmpty() == false){
                 val title = workOrder.ehsContent?.ehsSystem?.name ?: ""
@@ -142,7 +142,7 @@ class FormSelectThreeLevelCardViewModel(
     fun requestData(scope: CoroutineScope){
         Logger.d(TAG, "request")
 
-        val item = cardModel.item ?: return
+        val item = model.item ?: return
 
         if(item.type == FormType.SELECT_THREE_LEVEL.value && item.key == "ehsSystem"){
             scope.launch {

@@ -92,7 +92,7 @@ class FormSelectWorkOrderTagsCardViewModel(
 
     fun loadTag(holder: PageViewHolder) {
         Logger.debug("FormSelectWorkOrderTagsCardViewModel", "requestTags")
-        val ctx = dataProvider()?.sharedContext?.get("formContext") as? FormContext
+        val ctx = getDataProvider()?.sharedContext?.get("formContext") as? FormContext
         // Without a work order id in the shared form context no request is made and the config
         // choices stay.
         val orderId = ctx?.workOrderId ?: return

@@ -43,7 +43,7 @@ class FormSelectWorkOrderTransferCardViewModel(
 
     override fun onBindViewHolder(viewHolder: PageViewHolder) {
         viewBinding = ProfileHeaderBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
-        val item = cardModel.item ?: return
+        val item = model.item ?: return
         viewBinding.phoneText.text = item.config?.title
         viewBinding.formOptional.text = item.config?.subtitle
         viewBinding.formOptional.isVisible = item.config?.subtitle?.isNotEmpty() ?: false
@@ -70,28 +70,28 @@ class FormSelectWorkOrderTransferCardViewModel(
         // Observers are registered only for a BaseActivity host, which is their lifecycle owner;
         // on any other context no handler, classify or selection event reaches this card.
         if (context is BaseActivity) {
-            EventBus.observe<ConsumableEvent>("form_work_order_dispatch", context) { event ->
+            EventBus.observe("form_work_order_dispatch", context) { event ->
                 val handler = event.value as? WorkOrderHandler ?: return@observe
                 showHandler(context, viewBinding, handler)
             }
 
             // This only stores the classify; it is read later when the handler page opens, so a
             // change does not clear an already committed handler.
-            EventBus.observe<ConsumableEvent>("form_work_order_classify_choice", context) { event ->
+            EventBus.observe("form_work_order_classify_choice", context) { event ->
                 val connectHandler =
                     event.value as? WorkOrderClassifyConnectHandler ?: return@observe
                 isLeafClassify = connectHandler.isLeaf
                 this.classifyId = connectHandler.classifyId
             }
 
-            EventBus.observe<ConsumableEvent>("form_work_order_handler_choice", context) { event ->
+            EventBus.observe("form_work_order_handler_choice", context) { event ->
                 isHandlerSelected = event.value as Boolean
                 // A true value resets the card to its empty state and drops the committed value,
                 // so the user must pick a handler again.
                 if (isHandlerSelected) {
                     viewBinding.btnAdd.isVisible = true
                     viewBinding.groupDispatch.isGone = true
-                    clearValue()
+                    clearFormValue()
                 }
             }
         }
@@ -101,12 +101,12 @@ class FormSelectWorkOrderTransferCardViewModel(
     private fun toSelectHandler(viewHolder: PageViewHolder) {
         val activity = viewHolder.itemView.context as? Activity ?: return
         val formContext =
-            dataProvider?.sharedContext?.get("formContext") as? FormContext
+            getDataProvider()?.sharedContext?.get("formContext") as? FormContext
         // Without a taskId from the shared form context the handler page is not opened at all.
         val taskId = formContext?.taskId ?: return
 
-        val targetNode = cardModel.item?.config?.extraInfo?.targetNode
-        val includeMyself = cardModel.item?.config?.extraInfo?.includeMyself
+        val targetNode = model.item?.config?.extraInfo?.targetNode
+        val includeMyself = model.item?.config?.extraInfo?.includeMyself
 
         Router.getInstance().build("/task/work_order/go/operation/handler")
             .withString("task_id", taskId)
@@ -127,15 +127,15 @@ class FormSelectWorkOrderTransferCardViewModel(
         binding.btnAdd.isVisible = false
         binding.groupDispatch.isVisible = true
 
-        binding.noteText.text = handler.userName
-        binding.addressText.text = handler.phoneSuffix
-        binding.emailText.text = handler.jobName
+        binding.tvDetail.text = handler.userName
+        binding.phoneText.text = handler.phoneSuffix
+        binding.statusText.text = handler.jobName
         handler.avatar?.run {
             GlideUtil.loadImage(context, binding.avatarImage, this)
         }
         // The form value is a one-element list holding only the userId; the name, phone and job
         // fields are for display only.
-        commitValue(listOf(handler.userId))
+        setFormValue(listOf(handler.userId))
     }
 
     companion object

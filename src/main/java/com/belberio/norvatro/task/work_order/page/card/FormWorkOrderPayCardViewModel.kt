@@ -40,7 +40,7 @@ class FormWorkOrderPayCardViewModel(
 
     override fun onBindViewHolder(viewHolder: PageViewHolder) {
         viewBinding = SettingsFormBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
-        val item = cardModel.item ?: return
+        val item = model.item ?: return
 
         viewBinding.labelOne.text = item.config?.title
         // Turning the switch on commits any cost already typed; turning it off clears the value,
@@ -111,21 +111,21 @@ class FormWorkOrderPayCardViewModel(
     override fun isValid(): Boolean = !isCostEnabled || currentValue() != null
 
     private fun clearBill() {
-        clearValue()
+        clearFormValue()
     }
 
     private fun submitBill() {
         // A zero cost is never committed, so a note alone yields no bill.
         if (cost > 0) {
-            commitValue(BillItem(cost, note))
+            setFormValue(BillItem(cost, note))
         } else {
-            clearValue()
+            clearFormValue()
         }
     }
 
     override fun onAttached(viewHolder: PageViewHolder) {
         super.onAttached(viewHolder)
-        val config = dataProvider?.extraInfo?.get("canCharge") as? Boolean
+        val config = getDataProvider()?.extraInfo?.get("canCharge") as? Boolean
         Logger.d("FormWorkOrderPayCardViewModel", "$formKey canCharge == $config")
         // The card is hidden only on an explicit false; a missing or non-Boolean canCharge leaves
         // it visible.
