@@ -31,8 +31,8 @@ import app.util.ToastHelper
 import app.work.api.HouseWorkApi
 import ui2.PageView
 import ui2.ToolbarHost
-import choice.MultipleChoiceAdapter
-import choice.SingleChoiceAdapter
+import house.adapter.CheckedItemAdapter as MultipleChoiceAdapter
+import house.adapter.CheckedItemSelectAdapter as SingleChoiceAdapter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import router.Router

@@ -23,7 +23,7 @@ import event.ConsumableEvent
 import event.EventBus
 import ui.setOnDebouncedClickListener
 import joy.workorder.form.Form
-import o9.a_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.util.Calendar
 import java.util.Date
 import java.time.LocalDate
@@ -32,14 +32,14 @@ import java.time.format.DateTimeParseException
 import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 
 class FormSelectMonthDateCardViewModel(
     cardModel: CardModel<Form>,
     groupViewModel: CardGroupViewModel
 ) : FormCardViewModel(cardModel, groupViewModel) {
 
-    override fun getFormView(): View = viewBinding.formGroup
+    override fun getFormView(): View = viewBinding.footerLayout
 
     companion object {
 
@@ -77,20 +77,20 @@ class FormSelectMonthDateCardViewModel(
 
         when (formCardModel.key) {
             "choiceStartDate" -> {
-                viewBinding.clEndBottom.visibility = View.VISIBLE
-                viewBinding.clEnd.visibility = View.VISIBLE
+                viewBinding.secondLayout.visibility = View.VISIBLE
+                viewBinding.firstLayout.visibility = View.VISIBLE
                 viewBinding.fourthText.text = "-"
-                viewBinding.endSelectButton.visibility = View.VISIBLE
-                viewBinding.endSelectButton.text = "选择"
+                viewBinding.primaryButton.visibility = View.VISIBLE
+                viewBinding.primaryButton.text = "选择"
             }
             "choiceEffectiveDate" -> {
-                viewBinding.clStartBottom.visibility = View.VISIBLE
+                viewBinding.fourthLayout.visibility = View.VISIBLE
                 viewBinding.sixthText.text = "-"
             }
             "expectEffectiveDate" -> {
-                viewBinding.clEndBottom.visibility = View.GONE
-                viewBinding.clStartBottom.visibility = View.GONE
-                viewBinding.startSelectButton.visibility = View.GONE
+                viewBinding.secondLayout.visibility = View.GONE
+                viewBinding.fourthLayout.visibility = View.GONE
+                viewBinding.secondaryButton.visibility = View.GONE
                 // This casts directly to String, so a stored value of another type throws here.
                 val date: String? = getFormValue("expectEffectiveDate") as String?
                 if (!date.isNullOrBlank()) {
@@ -98,20 +98,20 @@ class FormSelectMonthDateCardViewModel(
                 }
             }
             else -> {
-                viewBinding.clEndBottom.visibility = View.GONE
-                viewBinding.clStartBottom.visibility = View.GONE
+                viewBinding.secondLayout.visibility = View.GONE
+                viewBinding.fourthLayout.visibility = View.GONE
             }
         }
 
         if (formCardModel.key != "expectEffectiveDate") {
-            viewBinding.startSelectButton.visibility = View.VISIBLE
-            viewBinding.startSelectButton.text = "选择"
-            viewBinding.startSelectButton.setOnDebouncedClickListener {
+            viewBinding.secondaryButton.visibility = View.VISIBLE
+            viewBinding.secondaryButton.text = "选择"
+            viewBinding.secondaryButton.setOnDebouncedClickListener {
                 showDatePicker(viewHolder, formCardModel, 1)
             }
         }
 
-        viewBinding.endSelectButton.setOnDebouncedClickListener {
+        viewBinding.primaryButton.setOnDebouncedClickListener {
             showDatePicker(
                 viewHolder,
                 formCardModel,
@@ -121,7 +121,7 @@ class FormSelectMonthDateCardViewModel(
 
         // This subscription is tied to the activity's lifecycle, and a new one is added on every
         // bind. A repeated bind can therefore trigger duplicate fee requests for one event.
-        EventBus.observe<ConsumableEvent>("monthly_card_fix", activity) { event ->
+        EventBus.observe("monthly_card_fix", activity) { event ->
             selectedProduct = event.value as? ProductItem
             when (formCardModel.key) {
                 "choiceEffectiveDate" -> {
@@ -178,7 +178,7 @@ class FormSelectMonthDateCardViewModel(
         )
 
         activity.lifecycleScope.launch {
-            val result = withContext(x0_2.b()) {
+            val result = withContext(Dispatchers.IO) {
                 try {
                     CommunityApiService.API.calculateNonNaturalMonthFee(request)
                 } catch (e: Throwable) {
@@ -268,37 +268,37 @@ class FormSelectMonthDateCardViewModel(
                 } ?: endDate
             }
 
-            val builder = a_2(activity) { date, v ->
+            val builder = TimePickerBuilder(activity) { date, v ->
                 onDateSelected(tag, formCardModel, viewHolder, date, v)
             }
             when (formCardModel.key) {
                 "choiceEffectiveMonth" -> {
-                    builder.l(activity.getString(StringIds.effectiveMonthHint))
-                        .m(booleanArrayOf(true, true, false, false, false, false))
+                    builder.setTitleText(activity.getString(StringIds.effectiveMonthHint))
+                        .setType(booleanArrayOf(true, true, false, false, false, false))
                 }
                 "choiceStartDate" -> {
-                    builder.l(activity.getString(StringIds.startDateHint))
-                        .m(booleanArrayOf(true, true, true, false, false, false))
+                    builder.setTitleText(activity.getString(StringIds.startDateHint))
+                        .setType(booleanArrayOf(true, true, true, false, false, false))
                 }
                 "choiceEffectiveDate" -> {
-                    builder.l(activity.getString(StringIds.effectiveDateHint))
-                        .m(booleanArrayOf(true, true, true, false, false, false))
+                    builder.setTitleText(activity.getString(StringIds.effectiveDateHint))
+                        .setType(booleanArrayOf(true, true, true, false, false, false))
                 }
                 else -> {
-                    builder.m(booleanArrayOf(true, true, true, false, false, false))
+                    builder.setType(booleanArrayOf(true, true, true, false, false, false))
                 }
             }
-            builder.i(activity.getString(StringIds.pickerTitle))
-                .d("")
-                .h(16)
-                .k(16)
-                .j(Color.BLACK)
-                .g(startDate, endDate)
-                .f(true)
-                .e("", "", "", "", "", "")
-                .c(false)
-                .b(false)
-                .a().v()
+            builder.setSubmitText(activity.getString(StringIds.pickerTitle))
+                .setCancelText("")
+                .setContentTextSize(16)
+                .setTitleSize(16)
+                .setTitleColor(Color.BLACK)
+                .setRangDate(startDate, endDate)
+                .isCyclic(true)
+                .setLabel("", "", "", "", "", "")
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build().show()
 
         } catch (e: Exception) {
             Logger.info("FormSelectMonthlyDateCardViewModel", "timepicker error")
@@ -334,10 +334,10 @@ class FormSelectMonthDateCardViewModel(
             // A start/end pair is stored only once both sides are filled. Until then the form
             // keeps its previous value.
             if (startText.isNotEmpty() && endTitle.isNotEmpty()) {
-                updateValue(result)
+                setFormValue(result)
             }
         } else {
-            updateValue(dateStr)
+            setFormValue(dateStr)
         }
 
         if (isDateReady(formCardModel.key, tag)) {
@@ -376,17 +376,17 @@ class FormSelectMonthDateCardViewModel(
                     val endDate = LocalDate.parse(end.trim())
                     // ✅ 开始时间必须 ≤ 结束时间
                     if (localDate.isAfter(endDate)) {
-                        ToastUtils.A("开始时间不能晚于结束时间")
+                        ToastUtils.showShort("开始时间不能晚于结束时间")
                         return false
                     }
                     // ✅ 差值校验（包含等于）
                     if (!isValidRange(localDate, endDate)) {
-                        ToastUtils.A("非自然月选定时间不可超过一个月")
+                        ToastUtils.showShort("非自然月选定时间不可超过一个月")
                         return false
                     }
                     true
                 } catch (e: Exception) {
-                    ToastUtils.A("日期解析失败")
+                    ToastUtils.showShort("日期解析失败")
                     false
                 }
             }
@@ -395,7 +395,7 @@ class FormSelectMonthDateCardViewModel(
                 val start = viewBinding.firstText.text.toString().trim()
                 // An end cannot be chosen before a start, so tag 2 assumes a start already exists.
                 if (start.isBlank()) {
-                    ToastUtils.A("请选择开始时间")
+                    ToastUtils.showShort("请选择开始时间")
                     return false
                 }
 
@@ -404,19 +404,19 @@ class FormSelectMonthDateCardViewModel(
 
                     // ✅ 结束时间必须 ≥ 开始时间
                     if (localDate.isBefore(startDate)) {
-                        ToastUtils.A("结束时间不能早于开始时间")
+                        ToastUtils.showShort("结束时间不能早于开始时间")
                         return false
                     }
 
                     // ✅ 差值校验（包含等于）
                     if (!isWithinOneMonth(startDate, localDate)) {
-                        ToastUtils.A("非自然月选定时间不可超过一个月")
+                        ToastUtils.showShort("非自然月选定时间不可超过一个月")
                         return false
                     }
 
                     true
                 } catch (e: Exception) {
-                    ToastUtils.A("日期解析失败")
+                    ToastUtils.showShort("日期解析失败")
                     false
                 }
             }
