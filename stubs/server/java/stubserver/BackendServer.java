@@ -62,6 +62,7 @@ public final class BackendServer {
                 new DoorOpenArea(state),
                 new WorkOrderArea(state),
                 new PlanJobArea(state),
+                new TransferArea(state),
                 new CcmsArea(state))) {
             area.register(router);
         }

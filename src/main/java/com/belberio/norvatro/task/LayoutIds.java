@@ -368,6 +368,7 @@ public final class LayoutIds {
     public static int layout_work_order_detail_comment_new = R.layout.layout_work_order_detail_comment_new;
     public static int layout_work_order_filter_system_three_level = R.layout.layout_work_order_filter_system_three_level;
     public static int layout_work_order_handle = R.layout.layout_work_order_handle;
+    public static int top_bar_list_home = R.layout.top_bar_list_home;
     public static int listDetail = R.layout.list_detail;
     public static int loadingState = R.layout.loading_state;
     public static int nested_scroll = R.layout.nested_scroll;

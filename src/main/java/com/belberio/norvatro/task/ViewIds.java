@@ -925,11 +925,12 @@ public final class ViewIds {
     public static int bottomLayout = R.id.bottomLayout;
     public static int bottomLine = R.id.bottomLine;
     public static int btnCancelCache = R.id.btnCancelCache;
-    public static int btnClose = R.id.btnClose;
-    public static int btnConfirm = R.id.btnConfirm;
+    // TaskClassifyPopWindow's recycler_pair: the backdrop (its root), the reset and the confirm button.
+    public static int btnClose = R.id.content_layout;
+    public static int btnConfirm = R.id.second_button;
     public static int btnFilterIcon = R.id.btnFilterIcon;
     public static int btnPrimary = R.id.btnPrimary;
-    public static int btnReset = R.id.btnReset;
+    public static int btnReset = R.id.first_button;
     public static int btnSecondary = R.id.btnSecondary;
     public static int btnShow = R.id.btnShow;
     public static int btnStartCache = R.id.btnStartCache;

@@ -211,7 +211,7 @@ public class LayoutWorkOrderFilterSystemThreeLevelBindingImpl extends LayoutWork
             if (clearTextDirtyFlags != 0) {
                 LiveData viewModelClearText;
                 if (viewModel != null) {
-                    viewModelClearText = viewModel.getClearText();
+                    viewModelClearText = viewModel.getConfirmEnabled();
                 } else {
                     viewModelClearText = null;
                 }
@@ -236,7 +236,7 @@ public class LayoutWorkOrderFilterSystemThreeLevelBindingImpl extends LayoutWork
             if (hasMoreSystemDirtyFlags != 0) {
                 LiveData viewModelHasMoreSystem;
                 if (viewModel != null) {
-                    viewModelHasMoreSystem = viewModel.getHasMoreSystem();
+                    viewModelHasMoreSystem = viewModel.getHasMultipleHeads();
                 } else {
                     viewModelHasMoreSystem = null;
                 }
@@ -270,7 +270,7 @@ public class LayoutWorkOrderFilterSystemThreeLevelBindingImpl extends LayoutWork
             if (pageStatusDirtyFlags != 0) {
                 LiveData viewModelPageStatus;
                 if (viewModel != null) {
-                    viewModelPageStatus = viewModel.getPageStatus();
+                    viewModelPageStatus = viewModel.getLoadState();
                 } else {
                     viewModelPageStatus = null;
                 }
@@ -302,7 +302,7 @@ public class LayoutWorkOrderFilterSystemThreeLevelBindingImpl extends LayoutWork
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData viewModelSelectText;
                 if (viewModel != null) {
-                    viewModelSelectText = viewModel.getSelectText();
+                    viewModelSelectText = viewModel.getSelectedText();
                 } else {
                     viewModelSelectText = null;
                 }

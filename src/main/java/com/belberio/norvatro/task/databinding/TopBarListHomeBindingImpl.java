@@ -291,7 +291,7 @@ public class TopBarListHomeBindingImpl extends TopBarListHomeBinding  {
                 // read viewModel.isFilterSelected.getValue() ? selected color : unselected color
                 viewModelIsFilterSelectedTextViewColorWorkOrderFilterViewTintColorColorSelectedViewTintColorColorUnselected = viewModelIsFilterSelectedFilterDrawableIconLiveDataVariableViewModelIsFilterSelected ?
                         getColorFromResource(btnWorkOrderFilter, ColorRes.colorSelected) :
-                        getColorFromResource(btnWorkOrderFilter, ColorRes.colorUnselected);
+                        getColorFromResource(btnWorkOrderFilter, ColorRes.colorNormal);
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
@@ -318,7 +318,7 @@ public class TopBarListHomeBindingImpl extends TopBarListHomeBinding  {
                 // read viewModel.isSortSelected.getValue() ? selected color : unselected color
                 viewModelIsSortSelectedViewModelTintResIdViewModelTintResIdColorUnselectedViewModelTintResIdColorSelected = viewModelIsSortSelectedLiveDataVariableViewModelIsSortSelected ?
                         getColorFromResource(btnWorkOrderAesc, ColorRes.colorSelected) :
-                        getColorFromResource(btnWorkOrderAesc, ColorRes.colorUnselected);
+                        getColorFromResource(btnWorkOrderAesc, ColorRes.colorNormal);
             }
         }
         // Applying the results is done in a second pass with the same masks as the computing pass,

@@ -85,8 +85,8 @@ object PlanJobListPageManager {
      */
     fun respondPageInfoFromCache(
         request: PlanJobListPageRequest,
-        response: ResponseResult<PageInfo<PlanJobItem>>,
-    ): ResponseResult<PageInfo<PlanJobItem>> {
+        response: ResponseResult<PageInfo<PlanJobItem>?>,
+    ): ResponseResult<PageInfo<PlanJobItem>?> {
         if (response.isSpecialResult() && listData.isNotEmpty()) {
             var cached: PageInfo<PlanJobItem>? = null
             Logger.d(
@@ -199,8 +199,8 @@ object PlanJobListPageManager {
 
     fun respondSearchFromCache(
         request: PlanListSearchRequest,
-        response: ResponseResult<PageInfo<PlanJobItem>>,
-    ): ResponseResult<PageInfo<PlanJobItem>> {
+        response: ResponseResult<PageInfo<PlanJobItem>?>,
+    ): ResponseResult<PageInfo<PlanJobItem>?> {
         if (response.isSpecialResult() && listData.isNotEmpty()) {
             var cached: PageInfo<PlanJobItem>? = null
             val list = when (request.searchType) {

@@ -15,8 +15,8 @@ class FilterChoicesFragment : BaseFilterFragment(), ChoicePairListener {
     private var choices: List<TaskFilterChoiceItem>? = null
 
     private fun setupRecyclerView() {
-        binding?.recyclerView?.layoutManager = LinearLayoutManager(activity)
-        binding?.recyclerView?.adapter = choiceAdapter
+        binding?.listRecyclerView?.layoutManager = LinearLayoutManager(activity)
+        binding?.listRecyclerView?.adapter = choiceAdapter
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -67,7 +67,7 @@ class FilterChoicesFragment : BaseFilterFragment(), ChoicePairListener {
     ) {
         // Sends the whole choices list on each toggle, not just the changed pair.
         val model = FilterResultItemModel(
-            type = filterTab, choicesReult = choices
+            filterType = filterTab, choicesResult = choices
         )
         filterHandler?.applyResult(model)
         pairedItem?.isChildChanged = true
@@ -107,7 +107,7 @@ class FilterChoicesFragment : BaseFilterFragment(), ChoicePairListener {
         if (!canConfirm()) return false
         filterHandler?.getFilterRequest(filterTab)?.let {
             choices = it.multiChoiceFilters
-            choiceAdapter.setData(choices)
+            choiceAdapter.setList(choices)
         }
         return true
     }

@@ -27,14 +27,14 @@ class FilterDateFragment  : BaseFilterFragment() {
     // 获取开始日期
     fun getStartDate(): String? {
         return binding?.datePicker?.selectedDate?.first?.let { date ->
-            dateToLocalDate(date)?.format(DateTimeFormatter.ISO_LOCAL_DATE)
+            date.dateToLocalDate().format(DateTimeFormatter.ISO_LOCAL_DATE)
         }
     }
 
     // 获取结束日期
     fun getEndDate(): String? {
         return binding?.datePicker?.selectedDate?.second?.let { date ->
-            dateToLocalDate(date)?.format(DateTimeFormatter.ISO_LOCAL_DATE)
+            date.dateToLocalDate().format(DateTimeFormatter.ISO_LOCAL_DATE)
         }
     }
 
@@ -67,7 +67,7 @@ class FilterDateFragment  : BaseFilterFragment() {
     }
 
     private fun hideDateViews() {
-        binding?.datePicker?.S1()
+        binding?.datePicker?.clearSelection()
         resetDateLabels()
         binding?.firstText?.visibility = View.GONE
         binding?.secondText?.visibility = View.GONE
@@ -88,7 +88,7 @@ class FilterDateFragment  : BaseFilterFragment() {
             setDatePickerVisible(false)
             val selected = binding?.fifthText?.isSelected ?: false
             if (selectOption(1, selected.not())) {
-                applyFilter(DateFilter(1, DateHelper.today, DateHelper.today))
+                applyFilter(DateFilter(1, TaskBarFilterConfig.getToday(), TaskBarFilterConfig.getToday()))
             } else {
                 resetFilter()
             }
@@ -99,7 +99,7 @@ class FilterDateFragment  : BaseFilterFragment() {
             setDatePickerVisible(false)
             val selected = binding?.sixthText?.isSelected ?: false
             if (selectOption(2, selected.not())) {
-                applyFilter(DateFilter(2, DateHelper.previousMondayDate, DateHelper.nextSundayDate))
+                applyFilter(DateFilter(2, TaskBarFilterConfig.getPreviousMondayDate(), TaskBarFilterConfig.getNextSundayDate()))
             } else {
                 resetFilter()
             }
@@ -110,7 +110,7 @@ class FilterDateFragment  : BaseFilterFragment() {
             setDatePickerVisible(false)
             val selected = binding?.fourthText?.isSelected ?: false
             if (selectOption(3, selected.not())) {
-                applyFilter(DateFilter(3, DateHelper.monthStartDate, DateHelper.monthEndDate))
+                applyFilter(DateFilter(3, TaskBarFilterConfig.getMonthStartDate(), TaskBarFilterConfig.getMonthEndDate()))
             } else {
                 resetFilter()
             }
@@ -128,7 +128,7 @@ class FilterDateFragment  : BaseFilterFragment() {
                 // out.
                 binding?.datePicker?.post {
                     val today = LocalDate.now()
-                    binding?.datePicker?.d2(toDate(today))
+                    binding?.datePicker?.scrollToDate(today.toDate())
                 }
             } else {
                 setDatePickerVisible(false)
@@ -143,19 +143,19 @@ class FilterDateFragment  : BaseFilterFragment() {
             // The initial range runs from twelve months ago to the end of the current month.
             val startDate = LocalDate.now().plusMonths(-12) // 开始日期
             val endDate = LocalDate.now().with(TemporalAdjusters.lastDayOfMonth()) // 结束日期
-            g2(toDate(startDate), toDate(endDate))
+            setRangeDate(startDate.toDate(), endDate.toDate())
             mode = CalendarPicker.SelectionMode.RANGE
             // 设置开始日期回调
             var choiceStartDate: Date? = null
             setOnStartSelectedListener { startDate, _ ->
                 if (choiceStartDate != startDate) {
                     choiceStartDate = startDate
-                    binding?.firstText?.text = "${formatChineseDate(startDate)}-" // 格式化后的开始日期
+                    binding?.firstText?.text = "${startDate.formatChineseDate()}-" // 格式化后的开始日期
                     binding?.secondText?.text = "结束日期"
                     binding?.secondText?.setTextColor(ContextCompat.getColor(context, ColorRes.placeholderTextColor))
 
                     // 设置最大选择日期区间, 最大为3个月
-                    val selectedStartDate = dateToLocalDate(startDate)
+                    val selectedStartDate = startDate.dateToLocalDate()
                     // Caps the selectable end at three months after the chosen start, but never
                     // past the initial end (last day of the current month). For example, a start
                     // of 2 Jan gives 2 Apr, unless that is later than the month end.
@@ -163,15 +163,15 @@ class FilterDateFragment  : BaseFilterFragment() {
                     val startMinDate = LocalDate.now().plusMonths(-12) // 开始日期
                     // The earliest selectable date stays twelve months before today, so a later
                     // start pick narrows only the upper bound.
-                    g2(toDate(startMinDate), toDate(newMaxEndDate))
-                    i2(startDate)
+                    setRangeDate(startMinDate.toDate(), newMaxEndDate.toDate())
+                    setSelectionDate(startDate)
                 }
             }
 
             // 设置区间日期回调
             setOnRangeSelectedListener { startDate, endDate, _, _ ->
-                binding?.firstText?.text = "${formatChineseDate(startDate)}-"
-                binding?.secondText?.text = formatChineseDate(endDate)
+                binding?.firstText?.text = "${startDate.formatChineseDate()}-"
+                binding?.secondText?.text = endDate.formatChineseDate()
                 binding?.secondText?.setTextColor(ContextCompat.getColor(context, ColorRes.rangeTextColor))
                 // The filter dates come from the picker's current selection, not from this
                 // callback's arguments; when nothing is selected, an empty string is sent.
@@ -198,19 +198,19 @@ class FilterDateFragment  : BaseFilterFragment() {
         // Unlike applyFilter, nothing is sent to filterHandler here; only the tab's selected state
         // is cleared.
         filterParams?.updateWith(null)
-        onSelectionToggled?.onSelectionToggled(false)
+        preChooseListener?.onSelectionToggled(false)
     }
 
-    override fun onResetFilter() {
+    override fun onClear() {
         hideDateViews()
         clearSelectedStates()
         clearPendingFilter()
     }
 
     // 保留类型和起止日期, 去掉其余选择结果
-    override fun onClearFilter() {
+    override fun onCancel() {
         // The filter is rebuilt from its own type and bounds, so any other fields are dropped.
-        filterParams?.let { it.updateWith(DateFilter(it.dateType, it.startValue, it.endValue)) }
+        filterParams?.let { it.updateWith(DateFilter(it.dateType, it.startDate, it.endDate)) }
     }
 
     private fun setPendingFilter(newFilter: DateFilter?) {
@@ -219,9 +219,9 @@ class FilterDateFragment  : BaseFilterFragment() {
 
     private fun applyPendingFilter() {
         // The type sent is filterTab, not filterParams.dateType.
-        filterHandler?.applyResult(FilterResultItemModel(type = filterTab, dateChoiceResult = filterParams))
+        filterHandler?.applyResult(FilterResultItemModel(filterType = filterTab, dateChoiceResult = filterParams))
         // The tab shows as selected only when a custom range is present.
-        onSelectionToggled?.onSelectionToggled(filterParams?.customRange != null) // 更新Tab选中状态
+        preChooseListener?.onSelectionToggled(filterParams?.startDate != null) // 更新Tab选中状态
     }
 
     private fun clearPendingFilter() {
@@ -242,7 +242,7 @@ class FilterDateFragment  : BaseFilterFragment() {
         val startDate = LocalDate.now().plusMonths(-12) // 开始日期
         val endDate = LocalDate.now().with(TemporalAdjusters.lastDayOfMonth()) // 结束日期
         binding?.datePicker?.apply {
-            g2(toDate(startDate), toDate(endDate))
+            setRangeDate(startDate.toDate(), endDate.toDate())
         }
     }
 
@@ -250,7 +250,7 @@ class FilterDateFragment  : BaseFilterFragment() {
         // Showing or hiding the picker first restores the full twelve-month range, so any earlier
         // three-month limit is removed.
         resetPickerRange()
-        binding?.datePicker?.S1()
+        binding?.datePicker?.clearSelection()
         binding?.datePicker?.visibility = if (show) View.VISIBLE else View.GONE
         binding?.firstText?.visibility = if (show) View.VISIBLE else View.GONE
         binding?.secondText?.visibility = if (show) View.VISIBLE else View.GONE

@@ -4,8 +4,8 @@ package com.belberio.norvatro.task.taskBar
  * Apart from the tab in type, every result field may be null.
  */
 data class FilterResultItemModel(
-    var type:FilterTabItemModel,
-    var threeLevelChoiceResult: List<FilterTreeNode>?=null,
-    var choicesReult: List<TaskFilterChoiceItem>?=null,
+    var filterType:FilterTabItemModel,
+    var threeLevelResult: List<FilterTreeNode>?=null,
+    var choicesResult: List<TaskFilterChoiceItem>?=null,
     var dateChoiceResult: DateFilter?=null,
 )

@@ -33,7 +33,7 @@ class FilterSystemThreeLevelTypeFragment : BaseFilterFragment() {
 
         viewBinding.clearText.setOnDebouncedClickListener {
             Logger.d(TAG, "clearText onClickDebounced")
-            resetAllFilterData()
+            viewModel.resetSelection()
             preChooseListener?.onSelectionToggled(false)
         }
 
@@ -46,11 +46,11 @@ class FilterSystemThreeLevelTypeFragment : BaseFilterFragment() {
     private fun requestDataIfNeeded(): Boolean {
         // Skips the request only when data is already loaded and the tab is not known to be
         // selected; a null handler counts as not selected.
-        if (viewModel.getClassifyBean() != null && filterHandler?.isTabSelected(filterTab) != true) {
+        if (viewModel.classifyBean != null && filterHandler?.isTabSelected(filterTab) != true) {
             return false
         }
         Logger.d(TAG, "requestNewData")
-        viewModel.requestData()
+        viewModel.requestSystemClassify()
         return true
     }
 
@@ -104,7 +104,7 @@ class FilterSystemThreeLevelTypeFragment : BaseFilterFragment() {
         // When no request was made and the tab is enabled, the selection is cleared on each
         // resume.
         if (!requestDataIfNeeded() && filterHandler?.isTabEnabled(filterTab) == true) {
-            resetAllFilterData()
+            viewModel.resetSelection()
         }
     }
 

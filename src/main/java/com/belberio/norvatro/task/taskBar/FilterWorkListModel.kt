@@ -25,8 +25,8 @@ class FilterWorkListModel(
      * 设置筛选模式
      * @param mode 新的筛选模式
      */
-    fun applyMode(mode: CheckBadgeItem) {
-        cacheResult.applyMode(mode)
+    fun applyMode(mode: CheckBadgeItem?) {
+        cacheResult.segmentState = mode
     }
 
     /** 重置各个Tab选中逻辑 */
@@ -56,10 +56,10 @@ class FilterWorkListModel(
     /**
      * 根据当前模式动态调整 fragmentTypes 列表
      */
-    private fun rebuildFragmentTypes() {
+    fun rebuildFragmentTypes() {
         fragmentTypes.clear()
         // Mode types other than 0, 1 or 2 leave the tab list empty.
-        when (cacheResult.filterMode.type) {
+        when (cacheResult.segmentModel.type) {
             0 -> {
                 fragmentTypes.addAll(fragmentTypesAll)
             }
@@ -71,7 +71,7 @@ class FilterWorkListModel(
     }
 
     fun preselect(item: CheckBadgeItem) {
-        cacheResult.preselect(item)
+        cacheResult.segmentState = item
     }
 
     private var dataList: ArrayList<TaskListTabItemModel>? = null
@@ -88,21 +88,21 @@ class FilterWorkListModel(
         this.initialStartup = initialStartup
     }
 
-    fun getInitialCenterFilterId(key: Any?, centerFilterRepository: CenterFilterRepository): Int {
+    fun getInitialCenterFilterId(key: Any?, centerFilterRepository: TaskBarFilterConfig): Int {
         // A stored center filter id wins; otherwise the repository default is cast to Int, which
         // throws if that value is not an Int.
-        return cacheResult.centerFilterId ?: centerFilterRepository.getDefaultSortOption(key).value as Int
+        return cacheResult.segmentState?.id as Int? ?: centerFilterRepository.getDefaultSortOption(key).id as Int
     }
 
     fun getThreeLevel(): List<String> {
-        return cacheResult.threeLevel
+        return cacheResult.selectedIdPath.orEmpty()
     }
 
     /**
      * The first call after construction, or after setInitialStartup(true), always allows selection
      * and clears the flag; later calls defer to the interface default.
      */
-    override fun canSelectTab(filterType: FilterTabItemModel?): Boolean {
+    override fun isTabSelected(filterType: FilterTabItemModel?): Boolean {
         if (initialStartup) {
             initialStartup = false
             return true
@@ -159,49 +159,49 @@ class FilterWorkListModel(
         // Tab types map to state fields as 1 three-level, 2 date, 3 source, 4 timeout, 5 more;
         // other types are ignored.
         when (data.filterType?.selfType) {
-            1 -> cacheResult.setThreeLevel(data.threeLevelResult)
-            2 -> cacheResult.setDateFilter(data.dateChoiceResult)
-            3 -> cacheResult.setSourceFilters(data.choicesResult)
-            4 -> cacheResult.setTimeOutFilters(data.choicesResult)
-            5 -> cacheResult.setMoreFilters(data.choicesResult)
+            1 -> cacheResult.treeItems = data.threeLevelResult
+            2 -> cacheResult.dateFilter = data.dateChoiceResult
+            3 -> cacheResult.primaryChoices = data.choicesResult
+            4 -> cacheResult.secondaryChoices = data.choicesResult
+            5 -> cacheResult.tertiaryChoices = data.choicesResult
         }
     }
 
     /**
      * 检查是否有应用的筛选
      */
-    override fun isEnabled(): Boolean {
-        return cacheResult.hasApplied
+    override val isEnabled: Boolean get() {
+        return cacheResult.hasAnySelection()
     }
 
     override
-    fun getFilterTabs(): List<FilterTabItemModel> = fragmentTypes
+    val filterTabs: List<FilterTabItemModel> get() = fragmentTypes
 
-    override fun commitFilters() {
-        cacheResult.commit()
+    override fun resetFilters() {
+        cacheResult.applySelections()
     }
 
-    override fun hasChanged(): Boolean {
-        return cacheResult.hasChanged
+    override fun hasChanges(): Boolean {
+        return cacheResult.hasActiveFilters()
     }
 
     /**
      * 按筛选Tab类型提供对应的筛选数据
      */
-    override fun getFilterPageData(filterType: FilterTabItemModel?): FilterPageDataModel {
+    override fun getFilterRequest(filterType: FilterTabItemModel?): FilterRequestModel {
         // Uses the same type numbering as applyResult; type 1 and unknown types get an empty page
         // model.
         return when (filterType?.selfType) {
-            1 -> FilterPageDataModel()
-            2 -> FilterPageDataModel(dateChoice = dateFilter)
-            3 -> FilterPageDataModel(choices = sourceFilters)
-            4 -> FilterPageDataModel(choices = timeOutFilters)
-            5 -> FilterPageDataModel(choices = moreFilters)
-            else -> FilterPageDataModel()
+            1 -> FilterRequestModel()
+            2 -> FilterRequestModel(dateChoiceFilters = dateFilter)
+            3 -> FilterRequestModel(multiChoiceFilters = sourceFilters)
+            4 -> FilterRequestModel(multiChoiceFilters = timeOutFilters)
+            5 -> FilterRequestModel(multiChoiceFilters = moreFilters)
+            else -> FilterRequestModel()
         }
     }
 
-    override fun resetFilters() {
+    override fun clearSelections() {
         resetAll()
     }
 
@@ -215,15 +215,15 @@ class FilterWorkListModel(
         clearChoices(timeOutFilters)
         clearChoices(moreFilters)
         clearDateFilter(dateFilter)
-        cacheResult.resetAll()
+        cacheResult.clearAll()
     }
 
     /**
      * 获取当前选中的状态
      * @return 当前选中的状态
      */
-    fun getCurrentSelectionState(): CheckBadgeItem {
-        return cacheResult.selectionState
+    fun getCurrentSelectionState(): CheckBadgeItem? {
+        return cacheResult.segmentState
     }
 
     /**
@@ -231,7 +231,7 @@ class FilterWorkListModel(
      * @return 当前选中的状态名数组
      */
     fun getCurrentSelectionStates(): List<String> {
-        return cacheResult.selectionStates
+        return cacheResult.selectedNames.orEmpty()
     }
 
     /**
@@ -241,24 +241,24 @@ class FilterWorkListModel(
     fun getCurrentThreeLevelValue(): String? {
         // Three-level values only apply in mode type 0 and are hidden as null in the waiting modes
         // 1 and 2.
-        return if (cacheResult.filterMode.type == 0) cacheResult.threeLevelName else null
+        return if (cacheResult.segmentModel.type == 0) cacheResult.tertiaryName else null
     }
 
     fun getCurrentThreeLevelCode(): String? {
-        return if (cacheResult.filterMode.type == 0) cacheResult.threeLevelCode else null
+        return if (cacheResult.segmentModel.type == 0) cacheResult.secondaryValue else null
     }
 
     fun getFilterModeType(): Int {
-        return cacheResult.filterMode.type
+        return cacheResult.segmentModel.type
     }
 
     fun getEffectiveModeValue(): Int {
         // Collapses the mode to 0 for type 0 and 1 for any other type, including 1 and 2.
-        return if (cacheResult.filterMode.type == 0) 0 else 1
+        return if (cacheResult.segmentModel.type == 0) 0 else 1
     }
 
     fun getDateBegin(): String? {
-        return cacheResult.dateFilter?.beginDate
+        return cacheResult.dateFilter?.startDate
     }
 
     fun getDateEnd(): String? {
@@ -266,14 +266,14 @@ class FilterWorkListModel(
     }
 
     fun getCurrentThreeLevelId(): Int? {
-        return if (cacheResult.filterMode.type == 0) cacheResult.threeLevelId else null
+        return if (cacheResult.segmentModel.type == 0) cacheResult.tertiaryId else null
     }
 
     fun isProcessMode(): Boolean {
-        return cacheResult.filterMode.type == 1 || cacheResult.filterMode.type == 2
+        return cacheResult.segmentModel.type == 1 || cacheResult.segmentModel.type == 2
     }
 
     fun switchSegment(targetSegment: TaskListModelSegmentModel) {
-        cacheResult.switchSegment(targetSegment)
+        cacheResult.segmentModel = targetSegment
     }
 }

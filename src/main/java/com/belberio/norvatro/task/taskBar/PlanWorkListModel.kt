@@ -41,7 +41,7 @@ class PlanWorkListModel(
         // Built lazily on first access, so the status groups are seeded from whatever statusFilter
         // holds at that moment.
         TaskBarModel().apply {
-            this.setGroups(getStatusFilters())
+            this.groups = getStatusFilters()
         }
     }
 
@@ -53,7 +53,7 @@ class PlanWorkListModel(
     private fun applyItemRule(item: TaskFilterChoiceItem) {
         // Only "Pause" depends on the segment; under STATUS_TYPE1 it only becomes visible and
         // keeps its current selection, and under STATUS_TYPE2 nothing here changes it.
-        val seg = cacheResult.getSegmentModel().type
+        val seg = cacheResult.segmentModel.type
         when (item.type) {
             "Pause" -> {
                 when (seg) {
@@ -84,11 +84,15 @@ class PlanWorkListModel(
         updateJobTypes(planJobTypes)
         updateDateFilter(dateFilter)
         updateTargetFilter(targetFilter)
-        cacheResult.applyResult(cacheResult.buildResult(2, statusFilter))
+        cacheResult.groups = statusFilter
         resetMissionStatusFilterData()
         cacheResult.clearData()
         markAllTabsForRefresh()
     }
+
+    private fun updateJobTypes(types: List<FilterTreeNode>?) { cacheResult.items = types }
+    private fun updateDateFilter(date: DateFilter) { cacheResult.footer = date }
+    private fun updateTargetFilter(target: List<TaskFilterChoiceItem>) { cacheResult.extraGroups = target }
 
     /** 标记各筛选页需要刷新 */
     fun markAllTabsForRefresh() {
@@ -101,7 +105,7 @@ class PlanWorkListModel(
     /** 根据配置更新任务层级数据 */
     fun updatePlanJobConfig(config: PlanJobConfig?) {
         // A null config clears the hierarchy, so the type-1 tab then requests with a null tree.
-        planJobTypes = config?.jobTypes
+        planJobTypes = config?.typeList
     }
 
     /**
@@ -109,7 +113,7 @@ class PlanWorkListModel(
      * */
     fun getMissionStatusCode(): Int {
         // STATUS_TYPE1 maps to 12 and every other segment, including unknown ones, to 11.
-        return when (cacheResult.getSegmentModel().type) {
+        return when (cacheResult.segmentModel.type) {
             SegmentType.STATUS_TYPE1 -> 12
             else -> 11
         }
@@ -130,9 +134,9 @@ class PlanWorkListModel(
 
     fun getLabelKeys(): List<String> = this.cacheResult.getSelectedNamesForKind1()
 
-    fun getDateStart(): String? = cacheResult.getFooter()?.startDate
+    fun getDateStart(): String? = cacheResult.footer?.startDate
 
-    fun getDateEnd(): String? = cacheResult.getFooter()?.endDate
+    fun getDateEnd(): String? = cacheResult.footer?.endDate
 
     fun getExtraLabels(): List<String> = cacheResult.getSelectedNamesForKind2()
 
@@ -153,7 +157,7 @@ class PlanWorkListModel(
         Logger.d("PlanWorkListModel", "resetMissionStatusFilterData")
         // A segment type outside the three handled ones leaves the items unchanged but still runs
         // the steps below.
-        when (cacheResult.getSegmentModel().type) {
+        when (cacheResult.segmentModel.type) {
             SegmentType.STATUS_TYPE0 -> {
                 forEachItemOfType(1) { applyItemRule(it) }
             }
@@ -208,14 +212,14 @@ class PlanWorkListModel(
         }
         // The type-4 group is shown only in STATUS_TYPE1.
         statusFilter.firstOrNull { it.type == 4 }
-            ?.isViewVisible = cacheResult.getSegmentModel().type == SegmentType.STATUS_TYPE1
+            ?.isViewVisible = cacheResult.segmentModel.type == SegmentType.STATUS_TYPE1
         // Pushes the recomputed statusFilter into cacheResult and applies it as the current
         // selection.
         notifyFilterChanged()
     }
 
     fun setTargetSegment(targetSegment: TaskListModelSegmentModel) {
-        cacheResult.setSegmentModel(targetSegment)
+        cacheResult.segmentModel = targetSegment
         // Both flags are consumed once by the pop window: refreshFlagType2 by isTabEnabled and
         // needRefreshData by isTabSelected.
         refreshFlagType2 = true
@@ -223,15 +227,15 @@ class PlanWorkListModel(
         resetMissionStatusFilterData()
     }
 
-    fun updateSelection(selection: TaskBarSelection) {
-        cacheResult.setSelection(selection)
+    fun updateSelection(selection: CheckBadgeItem) {
+        cacheResult.selection = selection
     }
 
     val currentPosition: Int
-        get() = cacheResult.getSelectedId() ?: 1
+        get() = cacheResult.selectedId ?: 1
 
     val statusType: Int
-        get() = cacheResult.getSegmentModel().type
+        get() = cacheResult.segmentModel.type
 
     val sort: Int?
         get() {
@@ -241,7 +245,7 @@ class PlanWorkListModel(
     /**
      * 判断是否是【类型1】
      * */
-    val isFilterTypeOne: Boolean get() = cacheResult.getSegmentModel().type == SegmentType.STATUS_TYPE1
+    val isFilterTypeOne: Boolean get() = cacheResult.segmentModel.type == SegmentType.STATUS_TYPE1
 
     /**
      * 若任意 type=1 子项 isChildChanged 为 true，
@@ -253,7 +257,7 @@ class PlanWorkListModel(
         // cacheResult.
         return statusFilter.any { item ->
             if (item.type == 1) item.isChildChanged
-            else cacheResult.isItemPending(item)
+            else cacheResult.hasCheckedChild(item)
         }
     }
 
@@ -263,7 +267,7 @@ class PlanWorkListModel(
     fun hasActiveStatusFilter(): Boolean {
         return statusFilter.any { item ->
             if (item.type == 1) item.isChildChanged
-            else cacheResult.isItemActive(item)
+            else cacheResult.hasChildSelected(item)
         }
     }
 
@@ -274,24 +278,24 @@ class PlanWorkListModel(
         // An unknown or null filter type is ignored, leaving cacheResult unchanged.
         when (data.filterType?.selfType) {
             TaskFilterHandler.FILTER_TYPE3 -> {
-                cacheResult.setChoices(data.choicesResult)
+                cacheResult.extraGroups = data.choicesResult
             }
 
             TaskFilterHandler.FILTER_TYPE2 -> {
-                cacheResult.setGroups(data.choicesResult)
+                cacheResult.groups = data.choicesResult
             }
 
             TaskFilterHandler.FILTER_TYPE4 -> {
-                cacheResult.setDateGroup(data.dateChoiceResult)
+                cacheResult.footer = data.dateChoiceResult
             }
 
             TaskFilterHandler.FILTER_TYPE1 -> {
-                cacheResult.setItems(data.threeLevelResult)
+                cacheResult.items = data.threeLevelResult
             }
         }
     }
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         // 优先检查是否执行过【确认】操作，如果有，则可以清空数据
         if (hasActiveStatusFilter()) {
             return true
@@ -300,14 +304,14 @@ class PlanWorkListModel(
         return cacheResult.hasAnyContent()
     }
 
-    override fun getFilterTabs(): List<FilterTabItemModel> = this.fragmentTypes
+    override val filterTabs: List<FilterTabItemModel> get() = this.fragmentTypes
 
     override fun getFilterRequest(tab: FilterTabItemModel?): FilterRequestModel {
         Logger.d("PlanWorkListModel", "requestInitFilterData ${tab?.name}")
         // A null tab or unknown type yields an empty request.
         return when (tab?.selfType) {
             TaskFilterHandler.FILTER_TYPE1 -> {
-                FilterRequestModel(threeLevelFilter = this.planJobTypes)
+                FilterRequestModel(threeLevelChoiceFilter = this.planJobTypes)
             }
 
             TaskFilterHandler.FILTER_TYPE2 -> {
@@ -333,7 +337,7 @@ class PlanWorkListModel(
      * */
     override fun hasChanges(): Boolean {
         // Pending status items or any pending change inside cacheResult both count.
-        return hasPendingFilter() || cacheResult.hasPendingChanges()
+        return hasPendingFilter() || cacheResult.hasAnyContentWithGroups()
     }
 
     /**
@@ -399,7 +403,7 @@ class PlanWorkListModel(
     fun notifyFilterChanged() {
         // statusFilter is rebound first so that resetFilters applies the new groups, not stale
         // ones.
-        cacheResult.setGroups(statusFilter)
+        cacheResult.groups = statusFilter
         this.resetFilters()
     }
 

@@ -126,14 +126,14 @@ class TaskCompleteFilterPopWindow(
         adapter.fragmentRefs.forEach { ref ->
             val fragment = ref.get()
             if (fragment != null) {
-                fragment.refresh()
+                fragment.onCancel()
             }
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun refreshData() {
-        adapter.notifyAllChanged()
+        adapter.notifyDataSetChanged()
 
         refreshTabs()
     }
@@ -141,9 +141,9 @@ class TaskCompleteFilterPopWindow(
     private fun refreshTabs() {
         // Tabs are removed and rebuilt from getFilterTabs, each tagged with its
         // FilterTabItemModel.
-        viewBinding.tabLayout.C()
-        for (filterItem in this.filterHandler.getFilterTabs()) {
-            viewBinding.tabLayout.e(viewBinding.tabLayout.z().setText(filterItem.name).setTag(filterItem))
+        viewBinding.tabLayout.removeAllTabs()
+        for (filterItem in this.filterHandler.filterTabs) {
+            viewBinding.tabLayout.addTab(viewBinding.tabLayout.newTab().setText(filterItem.name).setTag(filterItem))
         }
     }
 }

@@ -14,5 +14,6 @@ var TaskListFilterChoiceItemModel.isFakeSelected: Boolean
     get() = fakeSelected
     set(value) { fakeSelected = value }
 
-val TaskListFilterChoiceItemModel.isViewVisible: Boolean
+var TaskListFilterChoiceItemModel.isViewVisible: Boolean
     get() = viewVisible
+    set(value) { viewVisible = value }

@@ -11,7 +11,7 @@ interface TaskFilterHandler {
     val isEnabled: Boolean
 
     /** 判断当前 tab 是否被选中 */
-    fun isTabSelected(tab: FilterTabItemModel): Boolean
+    fun isTabSelected(tab: FilterTabItemModel?): Boolean
 
     /**
      * Default is false, so tabs cannot be selected unless an implementation overrides this.
@@ -36,14 +36,13 @@ interface TaskFilterHandler {
     /**
      * 执行页内筛选，取本类型选中值和请求数据
      */
-    fun getFilterRequest(tab: FilterTabItemModel): FilterRequestModel
+    fun getFilterRequest(tab: FilterTabItemModel?): FilterRequestModel
 
     //统一的默认处理
-    object TaskFilterHandlerDefaults {
         /**
          * Only child items are reset; the top-level items keep their own selection flags.
          */
-        fun clearChoices(thiz: TaskFilterHandler, choices: List<TaskFilterChoiceItem>?) {
+        fun clearChoices(choices: List<TaskFilterChoiceItem>?) {
             choices?.forEach { it.child?.forEach { child ->
                 child.isSelected = false
                 child.isFakeSelected = false
@@ -54,7 +53,7 @@ interface TaskFilterHandler {
          * Only the date fields are cleared; selectedDate is left untouched, so checks based on it
          * still see a date.
          */
-        fun clearDateFilter(thiz: TaskFilterHandler, dateFilter: DateFilter?) {
+        fun clearDateFilter(dateFilter: DateFilter?) {
             dateFilter?.startDate = null
             dateFilter?.endDate = null
         }
@@ -62,7 +61,7 @@ interface TaskFilterHandler {
         /**
          * Three levels are cleared, the same depth that applySelections copies.
          */
-        fun clearTreeItems(thiz: TaskFilterHandler, treeItems: List<FilterTreeNode>?) {
+        fun clearTreeItems(treeItems: List<FilterTreeNode>?) {
             treeItems?.forEach { parent ->
                 parent.cleanSelected()
                 parent.provideChildren()?.forEach { mid ->
@@ -73,5 +72,12 @@ interface TaskFilterHandler {
                 }
             }
         }
+
+    /** The tabs' selfType values of the plan-job filter (TaskBarFilterConfig): type, status, executor, date. */
+    companion object {
+        const val FILTER_TYPE1 = 1
+        const val FILTER_TYPE2 = 2
+        const val FILTER_TYPE3 = 3
+        const val FILTER_TYPE4 = 4
     }
 }

@@ -28,7 +28,7 @@ class WorkJumpPageInfoHandler(private val listener: OnJumpListener) : TabSelecti
     }
 
     // 处理跳转
-    override fun handleTabRefreshSelect(dates: List<TaskListTabItemModel>): Int {
+    override fun handleTabRefreshSelect(dates: List<TaskListTabItemModel>?): Int {
         // Indexes are kept when no tab matched, so a later refresh can retry.
         if (indexes.isNotEmpty()) {
             val targetIndex = indexOfTab(indexes, dates)
@@ -45,7 +45,7 @@ class WorkJumpPageInfoHandler(private val listener: OnJumpListener) : TabSelecti
     fun applyFilterData(competeFilterData: FilterWorkListModel) {
         // All filters are applied first, then "今日处理" overrides the date and more-filters. Pending
         // flags are reset last for every jump type.
-        competeFilterData.applyAllFilters()
+        competeFilterData.resetFilters()
         if (jumpType == "今日处理") {
             // Today to today, with a backup of the same range, so restoring brings back today
             // instead of clearing it.
@@ -55,7 +55,7 @@ class WorkJumpPageInfoHandler(private val listener: OnJumpListener) : TabSelecti
                 TaskBarFilterConfig.getToday(),
                 FilterDateItemModel(1, TaskBarFilterConfig.getToday(), TaskBarFilterConfig.getToday())
             )
-            competeFilterData.state.refreshHandler = competeFilterData.dateFilter
+            competeFilterData.cacheResult.dateFilter = competeFilterData.dateFilter
             competeFilterData.moreFilters.forEach {
                 if (it.type == 3) {
                     it.child?.forEach { item ->
@@ -66,10 +66,10 @@ class WorkJumpPageInfoHandler(private val listener: OnJumpListener) : TabSelecti
                     }
                 }
             }
-            competeFilterData.state.filterHandler = competeFilterData.moreFilters
-            competeFilterData.initialLoad = true
+            competeFilterData.cacheResult.tertiaryChoices = competeFilterData.moreFilters
+            competeFilterData.setInitialStartup(true)
         }
-        competeFilterData.resetPendingFlags()
+        competeFilterData.resetTabFlags()
     }
 
     private fun notifyJump() {
@@ -96,14 +96,14 @@ class WorkJumpPageInfoHandler(private val listener: OnJumpListener) : TabSelecti
                 // For overdue jumps, tab 1 sorts by remaining time and other tabs use the default
                 // sort.
                 if (index == 1) {
-                    competeFilterData.onSortSelect(taskCenterFilterRepository.createRemainingTimeSort())
+                    competeFilterData.applyMode(taskCenterFilterRepository.createRemainingTimeSort())
                 } else {
-                    competeFilterData.onSortSelect(taskCenterFilterRepository.getDefaultSortOption(value))
+                    competeFilterData.applyMode(taskCenterFilterRepository.getDefaultSortOption(value))
                 }
             }
 
             else -> {
-                competeFilterData.onSortSelect(taskCenterFilterRepository.getDefaultSortOption(value))
+                competeFilterData.applyMode(taskCenterFilterRepository.getDefaultSortOption(value))
             }
         }
     }

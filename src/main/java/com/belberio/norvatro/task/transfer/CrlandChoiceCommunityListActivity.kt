@@ -44,7 +44,7 @@ class CrlandChoiceCommunityListActivity : BaseActivity(), PageView, ToolbarHost 
     }
 
     private val apiService: WorkOrderApi by lazy {
-        NetworkCentral.get2().createService(WorkOrderApi::class.java)
+        NetworkCentral.get().createService(WorkOrderApi::class.java)
     }
 
     @Autowired(name = "communityId")
@@ -71,7 +71,7 @@ class CrlandChoiceCommunityListActivity : BaseActivity(), PageView, ToolbarHost 
     }
 
     override fun bind2() {
-        viewBinding.searchEditText.apply {
+        viewBinding.searchInput.apply {
             addTextChangedListener(object :
                 TextWatcher {
                 override fun beforeTextChanged(
@@ -134,7 +134,7 @@ class CrlandChoiceCommunityListActivity : BaseActivity(), PageView, ToolbarHost 
 
     private fun refreshData() {
         Logger.d(logTag, "fresh")
-        hideStateView()
+        showContent()
         // Paging is reset before the request, so the request asks for the first page and its
         // result replaces the list instead of being appended.
         adapter.resetPaging()
@@ -155,9 +155,9 @@ class CrlandChoiceCommunityListActivity : BaseActivity(), PageView, ToolbarHost 
     private fun requestCommunities() {
         lifecycleScope.launch {
             val result = apiCall {
-                apiService.queryCrlandCommunityList(
+                apiService.listCrlandCommunity(
                     communityId,
-                    searchText,
+                    searchText.orEmpty(),
                     adapter.pageInfo.pageNum,
                     adapter.pageInfo.pageSize
                 )
@@ -176,7 +176,7 @@ class CrlandChoiceCommunityListActivity : BaseActivity(), PageView, ToolbarHost 
                 // The page count and the mapped items go to the adapter, which calls back for the
                 // empty view. Either value is null when the response carries no data.
                 adapter.loadDataAndPage(total, items) {
-                    showEmptyView()
+                    showEmpty()
                 }
             } else {
                 // On failure, the retry view only replaces the list when the first page failed. A
@@ -184,10 +184,9 @@ class CrlandChoiceCommunityListActivity : BaseActivity(), PageView, ToolbarHost 
                 // cases.
                 adapter.checkIsFirstPage {
                     if (it) {
-                        showErrorView(
-                            onClick = {
+                        showError(null, true) {
                                 startRefresh()
-                            })
+                            }
                     }
                     ToastHelper.showToastWithError(result.message)
                 }
@@ -196,7 +195,7 @@ class CrlandChoiceCommunityListActivity : BaseActivity(), PageView, ToolbarHost 
         }
     }
 
-    override fun getRecyclerView(): RecyclerView = viewBinding.recyclerView
+    fun getRecyclerView(): RecyclerView = viewBinding.recyclerView
 
     override fun getView(): CoordinatorLayout = viewBinding.root
 

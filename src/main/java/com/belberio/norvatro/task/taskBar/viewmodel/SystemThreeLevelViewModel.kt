@@ -99,12 +99,12 @@ class SystemThreeLevelViewModel : ViewModel() {
     fun notifyAllAdapters() {
         // The fake-selected flag is copied from the real selected flag for all three levels before
         // the redraw, so the rows draw the committed state.
-        classifyBean?.firstLevelList?.forEach { first ->
-            first.setFakeSelected(first.getSelected())
+        classifyBean?.getFirstLevelList()?.forEach { first ->
+            first.fakeSelected = first.selected
             first.provideChildren()?.forEach { second ->
-                second.setFakeSelected(second.getSelected())
+                second.fakeSelected = second.selected
                 second.provideChildren()?.forEach { third ->
-                    third.setFakeSelected(third.getSelected())
+                    third.fakeSelected = third.selected
                 }
             }
         }
@@ -119,7 +119,7 @@ class SystemThreeLevelViewModel : ViewModel() {
         // The head picker is only needed when there is more than one head; a null bean or null
         // head counts as zero.
         hasMultipleHeads.value = (classifyBean?.head?.size ?: 0) > 1
-        systemAdapter.setNewInstance(classifyBean?.headerList?.toMutableList())
+        systemAdapter.setNewInstance(classifyBean?.getHeaderList()?.toMutableList())
 
         // 初始化第一层数据
         resetSelection()
@@ -133,20 +133,20 @@ class SystemThreeLevelViewModel : ViewModel() {
         // Both flags are cleared on every node of the tree, not only on the rows being shown, so a
         // later notifyAllAdapters cannot bring back an old pick.
         classifyBean?.let {
-            it.firstLevelList?.forEach { first ->
-                first.setSelected(false)
-                first.setFakeSelected(false)
+            it.getFirstLevelList()?.forEach { first ->
+                first.selected = false
+                first.fakeSelected = false
                 first.provideChildren()?.forEach { second ->
-                    second.setSelected(false)
-                    second.setFakeSelected(false)
+                    second.selected = false
+                    second.fakeSelected = false
                     second.provideChildren()?.forEach { third ->
-                        third.setSelected(false)
-                        third.setFakeSelected(false)
+                        third.selected = false
+                        third.fakeSelected = false
                     }
                 }
             }
         }
-        firstLevelAdapter.setList(classifyBean?.firstLevelList)
+        firstLevelAdapter.setList(classifyBean?.getFirstLevelList())
         // The lower lists are cleared in place without a notify call; the first-level setList
         // refreshes the view.
         secondLevelAdapter.data.clear()
