@@ -48,22 +48,22 @@ class DataBoardPageFragment :
     var organizationInfo: String? = null
 
     private fun initWebView() {
-        val businessDataUrl = DataBoardUtils.getBusinessDataUrl()
+        val businessDataUrl = com.belberio.norvatro.work.dataBoard.businessDataUrl
         val resolvedUrl = viewModel.resolveLoadUrl(businessDataUrl)
         val chromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 if (newProgress >= 100) {
-                    hideLoading()
+                    showContent()
                 }
             }
         }
         webSession = JoyWebViewSession(
             activity = requireActivity() as BaseActivity,
-            webView = getViewBinding().webView,
-            progressBar = getViewBinding().progressBar,
-            listener = WebViewCallback(requireActivity() as BaseActivity),
-            chromeClientOverride = chromeClient,
-            webViewClient = WeixinWebViewClient(getViewBinding().webView, getViewBinding().progressBar, resolvedUrl),
+            webView = binding.webView,
+            progressBar = binding.progressBar,
+            hostCallbacks = WebViewCallback(requireActivity() as BaseActivity),
+            webChromeClient = chromeClient,
+            webViewClient = WeixinWebViewClient(binding.webView, binding.progressBar, resolvedUrl),
         )
     }
 
@@ -93,20 +93,20 @@ class DataBoardPageFragment :
         // Only one filter layout is shown and bound per page type; an unlisted type shows none.
         when (pageType) {
             "accessControl", "employeesNumber", "equipment" -> {
-                getViewBinding().layoutFilterTwo.root.visibility = View.VISIBLE
-                getViewBinding().layoutFilterTwo.viewModel = vm
+                binding.layoutFilterTwo.root.visibility = View.VISIBLE
+                binding.layoutFilterTwo.viewModel = vm
             }
             "registration", "arrearage", "debts", "collect" -> {
-                getViewBinding().layoutFilterNew.root.visibility = View.VISIBLE
-                getViewBinding().layoutFilterNew.viewModel = vm
+                binding.layoutFilterNew.root.visibility = View.VISIBLE
+                binding.layoutFilterNew.viewModel = vm
             }
             "workOrder" -> {
-                getViewBinding().layoutFilterFour.root.visibility = View.VISIBLE
-                getViewBinding().layoutFilterFour.viewModel = vm
+                binding.layoutFilterFour.root.visibility = View.VISIBLE
+                binding.layoutFilterFour.viewModel = vm
             }
             "managementScale" -> {
-                getViewBinding().layoutFilterThree.root.visibility = View.VISIBLE
-                getViewBinding().layoutFilterThree.viewModel = vm
+                binding.layoutFilterThree.root.visibility = View.VISIBLE
+                binding.layoutFilterThree.viewModel = vm
             }
         }
     }
@@ -117,7 +117,7 @@ class DataBoardPageFragment :
         EventBus.observe("organization_select", this) {
             // The 50 ms delay runs after the event; the resumed check happens when the delayed
             // block runs, so an event that arrives while paused is dropped, not replayed.
-            getViewBinding().root.postDelayed({
+            binding.root.postDelayed({
                 if (!resumed) {
                     return@postDelayed
                 }
@@ -131,7 +131,7 @@ class DataBoardPageFragment :
             }, 50L)
         }
         EventBus.observe("config_community_switch", this) { event ->
-            getViewBinding().root.postDelayed({
+            binding.root.postDelayed({
                 if (!resumed) return@postDelayed
                 val community = event.value as? Community ?: return@postDelayed
                 if (community.communityName.isNotEmpty()) {
@@ -141,7 +141,7 @@ class DataBoardPageFragment :
             }, 50L)
         }
         EventBus.observe("filter_debts_confirm", this) { event ->
-            getViewBinding().root.postDelayed({
+            binding.root.postDelayed({
                 if (!resumed) return@postDelayed
                 val debtsItem = event.value as? DebtsFilterItem ?: return@postDelayed
                 viewModel.updateDebtsFilter(debtsItem)
@@ -150,10 +150,10 @@ class DataBoardPageFragment :
         }
         // Both filter layouts get the count, since either may be the visible one.
         viewModel.selectedCount.observe(this) {
-            getViewBinding().layoutFilterThree.filterBusiness.setCount(it)
-            getViewBinding().layoutFilterFour.filterBusiness.setCount(it)
+            binding.layoutFilterThree.filterBusiness.setCount(it)
+            binding.layoutFilterFour.filterBusiness.setCount(it)
         }
-        getViewBinding().layoutFilterFour.filterWorkOrderType.setOnDebouncedClickListener {
+        binding.layoutFilterFour.filterWorkOrderType.setOnDebouncedClickListener {
             // The flag is set before showing the popup; the dismiss listener clears it however the
             // popup closes.
             viewModel.rangePopupShowing.setValue(true)
@@ -194,7 +194,7 @@ class DataBoardPageFragment :
             // Every emitted URL shows the loading indicator again; the chrome client hides it once
             // progress reaches 100.
             viewModel.loadUrl.observe(this) {
-                Logger.info(getLogTag(), "loadUrl:$it")
+                Logger.info(simpleName, "loadUrl:$it")
                 showLoading()
                 webSession?.load(it)
             }
@@ -209,9 +209,9 @@ class DataBoardPageFragment :
      */
     val systemClassifyPopWindow: TaskCompleteFilterPopWindow by lazy {
         TaskCompleteFilterPopWindow(
-            mContext = getPageContext(),
-            filterModel = SystemClassifyFilterModel(),
-            actionListener = FilterCallback(this),
+            activity = requireActivity(),
+            filterHandler = SystemClassifyFilterModel(),
+            callback = FilterCallback(this),
         ).apply {
             setOnDismissListener { viewModel.rangePopupShowing.setValue(false) }
         }
@@ -219,7 +219,7 @@ class DataBoardPageFragment :
 
     private class FilterCallback(private val fragment: DataBoardPageFragment) : FilterActionListener {
         override fun onReset() {
-            Logger.debug(fragment.getLogTag(), "userResetAllFilterData")
+            Logger.debug(fragment.simpleName, "userResetAllFilterData")
             // Reset closes the popup and clears the classification; confirm does not dismiss the
             // popup itself.
             fragment.systemClassifyPopWindow.dismiss()
@@ -227,12 +227,12 @@ class DataBoardPageFragment :
         }
 
         override fun onConfirm() {
-            Logger.debug(fragment.getLogTag(), "userConfirmChooseFilters")
+            Logger.debug(fragment.simpleName, "userConfirmChooseFilters")
             fragment.viewModel.onClassifySelected(fragment.systemClassifyPopWindow.getSelectedClassify())
         }
 
         override fun onCancel() {
-            Logger.debug(fragment.getLogTag(), "userCancelChooseFilters")
+            Logger.debug(fragment.simpleName, "userCancelChooseFilters")
         }
     }
 }

@@ -18,7 +18,7 @@ import kotlin.math.abs
  */
 class DataFilterCacheManager : DefaultLifecycleObserver {
     private val tag = "DataFilterCacheManager"
-    private val loginService by ProviderLazy<ILoginService>()
+    private val loginService by ProviderLazy(null, ILoginService::class)
 
     private var cacheItem: DataFilterCacheItemModel? = null
     private var resumed: Boolean = false

@@ -18,12 +18,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.belberio.norvatro.work.BR;
 import com.belberio.norvatro.work.DrawableResIds;
 import com.belberio.norvatro.work.WorkResourceIds;
-import com.belberio.norvatro.work.arrearsPushHelper.adapter.PrestoreGroupItemAdapter;
+import com.belberio.norvatro.work.arrearsPushHelper.viewModel.PrestoreGroupItemAdapter;
 import com.belberio.norvatro.work.arrearsPushHelper.viewModel.ArrearsPrestoreViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import androidx.appcompat.content.res.AppCompatResources;
-import binding.SwipeRefreshBindingAdapter;
+import ui2.SwipeRefreshBindingAdapterKt;
 
 /**
  * Concrete binding: reads nine LiveData fields from the view model and pushes their values into
@@ -311,8 +311,8 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
                 // withValue returns null when vm is null, so the refresh callback is cleared
                 // rather than left pointing at a stale model.
                 vmRequestV2Listener = requestV2Listener.withValue(vm);
-                // read vm.isRefreshing()
-                vmIsRefreshing = vm.isRefreshing();
+                // read vm.getRefreshing()
+                vmIsRefreshing = vm.getRefreshing();
             } else {
                 vmRequestV2Listener = null;
                 vmIsRefreshing = null;
@@ -320,7 +320,7 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
             // Registration moves the observer to the new LiveData, or drops it when null, so only
             // the current model's values trigger rebinds.
             updateLiveDataRegistration(2, vmIsRefreshing);
-            // read vm.isRefreshing()?.getValue() ?: false
+            // read vm.getRefreshing()?.getValue() ?: false
             vmIsRefreshingGetValue = ViewDataBinding.safeUnbox(vmIsRefreshing != null ? (Boolean) vmIsRefreshing.getValue() : null);
         } else {
             vmRequestV2Listener = null;
@@ -336,8 +336,8 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
                 this.mVmSwitchToggleAndroidViewViewOnClickListener = switchToggleListener;
             }
             vmSwitchToggleListener = switchToggleListener.withValue(vm);
-            // read vm.getAdapter()
-            vmAdapter = vm.getAdapter();
+            // read vm.getGroupAdapter()
+            vmAdapter = vm.getGroupAdapter();
         } else {
             vmSwitchToggleListener = null;
             vmAdapter = null;
@@ -346,8 +346,8 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
         if (hasArrearsDirty != 0) {
             LiveData vmHasArrears;
             if (vm != null) {
-                // read vm.getHasArrears()
-                vmHasArrears = vm.getHasArrears();
+                // read vm.getAllowed()
+                vmHasArrears = vm.getAllowed();
             } else {
                 vmHasArrears = null;
             }
@@ -358,7 +358,7 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
                 // method covers them.
                 dirtyFlags |= hasArrears ? 0x1000L : 0x800L;
             }
-            // read vm.getHasArrears()?.getValue() ?: false ? View.VISIBLE : View.GONE
+            // read vm.getAllowed()?.getValue() ?: false ? View.VISIBLE : View.GONE
             if (!hasArrears) {
                 // Unknown arrears (null value) counts as no arrears and hides the switch and its
                 // label.
@@ -390,8 +390,8 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
         if (totalStarsTipsDirty != 0) {
             LiveData vmTotalStarsTips;
             if (vm != null) {
-                // read vm.getTotalStarsTips()
-                vmTotalStarsTips = vm.getTotalStarsTips();
+                // read vm.getIncomeText()
+                vmTotalStarsTips = vm.getIncomeText();
             } else {
                 vmTotalStarsTips = null;
             }
@@ -407,7 +407,7 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
             if (totalStarsTipsDirty != 0) {
                 dirtyFlags |= hasStarsTips ? 0x10000L : 0x8000L;
             }
-            // read vm.getTotalStarsTips().isNullOrEmpty() ? View.GONE : View.VISIBLE
+            // read vm.getIncomeText().isNullOrEmpty() ? View.GONE : View.VISIBLE
             if (!hasStarsTips) {
                 vmTotalStarsTipsVisibility = View.GONE;
             } else {
@@ -421,8 +421,8 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
         if (arrearsSwitchOnDirty != 0) {
             LiveData vmArrearsSwitchOn;
             if (vm != null) {
-                // read vm.getArrearsSwitchOn()
-                vmArrearsSwitchOn = vm.getArrearsSwitchOn();
+                // read vm.getExpanded()
+                vmArrearsSwitchOn = vm.getExpanded();
             } else {
                 vmArrearsSwitchOn = null;
             }
@@ -431,7 +431,7 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
             if (arrearsSwitchOnDirty != 0) {
                 dirtyFlags |= switchOn ? 0x40000L : 0x20000L;
             }
-            // read vm.getArrearsSwitchOn().getValue() ? switch on drawable : switch off drawable
+            // read vm.getExpanded().getValue() ? switch on drawable : switch off drawable
             Context context;
             int drawableRes;
             if (switchOn) {
@@ -450,8 +450,8 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
         if ((dirtyFlags & 0x620L) != 0) {
             LiveData vmTotalArrearsString;
             if (vm != null) {
-                // read vm.getTotalArrearsString()
-                vmTotalArrearsString = vm.getTotalArrearsString();
+                // read vm.getTotalAmountText()
+                vmTotalArrearsString = vm.getTotalAmountText();
             } else {
                 vmTotalArrearsString = null;
             }
@@ -468,8 +468,8 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
         if (showBottomViewDirty != 0) {
             LiveData vmIsShowBottomView;
             if (vm != null) {
-                // read vm.isShowBottomView()
-                vmIsShowBottomView = vm.isShowBottomView();
+                // read vm.getHasMore()
+                vmIsShowBottomView = vm.getHasMore();
             } else {
                 vmIsShowBottomView = null;
             }
@@ -478,7 +478,7 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
             if (showBottomViewDirty != 0) {
                 dirtyFlags |= showBottomView ? 0x100000L : 0x80000L;
             }
-            // read vm.isShowBottomView()?.getValue() ?: false ? View.VISIBLE : View.GONE
+            // read vm.getHasMore()?.getValue() ?: false ? View.VISIBLE : View.GONE
             if (!showBottomView) {
                 vmIsShowBottomViewVisibility = View.GONE;
             } else {
@@ -490,13 +490,13 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
         if ((dirtyFlags & 0x680L) != 0) {
             LiveData vmPrestoreBtnEnabled;
             if (vm != null) {
-                // read vm.getPrestoreBtnEnabled()
-                vmPrestoreBtnEnabled = vm.getPrestoreBtnEnabled();
+                // read vm.getCanPay()
+                vmPrestoreBtnEnabled = vm.getCanPay();
             } else {
                 vmPrestoreBtnEnabled = null;
             }
             updateLiveDataRegistration(7, vmPrestoreBtnEnabled);
-            // read vm.getPrestoreBtnEnabled()?.getValue() ?: false
+            // read vm.getCanPay()?.getValue() ?: false
             vmPrestoreBtnEnabledGetValue = ViewDataBinding.safeUnbox(vmPrestoreBtnEnabled != null ? (Boolean) vmPrestoreBtnEnabled.getValue() : null);
         } else {
             vmPrestoreBtnEnabledGetValue = false;
@@ -505,8 +505,8 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
         if (maxAssetsCountTipsDirty != 0) {
             LiveData vmMaxAssetsCountTips;
             if (vm != null) {
-                // read vm.getMaxAssetsCountTips()
-                vmMaxAssetsCountTips = vm.getMaxAssetsCountTips();
+                // read vm.getTipMessage()
+                vmMaxAssetsCountTips = vm.getTipMessage();
             } else {
                 vmMaxAssetsCountTips = null;
             }
@@ -522,7 +522,7 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
             if (maxAssetsCountTipsDirty != 0) {
                 dirtyFlags |= hasMaxAssetsTips ? 0x4000L : 0x2000L;
             }
-            // read vm.getMaxAssetsCountTips().isNullOrEmpty() ? View.GONE : View.VISIBLE
+            // read vm.getTipMessage().isNullOrEmpty() ? View.GONE : View.VISIBLE
             vmMaxAssetsCountTipsVisibility = hasMaxAssetsTips ? View.VISIBLE : View.GONE;
         } else {
             vmMaxAssetsCountTipsVisibility = 0;
@@ -571,7 +571,7 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
     if ((dirtyFlags & 0x604L) != 0) {
         // Refreshing state and refresh callback travel in one adapter call so they are updated
         // together.
-        SwipeRefreshBindingAdapter.bindRefresh(this.swipeRefreshLayout, vmIsRefreshingGetValue, vmRequestV2Listener);
+        SwipeRefreshBindingAdapterKt.bindRefreshing(this.swipeRefreshLayout, vmIsRefreshingGetValue, vmRequestV2Listener);
     }
     if ((dirtyFlags & 0x620L) != 0) {
         TextViewBindingAdapter.setText(this.textTotal, vmTotalArrearsStringGetValue);
@@ -610,7 +610,7 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
         public void onClick(View arg0) {
             // Forwards the click to the model first, then reports it to the Sensors Data analytics
             // tracker.
-            value.switchToggle(arg0);
+            value.onToggleClick(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -628,7 +628,7 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
         public void onRefresh() {
             // A swipe to refresh calls requestV2 on the model; isRefreshing then drives the
             // spinner through field 2.
-            value.requestV2();
+            value.refresh();
         }
     }
 }

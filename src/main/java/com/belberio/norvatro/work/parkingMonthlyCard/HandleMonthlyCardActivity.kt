@@ -37,6 +37,7 @@ import com.belberio.lib.page.model.PageModel
 import com.belberio.lib.page.event.stringEventObservable
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
+import com.belberio.lib.utils.extensions.logTag
 import ui2.PageView
 import ui2.ToolbarHost
 import java.time.LocalDate
@@ -112,7 +113,7 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
                             FormType.MONTHLY_CARD_PARKING_NUMBER.value,
                             CardItem(
                                 "parkingNumber",
-                                FormConfig("车位号", required = true, editable = false),
+                                FormConfig("车位号", required = true, readOnly = true),
                                 null
                             )
                         ),
@@ -142,7 +143,7 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
                                                 MonthCardOpenType.NOT_STANDARD_MONTH.label
                                             )
                                         ),
-                                        selectMode = "radio"
+                                        choiceType = "radio"
                                     )
                                 ),
                                 null
@@ -152,7 +153,7 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
                             FormType.MONTHLY_CARD_DATE.value,
                             CardItem(
                                 "choiceEffectiveDate",
-                                FormConfig("月卡生效日期", required = true, editable = false),
+                                FormConfig("月卡生效日期", required = true, readOnly = true),
                                 null
                             ),
                             Operation(
@@ -170,7 +171,7 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
                             FormType.MONTHLY_CARD_DATE.value,
                             CardItem(
                                 "choiceEffectiveMonth",
-                                FormConfig("月卡生效月份", required = true, editable = false),
+                                FormConfig("月卡生效月份", required = true, readOnly = true),
                                 null
                             ),
                             Operation(
@@ -188,7 +189,7 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
                             FormType.MONTHLY_CARD_DATE.value,
                             CardItem(
                                 "choiceStartDate",
-                                FormConfig("月卡首月生效开始时间", required = true, editable = false),
+                                FormConfig("月卡首月生效开始时间", required = true, readOnly = true),
                                 null
                             ),
                             Operation(
@@ -206,7 +207,7 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
                             FormType.MONTHLY_CARD_PAYMENT_CYCLE.value,
                             CardItem(
                                 "paymentCycle",
-                                FormConfig("月卡缴费周期", required = true, editable = false),
+                                FormConfig("月卡缴费周期", required = true, readOnly = true),
                                 null
                             ),
                             Operation(
@@ -234,7 +235,7 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
     private val dataProviderLazy = lazy {
         PageDataProvider(
             CardGroupAdapter()
-        ).apply { setCardFactory(MonthlyCardFormCardViewModelFactory()) }
+        ).apply { cardFactory = MonthlyCardFormCardViewModelFactory() }
     }
 
     private val pageDataProvider by dataProviderLazy
@@ -245,7 +246,7 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
      */
     private fun scheduleRefresh() {
         // 表单数据变更后延时 100ms 再刷新
-        binding.root.postDelayed({ viewModel.refresh() }, 100)
+        binding.root.postDelayed({ viewModel.updateSubmitState() }, 100)
     }
 
     private fun putCommunityId(){
@@ -257,7 +258,7 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
 
     }
 
-    override fun getSwipeRefreshLayout(): NestedScrollView {
+    fun getSwipeRefreshLayout(): NestedScrollView {
         return binding.swipeRefreshLayout
     }
 
@@ -272,7 +273,7 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
         }
     }
 
-    override fun getRootView(): View = binding.root
+    override fun getView(): View = binding.root
 
     override fun getToolbar(): Toolbar = binding.toolbar
 
@@ -285,14 +286,14 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
             // shows when the caller supplied one.
             val list = if (expectEffectiveDate.isNullOrEmpty()) filter { it.cardItem?.field != "expectEffectiveDate"} else this
             pageDataProvider.replaceWithPage(
-                PageModel.create(list.filter { it.validate() }.map { it.toForm() }, 0)
+                PageModel.createPage(list.filter { it.validate() }.map { it.toForm() }, 0)
             )
         } ?: pageDataProvider.clearGroups()
 
         // Form changes signalled through the provider's extra info trigger a view-model refresh.
         pageDataProvider.extraInfo.stringEventObservable("onChange")
             .subscribe { event ->
-                Logger.debug(tag, "observable onChange by $event")
+                Logger.debug(logTag, "observable onChange by $event")
                 scheduleRefresh()
             }
 
@@ -311,14 +312,14 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
      */
     private fun submitForm() {
         // 有收集器时先校验，校验通过后提交
-        Logger.debug(tag, "submitForm")
+        Logger.debug(logTag, "submitForm")
         // The loading indicator is shown before validation and hidden once the request returns.
         showLoading()
         // Without collectors there is nothing to validate, so the form submits straight away. With
         // collectors, submission happens only when the combined check succeeds.
         if (pageDataProvider.hasCollectors()) {
             PageDataCollector.create(pageDataProvider).checkResult().collectIn(lifecycleScope) {
-                Logger.debug(tag, "submitForm combineCheck $it")
+                Logger.debug(logTag, "submitForm combineCheck $it")
                 if (it.isSuccess) {
                     doSubmit()
                 }
@@ -335,7 +336,7 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
         val parkingPackage = pageDataProvider.sharedContext["parkingPackage"] as? ProductItem
         val openCardMethod = pageDataProvider.sharedContext["openCardMethod"] as? String
         val paymentCycle = pageDataProvider.sharedContext["paymentCycle"] as? ParkingPaymentItem
-        Logger.debug(tag,paymentCycle.toString())
+        Logger.debug(logTag,paymentCycle.toString())
         // The start date depends on the open method. The natural-month method uses the picked
         // effective date, the standard-month method uses the payment cycle's start day, and the
         // non-standard method uses the picked range's start. Any other or missing method leaves it
@@ -381,7 +382,7 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
             parkSpaceNo = parkingNumber?.parkSpaceNo,
             amount = paymentCycle?.amount
         )
-        Logger.debug(tag,"request:$request")
+        Logger.debug(logTag,"request:$request")
         lifecycleScope.launch {
             // The request runs on the IO dispatcher. The code after withContext resumes in
             // lifecycleScope, so the UI updates below happen on the main thread.
@@ -389,7 +390,7 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
                 apiCall {
                     pageDataProvider.sharedContext.let {
                         Logger.debug(
-                            tag,
+                            logTag,
                             "handleSubmitForm formData:$it"
                         )
                     }
@@ -408,7 +409,7 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
                     .navigation()
                 finish()
             } else {
-                Logger.debug(tag, result.message)
+                Logger.debug(logTag, result.message)
                 // On failure the form stays open with its values so the user can retry.
                 ToastHelper.showToastWithError(result.message)
             }
@@ -419,16 +420,16 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
     override fun initData() {
         // The view model needs the provider before the status observer and result handling are set
         // up.
-        viewModel.setDataProvider(pageDataProvider)
+        viewModel.attach(pageDataProvider)
         putCommunityId()
         viewModel.stateCode.observe(this) {
-            Logger.debug(tag, "pageStatus ${StatusCode.nameOf(it)}")
-            updatePageStatus(it!!)
+            Logger.debug(logTag, "pageStatus ${StatusCode.nameOf(it)}")
+            handleStatus(it!!)
         }
         // Results for request codes 116 and 115 are read as a chosen parking space. A missing or
         // mistyped extra posts a null item. The item is wrapped in a consumable event, so each
         // listener can take it once.
-        pageEmptyView().onResult(116, 115).map {
+        results.onResult(116, 115).map {
             it?.getSerializableExtra("choice_parking_number") as? MonthlyCardParkingSpaceItem
         }.collectIn(lifecycleScope) { productItem ->
             EventBus.post("monthly_card_data_choice_search", ConsumableEvent(data = productItem))

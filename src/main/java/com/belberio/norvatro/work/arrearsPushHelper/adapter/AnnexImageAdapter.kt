@@ -21,18 +21,18 @@ import app.paging2.PagedLoadMoreAdapter
  */
 class AnnexImageAdapter :
     PagedLoadMoreAdapter<AnnexListItems>(
-        layoutId = LayoutResIds.annexImageItem
+        layoutResId = LayoutResIds.annexImageItem
     ) {
     override fun convert(holder: BaseViewHolder, item: AnnexListItems) {
         // The video badge shows only when fileId is present and recognised as a video.
         holder.setVisible(
             WorkResourceIds.videoFlag,
-            item.fileId != null && isVideoFile(item.fileId)
+            item.fileId?.let { isVideoFile(it) } == true
         )
 
         // With a null fileId, extension is null and the string template below becomes ".null".
-        val extension = item.fileId?.let { StringUtils.getFileExtension(it) }
-        val isSupportedMedia = StringUtils.isMediaFile(".$extension")
+        val extension = item.fileId?.let { FileUtil.run { it.getFileExtension() } }
+        val isSupportedMedia = StringUtils.run { ".$extension".isMediaFile }
 
         if (isSupportedMedia) {
             // 加载附件图片
@@ -50,7 +50,7 @@ class AnnexImageAdapter :
             }
         } else {
             // 其他文件类型显示对应的文件图标
-            val fileIcon = FileUtil.getFileIconRes(extension)
+            val fileIcon = FileUtil.run { extension.getFileIconRes() }
             // Uses the same crop and rounded corners as the media branch so icons match
             // thumbnails. The file icon is passed as the error drawable.
             GlideUtil.loadImageWithPlaceholder(

@@ -23,7 +23,7 @@ import java.util.Locale
  */
 class ArrearsRecordAdapter :
     PagedLoadMoreAdapter<ArrearsHouseInfoModel>(
-        layoutId = LayoutResIds.arrearsRecordItem,
+        layoutResId = LayoutResIds.arrearsRecordItem,
     ) {
     override fun convert(holder: BaseViewHolder, item: ArrearsHouseInfoModel) {
         // Notice type names are appended in parentheses only when non-empty, giving "desc -
@@ -95,7 +95,7 @@ class ArrearsRecordAdapter :
             if (annexRecyclerView.itemDecorationCount == 0) {
                 // The count check is needed because a recycled view keeps its decorations across
                 // binds.
-                annexRecyclerView.h(LinearSpacingDecoration(0f, 10f))
+                annexRecyclerView.addItemDecoration(LinearSpacingDecoration(0f, 10f))
             }
 
             // 设置附件数据
@@ -108,13 +108,13 @@ class ArrearsRecordAdapter :
                 // Only media attachments open the previewer. Any other file shows the
                 // unsupported-file toast.
                 val isSupportedMedia: Boolean =
-                    annex?.fileId?.let { StringUtils.isMediaFile(it) } == true
+                    annex?.fileId?.let { StringUtils.run { it.isMediaFile } } == true
 
                 if (isSupportedMedia) {
                     // 筛选出可预览的附件
                     val supportedMedia: MutableList<AnnexListItems> =
                         item.annexList
-                            ?.filter { it.fileId?.let { StringUtils.isMediaFile(it) } == true }
+                            ?.filter { it.fileId?.let { StringUtils.run { it.isMediaFile } } == true }
                             ?.toMutableList() ?: mutableListOf()
 
                     // 找到当前点击项的在支持媒体中的索引
@@ -127,9 +127,8 @@ class ArrearsRecordAdapter :
 
                     PictureSelectorHelper().previewSelectedMedia(
                         context = view.context,
-                        files = media,
-                        position = idx,
-                        fullscreen = false
+                        list = media,
+                        index = idx,
                     )
                 } else {
                     ToastHelper.showToastWithError(

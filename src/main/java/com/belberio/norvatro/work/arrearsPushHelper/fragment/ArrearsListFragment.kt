@@ -52,7 +52,7 @@ class ArrearsListFragment : BaseFragment<FragmentArrearsAllBinding>(), ToolbarHo
     override fun initData() {
         // houseInfo must be handed over before reload, because reload reads the view model's
         // houseInfo.
-        viewModel.houseInfo = houseInfo
+        houseInfo?.let { viewModel.setHouseInfo(it) }
         viewModel.reload()
         // Observed with the fragment itself as owner, not its view lifecycle, so updates stop only
         // when the fragment is destroyed.
@@ -60,15 +60,15 @@ class ArrearsListFragment : BaseFragment<FragmentArrearsAllBinding>(), ToolbarHo
             // An empty list hides the recycler and shows the default empty image and text; a
             // non-empty one restores the list.
             if (it.isEmpty()) {
-                showEmptyView(DrawableRes.image_empty_default, getString(StringIds.arrears_list_empty))
+                showCustomState(DrawableRes.image_empty_default, null, getString(StringIds.arrears_list_empty), null, null)
                 viewBinding.recyclerView.visibility = View.GONE
             } else {
-                showList()
+                showContent()
                 viewBinding.recyclerView.visibility = View.VISIBLE
             }
         }
         // 新增记录后刷新列表
-        EventBus.observe<ConsumableEvent>("add_record", this) {
+        EventBus.observe("add_record", this) {
             // Only a payload that is exactly true triggers a reload; false, null or a non-Boolean
             // value is ignored.
             if ((it.value as? Boolean) == true) {
@@ -77,6 +77,4 @@ class ArrearsListFragment : BaseFragment<FragmentArrearsAllBinding>(), ToolbarHo
         }
     }
 
-    override fun preUnbind() {
-    }
 }

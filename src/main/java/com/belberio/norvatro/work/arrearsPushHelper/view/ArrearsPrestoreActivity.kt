@@ -14,12 +14,14 @@ import com.blankj.utilcode.util.ToastUtils
 import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.arrearsPushHelper.model.IntentHouseInfo
 import com.belberio.norvatro.work.arrearsPushHelper.model.ReceiptAssetModel
+import com.belberio.norvatro.work.arrearsPushHelper.model.ReceiptRemarkList
 import com.belberio.norvatro.work.arrearsPushHelper.viewModel.ArrearsPrestoreViewModel
 import com.belberio.norvatro.work.databinding.ActivityArrearsPrestoreBinding
 import com.belberio.norvatro.work.databinding.RootLayoutBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.share.ShareUtil
 import com.belberio.lib.common.utils.StringUtils
+import dialog.DialogHelper
 import event.EventBus
 import ui2.PageView
 import ui2.ToolbarHost
@@ -89,8 +91,8 @@ class ArrearsPrestoreActivity : BaseActivity(), PageView, ToolbarHost {
             }
         })
     }
-    override val view: View
-        get() = viewBinding.root
+    override fun getView(): View =
+        viewBinding.root
 
     override fun initView() {
         // Pull-to-refresh is turned off for the user, but the listener is still attached.
@@ -100,8 +102,8 @@ class ArrearsPrestoreActivity : BaseActivity(), PageView, ToolbarHost {
         viewBinding.btnPrestorePush.setOnDebouncedClickListener {
             ReportManager.trackEvent(this,"x15002002")
             // A non-empty hint blocks the pay method dialog; the user only sees the hint.
-            if(!viewModel.buildNoFeeHint().isNullOrEmpty()){
-                ToastHelper.showErrorToast(viewModel.buildNoFeeHint())
+            if(!viewModel.getNoChargeObjectTip().isNullOrEmpty()){
+                ToastHelper.showErrorToast(viewModel.getNoChargeObjectTip())
             } else {
                 payMethodDialog.show()
             }
@@ -121,7 +123,7 @@ class ArrearsPrestoreActivity : BaseActivity(), PageView, ToolbarHost {
         viewModel.setupHouse(GsonUtils.fromJson(houseData, IntentHouseInfo::class.java), customerId, assetList)
 
         // 监听二维码数据
-        viewModel.qrCodeData.observe(this) { model ->
+        viewModel.qrCode.observe(this) { model ->
             when (viewModel.currentPage) {
                 // All pay methods share one qrCodeData stream, and currentPage decides what each
                 // result is used for.
@@ -139,7 +141,7 @@ class ArrearsPrestoreActivity : BaseActivity(), PageView, ToolbarHost {
                         )
                         .withSerializable(
                             "paymentRemarkList",
-                            viewModel.groupAdapter.D1()
+                            ReceiptRemarkList(viewModel.groupAdapter.data.mapNotNull { it.remark })
                         )
                         .navigation()
                 }
@@ -212,9 +214,9 @@ class ArrearsPrestoreActivity : BaseActivity(), PageView, ToolbarHost {
                                         username = StringUtils.nullToEmpty(share.appId) + "@app",
                                         title = StringUtils.nullToEmpty(share.description),
                                         description = StringUtils.nullToEmpty(share.description),
-                                        thumbnailUrl = StringUtils.nullToEmpty(share.webComUrl),
-                                        miniproPicImgUri = bitmap,
-                                        cb = null
+                                        path = StringUtils.nullToEmpty(share.weComUrl),
+                                        bitmap = bitmap,
+                                        handler = null
                                     )
                                 }
                             }
@@ -232,25 +234,25 @@ class ArrearsPrestoreActivity : BaseActivity(), PageView, ToolbarHost {
 
         // 监听刷新状态
         viewModel.refreshing.observe(this) { refreshing ->
-            if (refreshing) showLoading() else dismissLoading()
+            if (refreshing) showLoading() else hideLoading()
         }
 
         // 监听错误
         viewModel.errorMessage.observe(this) { msg ->
-            if (!viewModel.isSwitching) {
+            if (!viewModel.switching) {
                 // 弹出提示框
-                showTipDialog(message = msg)
+                DialogHelper.show(this, message = msg)
             }
         }
 
         // 监听展开/收起
         viewModel.expanded.observe(this) { expanded ->
-            viewModel.buildRequest().update(expanded)
+            viewModel.buildRequest().setNeedArrearsMoney(expanded)
         }
     }
 
-    override val toolbar: Toolbar
-        get() = viewBinding.toolbar
+    override fun getToolbar(): Toolbar =
+        viewBinding.toolbar
 
     /**
      * The event is tracked on every onStart, so returning to this page counts again.

@@ -28,6 +28,8 @@ import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.bindLoading
 import com.belberio.lib.utils.extensions.collectIn
 
+import app.paging2.setPageData
+import com.belberio.lib.network.MultiPage
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
@@ -81,7 +83,7 @@ class ArrearsPrestoreViewModel : ViewModel() {
      */
     val shareRequest: RequestPrestoreShare by lazy {
         RequestPrestoreShare(
-            communityId = ARouter.getInstance().navigation(ICommunityService::class.java).community?.communityId,
+            communityId = ARouter.getInstance().navigation(ICommunityService::class.java).getCommunity()?.communityId,
             customerId = houseInfo?.customerId ?: houseName
         )
     }
@@ -92,8 +94,8 @@ class ArrearsPrestoreViewModel : ViewModel() {
     }
 
     private fun resetState() {
-        shareRequest.assetPreStoreOrderList = null
-        shareRequest.totalPrice = null
+        shareRequest.setAssetPreStoreOrderList(null)
+        shareRequest.setTotalPrice(null)
         totalAmountText.value = "￥0.00"
         incomeText.value = ""
         canPay.value = false
@@ -102,7 +104,7 @@ class ArrearsPrestoreViewModel : ViewModel() {
     private fun validateSelection() {
         // Only assets with a positive amount count as selected; the toast is shown but the
         // selection is kept.
-        selectedCount = groupAdapter.assetModels.count { it.totalAmount > 0 }.toLong()
+        selectedCount = groupAdapter.prestoreModels.count { it.totalAmount > 0 }.toLong()
         if (selectedCount > maxCount) {
             // The server tip from the last list response takes precedence over the generic
             // over-limit text.
@@ -115,10 +117,10 @@ class ArrearsPrestoreViewModel : ViewModel() {
     }
 
     private fun calculateTotal() {
-        val total = groupAdapter.assetModels.map { it.totalAmount }.fold(0.0) { acc, d -> NumberUtil.add(acc, d) }
+        val total = groupAdapter.prestoreModels.map { it.totalAmount }.fold(0.0) { acc, d -> NumberUtil.add(acc, d) }
         Logger.debug("ArrearsPrestoreViewModel", "总金额计算结果是$total")
         totalAmountText.value = "￥" + String.format("%s", NumberUtil.formatTwoDecimals(total))
-        shareRequest.totalPrice = NumberUtil.formatTwoDecimals(total)
+        shareRequest.setTotalPrice(NumberUtil.formatTwoDecimals(total))
 
         if (total > maxAmount) {
             // The limit is shown in units of ten thousand, truncated: 100000.0 is shown as 10, and
@@ -132,28 +134,28 @@ class ArrearsPrestoreViewModel : ViewModel() {
     }
 
     private fun calculateIncome() {
-        val star = groupAdapter.assetModels.sumOf { it.starCount.toLong() }
+        val star = groupAdapter.prestoreModels.sumOf { it.starCount.toLong() }
         incomeText.value = if (star > 0) "预存后预计获得${star}万象星" else ""
     }
 
     private fun updateAddressText() {
-        assetAddress.value = groupAdapter.assetModels.filter { it.orderInfo != null }.mapNotNull { it.itemInfo?.assetName }.joinToString("、")
+        assetAddress.value = groupAdapter.prestoreModels.filter { it.orderInfo != null }.mapNotNull { it.prestoreItemInfo.assetName }.joinToString("、")
         Logger.debug("ArrearsPrestoreViewModel", "资产地址 = ${assetAddress.value}")
     }
 
     private fun refreshList() {
         Logger.debug("ArrearsPrestoreViewModel", "fresh")
-        groupAdapter.resetPaging()
+        groupAdapter.pageInfo.resetPage()
         // Paging is reset and local models cleared before the request, so page 1 of the new result
         // is not appended to old rows.
-        groupAdapter.assetModels.clear()
+        groupAdapter.prestoreModels = emptyList()
         fetchPrestoreList()
     }
 
     fun getHouseName() = houseName
 
     fun buildRequest(): RequestPrestoreV2 {
-        val cid = ARouter.getInstance().navigation(ICommunityService::class.java).community?.communityId
+        val cid = ARouter.getInstance().navigation(ICommunityService::class.java).getCommunity()?.communityId
         val customer = houseInfo?.customerId ?: houseName
         // Receipt assets take priority; a single house asset is used only when no receipt list was
         // given, and the list stays null when neither is set.
@@ -163,8 +165,8 @@ class ArrearsPrestoreViewModel : ViewModel() {
             communityId = cid,
             customerId = customer,
             assetList = assets,
-            taxIncluded = expanded.value,
-            page = groupAdapter.pageInfo.pageNum,
+            needArrearsMoney = expanded.value,
+            pageNum = groupAdapter.pageInfo.pageNum,
             pageSize = 10
         )
     }
@@ -174,8 +176,8 @@ class ArrearsPrestoreViewModel : ViewModel() {
         currentPage = type
         // Only assets with an order are shared; the filter and mapNotNull both drop entries
         // without one.
-        shareRequest.assetPreStoreOrderList = groupAdapter.assetModels.filter { it.orderInfo != null }.mapNotNull { it.orderInfo }
-        shareRequest.type = type
+        shareRequest.setAssetPreStoreOrderList(groupAdapter.prestoreModels.filter { it.orderInfo != null }.mapNotNull { it.orderInfo })
+        shareRequest.setType(type)
 
         ArrearsApi.instance.sharePrestoreConfig(shareRequest)
             .onEach {
@@ -194,15 +196,15 @@ class ArrearsPrestoreViewModel : ViewModel() {
 
     /** Returns a hint naming the selected assets that have no charge object, or null if there are none. */
     fun getNoChargeObjectTip(): String? {
-        val list = groupAdapter.assetModels.filter {
-            it.orderInfo != null && it.orderInfo?.chargeObject.isNullOrEmpty()
+        val list = groupAdapter.prestoreModels.filter {
+            it.orderInfo != null && it.orderInfo?.assetChargeObjectType.isNullOrEmpty()
         }
         return when (list.size) {
             0 -> null
             // With several assets only the first name is shown plus an "and others" suffix; null
             // is returned if that first asset has no name.
-            1 -> list.getOrNull(0)?.itemInfo?.assetName?.let { it + "无收费对象" }
-            else -> list.getOrNull(0)?.itemInfo?.assetName?.let { it + "等无收费对象" }
+            1 -> list.getOrNull(0)?.prestoreItemInfo?.assetName?.let { it + "无收费对象" }
+            else -> list.getOrNull(0)?.prestoreItemInfo?.assetName?.let { it + "等无收费对象" }
         }
     }
 
@@ -250,8 +252,8 @@ class ArrearsPrestoreViewModel : ViewModel() {
                 )
                 groupAdapter.setEmptyView(header.root)
                 model.itemList?.let { list ->
-                    groupAdapter.addPageData(model.totalCount, list)
-                    groupAdapter.assetModels.addAll(
+                    groupAdapter.setPageData(MultiPage(list, pages = model.totalCount ?: 0), false)
+                    groupAdapter.prestoreModels += (
                         list.map { item ->
                             SingleAssetPrestoreModel(
                                 item,
@@ -272,7 +274,7 @@ class ArrearsPrestoreViewModel : ViewModel() {
     }
 
     fun setupHouse(info: IntentHouseInfo?, name: String?, assets: ArrayList<ReceiptAssetModel>?) {
-        communityName.value = ARouter.getInstance().navigation(ICommunityService::class.java).community?.communityName
+        communityName.value = ARouter.getInstance().navigation(ICommunityService::class.java).getCommunity()?.communityName
         houseInfo = info
         houseName = name
         receiptAssets = assets
@@ -285,7 +287,7 @@ class ArrearsPrestoreViewModel : ViewModel() {
         expanded.value = !expanded.value!!
         switching = true
         groupAdapter.setList(arrayListOf())
-        groupAdapter.assetModels.clear()
+        groupAdapter.prestoreModels = emptyList()
         resetState()
         refresh()
     }

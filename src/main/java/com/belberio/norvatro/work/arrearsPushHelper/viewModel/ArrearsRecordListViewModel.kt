@@ -24,14 +24,12 @@ import com.belberio.lib.common.view.segmentTab.SegmentTabItem
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.bindLoading
 import com.belberio.lib.utils.extensions.collectIn
-import selector.SelectionModes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
-import paging.loadPageData
 import router.Router
 
 class ArrearsRecordListViewModel : ViewModel() {
@@ -96,7 +94,7 @@ class ArrearsRecordListViewModel : ViewModel() {
 
         val request = ArrearsListRequest(
             assetType = houseInfo.value?.assetType,
-            houseMsId = houseInfo.value?.houseMsId,
+            assetId = houseInfo.value?.houseMsId,
         )
 
         val resultFlow = ArrearsApi.instance.fetchCustomersByAsset(request).onEach {
@@ -114,7 +112,7 @@ class ArrearsRecordListViewModel : ViewModel() {
             val items = it.data as List<CustomerListModel>
             // Changes the existing IntentHouseInfo in place without assigning a new value, so
             // observers of houseInfo are not notified.
-            houseInfo.value?.isStatus = status
+            houseInfo.value?.status = status
             if (status) {
                 if(items.isNotEmpty()){
                     val item = if(houseInfo.value?.customerId.isNullOrEmpty()) items[0] else
@@ -153,8 +151,8 @@ class ArrearsRecordListViewModel : ViewModel() {
             ArrayList(),
             true
         ).apply {
-            setMediaAdapterListener(object : MediaAdapter.MediaAdapterListener {
-                override fun previewPicture(v: View?, position: Int) {
+            setListener(object : MediaAdapter.MediaAdapterListener {
+                override fun onItemClick(v: View, position: Int) {
                     PictureSelectorHelper().previewAdapterMedia(activity, this@apply, position)
                 }
 
@@ -166,9 +164,9 @@ class ArrearsRecordListViewModel : ViewModel() {
                     // slots, for example three already chosen leaves room for one.
                     val maxImagesCount = 4 - selectedImagesCount
 
-                    selector.openSelectionDialog(
-                        activity, SelectionModes.defaultMode(),
-                        maxImagesCount
+                    selector.showSourceChooser(
+                        activity,
+                        maxLength = maxImagesCount
                     ) {
                         onResult {
                             it?.let {
@@ -192,8 +190,8 @@ class ArrearsRecordListViewModel : ViewModel() {
                     }
                 }
 
-                override fun deletePicture(v: View?, position: Int) {
-                    this@apply.removeMedia(position)
+                override fun onRemoveClick(v: View, position: Int) {
+                    this@apply.removeAt(position)
                     mediaCount.value = this@apply.mediaList.size
                 }
             })
@@ -214,10 +212,10 @@ class ArrearsRecordListViewModel : ViewModel() {
      */
     fun refresh(isReload: Boolean = true) {
         val resultFlow = ArrearsApi.instance.fetchHousePage(
-            houseInfo.value?.communityMsId, houseInfo.value?.houseMsId,
+            houseInfo.value?.communityMsId.orEmpty(), houseInfo.value?.houseMsId.orEmpty(),
             houseInfo.value?.assetType,
             houseInfo.value?.position == 0,
-            if (isReload) 1 else adapter.pageInfo.pageNum, 10
+            if (isReload) 1 else adapter.pageInfo.getPageNum(), 10
         ).onEach {
             if (!it.isSuccess) {
                 Logger.info("ArrearsRecordListViewModel", "refresh request failed. ${it.message}")
@@ -232,7 +230,7 @@ class ArrearsRecordListViewModel : ViewModel() {
                 it.data?.list?.let { list ->
                     houseList.value = list
                 }
-                adapter.loadPageData(it.data?.pages, it.data?.list?.toMutableList())
+                adapter.loadDataAndPage(it.data?.pages, it.data?.list?.toMutableList())
             }
         }
     }
@@ -257,10 +255,9 @@ class ArrearsRecordListViewModel : ViewModel() {
                         // Takes a snapshot of the list, so a picture added or deleted during the
                         // upload does not change what is being sent.
                         imageAdapter?.mediaList?.toList()?.let {
-                            ossUploadHelper.uploadMedia(
+                            ossUploadHelper.upload(
                                 it,
-                                bizType = "common",
-                                isPrivate = true
+                                module = "common"
                             )
                         }
                     } catch (ex: Exception) {

@@ -34,11 +34,11 @@ class SingleAssetPrestoreModel(
         // On an amount change the total amount is computed first, then stars, order info and asset
         // count. Both callbacks run last, so listeners read the fresh values.
         ArrearsPrestoreAdapter(
-            onSelectChange = {
+            calculateStarCallBack = {
                 calculateTotalStars()
                 calculateStarCallBack()
             },
-            onAmountChange = {
+            calculateCallBack = {
                 calculateTotalAmount()
                 calculateTotalStars()
                 buildOrderInfo()
@@ -57,7 +57,7 @@ class SingleAssetPrestoreModel(
         private set
 
     init {
-        val result = arrayListOf<PrestoreWrappedModel>()
+        val result = arrayListOf<PrestoreWrappedModel<*>>()
         prestoreItemInfo.groupPrestoreChargeItemVOList?.let { vList ->
             vList.forEachIndexed { index, model ->
                 result.add(
@@ -93,7 +93,7 @@ class SingleAssetPrestoreModel(
                         // Group items are added first and in source order, so the loop index is
                         // also their position in the list.
                         adapter.notifyItemChanged(index)
-                        adapter.onAmountChange()
+                        adapter.calculateCallBack()
                     }
                 )
             }
@@ -124,7 +124,7 @@ class SingleAssetPrestoreModel(
                         ),
                         detail.chargeInfoDetailList,
                         detail.payType,
-                        if (detail.isPayTypeOne) 0 else 1,
+                        if (detail.isPayTypeOne()) 0 else 1,
                         detail.needSupportPoints ?: false,
                         arrearsEnabled,
                     ) {
@@ -133,7 +133,7 @@ class SingleAssetPrestoreModel(
                         // at position 3.
                         adapter.notifyItemChanged(index + (prestoreItemInfo.groupPrestoreChargeItemVOList?.size
                             ?: 0))
-                        adapter.onAmountChange()
+                        adapter.calculateCallBack()
                     }
                 )
             }
@@ -147,14 +147,14 @@ class SingleAssetPrestoreModel(
     // 计算资产个数
     fun calculateAssetCount() {
         // Sums selectedStatus as a count. For example, statuses 1, 0 and 1 give 2.
-        assetCount = adapter.data.filterIsInstance<PrestoreWrappedModel>()
-            .map { it.selectedStatus }.sumOf { it.toLong() }
+        assetCount = adapter.data.filterIsInstance<PrestoreWrappedModel<*>>()
+            .map { it.selectedStatusValue }.sumOf { it.toLong() }
         Logger.d("ArrearsPrestoreModel", "计算资产数量" + assetCount)
     }
 
     // 计算总金额
     fun calculateTotalAmount() {
-        val allData = adapter.data.filterIsInstance<PrestoreWrappedModel>()
+        val allData = adapter.data.filterIsInstance<PrestoreWrappedModel<*>>()
         totalAmount = allData
             .filter {
                 // Blank, unparseable, zero or negative amounts are left out. For example, "12.5",
@@ -172,7 +172,7 @@ class SingleAssetPrestoreModel(
 
     // 计算当前模型中条目的总积分
     fun calculateTotalStars() {
-        val allData = adapter.data.filterIsInstance<PrestoreWrappedModel>()
+        val allData = adapter.data.filterIsInstance<PrestoreWrappedModel<*>>()
         // Every item's points are summed, whether or not its amount is positive.
         starCount = allData
             .map { it.selectedPoints }
@@ -182,7 +182,7 @@ class SingleAssetPrestoreModel(
 
     // 构建OrderInfo
     fun buildOrderInfo() {
-        val allData = adapter.data.filterIsInstance<PrestoreWrappedModel>()
+        val allData = adapter.data.filterIsInstance<PrestoreWrappedModel<*>>()
         val orders = allData
             .filter {
                 // Uses the same positive-amount filter as calculateTotalAmount, so only items that
@@ -195,18 +195,18 @@ class SingleAssetPrestoreModel(
                     // 在费项上设置选中的月份
                     it.selectedMonth = model.selectedMonth
                     OrderInfo(
-                        ChargeItemName = it.chargeItemName,
-                        chargeItemId = it.chargeItemId,
-                        chargeAmount = when (model.itemType) {
+                        itemName = it.chargeItemName,
+                        itemId = it.chargeItemId,
+                        money = when (model.itemType) {
                             // For itemType 1 the item's selected amount is used, and for 2 each
                             // charge's own amount. Any other type sends no amount.
                             1 -> model.selectedAmount // 费项金额直接等于选中金额
                             2 -> it.chargeAmountString()
                             else -> null
                         },
-                        selectedMonth = if (model.selectedMonth > 0) model.selectedMonth else null,
+                        month = if (model.selectedMonth > 0) model.selectedMonth else null,
                         chargeMoneyPerMonth = it.chargeMoneyPerMonth,
-                        arrearsAmount = if (arrearsEnabled) it.arrearsMoney else null
+                        arrearsMoney = if (arrearsEnabled) it.arrearsMoney else null
                     )
                 } ?: listOf()
             }.flatten()
@@ -216,11 +216,11 @@ class SingleAssetPrestoreModel(
             // that item is not selected.
             val firstItem = allData.firstOrNull()
             AssetOrderInfo(
-                orderList = orders,
-                roomCount = firstItem?.roomCount,
-                assetAddress = firstItem?.address,
-                sourceRemark = firstItem?.remark,
-                receiptName = prestoreItemInfo.remark?.remark
+                chargeOrderInfoList = orders,
+                assetType = firstItem?.roomCount,
+                assetId = firstItem?.address,
+                assetChargeObjectType = firstItem?.remark,
+                memo = prestoreItemInfo.remark?.remark
             )
         } else {
             null

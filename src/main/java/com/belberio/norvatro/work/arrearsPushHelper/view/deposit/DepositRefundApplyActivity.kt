@@ -48,14 +48,12 @@ class DepositRefundApplyActivity : BaseActivity(), PageView, ToolbarHost {
             this,
             UploadImagesBean(
                 title = "上传图片",
-                description = "(选填 最多6张)",
-                maxCount = 6,
-                uploadType = 1
+                subTitle = "(选填 最多6张)",
+                maxSelected = 6,
+                mimeType = 1
             ),
             binding.uploadImage
-        ).apply {
-            canBeEdit.value = true
-        }
+        )
     }
 
     private val editAccountBinding by lazy {
@@ -65,26 +63,26 @@ class DepositRefundApplyActivity : BaseActivity(), PageView, ToolbarHost {
 
             // The account input accepts only the characters from this string resource and at most
             // 25 of them.
-            accountView.digitFilter = com.belberio.lib.common.utils.StringUtils.getString(StringIds.accountDigits)
-            accountView.maxLength = 25
-            cityView.maxLength = 20
-            accountOwnerView.maxLength = 25
-            bankLocationView.maxLength = 25
+            accountView.setDigitFilter(getString(StringIds.accountDigits))
+            accountView.setMaxLength(25)
+            cityView.setMaxLength(20)
+            accountOwnerView.setMaxLength(25)
+            bankLocationView.setMaxLength(25)
 
             accountView.selectCallback = {
-                accountViewModel.setDetailTitle(it.toString())
+                accountViewModel.detailTitle = it.toString()
                 validateForm()
             }
             cityView.selectCallback = {
-                accountViewModel.setDetailSubtitle(it.toString())
+                accountViewModel.detailSubtitle = it.toString()
                 validateForm()
             }
             bankLocationView.selectCallback = {
-                accountViewModel.setDetailNote(it.toString())
+                accountViewModel.detailNote = it.toString()
                 validateForm()
             }
             accountOwnerView.selectCallback = {
-                accountViewModel.setDetailRemark(it.toString())
+                accountViewModel.detailRemark = it.toString()
                 validateForm()
             }
         }
@@ -155,14 +153,14 @@ class DepositRefundApplyActivity : BaseActivity(), PageView, ToolbarHost {
         }
 
         dialog.customView(view = editAccountBinding.root, scrollable = true)
-        dialog.b(false)
+        dialog.cancelable(false)
         dialog.lifecycleOwner(this)
         dialog.show()
     }
 
     override fun getToolbar(): Toolbar = binding.toolbar
 
-    override fun getPageRoot(): View = binding.root
+    override fun getView(): View = binding.root
 
     override fun initView() {
         binding.clAccount.setOnDebouncedClickListener { showEditAccountDialog() }
@@ -180,25 +178,25 @@ class DepositRefundApplyActivity : BaseActivity(), PageView, ToolbarHost {
                             // refundAmount or the request amount.
                             viewModel.refundAmount.value = maxAmount.toString()
                             // 校正数据并返回
-                            viewModel.setRefundInfoLoaded(true)
+                            viewModel.isRefundInfoLoaded = true
                             viewModel.updateSubmitEnabled()
                             return
                         }
                     }
                     // Zero or a negative amount parses but still counts as not loaded, which keeps
                     // submit disabled.
-                    viewModel.setRefundInfoLoaded(amount > 0f)
+                    viewModel.isRefundInfoLoaded = amount > 0f
                     viewModel.updateSubmitEnabled()
                 } else {
                     // Text that does not parse as a number, including empty text, marks the refund
                     // info as not loaded.
-                    viewModel.setRefundInfoLoaded(false)
+                    viewModel.isRefundInfoLoaded = false
                     viewModel.updateSubmitEnabled()
                 }
                 // The raw text is stored, not the parsed value, so "0010" stays "0010" in the
                 // request.
                 viewModel.refundAmount.value = editable.toString()
-                viewModel.refundApplyRequest.amount = viewModel.refundAmount.value
+                viewModel.refundApplyRequest.refundAmount = viewModel.refundAmount.value
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -207,8 +205,8 @@ class DepositRefundApplyActivity : BaseActivity(), PageView, ToolbarHost {
 
         // Submitting is allowed only once a non-empty reason has been entered.
         binding.formLargeAreaInput.selectCallback = {
-            viewModel.refundApplyRequest.reason = it
-            viewModel.setRefundAgreed(!it.isNullOrEmpty())
+            viewModel.refundApplyRequest.refundRemark = it?.toString()
+            viewModel.isRefundAgreed = !it.isNullOrEmpty()
             viewModel.updateSubmitEnabled()
         }
         // Submit is disabled for the whole coroutine so a second tap cannot start a parallel
@@ -217,17 +215,17 @@ class DepositRefundApplyActivity : BaseActivity(), PageView, ToolbarHost {
         binding.btnApply.setOnDebouncedClickListener {
             lifecycleScope.launch {
                 viewModel.submitEnabled.value = false
-                val pics = uploadImagesModel.selectedImages()
-                showLoading(
+                val pics = uploadImagesModel.mediaList
+                showLoadingDialog(
                     getString(if (pics.isNotEmpty()) StringIds.loadingUploadImages else StringIds.loadingSubmit)
                 )
                 // 上传图片
-                if (pics.isEmpty() || uploadImagesModel.uploadImages()) {
+                if (pics.isEmpty() || uploadImagesModel.upload()) {
                     if (pics.isNotEmpty()) {
-                        viewModel.refundApplyRequest.images = uploadImagesModel.uploadedImages()
+                        viewModel.refundApplyRequest.imagePathList = uploadImagesModel.uploadPaths
                     }
                     // 退款账号
-                    viewModel.refundApplyRequest.bankCard = viewModel.bankCard.value
+                    viewModel.refundApplyRequest.assetRefundBankCardDTO = viewModel.bankCard.value
                     // 发起申请
                     viewModel.submitApply()
                 }
@@ -246,7 +244,7 @@ class DepositRefundApplyActivity : BaseActivity(), PageView, ToolbarHost {
         // The loading indicator is hidden on every result, but the page only closes once a
         // non-empty bill number comes back.
         viewModel.refundBillNumber.observe(this) {
-            hideLoading()
+            dismissLoadingDialog()
             if (!it.isNullOrEmpty()) {
                 finish()
             }
