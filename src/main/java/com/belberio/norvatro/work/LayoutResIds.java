@@ -489,6 +489,7 @@ public final class LayoutResIds {
     public static int list_with_tabs = R.layout.list_with_tabs;
     public static int recyclerContent = R.layout.recycler_content;
     public static int recyclerPanel = R.layout.recycler_panel;
+    public static int radioFilter = R.layout.radio_filter;
     public static int refreshListScreen = R.layout.refresh_list_screen;
     public static int residentItem = R.layout.resident_item;
     public static int searchListScreen = R.layout.search_list_screen;

@@ -1226,9 +1226,9 @@ public final class WorkResourceIds {
   public static int rbAllCharge = R.id.rbAllCharge;
   public static int rbAllChargeObject = R.id.rbAllChargeObject;
   public static int rbAssessmentFree = R.id.rbAssessmentFree;
-  public static int rbDateFirst = R.id.rbDateFirst;
-  public static int rbDateSecond = R.id.rbDateSecond;
-  public static int rbDateThird = R.id.rbDateThird;
+  public static int rbDateFirst = R.id.rbDateTypeDay;
+  public static int rbDateSecond = R.id.rbDateTypeMonth;
+  public static int rbDateThird = R.id.rbDateTypeYear;
   public static int rbDecorate = R.id.rbDecorate;
   public static int rbDeveloperChargeObject = R.id.rbDeveloperChargeObject;
   public static int rbFriends = R.id.rbFriends;

@@ -26,8 +26,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import commonres.DrawableIds;
 import community.CommunityHolder;
-import app.binding.DateTypeBinding;
-import refresh.SwipeRefreshBindingAdapter;
+import app.binding.DateTypeBindingKt;
+import ui2.SwipeRefreshBindingAdapterKt;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
@@ -81,7 +81,7 @@ public class ActivityGoodsLicenceBindingImpl extends ActivityGoodsLicenceBinding
         @Override
         public void onChange() {
             // Writes the date type selected in rgDateGroup back to viewModel.dateType
-            int viewModelDateTypeGetValue = DateTypeBinding.getDateType(rgDateGroup);
+            int viewModelDateTypeGetValue = DateTypeBindingKt.getDateType(rgDateGroup);
             // viewModel
             com.belberio.norvatro.work.licence.GoodsLicenceViewModel viewModel = mViewModel;
             // A change before a view model is set, or a view model with no dateType LiveData, is
@@ -90,7 +90,7 @@ public class ActivityGoodsLicenceBindingImpl extends ActivityGoodsLicenceBinding
                 // viewModel.dateType
                 MutableLiveData<Integer> viewModelDateType = viewModel.getDateType();
                 if (viewModelDateType != null) {
-                    viewModelDateType.p(viewModelDateTypeGetValue);
+                    viewModelDateType.setValue(viewModelDateTypeGetValue);
                 }
             }
         }
@@ -402,16 +402,16 @@ public class ActivityGoodsLicenceBindingImpl extends ActivityGoodsLicenceBinding
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // The refresh listener is passed together with the loading state, so a pull to refresh
-            // calls the view model's onStart.
-            SwipeRefreshBindingAdapter.setRefreshing(this.mboundView5, viewModelLoadingGetValue, viewModelOnStartListener);
+            // calls the view model's load.
+            SwipeRefreshBindingAdapterKt.bindRefreshing(this.mboundView5, viewModelLoadingGetValue, viewModelOnStartListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            DateTypeBinding.setDateType(this.rgDateGroup, viewModelDateTypeGetValue);
+            DateTypeBindingKt.setDateType(this.rgDateGroup, viewModelDateTypeGetValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The inverse listener is attached only on a full invalidate, not each time the
             // dateType value changes.
-            DateTypeBinding.setDateTypeListener(this.rgDateGroup, rgDateGroupdateTypeChanged);
+            DateTypeBindingKt.setDateTypeListener(this.rgDateGroup, rgDateGroupdateTypeChanged);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommunityName, viewModelCommunityCommunityName);
@@ -431,7 +431,7 @@ public class ActivityGoodsLicenceBindingImpl extends ActivityGoodsLicenceBinding
         }
         @Override
         public void onRefresh() {
-            this.value.onStart();
+            this.value.load();
         }
     }
     public static class CommunitySelectClickListener implements android.view.View.OnClickListener{

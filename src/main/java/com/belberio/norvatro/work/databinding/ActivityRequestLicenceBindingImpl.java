@@ -296,7 +296,7 @@ public class ActivityRequestLicenceBindingImpl extends ActivityRequestLicenceBin
                     LiveData<java.lang.Boolean> viewModelIsSpreadElectric = null;
                     if (viewModel != null) {
                         // read ViewModel.isSpreadElectric()
-                        viewModelIsSpreadElectric = viewModel.isSpreadElectric();
+                        viewModelIsSpreadElectric = viewModel.getShowHouseList();
                     }
                     // Re-registers slot 0 on each run, so a swapped model's LiveData replaces the
                     // old one. A null value drops the observer.
@@ -359,7 +359,7 @@ public class ActivityRequestLicenceBindingImpl extends ActivityRequestLicenceBin
                     LiveData<java.lang.Boolean> viewModelShowTopFeeTip = null;
                     if (viewModel != null) {
                         // read ViewModel.showTopFeeTip
-                        viewModelShowTopFeeTip = viewModel.getShowTopFeeTip();
+                        viewModelShowTopFeeTip = viewModel.getHasDebt();
                     }
                     updateLiveDataRegistration(1, viewModelShowTopFeeTip);
 
@@ -386,7 +386,7 @@ public class ActivityRequestLicenceBindingImpl extends ActivityRequestLicenceBin
                     LiveData<java.lang.Boolean> viewModelIsSpreadFurniture = null;
                     if (viewModel != null) {
                         // read ViewModel.isSpreadFurniture()
-                        viewModelIsSpreadFurniture = viewModel.isSpreadFurniture();
+                        viewModelIsSpreadFurniture = viewModel.getShowOwnerList();
                     }
                     updateLiveDataRegistration(2, viewModelIsSpreadFurniture);
 
@@ -422,7 +422,7 @@ public class ActivityRequestLicenceBindingImpl extends ActivityRequestLicenceBin
                     LiveData<java.lang.Boolean> viewModelIsSpreadOther = null;
                     if (viewModel != null) {
                         // read ViewModel.isSpreadOther()
-                        viewModelIsSpreadOther = viewModel.isSpreadOther();
+                        viewModelIsSpreadOther = viewModel.getHasOtherGoods();
                     }
                     updateLiveDataRegistration(3, viewModelIsSpreadOther);
 
@@ -451,7 +451,7 @@ public class ActivityRequestLicenceBindingImpl extends ActivityRequestLicenceBin
                     LiveData<java.lang.Boolean> viewModelCouldConfirm = null;
                     if (viewModel != null) {
                         // read ViewModel.couldConfirm()
-                        viewModelCouldConfirm = viewModel.couldConfirm();
+                        viewModelCouldConfirm = viewModel.getCanSubmit();
                     }
                     updateLiveDataRegistration(4, viewModelCouldConfirm);
 
@@ -539,7 +539,7 @@ public class ActivityRequestLicenceBindingImpl extends ActivityRequestLicenceBin
         }
         @Override
         @SensorsDataInstrumented
-        public void onClick(android.view.View arg0) { value.onElectricSpread(arg0); SensorsDataAutoTrackHelper.trackViewOnClick(arg0); }
+        public void onClick(android.view.View arg0) { value.onToggleHouseList(arg0); SensorsDataAutoTrackHelper.trackViewOnClick(arg0); }
     }
     /**
      * Same stub pattern as GenerateLicenceClickListener, forwarding to onFurnitureSpread.
@@ -552,7 +552,7 @@ public class ActivityRequestLicenceBindingImpl extends ActivityRequestLicenceBin
         }
         @Override
         @SensorsDataInstrumented
-        public void onClick(android.view.View arg0) { value.onFurnitureSpread(arg0); SensorsDataAutoTrackHelper.trackViewOnClick(arg0); }
+        public void onClick(android.view.View arg0) { value.onToggleOwnerList(arg0); SensorsDataAutoTrackHelper.trackViewOnClick(arg0); }
     }
     /**
      * Same stub pattern as GenerateLicenceClickListener, forwarding to onAddOtherGoods.

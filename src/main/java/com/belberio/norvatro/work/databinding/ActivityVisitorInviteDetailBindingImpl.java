@@ -263,28 +263,28 @@ public class ActivityVisitorInviteDetailBindingImpl extends ActivityVisitorInvit
 
 
                 if (viewModelVisitorDetailValue != null) {
-                    // read viewModel.visitorDetail.getValue().isEnableAudit()
-                    viewModelVisitorDetailIsEnableAudit = viewModelVisitorDetailValue.isEnableAudit();
-                    // read viewModel.visitorDetail.getValue().getConfirmText()
-                    viewModelVisitorDetailGetConfirmText = viewModelVisitorDetailValue.getConfirmText();
+                    // read viewModel.visitorDetail.getValue().isActionable()
+                    viewModelVisitorDetailIsEnableAudit = viewModelVisitorDetailValue.isActionable();
+                    // read viewModel.visitorDetail.getValue().getStatusLabel()
+                    viewModelVisitorDetailGetConfirmText = viewModelVisitorDetailValue.getStatusLabel();
                     // read viewModel.visitorDetail.getValue().getStatusColor()
                     viewModelVisitorDetailGetStatusColor = viewModelVisitorDetailValue.getStatusColor();
-                    // read viewModel.visitorDetail.getValue().getCancelText()
-                    viewModelVisitorDetailGetCancelText = viewModelVisitorDetailValue.getCancelText();
-                    // read viewModel.visitorDetail.getValue().isEnablePass()
-                    viewModelVisitorDetailIsEnablePass = viewModelVisitorDetailValue.isEnablePass();
-                    // read viewModel.visitorDetail.getValue().getStatusText()
-                    viewModelVisitorDetailGetStatusText = viewModelVisitorDetailValue.getStatusText();
+                    // read viewModel.visitorDetail.getValue().getRejectLabel()
+                    viewModelVisitorDetailGetCancelText = viewModelVisitorDetailValue.getRejectLabel();
+                    // read viewModel.visitorDetail.getValue().isAuditPassed()
+                    viewModelVisitorDetailIsEnablePass = viewModelVisitorDetailValue.isAuditPassed();
+                    // read viewModel.visitorDetail.getValue().getRecordStatus()
+                    viewModelVisitorDetailGetStatusText = viewModelVisitorDetailValue.getRecordStatus();
                     // read viewModel.visitorDetail.getValue().getVisitorName()
                     viewModelVisitorDetailGetVisitorName = viewModelVisitorDetailValue.getVisitorName();
-                    // read viewModel.visitorDetail.getValue().isShowApprovalButtons()
-                    viewModelVisitorDetailIsShowApprovalButtons = viewModelVisitorDetailValue.isShowApprovalButtons();
+                    // read viewModel.visitorDetail.getValue().getHasProxyAuditPermission()
+                    viewModelVisitorDetailIsShowApprovalButtons = viewModelVisitorDetailValue.getHasProxyAuditPermission();
                     // read viewModel.visitorDetail.getValue().getTitle()
                     viewModelVisitorDetailGetTitle = viewModelVisitorDetailValue.getTitle();
-                    // read viewModel.visitorDetail.getValue().getFromName()
-                    viewModelVisitorDetailFromName = viewModelVisitorDetailValue.getFromName();
-                    // read viewModel.visitorDetail.getValue().getRecordItems()
-                    viewModelVisitorDetailRecordItems = viewModelVisitorDetailValue.getRecordItems();
+                    // read viewModel.visitorDetail.getValue().getRecordFrom()
+                    viewModelVisitorDetailFromName = viewModelVisitorDetailValue.getRecordFrom();
+                    // read viewModel.visitorDetail.getValue().getOpLogs()
+                    viewModelVisitorDetailRecordItems = viewModelVisitorDetailValue.getOpLogs();
                 }
             // These 0x10 to 0x2000 bits are set only on the local copy and only record which
             // branch was taken. Nothing outside this method reads them.
@@ -314,15 +314,15 @@ public class ActivityVisitorInviteDetailBindingImpl extends ActivityVisitorInvit
             }
 
 
-                // read viewModel.visitorDetail.getValue().isEnableAudit() ? View.VISIBLE : View.GONE
+                // read viewModel.visitorDetail.getValue().isActionable() ? View.VISIBLE : View.GONE
                 viewModelVisitorDetailIsEnableAuditViewVisibleViewGone = ((viewModelVisitorDetailIsEnableAudit) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read viewModel.visitorDetail.getValue().isEnablePass() ? View.VISIBLE : View.GONE
+                // read viewModel.visitorDetail.getValue().isAuditPassed() ? View.VISIBLE : View.GONE
                 viewModelVisitorDetailIsEnablePassViewVisibleViewGone = ((viewModelVisitorDetailIsEnablePass) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read viewModel.visitorDetail.getValue().isShowApprovalButtons() ? View.VISIBLE : View.GONE
+                // read viewModel.visitorDetail.getValue().getHasProxyAuditPermission() ? View.VISIBLE : View.GONE
                 viewModelVisitorDetailIsShowApprovalButtonsViewVisibleViewGone = ((viewModelVisitorDetailIsShowApprovalButtons) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
 
-                // read viewModel.visitorDetail.getValue().getRecordItems() is not null and not empty
+                // read viewModel.visitorDetail.getValue().getOpLogs() is not null and not empty
                 viewModelVisitorDetailHasRecordItems = viewModelVisitorDetailRecordItems != null && viewModelVisitorDetailRecordItems.size() > 0;
             if((dirtyFlags & 0xdL) != 0) {
                 if(viewModelVisitorDetailHasRecordItems) {
@@ -341,8 +341,8 @@ public class ActivityVisitorInviteDetailBindingImpl extends ActivityVisitorInvit
 
 
                 if (viewModel != null) {
-                    // read viewModel.couldOperateMore
-                    viewModelCouldOperateMore = viewModel.getCouldOperateMore();
+                    // read viewModel.canOperate
+                    viewModelCouldOperateMore = viewModel.getCanOperate();
                 }
                 // Observer slot 1. It must match case 1 in onFieldChange.
                 updateLiveDataRegistration(1, viewModelCouldOperateMore);

@@ -37,14 +37,14 @@ class GoodsLicenceActivity: BaseActivity(),PageView {
     override fun getView(): View = binding.root
 
     override fun initView() {
-        viewModel.tipEvent.observe(this){
+        viewModel.loading.observe(this){
             if(it){
                 showLoadingDialog(message = getString(StringIds.loading_tip))
             }else{
                 dismissLoadingDialog()
             }
         }
-        viewModel.confirmEvent.observe(this){
+        viewModel.showEmptyState.observe(this){
             if(it){
                 // Retry just reloads. The error view is shown only when the event is true.
                 showError(null, true) {
@@ -96,7 +96,7 @@ class GoodsLicenceActivity: BaseActivity(),PageView {
             }
         // If selectedDate already holds a value, LiveData delivers it on observe. That sends one
         // more report and repeats the load started above.
-        viewModel.selectedDate.observe(this){
+        viewModel.dateType.observe(this){
             ReportManager.trackEvent(this,"x11001003", mapOf("select_date" to it))
             viewModel.load()
         }

@@ -19,11 +19,12 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import app.licence.LicenceApi
-import com.belberio.lib.common.filter.topMenu.TopMenuBuilder
+import community.CommunityHolder
+import kotlinx.coroutines.flow.flowOf
 import menu.MenuModelFactory
-import paging.handleLoadError
-import paging.handleLoadResult
-import paging.nextPage
+import app.paging2.finishLoading
+import app.paging2.pageNum
+import app.paging2.setPageData
 import app.report.ReportManager
 import app.service.lazy.ProviderLazy
 import app.util.ToastHelper
@@ -33,7 +34,7 @@ class GoodsLicenceViewModel: ViewModel() {
     val communityService by ProviderLazy<ICommunityService>(null, ICommunityService::class)
 
     /** 协助列表是否展示申请入口 */
-    val assistApply = MutableLiveData(false)
+    val showAddButton = MutableLiveData(false)
 
     /** 筛选状态数据源 */
     val filterStatusData: List<LicenceComplexPassStatus> by lazy {
@@ -51,10 +52,10 @@ class GoodsLicenceViewModel: ViewModel() {
     }
 
     /** 小区选择 */
-    val communityPicker = TopMenuBuilder()
+    val communityHolder = CommunityHolder()
 
     /** 正在加载标识 */
-    val loadingState = MutableLiveData(false)
+    val loading = MutableLiveData(false)
 
     /** 是否有更多数据 */
     val hasMoreData = MutableLiveData(true)
@@ -69,7 +70,7 @@ class GoodsLicenceViewModel: ViewModel() {
         LicenceRecordAdapter().apply {
             loadMoreModule.setOnLoadMoreListener {
                 // Load-more does nothing until a community is selected.
-                selectedCommunity.value?.let {
+                community.value?.let {
                     fetchData(it, false)
                 }
             }
@@ -83,23 +84,23 @@ class GoodsLicenceViewModel: ViewModel() {
     private val selectedStatuses = MutableLiveData<ArrayList<Int>>()
 
     /** 已选筛选条件数量 */
-    val selectedFilterCount = MutableLiveData(0)
+    val statusSelect = MutableLiveData(0)
 
-    val pageNumber = MutableLiveData(1)
+    val dateType = MutableLiveData(1)
 
-    val selectedCommunity = MutableLiveData<Community>().apply {
-        value = communityPicker.getCommunity()
+    val community = MutableLiveData<Community>().apply {
+        value = communityHolder.getCommunity()
     }
 
     private val topMenuDataProvider = TopMenuDataProvider()
 
     /** 筛选状态的展示文案 */
-    fun filterStatusTitles(): Array<String> = filterStatusData.map { it.title }.toTypedArray()
+    fun filterStatusTitles(): Array<String> = filterStatusData.map { it.chnName }.toTypedArray()
 
     /** 点击小区 */
-    fun onSelectCommunity(v: View) {
+    fun onCommunitySelect(v: View) {
         // With one or no community there is nothing to choose, so the tap does nothing.
-        if (communityPicker.getCount() <= 1) return
+        if (communityHolder.getCount() <= 1) return
         val activity = v.context
         // Navigation with a request code needs an Activity, so a tap from any other context is
         // ignored. The result returns to that activity with code 291.
@@ -110,7 +111,7 @@ class GoodsLicenceViewModel: ViewModel() {
 
     /** 导航到执行详情 */
     fun navigateToDetail(view: View, record: LicenceRecord) {
-        ReportManager.onEvent(view.context, "x11001004")
+        ReportManager.trackEvent(view.context, "x11001004")
         ARouter.getInstance().build("/work/go/goods/detail")
             .withSerializable("key_licence_record", record)
             .withString("passId", record.passId)
@@ -118,14 +119,14 @@ class GoodsLicenceViewModel: ViewModel() {
     }
 
     /** 刷新协助申请入口状态并重新加载列表 */
-    fun refreshAssistState() {
-        assistApply.value = communityService.hasPermission("assist_apply")
+    fun load() {
+        showAddButton.value = communityService.isCommunityValid("assist_apply")
         // Without a selected community no request is made, and the loading flag is cleared
         // instead.
-        selectedCommunity.value?.also {
+        community.value?.also {
             fetchData(it)
         } ?: run {
-            loadingState.value = false
+            loading.value = false
         }
     }
 
@@ -134,12 +135,12 @@ class GoodsLicenceViewModel: ViewModel() {
         (v as CheckedCountTextView).setChecked(true)
         val topMenu = createBuilder()
             .setDataProvider(topMenuDataProvider.apply {
-                setDataSource {
-                    MenuModelFactory.create(filterStatusTitles(), filterKey = "auditStatuses", index = 0)
+                remoteSource = {
+                    flowOf(MenuModelFactory.create(filterStatusTitles(), filterKey = "auditStatuses", index = 0))
                 }
             })
             .onSelectionChanged { view, popup, topMenuItems ->
-                ReportManager.onEvent(view.context, "x11001002")
+                ReportManager.trackEvent(view.context, "x11001002")
                 // The item value is an index into filterStatusData, sent as that status's code;
                 // picking index 2 sends READY_AUDIT.code.
                 selectedStatuses.value = ArrayList<Int>().apply {
@@ -147,14 +148,14 @@ class GoodsLicenceViewModel: ViewModel() {
                         add(filterStatusData[model.itemValue as Int].code)
                     }
                 }
-                selectedFilterCount.value = topMenuItems.size
-                refreshAssistState()
+                statusSelect.value = topMenuItems.size
+                load()
                 popup?.dismiss()
             }
-            .onReset { _, popup ->
+            .onClick { _, popup ->
                 selectedStatuses.value = ArrayList()
-                selectedFilterCount.value = 0
-                refreshAssistState()
+                statusSelect.value = 0
+                load()
                 popup?.dismiss()
             }
             .onDismiss {
@@ -168,8 +169,8 @@ class GoodsLicenceViewModel: ViewModel() {
     }
 
     /** 新增物品放行 */
-    fun onAddGoods(v: View) {
-        val community = selectedCommunity.value
+    fun addLicence(v: View) {
+        val community = community.value
         ARouter.getInstance().build("/work/go/goods/add").withSerializable("licence_community", community)
             .navigation()
     }
@@ -181,16 +182,16 @@ class GoodsLicenceViewModel: ViewModel() {
         if (resetData) adapter.loadMoreModule.isEnableLoadMore = false
         LicenceApi.api.getPassList(
             community.communityId,
-            selectedStatuses.value,
-            pageNumber.value,
-            if (resetData) 1 else adapter.nextPage(),
+            selectedStatuses.value ?: arrayListOf(),
+            dateType.value,
+            if (resetData) 1 else adapter.pageNum,
         )
             .onEach { result ->
                 if (!result.isSuccess()) {
                     // Failed results are logged and passed to the adapter here, then dropped by
                     // the filter below, so the collector only sees successful, non-null pages.
                     Logger.error("GoodsLicenceViewModel", "getPassList failed:" + result.errorInfo)
-                    adapter.handleLoadError(resetData) { hasMoreData.value = it }
+                    adapter.finishLoading(false) { hasMoreData.value = !it }
                     // Only a reset shows feedback. With no rows the empty state appears; with rows
                     // already shown, a toast appears and the old rows stay. Failed load-more calls
                     // show neither.
@@ -205,11 +206,11 @@ class GoodsLicenceViewModel: ViewModel() {
             }
             .filter { it.isSuccess() }
             .mapNotNull { it.data }
-            .bindLoading(loadingState)
+            .bindLoading(loading)
             .collectIn(viewModelScope) {
                 // Any successful page hides the empty state, whatever its size.
                 showEmptyState.value = false
-                adapter.handleLoadResult(it, resetData) { val value = it; hasMoreData.value = value }
+                adapter.setPageData(it, resetData) { hasMoreData.value = !it }
             }
 
     }

@@ -19,7 +19,7 @@ import com.belberio.lib.common.base.onResult
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.common.view.dialog.SimpleBottomSelectSheet
 import com.belberio.lib.common.view.dialog.SimpleBottomSelectSheetConfig
-import com.belberio.lib.common.view.forms.DateSelectListener
+import com.belberio.lib.common.view.forms.FormDateValidator
 import com.belberio.lib.utils.extensions.collectIn
 import keyboard.InputCompleteListener
 import keyboard.InputListener
@@ -70,7 +70,7 @@ class LicenceAddActivity : BaseActivity(), PageView, ToolbarHost {
                 viewModel.setCustomer(contactBean)
                 // The customer is stored first because the submit check, the debt check and the
                 // reason list below all read the current customer.
-                viewBinding.ownerView.setSelectText(contactBean.custName)
+                viewBinding.ownerView.selectText = contactBean.custName
                 viewModel.contactListAdapter.data.forEach {
                     it.isSelect = it == contactBean
                 }
@@ -79,22 +79,22 @@ class LicenceAddActivity : BaseActivity(), PageView, ToolbarHost {
                 // The reason choices depend on the selected customer, so they are reloaded after
                 // every applicant pick.
                 viewBinding.agreeChoice.setData(viewModel.getReasonsForCustomer())
-                viewModel.contactListAdapter.t()
+                viewModel.contactListAdapter.notifyDataSetChanged()
 
                 dialog.dismiss()
             }
         }
 
         //申请事由选择
-        viewBinding.agreeChoice.setSelectCallback { entity ->
+        viewBinding.agreeChoice.selectCallback = { entity ->
             viewModel.licenceReason.setValue(entity?.data as LicenceReason)
             viewModel.updateCanSubmit()
         }
 
-        viewBinding.ownerView.setSelectCallback {
+        viewBinding.ownerView.selectCallback = {
             toChooseOwnTipDialog()
         }
-        viewBinding.houseView.setSelectCallback {
+        viewBinding.houseView.selectCallback = {
             ARouter.getInstance().build("/work/house/go/building/select")
                 .withString("communityId", viewModel.community.value?.communityId)
                 .withString("community_name", viewModel.community.value?.communityName)
@@ -104,7 +104,7 @@ class LicenceAddActivity : BaseActivity(), PageView, ToolbarHost {
         }
 
         //物品数量增减
-        viewBinding.gcvPackageBag.viewModel.setCountChangeListener { _, _, type ->
+        viewBinding.gcvPackageBag.viewModel.listener = { _, _, type ->
             viewModel.otherGoodsCount.apply {
                 // Type 1 decrements and type 2 increments the count; any other type leaves it
                 // unchanged.
@@ -155,24 +155,24 @@ class LicenceAddActivity : BaseActivity(), PageView, ToolbarHost {
         viewModel.setCalendar(currentDate)
 
         viewBinding.timeView.apply {
-            setSelectCallback {
+            selectCallback = {
                 viewModel.setCalendar(it)
                 viewModel.updateCanSubmit()
             }
             setCurrentDateAndRefreshShowEdit(currentDate)
-            setMinDate(minDate)
-            setMaxDate(maxDate)
-            setListener(object : DateSelectListener {
-                override fun isDateSelectable(date: Calendar): Boolean {
+            this.minDate = minDate
+            this.maxDate = maxDate
+            listener = object : FormDateValidator {
+                override fun isSelectable(calendar: Calendar): Boolean {
                     return true
                 }
-            })
+            }
         }
     }
 
     private fun toChooseOwnTipDialog() {
         // Applicants belong to a house, so the sheet is opened only after a house has been chosen.
-        if (viewModel.assetsInfo == null) {
+        if (viewModel.getAssetsInfo() == null) {
             ToastHelper.showToastDefault("请先选择访问房屋")
             return
         }
@@ -191,20 +191,20 @@ class LicenceAddActivity : BaseActivity(), PageView, ToolbarHost {
         // caller did not pass it.
         viewModel.setCommunity(community)
         viewBinding.agreeChoice.setData(viewModel.reasonList)
-        viewModel.observeItemCounts()
+        viewModel.onStart()
 
         viewModel.loading.observe(this) {
             if (it){
-                showLoading("请稍等")
+                showLoadingDialog("请稍等")
             }else{
-                dismissLoading()
+                dismissLoadingDialog()
             }
         }
 
         viewModel.submitSuccess.observe(this) {
             if (it){
                 ARouter.getInstance().build("/work/go/goods/success")
-                    .withString("licence_tips", viewModel.generatedLicenceId)
+                    .withString("licence_tips", viewModel.getGeneratedLicenceId())
                     .navigation()
                 // The form closes after the success page opens, so going back does not return to a
                 // submitted form.
@@ -225,12 +225,12 @@ class LicenceAddActivity : BaseActivity(), PageView, ToolbarHost {
         // Only results for LIST_REQ_CODE that carry data are handled; the extra may still
         // deserialize to null.
         collectIn(
-            getActivityResultFlow().onResult(LIST_REQ_CODE)
+            results.onResult(LIST_REQ_CODE)
                 .filterEmptyResult()
                 .map { it.getSerializableExtra("house_info") as AssetsInfo? },
             lifecycleScope
         ) { assetsInfo ->
-            viewModel.assetsInfo = assetsInfo
+            viewModel.setAssetsInfo(assetsInfo)
             // A house change invalidates the previous applicant, so the customer, debt flag, owner
             // text and submit state are all reset for the new house.
             viewBinding.houseView.setSelectValue(assetsInfo?.fullName ?: "")
@@ -239,7 +239,7 @@ class LicenceAddActivity : BaseActivity(), PageView, ToolbarHost {
             viewModel.fetchOwnerList(needSelect = true)
             viewModel.setCustomer(null)
             viewModel.hasDebt.setValue(false)
-            viewBinding.ownerView.setSelectText(null)
+            viewBinding.ownerView.selectText = null
             viewModel.updateCanSubmit()
         }
     }

@@ -27,11 +27,11 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import licencedata.RequestLicence
-import licencedata.TimeRangeParts
+import app.licence.LicenceApi
+import app.licence.LicenceGoodsSource
 import router.Router
 import app.util.ToastHelper
-import tracking.EventTracker
+import event.EventBus
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -57,7 +57,7 @@ class LicenceAddViewModel : ViewModel() {
         NetworkCentral.get().createService(HouseWorkApi::class.java)
     }
 
-    private val goodsCategories = TimeRangeParts()
+    private val goodsCategories = LicenceGoodsSource()
 
     val hasDebt = MutableLiveData(false)//生成申请单判断是否有欠费
 
@@ -83,14 +83,14 @@ class LicenceAddViewModel : ViewModel() {
 
     val furnitureAdapter by lazy {
         val adapter = GoodsCategoryAdapter().apply {
-            setList(goodsCategories.furnitureList)
+            setList(goodsCategories.getFurnitureItems())
         }
         adapter
     }
 
     val electricAdapter by lazy {
         val adapter = GoodsCategoryAdapter().apply {
-            setList(goodsCategories.electricList)
+            setList(goodsCategories.getApplianceItems())
         }
         adapter
     }
@@ -98,9 +98,9 @@ class LicenceAddViewModel : ViewModel() {
     val otherAdapter by lazy {
         val adapter = GoodsCategoryAdapter()
         // hasOtherGoods follows the adapter's item count only when a full onChanged is reported.
-        adapter.M(object : RecyclerView.AdapterDataObserver() {
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
-                hasOtherGoods.value = adapter.o() > 0
+                hasOtherGoods.value = adapter.itemCount > 0
             }
         })
         adapter
@@ -117,21 +117,21 @@ class LicenceAddViewModel : ViewModel() {
         reasonList.add(
             FormGroupSelectBean(
                 true,
-                LicenceReason.DECORATE.label,
+                LicenceReason.DECORATE.chnName,
                 LicenceReason.DECORATE
             )
         )
         reasonList.add(
             FormGroupSelectBean(
                 false,
-                LicenceReason.REPLACE.label,
+                LicenceReason.REPLACE.chnName,
                 LicenceReason.REPLACE
             )
         )
         reasonList.add(
             FormGroupSelectBean(
                 false,
-                LicenceReason.OTHERS.label,
+                LicenceReason.OTHERS.chnName,
                 LicenceReason.OTHERS
             )
         )
@@ -140,14 +140,14 @@ class LicenceAddViewModel : ViewModel() {
         timeReasonList.add(
             FormGroupSelectBean(
                 true,
-                LicenceReason.TIME_DEADLINE.label,
+                LicenceReason.TIME_DEADLINE.chnName,
                 LicenceReason.TIME_DEADLINE
             )
         )
         timeReasonList.add(
             FormGroupSelectBean(
                 false,
-                LicenceReason.OTHERS.label,
+                LicenceReason.OTHERS.chnName,
                 LicenceReason.OTHERS
             )
         )
@@ -159,7 +159,7 @@ class LicenceAddViewModel : ViewModel() {
         otherAdapter.addData(0, GoodsNameCountWidget(1, listener = { widget, count, _ ->
             if (count <= 0) {
                 otherAdapter.data.remove(widget)
-                otherAdapter.t()
+                otherAdapter.notifyDataSetChanged()
             }
         }))
     }
@@ -194,13 +194,13 @@ class LicenceAddViewModel : ViewModel() {
             community.value?.communityName,
             assetsInfo?.assetsId,
             assetsInfo?.assetsName,
-            licenceReason.value?.code,
+            licenceReason.value?.type,
             calendar?.time?.let { dateFormat.format(it) },
             remark.value,
             PropertyList(
-                electricAdapter.goodsList,
-                furnitureAdapter.goodsList,
-                otherAdapter.goodsList,
+                electricAdapter.getSelectedGoods(),
+                furnitureAdapter.getSelectedGoods(),
+                otherAdapter.getSelectedGoods(),
                 otherGoodsCount.value.takeIf { it > 0 }?.let {
                     GoodsInfo(it, v.resources.getString(R.string.work_licence_text6))
                 }
@@ -209,7 +209,7 @@ class LicenceAddViewModel : ViewModel() {
         // Failures are handled in onEach before the filter drops them, so only successful
         // responses reach the collector; loading is cleared on both paths but submitSuccess is set
         // only on success.
-        RequestLicence.getInstance().addLicence(request)
+        LicenceApi.api.applyAssist(request)
             .onEach {
                 if (!it.isSuccess()) {
                     Logger.error(
@@ -223,9 +223,9 @@ class LicenceAddViewModel : ViewModel() {
             .filter { it.isSuccess() }
             .map { it.data }
             .collectIn(viewModelScope) {
-                setGeneratedLicenceId(it?.id)
+                setGeneratedLicenceId(it?.successTips)
                 loading.value = false
-                EventTracker.reportEvent("event_licence_add")
+                EventBus.post("event_licence_add")
                 submitSuccess.value = true
             }
     }
@@ -238,9 +238,9 @@ class LicenceAddViewModel : ViewModel() {
     fun onStart() {
         combine(
             listOf(
-                furnitureAdapter.countFlow,
-                electricAdapter.countFlow,
-                otherAdapter.countFlow,
+                furnitureAdapter.getSelectedCount(),
+                electricAdapter.getSelectedCount(),
+                otherAdapter.getSelectedCount(),
                 otherGoodsCount,
             )
         ) { counts -> counts.sumOf { it } }.collectIn(viewModelScope) {
@@ -286,25 +286,25 @@ class LicenceAddViewModel : ViewModel() {
         // across calls; without this an earlier selection would stay checked next to the new
         // default.
         timeReasonList.forEach {
-            it.selected = false
+            it.isSelect = false
         }
         reasonList.forEach {
-            it.selected = false
+            it.isSelect = false
         }
         // The first entry of the chosen list is always the default and also overwrites
         // licenceReason, so calling this after a reason was picked resets it to the default.
         return if (isSpecialCustomer()) {
-            timeReasonList[0].selected = true
+            timeReasonList[0].isSelect = true
             licenceReason.value = timeReasonList[0].data as LicenceReason
             timeReasonList
         } else {
-            reasonList[0].selected = true
+            reasonList[0].isSelect = true
             licenceReason.value = reasonList[0].data as LicenceReason
             reasonList
         }
     }
 
-    fun checkArreas() {
+    fun checkArrears() {
         loading.value = true
         // The progress indicator is cleared on both branches before anything else, so a failed
         // lookup leaves no spinner running; an exception thrown outside apiCall would leave it on.
@@ -319,13 +319,13 @@ class LicenceAddViewModel : ViewModel() {
                 loading.value = false
                 val model = result.data
                 val intentHouseInfo = IntentHouseInfo(
-                    houseCode = model?.houseCode,
-                    ownerName = model?.ownerName,
-                    projectName = community.value?.communityName,
-                    ownerPhone = model?.ownerPhone,
+                    communityId = model?.communityId,
+                    communityMsId = model?.communityMsId,
+                    communityName = community.value?.communityName,
                     houseId = model?.houseId,
+                    houseMsId = model?.houseMsId,
                     houseName = "${community.value?.communityName}${getAssetsInfo()?.assetsName}",
-                    houseType = AssetsType.HOUSE.value
+                    assetType = AssetsType.HOUSE.value
                 )
 
                 Router.getInstance().build("/work/arrears/go/bill/detail")
@@ -356,9 +356,9 @@ class LicenceAddViewModel : ViewModel() {
             hasDebt.value = false
             return
         }
-        RequestLicence.getInstance().checkDebt(
-            community.value?.communityId,
-            assetsInfo?.assetsId
+        LicenceApi.api.getHouseArrears(
+            community.value?.communityId ?: "",
+            assetsInfo?.assetsId ?: ""
         ).onEach {
             // A failed debt lookup is treated as no debt, so the form stays submittable.
             if (!it.isSuccess()) {
@@ -374,7 +374,7 @@ class LicenceAddViewModel : ViewModel() {
                 if (it != null) {
                     // The special-customer check is repeated here because the customer may have
                     // changed while the request was in flight.
-                    hasDebt.value = it.hasDebt && isSpecialCustomer()
+                    hasDebt.value = it.isArrearage && isSpecialCustomer()
                 } else {
                     hasDebt.value = false
                 }
@@ -382,25 +382,25 @@ class LicenceAddViewModel : ViewModel() {
     }
 
     /**
-     * Loading for a tenant restarts paging at the first page and clears the list; otherwise the
+     * With needSelect, loading restarts paging at the first page and clears the list; otherwise the
      * adapter's current page is requested and appended.
      */
-    fun fetchOwnerList(isTenant: Boolean) {
-        if (isTenant) {
-            contactListAdapter.resetPage()
+    fun fetchOwnerList(needSelect: Boolean) {
+        if (needSelect) {
+            contactListAdapter.resetPaging()
             contactListAdapter.setList(null)
         }
         viewModelScope.launch {
             val result = apiCall {
-                houseApiService.listCustomerHouses(
+                houseApiService.houseArchivesUsers(
                     community.value?.communityId ?: "",
                     getAssetsInfo()?.assetsId ?: "",
-                    contactListAdapter.pageInfo.page,
+                    contactListAdapter.pageInfo.pageNum,
                     contactListAdapter.pageInfo.pageSize
                 )
             }
             if (result.isSuccess()) {
-                contactListAdapter.setPageData(result.data?.total, result.data?.list)
+                contactListAdapter.loadDataAndPage(result.data?.total, result.data?.list)
             } else {
                 Logger.debug("RequestLicence", result.errorMessage)
             }

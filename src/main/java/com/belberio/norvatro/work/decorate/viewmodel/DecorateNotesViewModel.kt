@@ -29,9 +29,9 @@ class DecorateNotesViewModel(
     /**
      * 摘要
      */
-    val summary = MutableLiveData<String?>()
+    val titleString = MutableLiveData<String?>()
 
-    val memo = MutableLiveData<String?>()
+    val contentString = MutableLiveData<String?>()
 
     /**
      * Left empty, so tapping a note does nothing.
@@ -42,8 +42,8 @@ class DecorateNotesViewModel(
     override fun bindViewHolder(viewHolder: PageViewHolder) {
         val binding = viewHolder.bind<ItemDecorateNotesListBinding>() ?: return
         model.item?.let { notes ->
-            summary.value = "${notes.createUser} ${notes.createTime}"
-            memo.value = notes.remark ?: ""
+            titleString.value = "${notes.createUser} ${notes.createTime}"
+            contentString.value = notes.remark ?: ""
             // The arrow is hidden when there is no remark, since there is nothing to expand.
             setArrowVisible(TextUtils.isEmpty(notes.remark), binding)
         }
