@@ -312,7 +312,7 @@ class ThreeLevelChoiceHelper<T : ChoiceOption>(
         return selected ?: if (required) treeData else null
     }
 
-    private fun findNodeByKey(key: String?): TreeNode<T>? {
+    fun findNodeByKey(key: String?): TreeNode<T>? {
         if (key.isNullOrEmpty()) return null
         return treeData?.firstOrNull { it.value.key == key }
     }

@@ -63,7 +63,7 @@ class FormSelectThreeLevelCardViewModel(
         viewBinding.formSelectButton.text = "选择"
 
         viewBinding.formSelectButton.setOnDebouncedClickListener {
-            helper?.show()
+            helper?.show2()
         }
 
         // setupHelper and requestData need a BaseActivity for its lifecycle scope; in any other
@@ -83,7 +83,7 @@ class FormSelectThreeLevelCardViewModel(
     private fun applySelection(title: String?, extra: LevelChoiceBean?) {
         if (title != null && extra != null) {
             viewBinding.detailText.text = title
-            extra.setFullText(title)
+            extra.fullText = title
 
             setFormValue(extra)
         }
@@ -94,13 +94,13 @@ class FormSelectThreeLevelCardViewModel(
         val item = model.item ?: return
 
         val helper = ThreeLevelChoiceHelper<LevelChoiceBean>(
-            activity = activity,
+            context = activity,
             callback = object : ThreeLevelChoiceHelper.SelectionCallback<LevelChoiceBean> {
                 override fun onSelected(
                     groupTitle: String?,
                     selectedValue: String?,
                     isLastLevel: Boolean,
-                    selectedExtra: LevelChoiceBean?
+                    selectedExtra: LevelChoiceBean
                 ) {
                     Logger.d(TAG, "onResult $selectedValue $selectedExtra")
                     applySelection(selectedValue, selectedExtra)
@@ -121,7 +121,7 @@ class FormSelectThreeLevelCardViewModel(
             // The prefill only runs for a plan job whose EHS system has a non-empty name; a
             // missing code then falls back to an empty string.
             val workOrder = getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
-            if(workOrder?.isPlanJob() == true && workOrder.ehsContent?.ehsSystem != null &&
+            if(workOrder?.isPlanJob == true && workOrder.ehsContent?.ehsSystem != null &&
                 workOrder.ehsContent?.ehsSystem?.name.isNullOrEmpty() == false){
                 val title = workOrder.ehsContent?.ehsSystem?.name ?: ""
                 val code = workOrder.ehsContent?.ehsSystem?.code ?: ""
@@ -149,14 +149,14 @@ class FormSelectThreeLevelCardViewModel(
                 // The request runs on the IO dispatcher, and the result is handled back on the
                 // scope's dispatcher, where the helper and toast are touched.
                 val result: ResponseResult<List<EhsSystemBean>> = withContext(Dispatchers.IO) {
-                    apiCall { WorkOrderApi.instance.fetchEhsSystems() }
+                    apiCall { WorkOrderApi.instance().getEhsPitfallSystem() }
                 }
 
                 if(result.isSuccess()){
                     // A successful response with null data leaves the helper without tree data and
                     // shows no error.
                     result.data?.let {
-                        helper?.setTreeData(EhsSystemBean.fromList(it).toTreeNode())
+                        helper?.setData(EhsSystemBean.toRootLevelChoiceBean(it).toTreeNode())
                     }
                 }else{
                     ToastHelper.showErrorToast(result.message)
