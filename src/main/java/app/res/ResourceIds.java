@@ -1459,4 +1459,5 @@ public final class ResourceIds {
     // work part 4 (issue 6): the face-upload household screen
     public static int take_photo = app.res.R.id.take_photo;
     public static int prevent_repeat = app.res.R.id.prevent_repeat;
+    public static int includedBar = app.res.R.id.includedBar;
 }

@@ -24,15 +24,18 @@ public final class CollapsingToolbarBinding implements ViewBinding {
 
     public final CollapsingToolbarLayout collapsingToolbar;
 
+    public final CheckBoxGroupBinding includedBar;
+
     public final NestedScrollView scrollView;
 
     public final Toolbar toolbar;
 
     public CollapsingToolbarBinding(CoordinatorLayout rootView,
-            CollapsingToolbarLayout collapsingToolbar,
+            CollapsingToolbarLayout collapsingToolbar, CheckBoxGroupBinding includedBar,
             NestedScrollView scrollView, Toolbar toolbar) {
         this.rootView = rootView;
         this.collapsingToolbar = collapsingToolbar;
+        this.includedBar = includedBar;
         this.scrollView = scrollView;
         this.toolbar = toolbar;
     }
@@ -68,6 +71,13 @@ public final class CollapsingToolbarBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = ResourceIds.includedBar;
+            View includedBar = ViewBindings.findChildViewById(rootView, id);
+            if (includedBar == null) {
+                break missingId;
+            }
+            CheckBoxGroupBinding binding_includedBar = CheckBoxGroupBinding.bind(includedBar);
+
             id = ResourceIds.scroll_view;
             NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
@@ -82,7 +92,7 @@ public final class CollapsingToolbarBinding implements ViewBinding {
 
             // The root is cast only after all three children are found. A wrong root type surfaces
             // as ClassCastException.
-            return new CollapsingToolbarBinding((CoordinatorLayout) rootView, collapsingToolbar,
+            return new CollapsingToolbarBinding((CoordinatorLayout) rootView, collapsingToolbar, binding_includedBar,
                     scrollView, toolbar);
         }
         // This is reached only on a break, and it names the missing id.

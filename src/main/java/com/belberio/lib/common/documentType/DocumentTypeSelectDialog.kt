@@ -115,7 +115,7 @@ class DocumentTypeSelectDialog : BottomSheetDialogFragment() {
 
     companion object {
         fun newInstance(
-            type: String,
+            type: String?,
             typeList: List<DocumentType>?,
             customerDetail: Boolean?
         ): DocumentTypeSelectDialog {

@@ -10,7 +10,7 @@ import com.belberio.lib.common.filterPop.complexFilterPop.model.TaskListFilterCh
 
 /**
  * Example implementation of [FilterHandler] with four tab types, chosen by
- * [FilterTabItemModel.nodeType]: 1 = option tree, 2 and 3 = choice lists, 4 = date.
+ * [FilterTabItemModel.selfType]: 1 = option tree, 2 and 3 = choice lists, 4 = date.
  *
  * Results reported per tab are cached in [FilterSelectionState]; interface methods
  * not overridden here keep the defaults of [FilterHandler].
@@ -33,29 +33,29 @@ class ExampleFilterModel(
      */
     override fun isConfirmEnabled(): Boolean = cacheResult.hasAnySelection()
 
-    override fun getMenuTree(): List<FilterTabItemModel> = fragmentTypes
+    override fun getChoices(): List<FilterTabItemModel> = fragmentTypes
 
-    override fun buildRequestModel(model: FilterTabItemModel?): FilterRequestModel {
-        // A null model or an unknown nodeType yields an empty request rather than failing.
-        return when (model?.nodeType) {
-            1 -> FilterRequestModel(nodes = optionConfigs)
-            4 -> FilterRequestModel(dateItem = dateFilter)
+    override fun getChoiceDetail(model: FilterTabItemModel): FilterRequestModel {
+        // An unknown selfType yields an empty request rather than failing.
+        return when (model.selfType) {
+            1 -> FilterRequestModel(threeLevelChoiceFilter = optionConfigs)
+            4 -> FilterRequestModel(dateChoiceFilters = dateFilter)
             // Request choices come from statusFilter for type 2 and from targetFilter for type 3.
-            2 -> FilterRequestModel(choiceItems = statusFilter)
-            3 -> FilterRequestModel(choiceItems = targetFilter)
+            2 -> FilterRequestModel(multiChoiceFilters = statusFilter)
+            3 -> FilterRequestModel(multiChoiceFilters = targetFilter)
             else -> FilterRequestModel()
         }
     }
 
-    override fun updateResult(data: FilterResultItemModel) {
-        // Results with a null tab or an unknown nodeType are dropped and leave the cache
+    override fun applyEvent(data: FilterResultItemModel) {
+        // Results with a null tab or an unknown selfType are dropped and leave the cache
         // unchanged.
-        when (data.tabItem?.nodeType) {
-            1 -> cacheResult.setOptionFilters(data.nodes)
+        when (data.type?.selfType) {
+            1 -> cacheResult.setOptionFilters(data.threeLevelChoiceResult)
             // Type 2 results fill the target slot and type 3 results fill the status slot.
-            2 -> cacheResult.setTargetFilters(data.choiceItems)
-            3 -> cacheResult.setStatusFilters(data.choiceItems)
-            4 -> cacheResult.setDateFilter(data.dateItem)
+            2 -> cacheResult.setTargetFilters(data.choicesResult)
+            3 -> cacheResult.setStatusFilters(data.choicesResult)
+            4 -> cacheResult.setDateFilter(data.dateChoiceResult)
         }
     }
 }

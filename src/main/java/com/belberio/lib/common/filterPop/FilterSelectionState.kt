@@ -30,7 +30,7 @@ class FilterSelectionState : SelectionChecker() {
     /** Returns `true` if the option, status or date slot holds a selection. */
     fun hasAnySelection(): Boolean =
         (optionFilters?.isNotEmpty() == true) ||
-                statusFilters.hasSelectedChild() ||
+                hasSelectedChild(statusFilters) ||
                 (dateFilter?.fakeData != null)
 
     /**

@@ -51,7 +51,7 @@ class ThemeFilterPopActivity : BaseActivity(), ToolbarHost {
         )
     }
 
-    override fun getLayoutView() = viewBinding.root
+    override fun getView() = viewBinding.root
 
     override fun initView() {
 

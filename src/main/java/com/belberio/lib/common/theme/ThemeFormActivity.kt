@@ -4,8 +4,8 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.databinding.FormPageBinding
-import com.belberio.lib.common.view.forms.FormAdapter
-import com.belberio.lib.common.view.forms.FormListener
+import com.belberio.lib.common.view.forms.ImageAdapter
+import com.belberio.lib.common.view.forms.ImageItemListener
 import com.belberio.lib.common.view.forms.bean.FormGroupSelectBean
 import app.form.FormUserImage
 import app.util.ToastHelper
@@ -21,14 +21,14 @@ class ThemeFormActivity : BaseActivity() {
      */
     private var isSelected: Boolean = false
 
-    override fun getLayoutView() = viewBinding.root
+    override fun getView() = viewBinding.root
 
     override fun initView() {
-        viewBinding.textSelector.setSelectCallback {
+        viewBinding.textSelector.selectCallback = {
             if (isSelected) {
                 viewBinding.textSelector.setSelectBtnText("选择")
                 viewBinding.textSelector.setTitle("未选择")
-                viewBinding.textSelector.clearSelectValue()
+                viewBinding.textSelector.setSelectValue("")
             } else {
                 viewBinding.textSelector.setSelectBtnText("清除")
                 viewBinding.textSelector.setTitle("已经选择")
@@ -38,7 +38,7 @@ class ThemeFormActivity : BaseActivity() {
             // click.
             isSelected = !isSelected
         }
-        viewBinding.largeAreaInput.setSelectCallback {
+        viewBinding.largeAreaInput.selectCallback = {
 
         }
         // Both choice lists hold nine items, numbered 0 through 8, because the range 0..8 includes
@@ -80,16 +80,16 @@ class ThemeFormActivity : BaseActivity() {
     /**
      * Only shows toasts; it does not change the adapter or the avatar list.
      */
-    class AvatarListener : FormListener {
-        override fun onItemClick(view: View?, field: Int, adapter: FormAdapter) {
+    class AvatarListener : ImageItemListener {
+        override fun onItemClick(v: View, position: Int, adapter: ImageAdapter) {
             ToastHelper.show("点击了一个用户头像")
         }
 
-        override fun onAddClick(avatarList: ArrayList<FormUserImage>, adapter: FormAdapter) {
+        override fun onAddClick(images: ArrayList<FormUserImage>, adapter: ImageAdapter) {
             ToastHelper.show("准备添加一个用户头像")
         }
 
-        override fun onItemDelete(item: FormUserImage) {
+        override fun onItemRemoved(item: FormUserImage) {
             ToastHelper.show("删除了一个用户头像")
         }
 

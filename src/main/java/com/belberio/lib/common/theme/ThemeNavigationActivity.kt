@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.belberio.lib.common.base.BaseAppBarActivity
 import com.belberio.lib.common.databinding.TabsBinding
-import com.belberio.lib.ui.view.CustomTabView
+import com.belberio.norvatro.view.CustomTabView
 import app.res.ColorRes
 import app.res.DrawableRes
 import ui2.PageView
@@ -27,34 +27,34 @@ class ThemeNavigationActivity : BaseAppBarActivity(), PageView {
 
         viewBinding.customTab.addTab(
             CustomTabView.TabData(
-                id = "task",
-                normalIcon = DrawableRes.tabIconNormal,
-                selectedIcon = DrawableRes.tabIconSelected,
-                normalGradientStartColor = startColor,
-                normalGradientEndColor = endColor,
-                normalText = "任务",
+                tabId = "task",
+                iconNormalResId = DrawableRes.tabIconNormal,
+                iconPressedResId = DrawableRes.tabIconSelected,
+                normalColor = startColor,
+                selectColor = endColor,
+                text = "任务",
             )
         )
 
         viewBinding.customTab.addTab(
             CustomTabView.TabData(
-                id = "work",
-                normalIcon = DrawableRes.tabIconNormal,
-                selectedIcon = DrawableRes.tabIconSelected,
-                normalGradientStartColor = startColor,
-                normalGradientEndColor = endColor,
-                normalText = "工作台",
+                tabId = "work",
+                iconNormalResId = DrawableRes.tabIconNormal,
+                iconPressedResId = DrawableRes.tabIconSelected,
+                normalColor = startColor,
+                selectColor = endColor,
+                text = "工作台",
             )
         )
 
         viewBinding.customTab.addTab(
             CustomTabView.TabData(
-                id = "mine",
-                normalIcon = DrawableRes.tabIconNormal,
-                selectedIcon = DrawableRes.tabIconSelected,
-                normalGradientStartColor = startColor,
-                normalGradientEndColor = endColor,
-                normalText = "我的",
+                tabId = "mine",
+                iconNormalResId = DrawableRes.tabIconNormal,
+                iconPressedResId = DrawableRes.tabIconSelected,
+                normalColor = startColor,
+                selectColor = endColor,
+                text = "我的",
             )
         )
 
@@ -62,9 +62,9 @@ class ThemeNavigationActivity : BaseAppBarActivity(), PageView {
         viewBinding.customTab.setCurrentItem("task")
         // 设置选中监听器
         viewBinding.customTab.setOnTabCheckListener(object : CustomTabView.OnTabCheckListener {
-            override fun onTabSelected(checkedView: View?, checkedId: Int) {
-                // Reports the numeric checkedId, not the string tab id.
-                ToastUtils.A("onTabSelected $checkedId")
+            override fun onTabClick(v: View, position: Int) {
+                // Reports the tab's position, not its string id.
+                ToastUtils.showShort("onTabSelected $position")
             }
         })
     }

@@ -2,13 +2,13 @@ package com.belberio.lib.common.theme
 
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.w_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import com.blankj.utilcode.util.NotificationUtils
 import com.belberio.lib.common.R
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.databinding.CollapsingToolbarBinding
 import ui.setOnDebouncedClickListener
-import w1.o
-import w1.s_2
 
 @Route(path = "/lib_common/theme/notifications")
 class ThemeNotificationsActivity : BaseActivity() {
@@ -17,21 +17,21 @@ class ThemeNotificationsActivity : BaseActivity() {
 
     fun postNotification(title: String, sound: String) {
         val notification =
-            o.c_2(this)
-                .l(R.drawable.ic_notification)
-                .h("消息通知")
-                .g("${notificationId}" + " : " + title)
-                .k(0)
-                .e("reminder")
-                .d(true)
+            NotificationCompat.Builder(this)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle("消息通知")
+                .setContentText("${notificationId}" + " : " + title)
+                .setPriority(0)
+                .setCategory("reminder")
+                .setAutoCancel(true)
         // An empty sound name skips the sound call, leaving the notification without a custom
         // sound.
         if (sound.isNotEmpty()) {
-            notification.f(sound)
+            notification.setChannelId(sound)
         }
         // The id is read before the increment, so each post gets a fresh id and earlier
         // notifications stay visible instead of being replaced; the first post uses 0.
-        s_2.b(this).d(notificationId++, notification.a())
+        NotificationManagerCompat.from(this).notify(notificationId++, notification.build())
     }
 
     /**
@@ -52,7 +52,7 @@ class ThemeNotificationsActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The label is set once in initView and is not refreshed if the setting changes while this
         // screen is open.
-        viewBinding.includedBar.secondIcon.text = if (w_2.a()) "通知已开启" else "通知未开启"
+        viewBinding.includedBar.descriptionText.text = if (NotificationUtils.areNotificationsEnabled()) "通知已开启" else "通知未开启"
         viewBinding.includedBar.firstIcon.setOnDebouncedClickListener {
             postNotification("通知公告", "the_answer_is_right.mp3")
         }

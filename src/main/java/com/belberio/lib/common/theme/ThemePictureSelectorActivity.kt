@@ -11,9 +11,9 @@ import com.belberio.lib.common.media.PictureSelectorHelper
 import com.belberio.lib.common.media.adapter.MediaAdapter
 import com.belberio.lib.utils.Logger
 import com.luck.picture.lib.entity.LocalMedia
-import dd.d_2
-import ed.a_2
-import sd.e_2
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration
+import com.luck.picture.lib.utils.DensityUtil
 import ui2.PageView
 import ui.setOnDebouncedClickListener
 
@@ -38,9 +38,9 @@ class ThemePictureSelectorActivity : BaseAppBarActivity(), PageView {
   private fun getMaxSelectableCountByMode(): Int {
     with(viewBinding) {
       return when (radioGroup.checkedRadioButtonId) {
-        com.belberio.lib.common.R.id.first_radio_button -> d_2.a()
-        com.belberio.lib.common.R.id.second_radio_button -> d_2.c()
-        else -> d_2.d()
+        com.belberio.lib.common.R.id.first_radio_button -> SelectMimeType.ofAll()
+        com.belberio.lib.common.R.id.second_radio_button -> SelectMimeType.ofImage()
+        else -> SelectMimeType.ofVideo()
       }
     }
   }
@@ -69,40 +69,39 @@ class ThemePictureSelectorActivity : BaseAppBarActivity(), PageView {
             }
           }
 
-          override fun onClickClearIcon(view: View, position: Int) {
-            this@apply.T(position)
+          override fun onRemoveClick(view: View, position: Int) {
+            this@apply.removeAt(position)
           }
 
-          override fun onClickItem(view: View, position: Int) {
+          override fun onItemClick(view: View, position: Int) {
             // 预览
             PictureSelectorHelper().previewAdapterMedia(this@ThemePictureSelectorActivity, this@apply, position)
           }
 
           private fun createCallback(): (PictureSelectorHelper.CallbackHolder.() -> Unit) =
             {
-              setOnResult { localMediaList ->
+              onResult { localMediaList ->
                 Logger.info("PictureSelectorHelper", "onResult ${localMediaList?.size}")
                 localMediaList?.let {
                   // New media are appended to the end of the list, but the refresh below covers
                   // positions 0 to it.size, not the appended range.
                   this@apply.data.addAll(it)
-                  this@apply.y(0, it.size)
+                  this@apply.notifyItemRangeChanged(0, it.size)
                 }
               }
 
-              setOnCancel { Logger.info("PictureSelectorHelper", "onCancel") }
+              onCancel { Logger.info("PictureSelectorHelper", "onCancel") }
             }
         }
       )
     }
   }
 
-  override val contentRoot: ConstraintLayout
-    get() = viewBinding.root
+  override fun createContentView(): ConstraintLayout = viewBinding.root
 
   override fun initView() {
     // Three columns, with the spacing converted from 8 through the helper using this context.
-    viewBinding.listView.h(a_2(3, e_2.a(this, itemSpacing.toFloat()), false))
+    viewBinding.listView.addItemDecoration(GridSpacingItemDecoration(3, DensityUtil.dip2px(this, itemSpacing.toFloat()), false))
     viewBinding.listView.setAdapter(imagesAdapter)
 
     viewBinding.firstIcon.setOnDebouncedClickListener {
@@ -123,6 +122,5 @@ class ThemePictureSelectorActivity : BaseAppBarActivity(), PageView {
 
   override fun unbind() {}
 
-  override val toolbar: Toolbar
-    get() = appBarBinding.toolbar
+  override fun getToolbar(): Toolbar = appBarBinding.toolbar
 }

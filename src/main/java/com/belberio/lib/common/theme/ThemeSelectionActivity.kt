@@ -47,7 +47,7 @@ class ThemeSelectionActivity : BaseAppBarActivity(), PageView {
                 ToastHelper.log("Selected item $name at index $index")
             }
 
-            materialDialog.x(res = StringIds.dialogButtonText, click = null)
+            materialDialog.positiveButton(res = StringIds.dialogButtonText, click = null)
             materialDialog.lifecycleOwner(this)
             materialDialog.show()
         }

@@ -9,7 +9,7 @@ import com.belberio.lib.common.databinding.CheckedTextToolbarBinding
 import com.belberio.lib.common.filter.topMenu.TopMenuDataProvider
 import com.belberio.lib.common.filter.topMenu.TopMenuModel
 import com.belberio.lib.common.filter.topMenu.createBuilder
-import display.dp2px
+import density.DensityUtils
 import kotlinx.coroutines.flow.flowOf
 import ui2.PageView
 import ui.setOnDebouncedClickListener
@@ -19,59 +19,58 @@ class TopMenuDemoActivity : BaseActivity(), PageView {
 
     /**
      * Lazy so the binding is inflated on first access and not while the activity is being
-     * constructed. rootView, getToolbar and initView all read this one instance.
+     * constructed. getView, getToolbar and initView all read this one instance.
      */
     private val viewBindingLazy = lazy { CheckedTextToolbarBinding.inflate(layoutInflater) }
 
     val viewBinding get() = viewBindingLazy.value
 
-    override val rootView: ConstraintLayout
-        get() = viewBinding.root
+    override fun getView(): ConstraintLayout = viewBinding.root
 
     /**
      * Each provider emits a single list once through flowOf and then completes. The list holds one
-     * root model with empty key, value and title, and the real choices are its children. The
-     * root's level differs between providers (2, 2, 1, 4, 3, 5 below).
+     * root model with empty itemName, itemValue and title, and the real choices are its items. The
+     * root's itemType differs between providers (2, 2, 1, 4, 3, 5 below).
      */
     private val sortSingleProvider = TopMenuDataProvider {
         flowOf(
             listOf(
                 TopMenuModel(
                     null,
-                    key = "",
-                    value = "",
+                    itemName = "",
+                    itemValue = "",
                     title = "",
-                    level = 2,
-                    children = listOf(
+                    itemType = 2,
+                    items = listOf(
                         TopMenuModel(
                             null,
-                            key = "",
-                            value = "1",
+                            itemName = "",
+                            itemValue = "1",
                             title = "提单日期倒序",
-                            isSelected = true,
-                            enableMultiSelect = true,
-                            isDefault = true
+                            isChecked = true,
+                            single = false,
+                            defaultChecked = true
                         ),
                         TopMenuModel(
                             null,
-                            key = "",
-                            value = "2",
+                            itemName = "",
+                            itemValue = "2",
                             title = "提单日期正序",
-                            isSelected = true
+                            isChecked = true
                         ),
                         TopMenuModel(
                             null,
-                            key = "",
-                            value = "3",
+                            itemName = "",
+                            itemValue = "3",
                             title = "剩余处理时间倒序",
-                            isSelected = true
+                            isChecked = true
                         ),
                         TopMenuModel(
                             null,
-                            key = "",
-                            value = "4",
+                            itemName = "",
+                            itemValue = "4",
                             title = "剩余处理时间正序",
-                            isSelected = true
+                            isChecked = true
                         )
                     )
                 )
@@ -88,38 +87,38 @@ class TopMenuDemoActivity : BaseActivity(), PageView {
             listOf(
                 TopMenuModel(
                     null,
-                    key = "",
-                    value = "",
+                    itemName = "",
+                    itemValue = "",
                     title = "",
-                    level = 2,
-                    children = listOf(
+                    itemType = 2,
+                    items = listOf(
                         TopMenuModel(
                             null,
-                            key = "",
-                            value = "1",
+                            itemName = "",
+                            itemValue = "1",
                             title = "提单日期倒序",
-                            isSelected = false
+                            isChecked = false
                         ),
                         TopMenuModel(
                             null,
-                            key = "",
-                            value = "2",
+                            itemName = "",
+                            itemValue = "2",
                             title = "提单日期正序",
-                            isSelected = false
+                            isChecked = false
                         ),
                         TopMenuModel(
                             null,
-                            key = "",
-                            value = "3",
+                            itemName = "",
+                            itemValue = "3",
                             title = "剩余处理时间倒序",
-                            isSelected = false
+                            isChecked = false
                         ),
                         TopMenuModel(
                             null,
-                            key = "",
-                            value = "4",
+                            itemName = "",
+                            itemValue = "4",
                             title = "剩余处理时间正序",
-                            isSelected = false
+                            isChecked = false
                         )
                     )
                 )
@@ -137,200 +136,200 @@ class TopMenuDemoActivity : BaseActivity(), PageView {
             listOf(
                 TopMenuModel(
                     null,
-                    key = "",
-                    value = "",
+                    itemName = "",
+                    itemValue = "",
                     title = "",
-                    level = 1,
-                    children = listOf(
+                    itemType = 1,
+                    items = listOf(
                         TopMenuModel(
                             null,
-                            key = "",
-                            value = "1",
+                            itemName = "",
+                            itemValue = "1",
                             title = "报修报事",
-                            level = 1,
-                            children = listOf(
+                            itemType = 1,
+                            items = listOf(
                                 TopMenuModel(
                                     null,
-                                    key = "",
-                                    value = "11",
+                                    itemName = "",
+                                    itemValue = "11",
                                     title = "入户维修",
-                                    isSelected = true
+                                    isChecked = true
                                 ),
                                 TopMenuModel(
                                     null,
-                                    key = "",
-                                    value = "12",
+                                    itemName = "",
+                                    itemValue = "12",
                                     title = "秩序服务",
-                                    level = 1,
-                                    children = listOf(
+                                    itemType = 1,
+                                    items = listOf(
                                         TopMenuModel(
                                             null,
-                                            key = "",
-                                            value = "121",
+                                            itemName = "",
+                                            itemValue = "121",
                                             title = "安全监控",
-                                            isSelected = true
+                                            isChecked = true
                                         ),
                                         TopMenuModel(
                                             null,
-                                            key = "",
-                                            value = "122",
+                                            itemName = "",
+                                            itemValue = "122",
                                             title = "车场管理",
-                                            isSelected = true
+                                            isChecked = true
                                         ),
                                         TopMenuModel(
                                             null,
-                                            key = "",
-                                            value = "123",
+                                            itemName = "",
+                                            itemValue = "123",
                                             title = "人车出入",
-                                            isSelected = true
+                                            isChecked = true
                                         ),
                                         TopMenuModel(
                                             null,
-                                            key = "",
-                                            value = "124",
+                                            itemName = "",
+                                            itemValue = "124",
                                             title = "安保巡逻",
-                                            isSelected = true
+                                            isChecked = true
                                         )
                                     ),
-                                    isSelected = true
+                                    isChecked = true
                                 ),
                                 TopMenuModel(
                                     null,
-                                    key = "",
-                                    value = "13",
+                                    itemName = "",
+                                    itemValue = "13",
                                     title = "保洁服务",
-                                    isSelected = true
+                                    isChecked = true
                                 ),
                                 TopMenuModel(
                                     null,
-                                    key = "",
-                                    value = "14",
+                                    itemName = "",
+                                    itemValue = "14",
                                     title = "工程服务",
-                                    isSelected = true
+                                    isChecked = true
                                 ),
                                 TopMenuModel(
                                     null,
-                                    key = "",
-                                    value = "15",
+                                    itemName = "",
+                                    itemValue = "15",
                                     title = "其他投诉",
-                                    isSelected = true
+                                    isChecked = true
                                 ),
                                 TopMenuModel(
                                     null,
-                                    key = "",
-                                    value = "16",
+                                    itemName = "",
+                                    itemValue = "16",
                                     title = "四害消杀",
-                                    isSelected = true
+                                    isChecked = true
                                 ),
                                 TopMenuModel(
                                     null,
-                                    key = "",
-                                    value = "17",
+                                    itemName = "",
+                                    itemValue = "17",
                                     title = "绿化服务",
-                                    isSelected = true
+                                    isChecked = true
                                 )
                             ),
-                            isSelected = true
+                            isChecked = true
                         ),
                         TopMenuModel(
                             null,
-                            key = "",
-                            value = "2",
+                            itemName = "",
+                            itemValue = "2",
                             title = "物业投诉",
-                            level = 1,
-                            children = listOf(
+                            itemType = 1,
+                            items = listOf(
                                 TopMenuModel(
                                     null,
-                                    key = "",
-                                    value = "21",
+                                    itemName = "",
+                                    itemValue = "21",
                                     title = "管家服务",
-                                    level = 1,
-                                    children = listOf(
+                                    itemType = 1,
+                                    items = listOf(
                                         TopMenuModel(
                                             null,
-                                            key = "",
-                                            value = "211",
+                                            itemName = "",
+                                            itemValue = "211",
                                             title = "物业收费",
-                                            isSelected = true
+                                            isChecked = true
                                         )
                                     ),
-                                    isSelected = true
+                                    isChecked = true
                                 ),
                                 TopMenuModel(
                                     null,
-                                    key = "",
-                                    value = "22",
+                                    itemName = "",
+                                    itemValue = "22",
                                     title = "秩序服务",
-                                    isSelected = true
+                                    isChecked = true
                                 ),
                                 TopMenuModel(
                                     null,
-                                    key = "",
-                                    value = "23",
+                                    itemName = "",
+                                    itemValue = "23",
                                     title = "保洁服务",
-                                    isSelected = true
+                                    isChecked = true
                                 ),
                                 TopMenuModel(
                                     null,
-                                    key = "",
-                                    value = "24",
+                                    itemName = "",
+                                    itemValue = "24",
                                     title = "工程服务",
-                                    isSelected = true
+                                    isChecked = true
                                 ),
                                 TopMenuModel(
                                     null,
-                                    key = "",
-                                    value = "25",
+                                    itemName = "",
+                                    itemValue = "25",
                                     title = "其他投诉",
-                                    isSelected = true
+                                    isChecked = true
                                 ),
                                 TopMenuModel(
                                     null,
-                                    key = "",
-                                    value = "26",
+                                    itemName = "",
+                                    itemValue = "26",
                                     title = "四害消杀",
-                                    isSelected = true
+                                    isChecked = true
                                 ),
                                 TopMenuModel(
                                     null,
-                                    key = "",
-                                    value = "27",
+                                    itemName = "",
+                                    itemValue = "27",
                                     title = "绿化服务",
-                                    isSelected = true
+                                    isChecked = true
                                 )
                             ),
-                            isSelected = true
+                            isChecked = true
                         ),
                         TopMenuModel(
                             null,
-                            key = "",
-                            value = "3",
+                            itemName = "",
+                            itemValue = "3",
                             title = "内部报事",
-                            level = 1,
-                            children = listOf(
+                            itemType = 1,
+                            items = listOf(
                                 TopMenuModel(
                                     null,
-                                    key = "",
-                                    value = "31",
+                                    itemName = "",
+                                    itemValue = "31",
                                     title = "清洁卫生",
-                                    isSelected = true
+                                    isChecked = true
                                 ),
                                 TopMenuModel(
                                     null,
-                                    key = "",
-                                    value = "32",
+                                    itemName = "",
+                                    itemValue = "32",
                                     title = "绿化消杀",
-                                    isSelected = true
+                                    isChecked = true
                                 )
                             ),
-                            isSelected = true
+                            isChecked = true
                         ),
                         TopMenuModel(
                             null,
-                            key = "",
-                            value = "4",
+                            itemName = "",
+                            itemValue = "4",
                             title = "质保服务",
-                            isSelected = true
+                            isChecked = true
                         )
                     )
                 )
@@ -347,38 +346,38 @@ class TopMenuDemoActivity : BaseActivity(), PageView {
             listOf(
                 TopMenuModel(
                     null,
-                    key = "",
-                    value = "",
+                    itemName = "",
+                    itemValue = "",
                     title = "",
-                    level = 4,
-                    children = listOf(
+                    itemType = 4,
+                    items = listOf(
                         TopMenuModel(
                             null,
-                            key = "",
-                            value = "",
+                            itemName = "",
+                            itemValue = "",
                             title = "执行对象（多选）",
-                            level = 3,
-                            children = listOf(
+                            itemType = 3,
+                            items = listOf(
                                 TopMenuModel(
                                     null,
-                                    key = "",
-                                    value = "1",
+                                    itemName = "",
+                                    itemValue = "1",
                                     title = "房屋",
-                                    isSelected = false
+                                    isChecked = false
                                 ),
                                 TopMenuModel(
                                     null,
-                                    key = "",
-                                    value = "2",
+                                    itemName = "",
+                                    itemValue = "2",
                                     title = "设备",
-                                    isSelected = false
+                                    isChecked = false
                                 ),
                                 TopMenuModel(
                                     null,
-                                    key = "",
-                                    value = "3",
+                                    itemName = "",
+                                    itemValue = "3",
                                     title = "位置",
-                                    isSelected = false
+                                    isChecked = false
                                 )
                             )
                         )
@@ -397,31 +396,31 @@ class TopMenuDemoActivity : BaseActivity(), PageView {
             listOf(
                 TopMenuModel(
                     null,
-                    key = "",
-                    value = "",
+                    itemName = "",
+                    itemValue = "",
                     title = "",
-                    level = 3,
-                    children = listOf(
+                    itemType = 3,
+                    items = listOf(
                         TopMenuModel(
                             null,
-                            key = "",
-                            value = "1",
+                            itemName = "",
+                            itemValue = "1",
                             title = "房屋",
-                            isSelected = true
+                            isChecked = true
                         ),
                         TopMenuModel(
                             null,
-                            key = "",
-                            value = "2",
+                            itemName = "",
+                            itemValue = "2",
                             title = "设备",
-                            isSelected = true
+                            isChecked = true
                         ),
                         TopMenuModel(
                             null,
-                            key = "",
-                            value = "3",
+                            itemName = "",
+                            itemValue = "3",
                             title = "位置",
-                            isSelected = true
+                            isChecked = true
                         )
                     )
                 )
@@ -437,38 +436,38 @@ class TopMenuDemoActivity : BaseActivity(), PageView {
             listOf(
                 TopMenuModel(
                     null,
-                    key = "",
-                    value = "",
+                    itemName = "",
+                    itemValue = "",
                     title = "",
-                    level = 5,
-                    children = listOf(
+                    itemType = 5,
+                    items = listOf(
                         TopMenuModel(
                             null,
-                            key = "",
-                            value = "1",
+                            itemName = "",
+                            itemValue = "1",
                             title = "今天",
-                            isSelected = true
+                            isChecked = true
                         ),
                         TopMenuModel(
                             null,
-                            key = "",
-                            value = "2",
+                            itemName = "",
+                            itemValue = "2",
                             title = "本周",
-                            isSelected = true
+                            isChecked = true
                         ),
                         TopMenuModel(
                             null,
-                            key = "",
-                            value = "3",
+                            itemName = "",
+                            itemValue = "3",
                             title = "本月",
-                            isSelected = true
+                            isChecked = true
                         ),
                         TopMenuModel(
                             null,
-                            key = "",
-                            value = "4",
+                            itemName = "",
+                            itemValue = "4",
                             title = "自定义",
-                            isSelected = true
+                            isChecked = true
                         )
                     )
                 )
@@ -477,7 +476,7 @@ class TopMenuDemoActivity : BaseActivity(), PageView {
     }
 
     /**
-     * The toolbar comes from the same lazily inflated binding as rootView.
+     * The toolbar comes from the same lazily inflated binding as getView.
      */
     override fun getToolbar(): Toolbar = viewBinding.toolbar
 
@@ -491,13 +490,13 @@ class TopMenuDemoActivity : BaseActivity(), PageView {
             it.isChecked = true
             createBuilder()
                 .setDataProvider(sortSingleProvider)
-                .setOnItemClick { _, dialog, model ->
+                .onItemClick { _, dialog, model ->
                     dialog?.dismiss()
                     // dialog is nullable here and is only dismissed when present. This popup
                     // reports a single item click and has no reset or confirm step.
                     ToastHelper.showDebugToast("${model.title} clicked")
                 }
-                .setOnDismiss {
+                .onDismiss {
                     // This undoes the isChecked set when the popup opened.
                     it.isChecked = false
                 }
@@ -511,18 +510,18 @@ class TopMenuDemoActivity : BaseActivity(), PageView {
             it.isChecked = true
             createBuilder()
                 .setDataProvider(sortMultiProvider)
-                .withReset { _, dialog ->
+                .onClick { _, dialog ->
                     ToastHelper.showDebugToast("reset")
                     // Reset only shows a toast and closes the popup. It does not touch the
                     // provider's models here.
                     dialog?.dismiss()
                 }
-                .setOnConfirm { _, dialog, data ->
+                .onSelectionChanged { _, dialog, data ->
                     ToastHelper.showDebugToast("confirm $data")
                     // The confirmed data is only shown in a debug toast.
                     dialog?.dismiss()
                 }
-                .setOnDismiss {
+                .onDismiss {
                     // This undoes the isChecked set when the popup opened.
                     it.isChecked = false
                 }
@@ -535,19 +534,19 @@ class TopMenuDemoActivity : BaseActivity(), PageView {
             // nested directory tree.
             it.isChecked = true
             createBuilder()
-                .withWidth(dp2px(300f))
+                .setSize(DensityUtils.dp2px(this, 300f))
                 .setDataProvider(directoryProvider)
-                .withReset { _, dialog ->
+                .onClick { _, dialog ->
                     ToastHelper.showDebugToast("reset")
                     // Reset only shows a toast and closes the popup.
                     dialog?.dismiss()
                 }
-                .setOnConfirm { _, dialog, data ->
+                .onSelectionChanged { _, dialog, data ->
                     ToastHelper.showDebugToast("confirm $data")
                     // The confirmed data is only shown in a debug toast.
                     dialog?.dismiss()
                 }
-                .setOnDismiss {
+                .onDismiss {
                     // This undoes the isChecked set when the popup opened.
                     it.isChecked = false
                 }
@@ -560,17 +559,17 @@ class TopMenuDemoActivity : BaseActivity(), PageView {
             it.isChecked = true
             createBuilder()
                 .setDataProvider(titleProvider)
-                .withReset { _, dialog ->
+                .onClick { _, dialog ->
                     ToastHelper.showDebugToast("reset")
                     // Reset only shows a toast and closes the popup.
                     dialog?.dismiss()
                 }
-                .setOnConfirm { _, dialog, data ->
+                .onSelectionChanged { _, dialog, data ->
                     ToastHelper.showDebugToast("confirm $data")
                     // The confirmed data is only shown in a debug toast.
                     dialog?.dismiss()
                 }
-                .setOnDismiss {
+                .onDismiss {
                     // This undoes the isChecked set when the popup opened.
                     it.isChecked = false
                 }
@@ -583,17 +582,17 @@ class TopMenuDemoActivity : BaseActivity(), PageView {
             it.isChecked = true
             createBuilder()
                 .setDataProvider(tagProvider)
-                .withReset { _, dialog ->
+                .onClick { _, dialog ->
                     ToastHelper.showDebugToast("reset")
                     // Reset only shows a toast and closes the popup.
                     dialog?.dismiss()
                 }
-                .setOnConfirm { _, dialog, data ->
+                .onSelectionChanged { _, dialog, data ->
                     ToastHelper.showDebugToast("confirm $data")
                     // The confirmed data is only shown in a debug toast.
                     dialog?.dismiss()
                 }
-                .setOnDismiss {
+                .onDismiss {
                     // This undoes the isChecked set when the popup opened.
                     it.isChecked = false
                 }
@@ -606,17 +605,17 @@ class TopMenuDemoActivity : BaseActivity(), PageView {
             it.isChecked = true
             createBuilder()
                 .setDataProvider(dateProvider)
-                .withReset { _, dialog ->
+                .onClick { _, dialog ->
                     ToastHelper.showDebugToast("reset")
                     // Reset only shows a toast and closes the popup.
                     dialog?.dismiss()
                 }
-                .setOnConfirm { _, dialog, data ->
+                .onSelectionChanged { _, dialog, data ->
                     ToastHelper.showDebugToast("confirm $data")
                     // The confirmed data is only shown in a debug toast.
                     dialog?.dismiss()
                 }
-                .setOnDismiss {
+                .onDismiss {
                     // This undoes the isChecked set when the popup opened.
                     it.isChecked = false
                 }

@@ -29,8 +29,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import adapter.AlternateSearchAdapter;
-import bindingadapter.SwipeRefreshBindingAdapter;
+import workorder.AlternateSearchAdapter;
+import ui2.SwipeRefreshBindingAdapterKt;
 import loadmore.BaseLoadMoreAdapter;
 
 /**
@@ -421,7 +421,7 @@ public class ActivityWorkOrderSearchBindingImpl extends ActivityWorkOrderSearchB
         if ((dirtyFlags & 0x70L) != 0) {
             // The refresh state and the listener are passed together; a null view model gives
             // false and a null listener.
-            SwipeRefreshBindingAdapter.bindRefresh(this.swipeRefreshLayout, viewModelIsRefreshing, viewModelOnRefreshingAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener);
+            SwipeRefreshBindingAdapterKt.bindRefreshing(this.swipeRefreshLayout, viewModelIsRefreshing, viewModelOnRefreshingAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener);
         }
     }
     public static class WorkOrderSearchRadioListener implements RadioGroup.OnCheckedChangeListener{

@@ -24,7 +24,7 @@ import com.belberio.norvatro.task.taskBar.TaskBarFilterConfig
 import com.belberio.norvatro.task.taskBar.CommunitySelector
 import com.belberio.lib.base.router.createRouter
 import com.belberio.lib.common.base.BaseFragment
-import com.belberio.lib.common.router.attachPayload
+import com.belberio.lib.common.router.registerAccessToken
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import commonres.CommonDrawables
 import event.ConsumableEvent as BusEvent
 import event.LiveDataBus
-import serviceloader.ServiceDelegate
+import app.service.lazy.ProviderLazy
 import app.util.ToastHelper as ToastUtils
 import app.report.ReportManager as Tracker
 
@@ -48,7 +48,7 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
     private var requestNodesJob: Job? = null
     private var requestListJob: Job? = null
 
-    private val communityService: ICommunityService by ServiceDelegate(null, ICommunityService::class)
+    private val communityService: ICommunityService by ProviderLazy(null, ICommunityService::class)
 
     /**
      * 创建帮助类实例
@@ -166,7 +166,7 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
                 Logger.d(tag(), "setOnItemClickListener:$position ${item.url}")
                 // Rows without a url are not navigable. Tapping them only logs the click.
                 item.url?.let { url ->
-                    createRouter(url).attachPayload()?.start()
+                    createRouter(url).registerAccessToken()?.start()
                 }
             }
         }

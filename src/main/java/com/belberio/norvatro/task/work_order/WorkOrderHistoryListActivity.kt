@@ -28,7 +28,7 @@ import com.belberio.lib.utils.Logger
 import event.ConsumableEvent
 import event.EventBus
 import kotlinx.coroutines.launch
-import list.AlternateSearchAdapter
+import workorder.AlternateSearchAdapter
 import ui2.PageView
 import ui2.ToolbarHost
 import app.res.DrawableRes

@@ -1,7 +1,7 @@
 package com.belberio.norvatro.task.work_order
 
 import android.view.View
-import adapters.AlternateSearchAdapter
+import workorder.AlternateSearchAdapter
 import android.content.Intent
 import android.widget.CheckedTextView
 import androidx.appcompat.widget.Toolbar

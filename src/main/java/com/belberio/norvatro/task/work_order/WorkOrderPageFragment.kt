@@ -1,7 +1,7 @@
 package com.belberio.norvatro.task.work_order
 
 import com.belberio.lib.utils.extensions.logTag
-import adapter.AlternateSearchAdapter
+import workorder.AlternateSearchAdapter
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View

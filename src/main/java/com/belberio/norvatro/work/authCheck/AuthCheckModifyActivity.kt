@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import builder.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -30,11 +30,11 @@ import com.belberio.lib.common.service.bean.TypeItem
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.DateFormats
 import com.luck.picture.lib.entity.LocalMedia
-import dialog.SelectTypeDialog
+import com.belberio.lib.common.documentType.DocumentTypeSelectDialog
 import event.ConsumableEvent
 import event.EventBus
 import kotlinx.coroutines.launch
-import listener.OnTimeSelectListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import lookup.DocumentTypeLookup
 import ui2.PageView
 import ui2.ToolbarHost
@@ -145,7 +145,7 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
     }
 
     private fun loadDocumentTypes() {
-        viewModel.documentTypes = communityService.getDocumentTypes()
+        viewModel.documentTypes = communityService.getDocumentTypeList().orEmpty()
         if (viewModel.documentTypes.isNullOrEmpty()) {
             Logger.info(tag, "documentTypeList is empty")
         }
@@ -282,10 +282,9 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
         // The dialog only opens once document types have loaded; otherwise only the count is
         // logged.
         if (!viewModel.documentTypes.isNullOrEmpty()) {
-            SelectTypeDialog.newInstance(catalogueCode, viewModel.documentTypes, null).apply {
+            DocumentTypeSelectDialog.newInstance(catalogueCode, viewModel.documentTypes, null).apply {
                 show(supportFragmentManager, "SelectTypeDialog")
-            }.setOnTypeSelectListener(object : SelectTypeDialog.OnTypeSelectListener {
-                override fun onTypeSelected(type: TypeItem?) {
+            }.setCallback { type ->
                     val catalogueCode = type?.catalogueCode
                     // The selected item's catalogue code decides which field it fills; a
                     // non-numeric word code becomes null.
@@ -302,8 +301,7 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
                         updateRentTimeRow(custType, checkDetail?.rentingTime)
                         updateTimeRow(custType, checkDetail?.deadline)
                     }
-                }
-            })
+            }
         } else {
             Logger.info(tag, "documentTypeList.size:${viewModel.documentTypes?.size?.toString()}")
         }

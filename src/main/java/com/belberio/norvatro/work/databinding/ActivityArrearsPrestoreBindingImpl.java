@@ -23,7 +23,7 @@ import com.belberio.norvatro.work.arrearsPushHelper.viewModel.ArrearsPrestoreVie
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import androidx.appcompat.content.res.AppCompatResources;
-import binding.SwipeRefreshBindingAdapter;
+import ui2.SwipeRefreshBindingAdapterKt;
 
 /**
  * Concrete binding: reads nine LiveData fields from the view model and pushes their values into
@@ -571,7 +571,7 @@ public class ActivityArrearsPrestoreBindingImpl extends ActivityArrearsPrestoreB
     if ((dirtyFlags & 0x604L) != 0) {
         // Refreshing state and refresh callback travel in one adapter call so they are updated
         // together.
-        SwipeRefreshBindingAdapter.bindRefresh(this.swipeRefreshLayout, vmIsRefreshingGetValue, vmRequestV2Listener);
+        SwipeRefreshBindingAdapterKt.bindRefreshing(this.swipeRefreshLayout, vmIsRefreshingGetValue, vmRequestV2Listener);
     }
     if ((dirtyFlags & 0x620L) != 0) {
         TextViewBindingAdapter.setText(this.textTotal, vmTotalArrearsStringGetValue);

@@ -27,7 +27,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import commonres.DrawableIds;
 import community.CommunityHolder;
 import app.binding.DateTypeBinding;
-import refresh.SwipeRefreshBindingAdapter;
+import ui2.SwipeRefreshBindingAdapterKt;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
@@ -403,7 +403,7 @@ public class ActivityGoodsLicenceBindingImpl extends ActivityGoodsLicenceBinding
         if ((dirtyFlags & 0x61L) != 0) {
             // The refresh listener is passed together with the loading state, so a pull to refresh
             // calls the view model's onStart.
-            SwipeRefreshBindingAdapter.setRefreshing(this.mboundView5, viewModelLoadingGetValue, viewModelOnStartListener);
+            SwipeRefreshBindingAdapterKt.bindRefreshing(this.mboundView5, viewModelLoadingGetValue, viewModelOnStartListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             DateTypeBinding.setDateType(this.rgDateGroup, viewModelDateTypeGetValue);

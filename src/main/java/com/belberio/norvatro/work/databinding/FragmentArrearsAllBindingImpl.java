@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapter.SwipeRefreshBindingAdapter;
+import ui2.SwipeRefreshBindingAdapterKt;
 
 import com.belberio.norvatro.work.BR;
 import com.belberio.norvatro.work.arrearsPushHelper.viewModel.ArrearsRecordListViewModel;
@@ -178,7 +178,7 @@ public class FragmentArrearsAllBindingImpl extends FragmentArrearsAllBinding {
       this.recyclerView.setAdapter(viewModelAdapter);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      SwipeRefreshBindingAdapter.bindSwipeRefresh(this.swipeRefreshLayout, viewModelIsRefreshingGetValue, viewModelOnStartAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener);
+      SwipeRefreshBindingAdapterKt.bindRefreshing(this.swipeRefreshLayout, viewModelIsRefreshingGetValue, viewModelOnStartAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener);
     }
   }
 

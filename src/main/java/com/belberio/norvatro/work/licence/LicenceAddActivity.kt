@@ -19,7 +19,7 @@ import com.belberio.lib.common.base.onResult
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.common.view.dialog.SimpleBottomSelectSheet
 import com.belberio.lib.common.view.dialog.SimpleBottomSelectSheetConfig
-import com.belberio.lib.common.view.forms.DateSelectListener
+import com.belberio.lib.common.view.forms.FormDateValidator
 import com.belberio.lib.utils.extensions.collectIn
 import keyboard.InputCompleteListener
 import keyboard.InputListener
@@ -162,11 +162,11 @@ class LicenceAddActivity : BaseActivity(), PageView, ToolbarHost {
             setCurrentDateAndRefreshShowEdit(currentDate)
             setMinDate(minDate)
             setMaxDate(maxDate)
-            setListener(object : DateSelectListener {
-                override fun isDateSelectable(date: Calendar): Boolean {
+            listener = object : FormDateValidator {
+                override fun isSelectable(calendar: Calendar): Boolean {
                     return true
                 }
-            })
+            }
         }
     }
 

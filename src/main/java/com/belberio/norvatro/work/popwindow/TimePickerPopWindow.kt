@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.belberio.norvatro.work.WorkResourceIds
 import com.belberio.norvatro.work.databinding.TimePickerBinding
 import com.belberio.lib.common.view.BasePopWindow
-import picker.PickerOptions
+import com.bigkoo.pickerview.configure.PickerOptions
 import util.ClickUtil
 
 class TimePickerPopWindow(activity: Activity, option: PickerOptions) : BasePopWindow(activity),

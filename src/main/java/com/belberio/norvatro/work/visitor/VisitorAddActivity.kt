@@ -20,12 +20,12 @@ import com.belberio.lib.common.base.onResult
 import com.belberio.lib.common.documentType.PhoneType
 import com.belberio.lib.common.view.dialog.SimpleBottomSelectSheet
 import com.belberio.lib.common.view.dialog.SimpleBottomSelectSheetConfig
-import com.belberio.lib.common.view.forms.FormPageConfig
+import com.belberio.lib.common.view.forms.FormDateValidator
 import com.belberio.lib.common.view.forms.PhoneInputListener
 import com.belberio.lib.utils.extensions.collectIn
 import ui2.PageView
 import ui2.ToolbarHost
-import inputview.InputCompleteListener
+import keyboard.InputCompleteListener
 import kotlinx.coroutines.flow.map
 import router.Router
 import app.util.ToastHelper
@@ -259,11 +259,11 @@ class VisitorAddActivity : BaseActivity(), PageView, ToolbarHost {
             // 同步更新失效日期可选范围
             refreshEndDateRange()
         }
-        binding.comingDateView.setListener(object : FormPageConfig {
-            override fun isSelectable(date: Calendar): Boolean {
-                return viewModel.isDateSelectable(date)
+        binding.comingDateView.listener = object : FormDateValidator {
+            override fun isSelectable(calendar: Calendar): Boolean {
+                return viewModel.isDateSelectable(calendar)
             }
-        })
+        }
     }
 
     fun initEndDateView() {

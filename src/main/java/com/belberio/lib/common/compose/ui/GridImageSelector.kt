@@ -47,13 +47,16 @@ import com.belberio.lib.base.permission.PermissionHost
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.compose.theme.AppColors
 import com.belberio.lib.common.media.MeBitmapWatermarkEventListener
-import com.belberio.lib.common.media.MediaImageEngine
-import com.belberio.lib.common.media.MediaSelectorEngine
+import com.belberio.lib.common.media.ImageLoaderEngine
 import com.belberio.lib.common.media.PictureSelectorHelper
 import com.belberio.lib.common.media.WaterMarkInfo
 import com.belberio.lib.common.permission.PermissionGuardWrapper
 import com.luck.picture.lib.entity.LocalMedia
-import jd.o
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.belberio.lib.image.glide.GlideImageLoader
 import app.res.DrawableRes
 import app.res.StringIds
 
@@ -96,7 +99,7 @@ fun GridImageSelector(
             Text(
                 text = title,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.d(),
+                fontWeight = FontWeight.Normal,
                 color = AppColors.outline
             )
             if (subTitle != null) {
@@ -104,7 +107,7 @@ fun GridImageSelector(
                     text = subTitle,
                     modifier = Modifier.padding(start = 4.dp),
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.d(),
+                    fontWeight = FontWeight.Normal,
                     color = AppColors.onSurfaceVariant
                 )
             }
@@ -241,28 +244,28 @@ fun openImagePicker(
         PermissionGuard.Builder()
             .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .addPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-            .host(activity as PermissionHost)
-            .request { denied, _ ->
+            .build(activity as PermissionHost)
+            .requestPermissions { denied, _ ->
                 if (denied.isEmpty()) {
                     // The permission result can arrive after the activity has gone away. Opening
                     // the picker on a finishing or destroyed activity is skipped.
-                    if (activity.isDestroyed || activity.isFinishing) return@request
-                    // This branch casts to AppCompatActivity and uses the `b` entry point, while
-                    // the other branch passes the plain activity to `a`. Both chains are otherwise
+                    if (activity.isDestroyed || activity.isFinishing) return@requestPermissions
+                    // This branch casts to AppCompatActivity and uses that create overload, while
+                    // the other branch passes the plain activity. Both chains are otherwise
                     // configured the same way and should be kept in step.
-                    cd.k_2.b(activity as AppCompatActivity)
-                        .f(dd.d_2.c())
-                        .j(MediaImageEngine.create())
-                        .g(MediaSelectorEngine())
-                        .k(remainingSlots)
-                        .b(true)
-                        .d(true)
-                        .l(1)
-                        .i(60)
-                        .m(60)
-                        .f(MeBitmapWatermarkEventListener(WaterMarkInfo(), true))
-                        .a(object : o<LocalMedia> {
-                            override fun a(list: ArrayList<LocalMedia>?) {
+                    PictureSelector.create(activity as AppCompatActivity)
+                        .openGallery(SelectMimeType.ofImage())
+                        .setImageEngine(GlideImageLoader.getInstance())
+                        .setCompressEngine(ImageLoaderEngine())
+                        .setMaxSelectNum(remainingSlots)
+                        .isDisplayCamera(true)
+                        .isPreviewImage(true)
+                        .setMaxVideoSelectNum(1)
+                        .setFilterVideoMaxSecond(60)
+                        .setRecordVideoMaxSecond(60)
+                        .setAddBitmapWatermarkListener(MeBitmapWatermarkEventListener(WaterMarkInfo(), true))
+                        .forResult(object : OnResultCallbackListener<LocalMedia> {
+                            override fun onResult(list: ArrayList<LocalMedia>?) {
                                 callback(list)
                             }
 
@@ -281,23 +284,23 @@ fun openImagePicker(
         PermissionGuard.Builder()
             .addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .addPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
-            .host(guard)
-            .request { denied, _ ->
+            .build(guard)
+            .requestPermissions { denied, _ ->
                 if (denied.isEmpty()) {
-                    if (activity.isDestroyed || activity.isFinishing) return@request
-                    cd.k_2.a(activity)
-                        .f(dd.d_2.c())
-                        .j(MediaImageEngine.create())
-                        .g(MediaSelectorEngine())
-                        .k(remainingSlots)
-                        .b(true)
-                        .d(true)
-                        .l(1)
-                        .i(60)
-                        .m(60)
-                        .f(MeBitmapWatermarkEventListener(WaterMarkInfo(), true))
-                        .a(object : o<LocalMedia> {
-                            override fun a(list: ArrayList<LocalMedia>?) {
+                    if (activity.isDestroyed || activity.isFinishing) return@requestPermissions
+                    PictureSelector.create(activity)
+                        .openGallery(SelectMimeType.ofImage())
+                        .setImageEngine(GlideImageLoader.getInstance())
+                        .setCompressEngine(ImageLoaderEngine())
+                        .setMaxSelectNum(remainingSlots)
+                        .isDisplayCamera(true)
+                        .isPreviewImage(true)
+                        .setMaxVideoSelectNum(1)
+                        .setFilterVideoMaxSecond(60)
+                        .setRecordVideoMaxSecond(60)
+                        .setAddBitmapWatermarkListener(MeBitmapWatermarkEventListener(WaterMarkInfo(), true))
+                        .forResult(object : OnResultCallbackListener<LocalMedia> {
+                            override fun onResult(list: ArrayList<LocalMedia>?) {
                                 callback(list)
                             }
 
@@ -319,7 +322,7 @@ fun previewImage(
 ) {
     // Out-of-range or empty input is ignored, so the preview never gets an invalid start index.
     if (images.isEmpty() || index !in images.indices) return
-    PictureSelectorHelper().preview(context, images, index)
+    PictureSelectorHelper().previewSelectedMedia(context, images, index)
 }
 
 private fun removeImageAt(
@@ -446,7 +449,7 @@ private fun GridAddImageButtonDashed(onClick: () -> Unit) {
             painter = painterResource(id = DrawableRes.addImage),
             contentDescription = "添加图片",
             modifier = Modifier.fillMaxSize(),
-            tint = Color.e()
+            tint = Color.Unspecified
         )
     }
 }
@@ -457,12 +460,12 @@ fun LocalMediaImage(
     modifier: Modifier = Modifier
 ) {
     val context = LocalContext.current
-    val path = media.e()
-    // A path that passes the dd.c_2.c check is loaded as a Uri. The media.I() and media.H() flags
-    // force the raw path string instead.
+    val path = media.availablePath
+    // A content:// path is loaded as a Uri. A cut or compressed image forces the raw path string
+    // instead.
     val source: Any? = if (
-        dd.c_2.c(path) &&
-        !media.I() && !media.H()
+        PictureMimeType.isContent(path) &&
+        !media.isCut && !media.isCompressed
     ) {
         Uri.parse(path)
     } else {
@@ -479,7 +482,7 @@ fun LocalMediaImage(
             Glide.with(context)
                 .load(source)
                 .apply(
-                    RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)
+                    RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
                 .into(view)
         }

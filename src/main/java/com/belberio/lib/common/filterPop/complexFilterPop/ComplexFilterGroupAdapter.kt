@@ -14,7 +14,7 @@ import com.belberio.lib.common.filterPop.complexFilterPop.model.TaskListFilterCh
  * 过滤分组列表适配器
  */
 class ComplexFilterGroupAdapter(
-    val listener: GroupChoiceChangeListener // 选择变更监听，传出子项与所属分组
+    val listener: ChoiceItemChangeListener // 选择变更监听，传出子项与所属分组
 ) : BaseQuickAdapter<TaskListFilterChoiceItemModel, BaseViewHolder>(LayoutResourceIds.item_complex_filter_group) {
 
     /**

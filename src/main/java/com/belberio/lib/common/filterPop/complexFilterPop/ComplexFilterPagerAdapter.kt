@@ -29,7 +29,7 @@ class ComplexFilterPagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         // 取出当前 Tab 的配置数据
-        val item: FilterTabItemModel = filterHandler.choices[position]
+        val item: FilterTabItemModel = filterHandler.getChoices()[position]
         // filterType 11 is checked alongside 1, and any unknown type falls back to the choices
         // page.
         val fragment = when (item.filterType) {
@@ -83,7 +83,7 @@ class ComplexFilterPagerAdapter(
     override fun getItemCount(): Int {
         // Must match the indices used by createFragment, so choices cannot shrink below a position
         // ViewPager2 may still request.
-        return filterHandler.choices.size
+        return filterHandler.getChoices().size
     }
 
 

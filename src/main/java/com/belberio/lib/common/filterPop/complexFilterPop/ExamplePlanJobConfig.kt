@@ -1,5 +1,6 @@
 package com.belberio.lib.common.filterPop.complexFilterPop
 
+import com.belberio.norvatro.task.bean.planjob.Status
 import java.io.Serializable
 
 /**
@@ -10,12 +11,12 @@ class ExamplePlanJobConfig : Serializable {
     /**
      * 状态列表
      */
-    private var statusList: List<ExampleStatus>? = null
+    private var statusList: List<Status>? = null
 
     /**
      * 历史状态
      */
-    private var historyStatusList: List<ExampleStatus>? = null
+    private var historyStatusList: List<Status>? = null
 
     /**
      * 类型

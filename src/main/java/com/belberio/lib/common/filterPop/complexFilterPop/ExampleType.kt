@@ -57,5 +57,5 @@ class ExampleType : FilterNode(), Serializable {
      */
     override fun provideChildren(): List<FilterNode>? = children
 
-    override fun provideShowName(): String? = name
+    override fun provideShowName(): String = name.orEmpty()
 }

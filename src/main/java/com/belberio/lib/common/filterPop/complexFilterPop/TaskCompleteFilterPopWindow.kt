@@ -131,7 +131,7 @@ class TaskCompleteFilterPopWindow(
         return (adapter.getFragmentRefs().getOrNull(0)?.get() as? BaseComplexFilterFragment)?.let { fragment ->
             when (fragment) {
                 is ComplexFilterSystemThreeLevelTypeFragment -> {
-                    (fragment.viewModel?.getChoiceResult()?.value as ChoiceSystemClassify?)
+                    (fragment.viewModel.choiceResult.value)
                 }
                 else -> null
             }

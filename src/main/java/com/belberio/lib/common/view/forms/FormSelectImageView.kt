@@ -47,13 +47,13 @@ class FormSelectImageView @JvmOverloads constructor(
                         // shown, the gallery allows 4 more.
                         PictureSelectorHelper().openGallery(
                             activity = it,
-                            maxSelectNum = maxSelectNum - this@apply.data.size,
-                            onBuildPictureSelector = {
-                                setOnResult { result ->
+                            maxLength = maxSelectNum - this@apply.data.size,
+                            callback = {
+                                onResult { result ->
                                     if (result != null) {
                                         Logger.d(TAG, "PictureSelector onResult")
                                         // Picked media are appended after the existing items.
-                                        this@apply.getData().addAll(result)
+                                        this@apply.data.addAll(result)
                                         this@apply.notifyItemRangeChanged(0, result.size)
                                     }
                                 }
@@ -63,7 +63,7 @@ class FormSelectImageView @JvmOverloads constructor(
                 }
 
                 override fun onRemoveClick(view: View, position: Int) {
-                    remove(position)
+                    removeAt(position)
                 }
             })
         }

@@ -13,7 +13,7 @@ import decoration.GridSpacingItemDecoration
 import app.form.FormUserImage
 import app.res.LayoutResourceIds
 import res.SearchType
-import util.DensityUtil
+import density.DensityUtils
 
 class FormUserImageAddView @JvmOverloads constructor(
     context: Context,
@@ -59,7 +59,7 @@ class FormUserImageAddView @JvmOverloads constructor(
         binding.itemList.addItemDecoration(
             GridSpacingItemDecoration(
                 maxImagesNum,
-                DensityUtil.dp2px(context, 12f),
+                DensityUtils.dp2px(context, 12f),
                 false
             )
         )

@@ -104,10 +104,10 @@ class DateRangePickerView @JvmOverloads constructor(
 
         // Types 3 and 4 pick a single value, so the end wheel and the separator are hidden.
         if (pickerType == 3 || pickerType == 4) {
-            binding.endDateView.visibility = View.GONE
+            binding.firstWheel.visibility = View.GONE
             binding.titleText.text = ""
         } else {
-            binding.endDateView.visibility = View.VISIBLE
+            binding.firstWheel.visibility = View.VISIBLE
             binding.titleText.text = "\uff0d"
         }
 
@@ -115,7 +115,7 @@ class DateRangePickerView @JvmOverloads constructor(
         // pickerType from the first bind.
         binding.secondWheel.setRecyclerWheelViewAdapter(startDateAdapter.apply { setSelectedType(pickerType) })
 
-        binding.endDateView.setRecyclerWheelViewAdapter(endDateAdapter.apply { setSelectedType(pickerType) })
+        binding.firstWheel.setRecyclerWheelViewAdapter(endDateAdapter.apply { setSelectedType(pickerType) })
     }
 
     /**
@@ -138,7 +138,7 @@ class DateRangePickerView @JvmOverloads constructor(
     fun updateEndDateRange(startDate: LocalDate?, endDate: LocalDate?) {
         endDateAdapter.setRangeDate(startDate, endDate)
         // The wheel is refreshed after its items are rebuilt.
-        binding.endDateView.L1()
+        binding.firstWheel.refresh()
     }
 
     /**
@@ -146,7 +146,7 @@ class DateRangePickerView @JvmOverloads constructor(
      */
     fun updateStartDateRange(startDate: LocalDate?, endDate: LocalDate?) {
         startDateAdapter.setRangeDate(startDate, endDate)
-        binding.secondWheel.L1()
+        binding.secondWheel.refresh()
     }
 
     /**
@@ -177,7 +177,7 @@ class DateRangePickerView @JvmOverloads constructor(
             // The date is stored as given, not snapped to Sunday or month end as a wheel selection
             // would be.
             pickerEndDate = endDate
-            binding.endDateView.setScrollToPosition(dateIndex)
+            binding.firstWheel.setScrollToPosition(dateIndex)
         }
     }
 

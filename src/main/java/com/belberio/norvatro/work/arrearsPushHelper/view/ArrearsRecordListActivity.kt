@@ -42,7 +42,7 @@ import choice.ChoiceAdapter
 import app.page.dpToPx
 import event.ConsumableEvent
 import event.EventBus
-import grid.GridSpacingItemDecoration
+import decoration.GridSpacingItemDecoration
 import ui2.PageView
 import ui2.ToolbarHost
 import joy.workorder.form.bean.FormChoiceItem
@@ -115,7 +115,7 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
     private val pickerOptions: PickerOptions by lazy {
         PickerOptions(DATE_TIME).apply {
             type = booleanArrayOf(true, true, true, true, true, true)
-            m = false
+            cyclic = false
         }
     }
 

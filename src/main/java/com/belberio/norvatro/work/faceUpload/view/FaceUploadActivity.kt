@@ -49,7 +49,7 @@ import app.report.ReportManager
 import app.res.ColorRes
 import app.res.DrawableRes
 import ui.setOnDebouncedClickListener
-import uri.UriUtils
+import com.luck.picture.lib.config.PictureMimeType
 import app.util.ToastHelper
 
 @Route(path = "/work/go/face_upload/upload")
@@ -220,7 +220,7 @@ class FaceUploadActivity : BaseActivity(), PageView, ToolbarHost {
         // The path is decoded as a plain file unless it is a content URI with both I() and H()
         // false; only that case goes through the content resolver. updateViews uses the same rule
         // to pick what to hand to Glide.
-        return if (!UriUtils.isContentUri(path) || media.I() || media.H()) {
+        return if (!PictureMimeType.isContent(path) || media.isCut || media.isCompressed) {
             val file = FileUtils.getFileByPath(path) ?: return null
             BitmapFactory.decodeFile(file.absolutePath)
         } else {
@@ -338,7 +338,7 @@ class FaceUploadActivity : BaseActivity(), PageView, ToolbarHost {
         if (selectedMedia != null) {
             val path = selectedMedia!!.e()
             Glide.with(this).load(
-                if (!UriUtils.isContentUri(path) || selectedMedia!!.I() || selectedMedia!!.H()
+                if (!PictureMimeType.isContent(path) || selectedMedia!!.isCut || selectedMedia!!.isCompressed
                 ) {
                     path
                 } else {

@@ -47,7 +47,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.work.api.HouseWorkApi
 import ui2.ToolbarHost
-import dialog.SelectTypeDialog
+import com.belberio.lib.common.documentType.DocumentTypeSelectDialog
 import event.ConsumableEvent
 import event.EventBus
 import kotlinx.coroutines.Dispatchers
@@ -164,17 +164,17 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
         startDate[Calendar.DAY_OF_YEAR] = startDate[Calendar.DAY_OF_YEAR] + 30
         TimePickerBuilder(this, beginTimeListener)
             .setType(booleanArrayOf(true, true, true, false, false, false))
-            .i(getString(StringIds.confirm))
-            .l(getString(StringIds.selectTime))
-            .d("")
-            .h(16)
-            .k(16)
-            .j(Color.BLACK)
+            .setSubmitText(getString(StringIds.confirm))
+            .setTitleText(getString(StringIds.selectTime))
+            .setCancelText("")
+            .setContentTextSize(16)
+            .setTitleSize(16)
+            .setTitleColor(Color.BLACK)
             .setRangDate(endDate, startDate)
-            .f(true)
+            .isCyclic(true)
             .setLabel("", "", "", "", "", "")
-            .c(false)
-            .b(false)
+            .isCenterLabel(false)
+            .isDialog(false)
             .build()
     }
 
@@ -1021,7 +1021,7 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
             "month = " + (calendar[Calendar.MONTH]) + ", day = " + calendar[Calendar.DAY_OF_MONTH]
         )
         startTimePickerView.setDate(calendar)
-        startTimePickerView.t()
+        startTimePickerView.show()
     }
 
     /**
@@ -1091,7 +1091,7 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
      * certificate labels are refreshed because initView ran with no data.
      */
     private fun getDocumentTypeData() {
-        documentTypes = communityService.getDocumentTypes()
+        documentTypes = communityService.getDocumentTypeList()
         if (documentTypes.isNullOrEmpty()) {
             lifecycleScope.launch {
                 val result = withContext(Dispatchers.IO) {
@@ -1114,14 +1114,13 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
      */
     private fun showCertificateTypeDialog(catalogueCode: String) {
         if (!documentTypes.isNullOrEmpty()) {
-            val dialog = SelectTypeDialog.newInstance(
+            val dialog = DocumentTypeSelectDialog.newInstance(
                 catalogueCode,
                 documentTypes,
-                customerDetail)
+                customerDetail != null)
             dialog.show(supportFragmentManager, "SelectTypeDialog")
             dialog.setStyle(0, StyleRes.dialogTheme)
-            dialog.setOnTypeSelectListener(object : SelectTypeDialog.OnTypeSelectListener {
-                override fun onSelect(item: TypeItem?) {
+            dialog.setCallback { item ->
                     val code = item?.catalogueCode
                     if ("certificateType" == code) {
                         certificateType = item?.wordCode
@@ -1134,8 +1133,7 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
                         // re-checked after a change.
                         updatePhoneFilter()
                     }
-                }
-            })
+            }
         } else {
             Logger.i(logTag(), "documentTypeList.size:" + documentTypes?.size)
         }
@@ -1232,17 +1230,17 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
 
         return TimePickerBuilder(this, endTimeListener)
             .setType(booleanArrayOf(true, true, true, false, false, false))
-            .i(getString(StringIds.confirm))
-            .l(getString(StringIds.selectTime))
-            .d("")
-            .h(16)
-            .k(16)
-            .j(Color.BLACK)
+            .setSubmitText(getString(StringIds.confirm))
+            .setTitleText(getString(StringIds.selectTime))
+            .setCancelText("")
+            .setContentTextSize(16)
+            .setTitleSize(16)
+            .setTitleColor(Color.BLACK)
             .setRangDate(endDate, startDate)
-            .f(true)
+            .isCyclic(true)
             .setLabel("", "", "", "", "", "")
-            .c(false)
-            .b(false)
+            .isCenterLabel(false)
+            .isDialog(false)
             .build()
     }
 

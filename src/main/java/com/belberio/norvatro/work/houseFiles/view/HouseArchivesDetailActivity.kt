@@ -40,9 +40,9 @@ import com.belberio.lib.common.view.EmptyView
 import com.belberio.lib.common.view.segmentTab.SegmentTabItem
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.utils.Logger
-import decoration.ListItemDecoration
+import decoration.GridSpacingItemDecoration
 import event.EventBus
-import ext.clickWithTrigger
+import ui.setOnDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -99,7 +99,7 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
     val areaDetailBinding by lazy {
         RecyclerViewBinding.inflate(layoutInflater).apply {
             recyclerView.adapter = areaAdapter
-            recyclerView.addItemDecoration(ListItemDecoration(1, 0, false))
+            recyclerView.addItemDecoration(GridSpacingItemDecoration(1, 0, false))
         }
     }
 
@@ -190,15 +190,15 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
         headBinding.tvAddCustomer.setOnClickListener(this)
         headBinding.ivPhone.setOnClickListener(this)
 
-        headBinding.tvMoreArea.clickWithTrigger {
+        headBinding.tvMoreArea.setOnDebouncedClickListener {
             areaDetailDialog.show()
         }
 
-        areaDetailBinding.tvClose.clickWithTrigger {
+        areaDetailBinding.tvClose.setOnDebouncedClickListener {
             areaDetailDialog.dismiss()
         }
 
-        headBinding.tvArrearsDetail.clickWithTrigger {
+        headBinding.tvArrearsDetail.setOnDebouncedClickListener {
             ReportManager.trackEvent(this, "x09004003")
             // The display name joins building, unit and house number with no separator. A missing
             // part appears as the text "null" because of string templates.
@@ -218,7 +218,7 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
                 .navigation()
         }
 
-        headBinding.ivDepositTip.clickWithTrigger {
+        headBinding.ivDepositTip.setOnDebouncedClickListener {
             showDepositOwnerToast(it)
         }
         headBinding.segmentTab.setTab(createArrearsSegmentTabs())

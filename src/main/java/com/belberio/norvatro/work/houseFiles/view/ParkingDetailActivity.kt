@@ -21,7 +21,6 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.constant.AssetsType
 import com.belberio.lib.common.permission.CheckPermission
 import com.belberio.lib.common.service.ICommunityService
-import com.belberio.lib.common.utils.DisplayTextUtils
 import com.belberio.lib.common.view.segmentTab.SegmentTabItem
 import event.ConsumableEvent
 import event.EventBus
@@ -242,7 +241,7 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
                 //停车位基本信息
                 headBinding.tvHouseExpireTimeTitle.isVisible = false
                 headBinding.tvHouseExpireTime.isVisible = false
-                headBinding.tvPlaceNo.text = DisplayTextUtils.nullOrBlankToDash(data.placeNo)
+                headBinding.tvPlaceNo.text = StringUtils.nullOrBlankToDash(data.placeNo)
                 // Only null gives "-"; any other size is shown as written with "m²", e.g. 12.5
                 // gives "12.5m²".
                 val area =if (data.areaSize != null) {
@@ -255,7 +254,7 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
                 headBinding.tvUsageStatus.text = data.parkingPlaceUsageStatusName()
                 headBinding.tvParkingType.text = data.parkingPlaceTypeName()
                 headBinding.tvParkingSubType.text = data.parkingPlaceSubTypeName()
-                headBinding.tvCrlandParkingPlaceId.text = DisplayTextUtils.nullOrBlankToDash(data.crlandParkingPlaceId)
+                headBinding.tvCrlandParkingPlaceId.text = StringUtils.nullOrBlankToDash(data.crlandParkingPlaceId)
 
             }
 
@@ -310,8 +309,8 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
 
             headBinding.run {
                 if (info != null) {
-                    tvNetName.text = DisplayTextUtils.nullOrBlankToDash(info.gridName)
-                    tvNetPhone.text = DisplayTextUtils.nullOrBlankToDash(info.masterUesrName)
+                    tvNetName.text = StringUtils.nullOrBlankToDash(info.gridName)
+                    tvNetPhone.text = StringUtils.nullOrBlankToDash(info.masterUesrName)
                     val visible = !info.phone.isNullOrEmpty()
                     ivPhone.isVisible = visible
                 }

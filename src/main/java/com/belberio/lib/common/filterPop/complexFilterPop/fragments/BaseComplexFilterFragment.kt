@@ -19,7 +19,7 @@ abstract class BaseComplexFilterFragment : Fragment(), FilterActionListener,
     ComplexProcessListener {
 
     // 筛选项参数模型 用于标识当前筛选框的属性和标签信息
-    var params: FilterTabItemModel? = null
+    lateinit var params: FilterTabItemModel
 
     // 选择变化监听器
     var listener: ChoiceChangeListener? = null

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belberio.lib.common.databinding.RecyclerContainerBinding
-import com.belberio.lib.common.filterPop.complexFilterPop.ChoiceChangeListener
+import com.belberio.lib.common.filterPop.complexFilterPop.ChoiceItemChangeListener
 import com.belberio.lib.common.filterPop.complexFilterPop.ComplexFilterGroupAdapter
 import com.belberio.lib.common.filterPop.complexFilterPop.FilterHandler
 import com.belberio.lib.common.filterPop.complexFilterPop.model.ChoicesModel
@@ -18,7 +18,7 @@ import com.belberio.lib.common.filterPop.complexFilterPop.model.TaskListFilterCh
 
 class ComplexFilterChoicesFragment :
     BaseComplexFilterFragment(),
-    ChoiceChangeListener {
+    ChoiceItemChangeListener {
     private var binding: RecyclerContainerBinding? = null
 
     val tempData by lazy { ChoicesModel() }
@@ -73,7 +73,7 @@ class ComplexFilterChoicesFragment :
             // returned.
             controller?.getChoiceDetail(params)?.apply {
                 tempData.choices = multiChoiceFilters
-                choiceAdapter.updateDataList(tempData.choices)
+                choiceAdapter.setList(tempData.choices)
             }
             return true
         }
@@ -108,7 +108,7 @@ class ComplexFilterChoicesFragment :
         controller?.onClearClick(
             ComplexProcessModel(
                 params,
-                choices = tempData
+                choicesModel = tempData
             ),
             this
         )
@@ -118,8 +118,8 @@ class ComplexFilterChoicesFragment :
         // The result carries the current local choices, which are applied before the listener
         // learns the new fakeSelected state of the tapped item.
         FilterResultItemModel(
-            params = params,
-            multiChoiceFilters = tempData.choices
+            type = params,
+            choicesResult = tempData.choices
         ).apply {
             controller?.applyEvent(this)
             listener?.onCheckedChanged(targetItem.fakeSelected)

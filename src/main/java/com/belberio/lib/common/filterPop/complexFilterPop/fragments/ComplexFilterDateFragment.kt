@@ -70,8 +70,8 @@ class ComplexFilterDateFragment : BaseComplexFilterFragment() {
             val oneYearAgo = localDateNow.plusMonths(-12)
             val currentMonthEnd = LocalDate.now().with(TemporalAdjusters.lastDayOfMonth())
             // The picker spans from twelve months ago to the end of the current month.
-            picker.g2(DateUtil.toDate(oneYearAgo), DateUtil.toDate(currentMonthEnd))
-            picker.setMode(CalendarPicker.SelectionMode.RANGE)
+            picker.setRangeDate(DateUtil.toDate(oneYearAgo), DateUtil.toDate(currentMonthEnd))
+            picker.mode = CalendarPicker.SelectionMode.RANGE
             picker.setOnStartSelectedListener { startDate: Date, _: String ->
                 if (choiceStartDate != startDate) {
                     choiceStartDate = startDate
@@ -92,8 +92,8 @@ class ComplexFilterDateFragment : BaseComplexFilterFragment() {
                     // months, capped at the current month end; e.g. start Jan 15 gives Apr 15,
                     // unless the month end comes first. The lower bound is recomputed from today
                     // rather than reused.
-                    picker.g2(DateUtil.toDate(LocalDate.now().plusMonths(-12)), DateUtil.toDate(newEndDate))
-                    picker.i2(startDate)
+                    picker.setRangeDate(DateUtil.toDate(LocalDate.now().plusMonths(-12)), DateUtil.toDate(newEndDate))
+                    picker.setSelectionDate(startDate)
                 }
             }
             picker.setOnRangeSelectedListener { startDate: Date, endDate: Date, _: String, _: String ->
@@ -111,8 +111,8 @@ class ComplexFilterDateFragment : BaseComplexFilterFragment() {
         tempData.selectedItem?.fakeData = item
         controller?.applyEvent(
             FilterResultItemModel(
-                filterItem = params,
-                dateFilter = tempData.selectedItem
+                type = params,
+                dateChoiceResult = tempData.selectedItem
             )
         )
 
@@ -131,8 +131,8 @@ class ComplexFilterDateFragment : BaseComplexFilterFragment() {
             applySelection(
                 FilterDateItemModel(
                     1,
-                    ComplexFilterDataSource.dateHelper.today,
-                    ComplexFilterDataSource.dateHelper.today
+                    ComplexFilterDataSource.getToday(),
+                    ComplexFilterDataSource.getToday()
                 )
             )
         } else {
@@ -147,8 +147,8 @@ class ComplexFilterDateFragment : BaseComplexFilterFragment() {
             applySelection(
                 FilterDateItemModel(
                     2,
-                    ComplexFilterDataSource.dateHelper.previousMonday,
-                    ComplexFilterDataSource.dateHelper.nextSunday
+                    ComplexFilterDataSource.getPreviousMonday(),
+                    ComplexFilterDataSource.getNextSunday()
                 )
             )
         } else {
@@ -163,8 +163,8 @@ class ComplexFilterDateFragment : BaseComplexFilterFragment() {
             applySelection(
                 FilterDateItemModel(
                     3,
-                    ComplexFilterDataSource.dateHelper.firstDayOfMonth,
-                    ComplexFilterDataSource.dateHelper.lastDayOfMonth
+                    ComplexFilterDataSource.getFirstDayOfMonth(),
+                    ComplexFilterDataSource.getLastDayOfMonth()
                 )
             )
         } else {
@@ -182,7 +182,7 @@ class ComplexFilterDateFragment : BaseComplexFilterFragment() {
             setDisplayVisible(true)
             // 滚动日历到今天
             binding?.calendarPicker?.post {
-                binding?.calendarPicker?.d2(DateUtil.toDate(LocalDate.now()))
+                binding?.calendarPicker?.scrollToDate(DateUtil.toDate(LocalDate.now()))
             }
         } else {
             setDisplayVisible(false)
@@ -242,7 +242,7 @@ class ComplexFilterDateFragment : BaseComplexFilterFragment() {
         // The calendar window is reset to the stored defaults first, because choosing a start date
         // narrows it and that limit must not persist into the next use.
         restoreCalendarRange()
-        binding?.calendarPicker?.S1()
+        binding?.calendarPicker?.clearSelection()
         binding?.calendarPicker?.visibility = if (visible) View.VISIBLE else View.GONE
         binding?.firstLabel?.visibility = if (visible) View.VISIBLE else View.GONE
         binding?.secondLabel?.visibility = if (visible) View.VISIBLE else View.GONE
@@ -250,7 +250,7 @@ class ComplexFilterDateFragment : BaseComplexFilterFragment() {
     }
 
     private fun restoreCalendarRange() {
-        binding?.calendarPicker?.g2(tempData.oneYearAgo, tempData.currentMonthEnd)
+        binding?.calendarPicker?.setRangeDate(tempData.getOneYearAgo(), tempData.getCurrentMonthEnd())
     }
 
     private fun resetLabelTexts() {
@@ -300,13 +300,13 @@ class ComplexFilterDateFragment : BaseComplexFilterFragment() {
      */
     override fun onConfirm() {
         tempData.selectedItem?.let {
-            it.fakeData = FilterDateItemModel(it.type, it.startDate, it.endDate)
+            it.fakeData = FilterDateItemModel(it.type, it.createTimeStart, it.createTimeEnd)
         }
     }
 
     override fun onCancel() {
         controller?.onClearClick(
-            ComplexProcessModel(filterItem = params, dateData = tempData),
+            ComplexProcessModel(currentTab = params, dateModel = tempData),
             this
         )
     }

@@ -55,7 +55,7 @@ class ComplexFilterSystemThreeLevelTypeFragment : BaseComplexFilterFragment() {
         // whether a choice is present.
         viewModel.choiceResult.observe(viewLifecycleOwner) {
             Logger.d(TAG, "sendResult " + it)
-            controller?.applyEvent(FilterResultItemModel(params, choiceSystemClassify = it))
+            controller?.applyEvent(FilterResultItemModel(params, systemClassifyResult = it))
             listener?.onCheckedChanged(it != null)
         }
         // Clearing resets the selection and then reports unchecked explicitly, whatever the
@@ -77,7 +77,7 @@ class ComplexFilterSystemThreeLevelTypeFragment : BaseComplexFilterFragment() {
         // A missing classifyBean means first load; a selected choice also forces a reload.
         if (viewModel.classifyBean == null || controller?.isChoiceSelected(params) == true) {
             Logger.d(TAG, "requestNewData")
-            viewModel.requestData()
+            viewModel.request()
             return true
         }
         return false

@@ -131,8 +131,8 @@ class ComplexFilterThreeLevelTypeFragment : BaseComplexFilterFragment() {
      */
     private fun updateHeader() {
         binding?.headerText?.visibility =
-            if (tempData.hasSelection) View.VISIBLE else View.GONE
-        binding?.footerText?.text = tempData.selectedText
+            if (tempData.hasSelection()) View.VISIBLE else View.GONE
+        binding?.footerText?.text = tempData.getSelectedText()
     }
 
     /**

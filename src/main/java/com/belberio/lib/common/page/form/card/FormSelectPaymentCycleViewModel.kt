@@ -30,7 +30,7 @@ import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.Logger
 import app.decoration.RightSpacingDecoration
-import dialog.bindDismiss
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import joy.workorder.form.Form
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -62,13 +62,13 @@ class FormSelectPaymentCycleViewModel(
 
   override fun getFormView(): View {
     // Valid only after onBindViewHolder has inflated the binding; calling it earlier throws.
-    return binding?.formGroup!!
+    return binding?.containerLayout!!
   }
 
   @SuppressLint("SetTextI18n")
   override fun onBindViewHolder(holder: PageViewHolder) {
     binding = SummaryListItemBinding.inflate(LayoutInflater.from(holder.itemView.context))
-    val item = getModel().item ?: return
+    val item = model.item ?: return
 
     val config = item.config
     binding?.subtitleText?.text = config?.title
@@ -86,14 +86,14 @@ class FormSelectPaymentCycleViewModel(
         data.isSelected = isSel.not()
         selectItem(data)
         binding?.let {
-          it.group.isVisible = false
-          it.tvHint.isVisible = true
-          it.clInputMonth.setBackgroundResource(DrawableRes.bg_input_normal)
+          it.detailGroup.isVisible = false
+          it.labelTwo.isVisible = true
+          it.bodyLayout.setBackgroundResource(DrawableRes.bg_input_normal)
         }
         paymentAdapter.notifyItemChanged(position)
       }
     }
-    binding?.group?.isVisible = false
+    binding?.detailGroup?.isVisible = false
     binding?.itemList?.adapter = adapter
     // The holder can be rebound, so the spacing is only added while the list has no decoration
     // yet, to avoid stacking it.
@@ -106,22 +106,22 @@ class FormSelectPaymentCycleViewModel(
       // chip selection; a selected chip leaves them empty.
       binding?.labelOne?.text = if (it?.isSelected == true) null else it?.months.toString()
       binding?.labelFour?.text = if (it == null || it.isSelected) null else it.formatAmount()
-      binding?.tvHint?.isVisible = false
-      binding?.tvPeriod?.text = it?.formatExpireText()
-      binding?.tvPeriod?.isVisible = it?.formatExpireText().isNullOrEmpty().not()
+      binding?.labelTwo?.isVisible = false
+      binding?.labelFive?.text = it?.formatExpireText()
+      binding?.labelFive?.isVisible = it?.formatExpireText().isNullOrEmpty().not()
     })
 
-    getDataProvider()?.getExtraInfo()?.stringEventObservable("onChange")
+    getDataProvider()?.extraInfo?.stringEventObservable("onChange")
       ?.subscribeFn {
         // Only these three fields affect the fee, so other form changes do not trigger a reload.
         if (it in arrayOf("parkingPackage", "openCardMethod", "choiceEffectiveMonth")) {
           val openCardMethod = getFormValue("openCardMethod") as String?
           effectiveMonth = getFormValue("choiceEffectiveMonth") as String?
-          binding?.clInputMonth?.isVisible = false
+          binding?.bodyLayout?.isVisible = false
           if (!effectiveMonth.isNullOrEmpty()) {
             val productItem = getFormValue("parkingPackage") as ProductItem?
             if (openCardMethod == MonthCardOpenType.STANDARD_MONTH.key) {
-              binding?.tvPeriod?.isVisible = false
+              binding?.labelFive?.isVisible = false
               loadPaymentData(holder, productItem, binding!!)
             }
           }
@@ -138,22 +138,22 @@ class FormSelectPaymentCycleViewModel(
     // One dialog view is built per load and reused each time the input is tapped, so it is cleared
     // and focused again before showing.
     val dialogBinding = EditTextLayoutBinding.inflate(LayoutInflater.from(holder.itemView.context))
-    binding.clInputMonth.setOnDebouncedClickListener {
+    binding.bodyLayout.setOnDebouncedClickListener {
       // Each tap builds a fresh dialog around the same view, and the field reference points at the
       // newest one.
       dialog = MaterialDialog(activity, BottomSheet(LayoutMode.WRAP_CONTENT)).customView(
         null,
         dialogBinding.root,
         true
-      ).lifecycleOwner(activity).bindDismiss {
+      ).lifecycleOwner(activity).onDismiss {
 
       }
-      dialogBinding.etCustomAmount.setText("")
-      dialogBinding.etCustomAmount.requestFocus()
-      KeyboardUtils.showSoftInput(dialogBinding.etCustomAmount)
+      dialogBinding.editText.setText("")
+      dialogBinding.editText.requestFocus()
+      KeyboardUtils.showSoftInput(dialogBinding.editText)
       dialog?.show()
     }
-    dialogBinding.etCustomAmount.addTextChangedListener(object : TextWatcher {
+    dialogBinding.editText.addTextChangedListener(object : TextWatcher {
       override fun afterTextChanged(s: Editable?) {
         // Non-numeric or empty text disables confirm without a toast; only parsed numbers are
         // checked and reported.
@@ -173,13 +173,13 @@ class FormSelectPaymentCycleViewModel(
 
       }
     })
-    binding.clInputMonth.setBackgroundResource(DrawableRes.bg_input_normal)
+    binding.bodyLayout.setBackgroundResource(DrawableRes.bg_input_normal)
     dialogBinding.button.setOnDebouncedClickListener {
       dialog?.dismiss()
       binding.run {
-        group.isVisible = true
-        tvHint.isVisible = false
-        clInputMonth.setBackgroundResource(DrawableRes.bg_input_selected)
+        detailGroup.isVisible = true
+        labelTwo.isVisible = false
+        bodyLayout.setBackgroundResource(DrawableRes.bg_input_selected)
       }
       // Publishes whatever afterTextChanged last matched; the button is only enabled when that
       // match is non-null.
@@ -192,10 +192,10 @@ class FormSelectPaymentCycleViewModel(
           adapter.notifyItemChanged(index)
         }
       }
-      updateFormValue(selectedItemLiveData.value)
+      setFormValue(selectedItemLiveData.value)
     }
-    dialogBinding.tvTips.text = bean.formatDurationHint()
-    dialogBinding.tvTips.isVisible = bean.formatDurationHint().isNotEmpty()
+    dialogBinding.fourthText.text = bean.formatDurationHint()
+    dialogBinding.fourthText.isVisible = bean.formatDurationHint().isNotEmpty()
   }
 
   private fun updateCustomAmount(i: Int, binding: EditTextLayoutBinding) {
@@ -208,18 +208,18 @@ class FormSelectPaymentCycleViewModel(
     binding.button.isEnabled = item != null
 
     validateAmount(i, binding)
-    binding.tvInputTotal.text = "${item?.amount ?: "0.00"}元"
-    binding.tvInputTotal.isVisible = binding.button.isEnabled
+    binding.secondText.text = "${item?.amount ?: "0.00"}元"
+    binding.secondText.isVisible = binding.button.isEnabled
   }
 
   private fun validateAmount(i: Int, binding: EditTextLayoutBinding) {
     val msg = when {
       // Without loaded data the limit falls back to 0, so every positive entry is reported as over
       // the maximum; this branch is checked before the multiple-of-duration message.
-      i > paymentLiveData.value?.getMaxMonth() ?: 0 -> "最大不超过${paymentLiveData.value?.getMaxMonth()}"
+      i > paymentLiveData.value?.maxMonth ?: 0 -> "最大不超过${paymentLiveData.value?.maxMonth}"
       // Reached only when the entry is within range but matches no month count in the full list,
       // which is taken to mean it is not a multiple of the duration.
-      !binding.button.isEnabled -> "必须为${paymentLiveData.value?.getDuration()}的整数倍"
+      !binding.button.isEnabled -> "必须为${paymentLiveData.value?.duration}的整数倍"
       else -> null
     }
     msg?.let {
@@ -232,7 +232,7 @@ class FormSelectPaymentCycleViewModel(
     // value.
     val tmp = if (item != null && item.isSelected) item else null
     selectedItemLiveData.value = tmp
-    updateFormValue(selectedItemLiveData.value)
+    setFormValue(selectedItemLiveData.value)
   }
 
   private fun loadPaymentData(
@@ -241,7 +241,7 @@ class FormSelectPaymentCycleViewModel(
     binding: SummaryListItemBinding
   ) {
     val activity = holder.itemView.context as? BaseActivity ?: return
-    val communityId = getDataProvider()?.getExtraInfo()
+    val communityId = getDataProvider()?.extraInfo
       ?.get("communityId") as? String
     activity.showLoading()
     activity.lifecycleScope.launch {
@@ -251,9 +251,9 @@ class FormSelectPaymentCycleViewModel(
         runCatching {
           CommunityApiService.API.calculateFeeByProductId(
             communityId = communityId,
-            productId = item?.productId,
-            parkingId = item?.parkId,
-            effectiveMonth = effectiveMonth
+            id = item?.productId,
+            parkId = item?.parkId,
+            startTime = effectiveMonth
           )
         }.onFailure {
           Logger.e("apiCall", "request error", it)
@@ -270,7 +270,7 @@ class FormSelectPaymentCycleViewModel(
           val list = bean.list
           // The custom month input only appears when there are more options than chips; with
           // MAX_VISIBLE_ITEMS = 6, a list of 8 shows 6 chips plus the input.
-          binding.clInputMonth.isVisible = list != null && list.size > MAX_VISIBLE_ITEMS
+          binding.bodyLayout.isVisible = list != null && list.size > MAX_VISIBLE_ITEMS
           adapter.setList(bean.list?.take(MAX_VISIBLE_ITEMS))
           updateView(holder, binding, bean)
         }

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 
 /** The rules the form cards rest on: date limits, amount input and the classify tag. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +40,15 @@ class FormRulesTest {
         assertEquals("请选择日期", rules.getValidationMessage("", true))
         // Without the baseline field's value the user must pick that date first.
         assertEquals("请先选择基准日期", runCatching { DateRange.create(config, emptyMap()) }.exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun nonNaturalMonthCardSpansAtMostOneMonth() {
+        val start = LocalDate.of(2024, 1, 31)
+        assertTrue(FormSelectMonthDateCardViewModel.isWithinOneMonth(start, LocalDate.of(2024, 2, 28)))
+        assertFalse(FormSelectMonthDateCardViewModel.isWithinOneMonth(start, LocalDate.of(2024, 2, 29)))
+        // A start after the end is refused even when the span is short.
+        assertFalse(FormSelectMonthDateCardViewModel.isValidRange(LocalDate.of(2024, 3, 2), LocalDate.of(2024, 3, 1)))
     }
 
     @Test

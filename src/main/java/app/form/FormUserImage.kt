@@ -3,7 +3,7 @@ package app.form
 /**
  * Avatar and name are required; data is optional extra payload and defaults to null.
  */
-data class FormUserImageBean(
+data class FormUserImage(
     var avatar: String,
     var userName: String,
     var data: Any? = null
