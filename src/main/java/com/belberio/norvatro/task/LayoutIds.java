@@ -421,4 +421,9 @@ public final class LayoutIds {
     public static int dialogQuickChoice = R.layout.dialog_quick_choice;
     public static int activityWorkOrderChoiceDeviceTypeNew = R.layout.activity_work_order_choice_device_type_new;
     public static int activity_create_work_order_v2 = R.layout.activity_create_work_order_v2;
+    public static int crlandGroup = R.layout.crland_group;
+    public static int workOrderDetail = R.layout.work_order_detail;
+    public static int singleTextCard = R.layout.single_text_card;
+    public static int includedPanel = R.layout.included_panel;
+    public static int recordAudioDetail = R.layout.record_audio_detail;
 }

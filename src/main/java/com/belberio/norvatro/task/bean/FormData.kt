@@ -121,6 +121,10 @@ class FormData : Serializable {
     var gridInfo: GridInfo? = null
         private set
 
+    /** 客户诉求 (the detail header shows it when the server sends one) */
+    var request: String? = null
+        private set
+
     /**
      * Passes startHandleTime as the first argument of TimeUtils.formatBetween, unlike
      * formatSnatchDeadline, which passes endTime by name.
@@ -133,6 +137,8 @@ class FormData : Serializable {
         // True when either the id or the name is present; a null deviceInfo gives false.
         return deviceInfo?.deviceId != null || deviceInfo?.deviceName != null
     }
+
+    fun isRequestHidden(): Boolean = request.isNullOrEmpty()
 
     fun isAllowKeyBorrowEmpty(): Boolean {
         // Treats null and "" the same, so a blank value from the server counts as empty.

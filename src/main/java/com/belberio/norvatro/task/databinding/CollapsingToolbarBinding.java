@@ -18,8 +18,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.belberio.norvatro.task.R;
 
 /**
- * Binds R.layout.collapsing_toolbar. It includes a nested InputInfoUploadBinding for the included
- * header.
+ * Binds R.layout.task_collapsing_toolbar (the task module's collapsing_toolbar). It includes a
+ * nested InputInfoUploadBinding for the included header.
  */
 public final class CollapsingToolbarBinding implements ViewBinding {
     @NonNull
@@ -89,7 +89,7 @@ public final class CollapsingToolbarBinding implements ViewBinding {
             boolean attachToParent) {
         // The view is inflated unattached so that bind always receives the layout root, then added
         // if asked.
-        View root = inflater.inflate(R.layout.collapsing_toolbar, parent, false);
+        View root = inflater.inflate(R.layout.task_collapsing_toolbar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

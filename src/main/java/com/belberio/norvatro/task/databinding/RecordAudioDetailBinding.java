@@ -27,7 +27,7 @@ public final class RecordAudioDetailBinding implements ViewBinding {
   public final RecordAudioPlayView audioPlayView;
 
   @NonNull
-  public final RecyclerView recordImages;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final ImageView imageView;
@@ -57,7 +57,7 @@ public final class RecordAudioDetailBinding implements ViewBinding {
   public final TextView infoText6;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView infoText7;
 
   @NonNull
   public final TextView infoText8;
@@ -93,7 +93,7 @@ public final class RecordAudioDetailBinding implements ViewBinding {
   public final TextView infoText18;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView infoText19;
 
   @NonNull
   public final View dividerView;
@@ -114,7 +114,7 @@ public final class RecordAudioDetailBinding implements ViewBinding {
       @NonNull TextView statusText, @NonNull View dividerView) {
     this.rootView = rootView;
     this.audioPlayView = audioPlayView;
-    this.recordImages = recordImages;
+    this.recyclerView = recordImages;
     this.imageView = imageView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -124,7 +124,7 @@ public final class RecordAudioDetailBinding implements ViewBinding {
     this.infoText4 = infoText4;
     this.infoText5 = infoText5;
     this.infoText6 = infoText6;
-    this.contentText = contentText;
+    this.infoText7 = contentText;
     this.infoText8 = infoText8;
     this.infoText9 = infoText9;
     this.infoText10 = infoText10;
@@ -136,7 +136,7 @@ public final class RecordAudioDetailBinding implements ViewBinding {
     this.infoText16 = infoText16;
     this.infoText17 = infoText17;
     this.infoText18 = infoText18;
-    this.statusText = statusText;
+    this.infoText19 = statusText;
     this.dividerView = dividerView;
   }
 

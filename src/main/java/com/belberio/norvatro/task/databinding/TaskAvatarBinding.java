@@ -16,23 +16,23 @@ import com.belberio.norvatro.task.ViewIds;
 import com.belberio.lib.common.view.CircleImageView;
 
 /**
- * Binding for the taskAvatar layout; contentLayout and rootView are the same object.
+ * Binding for the taskAvatar layout; cl and rootView are the same object.
  */
 public final class TaskAvatarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final CircleImageView noticeAvatar;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout cl;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout noticeDetail;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView noticeName;
 
   /**
    * Argument order is content, header, avatar, then name, unlike the field order.
@@ -41,10 +41,10 @@ public final class TaskAvatarBinding implements ViewBinding {
       @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout headerLayout,
       @NonNull CircleImageView avatarImage, @NonNull TextView nameText) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
-    this.contentLayout = contentLayout;
-    this.headerLayout = headerLayout;
-    this.nameText = nameText;
+    this.noticeAvatar = avatarImage;
+    this.cl = contentLayout;
+    this.noticeDetail = headerLayout;
+    this.noticeName = nameText;
   }
 
   @Override

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.belberio.lib.common.view.audioRecord.view.RecordAudioPlayView;
 
 /**
- * Holds the views of the work order detail layout. Several fields are bound to ids whose names
- * differ from the field names, so renaming an id means checking the lookups in bind.
+ * Holds the views of the work order detail layout. Each field is bound to the id of its own name;
+ * the constructor's parameters and bind's locals keep their positional names.
  */
 public final class WorkOrderDetailBinding implements ViewBinding {
   @NonNull
@@ -27,61 +27,61 @@ public final class WorkOrderDetailBinding implements ViewBinding {
   public final RecordAudioPlayView audioPlayView;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView contactContent;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView contactTitle;
 
   @NonNull
-  public final RecyclerView firstRecyclerView;
+  public final RecyclerView rvContents;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView description;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView problemLocationContent;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView problemLocationTitle;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView descriptionLeft;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView descriptionRight;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView problemTypeContent;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView rvImages;
 
   @NonNull
-  public final ImageView thirdImageView;
+  public final ImageView ivCopyId;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView problemTypeTitle;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView requestContent;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView requestTitle;
 
   @NonNull
-  public final TextView textView10;
+  public final TextView tvBorrowKey;
 
   @NonNull
-  public final TextView textView11;
+  public final TextView tvBorrowKeyCome;
 
   @NonNull
-  public final TextView textView12;
+  public final TextView tvBorrowKeyTime;
 
   @NonNull
-  public final TextView textView13;
+  public final TextView tvWorkOrderId;
 
   @NonNull
-  public final TextView textView14;
+  public final TextView typeContent;
 
   @NonNull
   public final TextView textView15;
@@ -104,25 +104,25 @@ public final class WorkOrderDetailBinding implements ViewBinding {
       @NonNull TextView textView15, @NonNull TextView textView16, @NonNull TextView textView17) {
     this.rootView = rootView;
     this.audioPlayView = audioPlayView;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.firstRecyclerView = firstRecyclerView;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
-    this.textView6 = textView6;
-    this.secondRecyclerView = secondRecyclerView;
-    this.thirdImageView = thirdImageView;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
-    this.textView10 = textView10;
-    this.textView11 = textView11;
-    this.textView12 = textView12;
-    this.textView13 = textView13;
-    this.textView14 = textView14;
+    this.contactContent = textView1;
+    this.contactTitle = textView2;
+    this.rvContents = firstRecyclerView;
+    this.description = textView3;
+    this.problemLocationContent = textView4;
+    this.problemLocationTitle = textView5;
+    this.descriptionLeft = firstImageView;
+    this.descriptionRight = secondImageView;
+    this.problemTypeContent = textView6;
+    this.rvImages = secondRecyclerView;
+    this.ivCopyId = thirdImageView;
+    this.problemTypeTitle = textView7;
+    this.requestContent = textView8;
+    this.requestTitle = textView9;
+    this.tvBorrowKey = textView10;
+    this.tvBorrowKeyCome = textView11;
+    this.tvBorrowKeyTime = textView12;
+    this.tvWorkOrderId = textView13;
+    this.typeContent = textView14;
     this.textView15 = textView15;
     this.textView16 = textView16;
     this.textView17 = textView17;
@@ -163,119 +163,115 @@ public final class WorkOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.belberio.norvatro.task.ViewIds.textView1;
+      id = com.belberio.norvatro.task.ViewIds.contactContent;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = com.belberio.norvatro.task.ViewIds.textView2;
+      id = com.belberio.norvatro.task.ViewIds.contactTitle;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = com.belberio.norvatro.task.ViewIds.firstRecyclerView;
+      id = com.belberio.norvatro.task.ViewIds.rvContents;
       RecyclerView firstRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
-      id = com.belberio.norvatro.task.ViewIds.textView3;
+      id = com.belberio.norvatro.task.ViewIds.description;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = com.belberio.norvatro.task.ViewIds.textView4;
+      id = com.belberio.norvatro.task.ViewIds.problemLocationContent;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = com.belberio.norvatro.task.ViewIds.textView5;
+      id = com.belberio.norvatro.task.ViewIds.problemLocationTitle;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = com.belberio.norvatro.task.ViewIds.firstImageView;
+      id = com.belberio.norvatro.task.ViewIds.descriptionLeft;
       ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = com.belberio.norvatro.task.ViewIds.secondImageView;
+      id = com.belberio.norvatro.task.ViewIds.descriptionRight;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = com.belberio.norvatro.task.ViewIds.textView6;
+      id = com.belberio.norvatro.task.ViewIds.problemTypeContent;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = com.belberio.norvatro.task.ViewIds.secondRecyclerView;
+      id = com.belberio.norvatro.task.ViewIds.rvImages;
       RecyclerView secondRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
-      id = com.belberio.norvatro.task.ViewIds.thirdImageView;
+      id = com.belberio.norvatro.task.ViewIds.ivCopyId;
       ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
-      // textView7 is bound to the titleText id, not to an id named after the field.
-      id = com.belberio.norvatro.task.ViewIds.titleText;
+      id = com.belberio.norvatro.task.ViewIds.problemTypeTitle;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      // textView8 is bound to the subtitleText id.
-      id = com.belberio.norvatro.task.ViewIds.subtitleText;
+      id = com.belberio.norvatro.task.ViewIds.requestContent;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = com.belberio.norvatro.task.ViewIds.textView9;
+      id = com.belberio.norvatro.task.ViewIds.requestTitle;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = com.belberio.norvatro.task.ViewIds.textView10;
+      id = com.belberio.norvatro.task.ViewIds.tvBorrowKey;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      // textView11 is bound to the infoText12 id; this lookup is the one to change if that id is
-      // renamed or removed from the layout.
-      id = com.belberio.norvatro.task.ViewIds.infoText12;
+      id = com.belberio.norvatro.task.ViewIds.tvBorrowKeyCome;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = com.belberio.norvatro.task.ViewIds.textView12;
+      id = com.belberio.norvatro.task.ViewIds.tvBorrowKeyTime;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = com.belberio.norvatro.task.ViewIds.textView13;
+      id = com.belberio.norvatro.task.ViewIds.tvWorkOrderId;
       TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = com.belberio.norvatro.task.ViewIds.textView14;
+      id = com.belberio.norvatro.task.ViewIds.typeContent;
       TextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
@@ -307,8 +303,7 @@ public final class WorkOrderDetailBinding implements ViewBinding {
           textView9, textView10, textView11, textView12, textView13, textView14, textView15,
           textView16, textView17);
     }
-    // The reported name is the id that was searched for, for example titleText for textView7, not
-    // the field name.
+    // The reported name is the id that was searched for.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -52,12 +52,12 @@ class TaskRecordContentItemAdapterNew :
                 holder.getView<ExpandableTextView>(ViewIds.contentText)
                     .apply {
                         movementMethod = LinkMovementMethod.getInstance()
-                        setExpandableText(item.text)
+                        setExpandableText(item.getText())
                     }
             }
 
             1 -> {
-                holder.getView<MaterialRatingBar>(ViewIds.ratingBar).rating = item.number
+                holder.getView<MaterialRatingBar>(ViewIds.ratingBar).rating = item.getNumber().toFloat()
             }
 
             2 -> {
@@ -71,17 +71,17 @@ class TaskRecordContentItemAdapterNew :
                         )
                     }
                     adapter = mediaAdapter
-                    mediaAdapter.setList(item.links)
+                    mediaAdapter.setList(item.getLinks())
                 }
             }
 
             3 -> {
                 // An empty or null subtitle hides the whole payment row rather than showing an
                 // empty order number.
-                if (!TextUtils.isEmpty(item.subtitle)) {
+                if (!TextUtils.isEmpty(item.getSubtitle())) {
                     holder.itemView.visibility = View.VISIBLE
                     holder.getView<TextView>(ViewIds.paymentNoText).text =
-                        "支付订单号：${item.subtitle}"
+                        "支付订单号：${item.getSubtitle()}"
                     holder.getView<ImageView>(ViewIds.copyButton).setOnClickListener {
                         copyOrderNumber(item, it)
                     }
@@ -93,20 +93,20 @@ class TaskRecordContentItemAdapterNew :
             // Fields row: first content line goes into the expandable text, second into an extra
             // line shown only when present.
             4 -> {
-                holder.setText(ViewIds.statusText, highlightStatus(item.record?.title))
-                holder.setText(ViewIds.dateText, item.record?.endDate)
-                item.record?.contents?.let {
+                holder.setText(ViewIds.statusText, highlightStatus(item.getRecord()?.title))
+                holder.setText(ViewIds.dateText, item.getRecord()?.endDate)
+                item.getRecord()?.contents?.let {
                     it.getOrNull(0)?.let { firstLineContent ->
                         holder.getView<ExpandableTextView>(ViewIds.contentText)
                             .apply {
                                 movementMethod = LinkMovementMethod.getInstance()
                                 // A prebuilt spanned value takes precedence over the plain first
                                 // line.
-                                setExpandableText(item.record?.spanned ?: firstLineContent)
+                                setExpandableText(item.getRecord()?.spanned ?: firstLineContent)
                             }
                     }
                 }
-                item.record?.contents?.let {
+                item.getRecord()?.contents?.let {
                     // secondLineText is only ever made visible here, never hidden, so a recycled
                     // holder can keep showing the previous item's second line.
                     it.getOrNull(1)?.let { secondLineContent ->
@@ -156,10 +156,11 @@ class TaskRecordContentItemAdapterNew :
             CoroutineScope(Dispatchers.Main).launch {
                 val helper = PictureSelectorHelper()
                 val attachmentBeans = mediaAdapter.data.map { MediaUtils.toMedia(it) }
-                helper.previewMedia(
+                helper.previewSelectedMedia(
                     recordAdapter.context,
                     attachmentBeans,
-                    position
+                    position,
+                    false
                 )
             }
         }
@@ -171,7 +172,7 @@ class TaskRecordContentItemAdapterNew :
         @SensorsDataInstrumented
         fun copyOrderNumber(item: RecordContentItem, view: View) {
             // The clip label is empty; only the subtitle text is copied.
-            ClipboardUtils.copyText("", item.subtitle)
+            ClipboardUtils.copyText("", item.getSubtitle())
             ToastHelper.show("复制订单号成功")
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }

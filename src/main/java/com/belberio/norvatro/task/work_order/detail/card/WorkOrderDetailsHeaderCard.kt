@@ -43,7 +43,8 @@ import app.res.ColorRes
 import app.util.ToastHelper
 import kotlinx.coroutines.launch
 import adapter.ContentsAdapter
-import adapter.TagAdapter
+import adapter.TagAdapter2
+import app.res.LayoutResourceIds
 import ui.setOnDebouncedClickListener
 
 class WorkOrderDetailsHeaderCard @JvmOverloads constructor(
@@ -57,7 +58,7 @@ class WorkOrderDetailsHeaderCard @JvmOverloads constructor(
     private val viewBinding: LayoutWorkOrderDetailHeaderBinding by lazy {
         LayoutWorkOrderDetailHeaderBinding.inflate(LayoutInflater.from(context), this, true)
     }
-    private val tagAdapter: TagAdapter by lazy { TagAdapter() }
+    private val tagAdapter: TagAdapter2 by lazy { TagAdapter2(LayoutResourceIds.item_tag_read_only) }
     /**
      * Every assignment, including a repeat of the same object, rebinds the whole card. Assigning
      * null only logs and leaves the previous content on screen.
@@ -126,20 +127,20 @@ class WorkOrderDetailsHeaderCard @JvmOverloads constructor(
 
     private fun updateNoticeCard(workOrderDetail: WorkOrderDetails) {
         // 公示信息
-        viewBinding.noticeCard.cl.isVisible = workOrderDetail.formData.notice != null
+        viewBinding.noticeCard.cl.isVisible = workOrderDetail.formData.noticeInfo != null
         // A missing notice becomes the string "null" through toString(), so the default avatar
         // placeholder shows in its place.
-        GlideUtil.loadImage(
+        GlideUtil.loadImageWithPlaceholder(
             context,
             viewBinding.noticeCard.noticeAvatar,
-            workOrderDetail.formData.notice?.avatar.toString(),
-            placeholder = DrawableResIds.defaultAvatar
+            workOrderDetail.formData.noticeInfo?.iconUrl.toString(),
+            placeholderRes = DrawableResIds.defaultAvatar
         )
-        viewBinding.noticeCard.noticeName.text = workOrderDetail.formData.notice?.name
+        viewBinding.noticeCard.noticeName.text = workOrderDetail.formData.noticeInfo?.title
         // When there is no notice the card is hidden, but the listener is still set and would
         // route with a null URL.
         viewBinding.noticeCard.noticeDetail.setOnClickListener {
-            val url = workOrderDetail.formData.notice?.url
+            val url = workOrderDetail.formData.noticeInfo?.appUrl
             val router = createRouter(url)
             router.start()
         }
@@ -151,25 +152,25 @@ class WorkOrderDetailsHeaderCard @JvmOverloads constructor(
         // 工单ID
         group.tvWorkOrderId.text = "ID：${workOrderDetail.workOrderId}"
         // 问题描述和语音
-        val descriptionEmpty = TextUtils.isEmpty(workOrderDetail.formData.description)
+        val descriptionEmpty = TextUtils.isEmpty(workOrderDetail.formData.problemDesc)
         val audioEmpty = TextUtils.isEmpty(workOrderDetail.formData.audioUrl)
         group.descriptionLeft.isVisible = !descriptionEmpty
         group.descriptionRight.isVisible = !descriptionEmpty
         group.description.isVisible = !descriptionEmpty
         if (!descriptionEmpty) {
-            group.description.text = workOrderDetail.formData.description
+            group.description.text = workOrderDetail.formData.problemDesc
         }
         group.audioPlayView.run {
             isVisible = !audioEmpty
             if (!audioEmpty) {
-                setData(createModel(workOrderDetail.formData.audioUrl, workOrderDetail.formData.audioName))
-                setGetVoiceTextListener(object : VoiceButtonCallBack {
-                    override fun onGetVoiceText() {
+                setData(createModel(workOrderDetail.formData.audioUrl, workOrderDetail.formData.audioText))
+                getVoiceTextListener = object : VoiceButtonCallBack {
+                    override fun onVoiceButtonClick() {
                         (this@WorkOrderDetailsHeaderCard.context as? LifecycleOwner)?.lifecycleScope?.launch {
                             showProgress()
                             val result = apiCall {
                                 WorkOrderApi.getInstance()
-                                    .getVoiceText(this@WorkOrderDetailsHeaderCard.workOrderDetail?.workOrderId)
+                                    .getAudioText(this@WorkOrderDetailsHeaderCard.workOrderDetail?.workOrderId.orEmpty())
                             }
                             // The progress state is cleared before the result is checked, so the
                             // view leaves loading whether the call succeeds or fails.
@@ -181,11 +182,11 @@ class WorkOrderDetailsHeaderCard @JvmOverloads constructor(
                             }
                         }
                     }
-                })
+                }
             }
         }
         // 图片显示逻辑
-        val imageUrls = workOrderDetail.formData.imageUrls
+        val imageUrls = workOrderDetail.formData.imgUrls
         // Images are set only when the list is non-empty. When hidden, the adapter keeps the
         // previous order's images.
         if (!imageUrls.isNullOrEmpty()) {
@@ -196,19 +197,19 @@ class WorkOrderDetailsHeaderCard @JvmOverloads constructor(
         }
         contentsAdapter.setNewInstance(workOrderDetail.contentItems?.toMutableList())
         // 问题类型
-        group.problemTypeTitle.isVisible = workOrderDetail.formData.isProblemTypeVisible
-        group.problemTypeContent.isVisible = workOrderDetail.formData.isProblemTypeVisible
+        group.problemTypeTitle.isVisible = workOrderDetail.formData.hasProblemTypeName()
+        group.problemTypeContent.isVisible = workOrderDetail.formData.hasProblemTypeName()
         group.problemTypeContent.text = workOrderDetail.formData.problemType?.name
         // 现场位置
-        val hasMap = workOrderDetail.formData.hasMapLocation
-        val hasTextLocation = workOrderDetail.formData.hasTextLocation
+        val hasMap = workOrderDetail.formData.hasLocationAddress()
+        val hasTextLocation = workOrderDetail.formData.hasLocationDetail() || workOrderDetail.formData.hasLocationUnit()
         val isLocationVisible = hasMap || hasTextLocation
         group.problemLocationTitle.isVisible = isLocationVisible
         group.problemLocationContent.isVisible = isLocationVisible
         // A map location is a clickable address that opens the map screen. Without coordinates,
         // the plain address is shown instead. Map takes precedence over text-only building info.
         if (hasMap) {
-            val location = workOrderDetail.formData.location?.toLocation
+            val location = workOrderDetail.formData.location?.location
             if (location != null) {
                 SpanUtils.with(group.problemLocationContent)
                     .append(workOrderDetail.formData.location?.address.toString())
@@ -229,20 +230,20 @@ class WorkOrderDetailsHeaderCard @JvmOverloads constructor(
             group.problemLocationContent.text = workOrderDetail.formData.location?.buildingInfo
         }
         // 客户诉求
-        if (!workOrderDetail.formData.isRequestHidden) {
+        if (!workOrderDetail.formData.isRequestHidden()) {
             group.requestTitle.visibility = View.VISIBLE
             group.requestContent.visibility = View.VISIBLE
             group.requestContent.text = workOrderDetail.formData.request
         }
         // 类型
-        group.typeContent.text = workOrderDetail.formData.typeName
+        group.typeContent.text = workOrderDetail.formData.range
         // 借钥匙信息
-        group.tvBorrowKey.isVisible = !workOrderDetail.formData.isBorrowKeyHidden
-        group.tvBorrowKeyCome.isVisible = !workOrderDetail.formData.isBorrowKeyHidden
-        group.tvBorrowKeyCome.text = workOrderDetail.formData.borrowKeyPerson
-        group.tvBorrowKeyTime.text = workOrderDetail.formData.borrowKeyTime
+        group.tvBorrowKey.isVisible = !workOrderDetail.formData.isAllowKeyBorrowEmpty()
+        group.tvBorrowKeyCome.isVisible = !workOrderDetail.formData.isAllowKeyBorrowEmpty()
+        group.tvBorrowKeyCome.text = workOrderDetail.formData.allowKeyBorrow
+        group.tvBorrowKeyTime.text = workOrderDetail.formData.expectServiceTime
         // 联系人信息
-        val contactName = workOrderDetail.formData.contactName
+        val contactName = workOrderDetail.formData.customerName
         // Contact views are likewise only shown, never hidden again on rebind.
         if (!contactName.isNullOrEmpty()) {
             group.contactTitle.visibility = View.VISIBLE
@@ -252,7 +253,7 @@ class WorkOrderDetailsHeaderCard @JvmOverloads constructor(
             group.contactContent.movementMethod = LinkMovementMethod.getInstance()
             group.contactContent.text = buildContactText(
                 name = contactName,
-                phone = workOrderDetail.formData.contactPhone?.prependRegionCode(workOrderDetail.formData.regionCode)
+                phone = workOrderDetail.formData.customerMobile?.prependRegionCode(workOrderDetail.formData.customerMobilePrefix)
             )
         }
     }
@@ -263,7 +264,7 @@ class WorkOrderDetailsHeaderCard @JvmOverloads constructor(
         val details = workOrderDetail.crlandWorkOrderInfo
         // The ID, transfer time, problem type and position rows each hide themselves when null or
         // empty. The whole card and its divider hide when no info is present.
-        if (details == null || !details.hasAnyInfo) {
+        if (details == null || !details.hasAnyInfo()) {
             group.root.visibility = View.GONE
             viewBinding.viewLine.root.visibility = View.GONE
             return
@@ -326,7 +327,7 @@ class WorkOrderDetailsHeaderCard @JvmOverloads constructor(
             // Exception labels are marked selected in place before merging, so they render apart
             // from ordinary labels. The marking sticks on the detail object and is applied again
             // on every bind.
-            it.setSelect(1)
+            it.isSelect = 1
         }
         // Ordinary labels come first and exception labels after them. A null list counts as empty,
         // so the tag row hides only when both are null or empty.
@@ -345,7 +346,7 @@ class WorkOrderDetailsHeaderCard @JvmOverloads constructor(
     private fun updateTypeAndStatusCard(workOrderDetail: WorkOrderDetails) {
         // 类型和状态
         // 工单标题
-        val titleParts = workOrderDetail.formData.titleParts
+        val titleParts = workOrderDetail.formData.classifyName
         // The first title part is the main title. A null or empty list shows an empty title rather
         // than hiding the view.
         viewBinding.textTitle.text = titleParts?.getOrNull(0) ?: ""
@@ -355,7 +356,7 @@ class WorkOrderDetailsHeaderCard @JvmOverloads constructor(
 
         // 副标题
         val displayTitle = titleParts?.getOrNull(1)?.let { title1 ->
-            val title2 = workOrderDetail.formData.titleParts?.getOrNull(2)
+            val title2 = workOrderDetail.formData.classifyName?.getOrNull(2)
             return@let if (title2 != null) "$title1 - $title2" else title1
         } ?: ""
 
@@ -365,19 +366,19 @@ class WorkOrderDetailsHeaderCard @JvmOverloads constructor(
         // 任务状态
         viewBinding.textTaskStatus.text = workOrderDetail.task?.name
         // A null task, or one whose finished flag is null, counts as unfinished.
-        val statusColorId = if (workOrderDetail.task?.isFinished == true) ColorResIds.statusFinished else ColorResIds.statusUnfinished
+        val statusColorId = if (workOrderDetail.task?.isFinished() == true) ColorResIds.statusFinished else ColorResIds.statusUnfinished
         viewBinding.textTaskStatus.setTextColor(ContextCompat.getColor(context, statusColorId))
 
         // 用时显示
-        viewBinding.textUseTime.isVisible = workOrderDetail.hasTimeDisplay
-        viewBinding.textUseTime.text = workOrderDetail.remainingTimeText
-        if (workOrderDetail.hasActiveTimeLimit) {
+        viewBinding.textUseTime.isVisible = workOrderDetail.hasTimeDisplay()
+        viewBinding.textUseTime.text = workOrderDetail.getRemainingTimeText()
+        if (workOrderDetail.hasActiveTimeLimit()) {
             // Only one counter is driven from this card: it is started only while the order has an
             // active time limit and is stopped otherwise, so rebinding a finished order halts
             // ticking left over from an earlier bind. Each tick rereads remainingTimeText from the
             // same detail object.
             TimeUtils.startCounting {
-                viewBinding.textUseTime.text = workOrderDetail.remainingTimeText
+                viewBinding.textUseTime.text = workOrderDetail.getRemainingTimeText()
             }
         } else {
             TimeUtils.stopCounting()

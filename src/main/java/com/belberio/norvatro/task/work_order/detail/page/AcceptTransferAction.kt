@@ -1,5 +1,6 @@
 package com.belberio.norvatro.task.work_order.detail.page
 
+import com.belberio.lib.network.apiCall
 import com.belberio.norvatro.task.bean.AcceptTransferFormData
 import com.belberio.norvatro.task.bean.AcceptTransferRequest
 import kotlinx.coroutines.Dispatchers
@@ -14,12 +15,12 @@ internal class AcceptTransferAction(private val activity: WorkOrderDetailsActivi
      * after both checks pass.
      */
     suspend operator fun invoke() {
-        val details = activity.detailsOf ?: return
+        val details = activity.details ?: return
         val taskId = details.task?.id ?: return
-        activity.showProgress()
+        activity.showLoadingDialog()
         val response = withContext(Dispatchers.IO) {
             apiCall {
-                val api = activity.apiServiceOf
+                val api = activity.apiService
                 api.acceptTransfer(
                     AcceptTransferRequest(
                         taskId,
@@ -28,7 +29,7 @@ internal class AcceptTransferAction(private val activity: WorkOrderDetailsActivi
                 )
             }
         }
-        activity.dismissProgress()
+        activity.dismissLoadingDialog()
         if (response.isSuccess) {
             // Success leaves this page for the notice screen instead of refreshing; request code
             // 114 lets the activity match the result.
@@ -37,7 +38,7 @@ internal class AcceptTransferAction(private val activity: WorkOrderDetailsActivi
                 .withString("notice_type", "transfer_accept")
                 .navigation(activity, 114)
         } else {
-            activity.triggerRefresh()
+            activity.refreshData()
             ToastHelper.showToastWithError(response.message)
         }
     }

@@ -10,12 +10,12 @@ suspend fun WorkOrderDetailsActivity.acceptWorkOrder() {
     val taskId = details?.task?.id ?: return
     showLoading()
     val result = withContext(Dispatchers.IO) {
-        acceptWorkOrderRequest(taskId)
+        TakeTaskApiCall(this@acceptWorkOrder, taskId)()
     }
     hideLoading()
     // Refresh runs whether or not the request succeeded, so the page always reflects the server
     // state.
-    triggerRefresh()
+    refreshData()
     if (result.isSuccess()) {
         ToastHelper.show("接单成功，请尽快处理")
     } else {

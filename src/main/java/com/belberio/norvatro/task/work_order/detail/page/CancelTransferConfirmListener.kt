@@ -1,5 +1,6 @@
 package com.belberio.norvatro.task.work_order.detail.page
 
+import com.belberio.lib.network.apiCall
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.belberio.norvatro.task.bean.CancelTransferRequest
@@ -22,22 +23,22 @@ class CancelTransferConfirmListener(
         activity.lifecycleScope.launch {
             // Missing details or task id ends the coroutine before any progress is shown, so
             // nothing needs dismissing.
-            val details = activity.detailsOf ?: return@launch
+            val details = activity.details ?: return@launch
             val taskId = details.task?.id ?: return@launch
-            activity.showProgress()
+            activity.showLoadingDialog()
             val result = withContext(Dispatchers.IO) {
                 apiCall {
-                    val api = activity.apiServiceOf
+                    val api = activity.apiService
                     api.cancelTransfer(CancelTransferRequest(taskId))
                 }
             }
-            activity.dismissProgress()
+            activity.dismissLoadingDialog()
             if (result.isSuccess) {
-                activity.triggerRefresh()
+                activity.refreshData()
             } else {
                 // The page refreshes on failure as well as on success, so it reloads server state
                 // either way.
-                activity.triggerRefresh()
+                activity.refreshData()
                 ToastHelper.showToastWithError(result.message)
             }
         }

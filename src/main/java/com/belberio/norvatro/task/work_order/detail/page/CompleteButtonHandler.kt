@@ -20,19 +20,19 @@ class CompleteButtonHandler(
         // Asset and order info may be null; their fields are then passed as null, and the required
         // list as empty.
         Router.getInstance().build("/task/work_order/go/operation/complete")
-            .withString("task_id", details.task.id)
+            .withString("task_id", details.task?.id)
             .withString("communityId", bean?.communityId)
             .withString("houseId", bean?.assetId)
-            .withBoolean("can_pay", details.isChargeEnabled)
-            .withBoolean("can_coordinate", details.isCoordinable)
-            .withInt("max_coordinates", details.maxCoordinates)
+            .withBoolean("can_pay", details.isChargeEnabled())
+            .withBoolean("can_coordinate", details.isCoordinable())
+            .withInt("max_coordinates", details.getMaxCoordinates())
             .withInt("crlandOrderType", details.getCrlandCount(true))
             .withStringArrayList("crlandOrderRequired", ArrayList(info?.required ?: emptyList()))
             .withString("positionId", info?.positionId)
             .withString("positionName", info?.positionName)
             .withString("problemTypeId", info?.problemTypeId)
             .withString("problemTypeName", info?.problemTypeName)
-            .withBoolean("is_from_employee", details.isEmployeeReport)
+            .withBoolean("is_from_employee", details.isEmployeeReport())
             .navigation(activity, 107)
     }
 }

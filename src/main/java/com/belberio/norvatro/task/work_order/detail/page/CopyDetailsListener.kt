@@ -20,7 +20,7 @@ class CopyDetailsListener(private val details: WorkOrderDetails) : (ImageView) -
         // details.
         ClipboardUtils.copyText(
             "",
-            details.workOrderNo
+            details.workOrderId
         )
         ToastHelper.show("复制工单成功")
     }

@@ -15,21 +15,21 @@ class OperationButtonHandler(
 
     override fun invoke(button: Button) {
         // Only the classify route receives the community id and work order type code.
-        if (details.isChangeClassifyEnabled) {
+        if (details.isChangeClassifyEnabled()) {
             val bean = details.asset
             val postcard = Router.getInstance().build("/task/work_order/go/operation/classify")
                 .withString("communityId", bean?.communityId)
-                .withString("task_id", details.task.id)
-                .withString("task_key", details.task.key)
+                .withString("task_id", details.task?.id)
+                .withString("task_key", details.task?.key)
                 .withString("classifyId", details.formData.classifyId)
-                .withString("classifyType", details.workOrderTypeCode)
+                .withString("classifyType", details.getWorkOrderTypeCode())
             // Both branches use request code 101, so the activity's result handling cannot tell
             // which page returned.
             postcard.navigation(activity, 101)
         } else {
             val postcard = Router.getInstance().build("/task/work_order/go/operation/dispatch")
-                .withString("task_id", details.task.id)
-                .withString("task_key", details.task.key)
+                .withString("task_id", details.task?.id)
+                .withString("task_key", details.task?.key)
                 .withString("classifyId", details.formData.classifyId)
             postcard.navigation(activity, 101)
         }

@@ -24,7 +24,7 @@ class SuspendConfirmListener(private val activity: WorkOrderDetailsActivity) : (
         activity.lifecycleScope.launch {
             // With no loaded details or no task, the coroutine ends quietly and no request or
             // toast is made.
-            val taskId = activity.getDetailsOf()?.task?.taskId
+            val taskId = activity.details?.task?.id
                 ?: return@launch
             // The network call runs on the IO dispatcher; the result is handled back in
             // lifecycleScope, which ends with the activity.
@@ -44,7 +44,7 @@ class SuspendConfirmListener(private val activity: WorkOrderDetailsActivity) : (
             // On success the page refreshes to show the new state; otherwise the server or
             // exception message is shown as a toast.
             if (response.isSuccess()) {
-                activity.triggerRefresh()
+                activity.refreshData()
             } else {
                 ToastHelper.show(response.message)
             }

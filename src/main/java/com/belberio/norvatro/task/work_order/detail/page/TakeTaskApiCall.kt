@@ -1,5 +1,6 @@
 package com.belberio.norvatro.task.work_order.detail.page
 
+import com.belberio.lib.network.apiCall
 import com.belberio.norvatro.task.bean.TakeRequest
 import com.belberio.lib.network.ResponseResult
 
@@ -13,8 +14,8 @@ class TakeTaskApiCall(
      */
     suspend operator fun invoke(): ResponseResult<Boolean> {
         return apiCall {
-            val api = activity.apiServiceOf
-            api.take(TakeRequest.create(taskId))
+            val api = activity.apiService
+            api.takeWorkOrder(TakeRequest.createWithoutReason(taskId))
         }
     }
 }

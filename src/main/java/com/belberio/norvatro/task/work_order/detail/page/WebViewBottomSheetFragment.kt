@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.resources.MaterialIds
 import com.belberio.norvatro.task.DimenResIds
 import com.belberio.norvatro.task.databinding.TaskWebViewBinding
 import com.belberio.lib.common.base.BaseActivity
@@ -38,7 +37,7 @@ class WebViewBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        E(false)
+        isCancelable = false
     }
 
     override fun onCreateView(
@@ -63,24 +62,23 @@ class WebViewBottomSheetFragment : BottomSheetDialogFragment() {
         val url = requireArguments().getString("url").orEmpty()
 
         viewBinding.actionButton.setOnClickListener {
-            u()
+            dismiss()
         }
 
         val session = JoyWebViewSession(
             activity = activity,
             webView = viewBinding.webView,
             progressBar = viewBinding.progressBar,
-            listener = object : ShareTitleListener {
+            hostCallbacks = object : ShareTitleListener {
                 override fun onTitleChanged(title: CharSequence) {
                     // Uses the nullable field so a title change after onDestroyView does nothing.
                     binding?.statusText?.text = title
                 }
 
                 override fun onDismiss() {
-                    this@WebViewBottomSheetFragment.u()
+                    this@WebViewBottomSheetFragment.dismiss()
                 }
-            },
-            enableJsBridge = true
+            }
         )
 
         session.load(url)
@@ -92,13 +90,13 @@ class WebViewBottomSheetFragment : BottomSheetDialogFragment() {
         super.onStart()
         // The sheet is adjusted in onStart because the dialog and its bottom sheet view exist only
         // by then; a non-bottom-sheet dialog is left alone.
-        val bottomSheetDialog = x() as? BottomSheetDialog ?: return
-        val sheet = bottomSheetDialog.findViewById<View>(MaterialIds.designBottomSheet)
+        val bottomSheetDialog = dialog as? BottomSheetDialog ?: return
+        val sheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
 
         sheet?.let {
             val behavior = BottomSheetBehavior.from(it)
-            behavior.z0(resources.getDimensionPixelSize(DimenResIds.dimenId))
-            behavior.r0(false)
+            behavior.peekHeight = resources.getDimensionPixelSize(DimenResIds.dimenId)
+            behavior.isHideable = false
         }
     }
 

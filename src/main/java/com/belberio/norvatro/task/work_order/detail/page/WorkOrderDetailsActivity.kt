@@ -40,7 +40,9 @@ import com.belberio.norvatro.task.utils.CustomerUrlSpan
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.bean.WorkOrderClassifyTagStyle
 import com.belberio.lib.common.media.adapter.MediaThumbnailAdapter
+import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import com.belberio.lib.utils.extensions.prependRegionCode
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import event.EventBus
@@ -59,12 +61,12 @@ import ui.setOnDebouncedClickListener
 class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
     PageView {
 
-    private var details: WorkOrderDetails? = null
+    internal var details: WorkOrderDetails? = null
 
     private val binding by lazy { ScrollToolbarBinding.inflate(layoutInflater) }
 
-    private val apiService by lazy {
-        APIServiceRegistry.getService(WorkOrderApi::class.java)
+    internal val apiService: WorkOrderApi by lazy {
+        NetworkCentral.get().createService(WorkOrderApi::class.java)
     }
 
     private val imageAdapter by lazy {
@@ -73,7 +75,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
             // while the page is still alive.
             setOnItemClickListener { _, _, position ->
                 lifecycleScope.launch {
-                    this@WorkOrderDetailsActivity.imageItemClick(this@apply, position)
+                    openGalleryForAdapter(this@WorkOrderDetailsActivity, this@apply, position)
                 }
             }
         }
@@ -93,7 +95,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
         return binding.toolbar
     }
 
-    override fun getScrollView(): NestedScrollView {
+    fun getScrollView(): NestedScrollView {
         return binding.scrollView
     }
 
@@ -150,7 +152,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
             "work_order_details_comment_update",
             this
         ) {
-            Logger.d(TAG, "LiveDataBus EVENT_WORK_ORDER_DETAILS_COMMENT ${it.value}")
+            Logger.d(logTag, "LiveDataBus EVENT_WORK_ORDER_DETAILS_COMMENT ${it.value}")
             SpanUtils.with(binding.includedPanel.commentTitle)
                 .append(getString(TaskResourceIds.workOrderComment))
                 .append(
@@ -213,7 +215,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             ViewIds.menuCancel -> {
-                Logger.d(TAG, "void")
+                Logger.d(logTag, "void")
                 val localDetails = details
                 if (localDetails != null) {
                     Router.getInstance()
@@ -227,7 +229,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
             }
 
             ViewIds.menuTransfer -> {
-                Logger.d(TAG, "transfer")
+                Logger.d(logTag, "transfer")
                 val localDetails = details
                 if (localDetails != null) {
                     // A transfer needs both a transfer count and a count greater than 0. Each
@@ -252,7 +254,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
 
             // 挂起
             ViewIds.menuHang -> {
-                Logger.d(TAG, "hang")
+                Logger.d(logTag, "hang")
                 val localDetails = details
                 if (localDetails != null) {
                     Router.getInstance()
@@ -260,7 +262,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                         .withString("task_id", localDetails.task?.id)
                         .withSerializable("assetInfo", localDetails.asset)
                         .withString("notice_type", "hang")
-                        .withBoolean("is_from_customer", localDetails.isGeneralFormType)
+                        .withBoolean("is_from_customer", localDetails.isGeneralFormType())
                         .navigation(this@WorkOrderDetailsActivity, 104)
                 }
                 SensorsDataAutoTrackHelper.trackMenuItem(this, item)
@@ -269,7 +271,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
 
             // 变更
             ViewIds.menuChangePay -> {
-                Logger.d(TAG, "change pay")
+                Logger.d(logTag, "change pay")
                 // Unlike the other actions, this one navigates even when details is null. It then
                 // sends a null id, an amount of 0f and a null remark.
                 Router.getInstance()
@@ -284,9 +286,9 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
 
             // 工单转移
             ViewIds.menuTransferCrland -> {
-                Logger.d(TAG, "transfer star")
+                Logger.d(logTag, "transfer star")
                 details?.let { details ->
-                    if (details.getCrlandCount(isSearch = false) == 0) {
+                    if (details.getCrlandCount(false) == 0) {
                         ToastHelper.showToastWithError(getString(TaskResourceIds.noCrlandTransferCount))
                     } else {
                         // When the asset has an id, the house info is checked on the IO dispatcher
@@ -297,13 +299,13 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                             lifecycleScope.launch {
                                 this@WorkOrderDetailsActivity.showLoadingDialog()
                                 val result = withContext(Dispatchers.IO) {
-                                    checkHouseInfo(details)
+                                    fetchCrlandHouseInfo(this@WorkOrderDetailsActivity, details)
                                 }
                                 this@WorkOrderDetailsActivity.dismissLoadingDialog()
                                 if (result.isSuccess()) {
                                     val info = result.data
                                     if (info != null && info.isCrlandHouseCodeEmpty()) {
-                                        ToastHelper.showToastWithError(result.msg)
+                                        ToastHelper.showToastWithError(result.message)
                                     } else {
                                         navigateToTransfer(details)
                                     }
@@ -319,7 +321,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
             }
 
             ViewIds.menuForceFinish -> {
-                Logger.d(TAG, "force finish")
+                Logger.d(logTag, "force finish")
                 details?.let {
                     Router.getInstance()
                         .build("/task/work_order/go/operation")
@@ -340,17 +342,17 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
         return result
     }
 
-    private fun refreshData() {
-        Logger.d(TAG, "fresh")
+    internal fun refreshData() {
+        Logger.d(logTag, "fresh")
         lifecycleScope.launch {
             // The menu group and the bottom bar are hidden while loading. This stops menu actions
             // and buttons from running against details that may be stale or null. updateView shows
             // the group again only after a successful fetch.
             binding.toolbar.menu.setGroupVisible(0, false)
             binding.contentLayout.visibility = View.GONE
-            this@WorkOrderDetailsActivity.showPageLoading()
+            this@WorkOrderDetailsActivity.showLoading()
             val result = withContext(Dispatchers.IO) {
-                this@WorkOrderDetailsActivity.fetchDetails()
+                fetchWorkOrderDetails(this@WorkOrderDetailsActivity)
             }
             if (result.isSuccess()) {
                 // A successful result can still carry null data. In that case updateView only
@@ -366,7 +368,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                         finish()
                     }, 1000)
                 } else {
-                    this@WorkOrderDetailsActivity.showErrorView { refreshData() }
+                    this@WorkOrderDetailsActivity.showError(null, true) { refreshData() }
                     ToastHelper.showToastWithError(result.message)
                 }
             }
@@ -374,7 +376,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
     }
 
     private fun updateView() {
-        showPageContent()
+        showContent()
         details?.let { details ->
             // infoPanel
             binding.includedPanel.infoPanel.apply {
@@ -382,18 +384,18 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                 // The first classify name is the headline. The second and third are joined as
                 // "second - third". When only the second exists, it is shown alone, and when
                 // neither exists the tag view is hidden.
-                infoText19.text = formData.classifyNames?.getOrElse(0) { "" } ?: ""
+                infoText19.text = formData.classifyName?.getOrElse(0) { "" } ?: ""
                 val topColorId =
-                    if (WorkOrderClassifyTagStyle.fromClassifyNames(formData.classifyNames).isHighlight) {
+                    if (WorkOrderClassifyTagStyle.fromClassifyNames(formData.classifyName).isHighlight) {
                         ColorRes.tagHighlight
                     } else {
                         ColorRes.tagNormal
                     }
                 infoText19.setTextColor(ContextCompat.getColor(this@WorkOrderDetailsActivity, topColorId))
                 // 标签
-                val firstTag = formData.classifyNames?.getOrNull(1)
+                val firstTag = formData.classifyName?.getOrNull(1)
                 var tag = firstTag ?: ""
-                val secondTag = formData.classifyNames?.getOrNull(2)
+                val secondTag = formData.classifyName?.getOrNull(2)
                 if (firstTag != null && secondTag != null) {
                     tag =
                         tag
@@ -406,16 +408,16 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
 
                 infoText18.text = details.task?.name
                 val typeColorId =
-                    if (details.task?.isFinished == true) {
+                    if (details.task?.isFinished() == true) {
                         ColorResIds.colorIdFourth
                     } else {
                         ColorResIds.colorIdThird
                     }
                 infoText18.setTextColor(ContextCompat.getColor(this@WorkOrderDetailsActivity, typeColorId))
 
-                infoText7.text = formData.subject
+                infoText7.text = formData.problemDesc
                 // 工单图片
-                val pictures = formData.pictures
+                val pictures = formData.imgUrls
                 // The images list is shown only for a non-empty picture list. Otherwise it is
                 // hidden, so pictures from an earlier load do not remain.
                 if (!pictures.isNullOrEmpty()) {
@@ -427,12 +429,10 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                     recyclerView.visibility = View.GONE
                 }
                 infoText10.text = details.workOrderId
-                binding.includedPanel.infoPanel.imageView.setOnDebouncedClickListener {
-                    copyDetailsToClipboard(details)
-                }
+                binding.includedPanel.infoPanel.imageView.setOnDebouncedClickListener(CopyDetailsListener(details))
                 infoText1.text =
                     "${details.asset?.communityName ?: ""}${details.asset?.assetInfo ?: ""}"
-                val contractNo = formData.contactName
+                val contractNo = formData.customerName
                 if (contractNo.isNullOrEmpty()) {
                     infoText4.visibility = View.GONE
                     infoText3.visibility = View.GONE
@@ -444,31 +444,31 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                     infoText3.movementMethod = LinkMovementMethod.getInstance()
                     infoText3.text = formatPhoneText(
                         contractNo,
-                        formData.contactPhone?.let { phoneNumber ->
-                            prependRegionCode(phoneNumber, formData.contactAreaCode)
+                        formData.customerMobile?.let { phoneNumber ->
+                            phoneNumber.prependRegionCode(formData.customerMobilePrefix)
                         },
-                        formData.contactSuffix
+                        formData.customerType
                     )
                 }
-                infoText16.text = formData.description
+                infoText16.text = formData.audioText
                 // The extra info views are only ever made visible here and are never hidden again
                 // on a later refresh.
-                if (!formData.isExtraHidden) {
+                if (!formData.isRequestHidden()) {
                     infoText6.visibility = View.VISIBLE
                     infoText5.visibility = View.VISIBLE
-                    infoText5.text = formData.extraInfo
+                    infoText5.text = formData.request
                 }
-                infoText8.text = formData.urgency
+                infoText8.text = formData.source
                 // The visitor row appears only when noticeName is non-null. The phone gets the
                 // region code prepended before it is turned into a tel: link.
-                formData.noticeName?.let { houseVisitor ->
+                formData.submitUserName?.let { houseVisitor ->
                     infoText13.visibility = View.VISIBLE
                     infoText12.visibility = View.VISIBLE
                     infoText12.movementMethod = LinkMovementMethod.getInstance()
                     infoText12.text = formatPhoneText(
                         houseVisitor,
-                        formData.noticePhone?.let { phoneNumber ->
-                            prependRegionCode(phoneNumber, formData.noticeAreaCode)
+                        formData.submitUserMobile?.let { phoneNumber ->
+                            phoneNumber.prependRegionCode(formData.submitUserMobilePrefix)
                         }
                     )
                 }
@@ -548,9 +548,9 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                 details.task?.canTake() == true -> {
                     confirmText = TaskResourceIds.agree
                     binding.secondButton.setOnDebouncedClickListener {
-                        Logger.d(TAG, "taken agree")
+                        Logger.d(logTag, "taken agree")
                         lifecycleScope.launch {
-                            this@WorkOrderDetailsActivity.takeAgree()
+                            this@WorkOrderDetailsActivity.acceptWorkOrder()
                         }
                     }
 
@@ -562,7 +562,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                         setBackgroundResource(DrawableRes.secondaryButtonBackground)
                         setTextColor(ContextCompat.getColor(this@WorkOrderDetailsActivity, ColorRes.secondaryButtonText))
                         setOnDebouncedClickListener {
-                            Logger.d(TAG, "taken refuse")
+                            Logger.d(logTag, "taken refuse")
                             this@WorkOrderDetailsActivity.details?.let { details ->
                                 Router.getInstance()
                                     .build("/task/work_order/go/operation")
@@ -576,36 +576,36 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
 
                 details.task?.canDispatch() == true -> {
                     confirmText = TaskResourceIds.dispatch
-                    binding.secondButton.setOnDebouncedClickListener(onOperationButtonClick(details, this@WorkOrderDetailsActivity))
+                    binding.secondButton.setOnDebouncedClickListener(OperationButtonHandler(details, this@WorkOrderDetailsActivity))
                 }
                 details.task?.canHandle() == true -> {
                     confirmText = TaskResourceIds.handle
-                    binding.secondButton.setOnDebouncedClickListener(onCompleteButtonClick(details, this@WorkOrderDetailsActivity))
+                    binding.secondButton.setOnDebouncedClickListener(CompleteButtonHandler(details, this@WorkOrderDetailsActivity))
                 }
 
                 details.task?.canAudit() == true -> {
                     confirmText = TaskResourceIds.agree
 
                     binding.secondButton.setOnDebouncedClickListener {
-                        Logger.d(TAG, "audit agree")
+                        Logger.d(logTag, "audit agree")
                         this@WorkOrderDetailsActivity.details?.let { details ->
                             Router.getInstance()
                                 .build("/task/work_order/go/operation")
                                 .withString("task_id", details.task?.id)
                                 .withString("notice_type", "audit")
-                                .withString("notice_name", details.formData.noticeName)
+                                .withString("notice_name", details.formData.submitUserName)
                                 .navigation(this@WorkOrderDetailsActivity, 111)
                         }
                     }
                     cancelText = TaskResourceIds.disagree
                     binding.firstButton.setOnDebouncedClickListener {
-                        Logger.d(TAG, "audit disagree")
+                        Logger.d(logTag, "audit disagree")
                         this@WorkOrderDetailsActivity.details?.let { details ->
                             Router.getInstance()
                                 .build("/task/work_order/go/operation")
                                 .withString("task_id", details.task?.id)
                                 .withString("notice_type", "reject")
-                                .withString("notice_name", details.formData.noticeName)
+                                .withString("notice_name", details.formData.submitUserName)
                                 .navigation(this@WorkOrderDetailsActivity, 111)
                         }
                     }
@@ -614,25 +614,25 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                 details.task?.canApprove() == true -> {
                     confirmText = TaskResourceIds.agree
                     binding.secondButton.setOnDebouncedClickListener {
-                        Logger.d(TAG, "approve agree")
+                        Logger.d(logTag, "approve agree")
                         this@WorkOrderDetailsActivity.details?.let { details ->
                             Router.getInstance()
                                 .build("/task/work_order/go/operation")
                                 .withString("task_id", details.task?.id)
                                 .withString("notice_type", "approve")
-                                .withString("notice_name", details.formData.noticeName)
+                                .withString("notice_name", details.formData.submitUserName)
                                 .navigation(this@WorkOrderDetailsActivity, 112)
                         }
                     }
                     cancelText = TaskResourceIds.disagree
                     binding.firstButton.setOnDebouncedClickListener {
-                        Logger.d(TAG, "approve disagree")
+                        Logger.d(logTag, "approve disagree")
                         this@WorkOrderDetailsActivity.details?.let { details ->
                             Router.getInstance()
                                 .build("/task/work_order/go/operation")
                                 .withString("task_id", details.task?.id)
                                 .withString("notice_type", "approve_reject")
-                                .withString("notice_name", details.formData.noticeName)
+                                .withString("notice_name", details.formData.submitUserName)
                                 .navigation(this@WorkOrderDetailsActivity, 112)
                         }
                     }
@@ -642,7 +642,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                     confirmText = TaskResourceIds.visitAccept
 
                     binding.secondButton.setOnDebouncedClickListener {
-                        Logger.d(TAG, "visit agree")
+                        Logger.d(logTag, "visit agree")
                         this@WorkOrderDetailsActivity.details?.let { details ->
                             Router.getInstance()
                                 .build("/task/work_order/go/operation")
@@ -656,7 +656,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                     }
                     cancelText = TaskResourceIds.visitFailure
                     binding.firstButton.setOnDebouncedClickListener {
-                        Logger.d(TAG, "visit back")
+                        Logger.d(logTag, "visit back")
                         this@WorkOrderDetailsActivity.details?.let { details ->
                             Router.getInstance()
                                 .build("/task/work_order/go/operation")
@@ -673,7 +673,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                 details.task?.canCheckAccept() == true -> {
                     confirmText = TaskResourceIds.checkAccept
                     binding.secondButton.setOnDebouncedClickListener {
-                        Logger.d(TAG, "check agree")
+                        Logger.d(logTag, "check agree")
                         this@WorkOrderDetailsActivity.details?.let { details ->
                             Router.getInstance()
                                 .build("/task/work_order/go/operation")
@@ -687,7 +687,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                     }
                     cancelText = TaskResourceIds.checkReject
                     binding.firstButton.setOnDebouncedClickListener {
-                        Logger.d(TAG, "check back")
+                        Logger.d(logTag, "check back")
                         this@WorkOrderDetailsActivity.details?.let { details ->
                             Router.getInstance()
                                 .build("/task/work_order/go/operation")
@@ -701,13 +701,13 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                     }
                 }
 
-                details.task?.isSuspendable() == true -> {
+                details.task?.canSuspend() == true -> {
                     confirmText = TaskResourceIds.suspend
                     binding.secondButton.setOnDebouncedClickListener {
                         MaterialDialog(this@WorkOrderDetailsActivity).show {
                             title(TaskResourceIds.dialogTitle)
                             message(TaskResourceIds.suspendMessage)
-                            positiveButton(TaskResourceIds.suspend) { onSuspendConfirm(this@WorkOrderDetailsActivity) }
+                            positiveButton(TaskResourceIds.suspend, click = SuspendConfirmListener(this@WorkOrderDetailsActivity))
                             negativeButton(TaskResourceIds.suspendCancel)
                         }
                     }
@@ -719,7 +719,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                         MaterialDialog(this@WorkOrderDetailsActivity).show {
                             title(TaskResourceIds.dialogTitle)
                             message(TaskResourceIds.respondMessage)
-                            positiveButton(TaskResourceIds.respond) { onRespondConfirm(this@WorkOrderDetailsActivity) }
+                            positiveButton(TaskResourceIds.respond, click = CancelTransferConfirmListener(this@WorkOrderDetailsActivity))
                             negativeButton(TaskResourceIds.respondCancel)
                         }
                     }
@@ -728,17 +728,17 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                 details.task?.canRespondAsCandidate() == true -> {
                     confirmText = TaskResourceIds.transferAccept
                     binding.secondButton.setOnDebouncedClickListener {
-                        Logger.d(TAG, "transfer agree")
+                        Logger.d(logTag, "transfer agree")
                         this@WorkOrderDetailsActivity.details?.let {
                             lifecycleScope.launch {
-                                this@WorkOrderDetailsActivity.transferAgree()
+                                AcceptTransferAction(this@WorkOrderDetailsActivity)()
                             }
                         }
                     }
 
                     cancelText = TaskResourceIds.transferReject
                     binding.firstButton.setOnDebouncedClickListener {
-                        Logger.d(TAG, "transfer reject")
+                        Logger.d(logTag, "transfer reject")
                         this@WorkOrderDetailsActivity.details?.let { details ->
                             Router.getInstance()
                                 .build("/task/work_order/go/operation")
@@ -748,7 +748,7 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                         }
                     }
                 }
-                details.task?.isPay == true -> {
+                details.task?.isPay() == true -> {
                     confirmText = TaskResourceIds.pay
                     binding.secondButton.setOnDebouncedClickListener(PayClickListener(details, this@WorkOrderDetailsActivity))
                 }
@@ -821,14 +821,15 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                 .withString("communityId", details.asset?.communityId)
                 .withString("assetId", details.asset?.assetId)
                 .withString("classifyId", details.formData.classifyId)
-                .withInt("crlandOrderType", details.getCrlandCount(isSearch = false))
+                .withInt("crlandOrderType", details.getCrlandCount(false))
                 .navigation(this@WorkOrderDetailsActivity, 120)
     }
 
-    companion object
+    companion object {}
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.d(TAG, "onActivityResult:$requestCode $resultCode")
+        Logger.d(logTag, "onActivityResult:$requestCode $resultCode")
         when (requestCode) {
             // Every request code this screen opens an operation page with, except 103, lands here.
             // A result of 201 means the operation went through, so the details are fetched again

@@ -15,6 +15,7 @@ import com.belberio.norvatro.task.databinding.DualListBinding
 import com.belberio.norvatro.task.databinding.ImageTextGroupBinding
 import com.belberio.lib.common.base.BaseFragment
 import com.belberio.lib.network.NetworkCentral
+import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
 import event.ConsumableEvent
 import event.EventBus
@@ -37,7 +38,7 @@ class WorkOrderDetailsCommentFragment : BaseFragment<DualListBinding>() {
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): DualListBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DualListBinding {
         return DualListBinding.inflate(inflater, container, false)
     }
 
@@ -56,7 +57,7 @@ class WorkOrderDetailsCommentFragment : BaseFragment<DualListBinding>() {
     private val apiService by lazy { NetworkCentral.get().createService(WorkOrderApi::class.java) }
 
     override fun initView() {
-        viewBinding.secondaryList.apply {
+        binding.secondaryList.apply {
             layoutManager = LinearLayoutManager(this@WorkOrderDetailsCommentFragment.context)
             adapter = commentAdapter
         }
@@ -77,8 +78,8 @@ class WorkOrderDetailsCommentFragment : BaseFragment<DualListBinding>() {
     private val commentAdapter by lazy {
         TaskCommentAdapter().apply {
             addHeaderView(headerBinding.root)
-            U(R.id.btn_withdraw)
-            i1 { _, _, position ->
+            addChildClickViewIds(R.id.btn_withdraw)
+            setOnItemChildClickListener { _, _, position ->
                 val item = this.getItem(position)
 
                 val dlg = MaterialDialog(hostActivity)
@@ -90,8 +91,8 @@ class WorkOrderDetailsCommentFragment : BaseFragment<DualListBinding>() {
                         showLoading()
                         // Loading is hidden before the result is checked, so it is cleared on both
                         // the success and the failure path.
-                        val result = apiCall { apiService.withdrawComment(item.id) }
-                        hideLoading()
+                        val result = apiCall { apiService.withdrawComment(item.id.orEmpty()) }
+                        showContent()
 
                         if (result.isSuccess()) {
                             ToastHelper.show("已撤回${getString(R.string.task_work_order_comment)}")
@@ -139,10 +140,10 @@ class WorkOrderDetailsCommentFragment : BaseFragment<DualListBinding>() {
                 commentAdapter.setList(list.data)
                 // The empty-state view lives inside the header, so it only shows when the server
                 // returns an empty list. A null list leaves it hidden.
-                headerBinding.emptyGroup.visibility = if (list.data?.isEmpty() == true) View.VISIBLE else View.GONE
+                headerBinding.group.visibility = if (list.data?.isEmpty() == true) View.VISIBLE else View.GONE
                 // The count is read after f1 has replaced the adapter data, so it matches the list
                 // just loaded.
-                EventBus.post("work_order_details_comment_update", ConsumableEvent(data = commentCountText))
+                EventBus.post("work_order_details_comment_update", ConsumableEvent(value = commentCountText))
             } else {
                 ToastHelper.showDebugToast(list.message)
             }

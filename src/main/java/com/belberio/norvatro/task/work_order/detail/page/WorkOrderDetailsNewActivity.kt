@@ -15,7 +15,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import androidx.core.view.p1_2
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.LayoutMode
@@ -34,6 +34,12 @@ import com.belberio.norvatro.task.api.WorkOrderApi
 import com.belberio.norvatro.task.bean.FormContext
 import com.belberio.norvatro.task.bean.WorkOrderDetails
 import com.belberio.norvatro.task.bean.WorkOrderHandler
+import com.belberio.norvatro.task.bean.AcceptTransferFormData
+import com.belberio.norvatro.task.bean.AcceptTransferRequest
+import com.belberio.norvatro.task.bean.CancelSuspendRequest
+import com.belberio.norvatro.task.bean.CancelTransferRequest
+import com.belberio.norvatro.task.bean.FormHandleRequest
+import com.belberio.norvatro.task.bean.TakeRequest
 import com.belberio.norvatro.task.bean.transfer.CrlandHouseInfo
 import com.belberio.norvatro.task.databinding.ActivityWorkOrderDetailNewBinding
 import com.belberio.norvatro.task.databinding.DialogQualityCheckBinding
@@ -41,7 +47,7 @@ import com.belberio.norvatro.task.databinding.DialogQualityResultBinding
 import com.belberio.norvatro.task.work_order.detail.viewModel.QualityInspectionDetailViewModel
 import com.belberio.norvatro.task.work_order.detail.viewModel.WorkOrderDetailViewModel
 import com.belberio.norvatro.task.work_order.page.bean.ButtonBean
-import com.belberio.norvatro.task.work_order.page.bean.bindButtonStyle
+import com.belberio.norvatro.task.work_order.page.bean.ButtonStyleBinding
 import com.belberio.lib.base.router.createRouter
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.bean.workorder.ClassifyBean
@@ -61,7 +67,7 @@ import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
 import dialog.DialogHelper
-import eventbus.LiveDataBus
+import event.EventBus
 import kotlinx.coroutines.launch
 import ui2.ToolbarHost as IPageToolbar
 import ui2.PageView as IPageView
@@ -70,7 +76,7 @@ import app.res.ColorRes
 import app.res.DrawableRes
 import router.Router
 import app.util.ToastHelper
-import viewext.setOnDebouncedClickListener
+import ui.setOnDebouncedClickListener
 
 @Route(path = "/task/work_order/go/details")
 class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
@@ -98,22 +104,22 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
 
     private val workOrderDetailViewModel: WorkOrderDetailViewModel by viewModels()
 
-    override fun getBindingRoot(): View {
+    override fun getView(): View {
         return viewBinding.root
     }
 
-    override fun getScrollView(): NestedScrollView {
+    fun getScrollView(): NestedScrollView {
         return viewBinding.scrollView
     }
 
     override fun initView() {
         initStatusBar()
 
-        viewBinding.headerCard.bind(workOrderDetailViewModel)
-        viewBinding.personCard.bind(workOrderDetailViewModel)
-        viewBinding.deviceCard.bind(workOrderDetailViewModel)
-        viewBinding.recordCard.bind(workOrderDetailViewModel)
-        viewBinding.commentCard.bind(workOrderDetailViewModel)
+        viewBinding.headerCard.bindViewModel(workOrderDetailViewModel)
+        viewBinding.personCard.bindViewModel(workOrderDetailViewModel)
+        viewBinding.deviceCard.bindViewModel(workOrderDetailViewModel)
+        viewBinding.recordCard.bindViewModel(workOrderDetailViewModel)
+        viewBinding.commentCard.bindViewModel(workOrderDetailViewModel)
 
         qualityUI()
         refreshPage()
@@ -121,23 +127,23 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
     }
 
     override fun initData() {
-        LiveDataBus.observe("work_order_operation", this) {
+        EventBus.observe("work_order_operation", this) {
             Logger.d(logTag, "EVENT_WORK_ORDER_OPERATION")
             refreshPage()
         }
-        LiveDataBus.observe("workorder_eshop_cancel", this) {
+        EventBus.observe("workorder_eshop_cancel", this) {
             Logger.d(logTag, "EVENT_WORKORDER_ESHOP_CANCEL")
             dismissWebViewSheet()
             refreshPage()
         }
-        LiveDataBus.observe("workorder_eshop_reject", this) {
+        EventBus.observe("workorder_eshop_reject", this) {
             Logger.d(logTag, "EVENT_WORKORDER_ESHOP_REJECT")
             dismissWebViewSheet()
             refreshPage()
         }
         // Confirmation uses the button stored when the modal sheet was opened. It may be null if
         // no modal button was opened from this page. preHandle clears it afterwards.
-        LiveDataBus.observe("workorder_eshop_confirmed", this) {
+        EventBus.observe("workorder_eshop_confirmed", this) {
             Logger.d(logTag, "EVENT_WORKORDER_ESHOP_CONFIRMED")
             dismissWebViewSheet()
             workOrderDetailViewModel.detail.value?.let { details ->
@@ -145,7 +151,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
             }
         }
         // The event value must be a non-empty String. Anything else only closes the current sheet.
-        LiveDataBus.observe("work_order_show_url_dialog", this) { message ->
+        EventBus.observe("work_order_show_url_dialog", this) { message ->
             Logger.d(logTag, "EVENT_WORK_ORDER_SHOW_URL_DIALOG")
             dismissWebViewSheet()
             val url = message.value as? String
@@ -158,7 +164,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
         // task-state buttons are used. A null value leaves the page loading.
         workOrderDetailViewModel.detail.observe(this) { details ->
             if (details != null) {
-                if (details.hasButtonGroups()) {
+                if (details.hasButtonGroup()) {
                     updateFormView(details)
                 } else {
                     updateView(details)
@@ -190,8 +196,8 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
         // the inspection data load, and no edit actions or toolbar menus.
         if (qualityInspectionId.isNullOrEmpty().not()) {
             viewBinding.tvTitle.text = "日常工单质检"
-            qualityInspectionViewModel.loadQualityInspection(qualityInspectionId, QualityPlanType.QUALITY_TASK.value)
-            qualityInspectionViewModel.loadingFlow.collectIn(lifecycleScope) { isLoading ->
+            qualityInspectionViewModel.refreshStatus(qualityInspectionId, QualityPlanType.QUALITY_TASK.value)
+            qualityInspectionViewModel.isSubmitting.collectIn(lifecycleScope) { isLoading ->
                 if (isLoading) {
                     // The check sheet is closed before the loading dialog, so the two never stack
                     // while a submission is in progress.
@@ -205,8 +211,8 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
         // This must be set here for both modes, because the layout binds against it.
         workOrderDetailViewModel.isNormalDetail.value = isQualityInspectionIdEmpty()
 
-        LiveDataBus.observe("form_btn_click_jump_form", this) { event ->
-            Logger.d(logTag, "LiveDataBus EVENT_FORM_BTN_CLICK_JUMP_FORM")
+        EventBus.observe("form_btn_click_jump_form", this) { event ->
+            Logger.d(logTag, "EventBus EVENT_FORM_BTN_CLICK_JUMP_FORM")
 
             // A non-ButtonBean payload is ignored. All the other fields tolerate a detail that is
             // still null.
@@ -214,15 +220,15 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
             val details = workOrderDetailViewModel.detail.value
             val formContext = details?.buildFormContext(buttonBean)
             val previousButtonParam = details?.config?.buttonParam
-            val workOrderBean = WorkOrderBean.create()
-            workOrderBean.type = details?.sourceType
-            workOrderBean.classifyType = details?.workOrderTypeCode
+            val workOrderBean = WorkOrderBean.createOperationOrder()
+            workOrderBean.type = details?.getSourceType()
+            workOrderBean.classifyType = details?.getWorkOrderTypeCode()
             workOrderBean.gridInfo = details?.formData?.gridInfo?.takeIf { it.validate() }
             details?.asset?.communityId?.let { communityId ->
                 workOrderBean.community = Community(
                     communityId,
                     details.asset?.communityName ?: "",
-                    businessType = BusinessType.UNKNOWN.value
+                    propertyForm = BusinessType.UNKNOWN.value
                 )
             }
             workOrderBean.workOrderId = details?.workOrderId
@@ -241,17 +247,17 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                 .withSerializable("formContext", formContext)
                 .withSerializable("buttonParam", workOrderParam)
                 .withSerializable("work_order_bean", workOrderBean)
-                .withBoolean("can_change_classify", details?.isChangeClassifyEnabled ?: true)
+                .withBoolean("can_change_classify", details?.isChangeClassifyEnabled() ?: true)
                 .withStringArrayList(
                     "classifyName",
                     ArrayList(details?.formData?.classifyName ?: emptyList())
                 )
-                .withBoolean("canCharge", details?.isChargeable ?: false)
+                .withBoolean("canCharge", details?.isChargeable() ?: false)
                 .navigation(this, 204)
         }
 
-        LiveDataBus.observe("form_btn_click_cancel", this) { event ->
-            Logger.d(logTag, "LiveDataBus EVENT_FORM_BTN_CLICK_CANCEL")
+        EventBus.observe("form_btn_click_cancel", this) { event ->
+            Logger.d(logTag, "EventBus EVENT_FORM_BTN_CLICK_CANCEL")
 
             // consume keeps a re-delivered event from finishing the page a second time.
             event.consume {
@@ -259,8 +265,8 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
             }
         }
 
-        LiveDataBus.observe("form_btn_click_navigate", this) { event ->
-            Logger.d(logTag, "LiveDataBus EVENT_FORM_BTN_CLICK_NAVIGATE")
+        EventBus.observe("form_btn_click_navigate", this) { event ->
+            Logger.d(logTag, "EventBus EVENT_FORM_BTN_CLICK_NAVIGATE")
 
             val buttonBean = event.value as? ButtonBean
             if (buttonBean == null) return@observe
@@ -285,7 +291,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                     "modal://workOrder.snatch" -> {
                         lifecycleScope.launch {
                             showLoadingDialog()
-                            val result = apiCall { apiService.snatch(formContext) }
+                            val result = apiCall { apiService.preSnatchForm(FormHandleRequest(formContext)) }
                             dismissLoadingDialog()
                             if (!result.isSuccess()) {
                                 ToastHelper.show(result.errorMessage)
@@ -311,11 +317,11 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
 
             // The modal button is remembered so the later eshop-confirmed event can pre-handle
             // with it.
-            if (buttonBean.isModal()) {
+            if (buttonBean.isModal) {
                 currentButtonBean = buttonBean
                 showWebViewDialog(targetUrl)
             } else {
-                targetUrl.createRouter().start()
+                createRouter(targetUrl).start()
             }
         }
     }
@@ -328,7 +334,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
         Logger.d(logTag, "fresh")
         viewBinding.toolbar.menu.setGroupVisible(0, false)
         workOrderDetailViewModel.canEdit.value = false
-        showPageLoading()
+        showLoading()
         workOrderDetailViewModel.loadDetail(workOrderId)
     }
 
@@ -340,7 +346,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
         lifecycleScope.launch {
             showLoadingDialog()
             val formContext = details.buildFormContext(btn)
-            val result = apiCall { apiService.preHandle(formContext) }
+            val result = apiCall { apiService.preHandleForm(FormHandleRequest(formContext)) }
             dismissLoadingDialog()
             currentButtonBean = null
             if (result.isSuccess()) {
@@ -405,7 +411,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
             positiveButton(res = TaskResourceIds.work_order_start_handle) {
                 lifecycleScope.launch {
                     showLoadingDialog()
-                    val result = apiCall { apiService.startHandle(formContext) }
+                    val result = apiCall { apiService.preHandleForm(FormHandleRequest(formContext)) }
                     dismissLoadingDialog()
                     if (!result.isSuccess()) {
                         ToastHelper.show(result.errorMessage)
@@ -455,8 +461,8 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
         window.statusBarColor = 0
         val insetsController = ViewCompat.getWindowInsetsController(findViewById(android.R.id.content))
         if (insetsController != null) {
-            insetsController.d(p1_2.m_2.g())
-            insetsController.b(true)
+            insetsController.show(WindowInsetsCompat.Type.statusBars())
+            insetsController.isAppearanceLightStatusBars = true
         }
     }
 
@@ -468,21 +474,21 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
      * The options map to result values 1 for pass and -1 for fail.
      */
     fun qualityUI() {
-        dialogBinding.formQualityCheckResult.setOptions(
+        dialogBinding.formQualityCheckResult.setDataWithCallback(
             listOf(
                 FormGroupSelectBean(true, "通过", 1),
                 FormGroupSelectBean(false, "不通过", -1)
             )
         ) { select ->
-            (select?.value as? Int)?.let {
-                qualityInspectionViewModel.checkForm.setResult(it)
+            (select.data as? Int)?.let {
+                qualityInspectionViewModel.evaluateRequest.evaluateResult = it
             }
         }
 
-        dialogBinding.formEditText.setSelectCallback {
+        dialogBinding.formEditText.selectCallback = {
             // A remark counts as filled only when it is non-empty.
             qualityInspectionViewModel.remarkFilled.value = it.isNullOrEmpty().not()
-            qualityInspectionViewModel.checkForm.setRemark(it)
+            qualityInspectionViewModel.evaluateRequest.evaluateRemark = it
         }
 
         // A new sheet wraps the same dialog binding each time, and it is kept so the loading flow
@@ -504,16 +510,16 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
     }
 
     private fun updateView(details: WorkOrderDetails) {
-        hidePageLoading()
+        hideLoading()
         var confirmText: Int? = null
         var cancelText: Int? = null
-        if (details.task?.isWaitTake() == true) {
+        if (details.task?.canTake() == true) {
             confirmText = TaskResourceIds.agree
             viewBinding.btnConfirm.setOnDebouncedClickListener {
                 Logger.d(logTag, "taken agree")
                 lifecycleScope.launch {
                     showLoadingDialog()
-                    val result = apiCall { apiService.takeTask(details.task?.id) }
+                    val result = apiCall { apiService.takeWorkOrder(TakeRequest.createWithoutReason(details.task?.id.orEmpty())) }
                     dismissLoadingDialog()
                     if (!result.isSuccess()) {
                         ToastHelper.show(result.errorMessage)
@@ -533,17 +539,17 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                         .navigation(this@WorkOrderDetailsNewActivity, 140)
                 }
             }
-        } else if (details.task?.isWaitTransferCrland() == true) {
+        } else if (details.isCrlandWorkOrder() && details.task?.canHandle() == true) {
             confirmText = TaskResourceIds.work_order_transfer_crland_handle
             viewBinding.btnConfirm.setOnDebouncedClickListener {
                 transferCrland(details)
             }
-        } else if (details.task?.isProcessing() == true) {
+        } else if (details.task?.canHandle() == true) {
             confirmText = TaskResourceIds.work_order_handle
             viewBinding.btnConfirm.setOnDebouncedClickListener {
                 navigateHang(details)
             }
-        } else if (details.task?.isWaitAudit() == true) {
+        } else if (details.task?.canAudit() == true) {
             confirmText = TaskResourceIds.agree
             viewBinding.btnConfirm.setOnDebouncedClickListener {
                 Logger.d(logTag, "audit agree")
@@ -564,7 +570,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                     .withString("notice_name", details.formData!!.submitUserName)
                     .navigation(this, 111)
             }
-        } else if (details.task?.isWaitApprove() == true) {
+        } else if (details.task?.canApprove() == true) {
             confirmText = TaskResourceIds.agree
             viewBinding.btnConfirm.setOnDebouncedClickListener {
                 Logger.d(logTag, "approve agree")
@@ -585,7 +591,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                     .withString("notice_name", details.formData!!.submitUserName)
                     .navigation(this, 112)
             }
-        } else if (details.task?.isWaitVisit() == true) {
+        } else if (details.task?.canReturnVisit() == true) {
             confirmText = TaskResourceIds.visit_success
             viewBinding.btnConfirm.setOnDebouncedClickListener {
                 Logger.d(logTag, "visit agree")
@@ -604,7 +610,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                     .withString("notice_type", "visit_failure")
                     .navigation(this, 110)
             }
-        } else if (details.task?.isWaitCheck() == true) {
+        } else if (details.task?.canCheckAccept() == true) {
             confirmText = TaskResourceIds.check_pass
             viewBinding.btnConfirm.setOnDebouncedClickListener {
                 Logger.d(logTag, "check agree")
@@ -623,7 +629,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                     .withString("notice_type", "check_reject")
                     .navigation(this, 109)
             }
-        } else if (details.task?.isHanging() == true) {
+        } else if (details.task?.canSuspend() == true) {
             confirmText = TaskResourceIds.cancel_hang
             viewBinding.btnConfirm.setOnDebouncedClickListener {
                 MaterialDialog(this).show {
@@ -632,7 +638,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                     positiveButton(res = TaskResourceIds.cancel_hang) {
                         lifecycleScope.launch {
                             showLoadingDialog()
-                            val result = apiCall { apiService.cancelHang(details.task?.id) }
+                            val result = apiCall { apiService.cancelSuspend(CancelSuspendRequest(details.task?.id.orEmpty())) }
                             dismissLoadingDialog()
                             if (!result.isSuccess()) {
                                 ToastHelper.show(result.errorMessage)
@@ -643,7 +649,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                     negativeButton(res = TaskResourceIds.cancel_hang_negative)
                 }
             }
-        } else if (details.task?.isTransferring() == true) {
+        } else if (details.task?.canRespondAsAssignee() == true) {
             confirmText = TaskResourceIds.cancel_transfer
             viewBinding.btnConfirm.setOnDebouncedClickListener {
                 MaterialDialog(this).show {
@@ -652,7 +658,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                     positiveButton(res = TaskResourceIds.cancel_transfer) {
                         lifecycleScope.launch {
                             showLoadingDialog()
-                            val result = apiCall { apiService.cancelTransfer(details.task?.id) }
+                            val result = apiCall { apiService.cancelTransfer(CancelTransferRequest(details.task?.id.orEmpty())) }
                             dismissLoadingDialog()
                             if (!result.isSuccess()) {
                                 ToastHelper.show(result.errorMessage)
@@ -663,13 +669,15 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                     negativeButton(res = TaskResourceIds.cancel_transfer_negative)
                 }
             }
-        } else if (details.task?.isWaitTransferAccept() == true) {
+        } else if (details.task?.canRespondAsCandidate() == true) {
             confirmText = TaskResourceIds.accept_transfer
             viewBinding.btnConfirm.setOnDebouncedClickListener {
                 Logger.d(logTag, "transfer agree")
                 lifecycleScope.launch {
                     showLoadingDialog()
-                    val result = apiCall { apiService.acceptTransfer(details.task?.id) }
+                    val result = apiCall {
+                        apiService.acceptTransfer(AcceptTransferRequest(details.task?.id.orEmpty(), AcceptTransferFormData(isPassed = 1)))
+                    }
                     dismissLoadingDialog()
                     if (!result.isSuccess()) {
                         ToastHelper.show(result.errorMessage)
@@ -686,7 +694,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                     .withString("notice_type", "transfer_reject")
                     .navigation(this, 113)
             }
-        } else if (details.task?.isWaitPay() == true) {
+        } else if (details.task?.isPay() == true) {
             confirmText = TaskResourceIds.work_order_pay
             viewBinding.btnConfirm.setOnDebouncedClickListener {
                 navigateChangePay(details)
@@ -723,7 +731,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
             val menu = viewBinding.toolbar.menu ?: return
             viewBinding.toolbar.menu?.setGroupVisible(0, true)
             viewBinding.toolbar.menu?.clear()
-            if (details.task?.isProcessing() == true) {
+            if (details.task?.canHandle() == true) {
                 menu.add(ResUtil.getString(TaskResourceIds.transfer))
             }
             if (details.hasModifyServiceTimeMenu()) {
@@ -732,10 +740,10 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
             if (details.hasTransferCrlandMenu()) {
                 menu.add(ResUtil.getString(TaskResourceIds.transfer_crland))
             }
-            if (details.task?.isProcessing() == true) {
+            if (details.task?.canHandle() == true) {
                 menu.add(ResUtil.getString(TaskResourceIds.void_work_order))
             }
-            if (details.task?.isWaitApprove() == true) {
+            if (details.task?.canApprove() == true) {
                 menu.add(ResUtil.getString(TaskResourceIds.force_finish))
             }
             if (details.hasAmountModifyMenu()) {
@@ -745,8 +753,8 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
     }
 
     private fun updateFormView(details: WorkOrderDetails) {
-        hidePageLoading()
-        if (details.hasButtonGroups()) {
+        hideLoading()
+        if (details.hasButtonGroup()) {
             val btnByMainButtonGroup: List<ButtonBean>? = details.config?.mainButtonGroup
 
             // This stays null, not false, when there is no main group.
@@ -758,7 +766,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
             if (buttonBeanInMain != null) {
                 viewBinding.btnCancel.visibility = View.VISIBLE
                 viewBinding.btnCancel.text = buttonBeanInMain.text
-                bindButtonStyle(viewBinding.btnCancel, buttonBeanInMain)
+                ButtonStyleBinding.applyButtonStyle(viewBinding.btnCancel, buttonBeanInMain)
                 viewBinding.btnCancel.setOnDebouncedClickListener {
                     Logger.d(logTag, "check btnOne")
                     buttonBeanInMain.onClick()
@@ -775,7 +783,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
             if (buttonBeanTwo != null) {
                 viewBinding.btnConfirm.visibility = View.VISIBLE
                 viewBinding.btnConfirm.text = buttonBeanTwo.text
-                bindButtonStyle(viewBinding.btnConfirm, buttonBeanTwo)
+                ButtonStyleBinding.applyButtonStyle(viewBinding.btnConfirm, buttonBeanTwo)
                 viewBinding.btnConfirm.setOnDebouncedClickListener {
                     Logger.d(logTag, "check btnTwo")
                     buttonBeanTwo.onClick()
@@ -844,25 +852,20 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
     }
 
     /**
-     * Photo check-in stamps a watermark with the user's mobile, the order id and the time. The
-     * page is refreshed after an upload, whether it succeeded or not.
+     * Photo check-in stamps a watermark with the user's mobile and the order id. A successful
+     * upload refreshes the page through the operation event.
      */
     fun getPhotoPicture(formContext: FormContext?) {
         val waterMarkInfo = WaterMarkInfo(
-            mobile = loginService.getUserInfo()?.mobile,
+            phone = loginService.getUserInfo()?.mobile,
             workOrderId = workOrderId,
-            showTime = true
+            waterMarkEnabled = true
         )
-        PictureSelectorHelper().openSelectionDialog(this, 4, 1, waterMarkInfo) {
+        PictureSelectorHelper().showSourceChooser(this, 4, 1, waterMarkInfo) {
             onResult { medias ->
-                lifecycleScope.launch {
-                    showLoadingDialog()
-                    val result = apiCall { apiService.photoCheckIn(formContext, medias) }
-                    dismissLoadingDialog()
-                    if (!result.isSuccess()) {
-                        ToastHelper.show(result.errorMessage)
-                    }
-                    refreshPage()
+                // The upload hands the photo on to the pre-handle form.
+                if (!medias.isNullOrEmpty()) {
+                    workOrderDetailViewModel.uploadPicture(medias, formContext)
                 }
             }
             onCancel {
@@ -904,7 +907,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
             // here or their results never reload the detail.
             101, 102, 104, 105, 106, 107, 108, 109, 110, 111, 112, 113, 114, 120, 130, 140, 204 -> {
                 if (resultCode == Activity.RESULT_OK || resultCode == 201 || resultCode == 202) {
-                    LiveDataBus.post("work_order_operation")
+                    EventBus.post("work_order_operation")
                 }
                 if (resultCode == 202) {
                     finish()
@@ -933,13 +936,13 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
         val webViewFragment = supportFragmentManager.findFragmentByTag("WorkOrderWebViewBottomSheet") as? WebViewBottomSheetFragment
         // This runs after the switch for every request code, so a web view sheet that started its
         // own picker or page still gets its result.
-        webViewFragment?.onActivityResult(requestCode, resultCode, data)
+        webViewFragment?.handleActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // TimeUtils.release is called when the page is destroyed.
-        TimeUtils.release()
+        // The header card's counter stops when the page is destroyed.
+        TimeUtils.stopCounting()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -950,7 +953,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
         if (details != null && buttonBean != null) {
             // Four modal urls are handled natively here. Any other navigate url, and any
             // non-navigate button, goes through the button's own click.
-            if (buttonBean.isNavigate() && buttonBean.params?.url != null) {
+            if (buttonBean.isNavigate && buttonBean.params?.url != null) {
                 when (buttonBean.params?.url) {
                     "modal://workOrder.close" -> cancelWorkOrder(details)
                     "modal://workOrder.modifyServiceTime" -> navigateModifyTime(details)
@@ -1104,11 +1107,11 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
         if (details.asset?.assetId != null) {
             lifecycleScope.launch {
                 showLoadingDialog()
-                val result = apiCall { apiService.hasAualiHouse(details.buildHasAualiHouseReq()) }
+                val result = apiCall { apiService.getCrlandHouseInfo(details.asset?.assetId.orEmpty(), details.asset?.assetType) }
                 dismissLoadingDialog()
                 if (result.isSuccess()) {
                     val crlandHouseInfo = (result.data as? CrlandHouseInfo)
-                    if (crlandHouseInfo?.isDuplicated == true) {
+                    if (crlandHouseInfo?.isCrlandHouseCodeEmpty() == true) {
                         ToastHelper.show(result.message)
                     } else {
                         transferCrland(details)

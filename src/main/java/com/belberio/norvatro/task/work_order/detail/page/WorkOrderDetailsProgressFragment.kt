@@ -1,5 +1,6 @@
 package com.belberio.norvatro.task.work_order.detail.page
 
+import com.belberio.lib.utils.extensions.logTag
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -47,7 +48,7 @@ class WorkOrderDetailsProgressFragment : BaseFragment<RecyclerViewBinding>() {
      * keeps the current list.
      */
     private fun fresh() {
-        Logger.d(TAG, "fresh")
+        Logger.d(logTag, "fresh")
 
         // Tied to the fragment lifecycle, so leaving the fragment cancels the request.
         lifecycleScope.launch {
@@ -63,7 +64,7 @@ class WorkOrderDetailsProgressFragment : BaseFragment<RecyclerViewBinding>() {
             if (result.isSuccess()) {
                 updateRecords(result.data?.taskRecords?.toList())
             } else {
-                Logger.d(TAG, result.message)
+                Logger.d(logTag, result.message)
             }
         }
     }
@@ -105,9 +106,9 @@ class WorkOrderDetailsProgressFragment : BaseFragment<RecyclerViewBinding>() {
                 // marked as the end.
                 RecordListItem(
                     it,
-                    isFirstAndEnd = records.size == 1,
-                    isFirst = records.indexOf(it) == 0,
-                    isEnd = records.indexOf(it) == records.size - 1
+                    records.size == 1,
+                    records.indexOf(it) == 0,
+                    records.indexOf(it) == records.size - 1
                 )
             }
         )

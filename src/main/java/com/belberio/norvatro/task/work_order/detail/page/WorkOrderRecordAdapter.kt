@@ -83,7 +83,7 @@ class WorkOrderRecordAdapter :
 
                     // The remark is always added; when it is null the item falls back to type 0
                     // with empty text.
-                    add(RecordContentItem(rawText = task.formData?.remark))
+                    add(RecordContentItem(rawText = task.formData?.crlandRemark))
 
                     task.formData?.imgUrls?.let { imgs ->
                         if (imgs.isNotEmpty()) {

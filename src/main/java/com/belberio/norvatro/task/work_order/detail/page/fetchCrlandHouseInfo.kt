@@ -17,8 +17,8 @@ internal suspend fun fetchCrlandHouseInfo(
     details: WorkOrderDetails
 ): ResponseResult<CrlandHouseInfo> {
     return try {
-        // Needs details.house; both houseId and houseType are passed through unchanged.
-        activity.apiService.getCrlandHouseInfo(details.house.houseId, details.house.houseType)
+        // The asset's id and type are passed through unchanged.
+        activity.apiService.getCrlandHouseInfo(details.asset?.assetId.orEmpty(), details.asset?.assetType)
     } catch (exception: Throwable) {
         Logger.e("apiCall", "request error", exception)
 

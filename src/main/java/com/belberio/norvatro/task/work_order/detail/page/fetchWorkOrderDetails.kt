@@ -13,7 +13,7 @@ import com.belberio.lib.utils.Logger
  */
 internal suspend fun fetchWorkOrderDetails(activity: WorkOrderDetailsActivity): ResponseResult<WorkOrderDetails> {
     return try {
-        activity.apiService.getWorkOrderDetails(activity.workOrderId)
+        activity.apiService.getWorkOrderDetail(activity.workOrderId)
     } catch (exception: Throwable) {
         Logger.e("apiCall", "request error", exception)
 

@@ -16,10 +16,10 @@ internal fun openGalleryForAdapter(
     adapter: MediaThumbnailAdapter,
     position: Int
 ) {
-    PictureSelectorHelper().openGalleryWithCallback(
+    PictureSelectorHelper().previewSelectedMedia(
         activity,
         adapter.data
-            .map { MediaUtils.fromPath(it) },
+            .map { MediaUtils.toMedia(it) },
         position
     )
 }

@@ -42,6 +42,9 @@ class QualityInspectionDetailViewModel : ViewModel() {
 
     val isSubmitting = MutableStateFlow(false)
 
+    /** Whether the check sheet's remark is filled in (the detail page sets it as the remark changes). */
+    val remarkFilled = MutableStateFlow(false)
+
     fun queryQualityTaskStatus(taskId: String?, planType: Int) {
         Logger.debug(
             TAG,"request taskId = $taskId, planType = $planType"

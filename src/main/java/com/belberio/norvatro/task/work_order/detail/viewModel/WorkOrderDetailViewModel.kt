@@ -40,6 +40,7 @@ class WorkOrderDetailViewModel : ViewModel() {
   val comments: MutableLiveData<List<WorkOrderComment>?> = MutableLiveData(null)
   val recordsLoading: MutableLiveData<Boolean> = MutableLiveData(false)
   val canEdit: MutableLiveData<Boolean> = MutableLiveData(false)
+  val isNormalDetail: MutableLiveData<Boolean> = MutableLiveData(true) // 非质检模式
   val commentTotal: MutableLiveData<Int> = MutableLiveData(0) // 列表总数
   var totalPages: Int = 0
     private set
