@@ -592,6 +592,11 @@ final class ArrearsArea implements BackendServer.Area {
         out.add("pageResult", Pages.multiPage(list, Cards.intOf(call.body, "pageNum", 1), Cards.intOf(call.body, "pageSize", 10)));
         JsonObject common = new JsonObject();
         common.addProperty("communityId", communityId);
+        // CommonInfo: online prestore switched on, at most 10 houses and 100,000 yuan in one order.
+        common.addProperty("preStoreChargeStatus", 1);
+        common.addProperty("maxAssetCount", 10);
+        common.addProperty("maxAmount", 100000);
+        common.addProperty("haveArrearsMoney", true);
         out.add("commonInfo", common);
         return Reply.ok(out);
     }
