@@ -427,4 +427,8 @@ public final class LayoutIds {
     public static int activity_create_work_order_v2 = R.layout.activity_create_work_order_v2;
     public static int workOrderHandleDetail = R.layout.work_order_handle_detail;
     public static int workOrderList = R.layout.work_order_list;
+    public static int crlandGroup = R.layout.crland_group;
+    public static int workOrderDetail = R.layout.work_order_detail;
+    public static int includedPanel = R.layout.included_panel;
+    public static int recordAudioDetail = R.layout.record_audio_detail;
 }
