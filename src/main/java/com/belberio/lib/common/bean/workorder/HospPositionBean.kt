@@ -9,7 +9,8 @@ data class HospPositionBean(
     val deptId: String?,
     val name: String? = null,
     val type: String? = null,
-    var children: List<HospPositionBean>? = null
+    var children: List<HospPositionBean>? = null,
+    val positionDisplayInfo: String? = null
 ) : Serializable, ChoiceOption {
     companion object {
         fun buildRoot(children: List<HospPositionBean>): HospPositionBean {
@@ -38,7 +39,7 @@ data class HospPositionBean(
             hospDeptId = deptId,
             hospDeptName = name,
             positionId = id,
-            positionInfo = name
+            positionInfo = positionDisplayInfo ?: name
         )
     }
 

@@ -51,7 +51,7 @@ class CreateOrderAssetListHelper(
             .lifecycleOwner(activity)
     }
 
-    lateinit var adapter: CustomerSelectedMarkAdapter
+    internal lateinit var adapter: CustomerSelectedMarkAdapter
         private set
 
     var selectionListener: CustomerSelectionListener? = null
@@ -59,13 +59,13 @@ class CreateOrderAssetListHelper(
     init {
         binding.apply {
             // init list
-            recyclerView.apply {
+            taskList.apply {
                 layoutManager = LinearLayoutManager(activity)
                 adapter = CustomerSelectedMarkAdapter().also { customerSelectedMarkAdapter ->
                     this@CreateOrderAssetListHelper.adapter = customerSelectedMarkAdapter
-                    customerSelectedMarkAdapter.B0().B { refresh() }
-                    customerSelectedMarkAdapter.B0().x(true)
-                    customerSelectedMarkAdapter.B0().z(false)
+                    customerSelectedMarkAdapter.loadMoreModule.setOnLoadMoreListener { refresh() }
+                    customerSelectedMarkAdapter.loadMoreModule.isAutoLoadMore = true
+                    customerSelectedMarkAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
 
                     // Tapping a row marks it as the only selection, notifies the listener and
                     // closes the dialog.
@@ -81,13 +81,13 @@ class CreateOrderAssetListHelper(
 
             // 用于监听搜索框的输入
             with(MDUtil) {
-                etSerach.textChanged { keyword ->
+                searchInput.textChanged { keyword ->
                     searchKeyword = keyword.toString()
                 }
             }
 
             // 用于监听点击 search 按钮触发搜索
-            etSerach.setOnEditorActionListener { _, actionId, _ ->
+            searchInput.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // A new keyword starts from an empty list on the first page, so results of the
                     // previous keyword are never mixed with the new ones.
@@ -105,13 +105,13 @@ class CreateOrderAssetListHelper(
     fun showDialog() {
         // Only loads when the list is empty, so reopening the dialog keeps the rows and the page
         // already loaded.
-        if (adapter.o() == 0) {
+        if (adapter.data.size == 0) {
             loadData()
         }
         dialog.apply {
             // Clearing focus before showing keeps the search field from taking focus as the sheet
             // opens.
-            binding.etSerach.clearFocus()
+            binding.searchInput.clearFocus()
             show()
         }
     }
@@ -143,12 +143,12 @@ class CreateOrderAssetListHelper(
     private fun loadData(isAutoPick: Boolean = false) {
         activity.lifecycleScope.launch {
             val response = apiCall {
-                apiService.queryCustomerAssets(
-                    projectId = projectId,
-                    areaId = areaId,
-                    searchKeyword = searchKeyword,
-                    assetCode = assetCode,
-                    pageNumber = adapter.pageInfo.pageNumber,
+                apiService.queryCustomer(
+                    communityId = projectId,
+                    houseId = areaId,
+                    searchValue = searchKeyword,
+                    contactInformation = assetCode,
+                    pageNum = adapter.pageInfo.pageNum,
                     pageSize = adapter.pageInfo.pageSize,
                 )
             }
@@ -161,10 +161,10 @@ class CreateOrderAssetListHelper(
                 }
                 // A failed request marks the load-more state as failed so the user can retry, and
                 // the listener is told only on auto-pick loads.
-                adapter.B0().u()
+                adapter.loadMoreModule.loadMoreFail()
             }
             // Load-more is re-enabled after every response, success or failure.
-            adapter.B0().y(true)
+            adapter.loadMoreModule.isEnableLoadMore = true
         }
     }
 
@@ -200,7 +200,7 @@ class CreateOrderAssetListHelper(
             }
             // Runs even when the list is null, so paging still advances with the page count from
             // the server.
-            adapter.setPageData(pageBean.pages, pageBean.list)
+            adapter.loadDataAndPage(pageBean.pages, pageBean.list)
         } ?: run {
             if (isAutoPick) {
                 selectionListener?.onSelectionCleared()
@@ -208,7 +208,7 @@ class CreateOrderAssetListHelper(
         }
     }
 
-    private fun clearSelection(targetIndex: Int) {
+    fun clearSelection(targetIndex: Int) {
         // Walks every loaded row so exactly one item ends up selected; only rows whose flag
         // actually changes are redrawn, the rest are left untouched.
         for ((index, item) in adapter.data.withIndex()) {
@@ -217,12 +217,12 @@ class CreateOrderAssetListHelper(
             when {
                 index == targetIndex -> {
                     customer.isSelected = true
-                    adapter.u(index)
+                    adapter.notifyItemChanged(index)
                 }
 
                 customer.isSelected -> {
                     customer.isSelected = false
-                    adapter.u(index)
+                    adapter.notifyItemChanged(index)
                 }
             }
         }

@@ -36,7 +36,7 @@ class CreateWorkOrderAgentContactHelper(private val activity: BaseActivity) {
     )
 
     private var contactVisible: Boolean = true
-    private var areaCode: String = PhoneType.MAINLAND.areaCode
+    private var areaCode: String = PhoneType.MAINLAND.prefix
     private var strangerName: String? = null
     private var strangerPhone: String? = null
     private val phonePrefixDialog by lazy { DocumentTypeDialogManager() }
@@ -56,19 +56,19 @@ class CreateWorkOrderAgentContactHelper(private val activity: BaseActivity) {
     ) {
         this.binding = binding
         this.onValueChanged = onValueChanged
-        binding.itemInfo.etName.filters = arrayOf(
+        binding.itemInfo.nameInput.filters = arrayOf(
             NicknameInputFilter(),
             InputFilter.LengthFilter(20)
         )
 
-        binding.itemInfo.etName.textChanged {
+        binding.itemInfo.nameInput.textChanged {
             if (!updatingForm) {
                 updateStrangerName(it.toString())
                 this@CreateWorkOrderAgentContactHelper.onValueChanged?.invoke(buildContactValue())
             }
         }
 
-        binding.itemInfo.etPhone.addTextChangedListener(object : TextWatcher {
+        binding.itemInfo.phoneInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -109,7 +109,7 @@ class CreateWorkOrderAgentContactHelper(private val activity: BaseActivity) {
             }
         })
 
-        setOnDebouncedClickListener(binding.itemInfo.agreeCheckBox) {
+        binding.itemInfo.agreeCheckBox.setOnDebouncedClickListener {
             phonePrefixDialog.showSelectTypeDialog(
                 "phoneType", activity.supportFragmentManager
             ) {
@@ -121,11 +121,11 @@ class CreateWorkOrderAgentContactHelper(private val activity: BaseActivity) {
             }
         }
 
-        setOnDebouncedClickListener(binding.itemInfo.submitButton) {
+        binding.itemInfo.submitButton.setOnDebouncedClickListener {
             // 清除
             listener?.onStrangerInfoCleared()
         }
-        setOnDebouncedClickListener(binding.button) {
+        binding.button.setOnDebouncedClickListener {
             launchCustomerSelect()
         }
 
@@ -140,7 +140,7 @@ class CreateWorkOrderAgentContactHelper(private val activity: BaseActivity) {
         updateStrangerPhone(order?.strangerPhone)
         // A missing area code falls back to mainland, which also picks the 11-digit minimum
         // length.
-        updateAreaCode(order?.strangerAreaCode ?: PhoneType.MAINLAND.areaCode)
+        updateAreaCode(order?.strangerAreaCode ?: PhoneType.MAINLAND.prefix)
         updateFormUi()
     }
 
@@ -154,7 +154,7 @@ class CreateWorkOrderAgentContactHelper(private val activity: BaseActivity) {
 
     // 更新 etPhone 的文本
     fun setPhoneText(s: String?) {
-        binding?.itemInfo?.etPhone?.setText(s?:"")
+        binding?.itemInfo?.phoneInput?.setText(s?:"")
     }
 
     // 选择客户
@@ -206,30 +206,30 @@ class CreateWorkOrderAgentContactHelper(private val activity: BaseActivity) {
     fun showCustomerInfo(bean: CustomerBean?) {
         val binding = binding ?: return
         val isDisplay = if (bean != null) View.VISIBLE else View.GONE
-        binding.contactOwnerInfoContainer.visibility = isDisplay
+        binding.firstConstraint.visibility = isDisplay
 
         // 设置头像设置显示文字
         bean?.custPhoto?.let {
             ImageLoadUtil.loadImage(activity, binding.image, it)
         }
-        binding.caption.text = bean?.displayName
+        binding.caption.text = bean?.getDisplayName()
 
         // 只有电话号码才显示
-        binding.phoneContent.visibility =
+        binding.subtitle.visibility =
             if (bean?.contactInformation?.isNotEmpty() == true) View.VISIBLE
             else View.GONE
         // The phone line is filled even when hidden; a missing phoneType is looked up as 0.
-        binding.phoneContent.text = StringBuilder()
+        binding.subtitle.text = StringBuilder()
             .append(CountryCodes.getCountryCode(bean?.phoneType ?: 0)).append("- ")
             .append(bean?.contactInformation).toString()
     }
     fun setCustomerMode(customerMode: Boolean) {
         val binding = binding ?: return
         if (customerMode) {
-            binding.contactOwnerInfoContainer.visibility = View.GONE
+            binding.firstConstraint.visibility = View.GONE
             binding.itemInfo.contentLayout.visibility = View.VISIBLE
         } else {
-            binding.contactOwnerInfoContainer.visibility = View.VISIBLE
+            binding.firstConstraint.visibility = View.VISIBLE
             binding.itemInfo.contentLayout.visibility = View.GONE
         }
     }
@@ -243,15 +243,15 @@ class CreateWorkOrderAgentContactHelper(private val activity: BaseActivity) {
                 "${workOrder?.community?.communityName} ${workOrder?.customer?.enterpriseCustName}"
             }
 
-            workOrder?.asset?.fullInfo != null -> {
-                workOrder?.asset?.fullInfo
+            workOrder?.asset?.getFullInfo() != null -> {
+                workOrder?.asset?.getFullInfo()
             }
 
             else -> {
                 workOrder?.community?.communityName
             }
         }
-        binding.communityGroup.visibility =
+        binding.secondConstraint.visibility =
             if (label.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.title.text = label
     }
@@ -263,7 +263,7 @@ class CreateWorkOrderAgentContactHelper(private val activity: BaseActivity) {
      */
     private fun isPhoneLengthValid(): Boolean {
         return when (areaCode) {
-            PhoneType.MAINLAND.areaCode -> {
+            PhoneType.MAINLAND.prefix -> {
                 strangerPhone.toString().length >= 11
             }
             else -> {
@@ -300,8 +300,8 @@ class CreateWorkOrderAgentContactHelper(private val activity: BaseActivity) {
 
     private fun clearSelectedCustomer() {
         selectedCustomer = null
-        binding?.itemInfo?.addressContainer?.visibility = View.GONE
-        binding?.itemInfo?.etName?.isEnabled = true
+        binding?.itemInfo?.bodyLayout?.visibility = View.GONE
+        binding?.itemInfo?.nameInput?.isEnabled = true
         onValueChanged?.invoke(buildContactValue())
     }
 
@@ -319,7 +319,7 @@ class CreateWorkOrderAgentContactHelper(private val activity: BaseActivity) {
 
     private fun searchByPhone() {
         val binding = binding ?: return
-        val v = binding.itemInfo.etPhone.text.toString()
+        val v = binding.itemInfo.phoneInput.text.toString()
         // The fixed 7 is the smallest minimum of any area code, so it never blocks a search that
         // isInPhoneLengthValid allowed.
         if (v.length >= 7) {
@@ -327,11 +327,11 @@ class CreateWorkOrderAgentContactHelper(private val activity: BaseActivity) {
             // example after a focus change re-fires the watcher with unchanged text.
             if (v != lastSearchPhone && !TextUtils.isEmpty(v)) {
                 Logger.d("CreateWorkOrderAgentContactHelper", "搜索陌生人联系列表")
-                listener?.onStrangerInfoEntered(v, strangerName)
+                listener?.onStrangerInfoEntered(v, strangerName.orEmpty())
                 // Focus and keyboard are dropped so the search results are visible and further
                 // typing does not re-trigger lookups mid-result.
-                binding.itemInfo.etPhone.clearFocus()
-                KeyboardUtils.hideSoftInput(binding.itemInfo.etPhone)
+                binding.itemInfo.phoneInput.clearFocus()
+                KeyboardUtils.hideSoftInput(binding.itemInfo.phoneInput)
             }
             lastSearchPhone = v
         }
@@ -356,22 +356,22 @@ class CreateWorkOrderAgentContactHelper(private val activity: BaseActivity) {
                 setCustomerMode(true)
                 // Text is only set when it differs, so the cursor and any input filters are not
                 // reset needlessly.
-                if (binding.itemInfo.etName.text.toString() != (strangerName ?: "")) {
-                    binding.itemInfo.etName.setText(strangerName)
+                if (binding.itemInfo.nameInput.text.toString() != (strangerName ?: "")) {
+                    binding.itemInfo.nameInput.setText(strangerName)
                 }
                 binding.itemInfo.agreeCheckBox.text = areaCode
-                if (binding.itemInfo.etPhone.text.toString() != (strangerPhone ?: "")) {
+                if (binding.itemInfo.phoneInput.text.toString() != (strangerPhone ?: "")) {
                     setPhoneText(strangerPhone)
                 }
-                binding.itemInfo.addressContainer.visibility =
+                binding.itemInfo.bodyLayout.visibility =
                     if (selectedCustomer != null) View.VISIBLE else View.GONE
                 // 已选客户禁止编辑姓名
-                binding.itemInfo.etName.isEnabled = selectedCustomer == null
+                binding.itemInfo.nameInput.isEnabled = selectedCustomer == null
                 // A selected customer's name overrides the stranger name set just above and is
                 // locked from editing.
                 selectedCustomer?.let { c ->
-                    if (binding.itemInfo.etName.text.toString() != (c.customerInfo?.custName ?: "")) {
-                        binding.itemInfo.etName.setText(c.customerInfo?.custName)
+                    if (binding.itemInfo.nameInput.text.toString() != (c.customerInfo?.custName ?: "")) {
+                        binding.itemInfo.nameInput.setText(c.customerInfo?.custName)
                     }
                     binding.itemInfo.labelOne.text = c.asset?.assetInfo
                 }

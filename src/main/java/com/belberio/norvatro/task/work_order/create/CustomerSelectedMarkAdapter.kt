@@ -7,14 +7,14 @@ import com.belberio.norvatro.task.LayoutIds
 import com.belberio.norvatro.task.ViewIds
 import com.belberio.lib.common.bean.workorder.WorkOrderCustomerBean
 import loadmore.BaseLoadMoreAdapter
-import loadmore.module.AdapterModuleHost
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Lists customer assets with a mark on the selected ones.
  */
 internal class CustomerSelectedMarkAdapter :
     BaseLoadMoreAdapter<WorkOrderCustomerBean>(LayoutIds.item_customer_selected_mark),
-    AdapterModuleHost {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: WorkOrderCustomerBean) {
         holder.setText(ViewIds.tv_asset_info, item.asset?.assetInfo)

@@ -103,6 +103,12 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
         _formVisible = visible
     }
 
+    /** Drops a watch's visibility override and shows the card as its config says. */
+    protected fun resetVisibility() {
+        visibilityOverride = null
+        setFormVisible(model.item?.visible() ?: true)
+    }
+
     /**
      * 当前应有的可见性：优先取尚未应用的 watch 结果，
      * 已绑定视图时取当前可见性，否则取配置值。
@@ -198,7 +204,7 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
         }
     }
 
-    private fun getFormKey(): String? {
+    protected fun getFormKey(): String? {
         val model = model.item ?: return null
         // A missing or empty key falls back to the form type name. Two untyped, keyless cards
         // therefore share the key "UNKNOWN".

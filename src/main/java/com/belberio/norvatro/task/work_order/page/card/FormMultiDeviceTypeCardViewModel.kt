@@ -11,7 +11,6 @@ import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.customview.customView
-import com.afollestad.materialdialogs.title
 import com.belberio.norvatro.task.TaskResourceIds
 import com.belberio.norvatro.task.adapter.ProblemTypeAdapter
 import com.belberio.norvatro.task.api.WorkOrderApi
@@ -50,9 +49,9 @@ class FormMultiDeviceTypeCardViewModel(
     private val problemTypeAdapter by lazy { ProblemTypeAdapter() }
     private val deviceInfoBean = DeviceInfoBean()
 
-    override val formView: View get() = viewBinding.formGroup
+    override fun getFormView(): View = viewBinding.formGroup
 
-    override val isRequired: Boolean get() = deviceInfo?.isAnyRequired == true
+    override val isRequired: Boolean get() = deviceInfo?.isAnyRequired() == true
 
     override fun onBindViewHolder(viewHolder: PageViewHolder) {
         val inflater = LayoutInflater.from(viewHolder.itemView.context)
@@ -93,7 +92,7 @@ class FormMultiDeviceTypeCardViewModel(
         problemTypeItem.formSelectProblemTypButton.setOnClickListener {
             // Problem types are fetched by device type id, so the list is not opened until a
             // device type is set.
-            if (!deviceInfoBean.hasDeviceTypeName) {
+            if (!deviceInfoBean.hasDeviceTypeName()) {
                 ToastHelper.toast(activity.getString(TaskResourceIds.deviceRequiredMessage))
                 return@setOnClickListener
             }
@@ -108,8 +107,7 @@ class FormMultiDeviceTypeCardViewModel(
         registerEventListeners(activity)
     }
 
-    override val isValid: Boolean
-        get() {
+    override fun isEnabled(): Boolean {
             val problemTypeValue = viewBinding.problemTypeItem.jFormEditText.text
             val problemValid = problemTypeValue.isNotEmpty()
 
@@ -121,15 +119,15 @@ class FormMultiDeviceTypeCardViewModel(
             // Each branch asks only for the parts the config marks required. A form with no device
             // or problem-type config falls to the last branch and needs everything.
             return if (device != null && !device.required && problemType != null && !problemType.required) {
-                formValueOf() != null
+                getFormValue<Any>() != null
             } else if (device != null && !device.required && problemType != null && problemType.required) {
-                problemValid && formValueOf() != null
+                problemValid && getFormValue<Any>() != null
             } else if (device != null && device.required && problemType != null && !problemType.required) {
-                deviceValid && formValueOf() != null
+                deviceValid && getFormValue<Any>() != null
             } else {
                 // With device and problem type both required, isDeviceTypeFilled() also needs the
                 // device type flag to be required, or the form stays invalid.
-                isDeviceTypeFilled() && problemValid && deviceValid && formValueOf() != null
+                isDeviceTypeFilled() && problemValid && deviceValid && getFormValue<Any>() != null
             }
         }
 
@@ -140,7 +138,7 @@ class FormMultiDeviceTypeCardViewModel(
 
         // The community id scopes the device choices. needDeviceInfo is false when the
         // problem-device config is missing.
-        Router.instance.build("/task/work_order/go/choice/device_type")
+        Router.getInstance().build("/task/work_order/go/choice/device_type")
             .withString("communityId", workOrderBean?.community?.communityId)
             .withBoolean("needDeviceInfo", problemDevice?.visible ?: false)
             .navigation(context, 302)
@@ -154,7 +152,7 @@ class FormMultiDeviceTypeCardViewModel(
             val result =
                 apiCall {
                     WorkOrderApi.instance()
-                        .getProblemTypes(deviceInfoBean.deviceType?.deviceTypeId)
+                        .getCategoryFindFault(deviceInfoBean.deviceType?.getDeviceTypeId().orEmpty())
                 }
 
             if (result.isSuccess()) {
@@ -163,14 +161,14 @@ class FormMultiDeviceTypeCardViewModel(
                 result.data?.let { list ->
                     showProblemTypeList(activity, problemTypeBinding)
 
-                    problemTypeBinding.emptyState.layoutEmpty.isVisible = list.isEmpty()
+                    problemTypeBinding.emptyState.root.isVisible = list.isEmpty()
 
                     // Marks the current choice so that reopening the list shows it. Items are
                     // compared by faultId.
                     if (deviceInfoBean.problem?.id != null) {
                         list.forEach { bean ->
                             if (bean.faultId == deviceInfoBean.problem?.id) {
-                                bean.isChecked = true
+                                bean.checked = true
                             }
                         }
                     }
@@ -193,8 +191,8 @@ class FormMultiDeviceTypeCardViewModel(
             title(text = context.getString(TaskResourceIds.problemTypeTitle))
         }
 
-        problemTypeBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        problemTypeBinding.recyclerView.adapter = problemTypeAdapter
+        problemTypeBinding.commentImages.layoutManager = LinearLayoutManager(activity)
+        problemTypeBinding.commentImages.adapter = problemTypeAdapter
 
         problemTypeAdapter.apply {
             // Only one item may be checked. Earlier checks are cleared in data before the tapped
@@ -204,12 +202,12 @@ class FormMultiDeviceTypeCardViewModel(
 
                 // 清除之前的选择状态
                 data.forEachIndexed { _, problemTypeBean ->
-                    if (problemTypeBean.isChecked) {
-                        problemTypeBean.isChecked = false
+                    if (problemTypeBean.checked) {
+                        problemTypeBean.checked = false
                     }
                 }
                 val problemTypeBean = getItem(position)
-                problemTypeBean.isChecked = true
+                problemTypeBean.checked = true
                 // Only the tapped row is refreshed. Rows unchecked above are not redrawn, but the
                 // dialog is dismissed right after.
                 notifyItemChanged(position)
@@ -231,7 +229,7 @@ class FormMultiDeviceTypeCardViewModel(
         // Pushes the value whenever device and problem type are not both required; when both are,
         // it pushes only if the device type flag is required too.
         if ((!deviceRequired || !problemTypeRequired) || (isDeviceTypeFilled())) {
-            setValueForRequired(deviceInfoBean, isRequired)
+            setFormValue(deviceInfoBean)
             Logger.d(TAG, "setValueForRequired: $deviceInfoBean $deviceRequired $problemTypeRequired")
         }
     }
@@ -266,7 +264,7 @@ class FormMultiDeviceTypeCardViewModel(
                 mDataProvider?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
 
             val result = apiCall {
-                WorkOrderApi.instance().getChoiceDevice(content)
+                WorkOrderApi.instance().getEquipmentInfo(content)
             }
 
             if (result.isSuccess()) {
@@ -293,10 +291,10 @@ class FormMultiDeviceTypeCardViewModel(
                         viewBinding.deviceItem.clContainer.isVisible = true
 
                         deviceInfoBean.device = Device(
-                            itemId = data.id,
-                            itemCode = data.equipmentName,
-                            spaceId = data.spaceId,
-                            name = data.spaceName
+                            deviceId = data.id,
+                            deviceName = data.equipmentName,
+                            deviceSpaceId = data.spaceId,
+                            deviceSpaceName = data.spaceName
                         )
                     }
 
@@ -315,7 +313,7 @@ class FormMultiDeviceTypeCardViewModel(
     private fun registerEventListeners(context: BaseActivity) {
         // The observer is bound to the activity's lifecycle and updates the current binding.
         EventBus.observe("form_select_device", context) { event ->
-            val bean = event.getValue<ChoiceDeviceBean>() ?: return@observe
+            val bean = event.value as? ChoiceDeviceBean ?: return@observe
 
             viewBinding.deviceItem.jFormTime.setText(bean.equipmentName)
             viewBinding.deviceItem.formOtherLocationText.setText(bean.spaceName)
@@ -326,10 +324,10 @@ class FormMultiDeviceTypeCardViewModel(
             // The device is always replaced, but the device type is replaced only if the chosen
             // bean carries one.
             deviceInfoBean.device = Device(
-                itemId = bean.id,
-                itemCode = bean.equipmentName,
-                spaceId = bean.spaceId,
-                name = bean.spaceName
+                deviceId = bean.id,
+                deviceName = bean.equipmentName,
+                deviceSpaceId = bean.spaceId,
+                deviceSpaceName = bean.spaceName
             )
 
             if (bean.hasDeviceType()) {
@@ -346,8 +344,8 @@ class FormMultiDeviceTypeCardViewModel(
         }
 
         EventBus.observe("form_scan_code", context) { event ->
-            val scanResult = event.getValue<ScanResult>() ?: return@observe
-            if (scanResult.isSuccess()) {
+            val scanResult = event.value as? ScanResult ?: return@observe
+            if (scanResult.isSuccess) {
                 // Only scan results of type 2 are treated as device codes; other scan types are
                 // ignored here.
                 if (scanResult.type == 2) {

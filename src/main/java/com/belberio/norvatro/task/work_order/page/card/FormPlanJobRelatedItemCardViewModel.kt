@@ -55,7 +55,7 @@ class FormPlanJobRelatedItemCardViewModel(
         var title =  item.config?.title?:"关联作业项"
         updateRelatedItemView(title,workOrder)
 
-        viewBinding.relatedItemTitle.setOnDebouncedClickListener {
+        viewBinding.textView.setOnDebouncedClickListener {
             // Once the work order has an id, tapping the related item does nothing, so an existing
             // order's relation cannot be changed here.
             if (workOrder != null && workOrder.workOrderId.orEmpty().isNotEmpty()) return@setOnDebouncedClickListener
@@ -67,7 +67,7 @@ class FormPlanJobRelatedItemCardViewModel(
                 negativeButton(text = "取消")
             }
         }
-        viewBinding.btnConfirm.setOnDebouncedClickListener {
+        viewBinding.button.setOnDebouncedClickListener {
             if (validRelatedItems != null) {
                 MaterialDialog(activity).show {
                     title(text = "温馨提示")
@@ -105,11 +105,11 @@ class FormPlanJobRelatedItemCardViewModel(
 
     private fun updateRelatedItemView(title: String,workOrder: WorkOrderBean?) {
         val current = validRelatedItems?.firstOrNull()
-        viewBinding.relatedItemTitle.text = current?.description
-        viewBinding.relatedItemTitle.isVisible = current != null
-        viewBinding.btnConfirm.text = if (current != null) "取消关联" else title
+        viewBinding.textView.text = current?.description
+        viewBinding.textView.isVisible = current != null
+        viewBinding.button.text = if (current != null) "取消关联" else title
         // The button is hidden once the work order has a non-empty id.
-        viewBinding.btnConfirm.isGone = workOrder?.workOrderId.orEmpty().isNotEmpty()
+        viewBinding.button.isGone = workOrder?.workOrderId.orEmpty().isNotEmpty()
     }
 
     private fun finishWithResult(activity: Activity, workOrder: WorkOrderBean?) {

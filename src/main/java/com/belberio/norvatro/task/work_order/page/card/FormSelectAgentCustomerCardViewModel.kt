@@ -75,10 +75,10 @@ class FormSelectAgentCustomerCardViewModel(
             override fun onStrangerInfoEntered(mobile: String, companyName: String) {
                 // The loading shown here is dismissed by onSelectionCleared or
                 // onCustomersSelected, whichever the query result triggers.
-                activity.showLoading("查询中")
+                activity.showLoadingDialog("查询中")
                 assetListHelper.updateQuery(
                     workOrder?.community?.communityId,
-                    workOrder?.asset?.houseAssetId,
+                    workOrder?.asset?.getHouseAssetId(),
                     mobile,
                     companyName
                 )
@@ -88,7 +88,7 @@ class FormSelectAgentCustomerCardViewModel(
                 assetListHelper.showDialog()
             }
         })
-        assetListHelper.setListener(object : CustomerSelectionListener {
+        assetListHelper.selectionListener = object : CustomerSelectionListener {
             override fun onSelectionCleared() {
                 if (workOrder != null) {
                     workOrder.asset = null
@@ -119,12 +119,12 @@ class FormSelectAgentCustomerCardViewModel(
 
             }
 
-        })
+        }
 
         // Prefer a pending stranger asset, otherwise restore a previous selection when the order has no customer yet
         val newSelection = getGlobalValue("stranger_work_order_asset") as WorkOrderCustomerBean?
             ?: (getGlobalValue(getSelectionKey()) as? WorkOrderCustomerBean)?.takeIf { workOrder?.customer == null }
-            ?: (lookupFormValue() as? WorkOrderCustomerBean)?.takeIf { workOrder?.customer == null }
+            ?: getFormValue<WorkOrderCustomerBean>()?.takeIf { workOrder?.customer == null }
         if (newSelection != null) {
             agentContactHelper.selectCustomer(newSelection)
         }

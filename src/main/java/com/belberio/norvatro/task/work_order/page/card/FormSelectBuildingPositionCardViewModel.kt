@@ -66,7 +66,7 @@ class FormSelectBuildingPositionCardViewModel(
         // Every other lookup clears the displayed position text and refreshes visibility before
         // the base class resolves the value.
         viewBinding.detailText.text = ""
-        refreshVisibility()
+        resetVisibility()
         return super.lookupFormValue(condition)
     }
 
@@ -78,7 +78,7 @@ class FormSelectBuildingPositionCardViewModel(
         // A fresh binding is inflated on every bind, ahead of the early returns, so getFormView
         // always has a view even when the item or activity is missing.
         viewBinding = TextButtonFormBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
-        val formItem = cardModel().item ?: return
+        val formItem = model.item ?: return
         val activity = viewHolder.itemView.context as? BaseActivity ?: return
 
         viewBinding.footerText.text = formItem.config?.title
@@ -92,7 +92,7 @@ class FormSelectBuildingPositionCardViewModel(
         viewBinding.formSelectButton.setOnDebouncedClickListener {
             // choiceHelper is only created after the checkType call returns, so a click before
             // then, or when no tabs were built, shows a toast instead of the picker.
-            if (choiceHelper?.tabTitles.isNullOrEmpty()) {
+            if (choiceHelper?.getTabTitles().isNullOrEmpty()) {
                 ToastHelper.showToast(
                     viewHolder.itemView.context.getString(TaskResourceIds.noPositionTabs)
                 )
@@ -101,14 +101,14 @@ class FormSelectBuildingPositionCardViewModel(
             // If no tab has been chosen yet, the first tab is preselected so the picker opens with
             // content.
             if (choiceHelper?.tabName?.value.isNullOrEmpty()) {
-                choiceHelper?.selectTabName(choiceHelper?.tabTitles?.get(0) ?: "")
+                choiceHelper?.selectTabName(choiceHelper?.getTabTitles()?.get(0) ?: "")
             }
             choiceHelper?.show(viewHolder.itemView.context)
         }
 
         // A position already on the form wins. Only when it is absent does a plan job fill the
         // field from its inspection point, and only if that point has a non-empty name.
-        val currPositon = currentPositionInfo() as PositionInfo?
+        val currPositon = getFormValue<PositionInfo>()
         if (currPositon == null) {
             // 计划任务时，用工单中巡检点的位置信息填充字段
             (getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean)?.let { bean ->
@@ -119,7 +119,7 @@ class FormSelectBuildingPositionCardViewModel(
                         type = bean.ehsContent?.ehsPosition?.type
                     )
                     viewBinding.detailText.text = position.name
-                    updatePositionInfo(position)
+                    setFormValue(position)
                 }
             }
         } else {
@@ -132,7 +132,7 @@ class FormSelectBuildingPositionCardViewModel(
             val community =
                 (getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean)?.community
             val result = apiCall {
-                WorkOrderApi.create().checkType(
+                WorkOrderApi.create().checkCommunityParkingBuildingExist(
                     CheckTypeRequest(
                         community?.communityId,
                         if (positionType?.building != false) 1 else 0,
@@ -163,9 +163,9 @@ class FormSelectBuildingPositionCardViewModel(
         }
     }
 
-    override fun onViewHolderAttached(viewHolder: PageViewHolder) {
-        super.onViewHolderAttached(viewHolder)
-        val formItem = cardModel().item ?: return
+    override fun bindViewHolder(viewHolder: PageViewHolder) {
+        super.bindViewHolder(viewHolder)
+        val formItem = model.item ?: return
         // An optional mixed-problem-position form starts hidden. A matching scan shows it again
         // through setFormVisible(true).
         val formType = FormType.entries.find { type -> type.value == formItem.type }
@@ -176,35 +176,35 @@ class FormSelectBuildingPositionCardViewModel(
 
     private fun initChoiceHelper(activity: BaseActivity, problemPosition: ProblemPositionType?) {
         choiceHelper =
-            LevelChoiceViewModel(context = activity,
-                hasSearchBar = true,
-                hasOK = true,
-                callbacks = {
+            LevelChoiceViewModel(activity = activity,
+                autoLoadPages = true,
+                showSearch = true,
+                callback = {
                     // 生成可选的 Tab
-                    onGetTabs {
+                    onTabs {
                         Logger.debug(TAG, "LevelChoiceViewModel onGetTabs")
                         // The tab name is set before the index, because onRequest picks its API by
                         // tabName.
                         val onTypeChange: (View, Int) -> Unit = { _: View, index: Int ->
-                            choiceHelper?.selectTabName(choiceHelper?.tabTitles?.get(index) ?: "")
+                            choiceHelper?.selectTabName(choiceHelper?.getTabTitles()?.get(index) ?: "")
                             choiceHelper?.selectTab(index)
                         }
                         // Tabs are always added in the order building, parking, text, so the click
                         // index maps into tabTitles in that order.
                         mutableListOf<SegmentTabItem>().apply {
                             if (problemPosition?.building == true) {
-                                add(SegmentTabItem(TaskResourceIds.tabBuilding, onClick = onTypeChange))
+                                add(SegmentTabItem(TaskResourceIds.tabBuilding, onTypeChange))
                             }
                             if (problemPosition?.parking == true) {
-                                add(SegmentTabItem(TaskResourceIds.tabParking, onClick = onTypeChange))
+                                add(SegmentTabItem(TaskResourceIds.tabParking, onTypeChange))
                             }
                             if (problemPosition?.text == true) {
-                                add(SegmentTabItem(TaskResourceIds.tabText, onClick = onTypeChange))
+                                add(SegmentTabItem(TaskResourceIds.tabText, onTypeChange))
                             }
                         }
                     }
                     // tab 或者 列表的点击事件回调
-                    onRequest { selector, node ->
+                    onLoadPage { selector, node ->
                         Logger.debug(TAG, "LevelChoiceViewModel onRequest ${selector.tabIndex.value}")
                         val community =
                             (getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean)?.community
@@ -213,34 +213,34 @@ class FormSelectBuildingPositionCardViewModel(
                         currentTab = selector.tabName.value
                         activity.lifecycleScope.launch {
                             val result = when (currentTab) {
-                                TabNameType.BUILDING.label() -> {
+                                TabNameType.BUILDING.tabName -> {
                                     apiCall {
                                         selector.selectTabType("COMMON")
-                                        WorkOrderApi.create().getBuildingPositions(
-                                            if (selectedItem?.type == null) community?.communityId else selectedItem.id,
+                                        WorkOrderApi.create().getPositionList(
+                                            (if (selectedItem?.type == null) community?.communityId else selectedItem.id).orEmpty(),
                                             selectedItem?.type ?: "0"
                                         )
                                     }
                                 }
 
-                                TabNameType.PARKING.label() -> {
+                                TabNameType.PARKING.tabName -> {
                                     apiCall {
                                         selector.selectTabType("COMMON")
                                         // With neither a lot nor a place on the clicked node, the
                                         // lots are listed. Otherwise the places of the clicked
                                         // node's lot are listed.
-                                        if (selectedItem?.parkingLotId == null && selectedItem?.parkingPlaceId == null) {
+                                        if (selectedItem?.getParkingLotIdValue() == null && selectedItem?.parkingPlaceId == null) {
                                             WorkOrderApi.create()
-                                                .getParkingLots(
+                                                .getParkingLotList(
                                                     ParkingListRequest(
                                                         communityId = community?.communityId
                                                     )
                                                 )
                                         } else {
-                                            WorkOrderApi.create().getParkingPlaces(
+                                            WorkOrderApi.create().getParkingPlaceList(
                                                 ParkingListRequest(
                                                     communityId = community?.communityId,
-                                                    parkingLotId = selectedItem?.parkingLotId
+                                                    parkingLotId = selectedItem?.getParkingLotIdValue()
                                                 )
                                             )
                                         }
@@ -249,7 +249,7 @@ class FormSelectBuildingPositionCardViewModel(
 
                                 // The other tab makes no request and only switches the selector to
                                 // its special mode.
-                                TabNameType.OTHER.label() -> {
+                                TabNameType.OTHER.tabName -> {
                                     selector.selectTabType("SPECIAL")
                                     selector.setOtherType()
                                     return@launch
@@ -271,7 +271,7 @@ class FormSelectBuildingPositionCardViewModel(
                                         )
                                     } else {
                                         selector.setData(
-                                            BuildingParkingPositionBean.fromList(list).toTree()
+                                            BuildingParkingPositionBean.createRoot(list).toTree()
                                         )
                                     }
                                 }
@@ -281,7 +281,7 @@ class FormSelectBuildingPositionCardViewModel(
                         }
                     }
                     // OK按钮点击事件回调
-                    onResult { selectedItems ->
+                    onConfirm { selectedItems ->
                         Logger.debug(TAG, "LevelChoiceViewModel onResult")
                         // Selected labels are joined with "_". For example, "Tower 1" and "Unit 2"
                         // give "Tower 1_Unit 2", and this joined text becomes the position name.
@@ -291,33 +291,33 @@ class FormSelectBuildingPositionCardViewModel(
                         val selectedItem =
                             selectedItems?.firstOrNull() as? BuildingParkingPositionBean
                         val position = when (currentTab) {
-                            TabNameType.PARKING.label() -> {
+                            TabNameType.PARKING.tabName -> {
                                 // A lot picked without a place is stored as a parking lot. Any
                                 // other parking pick is stored as a parking place.
-                                if (selectedItem?.parkingLotId != null && selectedItem?.parkingPlaceId == null) {
+                                if (selectedItem?.getParkingLotIdValue() != null && selectedItem?.parkingPlaceId == null) {
                                     PositionInfo(
                                         id = selectedItem?.id,
                                         name = showName,
                                         type = PositionType.PARKING_LOT.label(),
-                                        classificationItemType = selectedItem?.type
+                                        subType = selectedItem?.type
                                     )
                                 } else {
                                     PositionInfo(
                                         id = selectedItem?.id,
                                         name = showName,
                                         type = PositionType.PARKING_PLACE.label(),
-                                        classificationItemType = selectedItem?.type
+                                        subType = selectedItem?.type
                                     )
                                 }
                             }
 
-                            TabNameType.BUILDING.label() -> {
+                            TabNameType.BUILDING.tabName -> {
                                 //建筑物
                                 PositionInfo(
                                     id = selectedItem?.id,
                                     name = showName,
                                     type = PositionType.BUILDING.label(),
-                                    classificationItemType = selectedItem?.type
+                                    subType = selectedItem?.type
                                 )
                             }
 
@@ -326,11 +326,11 @@ class FormSelectBuildingPositionCardViewModel(
                                     id = selectedItem?.id,
                                     name = showName,
                                     type = PositionType.OTHER.label(),
-                                    classificationItemType = selectedItem?.type
+                                    subType = selectedItem?.type
                                 )
                             }
                         }
-                        updatePositionInfo(position)
+                        setFormValue(position)
                         // The form value is updated before the event is posted, so listeners see
                         // the new position already stored.
                         EventBus.post("form_select_position", ConsumableEvent(value = position))
@@ -344,7 +344,7 @@ class FormSelectBuildingPositionCardViewModel(
             val workOrderBean =
                 getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
             val result = apiCall {
-                WorkOrderApi.create().getSpaceInfo(content)
+                WorkOrderApi.create().getDeviceSpaceDetail(content.orEmpty())
             }
             if (result.isSuccess()) {
                 val spaceList: SpaceInfoBean = result.data ?: return@launch
@@ -360,7 +360,7 @@ class FormSelectBuildingPositionCardViewModel(
                 // If the space cannot be converted to a position, nothing on the form changes.
                 spaceList.toPositionInfo()?.apply {
                     viewBinding.detailText.text = name
-                    updatePositionInfo(this)
+                    setFormValue(this)
                     setFormVisible(true)
                     EventBus.post("form_select_position", ConsumableEvent(value = this))
                 }

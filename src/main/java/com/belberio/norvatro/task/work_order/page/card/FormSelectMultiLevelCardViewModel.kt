@@ -66,7 +66,7 @@ class FormSelectMultiLevelCardViewModel(cardModel: CardModel<Form>, groupViewMod
 
         // This assumes the stored value is a LevelChoiceBean or null. Any other type makes the
         // cast throw.
-        val value = getValue() as LevelChoiceBean?
+        val value = getFormValue<LevelChoiceBean>()
         viewBinding.detailText.text = value?.text ?: ""
         initChoiceHelper(holder, form)
     }
@@ -103,22 +103,22 @@ class FormSelectMultiLevelCardViewModel(cardModel: CardModel<Form>, groupViewMod
         val activity = holder.itemView.context as? BaseActivity ?: return
         // The second argument is true only for the "problemType" key.
         val helper = LevelChoiceViewModel(activity, isProblemType(form.key), false) {
-            setTabsProvider {
+            onTabs {
                 createSegmentTabs(form.key)
             }
-            setPageLoader { helper, node ->
+            onLoadPage { helper, node ->
                 onRequest(form.key, activity, helper, node)
             }
-            setListCallback<ChoiceOption> {
+            onConfirm {
                 // The chosen path is joined with "_" for display, for example "A_B_C". The stored
                 // key is taken from the first option only, while the text keeps the full path.
-                val text = it?.joinToString("_") { it.text }
+                val text = it.joinToString("_") { it.text }
                 viewBinding.detailText.text = text
                 Logger.debug(NAME, "onResult $text")
                 // An empty or null result updates the shown text but leaves the stored value
                 // unchanged.
-                it?.firstOrNull()?.let {
-                    updateValue(LevelChoiceBean(it.key, text ?: it.text))
+                it.firstOrNull()?.let {
+                    setFormValue(LevelChoiceBean(it.key, text))
                 }
             }
         }
@@ -168,22 +168,22 @@ class FormSelectMultiLevelCardViewModel(cardModel: CardModel<Form>, groupViewMod
                 // The tab index picks the endpoint: tab 0 (department) calls getDeptList, and any
                 // other tab (post) calls getHospDept. Both fall back to the community id when no
                 // node is expanded.
-                if (viewModel.getTabIndex().value == 0) {
+                if (viewModel.tabIndex.value == 0) {
                     WorkOrderApi.create()
-                        .getDeptList(
+                        .getHospitalPosition(
                             HostDeptRequest(
                                 type = extra?.type ?: "deptList",
-                                domainId = extra?.id ?: community?.communityId,
+                                parentId = extra?.id ?: community?.communityId,
                                 communityId = community?.communityId,
-                                superDeptId = extra?.deptId ?: community?.communityId
+                                deptId = extra?.deptId ?: community?.communityId
                             )
                         )
                 } else {
                     WorkOrderApi.create()
-                        .getHospDept(
+                        .getHospitalPositionWithoutDept(
                             HostDeptRequest(
                                 type = extra?.type ?: "community",
-                                domainId = extra?.id ?: community?.communityId,
+                                parentId = extra?.id ?: community?.communityId,
                                 communityId = community?.communityId
                             )
                         )
@@ -199,7 +199,7 @@ class FormSelectMultiLevelCardViewModel(cardModel: CardModel<Form>, groupViewMod
                     if (node != null) {
                         viewModel.setPageNode(node, it.map { bean -> bean.toTree() })
                     } else {
-                        viewModel.setData(HospPositionBean.fromList(it).toTree())
+                        viewModel.setData(HospPositionBean.buildRoot(it).toTree())
                     }
                 }
             } else {
@@ -219,11 +219,11 @@ class FormSelectMultiLevelCardViewModel(cardModel: CardModel<Form>, groupViewMod
         activity.lifecycleScope.launch {
             val response = apiCall {
                 // A null community id is still sent as it is.
-                WorkOrderApi.create().getPositionTypes(community?.communityId)
+                WorkOrderApi.create().problemPositionTree(community?.communityId.orEmpty())
             }
             if (response.isSuccess()) {
                 response.data?.let {
-                    viewModel.setData(PositionTypeBean.fromList(it).toTree())
+                    viewModel.setData(PositionTypeBean.createRoot(it).toTree())
                 }
             } else {
                 ToastHelper.showToastWithError(response.message)
@@ -237,11 +237,11 @@ class FormSelectMultiLevelCardViewModel(cardModel: CardModel<Form>, groupViewMod
     ) {
         activity.lifecycleScope.launch {
             val response = apiCall {
-                WorkOrderApi.create().getProblemTypes()
+                WorkOrderApi.create().getProblemTypeTree()
             }
             if (response.isSuccess()) {
                 response.data?.let {
-                    viewModel.setData(WorkOrderProblemType.fromList(it).toTree())
+                    viewModel.setData(WorkOrderProblemType.createRoot(it).toTree())
                 }
             } else {
                 ToastHelper.showToastWithError(response.message)

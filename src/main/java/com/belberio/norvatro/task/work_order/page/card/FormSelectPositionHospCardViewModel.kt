@@ -60,7 +60,7 @@ class FormSelectPositionHospCardViewModel(
         viewBinding.formSelectButton.setOnDebouncedClickListener {
             choiceHelper?.show(context)
         }
-        val data = placeInfo() as ReportPlaceInfo?
+        val data = getFormValue<ReportPlaceInfo>()
         if (item.key == "originInfo") {
             // For the origin field, the first hospital department of the customer is preselected
             // and stored at once; with no customer or an empty list, every part is null.
@@ -84,13 +84,13 @@ class FormSelectPositionHospCardViewModel(
     private fun initChoiceHelper(holder: PageViewHolder) {
         // Outside a BaseActivity no chooser is built, and the select button then does nothing when
         // clicked.
-        val activity = holder.itemView.context as? BaseActivity<*> ?: return
+        val activity = holder.itemView.context as? BaseActivity ?: return
         choiceHelper = LevelChoiceViewModel(
-            context = activity,
-            singleCheck = true,
-            multiSelect = true
+            activity = activity,
+            autoLoadPages = true,
+            allowMultiple = true
         ) {
-            onGetTabs {
+            onTabs {
                 Logger.d(TAG, "LevelChoiceViewModel onGetTabs")
                 // Both tabs share one handler that switches the chooser to the tapped tab index.
                 val onTypeChange: (View, Int) -> Unit = { _: View, tabPos: Int ->
@@ -101,7 +101,7 @@ class FormSelectPositionHospCardViewModel(
                     SegmentTabItem(TaskResourceIds.positionTabTitle, onTypeChange),
                 )
             }
-            onRequest { helper, pageNode ->
+            onLoadPage { helper, pageNode ->
                 Logger.d(TAG, "LevelChoiceViewModel onRequest ${helper.tabIndex.value}")
                 val workOrderBean =
                     getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
@@ -117,11 +117,11 @@ class FormSelectPositionHospCardViewModel(
                             // The first tab lists departments, the others list positions
                             when (helper.tabIndex.value) {
                                 0 -> {
-                                    WorkOrderApi.getInstance().fetchDeptList(
+                                    WorkOrderApi.getInstance().getHospitalPosition(
                                         HostDeptRequest(
-                                            orgCode = community?.communityId,
-                                            queryType = item?.type ?: "deptList",
-                                            statusTypes = item?.id
+                                            communityId = community?.communityId,
+                                            type = item?.type ?: "deptList",
+                                            parentId = item?.id
                                                 ?: community?.communityId,
                                             deptId = item?.deptId ?: community?.communityId,
                                         )
@@ -129,11 +129,11 @@ class FormSelectPositionHospCardViewModel(
                                 }
 
                                 else -> {
-                                    WorkOrderApi.getInstance().fetchHostDept(
+                                    WorkOrderApi.getInstance().getHospitalPositionWithoutDept(
                                         HostDeptRequest(
-                                            orgCode = community?.communityId,
-                                            queryType = item?.type ?: "community",
-                                            statusTypes = item?.id
+                                            communityId = community?.communityId,
+                                            type = item?.type ?: "community",
+                                            parentId = item?.id
                                                 ?: community?.communityId
                                         )
                                     )
@@ -144,7 +144,7 @@ class FormSelectPositionHospCardViewModel(
                             // Any failure, including a thrown network error, is turned into an
                             // unsuccessful result so the toast branch below handles it instead of
                             // the coroutine crashing.
-                            ApiException.from(e).toResponseResult()
+                            ApiException.from(e).toResponseResult<List<HospPositionBean>>()
                         }
                     }
                     if (result.isSuccess()) {
@@ -154,7 +154,7 @@ class FormSelectPositionHospCardViewModel(
                                 // subtree; without a node, the result becomes the whole root tree.
                                 helper.setPageNode(pageNode, list.map { it2 -> it2.toTree() })
                             } else {
-                                helper.data = HospPositionBean.fromList(list).toTree()
+                                helper.setData(HospPositionBean.buildRoot(list).toTree())
                             }
                         }
                     } else {
@@ -162,21 +162,21 @@ class FormSelectPositionHospCardViewModel(
                     }
                 }
             }
-            onResult {
+            onConfirm {
                 Logger.d(TAG, "LevelChoiceViewModel onResult")
                 // Each chosen level's text is joined with "_", so picking "Surgery" then "Ward 3"
                 // shows and stores "Surgery_Ward 3"; a null selection clears the text to null.
-                val result = it?.joinToString("_") { item -> item.text }
+                val result = it.joinToString("_") { item -> item.text }
                 viewBinding.detailText.text = result
                 // Only the last chosen node becomes the form value, with the joined path as its
                 // display info; if that node is not a HospPositionBean the value is set to null.
                 setFormValue(
-                    (it?.last() as? HospPositionBean)?.copy(
+                    (it.lastOrNull() as? HospPositionBean)?.copy(
                         positionDisplayInfo = result
                     )?.toReportPlaceInfo()
                 )
             }
-        }.apply { title = "" }
+        }.apply { setTitle("") }
     }
 
     companion object {

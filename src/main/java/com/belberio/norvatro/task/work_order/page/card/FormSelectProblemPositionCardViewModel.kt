@@ -22,6 +22,7 @@ import event.ConsumableEvent
 import event.EventBus
 import joy.workorder.base.PositionType
 import joy.workorder.form.Form
+import com.belberio.lib.network.apiCall
 import kotlinx.coroutines.launch
 import ui.setOnDebouncedClickListener
 
@@ -63,48 +64,48 @@ class FormSelectProblemPositionCardViewModel(
         } else {
             updatePositionViews(null)
         }
-        levelChoiceViewModel = LevelChoiceViewModel<PositionTypeBean>(
+        levelChoiceViewModel = LevelChoiceViewModel(
             activity
         ) {
-            setPageLoader { helper, _ ->
+            onLoadPage { helper, _ ->
                 activity.lifecycleScope.launch {
                     // The community id may be null when no work order bean is shared; the request
                     // is still sent with it.
                     val result = apiCall {
-                        WorkOrderApi.instance.getPositionTypes(
-                            workOrderBean?.community?.communityId
+                        WorkOrderApi.instance().problemPositionTree(
+                            workOrderBean?.community?.communityId.orEmpty()
                         )
                     }
                     // A successful result with null data leaves the picker empty and shows no
                     // error.
                     if (result.isSuccess) {
                         result.data?.let {
-                            helper.setData(PositionTypeBean.factory.create(it).toTree())
+                            helper.setData(PositionTypeBean.createRoot(it).toTree())
                         }
                     } else {
                         ToastHelper.showToastWithError(result.message)
                     }
                 }
             }
-            setListCallback {
+            onConfirm {
                 // Selected levels are joined with "_" into one label, e.g. levels "1F" and "Lobby"
                 // give "1F_Lobby"; the id comes from the first level only.
-                val text = it?.joinToString("_") { bean -> bean.text }
+                val text = it.joinToString("_") { bean -> bean.text }
                 val positionType = PositionType(
-                    id = it?.firstOrNull()?.key,
+                    positionId = it.firstOrNull()?.key,
                     positionInfo = text
                 )
-                val positionTypeBean = it?.firstOrNull() as? PositionTypeBean
+                val positionTypeBean = it.firstOrNull() as? PositionTypeBean
                 workOrderBean?.positionType = positionType
                 // Choosing a position also overwrites the work order's report place with an
                 // enterprise-type place built from the first level.
                 workOrderBean?.reportPlaceInfo = ReportPlaceInfo(
-                    AssetsType.ENTERPRISE.code,
+                    AssetsType.ENTERPRISE.value,
                     "",
                     "",
-                    reportPlaceCode = "",
-                    reportPlaceId = positionTypeBean?.id,
-                    reportPlaceName = positionTypeBean?.longPathName
+                    positionTypeDesc = "",
+                    positionId = positionTypeBean?.getId(),
+                    positionInfo = positionTypeBean?.getLongPathName()
                 )
                 setFormValue(positionType)
                 updatePositionViews(positionType)
@@ -113,7 +114,7 @@ class FormSelectProblemPositionCardViewModel(
                 EventBus.post(
                     "form_select_position", ConsumableEvent(
                         data = PositionInfo(
-                            positionTypeBean?.id, text, "3", positionTypeBean?.type.toString()
+                            positionTypeBean?.getId(), text, "3", positionTypeBean?.getType().toString()
                         )
                     )
                 )

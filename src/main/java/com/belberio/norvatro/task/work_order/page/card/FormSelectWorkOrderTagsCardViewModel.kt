@@ -25,7 +25,7 @@ import joy.workorder.form.Form
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tags.TagAdapter
+import adapter.TagAdapter2 as TagAdapter
 
 class FormSelectWorkOrderTagsCardViewModel(
     cardModel: CardModel<Form>,
@@ -42,30 +42,30 @@ class FormSelectWorkOrderTagsCardViewModel(
         val item = model.item ?: return
 
         viewBinding.emptyText.text = item.config?.title
-        viewBinding.formOptional.text = item.config?.subtitle
-        viewBinding.formOptional.isVisible = !item.config?.subtitle.isNullOrEmpty()
+        viewBinding.titleText.text = item.config?.subtitle
+        viewBinding.titleText.isVisible = !item.config?.subtitle.isNullOrEmpty()
         viewBinding.itemList.layoutManager =
             LinesFlexBoxLayoutManager(viewHolder.itemView.context)
 
         val readOnly = item.config?.readOnly == true
         val maxLength = item.config?.maxLength ?: 0
 
-        val adapter = TagAdapter(LayoutResourceIds.simple_list_item_with_select)
-        adapter.submitList(item.config?.extraInfo?.formChoiceItem?.map { TagModel(it.value, it.text) }
+        val adapter = TagAdapter(LayoutResourceIds.item_tag_selectable)
+        adapter.setList(item.config?.extraInfo?.formChoiceItem?.map { TagModel(it.value, it.text) }
             ?.toMutableList())
         if (!readOnly) {
             adapter.setOnItemClickListener { _, _, position ->
 
                 // 点击选中最大限制
                 var selectCount = 0
-                for (i in adapter.items) {
-                    if (i.isSelect) selectCount++
+                for (i in adapter.data) {
+                    if (i.isSelected) selectCount++
                 }
                 val currentTag = adapter.getItem(position)
                 // A limit of 0 or less disables the cap; deselecting is always allowed, so only a
                 // new selection is blocked once selectCount reaches maxLength, e.g. maxLength 3
                 // with 3 selected rejects a fourth tap.
-                if (maxLength in 1..selectCount && !currentTag.isSelect) {
+                if (maxLength in 1..selectCount && !currentTag.isSelected) {
                     ToastHelper.show("最多只能添加${maxLength}个标签")
                     return@setOnItemClickListener
                 }
@@ -87,7 +87,7 @@ class FormSelectWorkOrderTagsCardViewModel(
 
 
     override fun getFormView(): View {
-        return viewBinding.formGroup
+        return viewBinding.contentLayout
     }
 
     fun loadTag(holder: PageViewHolder) {
@@ -103,7 +103,7 @@ class FormSelectWorkOrderTagsCardViewModel(
         activity.lifecycleScope.launch {
             val result: ResponseResult<List<TagModel>> = withContext(Dispatchers.IO) {
                 try {
-                    WorkOrderApi.instance.getWorkOrderTagList(
+                    WorkOrderApi.instance().getAssociationLabelList(
                         WorkOderTagRequest(orderId)
                     )
                 } catch (e: Throwable) {
@@ -114,18 +114,18 @@ class FormSelectWorkOrderTagsCardViewModel(
                 }
             }
             if (result.isSuccess) {
-                val list = result.getOrNull()
+                val list = result.data
                 if (null != list && list.isNotEmpty()) {
                     // Server tags replace the config choices and any selection made on them, so
                     // the saved state is recomputed from the new list.
                     tagAdapter?.let {
-                        it.submitList(list.toMutableList())
+                        it.setList(list.toMutableList())
                         updateSelectionState(viewBinding, it)
                     }
                 } else {
                     // A successful but empty or null tag list hides the whole card, leaving the
                     // config choices unused.
-                    isVisible = false
+                    setFormVisible(false)
                 }
             }else{
                 ToastHelper.show(result.errorMsg)
@@ -142,20 +142,20 @@ class FormSelectWorkOrderTagsCardViewModel(
     ) {
         val item = model.item ?: return
         val maxLength = item.config?.maxLength ?: 0
-        val selectedTags = adapter.items.filter { it.isSelect }
+        val selectedTags = adapter.data.filter { it.isSelected }
 
         // When a limit is set, the counter replaces the config subtitle in formOptional and forces
         // it visible even if the subtitle was empty.
         if (maxLength > 0) {
-            viewBinding.formOptional.isVisible = true
-            viewBinding.formOptional.text = "(${selectedTags.size}/$maxLength)"
+            viewBinding.titleText.isVisible = true
+            viewBinding.titleText.text = "(${selectedTags.size}/$maxLength)"
         }
 
         // An empty selection is reported through emptyData() rather than saving an empty list.
         if (selectedTags.isEmpty()) {
-            emptyData()
+            clearFormValue()
         } else {
-            saveData(selectedTags)
+            setFormValue(selectedTags)
         }
     }
 

@@ -30,7 +30,7 @@ class FormWorkOrderPayCardViewModel(
     private var isCostEnabled = false
 
     override fun getFormView(): View {
-        return viewBinding.formGroup
+        return viewBinding.container
     }
 
     private lateinit var viewBinding: SettingsFormBinding
@@ -46,7 +46,7 @@ class FormWorkOrderPayCardViewModel(
         // Turning the switch on commits any cost already typed; turning it off clears the value,
         // but the typed cost and note stay in memory.
         viewBinding.enableSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            viewBinding.costGroup.isVisible = isChecked
+            viewBinding.secondRow.isVisible = isChecked
             isCostEnabled = isChecked
             if (isCostEnabled) {
                 submitBill()
@@ -70,9 +70,9 @@ class FormWorkOrderPayCardViewModel(
         }
 
         // The input is limited by DecimalInputFilter with a bound of 100000.
-        viewBinding.editCost.filters = arrayOf<InputFilter>(DecimalInputFilter(100000))
+        viewBinding.inputOne.filters = arrayOf<InputFilter>(DecimalInputFilter(100000))
 
-        viewBinding.editCost.addTextChangedListener(object : TextWatcher {
+        viewBinding.inputOne.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -83,12 +83,12 @@ class FormWorkOrderPayCardViewModel(
                 // Empty or unparseable text counts as 0, which clears the value in submitBill.
                 cost = s?.toString()?.toFloatOrNull() ?: 0f
                 // Amounts above 20000 only show a warning; they are still committed.
-                viewBinding.textWaring.isVisible = cost > 20000
+                viewBinding.labelTwo.isVisible = cost > 20000
                 submitBill()
             }
         })
 
-        viewBinding.editNote.addTextChangedListener(object : TextWatcher {
+        viewBinding.inputTwo.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -108,7 +108,7 @@ class FormWorkOrderPayCardViewModel(
      * When charging is on, a value must exist, which needs a cost above 0; with charging off the
      * card is always valid.
      */
-    override fun isValid(): Boolean = !isCostEnabled || currentValue() != null
+    override fun isEnabled(): Boolean = !isCostEnabled || getFormValue<Any>() != null
 
     private fun clearBill() {
         clearFormValue()
@@ -123,10 +123,10 @@ class FormWorkOrderPayCardViewModel(
         }
     }
 
-    override fun onAttached(viewHolder: PageViewHolder) {
-        super.onAttached(viewHolder)
+    override fun bindViewHolder(viewHolder: PageViewHolder) {
+        super.bindViewHolder(viewHolder)
         val config = getDataProvider()?.extraInfo?.get("canCharge") as? Boolean
-        Logger.d("FormWorkOrderPayCardViewModel", "$formKey canCharge == $config")
+        Logger.d("FormWorkOrderPayCardViewModel", "${getName()} canCharge == $config")
         // The card is hidden only on an explicit false; a missing or non-Boolean canCharge leaves
         // it visible.
         if (config == false) {
