@@ -1,5 +1,5 @@
 // Stand-in for the app's server, which can't be had: house archives (HouseWorkApi): the house
-// list, a house's detail and memos, its buildings, and adding or editing a customer of a house.
+// list, a house's detail, grid and memos, its buildings, and adding or editing a customer of a house.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -24,6 +24,7 @@ final class HouseArea implements BackendServer.Area {
     public void register(Router router) {
         router.route("POST", "/joy_app_business/house/archives/list/v2", this::archives);
         router.route("GET", "/joy_community/house/detail", this::detail);
+        router.route("POST", "/joy_customer/Mesh/house/administrator", this::administrator);
         router.route("GET", "/joy_community/position/building/list", call -> {
             JsonArray out = new JsonArray();
             for (JsonObject b : state.where("buildings", "communityId", call.query("communityId"))) out.add(b.deepCopy());
@@ -119,6 +120,19 @@ final class HouseArea implements BackendServer.Area {
         out.addProperty("unitName", unit == null ? "" : State.str(unit, "name"));
         out.add("chargeArea", house.get("chargeArea"));
         out.add("propertyForm", house.get("propertyForm"));
+        return Reply.ok(out);
+    }
+
+    /** The house's grid (its building's, as gridsWithUnitInfo names it); no grid holder is assigned. */
+    private Reply administrator(Call call) {
+        JsonObject house = state.find("houses", "houseId", call.field("houseId"));
+        if (house == null) return Reply.fail(400, "房屋不存在");
+        JsonObject unit = state.find("units", "unitId", State.str(house, "unitId"));
+        JsonObject building = unit == null ? null : state.find("buildings", "id", State.str(unit, "buildingId"));
+        JsonObject community = state.find("communities", "communityId", State.str(house, "communityId"));
+        JsonObject out = new JsonObject();
+        out.addProperty("communityName", community == null ? "" : State.str(community, "communityName"));
+        out.addProperty("gridName", building == null ? null : State.str(building, "name") + "网格");
         return Reply.ok(out);
     }
 

@@ -295,4 +295,7 @@ public final class ColorRes {
     public static int statusOffline = app.res.R.color.statusOffline;
     public static int colorSelected = app.res.R.color.filterSelected;
     public static int colorNormal = app.res.R.color.filterNormal;
+    // work part 1 (issue 6): the customer detail's edit button, general and hospital forms
+    public static int color_btn_edit = app.res.R.color.color_btn_edit;
+    public static int color_btn_edit_hospital = app.res.R.color.color_btn_edit_hospital;
 }

@@ -268,4 +268,13 @@ public final class DrawableRes {
     // work part 4 (issue 6): the face-upload household screen
     public static int bg_3D6AFF_circle_18dp = app.res.R.drawable.bg_3d6aff_circle_18dp;
     public static int bg_e8effe_circle_18dp = app.res.R.drawable.bg_e8effe_circle_18dp;
+    // work part 1 (issue 6): the community activity cover and the customer photo (the placeholder), the search pop-up divider,
+    // the parking detail's empty arrears
+    public static int default_cover = R.drawable.placeholder;
+    public static int default_img = R.drawable.placeholder;
+    public static int list_divider = app.res.R.drawable.divider_line;
+    public static int emptyStateImage = R.drawable.ic_empty_data;
+    // work part 1 (issue 6): the customer detail's edit button, general and hospital forms
+    public static int bg_btn_edit = app.res.R.drawable.bg_btn_edit;
+    public static int bg_btn_edit_hospital = app.res.R.drawable.bg_btn_edit_hospital;
 }

@@ -83,4 +83,6 @@ public final class StringIds {
     public static final int empty_tip = R.string.empty_tip;
     public static final int load_failed = R.string.load_failed;
     public static final int search_empty = R.string.search_empty_title;
+    // work part 1 (issue 6): the characters a certificate number may hold
+    public static final int CERTIFICATE_NUMBER_DIGITS = R.string.CERTIFICATE_NUMBER_DIGITS;
 }

@@ -345,7 +345,7 @@ public class ActivityAssetsCustomerAddBindingImpl extends ActivityAssetsCustomer
                 LiveData<Boolean> viewModelCanSave = null;
                 if (viewModel != null) {
                     // read viewModel.canSave
-                    viewModelCanSave = viewModel.getCanSave();
+                    viewModelCanSave = viewModel.getSubmittable();
                 }
                 updateLiveDataRegistration(1, viewModelCanSave);
 
@@ -421,7 +421,7 @@ public class ActivityAssetsCustomerAddBindingImpl extends ActivityAssetsCustomer
                 LiveData<Boolean> viewModelNeedTenantTime = null;
                 if (viewModel != null) {
                     // read viewModel.needTenantTime
-                    viewModelNeedTenantTime = viewModel.getNeedTenantTime();
+                    viewModelNeedTenantTime = viewModel.isTenant();
                 }
                 updateLiveDataRegistration(4, viewModelNeedTenantTime);
 

@@ -386,7 +386,7 @@ public class ActivityAssetsEditBindingImpl extends ActivityAssetsEditBinding  {
                 if ((dirtyFlags & 0x70L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.needTenantTime
-                            viewModelNeedTenantTime = viewModel.getNeedTenantTime();
+                            viewModelNeedTenantTime = viewModel.isTenant();
                         }
                         updateLiveDataRegistration(4, viewModelNeedTenantTime);
 

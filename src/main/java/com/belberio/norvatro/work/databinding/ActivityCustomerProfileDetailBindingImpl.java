@@ -207,7 +207,7 @@ public class ActivityCustomerProfileDetailBindingImpl extends ActivityCustomerPr
 
                     if (viewModel != null) {
                         // read viewModel.canArrears
-                        viewModelCanArrears = viewModel.getCanArrears();
+                        viewModelCanArrears = viewModel.getChargeRemindVisible();
                     }
                     // Registering a null LiveData clears the old observer in slot 0, so a view
                     // model swapped to null stops driving this button.
@@ -234,7 +234,7 @@ public class ActivityCustomerProfileDetailBindingImpl extends ActivityCustomerPr
 
                     if (viewModel != null) {
                         // read viewModel.canEditTag
-                        viewModelCanEditTag = viewModel.getCanEditTag();
+                        viewModelCanEditTag = viewModel.getDetailVisible();
                     }
                     updateLiveDataRegistration(1, viewModelCanEditTag);
 
@@ -267,7 +267,7 @@ public class ActivityCustomerProfileDetailBindingImpl extends ActivityCustomerPr
 
                     if (viewModel != null) {
                         // read viewModel.canModify
-                        viewModelCanModify = viewModel.getCanModify();
+                        viewModelCanModify = viewModel.getEditable();
                     }
                     updateLiveDataRegistration(2, viewModelCanModify);
 

@@ -232,7 +232,7 @@ public class ActivityCustomerProfileListBindingImpl extends ActivityCustomerProf
 
                     if (viewModel != null) {
                         // read viewModel.showRegister
-                        viewModelShowRegister = viewModel.getShowRegister();
+                        viewModelShowRegister = viewModel.getRegisterVisible();
                     }
                     updateLiveDataRegistration(1, viewModelShowRegister);
 
@@ -283,14 +283,14 @@ public class ActivityCustomerProfileListBindingImpl extends ActivityCustomerProf
                 }
             }
                 if(communityServiceGetCommunityIndexGT1) {
-                        androidxAppCompatWidgetToolbarCollapseIcon = f.a_2.b(this.choiceCommunity.getContext(), DrawableResIds.ic_arrow_down);
+                        androidxAppCompatWidgetToolbarCollapseIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.choiceCommunity.getContext(), DrawableResIds.ic_arrow_down);
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.rightFilterTips
-                        viewModelRightFilterTips = viewModel.getRightFilterTips();
+                        viewModelRightFilterTips = viewModel.getTitle();
                     }
                     updateLiveDataRegistration(2, viewModelRightFilterTips);
 

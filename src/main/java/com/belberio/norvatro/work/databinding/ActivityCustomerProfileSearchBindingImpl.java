@@ -145,7 +145,7 @@ public class ActivityCustomerProfileSearchBindingImpl extends ActivityCustomerPr
 
                     if (viewModel != null) {
                         // read viewModel.selectedType
-                        viewModelSearchType = viewModel.getSelectedType();
+                        viewModelSearchType = viewModel.getSearchType();
                     }
                     // Passing null when the view model is absent unregisters any previous observer
                     // on slot 0.

@@ -195,7 +195,7 @@ public class LayoutCardCustomerAssetsBindingImpl extends LayoutCardCustomerAsset
 
                     if (viewModel != null) {
                         // read viewModel.showAll
-                        viewModelShowAll = viewModel.getShowAll();
+                        viewModelShowAll = viewModel.getHasMoreAssets();
                     }
                     // Registration runs even when viewModelShowAll is null. This detaches the
                     // observer from the previous model's LiveData, so a replaced model no longer
@@ -231,7 +231,7 @@ public class LayoutCardCustomerAssetsBindingImpl extends LayoutCardCustomerAsset
 
                     if (viewModel != null) {
                         // read viewModel.addText
-                        viewModelAddText = viewModel.getAddText();
+                        viewModelAddText = viewModel.getSubtitleLabel();
                     }
                     updateLiveDataRegistration(1, viewModelAddText);
 
@@ -253,7 +253,7 @@ public class LayoutCardCustomerAssetsBindingImpl extends LayoutCardCustomerAsset
                     }
                     if (viewModel != null) {
                         // read viewModel.adapter
-                        viewModelAdapter = viewModel.getAdapter();
+                        viewModelAdapter = viewModel.getAssetsAdapter();
                     }
                     if (viewModel != null) {
                         // read viewModel::onAddAssets
@@ -265,7 +265,7 @@ public class LayoutCardCustomerAssetsBindingImpl extends LayoutCardCustomerAsset
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getTitleLabel();
                     }
                     updateLiveDataRegistration(2, viewModelTitle);
 
@@ -314,7 +314,7 @@ public class LayoutCardCustomerAssetsBindingImpl extends LayoutCardCustomerAsset
         @Override
         @com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
         public void onClick(android.view.View arg0) {
-            value.onAllAssets(arg0);
+            value.onViewAllAssetsClick(arg0);
             com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -330,7 +330,7 @@ public class LayoutCardCustomerAssetsBindingImpl extends LayoutCardCustomerAsset
         @Override
         @com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
         public void onClick(android.view.View arg0) {
-            value.onAddAssets(arg0);
+            value.onAddAssetsClick(arg0);
             com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

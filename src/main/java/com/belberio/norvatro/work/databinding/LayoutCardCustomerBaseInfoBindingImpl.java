@@ -143,9 +143,9 @@ public class LayoutCardCustomerBaseInfoBindingImpl extends LayoutCardCustomerBas
                 // inviteRegister false.
                 if (viewModel != null) {
                     // read viewModel.adapter
-                    viewModelAdapter = viewModel.getAdapter();
+                    viewModelAdapter = viewModel.getBaseInfoAdapter();
                     // read viewModel.cardModel
-                    viewModelCardModel = viewModel.getCardModel();
+                    viewModelCardModel = viewModel.getModel();
                 }
 
 
@@ -180,9 +180,9 @@ public class LayoutCardCustomerBaseInfoBindingImpl extends LayoutCardCustomerBas
                     // read baseInfo.avatar
                     viewModelBaseInfoAvatar = viewModelCardModelItemBaseInfo.getAvatar();
                     // read baseInfo.name
-                    viewModelBaseInfoName = viewModelCardModelItemBaseInfo.getName();
+                    viewModelBaseInfoName = viewModelCardModelItemBaseInfo.getCustName();
                     // read baseInfo.sex
-                    sex = viewModelCardModelItemBaseInfo.getSex();
+                    sex = viewModelCardModelItemBaseInfo.getGender();
                 }
         }
         // batch finished

@@ -155,7 +155,7 @@ public class LayoutCardCustomerCommunityBindingImpl extends LayoutCardCustomerCo
         public void onClick(android.view.View arg0) {
             // Calls the view model from the latest bind. Tracking runs only after onAllAssets
             // returns normally.
-            this.value.onAllAssets(arg0);
+            this.value.onAddAssets(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

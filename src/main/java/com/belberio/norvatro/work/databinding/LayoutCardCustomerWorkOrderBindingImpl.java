@@ -151,7 +151,7 @@ public class LayoutCardCustomerWorkOrderBindingImpl extends LayoutCardCustomerWo
 
                 if (viewModel != null) {
                     // read viewModel.showAll
-                    viewModelShowAll = viewModel.getShowAll();
+                    viewModelShowAll = viewModel.getShowMore();
                 }
                 // Called even when showAll is null, so the observer on an earlier LiveData is
                 // dropped instead of left attached.

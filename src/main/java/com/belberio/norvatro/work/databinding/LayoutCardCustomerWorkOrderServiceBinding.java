@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.belberio.norvatro.work.assets.customer.page.CustomerWorkOrderServiceViewModel;
+import com.belberio.norvatro.work.assets.customer.page.WorkEvaluationCard;
 
 /**
  * Base binding for the customer work order service card. It holds the views by id, and subclasses
@@ -30,7 +30,7 @@ public abstract class LayoutCardCustomerWorkOrderServiceBinding extends ViewData
      * Written by subclasses in setViewModel and returned by getViewModel.
      */
     @Bindable
-    protected CustomerWorkOrderServiceViewModel mViewModel;
+    protected WorkEvaluationCard mViewModel;
 
     /**
      * Subclass constructors pass the views in this parameter order, which differs from their index
@@ -53,9 +53,9 @@ public abstract class LayoutCardCustomerWorkOrderServiceBinding extends ViewData
     }
 
     public abstract void setViewModel(
-        CustomerWorkOrderServiceViewModel viewModel);
+        WorkEvaluationCard viewModel);
 
-    public CustomerWorkOrderServiceViewModel getViewModel() {
+    public WorkEvaluationCard getViewModel() {
         return mViewModel;
     }
 

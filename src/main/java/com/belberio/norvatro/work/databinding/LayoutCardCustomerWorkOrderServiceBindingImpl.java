@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.belberio.norvatro.work.BindingVariables;
 import com.belberio.norvatro.work.WorkResourceIds;
-import com.belberio.norvatro.work.assets.customer.page.CustomerWorkOrderServiceViewModel;
+import com.belberio.norvatro.work.assets.customer.page.WorkEvaluationCard;
 
 /**
  * This card has no binding expressions. The views are only looked up by id, and the view model is
@@ -91,7 +91,7 @@ public class LayoutCardCustomerWorkOrderServiceBindingImpl extends LayoutCardCus
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.viewModel == variableId) {
-            setViewModel((CustomerWorkOrderServiceViewModel) variable);
+            setViewModel((WorkEvaluationCard) variable);
         } else {
             variableSet = false;
         }
@@ -99,7 +99,7 @@ public class LayoutCardCustomerWorkOrderServiceBindingImpl extends LayoutCardCus
     }
 
     @Override
-    public void setViewModel(CustomerWorkOrderServiceViewModel ViewModel) {
+    public void setViewModel(WorkEvaluationCard ViewModel) {
         // Sets no dirty bit and sends no property change, so assigning a view model never causes a
         // rebind.
         this.mViewModel = ViewModel;

@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.belberio.norvatro.work.R;
 
 /**
- * Binds the list, its divider and the empty-state text of the recycler_view layout.
+ * Binds the list, its divider, the empty-state text and the close control of the recycler_view
+ * layout.
  */
 public final class RecyclerViewBinding implements ViewBinding {
   @NonNull
@@ -30,12 +31,17 @@ public final class RecyclerViewBinding implements ViewBinding {
   @NonNull
   public final TextView emptyText;
 
+  @NonNull
+  public final TextView tvClose;
+
   public RecyclerViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull View divider, @NonNull TextView emptyText) {
+      @NonNull RecyclerView recyclerView, @NonNull View divider, @NonNull TextView emptyText,
+      @NonNull TextView tvClose) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.divider = divider;
     this.emptyText = emptyText;
+    this.tvClose = tvClose;
   }
 
   @Override
@@ -83,9 +89,16 @@ public final class RecyclerViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_close;
+      TextView tvClose = ViewBindings.findChildViewById(rootView, id);
+      if (tvClose == null) {
+        break missingId;
+      }
+
       // A root that is not a ConstraintLayout throws ClassCastException only here, after all
       // lookups succeed.
-      return new RecyclerViewBinding((ConstraintLayout) rootView, recyclerView, divider, emptyText);
+      return new RecyclerViewBinding((ConstraintLayout) rootView, recyclerView, divider, emptyText,
+          tvClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,8 @@ import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.state.emptyStateFactory
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
-import common.CommonStringIds
+import com.belberio.lib.utils.extensions.logTag
+import app.res.CommonStringIds
 import dialog.DialogHelper
 import event.EventBus
 import kotlinx.coroutines.flow.map
@@ -66,23 +67,23 @@ class CustomerListActivity : BaseActivity(), PageView, ToolbarHost {
     private val pageController by lazy {
         binding.pageView.bindPage(
             StateDataPageInit(
-                stateView = createStateView {
+                createStateView {
                     getString(CommonStringIds.noDataHint)
                 },
                 emptyStateFactory(getString(CommonStringIds.noDataHint))
             )
         ) { p, callback -> viewModel.request(p, callback) }.apply {
-            cardGroup.setCardFactory(object : CardFactory {
+            dataProvider.cardFactory = object : CardFactory {
                 override fun createItem(
                     m: CardModel<*>,
                     viewModel: CardGroupViewModel
                 ): CardItem2<CardModel<*>>? {
                     return when (m.item) {
-                        is CustomerInfoItem -> CustomerInfoCard(m, viewModel)
+                        is CustomerInfoItem -> CustomerInfoCard(m as CardModel<CustomerInfoItem>, viewModel)
                         else -> null
-                    }
+                    } as CardItem2<CardModel<*>>?
                 }
-            })
+            }
         }
     }
 
@@ -90,13 +91,13 @@ class CustomerListActivity : BaseActivity(), PageView, ToolbarHost {
         ARouter.getInstance().navigation(ICommunityService::class.java)
     }
 
-    override fun getToolbar(): Toolbar? = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
-    override fun getPageView(): StateDataPageView? {
+    fun getPageView(): StateDataPageView? {
         return binding.pageView
     }
 
-    override fun getView(): View? = binding.root
+    override fun getView(): View = binding.root
 
     override fun initView() {
         supportActionBar?.setDisplayShowTitleEnabled(false)
@@ -112,14 +113,14 @@ class CustomerListActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     override fun initData() {
-        viewModel.initDefault(pageController)
+        viewModel.initController(pageController)
 
         // Seeds the type selection from the route's custTypes without refreshing, because the
         // first load is triggered once at the end of initData.
         showTypeFilter(custTypes, false)
 
         viewModel.pageState.observe(this) { status ->
-            Logger.d(tag, "pageStatus ${StatusCode.describe(status)}")
+            Logger.d(logTag, "pageStatus ${StatusCode.nameOf(status)}")
             when (status) {
                 // Status 7 shows a dialog whose action retries the load. All other statuses go to
                 // the shared page-status display.
@@ -128,7 +129,7 @@ class CustomerListActivity : BaseActivity(), PageView, ToolbarHost {
                 }
 
                 else -> {
-                    showPageStatus(status)
+                    handleStatus(status)
                 }
             }
         }
@@ -147,13 +148,13 @@ class CustomerListActivity : BaseActivity(), PageView, ToolbarHost {
 
         // A new community invalidates the old building selection and the type list. Both filters
         // are rebuilt for the new property form before reloading.
-        resultFlow().onResult(200)
+        results.onResult(200)
             .filterEmptyResult()
             .map { data ->
                 val communityId = data.getStringExtra("communityId") ?: ""
                 val communityName = data.getStringExtra("community_name") ?: ""
                 val propertyForm =
-                    data.getIntExtra("property_form", BusinessType.UNKNOWN.code)
+                    data.getIntExtra("property_form", BusinessType.UNKNOWN.value)
                 Community(communityId, communityName, propertyForm = propertyForm)
             }.collectIn(lifecycleScope) { newValue ->
                 viewModel.setCommunity(newValue)
@@ -166,7 +167,7 @@ class CustomerListActivity : BaseActivity(), PageView, ToolbarHost {
                 viewModel.refresh()
             }
 
-        resultFlow().onResult(201)
+        results.onResult(201)
             .filterEmptyResult()
             .map { data ->
                 data.getStringArrayListExtra("building_ids")
@@ -183,7 +184,7 @@ class CustomerListActivity : BaseActivity(), PageView, ToolbarHost {
         val propertyForm = viewModel.community.value?.propertyForm
         // Hospital communities offer a single fixed type keyed "0". Other communities take their
         // types from the custType dictionary, and a missing dictionary leaves the list empty.
-        val items = if (propertyForm == BusinessType.HOSPITAL.code) {
+        val items = if (propertyForm == BusinessType.HOSPITAL.value) {
             listOf(FilterChoiceItem(key = "0", text = "医护"))
         } else {
             communityService.getDocumentType("custType")?.words?.map {
@@ -200,13 +201,15 @@ class CustomerListActivity : BaseActivity(), PageView, ToolbarHost {
         // Each call builds a fresh window that replaces the previous one, because the items depend
         // on the current community.
         multiChoiceWindow = FilterMultiChoicePopWindow(this).apply {
-            setResultCallback { selectList ->
-                binding.choiceType.setCount(selectList.size)
-                viewModel.setFilterTypes(selectList)
+            callback = object : FilterMultiChoicePopWindow.ResultCallback {
+                override fun onChoicesSelected(choices: List<String>) {
+                    binding.choiceType.setCount(choices.size)
+                    viewModel.setFilterTypes(choices)
+                }
             }
             // Unchecks the tab on dismiss so the next tap checks it again and reopens the window.
             setOnDismissListener { binding.choiceType.toggle() }
-            setDataIncludeEmpty(items)
+            replaceItems(items)
         }
     }
 
@@ -215,19 +218,19 @@ class CustomerListActivity : BaseActivity(), PageView, ToolbarHost {
      * start and on every community change.
      */
     private fun showRegisterFilter() {
-        binding.choiceRegister.text = StringUtils.getString(StringIds.registerFilterTitle)
+        binding.choiceRegister.setText(StringUtils.getString(StringIds.registerFilterTitle))
         viewModel.setFilterRegister(null)
         singleChoiceWindow = FilterSingleChoicePopWindow(this).apply {
             // A null selection is ignored, so the title keeps its current text.
-            setOnItemSelectedListener { item ->
+            listener = FilterSingleChoicePopWindow.OnItemSelectedListener { item ->
                 item?.let {
-                    binding.choiceRegister.text = it.text
+                    binding.choiceRegister.setText(it.text)
                     viewModel.setFilterRegister(it)
                 }
             }
             setOnDismissListener { binding.choiceRegister.toggle() }
             setData(
-                listOf(
+                mutableListOf(
                     FilterChoiceItem("", "全部", checked = true),
                     FilterChoiceItem("1", "已注册"),
                     FilterChoiceItem("0", "未注册")
@@ -244,12 +247,12 @@ class CustomerListActivity : BaseActivity(), PageView, ToolbarHost {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // If no community is set yet, the search page receives the UNKNOWN property form.
         if (item.itemId == WorkResourceIds.menuSearch) {
-            Logger.d(tag, "search")
+            Logger.d(logTag, "search")
             ARouter.getInstance()
                 .build("/work/assets/customer/search")
                 .withInt(
                     "property_form",
-                    viewModel.community.value?.propertyForm ?: BusinessType.UNKNOWN.code
+                    viewModel.community.value?.propertyForm ?: BusinessType.UNKNOWN.value
                 )
                 .navigation()
         }

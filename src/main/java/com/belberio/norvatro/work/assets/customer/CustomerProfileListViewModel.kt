@@ -64,7 +64,7 @@ class CustomerProfileListViewModel : ViewModel() {
     fun switchSearchType(index: Int) {
         Logger.d(TAG, "switchSearchType $index")
         val formType = community.value?.propertyForm
-        if (formType == BusinessType.HOSPITAL.i()) {
+        if (formType == BusinessType.HOSPITAL.value) {
             if (index < 0 || index >= SearchType.CUSTOMER_DEPARTMENT_SEARCH_TYPES.size) {
                 return
             }
@@ -90,7 +90,7 @@ class CustomerProfileListViewModel : ViewModel() {
      * Sets the community before picking the title and search type, since both depend on its
      * propertyForm. The default type is the "customer" entry, or null if the list has none.
      */
-    fun initController(controller: NestedPageHelper, type: Int = BusinessType.UNKNOWN.i()) {
+    fun initController(controller: NestedPageHelper, type: Int = BusinessType.UNKNOWN.value) {
 
         Logger.d(TAG, "init")
 
@@ -102,14 +102,14 @@ class CustomerProfileListViewModel : ViewModel() {
 
         val formType = community.value?.propertyForm
         title.value = StringUtils.getString(
-            if (formType == BusinessType.HOSPITAL.i()) {
+            if (formType == BusinessType.HOSPITAL.value) {
                 StringIds.titleHospitalDefault
             } else {
                 StringIds.titleDefault
             }
         )
         searchType.value =
-            (if (formType == BusinessType.HOSPITAL.i()) SearchType.CUSTOMER_DEPARTMENT_SEARCH_TYPES else SearchType.ASSET_SEARCH_TYPES).firstOrNull {
+            (if (formType == BusinessType.HOSPITAL.value) SearchType.CUSTOMER_DEPARTMENT_SEARCH_TYPES else SearchType.ASSET_SEARCH_TYPES).firstOrNull {
                 it.key == "customer"
             }
     }
@@ -124,7 +124,7 @@ class CustomerProfileListViewModel : ViewModel() {
                 .build("/work/house/go/building/select")
                 .withString("communityId", community.value?.communityId)
                 .withString("community_name", community.value?.communityName)
-                .withInt("property_form", community.value?.propertyForm ?: BusinessType.UNKNOWN.i())
+                .withInt("property_form", community.value?.propertyForm ?: BusinessType.UNKNOWN.value)
                 .withStringArrayList("building_ids", ArrayList(buildingIds))
                 .navigation(activity, 201)
         }
@@ -138,7 +138,7 @@ class CustomerProfileListViewModel : ViewModel() {
     fun setBuildings(buildings: List<String>?) {
         Logger.d(TAG, "setBuildings $buildings")
         val form = community.value?.propertyForm
-        if (form == BusinessType.HOSPITAL.i()) {
+        if (form == BusinessType.HOSPITAL.value) {
             title.value = StringUtils.getString(
                 if (buildings.isNullOrEmpty()) {
                     StringIds.titleHospitalDefault
@@ -166,7 +166,7 @@ class CustomerProfileListViewModel : ViewModel() {
         Logger.d(TAG, "onChoiceCommunity")
         val service = communityService
         // With one community or none there is nothing to choose, so no selector opens.
-        if (service.communityCount() <= 1) {
+        if (service.getCommunityCount() <= 1) {
             return
         }
         val activity = ContextUtils.findActivity(view.context)
@@ -177,16 +177,16 @@ class CustomerProfileListViewModel : ViewModel() {
     }
 
     /**
-     * A null community is replaced by Community.empty(), and registerVisible keeps its old value.
+     * A null community is replaced by an empty one, and registerVisible keeps its old value.
      */
     fun setCommunity(community: Community?) {
         Logger.d(TAG, "setCommunity $community")
         if (community != null) {
             this.community.value = community
             this.registerVisible.value =
-                community.propertyForm != BusinessType.HOSPITAL.i()
+                community.propertyForm != BusinessType.HOSPITAL.value
         } else {
-            this.community.value = Community.empty()
+            this.community.value = Community("", "")
         }
     }
 
@@ -231,7 +231,7 @@ class CustomerProfileListViewModel : ViewModel() {
     /** 科室id */
     var deptId: String? = null
 
-    private var businessType: Int = BusinessType.UNKNOWN.i()
+    private var businessType: Int = BusinessType.UNKNOWN.value
 
     /**
      * 执行搜索，刷新数据
@@ -241,17 +241,17 @@ class CustomerProfileListViewModel : ViewModel() {
         Logger.d(TAG, "startSearch")
         // This checks businessType as passed to initController, not the community's propertyForm
         // used elsewhere.
-        if (businessType == BusinessType.HOSPITAL.i()) {
+        if (businessType == BusinessType.HOSPITAL.value) {
             this.parkingPlaceId = null
             this.houseId = null
             this.deptId = info?.assetsId
             this.refresh()
-        } else if (info?.assetsType == AssetsType.HOUSE.j()) {
+        } else if (info?.assetsType == AssetsType.HOUSE.value) {
             this.parkingPlaceId = null
             this.deptId = null
             this.houseId = info.assetsId
             this.refresh()
-        } else if (info?.assetsType == AssetsType.PARKING.j()) {
+        } else if (info?.assetsType == AssetsType.PARKING.value) {
             this.houseId = null
             this.deptId = null
             this.parkingPlaceId = info.assetsId
@@ -276,7 +276,7 @@ class CustomerProfileListViewModel : ViewModel() {
             if (type == SearchType.ASSET_SEARCH_TYPES.firstOrNull { it.key == "parking" }) {
                 val req = SearchHouseListRequest(
                     communityId = community.value?.communityId,
-                    searchKey = searchKey
+                    keyword = searchKey
                 )
                 val result =
                     apiCall {
@@ -299,7 +299,7 @@ class CustomerProfileListViewModel : ViewModel() {
             } else if (type == SearchType.ASSET_SEARCH_TYPES.firstOrNull { it.key == "house" }) {
                 val req = SearchHouseListRequest(
                     communityId = community.value?.communityId,
-                    searchKey = searchKey
+                    keyword = searchKey
                 )
                 val result =
                     apiCall { AssetsApiService.instance.searchHouseTree(req) }
@@ -320,8 +320,8 @@ class CustomerProfileListViewModel : ViewModel() {
                 val req = searchKey ?: ""
                 val result =
                     apiCall {
-                        HouseWorkApi.api.listHospitalDepts(
-                            communityId = community.value?.communityId,
+                        HouseWorkApi.api.getHospDeptList(
+                            communityId = community.value?.communityId.orEmpty(),
                             name = req
                         )
                     }
@@ -346,7 +346,7 @@ class CustomerProfileListViewModel : ViewModel() {
         get() {
             val formType = community.value?.propertyForm
             val customerSearchType =
-                (if (formType == BusinessType.HOSPITAL.i()) SearchType.CUSTOMER_DEPARTMENT_SEARCH_TYPES else SearchType.ASSET_SEARCH_TYPES).firstOrNull {
+                (if (formType == BusinessType.HOSPITAL.value) SearchType.CUSTOMER_DEPARTMENT_SEARCH_TYPES else SearchType.ASSET_SEARCH_TYPES).firstOrNull {
                     it.key == "customer"
                 }
             return this.searchType.value != customerSearchType
@@ -378,7 +378,7 @@ class CustomerProfileListViewModel : ViewModel() {
         if (buildingIds.isNotEmpty()) {
             // In hospital communities the selected ids are departments and are sent as
             // hospDeptIds.
-            if (community.value?.propertyForm != BusinessType.HOSPITAL.i()) {
+            if (community.value?.propertyForm != BusinessType.HOSPITAL.value) {
                 params.put("buildingIds", buildingIds)
             } else {
                 params.put("hospDeptIds", buildingIds)
@@ -423,11 +423,11 @@ class CustomerProfileListViewModel : ViewModel() {
                 Logger.error(TAG, result.message())
                 // A fatal result is reported as error type 2, and any other failure as type 1.
                 val errorType =
-                    if (result.isFatal()) 2 else 1
+                    if (result.isNetworkError) 2 else 1
                 response.onError(
                     pageParam.error(
-                        result.code(),
-                        result.extra(),
+                        result.code,
+                        result.message.orEmpty(),
                         errorType
                     )
                 )

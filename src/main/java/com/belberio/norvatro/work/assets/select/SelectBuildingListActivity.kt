@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import router.Router
 import ui.setOnDebouncedClickListener
+import com.belberio.lib.utils.extensions.logTag
 
 /**
  *  选择楼栋列表
@@ -130,13 +131,13 @@ class SelectBuildingListActivity : BaseActivity(), ToolbarHost, PageView {
             multipleAdapter
         }
 
-    override val recyclerView: RecyclerView
+    val recyclerView: RecyclerView
         get() = viewBinding.recyclerView
     override fun getView(): CoordinatorLayout = viewBinding.root
     override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     private fun fresh() {
-        Logger.d(tag, "fresh")
+        Logger.d(logTag, "fresh")
         lifecycleScope.launch {
             // Hospital properties list departments instead of buildings; both lists are turned
             // into CheckedItem below with the id as key.
@@ -146,7 +147,7 @@ class SelectBuildingListActivity : BaseActivity(), ToolbarHost, PageView {
                 }
             } else {
                 apiCall {
-                    apiService.listDepartments(communityId)
+                    apiService.getHospDeptList(communityId)
                 }
             }
 
@@ -160,7 +161,7 @@ class SelectBuildingListActivity : BaseActivity(), ToolbarHost, PageView {
                     // A null or empty list shows the empty view and leaves the adapter contents
                     // unchanged.
                     if (items.isNullOrEmpty()) {
-                        showEmptyView()
+                        showEmpty()
                     } else {
                         if (propertyForm == BusinessType.HOSPITAL.value) {
                             // Entries of an unexpected type are dropped rather than failing the
@@ -194,15 +195,13 @@ class SelectBuildingListActivity : BaseActivity(), ToolbarHost, PageView {
                         }
                     }
                 } else {
-                    Logger.error(this@SelectBuildingListActivity.tag, "communityBuildingList failed:${response.code}")
+                    Logger.error(this@SelectBuildingListActivity.logTag, "communityBuildingList failed:${response.code}")
                     ToastHelper.show(response.message)
                     // Retrying from the error view goes through beginRefresh so the refresh
                     // indicator shows again.
-                    showErrorView(
-                        onClick = {
-                            beginRefresh()
-                        }
-                    )
+                    showError(null, true) {
+                        beginRefresh()
+                    }
                 }
             }
         }
@@ -278,7 +277,7 @@ class SelectBuildingListActivity : BaseActivity(), ToolbarHost, PageView {
         // The house picker opened from single-choice mode replies under request code 104; this
         // result is forwarded to this screen's caller, tagged with the building chosen before the
         // picker opened.
-        activityResults().onResult(104)
+        results.onResult(104)
             .filterEmptyResult()
             .map {
                 AssetsInfo(it.getStringExtra("houseId") ?: "", it.getStringExtra("house_info") ?: "")

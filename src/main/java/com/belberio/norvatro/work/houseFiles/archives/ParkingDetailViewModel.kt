@@ -83,8 +83,8 @@ class ParkingDetailViewModel : ViewModel() {
     }
 
     fun requestArrearsInfo() {
-        HouseWorkApi.holder
-            .get().observeArrearsPushList(houseId ?: "", parkingId ?: "")
+        HouseWorkApi.api
+            .getArrearsPushList(houseId ?: "", parkingId ?: "")
             .onEach {
                 // A failed response posts its message but is still collected, so the push list is
                 // set from its data.
@@ -98,8 +98,7 @@ class ParkingDetailViewModel : ViewModel() {
     }
 
     fun requestBaseInfo() {
-        HouseWorkApi.holder
-            .get()
+        HouseWorkApi.api
             .getParkingDetail(ParkingDetailRequest(parkingId))
             .onStart { loading.value = true }
             .catch { loading.value = false }
@@ -114,10 +113,9 @@ class ParkingDetailViewModel : ViewModel() {
      */
     fun requestCustomersInfo(loadMore: Boolean = false) {
         if (!loadMore) {
-            userAdapter.pageInfo.reset()
+            userAdapter.pageInfo.resetPage()
         }
-        HouseWorkApi.holder
-            .get()
+        HouseWorkApi.api
             .listParkingCustomers(
                 ParkingCustomerRequest(
                     parkingId, userAdapter.pageInfo.pageNum, userAdapter.pageInfo.pageSize
@@ -127,7 +125,7 @@ class ParkingDetailViewModel : ViewModel() {
             }.mapNotNull {
                 it.data
             }.collectIn(viewModelScope) {
-                userAdapter.setPageData(it, !loadMore, action = { hasMore ->
+                userAdapter.setPageData(it, !loadMore, onEmptyChanged = { hasMore ->
                     if (hasMore) {
                         userAdapter.setList(emptyList())
                     }
@@ -137,7 +135,7 @@ class ParkingDetailViewModel : ViewModel() {
     }
 
     fun requestParkingNetInfo() {
-        HouseWorkApi.api.getParkingAdministrator(parkingId)
+        HouseWorkApi.api.getParkingAdministrator(parkingId.orEmpty())
             .collectIn(viewModelScope) {
                 parkingNetInfo.value = it.data
             }

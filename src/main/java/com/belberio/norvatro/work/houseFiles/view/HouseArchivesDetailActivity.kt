@@ -27,6 +27,7 @@ import com.belberio.norvatro.work.databinding.RecyclerViewBinding
 import com.belberio.norvatro.work.databinding.ToolbarRecyclerRefreshBinding
 import com.belberio.norvatro.work.houseFiles.api.bean.HouseArchivesDetail
 import com.belberio.norvatro.work.houseFiles.api.bean.HouseArchivesNotes
+import com.belberio.norvatro.work.houseFiles.api.bean.HouseNetHolderRequest
 import com.belberio.norvatro.work.houseFiles.api.bean.HouseNetHolderResponse
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.bean.CustomerBean
@@ -42,7 +43,9 @@ import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.utils.Logger
 import decoration.ListItemDecoration
 import event.EventBus
-import ext.clickWithTrigger
+import ui.setOnDebouncedClickListener
+import com.belberio.lib.utils.extensions.logTag
+import app.res.DrawableRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -124,10 +127,10 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun refreshData() {
-        Logger.d(tag, "fresh")
+        Logger.d(logTag, "fresh")
         // Paging must be reset before the list is cleared, so the reload starts from the first
         // page and load-more does not continue from an old position.
-        userAdapter.reset()
+        userAdapter.resetPaging()
         userAdapter.setList(mutableListOf())
         requestDetailData()
     }
@@ -173,7 +176,7 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
     fun initHeadView() {
         headBinding.rvNotes.layoutManager = LinearLayoutManager(this)
         memoAdapter = HouseNoteAdapter()
-        memoAdapter.setEmptyView(EmptyView(this, commonres.R.string.mine_none_house_note))
+        memoAdapter.setEmptyView(EmptyView(this, R.string.memoEmpty))
 
         headBinding.rvNotes.adapter = memoAdapter
         memoAdapter.setOnItemClickListener { _, _, position ->
@@ -190,15 +193,15 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
         headBinding.tvAddCustomer.setOnClickListener(this)
         headBinding.ivPhone.setOnClickListener(this)
 
-        headBinding.tvMoreArea.clickWithTrigger {
+        headBinding.tvMoreArea.setOnDebouncedClickListener {
             areaDetailDialog.show()
         }
 
-        areaDetailBinding.tvClose.clickWithTrigger {
+        areaDetailBinding.tvClose.setOnDebouncedClickListener {
             areaDetailDialog.dismiss()
         }
 
-        headBinding.tvArrearsDetail.clickWithTrigger {
+        headBinding.tvArrearsDetail.setOnDebouncedClickListener {
             ReportManager.trackEvent(this, "x09004003")
             // The display name joins building, unit and house number with no separator. A missing
             // part appears as the text "null" because of string templates.
@@ -209,8 +212,8 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
                 arrearsModel?.houseId,
                 arrearsModel?.houseMsId,
                 "${archivesDetail?.buildingName}${archivesDetail?.unitName}${archivesDetail?.houseNum}",
-                assetType = AssetsType.HOUSE.code,
-                assetId = customerId
+                assetType = AssetsType.HOUSE.value,
+                customerId = customerId
             )
 
             ARouter.getInstance().build("/work/arrears/go/bill/detail")
@@ -218,8 +221,8 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
                 .navigation()
         }
 
-        headBinding.ivDepositTip.clickWithTrigger {
-            showDepositOwnerToast(it)
+        headBinding.ivDepositTip.setOnDebouncedClickListener {
+            ToastHelper.showToastWithError("押金未区分业主/开发商")
         }
         headBinding.segmentTab.setTab(createArrearsSegmentTabs())
     }
@@ -249,7 +252,7 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
         viewBinding.recyclerView.adapter = userAdapter
         userAdapter.setOnItemClickListener { _, _, position ->
             val bean = userAdapter.getItem(position)
-            ReportManager.trackEvent(this, "x09004002", mapOf("houseId" to (bean.houseId ?: "")))
+            ReportManager.trackEvent(this, "x09004002", mapOf("houseId" to (houseId ?: "")))
             if (communityService.isCommunityValid("customer_detail")) {
                 ARouter.getInstance().build("/work/assets/customer/detail")
                     .withSerializable("custId", bean.custId)
@@ -269,7 +272,7 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun loadMore() {
-        Logger.d(tag, "loadMore")
+        Logger.d(logTag, "loadMore")
         requestUserInfo()
     }
 
@@ -283,7 +286,7 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
         // The paging is reset first, so the next request fetches the first page again instead of
         // appending.
         EventBus.observe("customer_profile_update", this) {
-            userAdapter.pageInfo.reset()
+            userAdapter.pageInfo.resetPage()
             requestUserInfo()
         }
 
@@ -317,7 +320,7 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
 
                 headBinding.ivShowDetail.rotation = if (detailExpanded) 0f else 180f
 
-                if (archivesDetail?.businessType == BusinessType.HOSPITAL.code) {
+                if (archivesDetail?.propertyForm == BusinessType.HOSPITAL.value) {
                     headBinding.clDepartmentBaseInfo.visibility = if (detailExpanded) View.VISIBLE else View.GONE
                 } else {
                     headBinding.clOpenBaseInfo.visibility = if (detailExpanded) View.VISIBLE else View.GONE
@@ -337,7 +340,7 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
                     .withString("communityId", communityId)
                     .withString("assetId", houseId)
                     .withString("assetInfo", houseInfo)
-                    .withInt("houseType", archivesDetail?.houseType ?: HouseType.UNKNOWN.code)
+                    .withInt("houseType", archivesDetail?.houseType ?: HouseType.UNKNOWN.value)
                     .navigation(this@HouseArchivesDetailActivity, 1005)
 
                 ReportManager.trackEvent(
@@ -399,16 +402,16 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
             // each request succeeded or failed.
             viewBinding.recyclerView.visibility = View.GONE
             // 档案
-            val detailResult = withContext(Dispatchers.IO) { apiService.houseArchivesDetail(houseId) }
+            val detailResult = withContext(Dispatchers.IO) { apiService.getHouseDetail(houseId.orEmpty()) }
             if (detailResult.isSuccess) {
                 archivesDetail = detailResult.data
                 // 合住信息
-                if (archivesDetail?.isBunkType == true) {
-                    val bunkResult = withContext(Dispatchers.IO) { apiService.houseBunkList(houseId) }
+                if (archivesDetail?.isBunkType() == true) {
+                    val bunkResult = withContext(Dispatchers.IO) { apiService.listBunkHouses(houseId.orEmpty()) }
                     if (bunkResult.isSuccess) {
                         archivesDetail?.relations = bunkResult.data
                     } else {
-                        Logger.error(tag, "houseBunkList failed:" + bunkResult.code)
+                        Logger.error(logTag, "houseBunkList failed:" + bunkResult.code)
                     }
                 }
                 // This first call fills the head as soon as the detail and bunk relations are in.
@@ -416,51 +419,51 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
                 // are loaded, because this method reads all of them.
                 onDetailLoaded()
             } else {
-                Logger.error(tag, "houseArchivesDetail failed:" + detailResult.code)
+                Logger.error(logTag, "houseArchivesDetail failed:" + detailResult.code)
                 ToastHelper.showToastWithError(detailResult.message)
             }
 
             // 区域信息
-            val areaResult = withContext(Dispatchers.IO) { apiService.getAreaInfoByHouseId(houseId) }
+            val areaResult = withContext(Dispatchers.IO) { apiService.fetchAreaInfo(houseId.orEmpty()) }
             if (areaResult.isSuccess) {
-                headBinding.tvMoreArea.visibility = if (areaResult.data?.areaList?.isNotEmpty() == true) {
+                headBinding.tvMoreArea.visibility = if (areaResult.data?.list?.isNotEmpty() == true) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-                areaAdapter.setList(areaResult.data?.areaList)
+                areaAdapter.setList(areaResult.data?.list)
             } else {
-                Logger.error(tag, "getAreaInfoByHouseId failed:" + areaResult.code)
+                Logger.error(logTag, "getAreaInfoByHouseId failed:" + areaResult.code)
             }
 
             // 备忘录
-            val notesResult = withContext(Dispatchers.IO) { apiService.houseArchivesNotes(houseId) }
+            val notesResult = withContext(Dispatchers.IO) { apiService.getHouseNotes(houseId.orEmpty()) }
             if (notesResult.isSuccess) {
                 notesResult.data?.let { bean ->
                     var loadedNotes = bean
                     // Only the first two notes are kept for the head; with more than two, the
                     // "more" entry is shown. For example, five notes give a list of notes 0 and 1,
                     // and the rest are reached through the memo list page.
-                    if (bean.list.size > 2) {
+                    if (bean.houseNotes.size > 2) {
                         headBinding.tvMoreNote.visibility = View.VISIBLE
                         loadedNotes = HouseArchivesNotes(
-                            uid = bean.uid,
-                            stakerType = bean.stakerType,
-                            list = listOf(
-                                bean.list[0],
-                                bean.list[1]
+                            activationCount = bean.activationCount,
+                            archiveCount = bean.archiveCount,
+                            houseNotes = listOf(
+                                bean.houseNotes[0],
+                                bean.houseNotes[1]
                             )
                         )
                     }
                     notes = loadedNotes
                 }
             } else {
-                Logger.error(tag, "houseArchivesNotes failed:" + notesResult.code)
+                Logger.error(logTag, "houseArchivesNotes failed:" + notesResult.code)
                 ToastHelper.showToastWithError(notesResult.message)
             }
 
             // 欠费信息
-            val arrearsResult = withContext(Dispatchers.IO) { apiService.houseArrearsInfo(houseId) }
+            val arrearsResult = withContext(Dispatchers.IO) { apiService.fetchArrearsPushList(communityId.orEmpty(), houseId.orEmpty()) }
             if (arrearsResult.isSuccess) {
                 arrearsModel = arrearsResult.data
             } else {
@@ -468,7 +471,9 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
             }
 
             // 客户信息
-            val usersResult = withContext(Dispatchers.IO) { apiService.houseArchivesUsers(houseId) }
+            val usersResult = withContext(Dispatchers.IO) { apiService.houseArchivesUsers(
+                communityId.orEmpty(), houseId.orEmpty(), userAdapter.pageInfo.pageNum, userAdapter.pageInfo.pageSize
+            ) }
             if (usersResult.isSuccess) {
                 userAdapter.loadDataAndPage(
                     usersResult.data?.pages,
@@ -476,7 +481,7 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
                 )
                 customers = usersResult.data?.list
             } else {
-                Logger.error(tag, "houseArchivesUsers failed:" + usersResult.code)
+                Logger.error(logTag, "houseArchivesUsers failed:" + usersResult.code)
                 // The error toast appears only when the first page fails, not during load-more.
                 userAdapter.checkIsFirstPage {
                     ToastHelper.showToastWithError(usersResult.message)
@@ -484,20 +489,18 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
             }
 
             // 网格员
-            val netResult = withContext(Dispatchers.IO) { apiService.houseNetInfo(houseId) }
-            // This result is checked with isValid rather than isSuccess, unlike the other requests
-            // here.
-            if (netResult.isValid) {
+            val netResult = withContext(Dispatchers.IO) { apiService.updateHouseAdministrator(HouseNetHolderRequest(houseId)) }
+            if (netResult.isSuccess) {
                 netHolderInfo = netResult.data
             } else {
-                Logger.error(tag, "houseNetInfo failed:" + netResult.code)
+                Logger.error(logTag, "houseNetInfo failed:" + netResult.code)
                 ToastHelper.showToastWithError(netResult.message)
             }
 
             // This second pass is needed because notes, netHolderInfo and customers were still
             // unset or stale during the first pass.
             onDetailLoaded()
-            refreshDetailHead()
+            updateArrearsDetails()
             viewBinding.swipeRefreshLayout.isRefreshing = false
             viewBinding.recyclerView.visibility = View.VISIBLE
         }
@@ -508,7 +511,7 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
         // Nothing is drawn until the detail has loaded at least once. On a failed detail request,
         // both calls return here and the head keeps its previous content.
         val detail = archivesDetail ?: return
-        val isHospital = detail.businessType == BusinessType.HOSPITAL.code
+        val isHospital = detail.propertyForm == BusinessType.HOSPITAL.value
         // Hospital-type houses have no customer section, so the customer list is emptied even if
         // customers were loaded.
         if (isHospital) {
@@ -523,51 +526,51 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
         headBinding.tvHouseInfo.text = detail.houseInfo
         if (isHospital) {
             headBinding.groupDepartmentAlias.visibility =
-                if (!detail.alias.isNullOrEmpty()) View.VISIBLE else View.GONE
-            headBinding.tvDepartmentAlias.text = StringUtils.formatEmpty(detail.alias)
-            headBinding.tvDepartmentTypeName.text = StringUtils.formatEmpty(detail.assetTypeName)
-            headBinding.tvDepartmentCode.text = StringUtils.formatEmpty(detail.assetCode)
-            headBinding.tvDepartmentRemark.text = StringUtils.formatEmpty(detail.departmentRemark)
+                if (!detail.houseNumName.isNullOrEmpty()) View.VISIBLE else View.GONE
+            headBinding.tvDepartmentAlias.text = StringUtils.nullOrBlankToDash(detail.houseNumName)
+            headBinding.tvDepartmentTypeName.text = StringUtils.nullOrBlankToDash(detail.houseTypeName)
+            headBinding.tvDepartmentCode.text = StringUtils.nullOrBlankToDash(detail.houseCode)
+            headBinding.tvDepartmentRemark.text = StringUtils.nullOrBlankToDash(detail.remark)
         } else {
-            headBinding.tvAssetCode.text = StringUtils.formatEmpty(detail.assetCode)
-            headBinding.tvArea.text = detail.area?.let { it + "m\u00b2" } ?: "-"
-            headBinding.tvHouseStatus.text = StringUtils.formatEmpty(detail.houseStatus)
-            headBinding.tvAssetTypeName.text = StringUtils.formatEmpty(detail.assetTypeName)
+            headBinding.tvAssetCode.text = StringUtils.nullOrBlankToDash(detail.houseCode)
+            headBinding.tvArea.text = detail.chargeArea?.let { it + "m\u00b2" } ?: "-"
+            headBinding.tvHouseStatus.text = StringUtils.nullOrBlankToDash(detail.houseUseStatusName)
+            headBinding.tvAssetTypeName.text = StringUtils.nullOrBlankToDash(detail.houseTypeName)
             headBinding.groupAlias.visibility =
-                if (!detail.alias.isNullOrEmpty()) View.VISIBLE else View.GONE
-            headBinding.tvAlias.text = StringUtils.formatEmpty(detail.alias)
+                if (!detail.houseNumName.isNullOrEmpty()) View.VISIBLE else View.GONE
+            headBinding.tvAlias.text = StringUtils.nullOrBlankToDash(detail.houseNumName)
             headBinding.tvBunkType.setText(
-                if (detail.isBunkType) R.string.bunk_type_yes else R.string.bunk_type_no
+                if (detail.isBunkType()) R.string.bunk_type_yes else R.string.bunk_type_no
             )
-            headBinding.tvBunkLabel.text = com.belberio.lib.common.utils.StringUtils.getString(
-                if (detail.isBunkType) R.string.bunk_label else R.string.non_bunk_label
+            headBinding.tvBunkLabel.text = getString(
+                if (detail.isBunkType()) R.string.bunk_label else R.string.non_bunk_label
             )
             headBinding.tvBunkValue.text =
-                if (detail.isBunkType) detail.bunkDesc else detail.nonBunkDesc ?: "-"
+                if (detail.isBunkType()) detail.timeRange else detail.formattedJoinDate ?: "-"
             updateArrearsDetails()
             // Grid holder info needs both a name and a title to be shown. The phone icon also
             // needs a non-empty phone.
             headBinding.clNet.visibility =
-                if (!netHolderInfo?.holderName.isNullOrEmpty() && !netHolderInfo?.holderTitle.isNullOrEmpty()) {
+                if (!netHolderInfo?.masterUesrName.isNullOrEmpty() && !netHolderInfo?.gridName.isNullOrEmpty()) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
             netHolderInfo?.let {
-                headBinding.tvNetHolderName.text = StringUtils.formatEmpty(it.holderName)
-                headBinding.tvNetHolderTitle.text = StringUtils.formatEmpty(it.holderTitle)
+                headBinding.tvNetHolderName.text = StringUtils.nullOrBlankToDash(it.masterUesrName)
+                headBinding.tvNetHolderTitle.text = StringUtils.nullOrBlankToDash(it.gridName)
                 headBinding.ivPhone.visibility = if (!it.phone.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
         }
-        headBinding.relationsTitle.visibility = if (detail.showRelations) View.VISIBLE else View.GONE
-        headBinding.rvRelations.visibility = if (detail.showRelations) View.VISIBLE else View.GONE
+        headBinding.relationsTitle.visibility = if (detail.hasRelations()) View.VISIBLE else View.GONE
+        headBinding.rvRelations.visibility = if (detail.hasRelations()) View.VISIBLE else View.GONE
         headBinding.rvRelations.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         headBinding.rvRelations.adapter = BunkHouseAdapter().apply {
             setList(detail.relations)
         }
         // Only notes with status 1 are shown in the head
-        memoAdapter.setList(notes?.list?.filter { it.status == 1 })
+        memoAdapter.setList(notes?.houseNotes?.filter { it.status == 1 })
         // customers is only set by a successful first-page user request. A failed one keeps the
         // previous value.
         headBinding.emptyView.visibility = if (customers.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -577,7 +580,7 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
         lifecycleScope.launch {
             // Only the arrears section is refetched after a refund event, not the whole page.
             val result = withContext(Dispatchers.IO) {
-                apiService.houseArrearsInfo(houseId)
+                apiService.fetchArrearsPushList(communityId.orEmpty(), houseId.orEmpty())
             }
             if (result.isSuccess) {
                 arrearsModel = result.data
@@ -594,7 +597,7 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
      */
     fun updateArrearsDetails() {
         arrearsModel?.let { model ->
-            if (!model.isIdMissing) {
+            if (!model.isIdMissing()) {
                 headBinding.clEmpty.visibility =
                     if (model.paymentList?.isEmpty() == true) View.VISIBLE else View.GONE
                 headBinding.tvArrearsDetail.visibility = View.VISIBLE
@@ -612,7 +615,7 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
                 // Resetting to the first tab matches the values just written from paymentList[0].
                 headBinding.segmentTab.setIndicator(0)
             }
-        } ?: showPlaceholder(com.belberio.lib.common.utils.StringUtils.getString(R.string.arrears_info_empty))
+        } ?: showPlaceholder(getString(R.string.arrears_info_empty))
     }
 
     fun requestUserInfo() {
@@ -620,7 +623,9 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
             // Unlike the full load, a success here does not update customers, so the head's empty
             // view keeps its last state.
             val result = withContext(Dispatchers.IO) {
-                apiService.houseArchivesUsers(houseId)
+                apiService.houseArchivesUsers(
+                communityId.orEmpty(), houseId.orEmpty(), userAdapter.pageInfo.pageNum, userAdapter.pageInfo.pageSize
+            )
             }
             if (result.isSuccess) {
                 userAdapter.loadDataAndPage(
@@ -628,7 +633,7 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
                     result.data?.list
                 )
             } else {
-                Logger.error(tag, "houseArchivesUsers failed:" + result.message)
+                Logger.error(logTag, "houseArchivesUsers failed:" + result.message)
                 userAdapter.checkIsFirstPage {
                     ToastHelper.showToastWithError(result.message)
                 }
@@ -652,7 +657,7 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
         showPlaceholder(message)
         // Unlike showPlaceholder, this also swaps in the blank image, and it is the variant used
         // for failed arrears requests.
-        headBinding.ivEmpty.setImageResource(commonres.R.drawable.common_blank)
+        headBinding.ivEmpty.setImageResource(DrawableRes.emptyStateImage)
     }
 
 }

@@ -17,7 +17,7 @@ import com.belberio.lib.image.glide.GlideUtil
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
-import com.belberio.lib.utils.extensions.formatWithRegion
+import com.belberio.lib.common.utils.StringUtils
 import dictionary.DocumentTypeCache
 import java.io.Serializable
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class HouseCustomerDetailActivity : BaseActivity(), View.OnClickListener {
   }
 
   override fun bind2() {
-    setupToolbar(viewBinding.toolbar)
+    setSupportActionBar(viewBinding.toolbar)
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
     supportActionBar?.setDisplayShowTitleEnabled(false)
 
@@ -72,16 +72,16 @@ class HouseCustomerDetailActivity : BaseActivity(), View.OnClickListener {
   }
 
   private fun getCustomerDetail() {
-    showLoadingView()
+    showLoading()
     // The loading view is shown before this check, so a missing houseId goes from loading straight
     // to the empty dialog without any request.
     if (houseId == null) {
       ToastHelper.showMessage("获取顾客详情失败")
-      showEmptyDialog()
+      showEmpty()
       return
     }
     lifecycleScope.launch {
-      val result = apiCall { apiService.getCustomerHouseInfo(houseId) }
+      val result = apiCall { apiService.getCustomerHouseInfo(houseId.orEmpty()) }
 
       if (result.isSuccess()) {
         house = result.data
@@ -97,15 +97,15 @@ class HouseCustomerDetailActivity : BaseActivity(), View.OnClickListener {
           } else {
             viewBinding.saveTv.visibility = View.GONE
           }
-          showContentView()
-        } ?: showEmptyDialog()
+          showContent()
+        } ?: showEmpty()
       } else {
-        Logger.error(logTag(), "customerDetailByHouse failed:" + result.code)
+        Logger.error(logTag, "customerDetailByHouse failed:" + result.code)
         // The retry runs the detail request again and also calls getDocumentTypes(), so the later
         // lookups can find their labels.
-        showRetryDialog {
+        showError(null, true) {
           getCustomerDetail()
-          communityService.getDocumentTypes()
+          communityService.getDocumentTypeList()
         }
       }
     }
@@ -121,11 +121,11 @@ class HouseCustomerDetailActivity : BaseActivity(), View.OnClickListener {
       viewBinding.tvCustomerTag.text = getString(R.string.customer_nature_one_tag)
     }
     val contactType = DocumentTypeCache.lookup(
-      documentTypeList = communityService.getDocumentTypes(),
+      documentTypeList = communityService.getDocumentTypeList(),
       typeCode = "phoneType",
       documentNumber = house.phoneType.toString()
     )
-    viewBinding.tvPhoneValue.text = contactType.formatWithRegion(house.contactInformation)
+    viewBinding.tvPhoneValue.text = StringUtils.run { house.contactInformation.orEmpty().addPhoneRegionPrefix(house.phoneType) }
     viewBinding.ivCall.visibility = if (house.contactInformation.isNullOrEmpty()) View.GONE else View.VISIBLE
 
     viewBinding.tvHouseAddress.text = house.houseAddress
@@ -149,13 +149,13 @@ class HouseCustomerDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     house.custPhoto?.let {
-      GlideUtil.loadImageWithPlaceholder(this, viewBinding.ivHead, url = it, placeHolder = DrawableRes.ic_default_head)
+      GlideUtil.loadImageWithPlaceholder(this, viewBinding.ivHead, url = it, placeholderRes = DrawableRes.default_avatar)
     }
   }
 
   private fun bindCustomerInfo(house: CustomerDetailByHouse) {
-    val documentTypeList = communityService.getDocumentTypes()
-    Logger.info(logTag(), "documentTypeList.size:" + documentTypeList?.size)
+    val documentTypeList = communityService.getDocumentTypeList()
+    Logger.info(logTag, "documentTypeList.size:" + documentTypeList?.size)
     viewBinding.tvCustNature.text = DocumentTypeCache.lookup(
       documentTypeList = documentTypeList,
       typeCode = "custNature",
@@ -166,7 +166,7 @@ class HouseCustomerDetailActivity : BaseActivity(), View.OnClickListener {
       typeCode = "certificateType",
       documentNumber = house.certificateType.toString()
     ).also {
-      Logger.info(logTag(), "customerIdTitle:$it")
+      Logger.info(logTag, "customerIdTitle:$it")
     }
 
     var customerId = house.certificateNumber
@@ -203,7 +203,7 @@ class HouseCustomerDetailActivity : BaseActivity(), View.OnClickListener {
           showLoadingDialog()
           // This uses a different endpoint from the page load, and its result is what gets passed
           // to the add/edit screen.
-          val result = apiCall { apiService.getCustomerHouseDetail(houseId) }
+          val result = apiCall { apiService.getCustomerHouseDetail(houseId.orEmpty()) }
           dismissLoadingDialog()
           if (result.isSuccess()) {
             result.data?.apply {
@@ -215,18 +215,18 @@ class HouseCustomerDetailActivity : BaseActivity(), View.OnClickListener {
               .withSerializable("customerdetail", result.data as Serializable?)
               .navigation(this@HouseCustomerDetailActivity, 1006)
           } else {
-            Logger.error(logTag(), "customerDetail failed:" + result.code)
+            Logger.error(logTag, "customerDetail failed:" + result.code)
             ToastHelper.showMessage(result.message)
           }
         }
         // The event is reported as soon as the button is tapped, whether or not the fetch later
         // succeeds.
-        ReportManager.reportEvent(this, "x09005001")
+        ReportManager.trackEvent(this, "x09005001")
       }
 
       R.id.tv_phone_value, R.id.iv_call -> {
         val intent = Intent(Intent.ACTION_DIAL)
-        val documentTypeList = communityService.getDocumentTypes()
+        val documentTypeList = communityService.getDocumentTypeList()
         // The phone-type label is dialed directly in front of the number. If house is null, both
         // parts come from the string "null".
         val phonePrefix = DocumentTypeCache.lookup(

@@ -21,7 +21,6 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.constant.AssetsType
 import com.belberio.lib.common.permission.CheckPermission
 import com.belberio.lib.common.service.ICommunityService
-import com.belberio.lib.common.utils.DisplayTextUtils
 import com.belberio.lib.common.view.segmentTab.SegmentTabItem
 import event.ConsumableEvent
 import event.EventBus
@@ -37,7 +36,7 @@ import ui.setOnDebouncedClickListener
 @Route(path = "/work/parkingPlace/go/detail")
 class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
 
-    override fun pageRoot(): CoordinatorLayout = viewBinding.root
+    override fun getView(): CoordinatorLayout = viewBinding.root
 
 
     val viewBinding by lazy { ToolbarRecyclerRefreshBinding.inflate(layoutInflater) }
@@ -45,7 +44,7 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
     val headBinding by lazy { ParkingDetailHeadBinding.inflate(layoutInflater) }
 
     override fun getToolbar(): Toolbar = viewBinding.toolbar
-    override fun recyclerView(): View = viewBinding.recyclerView
+    fun recyclerView(): View = viewBinding.recyclerView
 
 
     @Autowired(name = "communityId") @JvmField
@@ -80,21 +79,21 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
     override fun initView() {
         //标题
 
-        viewBinding.textView.text = StringUtils.getString(StringIds.parkingDetailTitle)
+        viewBinding.toolbarTitle.text = getString(StringIds.parkingDetailTitle)
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        viewModel.customerAdapter.setHeaderView(headBinding.root)
-        viewBinding.recyclerView.adapter = viewModel.customerAdapter
+        viewModel.userAdapter.setHeaderView(headBinding.root)
+        viewBinding.recyclerView.adapter = viewModel.userAdapter
 
         // 部门信息
         headBinding.clDepartmentBaseInfo.visibility = View.GONE
-        headBinding.tvDepartmentTitle.text = StringUtils.getString(StringIds.departmentInfoTitle)
+        headBinding.tvDepartmentTitle.text = getString(StringIds.departmentInfoTitle)
 
-        headBinding.tvCommunityLabel.text = StringUtils.getString(StringIds.communityLabel)
-        headBinding.tvParkingLabel.text = StringUtils.getString(StringIds.parkingLabel)
-        headBinding.tvBaseInfoLabel.text = StringUtils.getString(StringIds.baseInfoLabel)
-        headBinding.tvOwnerLabel.text = StringUtils.getString(StringIds.ownerLabel)
-        headBinding.tvPlaceLabel.text = StringUtils.getString(StringIds.placeLabel)
+        headBinding.tvCommunityLabel.text = getString(StringIds.communityLabel)
+        headBinding.tvParkingLabel.text = getString(StringIds.parkingLabel)
+        headBinding.tvBaseInfoLabel.text = getString(StringIds.baseInfoLabel)
+        headBinding.tvOwnerLabel.text = getString(StringIds.ownerLabel)
+        headBinding.tvPlaceLabel.text = getString(StringIds.placeLabel)
 
         // 基本信息展开/收起
         headBinding.tvToggleBaseInfo.setOnDebouncedClickListener {
@@ -115,7 +114,7 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
             // 埋点：进入欠费详情
             ReportManager.trackEvent(this, "x09004003")
             val data = viewModel.arrearsPushList.value
-            val parkingData = viewModel.parkingApiData.value
+            val parkingData = viewModel.parkingDetail.value
             val intentHouseInfo = IntentHouseInfo(
                 communityId = data?.communityId,
                 communityMsId = data?.communityMsId,
@@ -123,7 +122,7 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
                 houseId = data?.houseId,
                 houseMsId = data?.houseMsId,
                 houseName = "${parkingData?.parkingLotName}${parkingData?.name}",
-                assetType = AssetsType.PARKING.j(),
+                assetType = AssetsType.PARKING.value,
                 customerId = customerId
             )
 
@@ -140,7 +139,7 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
                 .withBoolean("is_house", false)
                 .withString("assetId", parkingPlaceId)
                 .withString("communityId", communityId)
-                .withString("assetInfo", "${viewModel.parkingApiData.value?.parkingLotName}${viewModel.parkingApiData.value?.name}")
+                .withString("assetInfo", "${viewModel.parkingDetail.value?.parkingLotName}${viewModel.parkingDetail.value?.name}")
                 .navigation(this, 1005)
         }
 
@@ -189,7 +188,7 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
 
         // 下拉刷新
         viewBinding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.onRefresh()
+            viewModel.loadData()
         }
 
         // 押金提示
@@ -220,7 +219,7 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        viewModel.reload(parkingPlaceId, communityId)
+        viewModel.reload(parkingPlaceId.orEmpty(), communityId.orEmpty())
 
         // 加载状态
         viewModel.loading.observe(this) {
@@ -230,10 +229,10 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
             viewBinding.swipeRefreshLayout.isRefreshing = it
         }
 
-        viewModel.parkingApiData.observe(this) { data ->
+        viewModel.parkingDetail.observe(this) { data ->
             if (data != null) {
                 headBinding.tvParkingLotName.text=  data.parkingLotName
-                headBinding.tvSecRowTitle.text = StringUtils.getString(StringIds.smallOwnerTitle)
+                headBinding.tvSecRowTitle.text = getString(StringIds.smallOwnerTitle)
                 headBinding.tvSecRowValue.text = data.smallOwnerDesc()
                 // Title and value share one visibility check so one never shows without the other.
                 headBinding.tvSecRowTitle.isVisible = data.showSmallOwner()
@@ -242,7 +241,7 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
                 //停车位基本信息
                 headBinding.tvHouseExpireTimeTitle.isVisible = false
                 headBinding.tvHouseExpireTime.isVisible = false
-                headBinding.tvPlaceNo.text = DisplayTextUtils.nullOrBlankToDash(data.placeNo)
+                headBinding.tvPlaceNo.text = StringUtils.nullOrBlankToDash(data.placeNo)
                 // Only null gives "-"; any other size is shown as written with "m²", e.g. 12.5
                 // gives "12.5m²".
                 val area =if (data.areaSize != null) {
@@ -255,7 +254,7 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
                 headBinding.tvUsageStatus.text = data.parkingPlaceUsageStatusName()
                 headBinding.tvParkingType.text = data.parkingPlaceTypeName()
                 headBinding.tvParkingSubType.text = data.parkingPlaceSubTypeName()
-                headBinding.tvCrlandParkingPlaceId.text = DisplayTextUtils.nullOrBlankToDash(data.crlandParkingPlaceId)
+                headBinding.tvCrlandParkingPlaceId.text = StringUtils.nullOrBlankToDash(data.crlandParkingPlaceId)
 
             }
 
@@ -265,7 +264,7 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
         // isIdMissing returns true early and leaves the header untouched.
         viewModel.arrearsPushList.observe(this) { p ->
             val success = p?.let { it ->
-                if (it.isIdMissing) {
+                if (it.isIdMissing()) {
                     return@let true
                 }
 
@@ -295,7 +294,7 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
 
             // Only a null payload reaches here as false.
             if (!success) {
-                showEmptyState(StringUtils.getString(StringIds.arrearsEmptyMessage))
+                showEmptyState(getString(StringIds.arrearsEmptyMessage))
             }
         }
 
@@ -310,8 +309,8 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
 
             headBinding.run {
                 if (info != null) {
-                    tvNetName.text = DisplayTextUtils.nullOrBlankToDash(info.gridName)
-                    tvNetPhone.text = DisplayTextUtils.nullOrBlankToDash(info.masterUesrName)
+                    tvNetName.text = StringUtils.nullOrBlankToDash(info.gridName)
+                    tvNetPhone.text = StringUtils.nullOrBlankToDash(info.masterUesrName)
                     val visible = !info.phone.isNullOrEmpty()
                     ivPhone.isVisible = visible
                 }
@@ -325,7 +324,7 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
         ) {
             // A profile change elsewhere reloads the whole page, but a refund only asks for the
             // arrears info again.
-            viewModel.refresh()
+            viewModel.loadData()
         }
 
         // 退费成功后刷新欠费信息
@@ -344,7 +343,7 @@ class ParkingDetailActivity : BaseActivity(), PageView, ToolbarHost {
 
         when (requestCode) {
             1005 -> {
-                viewModel.refresh()
+                viewModel.loadData()
             }
         }
     }

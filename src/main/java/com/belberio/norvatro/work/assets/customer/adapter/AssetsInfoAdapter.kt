@@ -10,10 +10,10 @@ import loadmore.BaseLoadMoreAdapter
 class AssetsInfoAdapter :
     BaseLoadMoreAdapter<AssetsInfo>(LayoutResIds.itemAssetsInfo) {
     init {
-        // Turns on the adapter's e1 switch before the child views are registered for clicks.
-        e1(true)
+        // Turns on the adapter's item animation before the child views are registered for clicks.
+        animationEnable = true
         // These buttons raise child-click events, so the screen hosting the list can act on them.
-        U(
+        addChildClickViewIds(
             WorkResourceIds.btnSubscribe,
             WorkResourceIds.tvEditAuthorization,
             WorkResourceIds.btnImmigrate,
@@ -47,6 +47,6 @@ class AssetsInfoAdapter :
 
         val swipeLayout = holder.getView(WorkResourceIds.swipeLayout) as SwipeMenuLayout
         // The swipe menu opens only for customers the user is allowed to edit.
-        swipeLayout.setSwipeEnabled(item.canEditCustomer())
+        swipeLayout.setSwipeEnabled(item.canEditCustomer)
     }
 }

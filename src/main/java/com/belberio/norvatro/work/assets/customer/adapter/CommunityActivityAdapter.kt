@@ -24,20 +24,19 @@ class CommunityActivityAdapter :
             .setText(WorkResourceIds.tvActivityTime, "时间: ${item.activityStartTime}")
 
         (holder.getView(WorkResourceIds.ratingBar) as MaterialRatingBar).rating =
-            item.activityAverageScore
+            item.activityAverageScore.toFloat()
 
 
         // The cover is cropped to fill the view, then given 8dp rounded corners; a null picture
         // becomes the string "null" and falls back to the placeholder.
         GlideUtil.dispatchLoad(
             context = context,
-            imageView = holder.getView(WorkResourceIds.ivActivityCover),
-            model = item.propagandaPic.toString(),
-            options = RequestOptions().transforms(
+            view = holder.getView(WorkResourceIds.ivActivityCover),
+            urlOrOssKey = item.propagandaPic.toString(),
+            applyOptions = RequestOptions().transforms(
                 CenterCrop(),
                 RoundedCorners(SizeUtils.dp2px(8f))
-            ),
-            placeHolder = DrawableRes.default_cover
+            ).placeholder(DrawableRes.default_cover)
         )
 
         // Hide the divider below the last item

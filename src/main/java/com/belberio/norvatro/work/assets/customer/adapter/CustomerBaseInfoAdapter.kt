@@ -18,15 +18,15 @@ class CustomerBaseInfoAdapter :
     BaseQuickAdapter<ContentItem, BaseViewHolder>(LayoutResIds.itemCustomerBaseInfo) {
 
     init {
-        U(
+        addChildClickViewIds(
             WorkResourceIds.ivAvatar,
             WorkResourceIds.tvCall
         )
 
         // Taps on the avatar and call views registered above arrive here; a position with no item
         // is ignored.
-        i1 { _, view, position ->
-            val item = z0(position) ?: return@i1
+        setOnItemChildClickListener { _, view, position ->
+            val item = getItemOrNull(position) ?: return@setOnItemChildClickListener
             when (view.id) {
                 WorkResourceIds.ivAvatar -> {
                     // Only an item with a photo URL can be previewed, and only if it converts to a
@@ -67,19 +67,19 @@ class CustomerBaseInfoAdapter :
 
         // An image row shows the avatar and hides the text, and a text row does the opposite, so
         // only one of them is ever visible.
-        holder.setGone(WorkResourceIds.tvContent, item.isImage)
+        holder.setGone(WorkResourceIds.tvContent, item.isImage())
             .setGone(WorkResourceIds.tvCall, item.hasPhone().not())
-            .setGone(WorkResourceIds.ivAvatar, item.isImage.not())
+            .setGone(WorkResourceIds.ivAvatar, item.isImage().not())
 
         // The image loads only for image rows whose content holds a URL; otherwise the avatar view
         // stays hidden.
-        if (item.isImage) {
+        if (item.isImage()) {
             item.content?.let { photoUrl ->
                 GlideUtil.loadImageWithPlaceholder(
                     context,
                     holder.getView(WorkResourceIds.ivAvatar),
                     photoUrl,
-                    placeHolder = DrawableRes.default_img
+                    placeholderRes = DrawableRes.default_img
                 )
             }
         }

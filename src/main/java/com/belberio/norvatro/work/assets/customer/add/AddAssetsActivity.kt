@@ -70,9 +70,9 @@ class AddAssetsActivity : BaseActivity(), PageView, ToolbarHost {
 
     private val viewModel: AddAssetsViewModel by viewModels()
 
-    companion object
+    companion object {}
 
-    override fun getScrollView(): NestedScrollView = binding.scrollView
+    fun getScrollView(): NestedScrollView = binding.scrollView
 
     override fun getView(): View = binding.root
 
@@ -82,16 +82,16 @@ class AddAssetsActivity : BaseActivity(), PageView, ToolbarHost {
 
         // House starts checked to match the default type; each tap forwards only the selected
         // enum, and a null or foreign data value reaches the view model as null.
-        binding.assetsType.setOptions(
+        binding.assetsType.setDataWithCallback(
             listOf(
                 FormGroupSelectBean(
-                    checked = true,
-                    label = AssetsType.HOUSE.label,
+                    isSelect = true,
+                    name = AssetsType.HOUSE.desc,
                     data = AssetsType.HOUSE
                 ),
                 FormGroupSelectBean(
-                    checked = false,
-                    label = AssetsType.PARKING.label,
+                    isSelect = false,
+                    name = AssetsType.PARKING.desc,
                     data = AssetsType.PARKING
                 )
             )
@@ -100,72 +100,72 @@ class AddAssetsActivity : BaseActivity(), PageView, ToolbarHost {
 
         // Both pickers open the same selection page and differ only in the assetType code; the
         // choice comes back through "event_choose_assets", not an activity result.
-        binding.selectAssets.setSelectCallback {
+        binding.selectAssets.selectCallback = {
             ARouter.getInstance().build("/work/assets/go/select")
-                .withInt("assetType", AssetsType.HOUSE.code)
+                .withInt("assetType", AssetsType.HOUSE.value)
                 .navigation()
         }
 
-        binding.selectParking.setSelectCallback {
+        binding.selectParking.selectCallback = {
             ARouter.getInstance().build("/work/assets/go/select")
-                .withInt("assetType", AssetsType.PARKING.code)
+                .withInt("assetType", AssetsType.PARKING.value)
                 .navigation()
         }
 
         // No relation is preselected, so relationType stays whatever the view model holds until
         // the user taps one.
-        binding.relationType.setOptions(
+        binding.relationType.setDataWithCallback(
             listOf(
 
                 FormGroupSelectBean(
-                    checked = false,
-                    label = RelationType.CHILDREN.label,
+                    isSelect = false,
+                    name = RelationType.CHILDREN.desc,
                     data = RelationType.CHILDREN
                 ),
                 FormGroupSelectBean(
-                    checked = false,
-                    label = RelationType.MATE.label,
+                    isSelect = false,
+                    name = RelationType.MATE.desc,
                     data = RelationType.MATE
                 ),
                 FormGroupSelectBean(
-                    checked = false,
-                    label = RelationType.PARENTS.label,
+                    isSelect = false,
+                    name = RelationType.PARENTS.desc,
                     data = RelationType.PARENTS
                 ),
                 FormGroupSelectBean(
-                    checked = false,
-                    label = RelationType.OTHERS.label,
+                    isSelect = false,
+                    name = RelationType.OTHERS.desc,
                     data = RelationType.OTHERS
                 )
             )
         ) { bean -> viewModel.setRelationType(bean?.data as? RelationType); }
 
-        binding.houseStatus.setOptions(
+        binding.houseStatus.setDataWithCallback(
             listOf(
                 FormGroupSelectBean(
-                    checked = true,
-                    label = HouseState.LIVING.label,
+                    isSelect = true,
+                    name = HouseState.LIVING.desc,
                     data = HouseState.LIVING
                 ),
                 FormGroupSelectBean(
-                    checked = false,
-                    label = HouseState.LEAVE.label,
+                    isSelect = false,
+                    name = HouseState.LEAVE.desc,
                     data = HouseState.LEAVE
                 )
             )
         ) { bean ->
             viewModel.setHouseState(bean?.data as? HouseState); }
 
-        binding.parkingStatus.setOptions(
+        binding.parkingStatus.setDataWithCallback(
             listOf(
                 FormGroupSelectBean(
-                    checked = true,
-                    label = StatusMapper.getParkingStateLabel(ParkingState.UES),
+                    isSelect = true,
+                    name = StatusMapper.getParkingStateLabel(ParkingState.UES),
                     data = ParkingState.UES
                 ),
                 FormGroupSelectBean(
-                    checked = false,
-                    label = StatusMapper.getParkingStateLabel(ParkingState.IDLE),
+                    isSelect = false,
+                    name = StatusMapper.getParkingStateLabel(ParkingState.IDLE),
                     data = ParkingState.IDLE
                 ),
             )
@@ -177,16 +177,16 @@ class AddAssetsActivity : BaseActivity(), PageView, ToolbarHost {
 
         // Checked state is read from the view model's current value rather than fixed, so neither
         // option is checked when the value is unknown or unset.
-        binding.isSuperOwner.setOptions(
+        binding.isSuperOwner.setDataWithCallback(
             listOf(
                 FormGroupSelectBean(
-                    checked = viewModel.yesOrNo.value == YesOrNo.YES,
-                    label = YesOrNo.YES.label,
+                    isSelect = viewModel.yesOrNo.value == YesOrNo.YES,
+                    name = YesOrNo.YES.desc,
                     data = YesOrNo.YES,
                 ),
                 FormGroupSelectBean(
-                    checked = viewModel.yesOrNo.value == YesOrNo.NO,
-                    label = YesOrNo.NO.label,
+                    isSelect = viewModel.yesOrNo.value == YesOrNo.NO,
+                    name = YesOrNo.NO.desc,
                     data = YesOrNo.NO,
                 )
             )
@@ -199,20 +199,20 @@ class AddAssetsActivity : BaseActivity(), PageView, ToolbarHost {
         // e.g. on 2024-03-01 the range is 2019-03-01 to 2024-03-31.
         val minStartDate = LocalDate.now().minusYears(5)
         val minStartCalendar = DateUtil.toCalendar(minStartDate)
-        binding.startTime.setMinDate(minStartCalendar)
+        binding.startTime.minDate = minStartCalendar
 
         val maxStartDate = LocalDate.now().plusDays(30)
         val maxStartCalendar = DateUtil.toCalendar(maxStartDate)
-        binding.startTime.setMaxDate(maxStartCalendar)
+        binding.startTime.maxDate = maxStartCalendar
 
         // Picking a start date also raises the end picker's minimum, so an end date chosen
         // afterwards cannot precede it; an end date picked earlier is not rechecked.
-        binding.startTime.setSelectCallback { date ->
+        binding.startTime.selectCallback = { date ->
             viewModel.setStartDate(date);
-            binding.endTime.setMinDate(date); }
-        binding.endTime.setSelectCallback { date -> viewModel.setEndDate(date); }
-        binding.joinTime.setSelectCallback { date -> viewModel.setEffectiveDate(date); }
-        binding.leaveTime.setSelectCallback { date -> viewModel.setExpireDate(date); }
+            binding.endTime.minDate = date; }
+        binding.endTime.selectCallback = { date -> viewModel.setEndDate(date); }
+        binding.joinTime.selectCallback = { date -> viewModel.setEffectiveDate(date); }
+        binding.leaveTime.selectCallback = { date -> viewModel.setExpireDate(date); }
 
         // Debounced so a quick double tap does not send two add requests; the request shape is
         // chosen by the current asset type and nothing is sent when it is null.
@@ -226,22 +226,22 @@ class AddAssetsActivity : BaseActivity(), PageView, ToolbarHost {
                         // at send time, not at tap time.
                         val response = withContext(Dispatchers.IO) {
                             apiCall {
-                                AssetsApiService.getService().addAssets(
+                                AssetsApiService.instance.addAssets(
                                     AddAssetsRequest(
                                         communityId = community?.communityId,
                                         custId = customerId,
-                                        assetsType = viewModel.assetsType.value?.code,
+                                        assetsType = viewModel.assetsType.value?.value,
                                         assetsId = viewModel.assetsInfo.value?.assetsId,
-                                        custType = viewModel.custType.value?.code,
-                                        relationType = viewModel.relationType.value?.code,
-                                        yesOrNo = viewModel.yesOrNo.value
+                                        custType = viewModel.custType.value?.value,
+                                        relation = viewModel.relationType.value?.value,
+                                        isOwner = viewModel.yesOrNo.value
                                             ?.takeIf { it != YesOrNo.UNKNOWN }?.code,
-                                        houseState = viewModel.houseState.value?.code,
-                                        effectiveDate = viewModel.effectiveDate.value
+                                        assetsStatus = viewModel.houseState.value?.value,
+                                        joinTime = viewModel.effectiveDate.value
                                             ?.format(DateUtil.dateFormatter),
-                                        expireDate = viewModel.expireDate.value
+                                        leaveTime = viewModel.expireDate.value
                                             ?.format(DateUtil.dateFormatter),
-                                        startDate = when (viewModel.isTenant.value) {
+                                        rentingTime = when (viewModel.isTenant.value) {
                                             // Start and end dates are only sent for tenants; for
                                             // other customer types they are dropped even if set on
                                             // screen.
@@ -250,7 +250,7 @@ class AddAssetsActivity : BaseActivity(), PageView, ToolbarHost {
 
                                             else -> null
                                         },
-                                        endDate = when (viewModel.isTenant.value) {
+                                        deadline = when (viewModel.isTenant.value) {
                                             true -> viewModel.endDate.value
                                                 ?.format(DateUtil.dateFormatter)
 
@@ -290,19 +290,19 @@ class AddAssetsActivity : BaseActivity(), PageView, ToolbarHost {
                         val response = withContext(Dispatchers.IO) {
                             apiCall {
                                 // Parking requests carry no community id or owner flag, and the
-                                // selected asset id is sent as parkingSn.
-                                AssetsApiService.getService().addParkingPlace(
+                                // selected asset id is sent as parkingPlaceId.
+                                AssetsApiService.instance.addParkingPlace(
                                     AddParkingRequest(
                                         custId = customerId,
-                                        parkingSn = viewModel.assetsInfo.value?.assetsId,
-                                        custType = viewModel.custType.value?.code,
-                                        parkingState = viewModel.parkingState.value?.code,
-                                        relationType = viewModel.relationType.value?.code,
-                                        effectiveDate = viewModel.effectiveDate.value
+                                        parkingPlaceId = viewModel.assetsInfo.value?.assetsId,
+                                        custType = viewModel.custType.value?.value,
+                                        useStatus = viewModel.parkingState.value?.value,
+                                        relation = viewModel.relationType.value?.value,
+                                        joinTime = viewModel.effectiveDate.value
                                             ?.format(DateUtil.dateFormatter),
-                                        expireDate = viewModel.expireDate.value
+                                        leaveTime = viewModel.expireDate.value
                                             ?.format(DateUtil.dateFormatter),
-                                        startDate = when (viewModel.isTenant.value) {
+                                        rentingTime = when (viewModel.isTenant.value) {
                                             // Same tenant-only rule for contract dates as in the
                                             // house request.
                                             true -> viewModel.startDate.value
@@ -310,7 +310,7 @@ class AddAssetsActivity : BaseActivity(), PageView, ToolbarHost {
 
                                             else -> null
                                         },
-                                        endDate = when (viewModel.isTenant.value) {
+                                        deadline = when (viewModel.isTenant.value) {
                                             true -> viewModel.endDate.value
                                                 ?.format(DateUtil.dateFormatter)
 
@@ -346,7 +346,7 @@ class AddAssetsActivity : BaseActivity(), PageView, ToolbarHost {
     override fun initData() {
         // Community must reach the view model before observers fire, as the asset flow may depend
         // on it.
-        viewModel.setCommunity(community)
+        viewModel.community = community
         // Each type switch clears the chosen asset, since an asset picked for one type is invalid
         // for the other, and rebuilds the customer type choices.
         viewModel.assetsType.observe(this) { type ->
@@ -356,26 +356,26 @@ class AddAssetsActivity : BaseActivity(), PageView, ToolbarHost {
                     viewModel.assetsInfo.value = null
 
                     // Houses allow temporary staff; parking does not.
-                    binding.customerType.setOptions(
+                    binding.customerType.setDataWithCallback(
                         listOf(
                             FormGroupSelectBean(
-                                checked = true,
-                                label = CustType.OWNER.label,
+                                isSelect = true,
+                                name = CustType.OWNER.desc,
                                 data = CustType.OWNER
                             ),
                             FormGroupSelectBean(
-                                checked = false,
-                                label = CustType.FAMILY.label,
+                                isSelect = false,
+                                name = CustType.FAMILY.desc,
                                 data = CustType.FAMILY
                             ),
                             FormGroupSelectBean(
-                                checked = false,
-                                label = CustType.TENANT.label,
+                                isSelect = false,
+                                name = CustType.TENANT.desc,
                                 data = CustType.TENANT
                             ),
                             FormGroupSelectBean(
-                                checked = false,
-                                label = CustType.TEMPORARY_STAFF.label,
+                                isSelect = false,
+                                name = CustType.TEMPORARY_STAFF.desc,
                                 data = CustType.TEMPORARY_STAFF
                             ),
                         )
@@ -388,21 +388,21 @@ class AddAssetsActivity : BaseActivity(), PageView, ToolbarHost {
                     viewModel.assetsInfo.value = null
                     // Clears any bunk-house hint left from a previously chosen house.
                     binding.customerType.setFormOptional("")
-                    binding.customerType.setOptions(
+                    binding.customerType.setDataWithCallback(
                         listOf(
                             FormGroupSelectBean(
-                                checked = true,
-                                label = CustType.OWNER.label,
+                                isSelect = true,
+                                name = CustType.OWNER.desc,
                                 data = CustType.OWNER
                             ),
                             FormGroupSelectBean(
-                                checked = false,
-                                label = CustType.FAMILY.label,
+                                isSelect = false,
+                                name = CustType.FAMILY.desc,
                                 data = CustType.FAMILY
                             ),
                             FormGroupSelectBean(
-                                checked = false,
-                                label = CustType.TENANT.label,
+                                isSelect = false,
+                                name = CustType.TENANT.desc,
                                 data = CustType.TENANT
                             ),
                         )
@@ -440,8 +440,8 @@ class AddAssetsActivity : BaseActivity(), PageView, ToolbarHost {
                                 true -> {
                                     listOf(
                                         FormGroupSelectBean(
-                                            checked = true,
-                                            label = CustType.TENANT.label,
+                                            isSelect = true,
+                                            name = CustType.TENANT.desc,
                                             data = CustType.TENANT
                                         ),
                                     )
@@ -450,23 +450,23 @@ class AddAssetsActivity : BaseActivity(), PageView, ToolbarHost {
                                 false -> {
                                     listOf(
                                         FormGroupSelectBean(
-                                            checked = true,
-                                            label = CustType.OWNER.label,
+                                            isSelect = true,
+                                            name = CustType.OWNER.desc,
                                             data = CustType.OWNER
                                         ),
                                         FormGroupSelectBean(
-                                            checked = false,
-                                            label = CustType.FAMILY.label,
+                                            isSelect = false,
+                                            name = CustType.FAMILY.desc,
                                             data = CustType.FAMILY
                                         ),
                                         FormGroupSelectBean(
-                                            checked = false,
-                                            label = CustType.TENANT.label,
+                                            isSelect = false,
+                                            name = CustType.TENANT.desc,
                                             data = CustType.TENANT
                                         ),
                                         FormGroupSelectBean(
-                                            checked = false,
-                                            label = CustType.TEMPORARY_STAFF.label,
+                                            isSelect = false,
+                                            name = CustType.TEMPORARY_STAFF.desc,
                                             data = CustType.TEMPORARY_STAFF
                                         ),
                                     )
@@ -477,24 +477,24 @@ class AddAssetsActivity : BaseActivity(), PageView, ToolbarHost {
                         false -> {
                             listOf(
                                 FormGroupSelectBean(
-                                    checked = true,
-                                    label = CustType.OWNER.label,
+                                    isSelect = true,
+                                    name = CustType.OWNER.desc,
                                     data = CustType.OWNER
                                 ),
                                 FormGroupSelectBean(
-                                    checked = false,
-                                    label = CustType.FAMILY.label,
+                                    isSelect = false,
+                                    name = CustType.FAMILY.desc,
                                     data = CustType.FAMILY
                                 ),
                                 FormGroupSelectBean(
-                                    checked = false,
-                                    label = CustType.TENANT.label,
+                                    isSelect = false,
+                                    name = CustType.TENANT.desc,
                                     data = CustType.TENANT
                                 ),
                             )
                         }
                     }
-                    binding.customerType.setOptions(options) { bean ->
+                    binding.customerType.setDataWithCallback(options) { bean ->
                         viewModel.setCustType(bean?.data as? CustType);
                     }
 
@@ -518,7 +518,7 @@ class AddAssetsActivity : BaseActivity(), PageView, ToolbarHost {
             viewModel.setAssetsInfo(
                 AssetsInfo(
                     assetsId = value.assetId,
-                    assetsInfo = value.assetInfo,
+                    assetsName = value.assetInfo,
                     assetsType = value.assetType,
                     houseType = value.houseType
                 )

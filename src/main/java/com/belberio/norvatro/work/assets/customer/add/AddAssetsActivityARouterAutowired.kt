@@ -8,7 +8,7 @@ import com.belberio.lib.common.service.bean.Community
 /**
  * Fills the activity's Autowired fields from the launching intent's extras.
  */
-class AddAssetsActivityARouterAutowired : ISyringe {
+class `AddAssetsActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {

@@ -11,7 +11,7 @@ import com.belberio.lib.common.constant.ParkingState
 import com.belberio.lib.common.constant.RelationType
 import com.belberio.lib.common.constant.YesOrNo
 import com.belberio.lib.common.utils.calendarToLocalDate
-import com.belberio.lib.common.utils.toDate
+import com.belberio.lib.common.utils.parseDate
 import app.status.ConstantMapper
 import java.time.LocalDate
 import java.util.Calendar
@@ -60,25 +60,25 @@ class AddCustomerInfoViewModel : ViewModel() {
         this.assetsInfo.value = assetsInfo
         // 由资产信息中的原始值映射为各枚举状态
         with(ConstantMapper) {
-            custType.value = assetsInfo?.custType.toCustType()
-            assetsType.value = assetsInfo?.assetsType.toAssetsType()
+            custType.value = toCustType(assetsInfo?.custType)
+            assetsType.value = toAssetsType(assetsInfo?.assetsType)
             // Both states come from the same assetsStatus value. The asset type later decides
             // which one refreshSubmittable checks.
-            houseState.value = assetsInfo?.assetsStatus.toHouseState()
-            relationType.value = assetsInfo?.relation.toRelationType()
-            yesOrNo.value = assetsInfo?.isOwner.toYesOrNo()
-            parkingState.value = assetsInfo?.assetsStatus.toParkingState()
+            houseState.value = toHouseState(assetsInfo?.assetsStatus)
+            relationType.value = toRelationType(assetsInfo?.relation)
+            yesOrNo.value = toYesOrNo(assetsInfo?.isOwner)
+            parkingState.value = toParkingState(assetsInfo?.assetsStatus)
         }
         // Uses the same tenant rule as setCustType in AddAssetsViewModel, but applied to the
         // mapped type.
         this.isTenant.value = custType.value == CustType.TENANT
                 || custType.value == CustType.TEMPORARY_STAFF
-        this.effectiveDate.value = assetsInfo?.joinTime.toDate()
-        this.expireDate.value = assetsInfo?.leaveTime.toDate()
-        this.startDate.value = assetsInfo?.rentingTime.toDate()
+        this.effectiveDate.value = parseDate(assetsInfo?.joinTime)
+        this.expireDate.value = parseDate(assetsInfo?.leaveTime)
+        this.startDate.value = parseDate(assetsInfo?.rentingTime)
         // Submittable is not recomputed here, so it stays false until a setter that refreshes it
         // is called, or until the caller calls refreshSubmittable.
-        this.endDate.value = assetsInfo?.deadline.toDate()
+        this.endDate.value = parseDate(assetsInfo?.deadline)
     }
 
     fun refreshSubmittable() {

@@ -27,7 +27,7 @@ import com.belberio.lib.common.view.forms.bean.FormGroupSelectBean
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
 import event.EventBus
-import ext.getParkingStateLabel
+import app.status.StatusMapper
 import ui2.PageView
 import ui2.ToolbarHost
 import kotlinx.coroutines.launch
@@ -80,24 +80,24 @@ class ModifyAssetsActivity : BaseActivity(), PageView, ToolbarHost {
         binding.btnSave.setOnDebouncedClickListener {
             // Only house and parking codes send a request. Any other type, or a null assetsInfo,
             // makes the save button do nothing.
-            if (assetsInfo?.assetsType == AssetsType.HOUSE.code) {
+            if (assetsInfo?.assetsType == AssetsType.HOUSE.value) {
                 lifecycleScope.launch {
                     showLoading()
                     val requestData = apiCall {
                         // Missing ids are sent as empty strings here, while the parking request
                         // sends them as null.
-                        AssetsApiService.service.modifyCustomerHouse(
+                        AssetsApiService.instance.modifyCustomerHouse(
                             ModifyHouseInfoRequest(
-                                custId = assetsInfo?.custAssetsId ?: "",
-                                assetsId = assetsInfo?.assetsId ?: "",
-                                houseState = viewModel.houseState.value?.code,
-                                relationship = viewModel.relationType.value.takeIf { it != RelationType.UNKNOWN }?.code,
-                                isAdmin = viewModel.yesOrNo.value.takeIf { it != YesOrNo.UNKNOWN }?.code,
-                                effectiveTime = viewModel.effectiveDate.value?.format(DateUtil.dateFormatter),
-                                expirationTime = viewModel.expireDate.value?.format(DateUtil.dateFormatter),
-                                rentStartTime = viewModel.startDate.value?.takeIf { viewModel.isTenant.value == true }
+                                custHouseId = assetsInfo?.custAssetsId ?: "",
+                                houseId = assetsInfo?.assetsId ?: "",
+                                dwellState = viewModel.houseState.value?.value,
+                                relation = viewModel.relationType.value.takeIf { it != RelationType.UNKNOWN }?.value,
+                                isOwner = viewModel.yesOrNo.value.takeIf { it != YesOrNo.UNKNOWN }?.code,
+                                joinTime = viewModel.effectiveDate.value?.format(DateUtil.dateFormatter),
+                                leaveTime = viewModel.expireDate.value?.format(DateUtil.dateFormatter),
+                                rentingTime = viewModel.startDate.value?.takeIf { viewModel.isTenant.value == true }
                                     ?.format(DateUtil.dateFormatter),
-                                rentEndTime = viewModel.endDate.value?.takeIf { viewModel.isTenant.value == true }
+                                deadline = viewModel.endDate.value?.takeIf { viewModel.isTenant.value == true }
                                     ?.format(DateUtil.dateFormatter)
                             )
                         )
@@ -119,26 +119,26 @@ class ModifyAssetsActivity : BaseActivity(), PageView, ToolbarHost {
                     } else {
                         // 如果网络请求失败，显示错误原因
                         Logger.d(logTag, "onModifyAssets fail")
-                        ToastHelper.showToastWithError(requestData.errMsgOrNull)
+                        ToastHelper.showToastWithError(requestData.message)
                     }
                 }
-            } else if (assetsInfo?.assetsType == AssetsType.PARKING.code) {
+            } else if (assetsInfo?.assetsType == AssetsType.PARKING.value) {
                 lifecycleScope.launch {
                     showLoading()
                     // Same flow as the house branch. UNKNOWN relation becomes null, and rent dates
                     // are sent only when isTenant is true.
                     val requestData = apiCall {
-                        AssetsApiService.service.modifyParkingPlace(
+                        AssetsApiService.instance.modifyParkingPlace(
                             ModifyParkingRequest(
-                                custId = assetsInfo?.custAssetsId,
-                                assetsId = assetsInfo?.assetsId,
-                                status = viewModel.parkingState.value?.code,
-                                relationship = viewModel.relationType.value.takeIf { it != RelationType.UNKNOWN }?.code,
-                                effectiveTime = viewModel.effectiveDate.value?.format(DateUtil.dateFormatter),
-                                expirationTime = viewModel.expireDate.value?.format(DateUtil.dateFormatter),
-                                rentStartTime = viewModel.startDate.value?.takeIf { viewModel.isTenant.value == true }
+                                id = assetsInfo?.custAssetsId,
+                                parkingPlaceId = assetsInfo?.assetsId,
+                                useStatus = viewModel.parkingState.value?.value,
+                                relation = viewModel.relationType.value.takeIf { it != RelationType.UNKNOWN }?.value,
+                                joinTime = viewModel.effectiveDate.value?.format(DateUtil.dateFormatter),
+                                leaveTime = viewModel.expireDate.value?.format(DateUtil.dateFormatter),
+                                rentingTime = viewModel.startDate.value?.takeIf { viewModel.isTenant.value == true }
                                     ?.format(DateUtil.dateFormatter),
-                                rentEndTime = viewModel.endDate.value?.takeIf { viewModel.isTenant.value == true }
+                                deadline = viewModel.endDate.value?.takeIf { viewModel.isTenant.value == true }
                                     ?.format(DateUtil.dateFormatter)
                             )
                         )
@@ -157,7 +157,7 @@ class ModifyAssetsActivity : BaseActivity(), PageView, ToolbarHost {
                     } else {
                         // 如果网络请求失败，显示错误原因
                         Logger.d(logTag, "onModifyAssets fail")
-                        ToastHelper.showToastWithError(requestData.errMsgOrNull)
+                        ToastHelper.showToastWithError(requestData.message)
                     }
                 }
             }
@@ -170,125 +170,125 @@ class ModifyAssetsActivity : BaseActivity(), PageView, ToolbarHost {
         }
 
         // 关系类型
-        binding.relationType.setItemChecked(
+        binding.relationType.setDataWithCallback(
             listOf(FormGroupSelectBean(
                 isSelect = viewModel.relationType.value == RelationType.CHILDREN,
-                data = RelationType.CHILDREN.desc,
-                value = RelationType.CHILDREN
+                name = RelationType.CHILDREN.desc,
+                data = RelationType.CHILDREN
             ),
                 FormGroupSelectBean(
                     isSelect = viewModel.relationType.value == RelationType.MATE,
-                    data = RelationType.MATE.desc,
-                    value = RelationType.MATE
+                    name = RelationType.MATE.desc,
+                    data = RelationType.MATE
                 ),
                 FormGroupSelectBean(
                     isSelect = viewModel.relationType.value == RelationType.PARENTS,
-                    data = RelationType.PARENTS.desc,
-                    value = RelationType.PARENTS
+                    name = RelationType.PARENTS.desc,
+                    data = RelationType.PARENTS
                 ),
                 FormGroupSelectBean(
                     isSelect = viewModel.relationType.value == RelationType.OTHERS,
-                    data = RelationType.OTHERS.desc,
-                    value = RelationType.OTHERS
+                    name = RelationType.OTHERS.desc,
+                    data = RelationType.OTHERS
                 )
             )
         ) {
             // as? yields null when nothing is selected or the value isn't a RelationType, so the
             // view model can receive null.
-            viewModel.updateRelationType(it?.value as? RelationType)
+            viewModel.setRelationType(it?.data as? RelationType)
         }
 
         // 房屋状态
-        binding.houseStatus.setItemChecked(
+        binding.houseStatus.setDataWithCallback(
             listOf(FormGroupSelectBean(
                 isSelect = viewModel.houseState.value == HouseState.LIVING,
-                data = HouseState.LIVING.desc,
-                value = HouseState.LIVING
+                name = HouseState.LIVING.desc,
+                data = HouseState.LIVING
             ),
                 FormGroupSelectBean(
                     isSelect = viewModel.houseState.value == HouseState.LEAVE,
-                    data = HouseState.LEAVE.desc,
-                    value = HouseState.LEAVE
+                    name = HouseState.LEAVE.desc,
+                    data = HouseState.LEAVE
                 )
             )
         ) {
             // A cleared or mismatched selection passes null to the view model.
-            viewModel.updateHouseState(it?.value as? HouseState)
+            viewModel.setHouseState(it?.data as? HouseState)
         }
 
         // 是否为主业主
-        binding.isSuperOwner.setItemChecked(
+        binding.isSuperOwner.setDataWithCallback(
             listOf(FormGroupSelectBean(
                 isSelect = viewModel.yesOrNo.value == YesOrNo.YES,
-                data = YesOrNo.YES.desc,
-                value = YesOrNo.YES
+                name = YesOrNo.YES.desc,
+                data = YesOrNo.YES
             ),
                 FormGroupSelectBean(
                     isSelect = viewModel.yesOrNo.value == YesOrNo.NO,
-                    data = YesOrNo.NO.desc,
-                    value = YesOrNo.NO
+                    name = YesOrNo.NO.desc,
+                    data = YesOrNo.NO
                 )
             )
         ) {
             // A null selection reaches updateYesOrNo, and the save request would then send isAdmin
             // only if the value isn't UNKNOWN.
-            viewModel.updateYesOrNo(it?.value as? YesOrNo)
+            viewModel.setYesOrNo(it?.data as? YesOrNo)
         }
 
         // 停车位状态
-        binding.parkingStatus.setItemChecked(
+        binding.parkingStatus.setDataWithCallback(
             listOf(
                 FormGroupSelectBean(
                     isSelect = viewModel.parkingState.value == ParkingState.UES,
-                    data = ParkingState.UES.getParkingStateLabel(),
-                    value = ParkingState.UES
+                    name = StatusMapper.getParkingStateLabel(ParkingState.UES),
+                    data = ParkingState.UES
                 ),
                 FormGroupSelectBean(
                     isSelect = viewModel.parkingState.value == ParkingState.IDLE,
-                    data = ParkingState.IDLE.getParkingStateLabel(),
-                    value = ParkingState.IDLE
+                    name = StatusMapper.getParkingStateLabel(ParkingState.IDLE),
+                    data = ParkingState.IDLE
                 )
             )
         ) {
             // A cleared selection passes null, so the parking request would send a null status.
-            viewModel.updateParkingState(it?.value as? ParkingState)
+            viewModel.setParkingState(it?.data as? ParkingState)
         }
 
         // 起始时间5年前
         val sameTime: LocalDate = LocalDate.now().minusYears(5)
         // The start picker spans five years before today to 30 days after today. For example,
         // opened today, the allowed range is today minus 5 years through today plus 30 days.
-        binding.startTime.setMinDate(DateUtil.toCalendar(sameTime))
+        binding.startTime.minDate = DateUtil.toCalendar(sameTime)
         // This initial content does not raise the end picker's minimum. Only a pick in the select
         // callback does that.
         binding.startTime.setContent(assetsInfo?.rentingTime)
         // 起始时间最晚为当前30天后
-        binding.startTime.setMaxDate(DateUtil.toCalendar(LocalDate.now().plusDays(30)))
-        binding.startTime.setSelectCallback {
-            viewModel.updateStartDate(it)
+        binding.startTime.maxDate = DateUtil.toCalendar(LocalDate.now().plusDays(30))
+        binding.startTime.selectCallback = {
+            viewModel.setStartDate(it)
             // Each start pick becomes the end picker's minimum, so an end date can't be picked
             // before the chosen start.
-            binding.endTime.setMinDate(it)
+            binding.endTime.minDate = it
         }
         // The end picker has no maximum. Its minimum is set only after a start date is picked.
         binding.endTime.setContent(assetsInfo?.deadline)
-        binding.endTime.setSelectCallback {
-            viewModel.updateEndDate(it)
+        binding.endTime.selectCallback = {
+            viewModel.setEndDate(it)
         }
 
         // Join and leave pickers get no min or max bounds here.
         binding.joinTime.setContent(assetsInfo?.joinTime)
-        binding.joinTime.setSelectCallback {
-            viewModel.updateEffectiveDate(it)
+        binding.joinTime.selectCallback = {
+            viewModel.setEffectiveDate(it)
         }
 
         binding.leaveTime.setContent(assetsInfo?.leaveTime)
-        binding.leaveTime.setSelectCallback {
-            viewModel.updateExpireDate(it)
+        binding.leaveTime.selectCallback = {
+            viewModel.setExpireDate(it)
         }
     }
 
-    override fun saveAssets() {
+    override fun initData() {
         // Hands both route extras to the view model unchanged, nulls included.
         viewModel.bindCustomerInfo(customerInfo, assetsInfo)
     }

@@ -47,7 +47,7 @@ class ModifyCustomerActivity : BaseActivity(), PageView, ToolbarHost {
 
     private val modifyViewModel by viewModels<ModifyCustomerViewModel>()
     private val addViewModel by viewModels<AddCustomerViewModel>()
-    override val scrollView: NestedScrollView
+    val scrollView: NestedScrollView
         get() = binding.scrollView
     override fun getView(): View = binding.root
     override fun getToolbar(): Toolbar = binding.toolbar
@@ -57,16 +57,16 @@ class ModifyCustomerActivity : BaseActivity(), PageView, ToolbarHost {
         binding.certificateNumber.setDigitFilter(StringUtils.getString(StringIds.CERTIFICATE_NUMBER_DIGITS))
         // 姓名最大长度
         binding.customerName.setMaxLength(50)
-        binding.customerName.setSelectCallback {
+        binding.customerName.selectCallback = {
             refreshSaveState()
         }
         // 手机输入最大长度
         binding.phoneInput.setMaxLength(11)
-        binding.phoneInput.setSelectCallback {
+        binding.phoneInput.selectCallback = {
             refreshSaveState()
         }
         // 企业选择按钮
-        binding.companyName.setSelectCallback {
+        binding.companyName.selectCallback = {
             // The search page returns its result through the "enterprise_select" event observed in
             // initData.
             ARouter.getInstance().build("/work/house/enterprise/search").navigation()
@@ -74,34 +74,34 @@ class ModifyCustomerActivity : BaseActivity(), PageView, ToolbarHost {
         // 座机输入最大长度
         binding.telInput.apply {
             setMaxLength(20)
-            setSelectCallback {
+            selectCallback = {
                 refreshSaveState()
             }
         }
         // 证件类型选择按钮
-        binding.certificateType.setSelectCallback {
+        binding.certificateType.selectCallback = {
             // A null selection is ignored, so the shown type and selectedId stay as they were.
             DocumentTypeDialogManager().showDocumentTypeDialog(this, "certificateType") { selected ->
                 selected?.let {
-                    binding.certificateType.setSelectText(it.wordName)
+                    binding.certificateType.selectText = it.wordName
                     modifyViewModel.onTypeSelected(it)
                 }
             }
         }
-        binding.certificateNumber.setSelectCallback {
+        binding.certificateNumber.selectCallback = {
 
         }
         binding.btnSave.setOnDebouncedClickListener {
             // Individuals always use the typed name. Other customers use the chosen enterprise
             // when open status is true, and the typed name otherwise. refreshSaveState must follow
             // the same rule.
-            val custName = if (customerInfo?.isNatureIndividual == true) {
-                binding.customerName.getInputText()
+            val custName = if (customerInfo?.isNatureIndividual() == true) {
+                binding.customerName.inputText
             } else {
                 if (addViewModel.openStatus.value == true) {
                     binding.companyName.getSelectText()
                 } else {
-                    binding.customerName.getInputText()
+                    binding.customerName.inputText
                 }
             }
             lifecycleScope.launch {
@@ -110,9 +110,9 @@ class ModifyCustomerActivity : BaseActivity(), PageView, ToolbarHost {
                     val selectedId = modifyViewModel.selectedId
                     // The number is read only when a type is chosen. Without a type, any typed
                     // number is ignored.
-                    val number = if (selectedId != null) binding.certificateNumber.getInputText() else null
+                    val number = if (selectedId != null) binding.certificateNumber.inputText else null
                     // 确定使用手机号还是座机号
-                    val isPhone = customerInfo?.isNatureIndividual == true
+                    val isPhone = customerInfo?.isNatureIndividual() == true
                     // Individuals send the mobile field and all other customers send the landline
                     // field. Both give a prefix and a number.
                     val phoneInput = if (isPhone) binding.phoneInput else binding.telInput
@@ -126,8 +126,8 @@ class ModifyCustomerActivity : BaseActivity(), PageView, ToolbarHost {
                             custNature = customerInfo?.custNature,
                             custName = custName,
                             certificateType = modifyViewModel.selectedId,
-                            certificateNumber = binding.certificateNumber.getInputText(),
-                            phonePrefix = phoneInput.getPhonePrefix(),
+                            certificateNumber = binding.certificateNumber.inputText,
+                            phoneType = phoneInput.getPhonePrefix(),
                             phoneNumber = phoneInput.getPhoneInput()
                         )
                     } else {
@@ -137,11 +137,11 @@ class ModifyCustomerActivity : BaseActivity(), PageView, ToolbarHost {
                             custName = custName,
                             certificateType = null,
                             certificateNumber = null,
-                            phonePrefix = phoneInput.getPhonePrefix(),
+                            phoneType = phoneInput.getPhonePrefix(),
                             phoneNumber = phoneInput.getPhoneInput()
                         )
                     }
-                    AssetsApiService.getInstance().modifyCustomer(request)
+                    AssetsApiService.instance.modifyCustomer(request)
                 }
                 // Loading is hidden before the result is checked, so it closes on success and on
                 // failure alike.
@@ -164,29 +164,29 @@ class ModifyCustomerActivity : BaseActivity(), PageView, ToolbarHost {
     override fun initData() {
         // The customer must reach the view model before the observer below runs, because
         // visibility reads modifyViewModel.customerInfo.
-        modifyViewModel.setCustomerInfo(customerInfo)
+        modifyViewModel.customerInfo = customerInfo
         addViewModel.loadCompanyOpenStatus()
         addViewModel.openStatus.observe(this) { open ->
             binding.customerName.apply {
                 // Individuals always see the name input. Other customers see it only when open
                 // status is false.
-                visibility = if ((modifyViewModel.customerInfo?.isNatureIndividual ?: false || !open)) View.VISIBLE else View.GONE
+                visibility = if ((modifyViewModel.customerInfo?.isNatureIndividual() ?: false || !open)) View.VISIBLE else View.GONE
             }
             binding.companyName.apply {
-                visibility = if ((modifyViewModel.customerInfo?.isNatureIndividual ?: false) || !open) View.GONE else View.VISIBLE
+                visibility = if ((modifyViewModel.customerInfo?.isNatureIndividual() ?: false) || !open) View.GONE else View.VISIBLE
             }
             binding.certificateNumber.apply {
                 // For enterprises with open status true, the number comes from the enterprise
                 // search as the credit code, so manual input is off.
-                setInputEnable(if (modifyViewModel.customerInfo?.isNatureIndividual ?: false) true else !open)
+                inputEnable = (if (modifyViewModel.customerInfo?.isNatureIndividual() ?: false) true else !open)
             }
         }
         // Picking an enterprise fills both the name and the certificate number, then re-checks the
         // save button, since the select callback does not.
         EventBus.observe("enterprise_select", this) { event ->
             val item = event.data as EnterpriseSearchItem
-            binding.companyName.setSelectText(item.name)
-            binding.certificateNumber.setInputText(item.creditCode)
+            binding.companyName.selectText = item.name
+            binding.certificateNumber.inputText = item.creditCode
             refreshSaveState()
         }
     }
@@ -201,16 +201,16 @@ class ModifyCustomerActivity : BaseActivity(), PageView, ToolbarHost {
      * - 企业选择变化
      */
     private fun refreshSaveState() {
-        val hasName = if (customerInfo?.isNatureIndividual == true) {
-            binding.customerName.getInputText()
+        val hasName = if (customerInfo?.isNatureIndividual() == true) {
+            binding.customerName.inputText
         } else {
             if (addViewModel.openStatus.value == true) {
                 binding.companyName.getSelectText()
-            } else binding.customerName.getInputText()
+            } else binding.customerName.inputText
         }
         // Individuals need a name, a phone prefix and a non-empty mobile number before saving.
         // Other customers need only a name, and the landline stays optional.
-        if (customerInfo?.isNatureIndividual == true) {
+        if (customerInfo?.isNatureIndividual() == true) {
             val phoneNumber = binding.phoneInput.getPhoneInput()
             binding.btnSave.isEnabled = !hasName.isNullOrEmpty() && binding.phoneInput.getPhonePrefix() != null && phoneNumber != null && phoneNumber.isNotEmpty()
         } else {

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import charge.ChargeApiService
 import com.afollestad.materialdialogs.MaterialDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belberio.norvatro.work.R
@@ -26,7 +25,7 @@ import com.belberio.norvatro.work.assets.customer.AssetMatcher
 import com.belberio.norvatro.work.assets.customer.adapter.AssetsInfoAdapter
 import com.belberio.norvatro.work.assets.customer.adapter.CommunityActivityAdapter
 import com.belberio.norvatro.work.tempCharge.model.BillDetailRequest
-import com.belberio.lib.base.router.build
+import com.belberio.lib.base.router.buildRouter
 import com.belberio.lib.common.bean.WorkOrderItem
 import com.belberio.lib.common.constant.BusinessType
 import com.belberio.lib.common.page.card.ActionModel
@@ -55,7 +54,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 import app.service.lazy.ProviderLazy
-import workorder.WorkOrderAdapter
+import workorder.AlternateSearchAdapter
+import app.work.api.HouseWorkApi
 
 class CustomerDetailViewModel : ViewModel() {
   private val communityService: ICommunityService by ProviderLazy(null, ICommunityService::class)
@@ -63,17 +63,17 @@ class CustomerDetailViewModel : ViewModel() {
   var customerId: String? = null
     private set
 
-  var businessType: Int = BusinessType.UNKNOWN.code
+  var businessType: Int = BusinessType.UNKNOWN.value
     private set
 
   val loadingState = MutableLiveData(0)
   val pageModel: MutableLiveData<PageModel<Any>?> = MutableLiveData(null)
   val customerDetail = MutableLiveData<CustomerDetailItem?>(null)
-  var communityItems: MutableLiveData<List<CustomerCommunityItem?>> =
+  var communityItems: MutableLiveData<List<CustomerCommunityItem>> =
     MutableLiveData(emptyList())
     private set
   val editable = MutableLiveData<Boolean>(false)
-  val detailVisible = MutableLiveData((communityService.isNotHospitalForm("customer_detail")))
+  val detailVisible = MutableLiveData((communityService.isCommunityValid("customer_detail")))
   val chargeRemindVisible = MutableLiveData<Boolean>(false)
 
   /**
@@ -94,14 +94,14 @@ class CustomerDetailViewModel : ViewModel() {
         val item = getItemOrNull(position) ?: return@setOnItemChildClickListener
         when (view.id) {
           R.id.id_tv_go -> {
-            if (item.isHouse()) {
+            if (item.isHouse) {
               ARouter.getInstance().build("/work/house/go/detail")
                 .withString("houseId", item.assetsId)
                 .withString("communityId", item.communityId)
                 .withString("customer_id", customerId)
                 .navigation()
             }
-            if (item.isParking()) {
+            if (item.isParking) {
               ARouter.getInstance().build("/work/parkingPlace/go/detail")
                 .withString("communityId", item.communityId)
                 .withString("parkingPlaceId", item.assetsId)
@@ -135,17 +135,17 @@ class CustomerDetailViewModel : ViewModel() {
       loadMoreModule.setOnLoadMoreListener {
         // Load-more must use the same source that refresh used, so hospital customers keep paging
         // the hospital endpoint.
-        val flow = if (businessType == BusinessType.HOSPITAL.code) {
+        val flow = if (businessType == BusinessType.HOSPITAL.value) {
           requestHospAssetsListFlow(true)
         } else {
           requestAssetsListFlow(true)
         }
-        // Each page is matched against relatedAssets from the last loaded detail, the same as
+        // Each page is matched against the assets of the last loaded detail, the same as
         // refresh does for the first page.
         flow.collectIn(viewModelScope) {
-          handlePageResult(
-            it.data?.pageSize ?: 0,
-            AssetMatcher.match(it.data?.list, customerDetail.value?.relatedAssets)
+          loadDataAndPage(
+            it.data?.pages,
+            AssetMatcher.mergeAssetLists(it.data?.list, customerDetail.value?.assets)
           ) {
             // no more assets: clear the list and show the empty state
             setList(emptyList())
@@ -160,9 +160,9 @@ class CustomerDetailViewModel : ViewModel() {
   fun handleMoveOut(info: AssetsInfo, view: View) {
     // Assets from the investment system are rejected before the owner check, so they always get
     // their own message.
-    if (info.isLeaseEaseInvestment()) {
+    if (info.isLeaseEaseInvestment) {
       ToastHelper.showToast("该资产来自招商系统，不支持迁出。")
-    } else if (info.isOwnerCust()) {
+    } else if (info.isOwnerCust) {
       ToastHelper.showToast("业主不支持迁出，请前往PC端操作过户。")
     } else {
       MaterialDialog(view.context).show {
@@ -180,8 +180,8 @@ class CustomerDetailViewModel : ViewModel() {
     }
   }
 
-  val workOrderAdapter: WorkOrderAdapter by lazy {
-    WorkOrderAdapter(false).apply {
+  val workOrderAdapter: AlternateSearchAdapter by lazy {
+    AlternateSearchAdapter(false).apply {
       setOnItemClickListener { _, _, position ->
         val item = getItem(position)
         ARouter.getInstance().build("/task/work_order/go/details")
@@ -202,7 +202,7 @@ class CustomerDetailViewModel : ViewModel() {
         val router = customerDetail.value?.customerCommunityList?.customerCommunityItem?.get(
           position
         )?.router
-        build(router).start()
+        router?.buildRouter()?.start()
       }
     }
   }
@@ -223,10 +223,10 @@ class CustomerDetailViewModel : ViewModel() {
 
   private fun getWorkOrderProgress(
     customerId: String?,
-    customerName: String?,
-  ): Flow<ResponseResult<List<WorkOrderItem>?>> {
-    val request = WorkOrderProgressRequest(customerId, customerName)
-    return AssetsApiService.instance().getWorkOrderProgress(request).onEach {
+    communityId: String?,
+  ): Flow<ResponseResult<List<WorkOrderItem>>> {
+    val request = WorkOrderProgressRequest(customerId, communityId)
+    return AssetsApiService.instance.getCustomerUnfinishedWorkOrders(request).onEach {
       if (!it.isSuccess) {
         ToastHelper.showToast(it.message)
         Logger.error(TAG, "getWorkOrderProgress fail:${it.message}")
@@ -236,9 +236,9 @@ class CustomerDetailViewModel : ViewModel() {
 
   private fun getCommunityList(
     customerId: String?,
-    customerName: String?,
-  ): Flow<ResponseResult<List<CustomerCommunityItem?>?>> {
-    return AssetsApiService.instance().getCommunityList(customerId, customerName).onEach {
+    communityId: String?,
+  ): Flow<ResponseResult<List<CustomerCommunityItem>>> {
+    return AssetsApiService.instance.getCommunityActivityTop5(customerId.orEmpty(), communityId.orEmpty()).onEach {
       if (!it.isSuccess) {
         ToastHelper.showToast(it.message)
         Logger.error(TAG, "getCommunityList fail:${it.message}")
@@ -246,16 +246,16 @@ class CustomerDetailViewModel : ViewModel() {
     }
   }
 
-  private fun requestAssetsListFlow(isMoreRequest: Boolean = false): Flow<ResponseResult<MultiPage<AssetsInfo>?>> {
+  private fun requestAssetsListFlow(isMoreRequest: Boolean = false): Flow<ResponseResult<MultiPage<AssetsInfo>>> {
     // A fresh load resets paging before pageNum and pageSize are read. Load-more skips the reset
     // and keeps the adapter's current page.
     if (!isMoreRequest) {
-      assetsAdapter.pageInfo.reset()
+      assetsAdapter.pageInfo.resetPage()
     }
-    return AssetsApiService.instance().listAssets(
-      customerId,
-      assetsAdapter.pageInfo.pageNum,
+    return AssetsApiService.instance.getAssetsPage(
+      customerId.orEmpty(),
       assetsAdapter.pageInfo.pageSize,
+      assetsAdapter.pageInfo.pageNum,
     ).onEach {
       if (!it.isSuccess) {
         ToastHelper.showToast(it.message)
@@ -264,19 +264,19 @@ class CustomerDetailViewModel : ViewModel() {
   }
 
   /**
-   * Mirrors requestAssetsListFlow, but the hospital request takes pageSize before pageNum.
+   * Mirrors requestAssetsListFlow for the hospital departments.
    */
-  private fun requestHospAssetsListFlow(isMoreRequest: Boolean = false): Flow<ResponseResult<MultiPage<AssetsInfo>?>> {
+  private fun requestHospAssetsListFlow(isMoreRequest: Boolean = false): Flow<ResponseResult<MultiPage<AssetsInfo>>> {
     if (!isMoreRequest) {
-      assetsAdapter.pageInfo.reset()
+      assetsAdapter.pageInfo.resetPage()
     }
 
-    return AssetsApiService.instance()
-      .listHospAssets(
+    return AssetsApiService.instance
+      .getHospitalDeptPage(
         HospAssetsRequest(
           customerId,
-          assetsAdapter.pageInfo.pageSize,
-          assetsAdapter.pageInfo.pageNum,
+          pageNum = assetsAdapter.pageInfo.pageNum,
+          pageSize = assetsAdapter.pageInfo.pageSize,
         )
       )
       .map {
@@ -290,7 +290,7 @@ class CustomerDetailViewModel : ViewModel() {
           it.data?.pages ?: 0,
         )
 
-        return@map ResponseResult(
+        return@map ResponseResult<MultiPage<AssetsInfo>>(
           it.code,
           it.msg,
           data,
@@ -303,7 +303,7 @@ class CustomerDetailViewModel : ViewModel() {
   }
 
   fun onUnbind(info: AssetsInfo, view: View) {
-    if (info.isLeaseEaseInvestment()) {
+    if (info.isLeaseEaseInvestment) {
       ToastHelper.showToast("该资产来自招商系统，不支持解绑。")
     } else {
       MaterialDialog(view.context).show {
@@ -322,11 +322,11 @@ class CustomerDetailViewModel : ViewModel() {
 
   fun onEdit(info: AssetsInfo) {
     Logger.debug(TAG, "onEdit")
-    if (info.isLeaseEaseInvestment()) {
+    if (info.isLeaseEaseInvestment) {
       ToastHelper.showToast("该资产来自招商系统，不支持编辑修改。")
     } else {
       ARouter.getInstance().build("/work/assets/customer/assets/edit")
-        .withSerializable("customer", customerDetail.value?.customerInfo)
+        .withSerializable("customer", customerDetail.value?.baseInfo)
         .withSerializable("assetInfo", info).navigation()
     }
   }
@@ -338,7 +338,7 @@ class CustomerDetailViewModel : ViewModel() {
     }
     viewModelScope.launch {
       ARouter.getInstance().build("/work/assets/customer/modify")
-        .withSerializable("customer", customerDetail.value?.customerInfo)
+        .withSerializable("customer", customerDetail.value?.baseInfo)
         .navigation()
     }
   }
@@ -349,7 +349,7 @@ class CustomerDetailViewModel : ViewModel() {
       // Loading states: 5 while busy, 0 when idle.
       loadingState.value = 5
       val result = apiCall {
-        AssetsApiService.instance().moveOutAssets(
+        AssetsApiService.instance.moveOutAssets(
           MoveAssetsRequest(
             customerId, info.assetsType, info.assetsId
           )
@@ -393,13 +393,13 @@ class CustomerDetailViewModel : ViewModel() {
     Logger.debug(TAG, "setData $customerDetailItem")
     // The current customerId is stamped on every asset before it reaches the adapter, so item
     // actions can use it.
-    customerDetailItem?.assetsList?.forEach { it.custId = customerId }
+    customerDetailItem?.custAssets?.forEach { it.custId = customerId }
 
     customerDetail.value = customerDetailItem
 
-    assetsAdapter.setNewInstance(customerDetailItem?.assetsList?.toMutableList())
+    assetsAdapter.setNewInstance(customerDetailItem?.custAssets?.toMutableList())
 
-    workOrderAdapter.setNewInstance(customerDetailItem?.workOrderProgressList?.workOrderItem?.toMutableList())
+    workOrderAdapter.setNewInstance(customerDetailItem?.workOrderList?.workOrderItem?.toMutableList())
 
     communityItems.value = customerDetailItem?.customerCommunityList?.customerCommunityItem
 
@@ -409,8 +409,8 @@ class CustomerDetailViewModel : ViewModel() {
 
     items.add(
       CustomerBaseInfo(
-        customerDetailItem?.customerInfo,
-        customerDetailItem?.showLabel,
+        customerDetailItem?.baseInfo,
+        customerDetailItem?.shownInfos,
       )
     )
 
@@ -418,17 +418,17 @@ class CustomerDetailViewModel : ViewModel() {
     // tags.
     items.add(customerTagModel(customerDetailItem))
 
-    // The asset card is the whole detail item and appears only when assetsList is non-null, even
+    // The asset card is the whole detail item and appears only when custAssets is non-null, even
     // if that list is empty.
-    if (customerDetailItem?.assetsList != null) {
+    if (customerDetailItem?.custAssets != null) {
       items.add(customerDetailItem)
     }
 
-    customerDetailItem?.contactList?.let { items.add(it) }
+    customerDetailItem?.customerEvaluationInfo?.let { items.add(it) }
 
-    customerDetailItem?.latestSurvey?.let { items.add(it) }
+    customerDetailItem?.workEvaluationRecordVO?.let { items.add(it) }
 
-    customerDetailItem?.latestRecord?.let {
+    customerDetailItem?.lastClientVisitRecordVO?.let {
       // The latest record shows only when it has a non-empty comment.
       if (!it.comment.isNullOrEmpty()) {
         items.add(it)
@@ -441,25 +441,25 @@ class CustomerDetailViewModel : ViewModel() {
       }
     }
 
-    customerDetailItem?.workOrderProgressList?.let {
+    customerDetailItem?.workOrderList?.let {
       if (it.workOrderItem.isNotEmpty()) {
         items.add(it)
       }
     }
 
-    val list = PageModel.build(items) { element ->
-      return@build CardModel(itemType(element), data = element)
+    val list = PageModel.createPageWithConverter(items) { element ->
+      CardModel(itemType(element), item = element)
     }
     pageModel.value = list
 
     // Editing needs a loaded customer, a non-hospital form, and a customer explicitly marked as
     // not an individual. A null customerInfo gives null, which is not false, so editing stays off.
     editable.value =
-      customerDetailItem != null && communityService.isNotHospitalForm("customer_edit") && customerDetailItem.customerInfo?.isNatureIndividual() == false
+      customerDetailItem != null && communityService.isCommunityValid("customer_edit") && customerDetailItem.baseInfo?.isNatureIndividual() == false
     // This recomputes the initial value from the constructor, and also requires health-level info
     // to be present.
     detailVisible.value =
-      customerDetailItem?.customerHealthLevelInfo != null && communityService.isNotHospitalForm(
+      customerDetailItem?.customerEvaluationInfo != null && communityService.isCommunityValid(
         "customer_detail"
       )
   }
@@ -469,7 +469,7 @@ class CustomerDetailViewModel : ViewModel() {
     // The "view more" action appears only when there are tags. The link uses the ViewModel's
     // customerId, not anything from the detail item.
     val actionModel =
-      if (customerDetail?.tagList.isNullOrEmpty()) null else ActionModel(
+      if (customerDetail?.tagModels.isNullOrEmpty()) null else ActionModel(
         "查看更多",
         "/h5-v1/wcc/customer/label/detail?id=$customerId",
       )
@@ -478,7 +478,7 @@ class CustomerDetailViewModel : ViewModel() {
         "客户标签",
         actionModel,
       ),
-      customerDetail?.tagList,
+      customerDetail?.tagModels,
       "标签缺失，马上补全，关系升温！",
       true,
     )
@@ -487,26 +487,26 @@ class CustomerDetailViewModel : ViewModel() {
   fun refresh() {
     Logger.debug(TAG, "refresh")
     // Detail and first asset page are zipped, so one emission needs both responses, and a failure
-    // in either stops the pair. Asset matching against relatedAssets happens here, before setData
+    // in either stops the pair. Asset matching against the detail's assets happens here, before setData
     // sees the item.
-    AssetsApiService.instance().getCustomerDetail(customerId)
+    AssetsApiService.instance.getCustomerDetail(customerId.orEmpty())
       .zip(
-        if (businessType == BusinessType.HOSPITAL.code) {
+        if (businessType == BusinessType.HOSPITAL.value) {
           requestHospAssetsListFlow()
         } else {
           requestAssetsListFlow()
         }
       ) { detailResponse, assetsResponse ->
-        detailResponse.data?.assetsList =
-          AssetMatcher.match(assetsResponse.data?.list, detailResponse.data?.relatedAssets)
-        detailResponse.data?.businessType = businessType
+        detailResponse.data?.custAssets =
+          AssetMatcher.mergeAssetLists(assetsResponse.data?.list, detailResponse.data?.assets)
+        detailResponse.data?.propertyForm = businessType
         detailResponse
       }
       .flatMapMerge { detailResponse ->
         if (detailResponse.isSuccess) {
-          val customerName = detailResponse.data?.customerInfo?.customerName
-          getCommunityList(customerId, customerName).combine(
-            getWorkOrderProgress(customerId, customerName)
+          val communityId = detailResponse.data?.baseInfo?.communityId
+          getCommunityList(customerId, communityId).combine(
+            getWorkOrderProgress(customerId, communityId)
           ) { communityResult, workOrderResult ->
             if (communityResult.isSuccess) {
               detailResponse.data?.let {
@@ -521,7 +521,7 @@ class CustomerDetailViewModel : ViewModel() {
               detailResponse.data?.let {
                 val workOrderList = WorkOrderList()
                 workOrderList.workOrderItem = workOrderResult.data ?: emptyList()
-                it.workOrderProgressList = workOrderList
+                it.workOrderList = workOrderList
               }
             }
             detailResponse
@@ -546,7 +546,7 @@ class CustomerDetailViewModel : ViewModel() {
         // This is evaluated on failure too. Null data gives false, so the charge reminder hides
         // whenever no assets came back.
         chargeRemindVisible.value =
-          it.data?.assetsList?.isNotEmpty() == true && communityService.isNotHospitalForm(
+          it.data?.custAssets?.isNotEmpty() == true && communityService.isCommunityValid(
             "charge_remind_assistant"
           )
       }
@@ -555,7 +555,7 @@ class CustomerDetailViewModel : ViewModel() {
   private fun unbind(info: AssetsInfo) {
     // Unbinding uses custAssetsId, the customer-asset link, not assetsId. Success posts its event
     // and reloads the detail.
-    ChargeApiService.instance().unbindAssets(BillDetailRequest(info.custAssetsId))
+    HouseWorkApi.api.deleteHospitalDept(BillDetailRequest(info.custAssetsId))
       .onStart { loadingState.value = 5 }
       .onCompletion { loadingState.value = 0 }
       .collectIn(viewModelScope) {

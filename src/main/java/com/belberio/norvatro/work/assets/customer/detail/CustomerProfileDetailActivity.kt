@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.WindowCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.afollestad.materialdialogs.LayoutMode
@@ -38,9 +39,8 @@ import ui2.ToolbarHost
 import app.page.nested.createPageController
 import app.res.ColorRes
 import app.res.DrawableRes
-import t8.DialogHelper
+import dialog.DialogHelper
 import router.Router
-import ya.StatusBarHelper
 import com.belberio.lib.utils.extensions.logTag
 
 @Route(path = "/work/assets/customer/detail")
@@ -97,23 +97,22 @@ class CustomerProfileDetailActivity : BaseActivity(), ToolbarHost, PageView {
 
   private val pageViewProvider: PageDataProvider<CardGroupAdapter> by lazy {
     PageDataProvider(CardGroupAdapter()).apply {
-      setCardFactory(CustomerCardViewModelFactory())
+      cardFactory = CustomerCardViewModelFactory()
     }
   }
 
-  override val recyclerView: RecyclerView
+  val recyclerView: RecyclerView
     get() = viewBinding.recyclerView
 
-  override val contentView: View
-    get() = viewBinding.root
+  override fun getView(): View = viewBinding.root
 
   override fun getToolbar(): Toolbar = viewBinding.toolbar
 
   @SuppressLint("ResourceAsColor")
   override fun initView() {
-    StatusBarHelper.immersive(this)
-    StatusBarHelper.setStatusBarStyle(this, 3, true)
-    createPageController(viewBinding.recyclerView, pageViewProvider)
+    WindowCompat.setDecorFitsSystemWindows(window, false)
+    WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
+    viewBinding.recyclerView.createPageController(pageViewProvider)
     viewBinding.swipeRefreshLayout.setOnRefreshListener {
       onSwipeRefresh()
     }
@@ -132,7 +131,7 @@ class CustomerProfileDetailActivity : BaseActivity(), ToolbarHost, PageView {
     viewBinding.btnEdit.setOnDebouncedClickListener {
       // The id is put into the query string as it is, with no encoding. A null customerId becomes
       // the text "null".
-      buildRouter("/h5-v1/wcc/customer/label/edit?id=$customerId")
+      "/h5-v1/wcc/customer/label/edit?id=$customerId".buildRouter()
         .registerAccessToken()
         .start()
 
@@ -150,16 +149,16 @@ class CustomerProfileDetailActivity : BaseActivity(), ToolbarHost, PageView {
   override fun initData() {
     // This must run before the observers and the first refresh, so that loading uses the routed
     // customerId and propertyForm.
-    viewModel.initialize(customerId, propertyForm)
+    viewModel.init(customerId, propertyForm)
 
-    viewModel.getLoadingState().observe(this) { status ->
+    viewModel.loadingState.observe(this) { status ->
       Logger.d(logTag, "pageStatus ${StatusCode.nameOf(status)}")
       // Status 7 shows a load-error dialog whose retry calls refresh. Every other status goes to
       // showPageStatus.
       if (status == 7) {
         DialogHelper.DialogActions.showLoadError(this, retryBlock = ::onRetryClick)
       } else {
-        showPageStatus(status)
+        handleStatus(status)
       }
 
       // Every status except 5 stops the pull-to-refresh spinner. While the status is 5, the
@@ -168,7 +167,7 @@ class CustomerProfileDetailActivity : BaseActivity(), ToolbarHost, PageView {
         viewBinding.swipeRefreshLayout.isRefreshing = false
       }
     }
-    viewModel.getPageModel().observe(this) {
+    viewModel.pageModel.observe(this) {
       pageViewProvider.replaceWithPage(it)
     }
 
@@ -189,56 +188,56 @@ class CustomerProfileDetailActivity : BaseActivity(), ToolbarHost, PageView {
     viewModel.refresh()
   }
 
-  private fun onCustomerProfileUpdate(event: ConsumableEvent<Any?>) {
+  private fun onCustomerProfileUpdate(event: ConsumableEvent) {
     viewModel.refresh()
   }
 
-  private fun onWorkOrderOperation(event: ConsumableEvent<Any?>) {
+  private fun onWorkOrderOperation(event: ConsumableEvent) {
     viewModel.refresh()
   }
 
-  private fun onAssetsUpdate(event: ConsumableEvent<Any?>) {
+  private fun onAssetsUpdate(event: ConsumableEvent) {
     viewModel.refresh()
   }
 
-  private fun onAssetsTagsUpdate(event: ConsumableEvent<Any?>) {
+  private fun onAssetsTagsUpdate(event: ConsumableEvent) {
     Logger.d(logTag, "EVENT_ASSETS_TAGS_UPDATE refresh")
     viewModel.refresh()
   }
 
-  private fun onDeptBindSuccess(event: ConsumableEvent<Any?>) {
+  private fun onDeptBindSuccess(event: ConsumableEvent) {
     Logger.d(logTag, "EVENT_DEPT_BIND_SUCCESS refresh")
     viewModel.refresh()
   }
 
   /**
-   * peekContent leaves the event unconsumed. Payloads that are not an AssetsInfo are ignored
+   * Reading data leaves the event unconsumed. Payloads that are not an AssetsInfo are ignored
    * without error.
    */
-  private fun onAssetsEditGroup(event: ConsumableEvent<Any?>) {
+  private fun onAssetsEditGroup(event: ConsumableEvent) {
     Logger.d(logTag, "EVENT_ASSETS_EDIT_GROUP")
-    (event.peekContent() as? AssetsInfo)?.let {
+    (event.data as? AssetsInfo)?.let {
       viewModel.onEdit(it)
     }
   }
 
-  private fun onAssetsMoveOutGroup(event: ConsumableEvent<Any?>) {
+  private fun onAssetsMoveOutGroup(event: ConsumableEvent) {
     Logger.d(logTag, "EVENT_ASSETS_MOVE_OUT_GROUP")
-    (event.peekContent() as? AssetsInfo)?.let {
+    (event.data as? AssetsInfo)?.let {
       // The recycler view is passed along with the asset so the view model can act on the list
       // shown on this page.
       viewModel.handleMoveOut(it, viewBinding.recyclerView)
     }
   }
 
-  private fun onAssetsUnbindGroup(event: ConsumableEvent<Any?>) {
+  private fun onAssetsUnbindGroup(event: ConsumableEvent) {
     Logger.d(logTag, "EVENT_ASSETS_UNBIND_GROUP")
-    (event.peekContent() as? AssetsInfo)?.let {
+    (event.data as? AssetsInfo)?.let {
       viewModel.onUnbind(it, viewBinding.recyclerView)
     }
   }
 
-  private fun onAssetsAllEvent(event: ConsumableEvent<Any?>) {
+  private fun onAssetsAllEvent(event: ConsumableEvent) {
     Logger.d(logTag, "EVENT_ASSETS_ALL")
     MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
       title(
@@ -252,7 +251,7 @@ class CustomerProfileDetailActivity : BaseActivity(), ToolbarHost, PageView {
     }
   }
 
-  private fun onWorkOrderAllEvent(event: ConsumableEvent<Any?>) {
+  private fun onWorkOrderAllEvent(event: ConsumableEvent) {
     Logger.d(logTag, "EVENT_WORK_ORDER_ALL")
     MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
       title(text = getString(StringIds.work_order_all))
@@ -261,7 +260,7 @@ class CustomerProfileDetailActivity : BaseActivity(), ToolbarHost, PageView {
     }
   }
 
-  private fun onCommunityAllEvent(event: ConsumableEvent<Any?>) {
+  private fun onCommunityAllEvent(event: ConsumableEvent) {
     Logger.d(logTag, "EVENT_COMMUNITY_ALL")
     MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
       title(res = StringIds.community_all)

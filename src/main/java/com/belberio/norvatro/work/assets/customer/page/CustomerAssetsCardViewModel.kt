@@ -41,7 +41,7 @@ class CustomerAssetsCardViewModel(
     
     override fun getLayoutId(): Int = R.layout.layout_card_customer_assets
 
-    companion object
+    companion object {}
 
     override fun bindViewHolder(viewHolder: PageViewHolder) {
         // Binding or item may be absent; the card is then left as it was rather than filled with

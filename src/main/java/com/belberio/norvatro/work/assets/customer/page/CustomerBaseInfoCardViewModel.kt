@@ -27,7 +27,7 @@ class CustomerBaseInfoCardViewModel(
 
     override fun getLayoutId(): Int = R.layout.layout_card_customer_base_info
 
-    companion object
+    companion object {}
 
     private fun onShareClick(viewHolder: PageViewHolder, model: CustomerBaseInfo, v: View) {
         val context = viewHolder.itemView.context

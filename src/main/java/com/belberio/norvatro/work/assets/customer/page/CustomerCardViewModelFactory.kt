@@ -49,7 +49,7 @@ class CustomerCardViewModelFactory : CardFactory {
             )
 
         is WorkEvaluationRecordItem ->
-            WorkEvaluationCardViewModel(
+            WorkEvaluationCard(
                 cardModel as CardModel<WorkEvaluationRecordItem>,
                 groupViewModel
             )

@@ -28,7 +28,7 @@ class CustomerCommunityCardViewModel(
     groupViewModel
 ) {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = LayoutResIds.layout_card_customer_community
 

@@ -18,7 +18,7 @@ class CustomerEvaluationCardViewModel(
     groupViewModel
 ) {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = LayoutResIds.layout_card_customer_evaluation
 

@@ -19,7 +19,7 @@ class CustomerVisitCardViewModel(
     groupViewModel
 ) {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = LayoutResIds.layout_card_customer_visit
 

@@ -20,7 +20,7 @@ class WorkEvaluationCard(cardModel: CardModel<WorkEvaluationRecordItem>, groupVi
 
     override fun bindViewHolder(holder: PageViewHolder) {
         val viewBinding = holder.bind() as LayoutCardCustomerWorkOrderServiceBinding? ?: return
-        val item = model.getItem() ?: return
+        val item = model.item ?: return
 
         // The unit character is always last, so 0 to length - 1 covers only the number: "12单"
         // shows "12" at 1.5x and "单" at normal size. The fallback to 0 keeps the string at least

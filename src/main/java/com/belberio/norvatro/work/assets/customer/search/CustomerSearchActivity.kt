@@ -55,24 +55,24 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener
         return binding.root
     }
 
-    override fun getPageView(): StateDataPageView {
+    fun getPageView(): StateDataPageView {
         return binding.pageView
     }
 
     private val pageController: NestedPageHelper by lazy {
         binding.pageView.bindPage(
             StateDataPageInit(
-                stateViewCreator = createStateView { getString(StringIds.search_empty) },
-                stateViewFactory = emptyStateFactory(getString(StringIds.search_empty))
+                createStateView { getString(StringIds.search_empty) },
+                emptyStateFactory(getString(StringIds.search_empty))
             )
         ) { param, callback ->
             viewModel.request(param, callback)
         }.also {
-            it.cardGroup().registerCardFactory(CustomerCardFactory())
+            it.dataProvider.cardFactory = CustomerCardFactory()
         }
     }
 
-    companion object
+    companion object {}
 
     private val switchSearchTypePopWindow: ListPopupWindow by lazy {
         ListPopupWindow(this).apply {
@@ -80,9 +80,9 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener
             // 使用系统默认的列表项布局
             val displayItems: List<String> =
                 if (propertyForm == BusinessType.HOSPITAL.value) {
-                    SearchType.customerDepartmentSearchTypes.map { it.name }
+                    SearchType.CUSTOMER_DEPARTMENT_SEARCH_TYPES.map { it.name }
                 } else {
-                    SearchType.assetSearchTypes.map { it.name }
+                    SearchType.ASSET_SEARCH_TYPES.map { it.name }
                 }
             val adapter = ArrayAdapter(
                 this@CustomerSearchActivity,
@@ -100,7 +100,7 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener
                 // the same list here; changing one branch without the other would pick the wrong
                 // type.
                 if (propertyForm == BusinessType.HOSPITAL.value) {
-                    val type = SearchType.customerDepartmentSearchTypes[position]
+                    val type = SearchType.CUSTOMER_DEPARTMENT_SEARCH_TYPES[position]
                     // The completion popup is told which asset kind to look up for the new type;
                     // any key not matched here sets null.
                     completePopWindow.setAssetsType(
@@ -111,9 +111,9 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener
                     )
                     // A selection made under the previous search type is cleared so it cannot
                     // carry over into the new type.
-                    viewModel.setSelectedDepartment(null)
+                    viewModel.deptId = null
                 } else {
-                    val type = SearchType.assetSearchTypes[position]
+                    val type = SearchType.ASSET_SEARCH_TYPES[position]
                     completePopWindow.setAssetsType(
                         when (type.key) {
                             "house" -> AssetsType.HOUSE
@@ -123,8 +123,8 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener
                     )
                     // Both the asset and the parking selection are cleared, since either may have
                     // been chosen through the completion popup.
-                    viewModel.setSelectedAssets(null)
-                    viewModel.setSelectedParking(null)
+                    viewModel.houseId = null
+                    viewModel.parkingPlaceId = null
                 }
                 // 清空搜索框内容
                 binding.etSearch.setText(null)
@@ -142,7 +142,7 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener
             // 默认聚焦搜索框
             binding.etSearch.requestFocus()
             // 弹出键盘
-            KeyboardUtils.f(binding.etSearch)
+            KeyboardUtils.showSoftInput(binding.etSearch)
         }
     }
 
@@ -172,20 +172,20 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener
                 val info1 = adapter.getItem(position) as? AssetsInfo
                 info1?.let {
                     binding.etSearch.setText(it.fullName)
-                    binding.etSearch.setSelection(it.fullName.length)
+                    binding.etSearch.setSelection(it.displayName.length)
                     // The search key is cleared after the full name is written into the box, since
                     // that text change has just set the key to the full name.
-                    viewModel.updateSearchKey(null)
-                    viewModel.selectAssets(it)
+                    viewModel.searchKey = null
+                    viewModel.startSearch(it)
                 }
 
                 val info2 = adapter.getItem(position) as? ParkingBySearchResponse
                 info2?.let {
                     val assetsInfo = it.toAssetsInfo()
                     binding.etSearch.setText(assetsInfo.fullName)
-                    binding.etSearch.setSelection(assetsInfo.fullName.length)
-                    viewModel.updateSearchKey(null)
-                    viewModel.selectAssets(assetsInfo)
+                    binding.etSearch.setSelection(assetsInfo.displayName.length)
+                    viewModel.searchKey = null
+                    viewModel.startSearch(assetsInfo)
                 }
             }
         }
@@ -204,7 +204,7 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener
 
             // Every edit, including programmatic setText calls, updates the search key.
             override fun afterTextChanged(s: Editable?) {
-                viewModel.updateSearchKey(s.toString())
+                viewModel.searchKey = s.toString()
             }
         })
 
@@ -213,16 +213,16 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener
                 // The key is synced again before the search starts, in case the watcher has not
                 // caught the latest text.
                 binding.etSearch.text?.let {
-                    viewModel.updateSearchKey(it.toString())
+                    viewModel.searchKey = it.toString()
                 }
-                // With a customer already selected, Search runs completion instead of a full list
-                // search.
-                if (viewModel.isCustomerSelected()) {
+                // A house, parking or department search type runs completion instead of a full
+                // list search.
+                if (viewModel.isNotCustomerSearchType) {
                     viewModel.startComplete()
                 } else {
                     viewModel.startSearch()
                 }
-                KeyboardUtils.c(this)
+                KeyboardUtils.hideSoftInput(this)
             }
             // Returning true for every action consumes it, including actions other than Search.
             true
@@ -258,7 +258,7 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener
                     }
                 }
 
-                else -> updatePageState(it)
+                else -> handleStatus(it)
             }
         }
 

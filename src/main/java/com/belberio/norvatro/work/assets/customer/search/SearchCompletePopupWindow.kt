@@ -15,7 +15,7 @@ import com.belberio.norvatro.work.databinding.DoubleRecyclerBinding
 import com.belberio.norvatro.work.houseFiles.api.bean.ParkingBySearchResponse
 import com.belberio.lib.common.constant.AssetsType
 import com.belberio.lib.common.view.BasePopWindow
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.res.DrawableRes
 
 class SearchCompletePopupWindow(activity: Activity) : BasePopWindow(activity) {
@@ -46,12 +46,12 @@ class SearchCompletePopupWindow(activity: Activity) : BasePopWindow(activity) {
 
     private fun initRecyclerView() {
         // The asset adapter is the default until setAssetsType picks another one.
-        viewBinding.secondList.adapter = adapter
-        val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        ContextCompat.getDrawable(context, DrawableRes.list_divider)?.let {
+        viewBinding.container.adapter = adapter
+        val dividerItemDecoration = DividerItemDecoration(viewBinding.root.context, DividerItemDecoration.VERTICAL)
+        ContextCompat.getDrawable(viewBinding.root.context, DrawableRes.list_divider)?.let {
             dividerItemDecoration.setDrawable(it)
         }
-        viewBinding.secondList.addItemDecoration(dividerItemDecoration)
+        viewBinding.container.addItemDecoration(dividerItemDecoration)
     }
 
     fun setAssetsType(assetsType: AssetsType?) {
@@ -61,11 +61,11 @@ class SearchCompletePopupWindow(activity: Activity) : BasePopWindow(activity) {
             AssetsType.PARKING -> {
                 // Only the parking type swaps adapters. Each adapter keeps its own list, so
                 // switching back shows the earlier data.
-                viewBinding.secondList.adapter = parkingAdapter
+                viewBinding.container.adapter = parkingAdapter
             }
 
             else -> {
-                viewBinding.secondList.adapter = adapter
+                viewBinding.container.adapter = adapter
             }
         }
     }
@@ -78,7 +78,7 @@ class SearchCompletePopupWindow(activity: Activity) : BasePopWindow(activity) {
      * The keyword goes only to the asset adapter. The parking adapter is not given it.
      */
     fun search(keyword: String) {
-        adapter.setKeyword(keyword)
+        adapter.keyword = keyword
     }
 
     /**
