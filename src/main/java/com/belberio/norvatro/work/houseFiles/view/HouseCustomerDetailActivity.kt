@@ -17,8 +17,8 @@ import com.belberio.lib.image.glide.GlideUtil
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
-import com.belberio.lib.common.utils.StringUtils
-import dictionary.DocumentTypeCache
+import com.belberio.lib.utils.extensions.prependRegionCode
+import lookup.DocumentTypeLookup
 import java.io.Serializable
 import kotlinx.coroutines.launch
 import app.report.ReportManager
@@ -120,12 +120,12 @@ class HouseCustomerDetailActivity : BaseActivity(), View.OnClickListener {
     if (house.custNature == 1) {
       viewBinding.tvCustomerTag.text = getString(R.string.customer_nature_one_tag)
     }
-    val contactType = DocumentTypeCache.lookup(
-      documentTypeList = communityService.getDocumentTypeList(),
-      typeCode = "phoneType",
-      documentNumber = house.phoneType.toString()
+    val contactType = DocumentTypeLookup.getWordName(
+      documentTypes = communityService.getDocumentTypeList(),
+      catalogueCode = "phoneType",
+      wordCode = house.phoneType.toString()
     )
-    viewBinding.tvPhoneValue.text = StringUtils.run { house.contactInformation.orEmpty().addPhoneRegionPrefix(house.phoneType) }
+    viewBinding.tvPhoneValue.text = house.contactInformation.orEmpty().prependRegionCode(contactType)
     viewBinding.ivCall.visibility = if (house.contactInformation.isNullOrEmpty()) View.GONE else View.VISIBLE
 
     viewBinding.tvHouseAddress.text = house.houseAddress
@@ -156,15 +156,15 @@ class HouseCustomerDetailActivity : BaseActivity(), View.OnClickListener {
   private fun bindCustomerInfo(house: CustomerDetailByHouse) {
     val documentTypeList = communityService.getDocumentTypeList()
     Logger.info(logTag, "documentTypeList.size:" + documentTypeList?.size)
-    viewBinding.tvCustNature.text = DocumentTypeCache.lookup(
-      documentTypeList = documentTypeList,
-      typeCode = "custNature",
-      documentNumber = house.custNature.toString()
+    viewBinding.tvCustNature.text = DocumentTypeLookup.getWordName(
+      documentTypes = documentTypeList,
+      catalogueCode = "custNature",
+      wordCode = house.custNature.toString()
     )
-    val customerIdTitle = DocumentTypeCache.lookup(
-      documentTypeList = documentTypeList,
-      typeCode = "certificateType",
-      documentNumber = house.certificateType.toString()
+    val customerIdTitle = DocumentTypeLookup.getWordName(
+      documentTypes = documentTypeList,
+      catalogueCode = "certificateType",
+      wordCode = house.certificateType.toString()
     ).also {
       Logger.info(logTag, "customerIdTitle:$it")
     }
@@ -182,16 +182,16 @@ class HouseCustomerDetailActivity : BaseActivity(), View.OnClickListener {
     viewBinding.tvCustomerIdTitle.text = if (customerIdTitle.isEmpty()) "-" else customerIdTitle
     viewBinding.tvCustomerId.text = if (customerId.isNullOrEmpty())  "-" else customerId
 
-    viewBinding.tvCustType.text = DocumentTypeCache.lookup(
-      documentTypeList = documentTypeList,
-      typeCode = "custType",
-      documentNumber = house.custType.toString()
+    viewBinding.tvCustType.text = DocumentTypeLookup.getWordName(
+      documentTypes = documentTypeList,
+      catalogueCode = "custType",
+      wordCode = house.custType.toString()
     )
 
-    viewBinding.tvDwellState.text = DocumentTypeCache.lookup(
-      documentTypeList = documentTypeList,
-      typeCode = "dwellState",
-      documentNumber = house.dwellState.toString()
+    viewBinding.tvDwellState.text = DocumentTypeLookup.getWordName(
+      documentTypes = documentTypeList,
+      catalogueCode = "dwellState",
+      wordCode = house.dwellState.toString()
     )
   }
 
@@ -229,10 +229,10 @@ class HouseCustomerDetailActivity : BaseActivity(), View.OnClickListener {
         val documentTypeList = communityService.getDocumentTypeList()
         // The phone-type label is dialed directly in front of the number. If house is null, both
         // parts come from the string "null".
-        val phonePrefix = DocumentTypeCache.lookup(
-          documentTypeList = documentTypeList,
-          typeCode = "phoneType",
-          documentNumber = house?.phoneType.toString()
+        val phonePrefix = DocumentTypeLookup.getWordName(
+          documentTypes = documentTypeList,
+          catalogueCode = "phoneType",
+          wordCode = house?.phoneType.toString()
         )
         CheckPermission.checkActionDial(this) {
           intent.data =

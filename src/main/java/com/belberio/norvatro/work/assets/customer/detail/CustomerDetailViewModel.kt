@@ -181,7 +181,7 @@ class CustomerDetailViewModel : ViewModel() {
   }
 
   val workOrderAdapter: AlternateSearchAdapter by lazy {
-    AlternateSearchAdapter(false).apply {
+    AlternateSearchAdapter().apply {
       setOnItemClickListener { _, _, position ->
         val item = getItem(position)
         ARouter.getInstance().build("/task/work_order/go/details")

@@ -29,7 +29,7 @@ class CustomerWorkOrderCardViewModel(
     val showMore = MutableLiveData(false)
 
     val workOrderAdapter by lazy {
-        AlternateSearchAdapter(false).apply {
+        AlternateSearchAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 val data = getItem(position)
                 ARouter.getInstance().build("/task/work_order/go/details")
