@@ -1,5 +1,6 @@
 // Stand-in for the app's server, which can't be had: house archives (HouseWorkApi): the house
-// list, a house's detail, grid and memos, its buildings, and adding or editing a customer of a house.
+// list, a house's detail, grid and memos, its buildings, adding or editing a customer of a house,
+// and the parking places with their detail, customers and grid.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -25,6 +26,24 @@ final class HouseArea implements BackendServer.Area {
         router.route("POST", "/joy_app_business/house/archives/list/v2", this::archives);
         router.route("GET", "/joy_community/house/detail", this::detail);
         router.route("POST", "/joy_customer/Mesh/house/administrator", this::administrator);
+        router.route("POST", "/joy_customer/parkingPlace/employee/page", this::parkingPage);
+        router.route("POST", "/joy_customer/parkingPlace/employee/detail", call -> {
+            JsonObject p = state.find("parkingPlaces", "parkingPlaceId", call.field("parkingPlaceId"));
+            if (p == null) return Reply.fail(400, "车位不存在");
+            JsonObject out = p.deepCopy();
+            out.remove("custIds");
+            JsonObject community = state.find("communities", "communityId", State.str(p, "communityId"));
+            out.addProperty("communityName", community == null ? "" : State.str(community, "communityName"));
+            return Reply.ok(out);
+        });
+        router.route("POST", "/joy_customer/parkingPlace/employee/page/customers", this::parkingCustomers);
+        router.route("GET", "/joy_customer/Mesh/parking-place/administrator", call -> {
+            JsonObject p = state.find("parkingPlaces", "parkingPlaceId", call.query("parkingPlaceId"));
+            if (p == null) return Reply.fail(400, "车位不存在");
+            JsonObject out = new JsonObject();
+            out.addProperty("gridName", State.str(p, "parkingLotName") + "网格");
+            return Reply.ok(out);
+        });
         router.route("GET", "/joy_community/position/building/list", call -> {
             JsonArray out = new JsonArray();
             for (JsonObject b : state.where("buildings", "communityId", call.query("communityId"))) out.add(b.deepCopy());
@@ -121,6 +140,49 @@ final class HouseArea implements BackendServer.Area {
         out.add("chargeArea", house.get("chargeArea"));
         out.add("propertyForm", house.get("propertyForm"));
         return Reply.ok(out);
+    }
+
+    /** The community's parking places (ParkingArchivesModel), by search key on the place number. */
+    private Reply parkingPage(Call call) {
+        String communityId = call.field("communityId");
+        String key = call.field("searchKey");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : state.list("parkingPlaces")) {
+            JsonObject p = e.getAsJsonObject();
+            if (communityId != null && !communityId.equals(State.str(p, "communityId"))) continue;
+            if (key != null && !key.isEmpty() && !State.str(p, "placeNo").contains(key)) continue;
+            JsonObject row = new JsonObject();
+            row.add("parkingPlaceId", p.get("parkingPlaceId"));
+            row.add("placeNo", p.get("placeNo"));
+            row.add("parkingLotName", p.get("parkingLotName"));
+            row.add("useType", p.get("useType"));
+            row.addProperty("customerNum", p.getAsJsonArray("custIds").size());
+            out.add(row);
+        }
+        return Reply.ok(Pages.multiPage(out, CardPages.bodyInt(call, "pageNum", 1), CardPages.bodyInt(call, "pageSize", 20)));
+    }
+
+    /** The customers of a parking place (ParkingCustomerResponse). */
+    private Reply parkingCustomers(Call call) {
+        JsonObject p = state.find("parkingPlaces", "parkingPlaceId", call.field("parkingPlaceId"));
+        if (p == null) return Reply.fail(400, "车位不存在");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement id : p.getAsJsonArray("custIds")) {
+            JsonObject c = state.find("customers", "custId", id.getAsString());
+            if (c == null) continue;
+            JsonObject row = new JsonObject();
+            row.add("communityId", p.get("communityId"));
+            row.add("parkingPlaceId", p.get("parkingPlaceId"));
+            row.add("custId", c.get("custId"));
+            row.add("custType", c.get("custType"));
+            row.add("custName", c.get("custName"));
+            row.addProperty("useStatus", 1);
+            row.addProperty("phoneType", 1);
+            row.add("custPhone", c.get("mobile"));
+            row.addProperty("custNature", 1);
+            out.add(row);
+        }
+        return Reply.ok(Pages.multiPage(out, CardPages.bodyInt(call, "pageNum", 1), CardPages.bodyInt(call, "pageSize", 20)));
     }
 
     /** The house's grid (its building's, as gridsWithUnitInfo names it); no grid holder is assigned. */
