@@ -41,7 +41,7 @@ import com.belberio.lib.common.view.EmptyView
 import com.belberio.lib.common.view.segmentTab.SegmentTabItem
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.utils.Logger
-import decoration.ListItemDecoration
+import decoration.GridSpacingItemDecoration
 import event.EventBus
 import ui.setOnDebouncedClickListener
 import com.belberio.lib.utils.extensions.logTag
@@ -102,7 +102,7 @@ class HouseArchivesDetailActivity : BaseActivity(), View.OnClickListener {
     val areaDetailBinding by lazy {
         RecyclerViewBinding.inflate(layoutInflater).apply {
             recyclerView.adapter = areaAdapter
-            recyclerView.addItemDecoration(ListItemDecoration(1, 0, false))
+            recyclerView.addItemDecoration(GridSpacingItemDecoration(1, 0, false))
         }
     }
 
