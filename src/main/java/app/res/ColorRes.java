@@ -295,4 +295,6 @@ public final class ColorRes {
     public static int statusOffline = app.res.R.color.statusOffline;
     public static int colorSelected = app.res.R.color.filterSelected;
     public static int colorNormal = app.res.R.color.filterNormal;
+    public static int color_error = R.color.door_qrcode_error;
+    public static int color_normal = R.color.door_qrcode_normal;
 }

@@ -178,6 +178,7 @@ public final class DrawableRes {
     public static int ic_empty = R.drawable.ic_empty_data;
     public static int icon_empty = R.drawable.ic_empty_data;
     public static int image_empty_default = R.drawable.ic_empty_data;
+    public static int emptyStateIcon = R.drawable.ic_empty_data;
     // The prestore card's chosen-amount mark.
     public static int ICON_CHECKED = R.drawable.ic_checked;
     public static int rectangle_19_gray = R.drawable.rectangle_19_gray;

@@ -12,13 +12,13 @@ class AccessDeviceImageAdapter : BaseQuickAdapter<AccessDeviceBean, BaseViewHold
 ) {
     override fun convert(holder: BaseViewHolder, item: AccessDeviceBean) {
         holder
-            .setText(WorkResourceIds.tvDeviceName, item.displayName)
-            .setTextColorRes(WorkResourceIds.tvDeviceName, item.statusResId)
-            .setText(WorkResourceIds.tvOpenMode, item.openModeText)
+            .setText(WorkResourceIds.tvDeviceName, item.getDisplayName())
+            .setTextColorRes(WorkResourceIds.tvDeviceName, item.getStatusResId())
+            .setText(WorkResourceIds.tvOpenMode, item.getOpenModeText())
 
         // With no icon the previous image stays, because a recycled holder may still show the last
         // bound item's icon.
-        item.iconResId?.let {
+        item.getIconResId()?.let {
             holder.setImageResource(WorkResourceIds.ivDeviceIcon, it)
         }
         // A new animator is created on every bind; the open state follows isOpening for the

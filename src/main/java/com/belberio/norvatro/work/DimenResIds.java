@@ -6,4 +6,5 @@ package com.belberio.norvatro.work;
 public final class DimenResIds {
 
     public static int dimenA = 2131165765;
+    public static int employeePopHeight = R.dimen.employee_pop_height;
 }

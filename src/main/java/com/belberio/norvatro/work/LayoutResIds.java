@@ -676,4 +676,6 @@ public final class LayoutResIds {
     public static int depositHeadView = R.layout.layout_deposit_head_view;
     public static int METER_READ_DETAIL_INFO = R.layout.layout_meter_read_detail_info;
     public static int layout_item_organization = R.layout.layout_item_organization;
+    public static int item_employee = R.layout.item_employee;
+    public static int searchList = R.layout.search_list;
 }

@@ -696,4 +696,13 @@ public final class StringIds {
     public static int load_more_failed = R.string.load_more_failed;
     public static int operate_time_label = R.string.operate_time_label;
     public static int operator_label = R.string.operator_label;
+    public static int evaluationEmptyText = R.string.evaluation_empty_text;
+    public static int otherUserHasDoingPlanJob = R.string.plan_job_doing_by_other_tip;
+    public static int deviceLabelZeroName = R.string.master_backup_meter;
+    public static int deviceLabelOneName = R.string.sub_meter;
+    public static int deviceLabelTwoName = R.string.main_meter;
+    public static int meterReadButtonText = R.string.meter_read_title;
+    public static int emptySearchResult = R.string.search_result_empty;
+    public static int discoveryEndTip = R.string.door_open_discovery_end;
+    public static int doorNotFoundTip = R.string.door_open_not_found;
 }

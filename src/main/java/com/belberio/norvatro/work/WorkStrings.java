@@ -8,4 +8,5 @@ public final class WorkStrings {
     public static int visitorTabAll = R.string.visitorTabAll;
     public static int visitorTabAudit = R.string.visitorTabAudit;
     public static int visitorTabPassable = R.string.visitorTabPassable;
+    public static int meterReadSearchHint = R.string.meter_read_search;
 }

@@ -378,7 +378,7 @@ public class ActivityDoorOpenBindingImpl extends ActivityDoorOpenBinding {
             if ((dirtyFlags & 0xc001L) != 0) {
                 LiveData<Boolean> viewModelShowQrcode = null;
                 if (viewModel != null) {
-                    viewModelShowQrcode = viewModel.getShowQrcode();
+                    viewModelShowQrcode = viewModel.getQrcodeRefreshable();
                 }
                 // Registration happens on every pass in which this field is dirty. This moves the
                 // observer to the current LiveData, or removes it when the LiveData is null.
@@ -419,7 +419,7 @@ public class ActivityDoorOpenBindingImpl extends ActivityDoorOpenBinding {
             if ((dirtyFlags & 0xc008L) != 0) {
                 LiveData<Boolean> viewModelShowBuildingKeyList = null;
                 if (viewModel != null) {
-                    viewModelShowBuildingKeyList = viewModel.getShowBuildingKeyList();
+                    viewModelShowBuildingKeyList = viewModel.getHasBuildingDevices();
                 }
                 updateLiveDataRegistration(3, viewModelShowBuildingKeyList);
 
@@ -438,7 +438,7 @@ public class ActivityDoorOpenBindingImpl extends ActivityDoorOpenBinding {
             if ((dirtyFlags & 0xd060L) != 0) {
                 LiveData<Boolean> viewModelExpandQrcode = null;
                 if (viewModel != null) {
-                    viewModelExpandQrcode = viewModel.getExpandQrcode();
+                    viewModelExpandQrcode = viewModel.getQrcodeLoading();
                 }
                 updateLiveDataRegistration(5, viewModelExpandQrcode);
 
@@ -526,7 +526,7 @@ public class ActivityDoorOpenBindingImpl extends ActivityDoorOpenBinding {
             if ((dirtyFlags & 0xc080L) != 0) {
                 LiveData<Boolean> viewModelShowMainKeyList = null;
                 if (viewModel != null) {
-                    viewModelShowMainKeyList = viewModel.getShowMainKeyList();
+                    viewModelShowMainKeyList = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(7, viewModelShowMainKeyList);
 
@@ -542,7 +542,7 @@ public class ActivityDoorOpenBindingImpl extends ActivityDoorOpenBinding {
             if ((dirtyFlags & 0xc200L) != 0) {
                 LiveData<Integer> viewModelDeviceStatus = null;
                 if (viewModel != null) {
-                    viewModelDeviceStatus = viewModel.getDeviceStatus();
+                    viewModelDeviceStatus = viewModel.getStateLive();
                 }
                 updateLiveDataRegistration(9, viewModelDeviceStatus);
 
@@ -576,7 +576,7 @@ public class ActivityDoorOpenBindingImpl extends ActivityDoorOpenBinding {
             if ((dirtyFlags & 0xc800L) != 0) {
                 LiveData<Boolean> viewModelCanOpenQuick = null;
                 if (viewModel != null) {
-                    viewModelCanOpenQuick = viewModel.getCanOpenQuick();
+                    viewModelCanOpenQuick = viewModel.getAutoOpenable();
                 }
                 updateLiveDataRegistration(11, viewModelCanOpenQuick);
 
@@ -593,7 +593,7 @@ public class ActivityDoorOpenBindingImpl extends ActivityDoorOpenBinding {
             // are recomputed only then. The expand-dependent error image is handled further down.
             if ((dirtyFlags & 0xd000L) != 0) {
                 if (viewModel != null) {
-                    viewModelErrorQrcode = viewModel.getErrorQrcode();
+                    viewModelErrorQrcode = viewModel.getQrcodeError();
                 } else {
                     viewModelErrorQrcode = null;
                 }
@@ -637,7 +637,7 @@ public class ActivityDoorOpenBindingImpl extends ActivityDoorOpenBinding {
             if ((dirtyFlags & 0xe000L) != 0) {
                 LiveData<Boolean> viewModelIsQuickOpening = null;
                 if (viewModel != null) {
-                    viewModelIsQuickOpening = viewModel.isQuickOpening();
+                    viewModelIsQuickOpening = viewModel.getDiscovering();
                 }
                 updateLiveDataRegistration(13, viewModelIsQuickOpening);
 
@@ -683,7 +683,7 @@ public class ActivityDoorOpenBindingImpl extends ActivityDoorOpenBinding {
         if ((dirtyFlags & 0x800000000L) != 0) {
             LiveData<Boolean> viewModelLoadingQrcode = null;
             if (viewModel != null) {
-                viewModelLoadingQrcode = viewModel.getLoadingQrcode();
+                viewModelLoadingQrcode = viewModel.getQrcodeRefreshing();
             }
             updateLiveDataRegistration(6, viewModelLoadingQrcode);
             viewModelLoadingQrcodeUnboxed = ViewDataBinding.safeUnbox(viewModelLoadingQrcode != null ? viewModelLoadingQrcode.getValue() : null);
@@ -695,7 +695,7 @@ public class ActivityDoorOpenBindingImpl extends ActivityDoorOpenBinding {
         // null. This keeps imageView19 right even when only expandQrcode changed, because the
         // earlier errorQrcode block would have been skipped in that case.
         if ((dirtyFlags & 0x8000000000L) != 0) {
-            LiveData<Boolean> errorQrcodeLive = viewModel != null ? viewModel.getErrorQrcode() : viewModelErrorQrcode;
+            LiveData<Boolean> errorQrcodeLive = viewModel != null ? viewModel.getQrcodeError() : viewModelErrorQrcode;
             updateLiveDataRegistration(12, errorQrcodeLive);
             viewModelErrorQrcodeUnboxed = ViewDataBinding.safeUnbox(errorQrcodeLive != null ? errorQrcodeLive.getValue() : viewModelErrorQrcodeValue);
             if ((dirtyFlags & 0xd000L) != 0) {
@@ -806,7 +806,7 @@ public class ActivityDoorOpenBindingImpl extends ActivityDoorOpenBinding {
         public void onClick(View arg0) {
             // The click is passed to the view model first and then reported to the analytics
             // tracker. If the view model throws, the click is not tracked.
-            value.guideHelpClick(arg0);
+            value.openQrcodePage(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -821,7 +821,7 @@ public class ActivityDoorOpenBindingImpl extends ActivityDoorOpenBinding {
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            value.onChoiceCommunity(arg0);
+            value.onCommunityClick(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

@@ -38,6 +38,11 @@ public class ActivityEvaluationBindingImpl extends ActivityEvaluationBinding {
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
+  // listeners
+  private OnClickListenerImpl selectCommunityListener;
+  private OnClickListenerImpl1 selectMenuListener;
+  private OnClickListenerImpl2 selectSortListener;
+
   private long mDirtyFlags = -1L;
 
   public ActivityEvaluationBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -46,7 +51,7 @@ public class ActivityEvaluationBindingImpl extends ActivityEvaluationBinding {
   }
   private ActivityEvaluationBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 3
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
@@ -68,7 +73,7 @@ public class ActivityEvaluationBindingImpl extends ActivityEvaluationBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x2L;
+        mDirtyFlags = 0x10L;
     }
     requestRebind();
   }
@@ -97,19 +102,133 @@ public class ActivityEvaluationBindingImpl extends ActivityEvaluationBinding {
 
   @Override
   public void setViewModel(@Nullable com.belberio.norvatro.work.evaluation.EvaluationViewModel ViewModel) {
-    // Only stores the model; the layout binds no expression to it.
     this.mViewModel = ViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(BindingVariables.VIEW_MODEL);
+    super.requestRebind();
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // local fields: 0 selectedCommunity, 1 selectedEmployeeName, 2 sortItem
+    if (localFieldId >= 0 && localFieldId <= 2 && fieldId == BindingVariables._all) {
+      synchronized(this) {
+        mDirtyFlags |= 1L << localFieldId;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   public void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.belberio.norvatro.work.evaluation.EvaluationViewModel viewModel = mViewModel;
+    java.lang.String viewModelSelectedCommunityCommunityName = null;
+    java.lang.String viewModelSelectedEmployeeNameGetValue = null;
+    java.lang.String viewModelSortItemTitle = null;
+    OnClickListenerImpl viewModelOnSelectCommunity = null;
+    OnClickListenerImpl1 viewModelOnSelectMenu = null;
+    OnClickListenerImpl2 viewModelOnSelectSort = null;
+
+    if ((dirtyFlags & 0x19L) != 0) {
+      androidx.lifecycle.LiveData<com.belberio.lib.common.service.bean.Community> viewModelSelectedCommunity = null;
+      if (viewModel != null) {
+        // read viewModel.selectedCommunity
+        viewModelSelectedCommunity = viewModel.getSelectedCommunity();
+      }
+      updateLiveDataRegistration(0, viewModelSelectedCommunity);
+      com.belberio.lib.common.service.bean.Community community = viewModelSelectedCommunity != null ? viewModelSelectedCommunity.getValue() : null;
+      if (community != null) {
+        // read viewModel.selectedCommunity.getValue().communityName
+        viewModelSelectedCommunityCommunityName = community.getCommunityName();
+      }
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+      androidx.lifecycle.LiveData<java.lang.String> viewModelSelectedEmployeeName = null;
+      if (viewModel != null) {
+        // read viewModel.selectedEmployeeName
+        viewModelSelectedEmployeeName = viewModel.getSelectedEmployeeName();
+      }
+      updateLiveDataRegistration(1, viewModelSelectedEmployeeName);
+      if (viewModelSelectedEmployeeName != null) {
+        viewModelSelectedEmployeeNameGetValue = viewModelSelectedEmployeeName.getValue();
+      }
+    }
+    if ((dirtyFlags & 0x1cL) != 0) {
+      androidx.lifecycle.LiveData<com.belberio.lib.common.filter.topMenu.TopMenuModel> viewModelSortItem = null;
+      if (viewModel != null) {
+        // read viewModel.sortItem
+        viewModelSortItem = viewModel.getSortItem();
+      }
+      updateLiveDataRegistration(2, viewModelSortItem);
+      com.belberio.lib.common.filter.topMenu.TopMenuModel sortItem = viewModelSortItem != null ? viewModelSortItem.getValue() : null;
+      if (sortItem != null) {
+        // read viewModel.sortItem.getValue().title
+        viewModelSortItemTitle = sortItem.getTitle();
+      }
+    }
+    if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
+      // read viewModel::onSelectCommunity, viewModel::onSelectMenu, viewModel::onSelectSort
+      viewModelOnSelectCommunity = (selectCommunityListener == null ? (selectCommunityListener = new OnClickListenerImpl()) : selectCommunityListener).setValue(viewModel);
+      viewModelOnSelectMenu = (selectMenuListener == null ? (selectMenuListener = new OnClickListenerImpl1()) : selectMenuListener).setValue(viewModel);
+      viewModelOnSelectSort = (selectSortListener == null ? (selectSortListener = new OnClickListenerImpl2()) : selectSortListener).setValue(viewModel);
+    }
+    // batch finished
+    if ((dirtyFlags & 0x19L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommunity, viewModelSelectedCommunityCommunityName);
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.employSelect, viewModelSelectedEmployeeNameGetValue);
+    }
+    // With no sort chosen yet the button keeps the text it has.
+    if ((dirtyFlags & 0x1cL) != 0 && viewModelSortItemTitle != null) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnWorkOrderAesc, viewModelSortItemTitle);
+    }
+    if ((dirtyFlags & 0x18L) != 0) {
+      this.tvCommunity.setOnClickListener(viewModelOnSelectCommunity);
+      this.btnWorkOrderFilter.setOnClickListener(viewModelOnSelectMenu);
+      this.btnWorkOrderAesc.setOnClickListener(viewModelOnSelectSort);
+    }
+  }
+  // Listener Stub Implementations
+  public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+    private com.belberio.norvatro.work.evaluation.EvaluationViewModel value;
+    public OnClickListenerImpl setValue(com.belberio.norvatro.work.evaluation.EvaluationViewModel value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.value.onSelectCommunity(arg0);
+    }
+  }
+  public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+    private com.belberio.norvatro.work.evaluation.EvaluationViewModel value;
+    public OnClickListenerImpl1 setValue(com.belberio.norvatro.work.evaluation.EvaluationViewModel value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.value.onSelectMenu(arg0);
+    }
+  }
+  public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
+    private com.belberio.norvatro.work.evaluation.EvaluationViewModel value;
+    public OnClickListenerImpl2 setValue(com.belberio.norvatro.work.evaluation.EvaluationViewModel value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.value.onSelectSort(arg0);
     }
   }
 }

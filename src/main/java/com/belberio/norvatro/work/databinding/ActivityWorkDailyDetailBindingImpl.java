@@ -249,7 +249,7 @@ public class ActivityWorkDailyDetailBindingImpl extends ActivityWorkDailyDetailB
 
                 if (viewModel != null) {
                     // read viewModel.filterProperty
-                    viewModelFilterProperty = viewModel.getFilterProperty();
+                    viewModelFilterProperty = viewModel.getPropertyLiveData();
                 }
                 // Runs even with a null LiveData so the old observer is dropped when the view
                 // model or its field changes.
@@ -270,7 +270,7 @@ public class ActivityWorkDailyDetailBindingImpl extends ActivityWorkDailyDetailB
 
                 if (viewModel != null) {
                     // read viewModel.filterPropertyCount
-                    viewModelFilterPropertyCount = viewModel.getFilterPropertyCount();
+                    viewModelFilterPropertyCount = viewModel.getFilterCount();
                 }
                 updateLiveDataRegistration(1, viewModelFilterPropertyCount);
 
@@ -285,7 +285,7 @@ public class ActivityWorkDailyDetailBindingImpl extends ActivityWorkDailyDetailB
 
                 if (viewModel != null) {
                     // read viewModel.org
-                    viewModelOrg = viewModel.getOrg();
+                    viewModelOrg = viewModel.getOrgLiveData();
                 }
                 updateLiveDataRegistration(2, viewModelOrg);
 
@@ -305,7 +305,7 @@ public class ActivityWorkDailyDetailBindingImpl extends ActivityWorkDailyDetailB
 
                 if (viewModel != null) {
                     // read viewModel.filterPropertyChecked
-                    viewModelFilterPropertyChecked = viewModel.getFilterPropertyChecked();
+                    viewModelFilterPropertyChecked = viewModel.getFilterLoading();
                 }
                 updateLiveDataRegistration(3, viewModelFilterPropertyChecked);
 

@@ -217,7 +217,7 @@ public class ItemMeterReadDataBindingImpl extends ItemMeterReadDataBinding {
 
         if (viewModel != null) {
           // read ViewModel.Description()
-          viewModelDescription = viewModel.getDescription();
+          viewModelDescription = viewModel.getCreateInfo();
         }
         updateLiveDataRegistration(1, viewModelDescription);
 
@@ -282,7 +282,7 @@ public class ItemMeterReadDataBindingImpl extends ItemMeterReadDataBinding {
     @SensorsDataInstrumented
     public void onClick(View arg0) {
       // The click goes to the view model before it is reported to the analytics SDK.
-      this.value.onMeterDialog(arg0);
+      this.value.onSubmitClick(arg0);
       SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
     }
   }

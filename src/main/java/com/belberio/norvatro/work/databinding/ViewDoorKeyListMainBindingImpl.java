@@ -34,7 +34,7 @@ public class ViewDoorKeyListMainBindingImpl extends ViewDoorKeyListMainBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ViewDoorKeyListMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
@@ -47,7 +47,7 @@ public class ViewDoorKeyListMainBindingImpl extends ViewDoorKeyListMainBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x2L;
+        mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -77,17 +77,58 @@ public class ViewDoorKeyListMainBindingImpl extends ViewDoorKeyListMainBinding {
   @Override
   public void setViewModel(@Nullable com.belberio.norvatro.work.doorOpen.DoorOpenViewModel ViewModel) {
     this.mViewModel = ViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BindingVariables.VIEW_MODEL);
+    super.requestRebind();
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelSortMode((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelSortMode(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelSortMode, int fieldId) {
+    if (fieldId == BindingVariables._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   public void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.belberio.norvatro.work.doorOpen.DoorOpenViewModel viewModel = mViewModel;
+    androidx.recyclerview.widget.RecyclerView.Adapter<?> viewModelSortModeAdapter = null;
+
+    if ((dirtyFlags & 0x7L) != 0) {
+      androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSortMode = null;
+      if (viewModel != null) {
+        // read viewModel.sortMode
+        viewModelSortMode = viewModel.getSortMode();
+      }
+      updateLiveDataRegistration(0, viewModelSortMode);
+      boolean viewModelSortModeUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSortMode != null ? viewModelSortMode.getValue() : null);
+      if (viewModel != null) {
+        // read viewModel.sortMode ? viewModel.mainDragAdapter : viewModel.mainDeviceAdapter
+        viewModelSortModeAdapter = viewModelSortModeUnboxed ? viewModel.getMainDragAdapter() : viewModel.getMainDeviceAdapter();
+      }
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (this.mainDoorRecyclerView.getAdapter() != viewModelSortModeAdapter) {
+        this.mainDoorRecyclerView.setAdapter(viewModelSortModeAdapter);
+      }
     }
   }
 }

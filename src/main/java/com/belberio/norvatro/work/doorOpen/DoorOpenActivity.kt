@@ -19,6 +19,7 @@ import com.belberio.lib.common.base.filterEmptyResult
 import com.belberio.lib.common.base.onResult
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import com.belberio.lib.utils.extensions.collectIn
 import commonres.R as CommonR
 import dialog.DialogHelper
@@ -46,13 +47,13 @@ class DoorOpenActivity : BaseActivity(), ToolbarHost {
         }
     }
 
-    override fun rootView() = binding.root
+    override fun getView() = binding.root
 
     @SuppressLint("CheckResult")
     override fun initView() {
         StatusBar.setTransparent(this)
         StatusBar.setStatusBarMode(this, 3, true)
-        setToolbar(binding.toolbar)
+        setSupportActionBar(binding.toolbar)
 
         binding.mainDoorList.textSort.setOnDebouncedClickListener {
             viewModel.onSortClick(this)
@@ -63,18 +64,18 @@ class DoorOpenActivity : BaseActivity(), ToolbarHost {
         binding.btnOpenDoor.setOnDebouncedClickListener {
             // Starts discovery only when discovery is known to be off; a null value (not yet set)
             // also blocks the start.
-            if (viewModel.discoveringLive.value == false) {
+            if (viewModel.discovering.value == false) {
                 viewModel.startQuickDiscoveryCheck(this, true)
             }
         }
         binding.buildingDoorList.switchBuilding.setOnDebouncedClickListener {
             // The building picker opens only while the QR code is refreshable.
-            if (viewModel.qrcodeRefreshableLive.value == true) {
+            if (viewModel.qrcodeRefreshable.value == true) {
                 val buildingNameList =
-                    viewModel.devicesLive.value?.otherEntrance?.map { it.name }
+                    viewModel.devicesLive.value?.otherEntrance?.map { it.name.orEmpty() }
                 // indexOf gives -1 when the current building name is absent, and a missing list
                 // also falls back to -1, meaning no initial selection.
-                val index = buildingNameList?.indexOf(viewModel.buildingNameLive.value) ?: -1
+                val index = buildingNameList?.indexOf(viewModel.buildingName.value) ?: -1
                 MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
                     listItemsSingleChoice(
                         items = buildingNameList,
@@ -98,17 +99,17 @@ class DoorOpenActivity : BaseActivity(), ToolbarHost {
 
         viewModel.init(this)
 
-        viewModel.sortModeLive.observe(this) { collapsed ->
+        viewModel.sortMode.observe(this) { collapsed ->
             adjustMainDoorList(collapsed)
         }
 
-        viewModel.qrcodeBitmapLive.observe(this) { bitmap ->
+        viewModel.qrcodeBitmap.observe(this) { bitmap ->
             binding.qrCodeView.setImageBitmap(bitmap)
         }
 
         // Results arriving with code 200 from the empty view are community switches; empty results
         // are filtered out before mapping.
-        val flow = emptyView().onResult(200)
+        val flow = results.onResult(200)
 
         // 监听切换社区
         flow.filterEmptyResult().map {
@@ -117,7 +118,7 @@ class DoorOpenActivity : BaseActivity(), ToolbarHost {
             val communityName: String = it.getStringExtra("community_name").orEmpty()
             Community(communityId, communityName)
         }.collectIn(lifecycleScope) { community ->
-            viewModel.communityLive.value = community
+            viewModel.community.value = community
             // The community is stored before refresh so the refresh reads the new selection.
             viewModel.refresh()
         }
@@ -125,7 +126,7 @@ class DoorOpenActivity : BaseActivity(), ToolbarHost {
         // State 4 shows loading, 0 and unknown codes show content, and the rest show a dialog;
         // only state 3 offers a retry that re-requests devices.
         viewModel.stateLive.observe(this) {
-            Logger.info(logTag(), "deviceStatus ${DoorStatus.formatter.format(it)}")
+            Logger.info(logTag, "deviceStatus ${DoorStatus.describe(it)}")
             when (it) {
                 4 -> showLoading()
 
@@ -154,7 +155,7 @@ class DoorOpenActivity : BaseActivity(), ToolbarHost {
                         this,
                         message = getString(R.string.door_open_reload),
                         buttonText = "重试",
-                        onButtonClick = { viewModel.requestDevices() }
+                        onButtonClick = { viewModel.request() }
                     )
                 }
 
@@ -166,7 +167,7 @@ class DoorOpenActivity : BaseActivity(), ToolbarHost {
             }
         }
 
-        viewModel.discoveringLive.observe(this) {
+        viewModel.discovering.observe(this) {
             // A new animator instance is created on each discovery state change.
             DoorOpenAnimator().setOpenDoorVisible(binding.openDoorBg, it)
         }
@@ -195,12 +196,12 @@ class DoorOpenActivity : BaseActivity(), ToolbarHost {
         if (collapsed) {
             layoutParams.height =
                 ScreenUtils.getScreenHeight() - resources.getDimensionPixelSize(CommonR.dimen.list_height_offset)
-            viewModel.collapsedLive.value = false
+            viewModel.collapsed.value = false
         } else {
             // More than two main doors in expanded mode marks the list as collapsible; two or
             // fewer leave the collapse flag unchanged.
             if (viewModel.mainDeviceAdapter.data.size > 2) {
-                viewModel.collapsedLive.value = true
+                viewModel.collapsed.value = true
             }
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
@@ -216,7 +217,7 @@ class DoorOpenActivity : BaseActivity(), ToolbarHost {
     }
 
     override fun onPause() {
-        Logger.debug(logTag(), "onPause")
+        Logger.debug(logTag, "onPause")
         super.onPause()
         // Released after super.onPause on every pause, not only when finishing.
         viewModel.release2()

@@ -84,7 +84,7 @@ class DoorOpenViewModel : ViewModel() {
                 Logger.info(TAG, "click to open $device")
                 device.openDoor(
                     context,
-                    data.filter { it.isAutoOpen })
+                    data.filter { it.isWifiType() })
             }
         }
     }
@@ -99,7 +99,7 @@ class DoorOpenViewModel : ViewModel() {
                 Logger.info(TAG, "click to open $device")
                 device.openDoor(
                     context,
-                    data.filter { it.isAutoOpen })
+                    data.filter { it.isWifiType() })
             }
         }
     }
@@ -114,6 +114,7 @@ class DoorOpenViewModel : ViewModel() {
     val hasMultipleBuildings = MutableLiveData(false) // 是否有多个大楼，如有则显示大楼门禁列表的切换栏目
     val buildingName = MutableLiveData("")  // 大楼门禁的名称
     val hasPermission = MutableLiveData(false)  // 页面是否有权限
+    val showElevatorRelease = MutableLiveData(false)  // 是否显示梯控放行入口
 
     // 排序模式下可拖拽的门禁列表
     val mainDragAdapter by lazy {
@@ -176,8 +177,8 @@ class DoorOpenViewModel : ViewModel() {
      * 清除门禁列表的选择
      */
     fun clearSelection() {
-        devicesLive.value?.accessDevices?.forEach {
-            if (it.isSelected) it.isSelected = false
+        devicesLive.value?.getAllDevices()?.forEach {
+            if (it.btFound) it.btFound = false
         }
         // A full redraw is needed because the selection may have changed on any item in either
         // list.
@@ -202,9 +203,9 @@ class DoorOpenViewModel : ViewModel() {
                 val response = apiCall {
                     DoorOpenApiService.service.sortAccessDevices(
                         AccessDeviceSortRequest(
-                            community.value?.getCommunityId(),
+                            community.value?.communityId,
                             mainDragAdapter.data
-                                .map { it.deviceId })
+                                .mapNotNull { it.deviceId })
                     )
                 }
                 context.hideLoading()
@@ -217,13 +218,9 @@ class DoorOpenViewModel : ViewModel() {
                 mainDeviceAdapter.setList(
                     ArrayList()
                 )
-                mainDragAdapter.g1(ArrayList())
-                mainDragAdapter.draggableModule.x(
-                    false
-                )
-                mainDragAdapter.draggableModule.w(
-                    false
-                )
+                mainDragAdapter.setList(ArrayList())
+                mainDragAdapter.draggableModule.isDragOnLongPressEnabled = false
+                mainDragAdapter.draggableModule.isDragEnabled = false
                 refresh()
             } else {
                 Logger.d(TAG, "no sort change")
@@ -232,15 +229,11 @@ class DoorOpenViewModel : ViewModel() {
                 // startSortMode forced autoOpenable to false, so it is rebuilt here from the
                 // unchanged list.
                 autoOpenable.value =
-                    mainDeviceAdapter.data.any { it.isAutoOpen }
+                    mainDeviceAdapter.data.any { it.isWifiType() }
 
-                mainDragAdapter.g1(ArrayList())
-                mainDragAdapter.draggableModule.x(
-                    false
-                )
-                mainDragAdapter.draggableModule.w(
-                    false
-                )
+                mainDragAdapter.setList(ArrayList())
+                mainDragAdapter.draggableModule.isDragOnLongPressEnabled = false
+                mainDragAdapter.draggableModule.isDragEnabled = false
             }
         }
     }
@@ -267,12 +260,12 @@ class DoorOpenViewModel : ViewModel() {
         Logger.info(TAG, "inactiveDiscovery")
         // The index i from accessDevices is used to update the item at the same position in
         // mainDeviceAdapter.
-        devicesLive.value?.accessDevices?.forEachIndexed { i, data ->
-            if (!data.isAlwaysOnline) {
+        devicesLive.value?.getAllDevices()?.forEachIndexed { i, data ->
+            if (data.isWifiType()) {
                 // 立即显示无信号
-                if (data.isOnline) {
-                    data.isOnline = false
-                    data.isSelected = false
+                if (data.lightBtIcon) {
+                    data.lightBtIcon = false
+                    data.btFound = false
                     // 只更新特定项
                     mainDeviceAdapter.notifyItemChanged(i)
                 }
@@ -302,13 +295,13 @@ class DoorOpenViewModel : ViewModel() {
             // Every scan emission sets isOnline and isSelected to whether the device is in the
             // list. Devices marked isAlwaysOnline are never touched.
             deviceService.observeDevices().collect { list ->
-                devicesLive.value?.accessDevices?.forEach {
-                    if (!it.isAlwaysOnline) {
-                        val online = list.any { dev -> dev.deviceId == it.deviceId }
-                        if (it.isOnline != online) {
-                            it.isOnline = online
+                devicesLive.value?.getAllDevices()?.forEach {
+                    if (it.isWifiType()) {
+                        val online = list.any { dev -> dev.name == it.deviceId }
+                        if (it.lightBtIcon != online) {
+                            it.lightBtIcon = online
                         }
-                        it.isSelected = online
+                        it.btFound = online
                     }
                 }
 
@@ -333,7 +326,7 @@ class DoorOpenViewModel : ViewModel() {
             if (cachedDevices != null) {
                 // A cached model is only used when it matches the current community. Otherwise the
                 // list is fetched again.
-                if (!cachedDevices.isCacheInvalid(community.value?.getCommunityId())) {
+                if (!cachedDevices.needsRefresh(community.value?.communityId)) {
                     applyDevicesModel(cachedDevices)
                 } else {
                     Logger.d(TAG, "缓存不匹配，重新拉取")
@@ -343,6 +336,8 @@ class DoorOpenViewModel : ViewModel() {
                 Logger.d(TAG, "未发现蓝牙缓存，重新拉取")
                 request()
             }
+        } else {
+            request()
         }
     }
 
@@ -360,7 +355,7 @@ class DoorOpenViewModel : ViewModel() {
         if (communityService.getCommunityCount() <= 1) {
             return
         }
-        val activity = ContextUtils().findActivity(view.context)
+        val activity = ContextUtils.findActivity(view.context)
         // 200 is the request code the activity receives with the selection result.
         val requestCode = 200
         if (activity != null) ARouter.getInstance().build("/work/assets/community/select")
@@ -377,9 +372,9 @@ class DoorOpenViewModel : ViewModel() {
 
         // An errorCode of 2 maps to state 5 and 1 maps to state 2. Any other code, or a null
         // model, maps to state 1.
-        if (result?.errorCode == 2) {
+        if (result?.status == 2) {
             stateLive.value = 5
-        } else if (result?.errorCode == 1) {
+        } else if (result?.status == 1) {
             // 无权限
             stateLive.value = 2
         } else {
@@ -407,9 +402,9 @@ class DoorOpenViewModel : ViewModel() {
             delay(1000)
             val response = apiCall {
                 DoorOpenApiService.service
-                    .fetchQrCode(community.value?.getCommunityId())
+                    .fetchQrCode(community.value?.communityId.orEmpty())
             }
-            if (response.isDataSuccess) {
+            if (response.isSuccess) {
 
                 val qrCodeBitmap = QrCodeUtils.createQrCode(
                     response.data as String,
@@ -460,15 +455,15 @@ class DoorOpenViewModel : ViewModel() {
             viewModelScope.launch {
                 val response = apiCall {
                     DoorOpenApiService.service
-                        .getDoorList(community.value?.getCommunityId())
+                        .getDoorList(community.value?.communityId.orEmpty())
                 }
                 // communityId and cacheTime are stamped before saving, so a later isCacheInvalid
                 // check has both values.
-                if (response.isDataSuccess) {
+                if (response.isSuccess) {
                     (response.data as BlueToothDevicesModel?)?.communityId =
-                        community.value?.getCommunityId()
+                        community.value?.communityId
                     // 缓存数据
-                    (response.data as BlueToothDevicesModel?)?.cacheTime =
+                    (response.data as BlueToothDevicesModel?)?.saveTimeMillis =
                         System.currentTimeMillis()
                     SPUtils.getInstance()
                         .put("blueToothDoorList", Gson().toJson(response.data))
@@ -477,7 +472,7 @@ class DoorOpenViewModel : ViewModel() {
                     // A failed request shows state 3 and leaves the main list empty.
                     stateLive.value =
                         3
-                    mainDeviceAdapter.g1(ArrayList())
+                    mainDeviceAdapter.setList(ArrayList())
                 }
             }
         }
@@ -487,7 +482,7 @@ class DoorOpenViewModel : ViewModel() {
 
         // 更新门禁设备
         if (model != null) {
-            buildingDeviceAdapter.setList(model.devices)
+            buildingDeviceAdapter.setList(model.deviceList)
             buildingName.value = model.name
         } else {
             // 可能为空，防止上一次数据保留
@@ -503,14 +498,14 @@ class DoorOpenViewModel : ViewModel() {
     private fun applyDevicesModel(model: BlueToothDevicesModel?) {
         devicesLive.value = model
 
-        if (model != null && model.isSuccess) {
-            hasPermission.value = model.hasPermission
+        if (model != null && model.isIdle()) {
+            hasPermission.value = model.hasQrCodePermission
 
             // An empty device list still shows the normal view (state 0) when the user has
             // permission or QR codes are enabled. Otherwise it shows state 1.
-            if (model.accessDevices?.isEmpty() == true) {
+            if (model.getAllDevices().isEmpty()) {
                 stateLive.value =
-                    if (hasPermission.value == true || model.qrcodeEnabled) {
+                    if (hasPermission.value == true || model.isShowQrcode()) {
                         0
                     } else {
                         1
@@ -525,17 +520,17 @@ class DoorOpenViewModel : ViewModel() {
                 stateLive.value = 0
 
                 // 首页其他门禁设备
-                val mainDevices = model.mainList?.devices
+                val mainDevices = model.mainEntrance?.deviceList
                 if (!mainDevices.isNullOrEmpty()) {
                     loading.value = true
                     // Only devices with isShowOnHome are shown on the home list.
-                    setMainDevices(model.mainList?.devices?.filter { info -> info.isShowOnHome }?.toMutableList())
+                    setMainDevices(model.mainEntrance?.deviceList?.filter { info -> info.isBtOrWifiType() }?.toMutableList())
                 } else {
                     loading.value = false
                 }
 
                 // 大楼门禁设备
-                val buildings = model.buildingLists
+                val buildings = model.otherEntrance
                 if (!buildings.isNullOrEmpty()) {
                     hasBuildingDevices.value = true
                     hasMultipleBuildings.value = buildings.size > 1
@@ -553,10 +548,11 @@ class DoorOpenViewModel : ViewModel() {
         }
 
         // 控制二维码刷新逻辑
-        qrcodeRefreshable.value = model?.qrcodeEnabled ?: false
+        qrcodeRefreshable.value = model?.isShowQrcode() ?: false
+        showElevatorRelease.value = model?.isShowElevatorRelease() ?: false
         // 控制自动开门逻辑
         autoOpenable.value =
-            model?.autoOpen
+            model?.hasAvailableDevice()
 
         // 首次加载时尝试自动开门
         if (firstLoad) {
@@ -631,8 +627,8 @@ class DoorOpenViewModel : ViewModel() {
      * 启动蓝牙搜索，发现设备后开门
      */
     private fun startQuickDiscovery(context: Context, userClick: Boolean) {
-        val devices = devicesLive.value?.bleDevices
-        val communityId = devices?.getOrNull(0)?.communityId
+        val devices = devicesLive.value?.getDeviceItems()
+        val communityId = devices?.getOrNull(0)?.code
         // 用于记录蓝牙开门结果及上报
         val startTime = System.currentTimeMillis()
         var isOpening = false
@@ -660,8 +656,8 @@ class DoorOpenViewModel : ViewModel() {
                             Logger.info(TAG, "openDoor $device")
                             // The match is by deviceId against the current accessDevices. If none
                             // matches, openDevice receives null.
-                            val accessDevice = devicesLive.value?.accessDevices?.firstOrNull { device.deviceId == it.deviceId }
-                            deviceService.openDevice(accessDevice?.toBleDevice()) { ret2, msg2 ->
+                            val accessDevice = devicesLive.value?.getAllDevices()?.firstOrNull { device.name == it.deviceId }
+                            deviceService.openDevice(accessDevice?.toDeviceInfo()) { ret2, msg2 ->
                                 Logger.info(
                                     TAG,
                                     IDeviceService.statusText(ret2) + " " + (msg2 ?: "")
@@ -719,8 +715,8 @@ class DoorOpenViewModel : ViewModel() {
                             val device = msg?.getOrNull(0)
                             if (device != null) {
                                 Logger.info(TAG, "多开门 OpenDoor $userClick $device")
-                                val accessDevice = devicesLive.value?.accessDevices?.firstOrNull { device.deviceId == it.deviceId }
-                                deviceService.openDevice(accessDevice?.toBleDevice()) { ret2, msg2 ->
+                                val accessDevice = devicesLive.value?.getAllDevices()?.firstOrNull { device.name == it.deviceId }
+                                deviceService.openDevice(accessDevice?.toDeviceInfo()) { ret2, msg2 ->
                                     Logger.info(
                                         TAG,
                                         "多开门 openDoor $device " + IDeviceService.statusText(ret2) + " " + msg2
@@ -825,12 +821,8 @@ class DoorOpenViewModel : ViewModel() {
         mainDragAdapter.setList(
             mainDeviceAdapter.data
         )
-        mainDragAdapter.draggableModule.w(
-            true
-        )
-        mainDragAdapter.draggableModule.x(
-            true
-        )
+        mainDragAdapter.draggableModule.isDragEnabled = true
+        mainDragAdapter.draggableModule.isDragOnLongPressEnabled = true
     }
 
     fun onSortClick(context: BaseActivity) {
@@ -855,13 +847,13 @@ class DoorOpenViewModel : ViewModel() {
     fun toggleSortExpand() {
         // A null expanded counts as false, so the first toggle expands.
         expanded.value = !(expanded.value ?: false)
-        val list = devicesLive.value?.mainList?.devices
+        val list = devicesLive.value?.mainEntrance?.deviceList
         if (expanded.value == true) {
             // 展开视图
             mainDeviceAdapter.setList(list)
         } else {
             // Collapsing goes through setMainDevices, so the two-item limit rule applies again.
-            setMainDevices(list)
+            setMainDevices(list?.toMutableList())
         }
 
     }
@@ -898,7 +890,7 @@ class DoorOpenViewModel : ViewModel() {
 
     fun onBuildingSelected(i: Int) {
         // An out-of-range index is ignored.
-        devicesLive.value?.buildingLists?.getOrNull(i)?.let { setBuildingList(it) }
+        devicesLive.value?.otherEntrance?.getOrNull(i)?.let { setBuildingList(it) }
     }
 
 

@@ -13,16 +13,16 @@ import filter.adapter.FilterBaseAdapter
 class EmployeeAdapter :
     FilterBaseAdapter<EmployeeModel>(LayoutResIds.item_employee) {
 
-    override fun convert(holder: BaseViewHolder, item: EmployeeModel) {
+    override fun convertItem(holder: BaseViewHolder, item: EmployeeModel) {
         holder.apply {
-            setVisible(WorkResourceIds.tip, item.visibleButlerName)
-            setText(WorkResourceIds.tv_employee_name, item.butlerUserInfo.name)
+            setText(WorkResourceIds.tip, item.visibleButlerName)
+            setText(WorkResourceIds.tv_employee_name, item.butlerUserInfo?.butlerName)
             // The phone view shows the grid names, not a phone number.
             setText(WorkResourceIds.tv_employee_phone, item.branchGridNames)
             // With no avatar the ImageView is not touched, so a recycled row can keep the previous
             // employee's portrait.
-            item.butlerUserInfo.avatar?.let {
-                GlideUtil.instance.loadImage(
+            item.butlerUserInfo?.avatarUrl?.let {
+                GlideUtil.loadImage(
                     context,
                     getView<ImageView>(WorkResourceIds.butler_portrait),
                     it

@@ -44,7 +44,7 @@ class EvaluationActivity : BaseActivity(), PageView, ToolbarHost {
     private val pageController by lazy {
         val state = createStateView()
         viewBinding.pageView.bindPage(StateDataPageInit(state, emptyStateFactory(getString(StringIds.evaluationEmptyText)))) { params, callback ->
-            viewModel.requestPage(params, callback)
+            viewModel.request(params, callback)
         }
     }
 
@@ -54,13 +54,13 @@ class EvaluationActivity : BaseActivity(), PageView, ToolbarHost {
      */
     val employeeSelectPop: SimpleSelectPopWindow<EmployeeModel> by lazy {
         SimpleSelectPopWindow(
-            attachTo = this,
+            activity = this,
             adapter = EmployeeAdapter(),
             config = SimpleSelectPopConfig(
                 height = resources.getDimensionPixelSize(DimenResIds.employeePopHeight)
             ),
-            listener = object : SelectListener {
-                override fun onConfirm(selected: List<SelectableFilterItem>) {
+            listener = object : SelectListener<EmployeeModel> {
+                override fun onConfirm(selected: List<EmployeeModel>) {
                     viewModel.onEmployeesSelected(selected)
                 }
                 // Cancelling clears the butler selection and reloads the list unfiltered.
@@ -78,7 +78,7 @@ class EvaluationActivity : BaseActivity(), PageView, ToolbarHost {
                 override fun onLoadMore(page: Int) {
                     viewModel.requestEmployeeData(employeeSelectPop, page, false)
                 }
-                override fun onSelectionChanged(selected: List<SelectableFilterItem>) {
+                override fun onSelectionChanged(selected: List<EmployeeModel>) {
                 }
             },
         )
@@ -96,7 +96,7 @@ class EvaluationActivity : BaseActivity(), PageView, ToolbarHost {
         pageController.dataSource.refresh()
     }
 
-    override fun contentView(): View {
+    override fun getView(): View {
         return viewBinding.root
     }
 
@@ -115,14 +115,14 @@ class EvaluationActivity : BaseActivity(), PageView, ToolbarHost {
         // Switching community drops the old pop selection and butler filter before the list
         // reloads under the new communityId.
         viewModel.selectedCommunity.observe(this) {
-            employeeSelectPop.clearSelection()
+            employeeSelectPop.resetSelection()
             viewModel.clearButlerSelection()
             // A null community gives the string "null" here, not an empty value.
             pageController.params["communityId"] = it?.communityId.toString()
             pageController.dataSource.refresh()
         }
         // Community picked on the page opened with request code 291
-        activityResultFlow().onResult(291).filterEmptyResult().map {
+        results.onResult(291).filterEmptyResult().map {
             val id = it.getStringExtra("communityId") ?: ""
             val name = it.getStringExtra("community_name") ?: ""
             Community(communityId = id, communityName = name)
@@ -131,7 +131,7 @@ class EvaluationActivity : BaseActivity(), PageView, ToolbarHost {
         }
     }
 
-    override fun toolbar(): Toolbar {
+    override fun getToolbar(): Toolbar {
         return viewBinding.toolbar
     }
 

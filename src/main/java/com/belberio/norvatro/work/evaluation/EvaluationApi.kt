@@ -14,7 +14,7 @@ import retrofit2.http.Query
  */
 interface EvaluationApi {
     @POST("/joy_community/evaluation/record/employee/page")
-    fun fetchEmployeePage(@Body params: HashMap<String, Any?>): Flow<ResponseResult<PageModel<EvaluationItem>>?>
+    fun fetchEmployeePage(@Body params: HashMap<String, Any>): Flow<ResponseResult<PageModel<EvaluationItem>>>
 
     @GET("/joy_community/evaluation/record/employee/detail")
     fun fetchEmployeeDetail(@Query("evaluationRecordId") evaluationRecordId: String): Flow<ResponseResult<EvaluationItem?>>

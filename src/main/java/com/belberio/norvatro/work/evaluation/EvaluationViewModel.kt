@@ -6,14 +6,14 @@ import androidx.collection.ArraySet
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cardgroup.fillGroups
+import app.page.fillGroups
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.StringUtils
 import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.api.WorkApiService
 import com.belberio.lib.common.filter.topMenu.TopMenuDataProvider
 import com.belberio.lib.common.filter.topMenu.TopMenuModel
-import com.belberio.lib.common.filter.topMenu.topMenuBuilder
+import com.belberio.lib.common.filter.topMenu.createBuilder
 import com.belberio.lib.common.filterPop.view.SimpleSelectPopWindow
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.service.bean.Community
@@ -73,10 +73,10 @@ class EvaluationViewModel : ViewModel() {
     fun onSelectMenu(v: View) {
         val midList = v.resources.getStringArray(R.array.evaluate_time_array)
 
-        val popupWindow = topMenuBuilder()
+        val popupWindow = createBuilder()
             .setSize(ScreenUtils.dpToPx(v.context, 394f))
             .setDataProvider(filterMenuProvider)
-            .setOnSelectionChanged { _, controller, items ->
+            .onSelectionChanged { _, controller, items ->
                 selectedMenuItems.clear()
                 // The selection is replaced, not merged. The params are updated before the refresh
                 // so the new query uses them.
@@ -87,7 +87,7 @@ class EvaluationViewModel : ViewModel() {
                     this@EvaluationViewModel.controller?.let { it.dataSource.refresh() }
                 }
             }
-            .setOnClick { _, controller ->
+            .onClick { _, controller ->
                 selectedMenuItems.clear()
                 controller?.dismiss()
                 // Clearing drops both filter keys directly, because selectedMenuItems is already
@@ -102,10 +102,10 @@ class EvaluationViewModel : ViewModel() {
                     this@EvaluationViewModel.controller?.let { it.dataSource.refresh() }
                 }
             }
-            .setOnShow {
+            .onShow {
                 menuFilterActive.value = true
             }
-            .setOnDismiss {
+            .onDismiss {
                 // On dismiss, the active state shows whether any filter is still selected. On
                 // show, it is forced to true.
                 refreshFilterState()
@@ -120,9 +120,9 @@ class EvaluationViewModel : ViewModel() {
             MenuDataSource.fetch(items, true, "orderType")
         }
 
-        val popupWindow = topMenuBuilder()
+        val popupWindow = createBuilder()
             .setDataProvider(sortMenuProvider)
-            .setOnItemClick { _, controller, item ->
+            .onItemClick { _, controller, item ->
                 sortItem.value = item
                 // A missing or unparsable value falls back to order type 1.
                 this.controller?.params?.put("orderType", item.itemValueInt(1))
@@ -133,7 +133,7 @@ class EvaluationViewModel : ViewModel() {
                     this@EvaluationViewModel.controller?.let { it.dataSource.refresh() }
                 }
             }
-            .setOnDismiss {
+            .onDismiss {
             }
             .createPopupWindow(v.context)
         popupWindow.show(v)
@@ -192,7 +192,7 @@ class EvaluationViewModel : ViewModel() {
                     val errorPage = param.error(
                         result.code,
                         result.message.toString(),
-                        if (result.isFatalError || result.code == 80002) {
+                        if (result.isNetworkError || result.code == 80002) {
                             // Fatal results and code 80002 get error level 2. Every other failure
                             // gets 1.
                             2

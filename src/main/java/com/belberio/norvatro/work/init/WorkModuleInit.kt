@@ -27,8 +27,7 @@ import com.belberio.norvatro.work.decorate.bean.DecorateItem
 import com.belberio.norvatro.work.decorate.viewmodel.DecorateListItemFactory
 import com.belberio.norvatro.work.evaluation.EvaluationItem
 import com.belberio.norvatro.work.evaluation.createCard
-// TODO(work3): the meter detail card waits for lib.common's MediaThumbnailListAdapter (part common)
-// import com.belberio.norvatro.work.meterRead.MeterDetailCardFactory
+import com.belberio.norvatro.work.meterRead.MeterDetailCardFactory
 import com.belberio.norvatro.work.meterRead.MeterReadCardFactory
 import com.belberio.norvatro.work.meterRead.api.MeterReadIngItem
 import com.belberio.norvatro.work.meterRead.api.MeterReadItem
@@ -144,10 +143,9 @@ class WorkModuleInit : AppModule() {
                     MeterReadCardFactory.create(cardModel, groupViewModel)
                 }
 
-                // TODO(work3): uncomment when MeterDetailCardViewModel compiles
-                // 5 -> {
-                //     MeterDetailCardFactory.create(cardModel, groupViewModel)
-                // }
+                5 -> {
+                    MeterDetailCardFactory.create(cardModel, groupViewModel)
+                }
 
                 6 -> {
                     AuthCheckCardFactory.createCard(cardModel, groupViewModel)

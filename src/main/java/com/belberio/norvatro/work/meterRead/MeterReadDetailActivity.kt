@@ -17,6 +17,7 @@ import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.state.emptyStateFactory
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import event.ConsumableEvent
 import event.EventBus
 import app.format.NumberFormatter
@@ -24,7 +25,7 @@ import meterread.AppFlags
 import ui2.PageView
 import ui2.ToolbarHost
 import app.report.ReportManager
-import resources.CommonStrings
+import res.CommonStrings
 import app.service.lazy.ProviderLazy
 import app.util.ToastHelper
 
@@ -68,8 +69,8 @@ class MeterReadDetailActivity : BaseActivity(), PageView, ToolbarHost {
      */
     private val pageController by lazy {
         StateDataPageInit(
-            stateControllerFactory = createStateView(),
-            stateInfoFactory = emptyStateFactory(getString(CommonStrings.emptyStateText))
+            stateController = createStateView(),
+            infoFactory = emptyStateFactory(getString(CommonStrings.no_data))
         ).let {
             binding.pageView.bindPage(it) { param, callback ->
                 viewModel.loadPage(param, callback)
@@ -77,7 +78,7 @@ class MeterReadDetailActivity : BaseActivity(), PageView, ToolbarHost {
         }
     }
 
-    override fun getRootView(): View {
+    override fun getView(): View {
         return binding.root
     }
 
@@ -86,8 +87,8 @@ class MeterReadDetailActivity : BaseActivity(), PageView, ToolbarHost {
         binding.detailHeader.viewModel = viewModel
         // A meter refresh event reloads the page while this activity's lifecycle is active, for
         // example after a reading is submitted elsewhere.
-        EventBus.observe<ConsumableEvent>("event_meter_refresh", this) {
-            Logger.d(tag, "EVENT_METER_DETAIL_REFRESH")
+        EventBus.observe("event_meter_refresh", this) {
+            Logger.d(logTag, "EVENT_METER_DETAIL_REFRESH")
             viewModel.refresh()
         }
 
@@ -108,7 +109,8 @@ class MeterReadDetailActivity : BaseActivity(), PageView, ToolbarHost {
             if (viewModel.hasDoingPlanJob.value == true && viewModel.curUserHasDoingPlanJob.value != true) {
                 ToastHelper.showToastWithError(getString(StringIds.otherUserHasDoingPlanJob))
             } else if (viewModel.hasDoingPlanJob.value == true) {
-                meterReadHelper.showMeterReadForDetail(
+                meterReadHelper.showMeterReadForList(
+                    activity = this,
                     deviceId = viewModel.deviceId.value.orEmpty(),
                     equipmentId = viewModel.equipmentId.value.orEmpty(),
                     communityId = viewModel.communityId.value,
@@ -117,31 +119,33 @@ class MeterReadDetailActivity : BaseActivity(), PageView, ToolbarHost {
                         communityName = viewModel.communityName.value,
                         deviceNo = viewModel.deviceNo.value
                     ),
-                    createTime = viewModel.createTime.value.orEmpty(),
-                    deviceMaxNum = viewModel.deviceMaxNum.value,
-                    showEntranceCheckBox = AppFlags.enabled
+                    aboutBurst = viewModel.aboutBurst.value,
+                    restVolume = null,
+                    lastReadTime = viewModel.createTime.value.orEmpty(),
+                    maxData = viewModel.deviceMaxNum.value,
+                    enableOcr = AppFlags.enabled
                 )
             } else {
                 meterReadHelper.showPlanTaskDialog(
-                    fromActivity = this,
-                    deviceId = viewModel.deviceId.value.orEmpty(),
-                    equipmentId = viewModel.equipmentId.value.orEmpty(),
-                    communityId = viewModel.communityId.value,
-                    requestExtraInfo = RequestExtraInfo(
+                    activity = this,
+                    planId = viewModel.deviceId.value.orEmpty(),
+                    planType = viewModel.equipmentId.value.orEmpty(),
+                    keyword = viewModel.communityId.value,
+                    roomExtraInfo = RequestExtraInfo(
                         deviceName = viewModel.deviceName.value,
                         communityName = viewModel.communityName.value,
                         deviceNo = viewModel.deviceNo.value
                     ),
-                    locationId = viewModel.aboutBurst.value,
-                    meterType = null,
+                    cancelFlag = viewModel.aboutBurst.value,
+                    meterRemark = null,
                     createTime = viewModel.createTime.value.orEmpty(),
-                    deviceMaxNum = viewModel.deviceMaxNum.value,
-                    showEntranceCheckBox = AppFlags.enabled,
-                    singleMeterChange = false
+                    maxValue = viewModel.deviceMaxNum.value,
+                    pointReadable = AppFlags.enabled,
+                    clearSelection = false
                 )
             }
             // Tracked on every tap, including the blocked case where only the toast is shown.
-            ReportManager.trackEvent("x04004006")
+            ReportManager.trackEvent(this, "x04004006")
         }
 
         // The change request reads currentReading twice, once for currentReading and once for
@@ -152,11 +156,11 @@ class MeterReadDetailActivity : BaseActivity(), PageView, ToolbarHost {
                 deviceId = viewModel.deviceId.value.orEmpty(),
                 meterType = viewModel.meterType.value ?: 0,
                 currentReading = NumberFormatter.formatRounded(viewModel.currentReading ?: 0.0),
-                planTaskId = viewModel.logId.value.orEmpty(),
-                prevPlanDate = NumberFormatter.formatRounded(viewModel.currentReading ?: 0.0),
-                nextPlanDate = NumberFormatter.formatRounded(viewModel.newReading ?: 0.0),
+                logId = viewModel.logId.value.orEmpty(),
+                lastReading = NumberFormatter.formatRounded(viewModel.currentReading ?: 0.0),
+                newReading = NumberFormatter.formatRounded(viewModel.newReading ?: 0.0),
                 deviceMaxNum = NumberFormatter.formatRounded(viewModel.deviceMaxNum.value ?: 0.0),
-                rawDeviceNo = viewModel.rawDeviceNo.value,
+                deviceNo = viewModel.rawDeviceNo.value,
                 deviceRate = viewModel.deviceRate.value,
                 communityId = viewModel.communityId.value,
                 hasDoingPlanJob = viewModel.hasDoingPlanJob.value,
@@ -165,18 +169,18 @@ class MeterReadDetailActivity : BaseActivity(), PageView, ToolbarHost {
             )
             val meterReadHelper = MeterReadDialogHelper(this)
             meterReadHelper.showMeterChangeDialog(
-                requestExtraInfo = RequestExtraInfo(
+                roomExtraInfo = RequestExtraInfo(
                     deviceName = viewModel.deviceName.value,
                     communityName = viewModel.communityName.value,
                     deviceNo = viewModel.deviceNo.value
                 ),
                 createTime = viewModel.createTime.value.orEmpty(),
-                deviceMaxNum = viewModel.deviceMaxNum.value,
-                deviceRate = viewModel.deviceRate.value,
-                rawDeviceNo = viewModel.rawDeviceNo.value,
+                maxValue = viewModel.deviceMaxNum.value,
+                currentRead = viewModel.deviceRate.value,
+                phoneNumber = viewModel.rawDeviceNo.value,
                 request = meterReadRequest
             )
-            ReportManager.trackEvent("x04004007")
+            ReportManager.trackEvent(this, "x04004007")
         }
 
         // 处理类型选择器
@@ -239,9 +243,6 @@ class MeterReadDetailActivity : BaseActivity(), PageView, ToolbarHost {
      */
     override fun onStart() {
         super.onStart()
-        ReportManager.trackPageView(
-            activity = this,
-            pageIdentify = "x04004005"
-        )
+        ReportManager.trackPage(this, "x04004005")
     }
 }

@@ -65,7 +65,7 @@ class MeterReadHandleActivity : BaseActivity(), ToolbarHost {
             val response = withContext(Dispatchers.IO) {
                 // Any thrown error is logged and turned into a failed response, so the code below
                 // always gets a response object and never sees an exception.
-                runCatching { MeterReadApi.api.queryDetail(equipmentId, communityId) }
+                runCatching { MeterReadApi.api.queryDetail(equipmentId.orEmpty(), communityId.orEmpty()) }
                     .onFailure { Logger.e("apiCall", "request error", it) }
                     .getOrElse { ApiException.fromThrowable(it).toResponseResult() }
             }
@@ -76,31 +76,31 @@ class MeterReadHandleActivity : BaseActivity(), ToolbarHost {
                 // Missing fields fall back to empty strings, zero or null, so a success response
                 // with no data still opens the dialog with blank values.
                 val data = MeterReadRequest(
-                    meterReadId = response.getData()?.deviceId ?: "",
+                    deviceId = response.getData()?.deviceId ?: "",
                     meterType = response.getData()?.meterType ?: 0,
-                    unit = NumberFormatter.formatRounded(0.0),
-                    requestId = response.getData()?.logId ?: "",
-                    currentPeriod = NumberFormatter.formatRounded(response.getData()?.currentReading ?: 0.0),
-                    hasPlanJob = response.getData()?.hasDoingPlanJob,
-                    hasUserPlanJob = response.getData()?.curUserHasDoingPlanJob,
-                    addressId = response.getData()?.communityId ?: "",
+                    currentReading = NumberFormatter.formatRounded(0.0),
+                    logId = response.getData()?.logId ?: "",
+                    lastReading = NumberFormatter.formatRounded(response.getData()?.currentReading ?: 0.0),
+                    hasDoingPlanJob = response.getData()?.hasDoingPlanJob,
+                    curUserHasDoingPlanJob = response.getData()?.curUserHasDoingPlanJob,
+                    communityId = response.getData()?.communityId ?: "",
                     belongingTimeOptions = response.getData()?.belongingTimeOptions,
-                    createTime = startTime
+                    belongingTime = startTime
                 )
                 val meterReadDialogHelper = MeterReadDialogHelper(this@MeterReadHandleActivity)
                 meterReadDialogHelper.showMeterReadDialog(
                     RequestExtraInfo(
                         deviceName = response.getData()?.deviceName,
-                        location = response.getData()?.communityName,
-                        deviceId = response.getData()?.deviceNo
+                        communityName = response.getData()?.communityName,
+                        deviceNo = response.getData()?.deviceNo
                     ),
-                    response.getData()?.isAboutBurst(),
+                    response.getData()?.isAboutBurst,
                     createTime = response.getData()?.createTime ?: "",
-                    maxNumOfMeter = response.getData()?.deviceMaxNum,
+                    maxValue = response.getData()?.deviceMaxNum,
                     request = data,
-                    isOpen = true,
-                    isDebug = flag,
-                    saveSuccess = {
+                    noTaskReject = true,
+                    pointReadable = flag,
+                    planTaskSelected = {
                         Intent().run {
                             // The caller reads the saved reading and unit under the keys
                             // "currentReading" and "unit"; renaming them breaks that hand-off.
@@ -113,7 +113,7 @@ class MeterReadHandleActivity : BaseActivity(), ToolbarHost {
                         }
 
                     },
-                    cancel = {
+                    cancelAction = {
                         setResult(RESULT_CANCELED)
                         finish()
                     }

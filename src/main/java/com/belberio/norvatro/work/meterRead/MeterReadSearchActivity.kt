@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.belberio.norvatro.work.WorkStrings
-import com.belberio.norvatro.work.databinding.SearchListBinding
+import com.belberio.norvatro.work.databinding.SearchListBinding3
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.state.createStateView
@@ -19,6 +19,7 @@ import com.belberio.lib.page.data.PageResultListener
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.state.emptyStateFactory
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import com.belberio.lib.utils.extensions.collectIn
 import event.ConsumableEvent
 import event.EventBus
@@ -27,14 +28,13 @@ import kotlinx.coroutines.flow.mapNotNull
 import meterread.MeterReadApi
 import app.page.CardGroupUtils
 import app.res.DrawableRes
-import res.StringIds
+import com.belberio.norvatro.work.StringIds
 
 @Route(path = "/work/go/meter_read/search")
 class MeterReadSearchActivity : BaseActivity() {
-    private val binding by lazy { SearchListBinding.inflate(layoutInflater) }
+    private val binding by lazy { SearchListBinding3.inflate(layoutInflater) }
 
-    override val rootView: ConstraintLayout
-        get() = binding.root
+    override fun getView(): ConstraintLayout = binding.root
 
     private val pageController by lazy {
         val pageInit = StateDataPageInit(
@@ -54,7 +54,7 @@ class MeterReadSearchActivity : BaseActivity() {
     }
 
     fun onMeterDetailRefresh(event: ConsumableEvent) {
-        Logger.d(tag, "EVENT_METER_DETAIL_REFRESH")
+        Logger.d(logTag, "EVENT_METER_DETAIL_REFRESH")
         // The detail-refresh event reruns the search with the text currently in the box, so the
         // list reflects changes made on the detail screen.
         search(binding.searchInput.text.toString())

@@ -26,7 +26,8 @@ class BlueToothDevicesModel : Serializable {
 
     var mainEntrance: BlueToothListModel? = null
     var otherEntrance: List<BlueToothListModel>? = null
-    private var hasQrCodePermission: Boolean = false
+    var hasQrCodePermission: Boolean = false
+        private set
 
     private var showQrcode: Boolean = false
     private var showElevatorRelease: Boolean = false
