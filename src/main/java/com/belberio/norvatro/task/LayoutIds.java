@@ -368,6 +368,7 @@ public final class LayoutIds {
     public static int layout_work_order_detail_comment_new = R.layout.layout_work_order_detail_comment_new;
     public static int layout_work_order_filter_system_three_level = R.layout.layout_work_order_filter_system_three_level;
     public static int layout_work_order_handle = R.layout.layout_work_order_handle;
+    public static int top_bar_list_home = R.layout.top_bar_list_home;
     public static int listDetail = R.layout.list_detail;
     public static int loadingState = R.layout.loading_state;
     public static int nested_scroll = R.layout.nested_scroll;
@@ -421,4 +422,9 @@ public final class LayoutIds {
     public static int dialogQuickChoice = R.layout.dialog_quick_choice;
     public static int activityWorkOrderChoiceDeviceTypeNew = R.layout.activity_work_order_choice_device_type_new;
     public static int activity_create_work_order_v2 = R.layout.activity_create_work_order_v2;
+    public static int crlandGroup = R.layout.crland_group;
+    public static int workOrderDetail = R.layout.work_order_detail;
+    public static int singleTextCard = R.layout.single_text_card;
+    public static int includedPanel = R.layout.included_panel;
+    public static int recordAudioDetail = R.layout.record_audio_detail;
 }

@@ -489,6 +489,7 @@ public final class LayoutResIds {
     public static int list_with_tabs = R.layout.list_with_tabs;
     public static int recyclerContent = R.layout.recycler_content;
     public static int recyclerPanel = R.layout.recycler_panel;
+    public static int radioFilter = R.layout.radio_filter;
     public static int refreshListScreen = R.layout.refresh_list_screen;
     public static int residentItem = R.layout.resident_item;
     public static int searchListScreen = R.layout.search_list_screen;
@@ -677,5 +678,5 @@ public final class LayoutResIds {
     public static int METER_READ_DETAIL_INFO = R.layout.layout_meter_read_detail_info;
     public static int layout_item_organization = R.layout.layout_item_organization;
     public static int item_employee = R.layout.item_employee;
-    public static int searchList = R.layout.search_list;
+    public static int searchList = R.layout.work_search_list;
 }
