@@ -298,4 +298,6 @@ public final class ColorRes {
     // work part 1 (issue 6): the customer detail's edit button, general and hospital forms
     public static int color_btn_edit = app.res.R.color.color_btn_edit;
     public static int color_btn_edit_hospital = app.res.R.color.color_btn_edit_hospital;
+    public static int color_error = R.color.door_qrcode_error;
+    public static int color_normal = R.color.door_qrcode_normal;
 }
