@@ -210,6 +210,11 @@ public final class ColorRes {
     public static int color_title_text = app.res.R.color.color_title_text;
     public static int black2 = app.res.R.color.black2;
     public static int black4 = app.res.R.color.black4;
+    // work part 4 (issue 6): the face photo upload screen
+    public static int error_text = app.res.R.color.error_text;
+    public static int normal_text = app.res.R.color.normal_text;
+    public static int try_again_text = app.res.R.color.try_again_text;
+    public static int try_again_text_uploaded = app.res.R.color.try_again_text_uploaded;
 
 	// The names the face entry screens read, bound to R.
 	public static int red = R.color.red;

@@ -268,4 +268,6 @@ public final class DrawableRes {
     // work part 4 (issue 6): the face-upload household screen
     public static int bg_3D6AFF_circle_18dp = app.res.R.drawable.bg_3d6aff_circle_18dp;
     public static int bg_e8effe_circle_18dp = app.res.R.drawable.bg_e8effe_circle_18dp;
+    public static int try_again_background = app.res.R.drawable.try_again_background;
+    public static int try_again_background_uploaded = app.res.R.drawable.try_again_background_uploaded;
 }

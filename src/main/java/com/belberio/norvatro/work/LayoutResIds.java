@@ -490,6 +490,8 @@ public final class LayoutResIds {
     public static int recyclerContent = R.layout.recycler_content;
     public static int recyclerPanel = R.layout.recycler_panel;
     public static int radioFilter = R.layout.radio_filter;
+    public static int horizontalImage = R.layout.horizontal_image;
+    public static int tripleText = R.layout.triple_text;
     public static int refreshListScreen = R.layout.refresh_list_screen;
     public static int residentItem = R.layout.resident_item;
     public static int searchListScreen = R.layout.search_list_screen;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import builder.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -28,13 +28,14 @@ import com.belberio.lib.common.media.PictureSelectorHelper
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.service.bean.TypeItem
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import com.belberio.lib.utils.extensions.DateFormats
 import com.luck.picture.lib.entity.LocalMedia
-import dialog.SelectTypeDialog
+import com.belberio.lib.common.documentType.DocumentTypeSelectDialog
 import event.ConsumableEvent
 import event.EventBus
 import kotlinx.coroutines.launch
-import listener.OnTimeSelectListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import lookup.DocumentTypeLookup
 import ui2.PageView
 import ui2.ToolbarHost
@@ -115,15 +116,15 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
                 uploadedUrls.clear()
                 // Loading dialog cannot be dismissed by the user while photos upload.
                 val dialog = MaterialDialog(activity)
-                    .customView(LayoutResourceIds.dialogLoading)
+                    .customView(LayoutResourceIds.layout_loading)
                     .cancelable(false)
                 dialog.show()
                 try {
                     val urls =
-                        ossUploadHelper.uploadMediaList(selectPhotoList)
+                        ossUploadHelper.upload(selectPhotoList)
                     uploadedUrls.addAll(urls)
                 } catch (e: Throwable) {
-                    Logger.error(tag, "upload ${e.message}")
+                    Logger.error(logTag, "upload ${e.message}")
                     ToastHelper.showToastText("图片上传异常")
                 } finally {
                     dialog.dismiss()
@@ -145,9 +146,9 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
     }
 
     private fun loadDocumentTypes() {
-        viewModel.documentTypes = communityService.getDocumentTypes()
+        viewModel.documentTypes = communityService.getDocumentTypeList() ?: listOf()
         if (viewModel.documentTypes.isNullOrEmpty()) {
-            Logger.info(tag, "documentTypeList is empty")
+            Logger.info(logTag, "documentTypeList is empty")
         }
     }
 
@@ -171,7 +172,7 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
 
     private fun fillDetail() {
         checkDetail?.let { detail ->
-            binding.modifyNameContainer.etName.text = detail.userName.orEmpty()
+            binding.modifyNameContainer.inputView.setText(detail.userName.orEmpty())
             DocumentTypeLookup.getWordName(
                 communityService.getDocumentTypeList(),
                 "certificateType",
@@ -193,7 +194,7 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
                             R.drawable.ic_id_card_front,
                             editInfo != null,
                             it.fileId.orEmpty(),
-                            binding.idPicture.ivIdFront
+                            binding.idPicture.firstImage
                         )
                     }
                     urlList.getOrNull(1)?.let {
@@ -202,28 +203,27 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
                             R.drawable.ic_id_card_front,
                             editInfo != null,
                             it.fileId.orEmpty(),
-                            binding.idPicture.ivIdBack
+                            binding.idPicture.secondImage
                         )
                     }
                 }
             }
 
-            binding.modifyTypeContainer.tvCustomerType.text =
-                ConstantMapper.getCustTypeLabel(detail.custType)
+            binding.modifyTypeContainer.amountView.text =
+                ConstantMapper.getCustTypeLabel(detail.authType)
             // Bunk-house records show the subtitle and hide the button that changes the customer
             // type.
-            binding.modifyTypeContainer.tvCustomerTypeSubtitle.visibility =
-                if (detail.isBunkHouseType) View.VISIBLE else View.GONE
-            binding.modifyTypeContainer.tvCustomerUpdate.visibility =
-                if (detail.isBunkHouseType) View.GONE else View.VISIBLE
+            binding.modifyTypeContainer.descView.visibility =
+                if (detail.isBunkHouseType()) View.VISIBLE else View.GONE
+            binding.modifyTypeContainer.receiverView.visibility =
+                if (detail.isBunkHouseType()) View.GONE else View.VISIBLE
 
-            updateRentTimeRow(detail.custType, detail.rentingTime)
-            updateTimeRow(detail.custType, detail.deadline)
+            updateRentTimeRow(detail.authType, detail.rentingTime)
+            updateTimeRow(detail.authType, detail.deadline)
         }
     }
 
-    override val contentView: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
     private fun submitForm() {
         viewModel.modifyInfoLiveData.value?.let {
@@ -248,7 +248,7 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
         // The deadline picker starts at the shown renting time; an empty or unparsable value falls
         // back to today.
         val start = try {
-            dateFormat.parse(binding.modifyRentTimeContainer.tvRentTime.text.toString())
+            dateFormat.parse(binding.modifyRentTimeContainer.textTwo.text.toString())
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -282,30 +282,28 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
         // The dialog only opens once document types have loaded; otherwise only the count is
         // logged.
         if (!viewModel.documentTypes.isNullOrEmpty()) {
-            SelectTypeDialog.newInstance(catalogueCode, viewModel.documentTypes, null).apply {
+            DocumentTypeSelectDialog.newInstance(catalogueCode.orEmpty(), viewModel.documentTypes, null).apply {
                 show(supportFragmentManager, "SelectTypeDialog")
-            }.setOnTypeSelectListener(object : SelectTypeDialog.OnTypeSelectListener {
-                override fun onTypeSelected(type: TypeItem?) {
-                    val catalogueCode = type?.catalogueCode
-                    // The selected item's catalogue code decides which field it fills; a
-                    // non-numeric word code becomes null.
-                    if ("certificateType" == catalogueCode) {
-                        viewModel.modifyInfoLiveData.value?.certificateType =
-                            type?.wordCode?.toIntOrNull()
-                        binding.modifyIdContainer.tvIdType.text = type?.wordName
-                    } else if ("custType" == catalogueCode) {
-                        val custType = type?.wordCode?.toIntOrNull()
-                        viewModel.modifyInfoLiveData.value?.custType = custType
-                        binding.modifyTypeContainer.tvCustomerType.text = type?.wordName
-                        // After a customer type change, the rows are redrawn with the times from
-                        // the original record, not any newly picked ones.
-                        updateRentTimeRow(custType, checkDetail?.rentingTime)
-                        updateTimeRow(custType, checkDetail?.deadline)
-                    }
+            }.setCallback { type ->
+                val catalogueCode = type?.catalogueCode
+                // The selected item's catalogue code decides which field it fills; a
+                // non-numeric word code becomes null.
+                if ("certificateType" == catalogueCode) {
+                    viewModel.modifyInfoLiveData.value?.certificateType =
+                        type?.wordCode?.toIntOrNull()
+                    binding.modifyIdContainer.tvIdType.text = type?.wordName
+                } else if ("custType" == catalogueCode) {
+                    val custType = type?.wordCode?.toIntOrNull()
+                    viewModel.modifyInfoLiveData.value?.authType = custType
+                    binding.modifyTypeContainer.amountView.text = type?.wordName
+                    // After a customer type change, the rows are redrawn with the times from
+                    // the original record, not any newly picked ones.
+                    updateRentTimeRow(custType, checkDetail?.rentingTime)
+                    updateTimeRow(custType, checkDetail?.deadline)
                 }
-            })
+            }
         } else {
-            Logger.info(tag, "documentTypeList.size:${viewModel.documentTypes?.size?.toString()}")
+            Logger.info(logTag, "documentTypeList.size:${viewModel.documentTypes?.size?.toString()}")
         }
     }
 
@@ -338,18 +336,18 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
         // Deadline row exists only for customer types 2 and 3; a null deadline leaves the
         // placeholder text and colour untouched.
         if (custType == 3 || custType == 2) {
-            binding.modifyTimeContainer.layoutDeadline.visibility = View.VISIBLE
+            binding.modifyTimeContainer.contentLayout.visibility = View.VISIBLE
             deadline?.let {
-                binding.modifyTimeContainer.tvDeadline.setTextColor(
+                binding.modifyTimeContainer.secondText.setTextColor(
                     ContextCompat.getColor(
                         this,
                         ColorRes.textNormal
                     )
                 )
-                binding.modifyTimeContainer.tvDeadline.text = deadline
+                binding.modifyTimeContainer.secondText.text = deadline
             }
         } else {
-            binding.modifyTimeContainer.layoutDeadline.visibility = View.GONE
+            binding.modifyTimeContainer.contentLayout.visibility = View.GONE
         }
         viewModel.refresh()
     }
@@ -358,18 +356,18 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
         // Renting time row follows the same rule as the deadline row: types 2 and 3 only, and text
         // changes only when a value is given.
         if (custType == 3 || custType == 2) {
-            binding.modifyRentTimeContainer.layoutRentTime.visibility = View.VISIBLE
+            binding.modifyRentTimeContainer.layout.visibility = View.VISIBLE
             rentingTime?.let {
-                binding.modifyRentTimeContainer.tvRentTime.setTextColor(
+                binding.modifyRentTimeContainer.textTwo.setTextColor(
                     ContextCompat.getColor(
                         this,
                         ColorRes.textNormal
                     )
                 )
-                binding.modifyRentTimeContainer.tvRentTime.text = rentingTime
+                binding.modifyRentTimeContainer.textTwo.text = rentingTime
             }
         } else {
-            binding.modifyRentTimeContainer.layoutRentTime.visibility = View.GONE
+            binding.modifyRentTimeContainer.layout.visibility = View.GONE
         }
         viewModel.refresh()
     }
@@ -377,7 +375,7 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
     private fun onTimeSelected(date: Date, v: View?) {
         // This local shadows the formatter field; this.dateFormat below still refers to the field.
         val dateFormat = dateFormat.format(date)
-        val rentTime = binding.modifyRentTimeContainer.tvRentTime.text.toString()
+        val rentTime = binding.modifyRentTimeContainer.textTwo.text.toString()
         val rentDate = TimeUtils.string2Millis(rentTime, this.dateFormat)
         // The deadline may not be earlier than the renting time
         if (!TextUtils.isEmpty(rentTime) && date.time < rentDate) {
@@ -385,26 +383,26 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
             return
         }
         viewModel.modifyInfoLiveData.value?.deadline = dateFormat
-        binding.modifyTimeContainer.tvDeadline.setTextColor(
+        binding.modifyTimeContainer.secondText.setTextColor(
             ContextCompat.getColor(
                 this,
                 ColorRes.textNormal
             )
         )
-        binding.modifyTimeContainer.tvDeadline.text = dateFormat
+        binding.modifyTimeContainer.secondText.text = dateFormat
         viewModel.refresh()
     }
 
     private fun onRentTimeSelected(date: Date, v: View?) {
         val dateFormat = dateFormat.format(date)
         viewModel.modifyInfoLiveData.value?.rentingTime = dateFormat
-        binding.modifyRentTimeContainer.tvRentTime.setTextColor(
+        binding.modifyRentTimeContainer.textTwo.setTextColor(
             ContextCompat.getColor(
                 this,
                 ColorRes.textNormal
             )
         )
-        binding.modifyRentTimeContainer.tvRentTime.text = dateFormat
+        binding.modifyRentTimeContainer.textTwo.text = dateFormat
         viewModel.refresh()
     }
 
@@ -414,7 +412,7 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
 
     override fun initView() {
         fillDetail()
-        binding.idPicture.ivIdFront.setOnDebouncedClickListener {
+        binding.idPicture.firstImage.setOnDebouncedClickListener {
             PictureSelectorHelper().openGallery(
                 this,
                 1
@@ -427,13 +425,13 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
                             R.drawable.ic_id_card_front,
                             true,
                             it,
-                            binding.idPicture.ivIdFront
+                            binding.idPicture.firstImage
                         )
                     }
                 }
             }
         }
-        binding.idPicture.ivIdBack.setOnDebouncedClickListener {
+        binding.idPicture.secondImage.setOnDebouncedClickListener {
             PictureSelectorHelper().openGallery(
                 this,
                 1
@@ -446,13 +444,13 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
                             R.drawable.ic_id_card_back,
                             true,
                             it,
-                            binding.idPicture.ivIdBack
+                            binding.idPicture.secondImage
                         )
                     }
                 }
             }
         }
-        binding.modifyNameContainer.etName.addTextChangedListener(object : TextWatcher {
+        binding.modifyNameContainer.inputView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -467,15 +465,15 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
             }
         })
         binding.modifyIdContainer.layoutIdType.setOnClickListener(this)
-        binding.modifyTypeContainer.tvCustomerUpdate.setOnClickListener(this)
-        binding.modifyTimeContainer.layoutDeadlineSelect.setOnClickListener(this)
-        binding.modifyRentTimeContainer.layoutRentTimeSelect.setOnClickListener(this)
+        binding.modifyTypeContainer.receiverView.setOnClickListener(this)
+        binding.modifyTimeContainer.secondText.setOnClickListener(this)
+        binding.modifyRentTimeContainer.textTwo.setOnClickListener(this)
         binding.btnSave.setOnDebouncedClickListener {
             // Validation runs first; its result arrives through approvalLiveData, which decides
             // whether to confirm and then submit.
             viewModel.getAuthApprovalValidation(
                 checkDetail?.id,
-                viewModel.modifyInfoLiveData.value?.custType
+                viewModel.modifyInfoLiveData.value?.authType
             )
         }
     }
@@ -485,14 +483,14 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
         loadDocumentTypes()
         // A bunk-house record is treated as customer type 2 before the view model receives it, so
         // the renting time and deadline rows apply.
-        if (checkDetail?.isBunkHouseType == true) {
-            checkDetail?.custType = 2
+        if (checkDetail?.isBunkHouseType() == true) {
+            checkDetail?.authType = 2
         }
         viewModel.setDetail(checkDetail)
         viewModel.approvalLiveData.observe(this) { approval ->
             val tip = String.format(
                 getString(R.string.cust_type_change_format),
-                ConstantMapper.getCustTypeLabel(viewModel.modifyInfoLiveData.value?.custType)
+                ConstantMapper.getCustTypeLabel(viewModel.modifyInfoLiveData.value?.authType)
             ).let {
                 // toIntOrNull turns null or non-numeric flags into "not 1". ownerChange 1 alone
                 // gives the owner-change tip; otherwise the tip names the new customer type.
@@ -531,11 +529,11 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
     override fun onClick(v: View?) {
         if (v?.id == R.id.layoutIdType) {
             showTypeDialog("certificateType")
-        } else if (v?.id == R.id.tvCustomerUpdate) {
+        } else if (v?.id == R.id.receiver_view) {
             showTypeDialog("custType")
-        } else if (v?.id == R.id.layoutDeadlineSelect) {
+        } else if (v?.id == R.id.secondText) {
             showTimePicker()
-        } else if (v?.id == R.id.layoutRentTimeSelect) {
+        } else if (v?.id == R.id.three_text_two) {
             showRentTimePicker()
         }
     }

@@ -315,7 +315,7 @@ public class ActivityAddVisitorBindingImpl extends ActivityAddVisitorBinding  {
             if ((dirtyFlags & 0x601L) != 0) {
                 androidx.lifecycle.LiveData<com.belberio.lib.common.service.bean.Community> viewModelCommunity = null;
                 if (viewModel != null) {
-                    viewModelCommunity = viewModel.getCommunity();
+                    viewModelCommunity = viewModel.getCommunityLive();
                 }
                 // Registration is refreshed even when the model is null, which unhooks the
                 // observer of a replaced model.
@@ -333,7 +333,7 @@ public class ActivityAddVisitorBindingImpl extends ActivityAddVisitorBinding  {
             if ((dirtyFlags & 0x602L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelNameEditVisible = null;
                 if (viewModel != null) {
-                    viewModelNameEditVisible = viewModel.getNameEditVisible();
+                    viewModelNameEditVisible = viewModel.getInputEnabled();
                 }
                 updateLiveDataRegistration(1, viewModelNameEditVisible);
                 // safeUnbox turns a missing or null Boolean into false, so such a field is hidden
@@ -354,7 +354,7 @@ public class ActivityAddVisitorBindingImpl extends ActivityAddVisitorBinding  {
             if ((dirtyFlags & 0x604L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCarEditVisible = null;
                 if (viewModel != null) {
-                    viewModelCarEditVisible = viewModel.getCarEditVisible();
+                    viewModelCarEditVisible = viewModel.getLiftEnabled();
                 }
                 updateLiveDataRegistration(2, viewModelCarEditVisible);
                 boolean viewModelCarEditVisibleBoolean = safeUnbox(viewModelCarEditVisible != null ? viewModelCarEditVisible.getValue() : null);
@@ -371,7 +371,7 @@ public class ActivityAddVisitorBindingImpl extends ActivityAddVisitorBinding  {
             if ((dirtyFlags & 0x608L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEndDateEditVisible = null;
                 if (viewModel != null) {
-                    viewModelEndDateEditVisible = viewModel.getEndDateEditVisible();
+                    viewModelEndDateEditVisible = viewModel.getLeverLiftVisible();
                 }
                 updateLiveDataRegistration(3, viewModelEndDateEditVisible);
                 boolean viewModelEndDateEditVisibleBoolean = safeUnbox(viewModelEndDateEditVisible != null ? viewModelEndDateEditVisible.getValue() : null);
@@ -388,7 +388,7 @@ public class ActivityAddVisitorBindingImpl extends ActivityAddVisitorBinding  {
             if ((dirtyFlags & 0x610L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelOwnerEditVisible = null;
                 if (viewModel != null) {
-                    viewModelOwnerEditVisible = viewModel.getOwnerEditVisible();
+                    viewModelOwnerEditVisible = viewModel.getOwnerEnabled();
                 }
                 updateLiveDataRegistration(4, viewModelOwnerEditVisible);
                 boolean viewModelOwnerEditVisibleBoolean = safeUnbox(viewModelOwnerEditVisible != null ? viewModelOwnerEditVisible.getValue() : null);
@@ -405,7 +405,7 @@ public class ActivityAddVisitorBindingImpl extends ActivityAddVisitorBinding  {
             if ((dirtyFlags & 0x620L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelHouseEditVisible = null;
                 if (viewModel != null) {
-                    viewModelHouseEditVisible = viewModel.getHouseEditVisible();
+                    viewModelHouseEditVisible = viewModel.getOwnerFieldsEnabled();
                 }
                 updateLiveDataRegistration(5, viewModelHouseEditVisible);
                 boolean viewModelHouseEditVisibleBoolean = safeUnbox(viewModelHouseEditVisible != null ? viewModelHouseEditVisible.getValue() : null);
@@ -423,7 +423,7 @@ public class ActivityAddVisitorBindingImpl extends ActivityAddVisitorBinding  {
             if ((dirtyFlags & 0x640L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCoudSubmit = null;
                 if (viewModel != null) {
-                    viewModelCoudSubmit = viewModel.getCoudSubmit();
+                    viewModelCoudSubmit = viewModel.getConfirmEnabled();
                 }
                 updateLiveDataRegistration(6, viewModelCoudSubmit);
                 viewModelCoudSubmitBoolean = safeUnbox(viewModelCoudSubmit != null ? viewModelCoudSubmit.getValue() : null);
@@ -431,7 +431,7 @@ public class ActivityAddVisitorBindingImpl extends ActivityAddVisitorBinding  {
             if ((dirtyFlags & 0x680L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelPhoneEditVisible = null;
                 if (viewModel != null) {
-                    viewModelPhoneEditVisible = viewModel.getPhoneEditVisible();
+                    viewModelPhoneEditVisible = viewModel.getInputEnabled();
                 }
                 updateLiveDataRegistration(7, viewModelPhoneEditVisible);
                 boolean viewModelPhoneEditVisibleBoolean = safeUnbox(viewModelPhoneEditVisible != null ? viewModelPhoneEditVisible.getValue() : null);
@@ -448,7 +448,7 @@ public class ActivityAddVisitorBindingImpl extends ActivityAddVisitorBinding  {
             if ((dirtyFlags & 0x700L) != 0) {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelComingDateEditVisible = null;
                 if (viewModel != null) {
-                    viewModelComingDateEditVisible = viewModel.getComingDateEditVisible();
+                    viewModelComingDateEditVisible = viewModel.getDateEnabled();
                 }
                 updateLiveDataRegistration(8, viewModelComingDateEditVisible);
                 boolean viewModelComingDateEditVisibleBoolean = safeUnbox(viewModelComingDateEditVisible != null ? viewModelComingDateEditVisible.getValue() : null);

@@ -55,7 +55,7 @@ class AssistResidentsActivity : ComponentActivity() {
             NorvaTroTheme {
                 // The screen recomposes whenever the submit loading state changes.
                 val submitLoading = viewModel.submitLoadingFlow.collectAsState()
-                AssistResidentsScreen(viewModel, onBack = {
+                AssistResidentsScreen(viewModel, onBackClick = {
                     finish()
                 }, submitLoading.value, permissionWrapper)
             }

@@ -20,12 +20,12 @@ import com.belberio.lib.common.base.onResult
 import com.belberio.lib.common.documentType.PhoneType
 import com.belberio.lib.common.view.dialog.SimpleBottomSelectSheet
 import com.belberio.lib.common.view.dialog.SimpleBottomSelectSheetConfig
-import com.belberio.lib.common.view.forms.FormPageConfig
-import com.belberio.lib.common.view.forms.PhoneInputListener
+import com.belberio.lib.common.view.forms.FormDateValidator
+import com.belberio.lib.common.view.forms.FormTextChangeListener
 import com.belberio.lib.utils.extensions.collectIn
 import ui2.PageView
 import ui2.ToolbarHost
-import inputview.InputCompleteListener
+import keyboard.InputCompleteListener
 import kotlinx.coroutines.flow.map
 import router.Router
 import app.util.ToastHelper
@@ -57,7 +57,7 @@ class VisitorAddActivity : BaseActivity(), PageView, ToolbarHost {
 
     private var lastReason: VisitReason? = null
 
-    override fun getContentView(): View {
+    override fun getView(): View {
         return binding.root
     }
 
@@ -70,13 +70,13 @@ class VisitorAddActivity : BaseActivity(), PageView, ToolbarHost {
         // The default is set before the radio listener is attached below, so it does not trigger
         // resetDates. The view model is set by hand for the same reason.
         binding.rbWork.isChecked = true
-        viewModel.reasonLive.p(VisitReason.WORK)
+        viewModel.reasonLive.setValue(VisitReason.WORK)
 
-        viewModel.loadingState.observe(this) {
+        viewModel.loading.observe(this) {
             if (it) {
-                showLoading("请稍后")
+                showLoadingDialog("请稍后")
             } else {
-                hideLoading()
+                dismissLoadingDialog()
             }
         }
 
@@ -89,7 +89,7 @@ class VisitorAddActivity : BaseActivity(), PageView, ToolbarHost {
             }
             adapter.notifyDataSetChanged()
 
-            viewModel.setOwnerItem(item)
+            viewModel.ownerItem = item
             binding.ownerView.setSelectValue(item.custName)
             ownerSheet.dismiss()
             // Door data is fetched for the owner that was just chosen, using that owner's custId.
@@ -99,25 +99,25 @@ class VisitorAddActivity : BaseActivity(), PageView, ToolbarHost {
         binding.reasonRadioGroup.setOnCheckedChangeListener { _, id ->
             when (id) {
                 R.id.rt_decorate -> {
-                    viewModel.reasonLive.p(VisitReason.DECORATE)
+                    viewModel.reasonLive.setValue(VisitReason.DECORATE)
                 }
                 R.id.rt_friend -> {
-                    viewModel.reasonLive.p(VisitReason.FRIEND)
+                    viewModel.reasonLive.setValue(VisitReason.FRIEND)
                 }
                 R.id.rt_house_service -> {
-                    viewModel.reasonLive.p(VisitReason.HOUSE_SERVICE)
+                    viewModel.reasonLive.setValue(VisitReason.HOUSE_SERVICE)
                 }
                 R.id.rt_move_house -> {
-                    viewModel.reasonLive.p(VisitReason.MOVE_HOUSE)
+                    viewModel.reasonLive.setValue(VisitReason.MOVE_HOUSE)
                 }
                 R.id.rt_others -> {
-                    viewModel.reasonLive.p(VisitReason.OTHERS)
+                    viewModel.reasonLive.setValue(VisitReason.OTHERS)
                 }
                 R.id.rt_repair -> {
-                    viewModel.reasonLive.p(VisitReason.REPAIR)
+                    viewModel.reasonLive.setValue(VisitReason.REPAIR)
                 }
                 R.id.rb_work -> {
-                    viewModel.reasonLive.p(VisitReason.WORK)
+                    viewModel.reasonLive.setValue(VisitReason.WORK)
                 }
             }
             // Changing the reason can change both the visit-date limit (one year for decorating,
@@ -126,30 +126,30 @@ class VisitorAddActivity : BaseActivity(), PageView, ToolbarHost {
 
             viewModel.updateConfirmEnabled()
         }
-        binding.nameView.setSelectCallback {
+        binding.nameView.selectCallback = {
             viewModel.visitorName = it.toString()
             viewModel.updateConfirmEnabled()
         }
         binding.nameView.setMaxLength(15)
         binding.phoneView.setMaxLength(11)
-        binding.phoneView.setListener(object : PhoneInputListener {
-            override fun afterTextChanged(text: Editable?) {
-                viewModel.phoneNumber = text.toString()
+        binding.phoneView.listener = object : FormTextChangeListener {
+            override fun afterTextChanged(s: Editable?) {
+                viewModel.phoneNumber = s.toString()
                 viewModel.updateConfirmEnabled()
             }
 
-            override fun onTypeChanged(phoneType: PhoneType) {
-                viewModel.setPhoneType(phoneType)
-                onPhoneTypeChanged(phoneType)
+            override fun onTypeChanged(type: PhoneType) {
+                viewModel.phoneType = type
+                onPhoneTypeChanged(type)
             }
-        })
+        }
         initComingDateView()
         initEndDateView()
         binding.btnConfirm.setOnDebouncedClickListener {
             viewModel.confirmAudit()
         }
 
-        binding.houseView.setSelectCallback {
+        binding.houseView.selectCallback = {
             // Request code 101 must match the one passed to onResult in initData, or the chosen
             // house is never received.
             Router.getInstance().build("/work/house/go/building/select").withString(
@@ -160,25 +160,25 @@ class VisitorAddActivity : BaseActivity(), PageView, ToolbarHost {
                 .navigation(this@VisitorAddActivity, 101)
         }
 
-        binding.ownerView.setSelectCallback {
+        binding.ownerView.selectCallback = {
             showOwnerChooseTip()
         }
         binding.carNumber.setInputCompleteListener(object :InputCompleteListener{
             override fun onInputComplete(code: String) {
-                viewModel.setRemark(code)
+                viewModel.remark = code
             }
         })
-        binding.bluetoothView.bluetoothTip.setOnDebouncedClickListener {
+        binding.bluetoothView.tvHeaderLabel.setOnDebouncedClickListener {
             showNoPermissionDialog()
         }
-        binding.bluetoothView.bluetoothSwitch.setOnDebouncedClickListener {
+        binding.bluetoothView.tvHeaderValue.setOnDebouncedClickListener {
             // The switch toggles only when submitEnabled is true. A null or false value ignores
             // the tap, which matches the container being hidden in that state.
             val enabled = viewModel.submitEnabled.value ?: return@setOnDebouncedClickListener
             if (!enabled) return@setOnDebouncedClickListener
 
             val visible = viewModel.tipVisible.value == true
-            viewModel.tipVisible.p(!visible)
+            viewModel.tipVisible.setValue(!visible)
         }
     }
 
@@ -207,33 +207,33 @@ class VisitorAddActivity : BaseActivity(), PageView, ToolbarHost {
             }
         }
         viewModel.submitEnabled.observe(this) { enabled ->
-            binding.bluetoothView.bluetoothContainer.visibility = if (enabled) View.VISIBLE else View.GONE
+            binding.bluetoothView.root.visibility = if (enabled) View.VISIBLE else View.GONE
             if (enabled) {
                 // The switch's selected state is synced from tipVisible only while the container
                 // is shown. The tipVisible observer below follows the same rule.
-                binding.bluetoothView.bluetoothSwitch.isSelected = (viewModel.tipVisible.value == true)
+                binding.bluetoothView.tvHeaderValue.isSelected = (viewModel.tipVisible.value == true)
             }
         }
         viewModel.tipVisible.observe(this) { visible ->
 
             val enabled = viewModel.submitEnabled.value
             if (enabled == true) {
-                binding.bluetoothView.bluetoothSwitch.isSelected = visible == true
+                binding.bluetoothView.tvHeaderValue.isSelected = visible == true
 
             }
         }
 
-        onResult(activityResultFlow(), 101)
+        results.onResult(101)
             .filterEmptyResult()
             .map { activityResult->
                 activityResult.getSerializableExtra("house_info") as AssetsInfo?
             }
             .collectIn(lifecycleScope) { assets ->
 
-                viewModel.setOwnerItem(null)
+                viewModel.ownerItem = null
                 // The owner list depends on the house, so the previous owner is cleared before the
                 // new house is stored and its owners are fetched.
-                binding.ownerView.setSelectText(null)
+                binding.ownerView.selectText = null
                 viewModel.assetsInfo = assets
                 binding.houseView.setSelectValue(assets?.fullName ?: "")
                 viewModel.fetchOwnerList()
@@ -246,7 +246,7 @@ class VisitorAddActivity : BaseActivity(), PageView, ToolbarHost {
     private fun initComingDateView() {
         // 到访日期默认今天，可选范围：今天起一个月内，装修为一年内
         resetDates(true)
-        binding.comingDateView.setSelectCallback { date ->
+        binding.comingDateView.selectCallback = { date ->
             viewModel.visitDate = date
             // An end date that falls before the new visit date would be invalid, so it is cleared
             // in the view and the view model together.
@@ -259,33 +259,33 @@ class VisitorAddActivity : BaseActivity(), PageView, ToolbarHost {
             // 同步更新失效日期可选范围
             refreshEndDateRange()
         }
-        binding.comingDateView.setListener(object : FormPageConfig {
-            override fun isSelectable(date: Calendar): Boolean {
-                return viewModel.isDateSelectable(date)
+        binding.comingDateView.listener = object : FormDateValidator {
+            override fun isSelectable(calendar: Calendar): Boolean {
+                return viewModel.isDateSelectable(calendar)
             }
-        })
+        }
     }
 
     fun initEndDateView() {
         // 失效日期需先选择到访日期
-        binding.endDateView.setSelectCallback { date ->
+        binding.endDateView.selectCallback = { date ->
             viewModel.validDate = date
             viewModel.updateConfirmEnabled()
         }
-        binding.endDateView.setListener(object : FormPageConfig {
-            override fun canSelect(): Boolean {
+        binding.endDateView.listener = object : FormDateValidator {
+            override fun isValid(): Boolean {
                 // The end-date range is built from the visit date, so the picker will not open
                 // until a visit date exists.
                 if (viewModel.visitDate == null) {
                     ToastHelper.showToast( "请选选择到访日期")
                     return false
                 }
-                return super.canSelect()
+                return super.isValid()
             }
-            override fun isSelectable(date: Calendar): Boolean {
-                return viewModel.validateDate(date)
+            override fun isSelectable(calendar: Calendar): Boolean {
+                return viewModel.validateDate(calendar)
             }
-        })
+        }
     }
 
     fun resetDates(force: Boolean = false) {
@@ -319,8 +319,8 @@ class VisitorAddActivity : BaseActivity(), PageView, ToolbarHost {
             }
 
         }
-        binding.comingDateView.setMaxDate(maxDate)
-        binding.comingDateView.setMinDate(today)
+        binding.comingDateView.maxDate = maxDate
+        binding.comingDateView.minDate = today
 
         // 刷新失效日期可选范围
         refreshEndDateRange()
@@ -334,13 +334,13 @@ class VisitorAddActivity : BaseActivity(), PageView, ToolbarHost {
         // range is kept.
         val visit = viewModel.visitDate ?: return
         val reason = viewModel.reasonLive.value
-        val reasonEnum = reason?.code
+        val reasonEnum = reason?.value
 
         var validdays = 1
         // 有邀请配置时按到访原因取最长有效天数，否则为1天
         viewModel.inviteConfig?.let { cfg ->
             if (reasonEnum == null) return
-            validdays = cfg.maxValidDays(reasonEnum)
+            validdays = cfg.getReasonPassLevel(reasonEnum)
         }
 
         // With 1 valid day or fewer the end-date range is not touched. Otherwise it spans
@@ -353,9 +353,9 @@ class VisitorAddActivity : BaseActivity(), PageView, ToolbarHost {
             valid.time=visit.time
             max.time=visit.time
             valid.add(Calendar.DAY_OF_MONTH, validdays - 1)
-            binding.endDateView.setMaxDate(valid)
-            binding.endDateView.setMinDate(max)
-            binding.endDateView.setCurrentDate(visit)
+            binding.endDateView.maxDate = valid
+            binding.endDateView.minDate = max
+            binding.endDateView.currentDate = visit
         }
     }
 
@@ -364,13 +364,13 @@ class VisitorAddActivity : BaseActivity(), PageView, ToolbarHost {
      */
     fun updateDateTitles(reason: VisitReason?) {
         if (reason != null) {
-            val reasonEnum = reason.code
+            val reasonEnum = reason.value
 
             val cfg = viewModel.inviteConfig
             // Only when the config allows more than one day do both titles switch to
             // effective/expiry wording. Otherwise the visit-date title is restored and the
             // end-date title is left unchanged.
-            if (cfg != null && cfg.maxValidDays(reasonEnum) > 1) {
+            if (cfg != null && cfg.getReasonPassLevel(reasonEnum) > 1) {
                 binding.comingDateView.setTitle("生效日期")
                 binding.endDateView.setTitle("失效日期")
             } else {
@@ -382,11 +382,11 @@ class VisitorAddActivity : BaseActivity(), PageView, ToolbarHost {
     fun onPhoneTypeChanged(phoneType: PhoneType) {
         // Hong Kong, Taiwan and Macau numbers are limited to 8 digits; every other type allows 11.
         // The existing input is cleared because it may be longer than the new limit.
-        val maxLength = if (phoneType.code == PhoneType.HONGKONG.code || phoneType.code==PhoneType.TAIWAN.code ||phoneType.code== PhoneType.MACAU.code) 8 else 11
+        val maxLength = if (phoneType.value == PhoneType.HONGKONG.value || phoneType.value==PhoneType.TAIWAN.value ||phoneType.value== PhoneType.MACAU.value) 8 else 11
         binding.phoneView.setMaxLength(maxLength)
         binding.phoneView.setPhoneInput(null)
         viewModel.phoneNumber = null
-        viewModel.setMaxPhoneLength( maxLength)
+        viewModel.maxPhoneLength = maxLength
 
         viewModel.updateConfirmEnabled()
     }

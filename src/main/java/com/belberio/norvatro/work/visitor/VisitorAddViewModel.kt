@@ -99,7 +99,7 @@ class VisitorAddViewModel : ViewModel() {
       ?.let {
         // Without a loaded invite config, authorization counts as not required and the lever-lift
         // section stays hidden.
-        val requires = _inviteConfig?.isReasonAuthorizationRequired(it.code) ?: false
+        val requires = _inviteConfig?.isReasonAuthorizationRequired(it.value) ?: false
         _leverLiftVisible.value = requires
 
         when (reason) {
@@ -124,7 +124,7 @@ class VisitorAddViewModel : ViewModel() {
   }
 
   fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
-    communityLive.value = communityService.community
+    communityLive.value = communityService.getCommunity()
     // The lever-lift section starts hidden until a reason is applied against the loaded config.
     _leverLiftVisible.value = false
   }
@@ -139,16 +139,16 @@ class VisitorAddViewModel : ViewModel() {
     viewModelScope.launch {
       val dataResult =
         apiCall {
-          val api = VisitorApiService.create()
+          val api = VisitorApiService.instance
           api.getOwnerList(
-            communityLive.value?.communityId,
+            communityLive.value?.communityId ?: "",
             assetsInfo?.assetsId,
             ownerAdapter.pageInfo.pageNum,
             ownerAdapter.pageInfo.pageSize,
           )
         }
       if (dataResult.isSuccess()) {
-        ownerAdapter.addPageData(dataResult.data?.pages, dataResult.data?.list)
+        ownerAdapter.loadDataAndPage(dataResult.data?.pages, dataResult.data?.list)
       } else {
         Logger.d(TAG, dataResult.message)
       }
@@ -158,7 +158,7 @@ class VisitorAddViewModel : ViewModel() {
   fun confirmAudit() {
     // 前端增加校验：有效期不能超过放行等级配置的天数
     val reason = reasonLive.value
-    val level = reason?.code
+    val level = reason?.value
     val vd = visitDate
     val inv = validDate
     // This check runs only when a reason, a visit date and a valid date are all set. With any of
@@ -178,16 +178,16 @@ class VisitorAddViewModel : ViewModel() {
       loading.value = true
       val dataResult =
         apiCall {
-          val api = VisitorApiService.create()
+          val api = VisitorApiService.instance
           val visitorNameVal = visitorName
           val communityId = communityLive.value?.communityId
           val communityName = communityLive.value?.communityName
           val phoneTypeVal =
             if (phoneType != null) {
               // Without a chosen phone type, the mainland code is sent.
-              phoneType?.code.toString()
+              phoneType?.value.toString()
             } else {
-              PhoneType.MAINLAND.code.toString()
+              PhoneType.MAINLAND.value.toString()
             }
           val phoneNumberVal = phoneNumber
           // House and owner fields are sent only while the house fields are enabled. For the WORK
@@ -208,7 +208,7 @@ class VisitorAddViewModel : ViewModel() {
             else null
           val remarkVal = if (_liftEnabled.value == true) remark else null
 
-          val reasonCode = reasonLive.value?.code
+          val reasonCode = reasonLive.value?.value
           // Both car flags carry the tip visibility, and only while submit is allowed. Otherwise
           // both are null.
           val carWarn = if (_submitAllowed.value == true) _submitHintVisible.value else null
@@ -239,7 +239,7 @@ class VisitorAddViewModel : ViewModel() {
         EventBus.post("visitor_update")
         auditLoading.value = true
       } else {
-        ToastHelper.show(dataResult.displayMessage)
+        ToastHelper.show(dataResult.message)
       }
     }
   }
@@ -281,7 +281,7 @@ class VisitorAddViewModel : ViewModel() {
     }
     // 获取放行登记配置：根据选择的理由
     val reason = reasonLive.value
-    val level = reason?.code
+    val level = reason?.value
     if (level != null) {
       val cfg = _inviteConfig?.getReasonPassLevel(level) ?: 1
       val days = daysBetween(start, date)
@@ -310,7 +310,7 @@ class VisitorAddViewModel : ViewModel() {
   fun computeLiftState() {
     val carCfg = _inviteConfig?.carPassingConfig
     // With no car passing config, lifting the lever is not allowed.
-    val allow = carCfg?.isLeverLiftAllowed(reasonLive.value?.code) ?: false
+    val allow = carCfg?.isLeverLiftAllowed(reasonLive.value?.value) ?: false
     _liftEnabled.value = allow
   }
 
@@ -342,7 +342,7 @@ class VisitorAddViewModel : ViewModel() {
           visitDate != null
 
     val detailsFilled = assetsInfo != null && ownerItem != null
-    val levelVal = reason?.code
+    val levelVal = reason?.value
     val requiresAuth =
       levelVal != null && (_inviteConfig?.isReasonAuthorizationRequired(levelVal) == true)
 
@@ -365,7 +365,7 @@ class VisitorAddViewModel : ViewModel() {
     viewModelScope.launch {
       val dataResult =
         apiCall {
-          val api = VisitorApiService.create()
+          val api = VisitorApiService.instance
           api.getUserDoorList(
             UserDoorListRequest(communityLive.value?.communityId, custId)
           )
@@ -386,8 +386,8 @@ class VisitorAddViewModel : ViewModel() {
     viewModelScope.launch {
       val dataResult =
         apiCall {
-          val api = VisitorApiService.create()
-          api.getInviteConfig(communityLive.value?.communityId)
+          val api = VisitorApiService.instance
+          api.getInviteConfig(communityLive.value?.communityId ?: "")
         }
       loading.value = false
       if (dataResult.isSuccess()) {

@@ -15,15 +15,14 @@ import com.belberio.lib.page.card.CardFactory
 import com.belberio.lib.page.card.CardItem2
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.mixc.StateDataPageInit
-import com.belberio.lib.page.mixc.StateDataPageView
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.extensions.collectIn
-import event.ConsumableEvent
 import event.EventBus
 import ui2.PageView
 import ui2.ToolbarHost
 import kotlinx.coroutines.flow.map
 import res.R
+import android.view.View
 import ui.setOnDebouncedClickListener
 
 /**
@@ -46,9 +45,7 @@ class VisitorListActivity: BaseActivity(), PageView, ToolbarHost {
         }
     }
 
-    override fun getRootView() = binding.root
-
-    override fun getPageView(): StateDataPageView = binding.pageView
+    override fun getView(): View = binding.root
 
     override fun getToolbar(): Toolbar = binding.toolbar
 
@@ -64,10 +61,10 @@ class VisitorListActivity: BaseActivity(), PageView, ToolbarHost {
      * through that controller.
      */
     override fun initData() {
-        viewModel.attachPageController(pageController)
+        viewModel.initialize(pageController)
         // Only non-empty results for request code 200 get through; a missing community id or name
         // becomes an empty string, not null.
-        onResult(activityResult(), requestCode = 200)
+        results.onResult(200)
             .filterEmptyResult()
             // Builds the selected community from the returned extras
             .map {
@@ -80,21 +77,17 @@ class VisitorListActivity: BaseActivity(), PageView, ToolbarHost {
                 // The tab indicator and view model filters are reset before refreshing, so the new
                 // community loads from the first tab.
                 resetTabState()
-                viewModel.refresh()
+                viewModel.reloadPage()
             }
 
         // Any "visitor_update" event reloads the list while this screen's lifecycle is active.
-        EventBus.observe<ConsumableEvent>("visitor_update", this, this::onVisitorUpdate)
-        viewModel.refresh()
-    }
-
-    private fun onVisitorUpdate(it: ConsumableEvent) {
-        viewModel.refresh()
+        EventBus.observe("visitor_update", this) { viewModel.reloadPage() }
+        viewModel.reloadPage()
     }
 
     private fun resetTabState() {
         binding.tabMeterType.setIndicator(0)
-        viewModel.reset()
+        viewModel.resetAll()
     }
 
     /**
@@ -103,13 +96,13 @@ class VisitorListActivity: BaseActivity(), PageView, ToolbarHost {
     private val pageController by lazy {
         binding.pageView.bindPage(
             StateDataPageInit(createStateView { getString(R.string.visitor_list_state_text) }),
-            requestData = viewModel::loadPage
+            viewModel::request
         ).apply {
             // Only items of VisitorListItem get a card; returning null leaves other models to
             // other factories.
-            groupViewModel.registerCardFactory(object : CardFactory {
+            dataProvider.cardFactory = object : CardFactory {
                 @Suppress("UNCHECKED_CAST")
-                override fun createCard(
+                override fun createItem(
                     cardModel: CardModel<*>,
                     groupViewModel: CardGroupViewModel
                 ): CardItem2<CardModel<*>>? =
@@ -118,7 +111,7 @@ class VisitorListActivity: BaseActivity(), PageView, ToolbarHost {
                     } else {
                         null
                     }
-            })
+            }
         }
     }
 }

@@ -9,21 +9,21 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.belberio.norvatro.work.WorkStrings
 import com.belberio.norvatro.work.visitor.api.VisitorApiService
 import com.belberio.lib.common.filter.topMenu.TopMenuDataProvider
-import com.belberio.lib.common.filter.topMenu.TopMenuHost
 import com.belberio.lib.common.filter.topMenu.TopMenuModel
-import com.belberio.lib.common.filter.topMenu.TopMenuUtils
-import com.belberio.lib.common.network.toPageModel
+import com.belberio.lib.common.filter.topMenu.createBuilder
+import com.belberio.lib.common.filter.topMenu.toParamMap
+import com.belberio.lib.common.network.multiPageToPageModel
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.service.bean.Community
-import com.belberio.lib.common.utils.ActivityFinder
+import com.blankj.utilcode.util.ActivityUtils
 import com.belberio.lib.common.view.segmentTab.SegmentTabItem
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.page.data.PageParam
-import com.belberio.lib.page.data.PageResponseCallback
+import com.belberio.lib.page.data.PageResultListener
 import com.belberio.lib.utils.Logger
 import kotlinx.coroutines.launch
-import metrics.DimensionUtils
-import pager.PageController
+import app.page.DpUtils
+import app.page.nested.NestedPageHelper
 import app.util.ToastHelper as ToastUtils
 
 class VisitorListViewModel : ViewModel() {
@@ -41,36 +41,36 @@ class VisitorListViewModel : ViewModel() {
 
     private val selectedTopMenuModels = ArraySet<TopMenuModel>()
 
-    val allTabSelected = MutableLiveData(false)
+    val filterVisible = MutableLiveData(false)
 
-    val filterActive = MutableLiveData(false)
+    val filterSelected = MutableLiveData(false)
 
     val communityService: ICommunityService by lazy {
         ARouter.getInstance().navigation(ICommunityService::class.java)
     }
 
-    val selectedCommunity = MutableLiveData<Community>()
+    val community = MutableLiveData<Community>()
 
-    private var controller: PageController?  = null
+    private var controller: NestedPageHelper?  = null
 
     val selectedTab = MutableLiveData(FilterType.AUDIT.tab)
 
-    val visitorAccessAllowed = MutableLiveData(false)
+    val couldAddVisitor = MutableLiveData(false)
 
-    fun initialize(controller: PageController) {
+    fun initialize(controller: NestedPageHelper) {
         Logger.info("VisitorListViewModel", "init")
         this.controller = controller
-        setCommunity(communityService.getCurrentCommunity())
+        setCommunity(communityService.getCommunity())
 
         // Permission is read once here; a community change does not refresh it.
-        visitorAccessAllowed.value = communityService.hasPermission(VISITOR_ADD_ACTION)
+        couldAddVisitor.value = communityService.isCommunityValid(VISITOR_ADD_ACTION)
     }
 
     fun onChoiceCommunity(view: View) {
         Logger.info("VisitorListViewModel", "onChoiceCommunity")
         // With zero or one community there is nothing to switch to.
         if (communityService.getCommunityCount() <= 1) return
-        ActivityFinder().findActivity(view.context)?.let {
+        ActivityUtils.getActivityByContext(view.context)?.let {
             ARouter.getInstance().build("/work/assets/community/select")
                 .navigation(
                     it,
@@ -80,17 +80,17 @@ class VisitorListViewModel : ViewModel() {
     }
 
     fun onFilter(view: View) {
-        filterActive.value = true
-        TopMenuHost.builder()
-            .height(DimensionUtils.dp2px(400f).toInt())
-            .dataProvider(filterDataProvider)
-            .resetButton("全部重置") { btn, popupWindow ->
+        filterSelected.value = true
+        createBuilder()
+            .setSize(DpUtils.dpToPx(400f).toInt())
+            .setDataProvider(filterDataProvider)
+            .onClick("全部重置") { btn, popupWindow ->
                 selectedTopMenuModels.clear()
                 // The selection is cleared before dismissing so onDismiss sees it empty and turns
-                // filterActive off.
+                // filterSelected off.
                 popupWindow?.dismiss()
                 reloadPage()
-            }.onConfirm { btn, popupWindow, topMenuModels ->
+            }.onSelectionChanged { btn, popupWindow, topMenuModels ->
                 selectedTopMenuModels.clear()
                 selectedTopMenuModels.addAll(topMenuModels)
                 popupWindow?.dismiss()
@@ -98,44 +98,44 @@ class VisitorListViewModel : ViewModel() {
             }
             .onDismiss {
                 // The highlight stays on after closing only while confirmed filters remain.
-                filterActive.value = !selectedTopMenuModels.isEmpty()
+                filterSelected.value = !selectedTopMenuModels.isEmpty()
             }
-            .build(view.context).show(view)
+            .createPopupWindow(view.context).show(view)
     }
 
     fun request(
         param: PageParam,
-        response: PageResponseCallback,
+        response: PageResultListener,
     ) {
         Logger.info("VisitorListViewModel", "request")
         viewModelScope.launch {
             val responseResult = apiCall {
-                VisitorApiService.create()
-                    .getVisitorList(param.pageContext)
+                VisitorApiService.instance
+                    .listVisitRecords(param.pageContext)
             }
             if (responseResult.isSuccess) {
                 // A successful call with no data passes null to onSuccess.
-                response.onSuccess(responseResult.data?.toPageModel(pageContext = param.pageContext))
+                response.onSuccess(responseResult.data?.multiPageToPageModel(pageContext = param.pageContext))
             } else {
                 Logger.error("VisitorListViewModel", responseResult.errorDetail)
                 response.onError(
                     param.error(
                         responseResult.code,
-                        responseResult.message,
-                        if (responseResult.isLocalError) 2 else 1
+                        responseResult.message.orEmpty(),
+                        if (responseResult.isNetworkError) 2 else 1
                     )
                 )
             }
         }
     }
 
-    fun segmentTabs(): List<SegmentTabItem> {
+    fun getTabs(): List<SegmentTabItem> {
         // The tapped tab position matches the filter type's index
         val onMeterTypeChanged: (View, Int) -> Unit = { _, index ->
             FilterType.values().firstOrNull { it.index == index }?.let {
                 selectedTab.value = it.tab
             }
-            allTabSelected.value = selectedTab.value == FilterType.ALL.tab
+            filterVisible.value = selectedTab.value == FilterType.ALL.tab
             if (selectedTab.value != FilterType.ALL.tab) {
                 // Filters apply only to ALL, so leaving it drops the selection so that returning
                 // to ALL starts unfiltered.
@@ -152,10 +152,10 @@ class VisitorListViewModel : ViewModel() {
 
     fun setCommunity(community: Community?) {
         Logger.info("VisitorListViewModel","setCommunity $community")
-        // A null community becomes Community.empty(), so this path never posts null and reloadPage
+        // A null community becomes an empty Community, so this path never posts null and reloadPage
         // sends that community's id.
-        if (community != null) selectedCommunity.value = community
-        else selectedCommunity.value = Community.empty()
+        if (community != null) this.community.value = community
+        else this.community.value = Community("", "")
     }
 
     /**
@@ -166,43 +166,43 @@ class VisitorListViewModel : ViewModel() {
         controller?.run {
             // Params are rebuilt from scratch, so a removed community or filter can't linger from
             // the last request.
-            params().clear()
+            params.clear()
 
-            val communityId = selectedCommunity.value?.communityId
-            communityId?.let { params().put("communityId", it) }
+            val communityId = community.value?.communityId
+            communityId?.let { params.put("communityId", it) }
 
             val filterType = selectedTab.value
             if (filterType != null) {
-                params().run {
+                params.run {
                     put("tab", filterType)
 
                     // Top-menu filters are sent only on the ALL tab; the other tabs ignore any
                     // selection.
                     if (filterType == FilterType.ALL.tab) {
-                        putAll(TopMenuUtils.toParams(selectedTopMenuModels))
+                        putAll(selectedTopMenuModels.toParamMap())
                     }
                 }
             }
 
-            params().run {
+            params.run {
                 // Any change to tab, community or filter restarts at the first page.
                 put("pageNum", 1)
                 put("pageSize", 10)
             }
-            dataSource().refresh()
+            dataSource.refresh()
         }
     }
 
-    fun onAddVisitorClick(view: View) {
+    fun addVisitor(view: View) {
         run {
             // Only an explicit false blocks; the LiveData starts as false, so it blocks until
             // initialize grants it.
-            if (visitorAccessAllowed.value == false) {
+            if (couldAddVisitor.value == false) {
                 ToastUtils.show("无添加访客权限")
                 return
             }
 
-            ActivityFinder().findActivity(view.context)?.let {
+            ActivityUtils.getActivityByContext(view.context)?.let {
                 ARouter.getInstance().build("/work/go/visitor_access/add")
                     .navigation(
                         it,
@@ -213,15 +213,15 @@ class VisitorListViewModel : ViewModel() {
     }
 
     fun resetFilter() {
-        filterDataProvider.reset()
-        filterActive.value = false
+        filterDataProvider.clearSelection()
+        filterSelected.value = false
         selectedTopMenuModels.clear()
     }
 
     fun resetAll() {
         selectedTab.value = FilterType.AUDIT.tab
         selectedTopMenuModels.clear()
-        allTabSelected.value = false
+        filterVisible.value = false
         // resetFilter also clears the models and resets the data provider, so the menu shows no
         // stale choices.
         resetFilter()

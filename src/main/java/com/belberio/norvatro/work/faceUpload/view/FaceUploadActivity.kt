@@ -35,6 +35,7 @@ import com.belberio.lib.common.media.PictureSelectorHelper
 import com.belberio.lib.image.oss.OssHelper
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import com.luck.picture.lib.entity.LocalMedia
 import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.format
@@ -49,7 +50,7 @@ import app.report.ReportManager
 import app.res.ColorRes
 import app.res.DrawableRes
 import ui.setOnDebouncedClickListener
-import uri.UriUtils
+import com.luck.picture.lib.config.PictureMimeType
 import app.util.ToastHelper
 
 @Route(path = "/work/go/face_upload/upload")
@@ -77,7 +78,7 @@ class FaceUploadActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     private val cameraSelectorHelper by lazy {
-        CameraSelectorHelper(this, viewBinding.cameraView)
+        CameraSelectorHelper(this, viewBinding.viewFinder)
     }
 
     private val faceDetector by lazy { FaceQualityLibDetector(this) }
@@ -94,16 +95,16 @@ class FaceUploadActivity : BaseActivity(), PageView, ToolbarHost {
         // 预览区域圆角裁剪
         val outline = Outline()
         outline.setRoundRect(
-            Rect(0, 0, viewBinding.cameraView.width, viewBinding.cameraView.height),
+            Rect(0, 0, viewBinding.viewFinder.width, viewBinding.viewFinder.height),
             ConvertUtils.dp2px(100f) * resources.displayMetrics.density
         )
-        viewBinding.cameraView.outlineProvider.getOutline(viewBinding.cameraView, outline)
-        viewBinding.cameraView.outlineProvider = viewBinding.cameraView.outlineProvider
-        viewBinding.cameraView.clipToOutline = true
-        viewBinding.btnTryAgain.setText(if (fromCamera) StringIds.try_again_camera_text else StringIds.try_again_album_text)
-        viewBinding.btnTryAgain.setOnDebouncedClickListener {
+        viewBinding.viewFinder.outlineProvider.getOutline(viewBinding.viewFinder, outline)
+        viewBinding.viewFinder.outlineProvider = viewBinding.viewFinder.outlineProvider
+        viewBinding.viewFinder.clipToOutline = true
+        viewBinding.actionBackBtn.setText(if (fromCamera) StringIds.try_again_camera_text else StringIds.try_again_album_text)
+        viewBinding.actionBackBtn.setOnDebouncedClickListener {
             if (fromCamera) {
-                ReportManager.trackClick(this, "x17001007")
+                ReportManager.trackEvent(this, "x17001007")
                 // Clearing the photo and the previous result returns the screen to live preview
                 // with a fresh, enabled state.
                 selectedMedia = null
@@ -112,9 +113,9 @@ class FaceUploadActivity : BaseActivity(), PageView, ToolbarHost {
                 updateViews()
                 cameraSelectorHelper.preview {}
             } else {
-                ReportManager.trackClick(this, "x17001008")
+                ReportManager.trackEvent(this, "x17001008")
                 PictureSelectorHelper().openGalleryWithCrop(this@FaceUploadActivity) {
-                    setOnResult {
+                    onResult {
                         // An empty or cancelled gallery result leaves the current photo and state
                         // unchanged.
                         it?.getOrNull(0)?.let { media ->
@@ -128,13 +129,13 @@ class FaceUploadActivity : BaseActivity(), PageView, ToolbarHost {
             }
         }
 
-        viewBinding.btnSubmit.setOnDebouncedClickListener {
-            ReportManager.trackClick(this, "x17001009")
+        viewBinding.specialBackBtn.setOnDebouncedClickListener {
+            ReportManager.trackEvent(this, "x17001009")
             // 上传头像
             checkAndUpload(faceInfo, selectedMedia)
         }
 
-        viewBinding.btnCapture.setOnDebouncedClickListener {
+        viewBinding.actionBackBtn2.setOnDebouncedClickListener {
             cameraSelectorHelper.takePhoto {
                 onResult { success, media ->
                     if (success) {
@@ -153,17 +154,15 @@ class FaceUploadActivity : BaseActivity(), PageView, ToolbarHost {
             // Capture is enabled only once the preview has started successfully.
             cameraSelectorHelper.preview {
                 onResult { isSuccess, _ ->
-                    viewBinding.btnCapture.isEnabled = isSuccess
+                    viewBinding.actionBackBtn2.isEnabled = isSuccess
                 }
             }
         }
     }
 
-    override val view: CoordinatorLayout
-        get() = viewBinding.root
+    override fun getView(): CoordinatorLayout = viewBinding.root
 
-    override val toolbar: Toolbar
-        get() = viewBinding.toolbar
+    override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     /**
      * 人脸照片质量检测
@@ -177,19 +176,19 @@ class FaceUploadActivity : BaseActivity(), PageView, ToolbarHost {
             return
         }
         lifecycleScope.launch {
-            showLoading("正在检测照片质量...")
+            showLoadingDialog("正在检测照片质量...")
             try {
                 val bitmap = withContext(Dispatchers.IO) { decodeBitmap(m) }
                 // A photo that cannot be decoded stops here, without uploading, so the user can
                 // pick or take another.
                 if (bitmap == null) {
-                    hideLoading()
+                    dismissLoadingDialog()
                     ToastHelper.showToastWithError("图片加载失败，请重试")
                     return@launch
                 }
-                val formatted = FaceImageUtils.formatBitmap(bitmap)
-                val faceQualityResult = faceDetector.detect(formatted)
-                hideLoading()
+                val formatted = FaceImageUtils.downscale(bitmap)
+                val faceQualityResult = faceDetector.checkQuality(formatted)
+                dismissLoadingDialog()
                 if (!faceQualityResult.isQualified) {
                     val type = faceQualityResult.errorCode
                     // Only no face, multiple faces and an incomplete face block the upload. Any
@@ -199,44 +198,44 @@ class FaceUploadActivity : BaseActivity(), PageView, ToolbarHost {
                         // Marking the upload as failed keeps submit disabled until a new photo
                         // clears the flag.
                         uploadFailed = true
-                        viewBinding.captionText.setText("照片不符合规范")
-                        viewBinding.subtitleText.setText(faceQualityResult.errorCode?.toMessage(faceQualityResult.detail))
-                        viewBinding.subtitleText.setTextColor(ContextCompat.getColor(this@FaceUploadActivity, ColorRes.error_text))
-                        viewBinding.btnSubmit.isEnabled = false
+                        viewBinding.txtLabel1.setText("照片不符合规范")
+                        viewBinding.txtLabel2.setText(faceQualityResult.errorCode?.describe(faceQualityResult.detail))
+                        viewBinding.txtLabel2.setTextColor(ContextCompat.getColor(this@FaceUploadActivity, ColorRes.error_text))
+                        viewBinding.specialBackBtn.isEnabled = false
                         return@launch
                     }
                 }
                 uploadFace(faceInfo, m)
             } catch (e: Exception) {
-                hideLoading()
-                Logger.error(tag, "checkAndUpload failed: ${e.message}")
+                dismissLoadingDialog()
+                Logger.error(logTag, "checkAndUpload failed: ${e.message}")
                 uploadFace(faceInfo, m)
             }
         }
     }
 
     private fun decodeBitmap(media: LocalMedia): Bitmap? {
-        val path = media.e()
+        val path = media.availablePath
         // The path is decoded as a plain file unless it is a content URI with both I() and H()
         // false; only that case goes through the content resolver. updateViews uses the same rule
         // to pick what to hand to Glide.
-        return if (!UriUtils.isContentUri(path) || media.I() || media.H()) {
+        return if (!PictureMimeType.isContent(path) || media.isCut() || media.isCompressed()) {
             val file = FileUtils.getFileByPath(path) ?: return null
             BitmapFactory.decodeFile(file.absolutePath)
         } else {
-            FaceImageUtils.loadBitmap(contentResolver, Uri.parse(path))
+            FaceImageUtils.loadOriented(contentResolver, Uri.parse(path))
         }
     }
 
     private fun uploadFace(faceInfo: CustomerFaceInfo?, media: LocalMedia?) {
         lifecycleScope.launch {
-            showLoading("上传中请稍后")
+            showLoadingDialog("上传中请稍后")
             try {
                 val pic = media
-                Logger.info(tag, "before:${pic?.e()}")
+                Logger.info(logTag, "before:${pic?.availablePath}")
 
-                Logger.info(tag, " 文件大小：${FileUtils.getFileSize(pic?.e())}")
-                val file = FileUtils.getFileByPath(pic?.e())
+                Logger.info(logTag, " 文件大小：${FileUtils.getSize(pic?.availablePath)}")
+                val file = FileUtils.getFileByPath(pic?.availablePath)
                 // Re-encodes as JPEG at quality 60 with a size limit of 300 * 1024 = 307200 bytes,
                 // so large camera or album files are shrunk before the OSS upload.
                 val compressFile = Compressor.compress(this@FaceUploadActivity, file) {
@@ -244,20 +243,20 @@ class FaceUploadActivity : BaseActivity(), PageView, ToolbarHost {
                     format(Bitmap.CompressFormat.JPEG)
                     size(300 * 1024)
                 }
-                Logger.info(tag, "after:${compressFile.absolutePath}")
-                Logger.info(tag, " 文件大小：${FileUtils.getFileSize(compressFile)}")
+                Logger.info(logTag, "after:${compressFile.absolutePath}")
+                Logger.info(logTag, " 文件大小：${FileUtils.getSize(compressFile)}")
                 val helper = OssHelper()
-                val ossKey = helper.upload(compressFile.absolutePath, "face", "face")
+                val ossKey = helper.uploadFile(compressFile.absolutePath, "face", "face")
                 // A null or empty key means the file never reached storage, so saveFace is not
                 // called with it.
                 if (ossKey.isNullOrEmpty()) {
                     ToastHelper.showToastWithError("图片上传失败，请重试")
-                    hideLoading()
+                    dismissLoadingDialog()
                     return@launch
                 }
 
                 val result = apiCall {
-                    FaceUploadApi.instance().saveFace(
+                    FaceUploadApi.api.saveFace(
                         SaveFaceRequest(
                             faceInfo?.personId,
                             faceInfo?.personType,
@@ -282,17 +281,17 @@ class FaceUploadActivity : BaseActivity(), PageView, ToolbarHost {
                         // The server's message and tips replace the caption and subtitle, and
                         // submit stays disabled until the user retries.
                         uploadFailed = true
-                        uploadResult?.message?.let { viewBinding.captionText.setText(it) }
+                        uploadResult?.message?.let { viewBinding.txtLabel1.setText(it) }
                         uploadResult?.tips?.let {
-                            viewBinding.subtitleText.setText(it)
-                            viewBinding.subtitleText.setTextColor(ContextCompat.getColor(this@FaceUploadActivity, ColorRes.error_text))
+                            viewBinding.txtLabel2.setText(it)
+                            viewBinding.txtLabel2.setTextColor(ContextCompat.getColor(this@FaceUploadActivity, ColorRes.error_text))
                         }
-                        viewBinding.btnSubmit.isEnabled = false
+                        viewBinding.specialBackBtn.isEnabled = false
                     }
                 } else {
                     uploadFailed = true
-                    viewBinding.captionText.setText(result.message)
-                    viewBinding.btnSubmit.isEnabled = false
+                    viewBinding.txtLabel1.setText(result.message)
+                    viewBinding.specialBackBtn.isEnabled = false
                 }
                 // With uploadResult now set, updateViews hides submit and switches the retry
                 // button to its uploaded style.
@@ -302,7 +301,7 @@ class FaceUploadActivity : BaseActivity(), PageView, ToolbarHost {
             }
             // Reached after success, failure and any exception, so the loading dialog is always
             // dismissed. The empty-key path returns early and hides it itself.
-            hideLoading()
+            dismissLoadingDialog()
         }
     }
 
@@ -311,55 +310,55 @@ class FaceUploadActivity : BaseActivity(), PageView, ToolbarHost {
         // The server message wins over the default captions. Without it, the camera caption shows
         // only while no photo has been taken yet.
         if (!uploadResult?.message.isNullOrEmpty()) {
-            viewBinding.captionText.setText(uploadResult?.message)
+            viewBinding.txtLabel1.setText(uploadResult?.message)
         } else if (fromCamera && selectedMedia == null) {
-            viewBinding.captionText.setText(StringIds.camera_caption)
+            viewBinding.txtLabel1.setText(StringIds.camera_caption)
         } else {
-            viewBinding.captionText.setText(StringIds.photo_caption)
+            viewBinding.txtLabel1.setText(StringIds.photo_caption)
         }
 
         // Server tips are shown in the error colour. The default tips reset the colour to normal,
         // undoing any earlier error styling.
         if (!uploadResult?.tips.isNullOrEmpty()) {
-            viewBinding.subtitleText.setText(uploadResult?.tips)
-            viewBinding.subtitleText.setTextColor(ContextCompat.getColor(this, ColorRes.error_text))
+            viewBinding.txtLabel2.setText(uploadResult?.tips)
+            viewBinding.txtLabel2.setTextColor(ContextCompat.getColor(this, ColorRes.error_text))
         } else if (fromCamera && selectedMedia == null) {
-            viewBinding.subtitleText.setText(StringIds.camera_tips)
-            viewBinding.subtitleText.setTextColor(ContextCompat.getColor(this, ColorRes.normal_text))
+            viewBinding.txtLabel2.setText(StringIds.camera_tips)
+            viewBinding.txtLabel2.setTextColor(ContextCompat.getColor(this, ColorRes.normal_text))
         } else {
-            viewBinding.subtitleText.setText(StringIds.photo_tips)
-            viewBinding.subtitleText.setTextColor(ContextCompat.getColor(this, ColorRes.normal_text))
+            viewBinding.txtLabel2.setText(StringIds.photo_tips)
+            viewBinding.txtLabel2.setTextColor(ContextCompat.getColor(this, ColorRes.normal_text))
         }
 
         faceInfo?.let {
-            viewBinding.titleText.setText(it.personName + "·" + it.customerIdentity)
+            viewBinding.txtActiveQty.setText(it.personName + "·" + it.customerIdentity)
         }
 
         if (selectedMedia != null) {
-            val path = selectedMedia!!.e()
+            val path = selectedMedia!!.availablePath
             Glide.with(this).load(
-                if (!UriUtils.isContentUri(path) || selectedMedia!!.I() || selectedMedia!!.H()
+                if (!PictureMimeType.isContent(path) || selectedMedia!!.isCut() || selectedMedia!!.isCompressed()
                 ) {
                     path
                 } else {
                     path.toUri()
                 }
-            ).f().diskCacheStrategy(DiskCacheStrategy.a).into(viewBinding.coverImage)
+            ).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(viewBinding.imageView)
         }
 
-        viewBinding.coverImage.visibility = if (selectedMedia != null) View.VISIBLE else View.INVISIBLE
+        viewBinding.imageView.visibility = if (selectedMedia != null) View.VISIBLE else View.INVISIBLE
         // The camera preview, border and capture button appear only in camera mode before a photo
         // exists.
-        viewBinding.cameraView.visibility = if (fromCamera && selectedMedia == null) View.VISIBLE else View.GONE
-        viewBinding.ivWhiteBorder.visibility = if (fromCamera && selectedMedia == null) View.VISIBLE else View.GONE
-        viewBinding.btnTryAgain.visibility = if (selectedMedia != null) View.VISIBLE else View.GONE
-        viewBinding.btnCapture.visibility = if (fromCamera && selectedMedia == null) View.VISIBLE else View.GONE
+        viewBinding.viewFinder.visibility = if (fromCamera && selectedMedia == null) View.VISIBLE else View.GONE
+        viewBinding.actionCloseBtn.visibility = if (fromCamera && selectedMedia == null) View.VISIBLE else View.GONE
+        viewBinding.actionBackBtn.visibility = if (selectedMedia != null) View.VISIBLE else View.GONE
+        viewBinding.actionBackBtn2.visibility = if (fromCamera && selectedMedia == null) View.VISIBLE else View.GONE
         // Submit is shown only for a photo that has not been uploaded yet. It stays enabled only
         // while no failure has been recorded for that photo.
-        viewBinding.btnSubmit.visibility = if (selectedMedia != null && uploadResult == null) View.VISIBLE else View.GONE
-        viewBinding.btnSubmit.isEnabled = selectedMedia != null && !uploadFailed
-        viewBinding.btnTryAgain.setBackgroundResource(if (uploadResult == null) DrawableRes.try_again_background else DrawableRes.try_again_background_uploaded)
-        viewBinding.btnTryAgain.setTextColor(ContextCompat.getColor(this, if (uploadResult == null) ColorRes.try_again_text else ColorRes.try_again_text_uploaded))
+        viewBinding.specialBackBtn.visibility = if (selectedMedia != null && uploadResult == null) View.VISIBLE else View.GONE
+        viewBinding.specialBackBtn.isEnabled = selectedMedia != null && !uploadFailed
+        viewBinding.actionBackBtn.setBackgroundResource(if (uploadResult == null) DrawableRes.try_again_background else DrawableRes.try_again_background_uploaded)
+        viewBinding.actionBackBtn.setTextColor(ContextCompat.getColor(this, if (uploadResult == null) ColorRes.try_again_text else ColorRes.try_again_text_uploaded))
     }
 
     override fun unbind() {

@@ -59,9 +59,8 @@ fun AssistResidentsScreen(
     permissionGuard: PermissionGuardWrapper? = null,
 ) {
     val context = LocalContext.current
-    // The names here differ from the view-model flows: the release choice reads
-    // `assistResidentsEnabled` and the access switch reads `sendNoticeEnabled`. Check this mapping
-    // whenever either side is renamed.
+    // The release choice reads `assistResidentsEnabled` and the access switch reads
+    // `sendNoticeEnabled`.
     val auditAgree by viewModel.assistResidentsEnabled.collectAsState()
     val authCommunityAccess by viewModel.sendNoticeEnabled.collectAsState()
     val localMedias by viewModel.localMedias.collectAsState()
@@ -73,7 +72,7 @@ fun AssistResidentsScreen(
     // before `verticalScroll`, so the scroll viewport sits between the bars and content never
     // scrolls underneath them.
     Scaffold(
-        containerColor = NorvaTroColors.Palette18,
+        containerColor = NorvaTroColors.palette18,
         topBar = {
             TopAppBar(
                 title = {},
@@ -85,7 +84,7 @@ fun AssistResidentsScreen(
                     }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(
-                    containerColor = NorvaTroColors.Palette16,
+                    containerColor = NorvaTroColors.palette16,
                     navigationIconContentColor = Color.Black
                 )
             )
@@ -100,7 +99,7 @@ fun AssistResidentsScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(NorvaTroColors.Palette18)
+                .background(NorvaTroColors.palette18)
                 .padding(paddingValues)
                 .verticalScroll(rememberScrollState())
         ) {
@@ -112,7 +111,7 @@ fun AssistResidentsScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(8.dp)
-                    .background(NorvaTroColors.Palette16)
+                    .background(NorvaTroColors.palette16)
             )
 
             // One boolean drives both options, so exactly one is always selected. "Agree" is
@@ -166,19 +165,19 @@ fun HeaderSection() {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(NorvaTroColors.Palette16)
+            .background(NorvaTroColors.palette16)
             .padding(horizontal = 20.dp, vertical = 4.dp)
     ) {
         Text(
             text = stringResource(StringIds.assistResidents),
-            color = NorvaTroColors.Palette01,
+            color = NorvaTroColors.palette01,
             fontSize = 28.sp,
             fontWeight = FontWeight.Medium
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = "为免纠纷，请确保业主已知晓本次申请内容并同意授权你进行处理",
-            color = NorvaTroColors.Palette06,
+            color = NorvaTroColors.palette06,
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal
         )
@@ -192,12 +191,12 @@ fun AuditOpinionSection(
 ) {
     Column(modifier = Modifier
         .fillMaxWidth()
-        .background(NorvaTroColors.Palette16)
+        .background(NorvaTroColors.palette16)
         .padding(horizontal = 20.dp, vertical = 4.dp)) {
         Text(
             text = "审核意见",
             modifier = Modifier.padding(bottom = 12.dp),
-            color = NorvaTroColors.Palette06,
+            color = NorvaTroColors.palette06,
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal
         )
@@ -213,7 +212,7 @@ fun AuditOpinionSection(
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
                     text = "同意放行",
-                    color = if (auditAgree) NorvaTroColors.Palette01 else NorvaTroColors.Palette06,
+                    color = if (auditAgree) NorvaTroColors.palette01 else NorvaTroColors.palette06,
                     fontSize = 14.sp
                 )
             }
@@ -230,7 +229,7 @@ fun AuditOpinionSection(
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
                     text = "拒绝放行",
-                    color = if (!auditAgree) NorvaTroColors.Palette01 else NorvaTroColors.Palette06,
+                    color = if (!auditAgree) NorvaTroColors.palette01 else NorvaTroColors.palette06,
                     fontSize = 14.sp
                 )
             }
@@ -248,7 +247,7 @@ fun AuditOpinionSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(0.5.dp)
-                    .background(NorvaTroColors.Palette17)
+                    .background(NorvaTroColors.palette17)
             )
         }
     }
@@ -263,11 +262,11 @@ fun CustomRadioButton(selected: Boolean) {
             .size(20.dp)
             .border(
                 width = 1.dp,
-                color = if (selected) NorvaTroColors.Palette03 else NorvaTroColors.Palette09,
+                color = if (selected) NorvaTroColors.palette03 else NorvaTroColors.palette09,
                 shape = RoundedCornerShape(50)
             )
             .background(
-                if (selected) NorvaTroColors.Palette03 else Color.Transparent,
+                if (selected) NorvaTroColors.palette03 else Color.Transparent,
                 shape = RoundedCornerShape(50)
             )
             .padding(4.dp),
@@ -279,7 +278,7 @@ fun CustomRadioButton(selected: Boolean) {
             Box(
                 Modifier
                     .size(8.dp)
-                    .background(NorvaTroColors.Palette16, shape = RoundedCornerShape(50))
+                    .background(NorvaTroColors.palette16, shape = RoundedCornerShape(50))
             )
         }
     }
@@ -294,7 +293,7 @@ fun CommunityAccessSection(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(NorvaTroColors.Palette16)
+            .background(NorvaTroColors.palette16)
             .padding(horizontal = 20.dp, vertical = 16.dp)
     ) {
         Row(
@@ -308,7 +307,7 @@ fun CommunityAccessSection(
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = "授权小区门禁",
-                    color = NorvaTroColors.Palette01,
+                    color = NorvaTroColors.palette01,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium
                 )
@@ -317,7 +316,7 @@ fun CommunityAccessSection(
 
                 Text(
                     text = accessListDisplay,
-                    color = NorvaTroColors.Palette06,
+                    color = NorvaTroColors.palette06,
                     fontSize = 14.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -330,10 +329,10 @@ fun CommunityAccessSection(
                 onCheckedChange = onAuthChanged,
                 modifier = Modifier.size(44.dp, 26.dp),
                 colors = SwitchDefaults.colors(
-                    checkedThumbColor = NorvaTroColors.Palette16,
-                    checkedTrackColor = NorvaTroColors.Palette03,
-                    uncheckedThumbColor = NorvaTroColors.Palette12,
-                    uncheckedTrackColor = NorvaTroColors.Palette11
+                    checkedThumbColor = NorvaTroColors.palette16,
+                    checkedTrackColor = NorvaTroColors.palette03,
+                    uncheckedThumbColor = NorvaTroColors.palette12,
+                    uncheckedTrackColor = NorvaTroColors.palette11
                 )
             )
         }
@@ -350,7 +349,7 @@ fun CommunityAccessSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(0.5.dp)
-                    .background(NorvaTroColors.Palette17)
+                    .background(NorvaTroColors.palette17)
             )
         }
     }
@@ -361,7 +360,7 @@ fun BottomSubmitBar(onSubmit: () -> Unit, isEnabled: Boolean) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(NorvaTroColors.Palette16)
+            .background(NorvaTroColors.palette16)
             .padding(horizontal = 20.dp, vertical = 12.dp)
     ) {
         // While `isSubmitting` is true the button is disabled, which blocks repeated taps from
@@ -374,10 +373,10 @@ fun BottomSubmitBar(onSubmit: () -> Unit, isEnabled: Boolean) {
             enabled = isEnabled,
             shape = RoundedCornerShape(8.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = NorvaTroColors.Palette03,
-                contentColor = NorvaTroColors.Palette16,
-                disabledContainerColor = NorvaTroColors.Palette11,
-                disabledContentColor = NorvaTroColors.Palette10
+                containerColor = NorvaTroColors.palette03,
+                contentColor = NorvaTroColors.palette16,
+                disabledContainerColor = NorvaTroColors.palette11,
+                disabledContentColor = NorvaTroColors.palette10
             ),
             elevation = ButtonDefaults.buttonElevation(
                 defaultElevation = 0.dp,

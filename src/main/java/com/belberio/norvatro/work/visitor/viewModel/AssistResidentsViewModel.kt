@@ -24,13 +24,13 @@ import kotlinx.coroutines.flow.asStateFlow
 class AssistResidentsViewModel : ViewModel() {
 
     private val assistEnabledState = MutableStateFlow(true)
-    val assistEnabledFlow: StateFlow<Boolean> = assistEnabledState.asStateFlow()
+    val assistResidentsEnabled: StateFlow<Boolean> = assistEnabledState.asStateFlow()
 
     private val sendNoticeState = MutableStateFlow(true)
-    val sendNoticeFlow: StateFlow<Boolean> = sendNoticeState.asStateFlow()
+    val sendNoticeEnabled: StateFlow<Boolean> = sendNoticeState.asStateFlow()
 
     private val selectedMediasState = MutableStateFlow<List<LocalMedia>>(emptyList())
-    val selectedMediasFlow: StateFlow<List<LocalMedia>> = selectedMediasState.asStateFlow()
+    val localMedias: StateFlow<List<LocalMedia>> = selectedMediasState.asStateFlow()
 
     private val auditSuccessState = MutableStateFlow(false)
     val auditSuccessFlow: StateFlow<Boolean> = auditSuccessState.asStateFlow()
@@ -39,13 +39,13 @@ class AssistResidentsViewModel : ViewModel() {
     val submitLoadingFlow: StateFlow<Boolean> = submitLoadingState.asStateFlow()
 
     private val submittingState = MutableStateFlow(false)
-    val submittingFlow: StateFlow<Boolean> = submittingState.asStateFlow()
+    val isSubmitting: StateFlow<Boolean> = submittingState.asStateFlow()
 
     private val residentNameState = MutableStateFlow("")
-    val residentNameFlow: StateFlow<String> = residentNameState.asStateFlow()
+    val accessListDisplay: StateFlow<String> = residentNameState.asStateFlow()
 
     private val hasResidentNameState = MutableStateFlow(false)
-    val hasResidentNameFlow: StateFlow<Boolean> = hasResidentNameState.asStateFlow()
+    val isAccessVisible: StateFlow<Boolean> = hasResidentNameState.asStateFlow()
 
     var remark: String? = null
         private set
@@ -63,7 +63,7 @@ class AssistResidentsViewModel : ViewModel() {
         this.remark = remark
     }
 
-    fun setAssistEnabled(enabled: Boolean) {
+    fun setAssistResidentsEnabled(enabled: Boolean) {
         assistEnabledState.value = enabled
         // Enabling restores the name flag only when a non-empty name was set; disabling always
         // clears it, so the flag is true only while assistance is on.
@@ -74,11 +74,11 @@ class AssistResidentsViewModel : ViewModel() {
         }
     }
 
-    fun setSendNotice(enabled: Boolean) {
+    fun setNoticeSendEnabled(enabled: Boolean) {
         sendNoticeState.value = enabled
     }
 
-    fun setSelectedMedias(medias: List<LocalMedia>) {
+    fun setLocalMedias(medias: List<LocalMedia>) {
         // Keeps only the first three items; any extra are dropped without notice.
         selectedMediasState.value = medias.take(MAX_SELECTED_IMAGES)
     }
@@ -105,16 +105,16 @@ class AssistResidentsViewModel : ViewModel() {
                 } else {
                     false
                 }
-                // needPhoto always carries the same value as needSendMessage.
+                // authorizeBTDoors always carries the same value as authorizeQRDoors.
                 val request = AssistAuditRequest(
-                    remark = remark,
-                    needAssist = if (assistEnabledState.value) 1 else 0,
-                    needPhoto = needSendMessage,
-                    needSendMessage = needSendMessage,
-                    photoUrls = if (uploadedUrls.isNotEmpty()) uploadedUrls else null
+                    visitorRecordId = remark,
+                    checkResult = if (assistEnabledState.value) 1 else 0,
+                    authorizeBTDoors = needSendMessage,
+                    authorizeQRDoors = needSendMessage,
+                    proofImageFileIds = if (uploadedUrls.isNotEmpty()) uploadedUrls else null
                 )
                 val response = apiCall {
-                    VisitorApiService.get().assistAudit(request)
+                    VisitorApiService.instance.assistAudit(request)
                 }
                 // Success needs both a success response and data equal to true; a false or null
                 // data shows the server message instead.
@@ -142,7 +142,7 @@ class AssistResidentsViewModel : ViewModel() {
         if (selectedMediasState.value.isEmpty()) return emptyList()
         return withContext(Dispatchers.IO) {
             try {
-                ossUploadHelper.uploadMedias(selectedMediasState.value, folder = "common", isPrivate = false)
+                ossUploadHelper.upload(selectedMediasState.value, module = "common")
             } catch (e: Exception) {
                 Logger.error(TAG, "uploadImages error: ${e.message}")
                 emptyList()
