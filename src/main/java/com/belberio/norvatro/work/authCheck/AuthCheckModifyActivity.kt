@@ -146,7 +146,7 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
     }
 
     private fun loadDocumentTypes() {
-        viewModel.documentTypes = communityService.getDocumentTypeList() ?: listOf()
+        viewModel.documentTypes = communityService.getDocumentTypeList().orEmpty()
         if (viewModel.documentTypes.isNullOrEmpty()) {
             Logger.info(logTag, "documentTypeList is empty")
         }
@@ -282,7 +282,7 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
         // The dialog only opens once document types have loaded; otherwise only the count is
         // logged.
         if (!viewModel.documentTypes.isNullOrEmpty()) {
-            DocumentTypeSelectDialog.newInstance(catalogueCode.orEmpty(), viewModel.documentTypes, null).apply {
+            DocumentTypeSelectDialog.newInstance(catalogueCode, viewModel.documentTypes, null).apply {
                 show(supportFragmentManager, "SelectTypeDialog")
             }.setCallback { type ->
                 val catalogueCode = type?.catalogueCode

@@ -219,7 +219,7 @@ class FaceUploadActivity : BaseActivity(), PageView, ToolbarHost {
         // The path is decoded as a plain file unless it is a content URI with both I() and H()
         // false; only that case goes through the content resolver. updateViews uses the same rule
         // to pick what to hand to Glide.
-        return if (!PictureMimeType.isContent(path) || media.isCut() || media.isCompressed()) {
+        return if (!PictureMimeType.isContent(path) || media.isCut || media.isCompressed) {
             val file = FileUtils.getFileByPath(path) ?: return null
             BitmapFactory.decodeFile(file.absolutePath)
         } else {
@@ -337,7 +337,7 @@ class FaceUploadActivity : BaseActivity(), PageView, ToolbarHost {
         if (selectedMedia != null) {
             val path = selectedMedia!!.availablePath
             Glide.with(this).load(
-                if (!PictureMimeType.isContent(path) || selectedMedia!!.isCut() || selectedMedia!!.isCompressed()
+                if (!PictureMimeType.isContent(path) || selectedMedia!!.isCut || selectedMedia!!.isCompressed
                 ) {
                     path
                 } else {
