@@ -52,15 +52,15 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, PageView {
 
     override fun initView() {
 
-        viewBinding.summaryText.text = communityService.community?.communityName ?: ""
+        viewBinding.tvName.text = communityService.getCommunity()?.communityName ?: ""
         // With no current community the id stays empty and is still sent as is.
-        searchResult.communityId = communityService.community?.communityId ?: ""
+        searchResult.communityId = communityService.getCommunity()?.communityId ?: ""
 
 
         // The picker button only appears when there is more than one community to switch between.
-        if (communityService.communities?.size ?: 0 > 1) {
-            viewBinding.leftButton.visibility = View.VISIBLE
-            viewBinding.leftButton.setOnDebouncedClickListener {
+        if (communityService.getCommunityList()?.size ?: 0 > 1) {
+            viewBinding.btnLeft.visibility = View.VISIBLE
+            viewBinding.btnLeft.setOnDebouncedClickListener {
 
                 // Request code 1000 must match the onResult(1000) filter in initData, or the
                 // chosen community is never applied.
@@ -70,8 +70,8 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, PageView {
             }
         }
 
-        viewBinding.addressContent.requestFocus()
-        viewBinding.addressContent.addTextChangedListener(object : TextWatcher {
+        viewBinding.searchInput.requestFocus()
+        viewBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
@@ -79,16 +79,16 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, PageView {
             override fun afterTextChanged(p0: Editable?) {
                 // Search stays disabled while the field is empty; whitespace-only text still
                 // enables it, but openChooser trims the key.
-                viewBinding.rightButton.isEnabled = !p0.isNullOrEmpty()
+                viewBinding.btnRight.isEnabled = !p0.isNullOrEmpty()
             }
         })
 
         // 给输入框添加回车事件的监听器
-        viewBinding.addressContent.setOnEditorActionListener { v, actionId, event ->
+        viewBinding.searchInput.setOnEditorActionListener { v, actionId, event ->
             // 判断是否接收到软键盘的确定意图
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // A blank or whitespace-only key on the keyboard search action does nothing.
-                if (TextUtils.isEmpty(viewBinding.addressContent.text.toString().trim())) {
+                if (TextUtils.isEmpty(viewBinding.searchInput.text.toString().trim())) {
                 } else {
                     openChooser()
                 }
@@ -100,32 +100,32 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, PageView {
 
         // Delayed so the window is attached and focused; showing the keyboard immediately in
         // initView is usually ignored.
-        viewBinding.addressContent.postDelayed({ showKeyboard() }, 100)
+        viewBinding.searchInput.postDelayed({ showKeyboard() }, 100)
 
-        viewBinding.rightButton.setOnDebouncedClickListener { openChooser() }
+        viewBinding.btnRight.setOnDebouncedClickListener { openChooser() }
     }
 
     override fun initData() {
 
-        activityResults()
+        results
             .onResult(1000)
             .filterEmptyResult()
             .collectIn(lifecycleScope) {
 
                 // A missing id becomes empty, while the name is shown as returned, possibly null.
                 searchResult.communityId = it.getStringExtra("communityId") ?: ""
-                viewBinding.summaryText.text = it.getStringExtra("community_name")
+                viewBinding.tvName.text = it.getStringExtra("community_name")
             }
     }
 
-    override fun getPageRoot(): CoordinatorLayout {
+    override fun getView(): CoordinatorLayout {
         return viewBinding.root
     }
 
     private fun openChooser() {
         // The keyboard is hidden before leaving so it does not stay open over the next screen.
         KeyboardUtils.hideSoftInput(this@CustomerSearchActivity)
-        searchResult.searchKey = viewBinding.addressContent.text.toString().trim()
+        searchResult.searchKey = viewBinding.searchInput.text.toString().trim()
         Router.getInstance()
             .build("/work/go/face_upload/user/choose")
             .withSerializable("search_result", searchResult)
@@ -135,10 +135,10 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, PageView {
     private fun showKeyboard() {
         // Focus is forced again here because the field may not hold it by the time the delayed
         // call runs.
-        viewBinding.addressContent.isFocusable = true
-        viewBinding.addressContent.isFocusableInTouchMode = true
-        viewBinding.addressContent.requestFocus()
+        viewBinding.searchInput.isFocusable = true
+        viewBinding.searchInput.isFocusableInTouchMode = true
+        viewBinding.searchInput.requestFocus()
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(viewBinding.addressContent, 0)
+        imm.showSoftInput(viewBinding.searchInput, 0)
     }
 }

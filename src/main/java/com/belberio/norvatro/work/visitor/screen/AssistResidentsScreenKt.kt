@@ -133,17 +133,16 @@ fun AssistResidentsScreen(
 
             // 图片选择器
             GridImageSelector(
-                currentImages = localMedias,
+                images = localMedias,
                 onImagesChanged = {
                     viewModel.setLocalMedias(it)
                 },
-                onImagePreview = { images, index ->
+                onImageClick = { images, index ->
                     previewImage(context, images, index)
                 },
-                label = "相关证明",
-                subLabel = "(选填，最多3张)",
-                maxSelectable = 3,
-                useNetworkOnly = true,
+                title = "相关证明",
+                subTitle = "(选填，最多3张)",
+                maxSelectNum = 3,
                 permissionGuard = permissionGuard
             )
 
