@@ -278,4 +278,6 @@ public final class DrawableRes {
     // work part 1 (issue 6): the customer detail's edit button, general and hospital forms
     public static int bg_btn_edit = app.res.R.drawable.bg_btn_edit;
     public static int bg_btn_edit_hospital = app.res.R.drawable.bg_btn_edit_hospital;
+    public static int try_again_background = app.res.R.drawable.try_again_background;
+    public static int try_again_background_uploaded = app.res.R.drawable.try_again_background_uploaded;
 }
