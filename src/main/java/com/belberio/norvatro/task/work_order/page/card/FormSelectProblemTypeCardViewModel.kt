@@ -69,12 +69,12 @@ class FormSelectProblemTypeCardViewModel(
 
         // The picker is rebuilt on each bind, replacing any earlier one.
         levelChoiceViewModel = LevelChoiceViewModel(activity) {
-            pageLoader = { helper, _ ->
+            onLoadPage { helper, _ ->
                 activity.lifecycleScope.launch {
                     // Request errors are logged and turned into a failed result
                     val result: ResponseResult<List<WorkOrderProblemType>> = withContext(Dispatchers.IO) {
                         try {
-                            WorkOrderApi.instance.getProblemTypeList()
+                            WorkOrderApi.instance().getProblemTypeTree()
                         } catch (e: Throwable) {
                             Logger.e("apiCall", "request error", e)
                             ApiException.fromThrowable(e).toResponseResult()
@@ -84,7 +84,7 @@ class FormSelectProblemTypeCardViewModel(
                     // whatever list it already had.
                     if (result.isSuccess()) {
                         result.data?.let { problemType ->
-                            val list = WorkOrderProblemType.fromList(problemType).toTree()
+                            val list = WorkOrderProblemType.createRoot(problemType).toTree()
                             helper.setData(list)
                         }
                     } else {
@@ -92,13 +92,13 @@ class FormSelectProblemTypeCardViewModel(
                     }
                 }
             }
-            listCallback = { list ->
-                val problemType = ProblemType(key = list?.lastOrNull()?.key, name = list?.joinToString("_") { it.text })
+            onConfirm { list ->
+                val problemType = ProblemType(id = list.lastOrNull()?.key, name = list.joinToString("_") { it.text })
                 setFormValue(problemType)
                 showProblemType(problemType)
             }
         }.also {
-            it.title = item.config?.title ?: "选择问题类型"
+            it.title.value = item.config?.title ?: "选择问题类型"
         }
 
         viewBinding.formSelectButton.setOnDebouncedClickListener {
