@@ -210,6 +210,11 @@ public final class ColorRes {
     public static int color_title_text = app.res.R.color.color_title_text;
     public static int black2 = app.res.R.color.black2;
     public static int black4 = app.res.R.color.black4;
+    // work part 4 (issue 6): the face photo upload screen
+    public static int error_text = app.res.R.color.error_text;
+    public static int normal_text = app.res.R.color.normal_text;
+    public static int try_again_text = app.res.R.color.try_again_text;
+    public static int try_again_text_uploaded = app.res.R.color.try_again_text_uploaded;
 
 	// The names the face entry screens read, bound to R.
 	public static int red = R.color.red;
@@ -298,4 +303,6 @@ public final class ColorRes {
     // work part 1 (issue 6): the customer detail's edit button, general and hospital forms
     public static int color_btn_edit = app.res.R.color.color_btn_edit;
     public static int color_btn_edit_hospital = app.res.R.color.color_btn_edit_hospital;
+    public static int color_error = R.color.door_qrcode_error;
+    public static int color_normal = R.color.door_qrcode_normal;
 }

@@ -490,6 +490,8 @@ public final class LayoutResIds {
     public static int recyclerContent = R.layout.recycler_content;
     public static int recyclerPanel = R.layout.recycler_panel;
     public static int radioFilter = R.layout.radio_filter;
+    public static int horizontalImage = R.layout.horizontal_image;
+    public static int tripleText = R.layout.triple_text;
     public static int refreshListScreen = R.layout.refresh_list_screen;
     public static int residentItem = R.layout.resident_item;
     public static int searchListScreen = R.layout.search_list_screen;
@@ -677,4 +679,6 @@ public final class LayoutResIds {
     public static int depositHeadView = R.layout.layout_deposit_head_view;
     public static int METER_READ_DETAIL_INFO = R.layout.layout_meter_read_detail_info;
     public static int layout_item_organization = R.layout.layout_item_organization;
+    public static int item_employee = R.layout.item_employee;
+    public static int searchList = R.layout.work_search_list;
 }

@@ -7,13 +7,9 @@ import java.io.Serializable
  * hashCode uses the same two fields.
  */
 class CrlandProblemType(
-    private var problemTypeId: String?,
-    private var problemTypeName: String?,
+    var problemTypeId: String?,
+    var problemTypeName: String?,
 ) : Serializable {
-
-    fun getProblemTypeId() = problemTypeId
-
-    fun getProblemTypeName() = problemTypeName
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

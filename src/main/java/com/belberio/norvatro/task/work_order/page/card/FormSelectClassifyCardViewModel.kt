@@ -35,8 +35,7 @@ class FormSelectClassifyCardViewModel(cardModel: CardModel<Form>, groupViewModel
     private var classifyNames: ArrayList<String>? = null
     private lateinit var viewBinding: TextButtonFormBinding
 
-    override val formView: View
-        get() = viewBinding.formGroup
+    override fun getFormView(): View = viewBinding.formGroup
 
     override fun onBindViewHolder(viewHolder: PageViewHolder) {
         // The binding is re-inflated on every bind, so the helper and tree below are rebuilt each
@@ -51,11 +50,11 @@ class FormSelectClassifyCardViewModel(cardModel: CardModel<Form>, groupViewModel
         viewBinding.formSelectButton.isVisible = true
         // Defaults to true when the page extra is absent, so the button is hidden only when the
         // page explicitly passes false.
-        val canChangeClassify = getPageExtraInfo<Boolean>("can_change_classify") ?: true
+        val canChangeClassify = getGlobalValue<Boolean>("can_change_classify") ?: true
         viewBinding.formSelectButton.isVisible = canChangeClassify
 
         @Suppress("UNCHECKED_CAST")
-        classifyNames = getPageExtraInfo<ArrayList<String>>("classifyName")
+        classifyNames = getGlobalValue<ArrayList<String>>("classifyName")
         viewBinding.formSelectButton.text = if (!classifyNames.isNullOrEmpty()) "修改" else "选择"
         viewBinding.formSelectButton.setOnDebouncedClickListener {
             // selectedClassify holds the filtered tree root and is set only after classifies load,
@@ -63,7 +62,7 @@ class FormSelectClassifyCardViewModel(cardModel: CardModel<Form>, groupViewModel
             if (selectedClassify == null) {
                 ToastHelper.showErrorToast("无可用服务分类")
             } else {
-                classifyHelper?.show()
+                classifyHelper?.show2()
             }
         }
 
@@ -71,7 +70,7 @@ class FormSelectClassifyCardViewModel(cardModel: CardModel<Form>, groupViewModel
         // keeps the user's choice.
         var classify = getGlobalValue<WorkOrderClassify>("FormSelectClassifyCard_WorkOrderClassify")
         if (classify == null) {
-            classify = getPageExtraInfo<WorkOrderBean>("CreateWorkOrderBean")?.classify?.fromClassifyBean()?.also {
+            classify = getGlobalValue<WorkOrderBean>("CreateWorkOrderBean")?.classify?.fromClassifyBean()?.also {
                 Logger.d("FormSelectClassifyCardViewModel", "choiceClassify from initClassify")
             }
         } else {
@@ -92,16 +91,16 @@ class FormSelectClassifyCardViewModel(cardModel: CardModel<Form>, groupViewModel
         cls ?: return
         viewBinding.detailText.text = name
         setGlobalValue("FormSelectClassifyCard_WorkOrderClassify", cls.copy(name = name))
-        notifyValueChanged(cls.classifyId)
+        setFormValue(cls.classifyId)
     }
 
     /**
      * With no usable ids in filterList the whole tree is returned; otherwise the tree is narrowed
      * to the listed ids.
      */
-    private fun filterClassify(list: List<WorkOrderClassify>, filterList: String?): WorkOrderClassify {
+    private fun filterClassify(list: List<WorkOrderClassify>, filterList: String?): WorkOrderClassify? {
         val filter = filterIds(filterList)
-        val treeClassify = WorkOrderClassify.toTreeClassify(list)
+        val treeClassify = WorkOrderClassify.createRoot(list)
         return if (filter.isNullOrEmpty()) {
             treeClassify
         } else {
@@ -113,7 +112,7 @@ class FormSelectClassifyCardViewModel(cardModel: CardModel<Form>, groupViewModel
         // Without a BaseActivity context the helper is never created and selection is a no-op.
         val fragmentActivity = holder.itemView.context as? BaseActivity ?: return
         classifyHelper = ThreeLevelChoiceHelper(fragmentActivity, object : ThreeLevelChoiceHelper.SelectionCallback<WorkOrderClassify> {
-            override fun onSelected(parentKey: String?, key: String?, isLeaf: Boolean, data: WorkOrderClassify?) {
+            override fun onSelected(parentKey: String?, key: String?, isLeaf: Boolean, data: WorkOrderClassify) {
                 Logger.d("FormSelectClassifyCardViewModel", "classifyId choice $key")
                 applyClassify(key, data)
                 postClassifyChoice(parentKey, isLeaf)
@@ -129,7 +128,7 @@ class FormSelectClassifyCardViewModel(cardModel: CardModel<Form>, groupViewModel
 
         // Selection is locked only when the create bean says it came from creation; a missing bean
         // leaves it unlocked.
-        classifyHelper?.selectionLocked = getPageExtraInfo<WorkOrderBean>("CreateWorkOrderBean")?.isFromCreate == true
+        classifyHelper?.setSelectionLocked(getGlobalValue<WorkOrderBean>("CreateWorkOrderBean")?.isFromCreate == true)
     }
 
     /**
@@ -155,7 +154,7 @@ class FormSelectClassifyCardViewModel(cardModel: CardModel<Form>, groupViewModel
 
     private fun loadClassifies(holder: PageViewHolder) {
         Logger.d("FormSelectClassifyCardViewModel", "requestClassify")
-        val bean = getPageExtraInfo<WorkOrderBean>("CreateWorkOrderBean")
+        val bean = getGlobalValue<WorkOrderBean>("CreateWorkOrderBean")
         // Offline beans build the tree from their bundled list and skip the network call, with no
         // auto-selection of a node.
         if (bean?.isOffline == true) {
@@ -163,7 +162,7 @@ class FormSelectClassifyCardViewModel(cardModel: CardModel<Form>, groupViewModel
                 val data = it.map { item -> item.fromWorkOrderClassify() }
                 val classify = filterClassify(data, bean.filterClassifyIds)
                 selectedClassify = classify
-                classifyHelper?.treeData = selectedClassify?.toTreeNode()
+                classifyHelper?.setData(selectedClassify?.toTreeNode())
             }
             return
         }
@@ -171,11 +170,11 @@ class FormSelectClassifyCardViewModel(cardModel: CardModel<Form>, groupViewModel
         val activity = holder.itemView.context as? BaseActivity ?: return
         // The current classify id is sent only for the "operation" form type; an empty type counts
         // as any other type.
-        val type = getPageExtraInfo<String>("formFromType") ?: ""
+        val type = getGlobalValue<String>("formFromType") ?: ""
         activity.lifecycleScope.launch {
             val result = withContext(Dispatchers.IO) {
                 apiCall {
-                    WorkOrderApi.instance().fetchClassifies(
+                    WorkOrderApi.instance().workOrderClassifyNew(
                         bean?.community?.communityId,
                         if (type == "operation") bean?.classify?.classifyId else null,
                         bean?.classifyTypeNew,
@@ -188,7 +187,7 @@ class FormSelectClassifyCardViewModel(cardModel: CardModel<Form>, groupViewModel
             if (result.isSuccess()) {
                 result.data?.let { list ->
                     selectedClassify = filterClassify(list, bean?.filterClassifyIds)
-                    classifyHelper?.treeData = selectedClassify?.toTreeNode()
+                    classifyHelper?.setData(selectedClassify?.toTreeNode())
                     // A classify saved earlier (restored or from the create bean) is kept only if
                     // its id exists in the freshly loaded tree; otherwise the first node is
                     // selected instead.
@@ -200,7 +199,7 @@ class FormSelectClassifyCardViewModel(cardModel: CardModel<Form>, groupViewModel
                             // The saved name is kept while the value comes from the tree node, so
                             // the stored classify matches the loaded data.
                             applyClassify(cls.name, findNode.value)
-                            postClassifyChoice(findNode.value.classifyId, findNode.isLeaf)
+                            postClassifyChoice(findNode.value.classifyId, findNode.isLeaf())
                         } else {
                             val first = classifyHelper?.selectFirst()
                             if (first != null) {
