@@ -178,6 +178,7 @@ public final class DrawableRes {
     public static int ic_empty = R.drawable.ic_empty_data;
     public static int icon_empty = R.drawable.ic_empty_data;
     public static int image_empty_default = R.drawable.ic_empty_data;
+    public static int emptyStateIcon = R.drawable.ic_empty_data;
     // The prestore card's chosen-amount mark.
     public static int ICON_CHECKED = R.drawable.ic_checked;
     public static int rectangle_19_gray = R.drawable.rectangle_19_gray;
@@ -268,6 +269,15 @@ public final class DrawableRes {
     // work part 4 (issue 6): the face-upload household screen
     public static int bg_3D6AFF_circle_18dp = app.res.R.drawable.bg_3d6aff_circle_18dp;
     public static int bg_e8effe_circle_18dp = app.res.R.drawable.bg_e8effe_circle_18dp;
+    // work part 1 (issue 6): the community activity cover and the customer photo (the placeholder), the search pop-up divider,
+    // the parking detail's empty arrears
+    public static int default_cover = R.drawable.placeholder;
+    public static int default_img = R.drawable.placeholder;
+    public static int list_divider = app.res.R.drawable.divider_line;
+    public static int emptyStateImage = R.drawable.ic_empty_data;
+    // work part 1 (issue 6): the customer detail's edit button, general and hospital forms
+    public static int bg_btn_edit = app.res.R.drawable.bg_btn_edit;
+    public static int bg_btn_edit_hospital = app.res.R.drawable.bg_btn_edit_hospital;
     public static int try_again_background = app.res.R.drawable.try_again_background;
     public static int try_again_background_uploaded = app.res.R.drawable.try_again_background_uploaded;
 }

@@ -51,7 +51,7 @@ class FormSelectThreeLevelCardViewModel(
         // The binding is inflated again on every bind, so getFormView returns the newest view and
         // older ones are dropped.
         viewBinding = TextButtonFormBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
-        val item = cardModel.item ?: return
+        val item = model.item ?: return
         val config = item.config
         viewBinding.footerText.text = config?.title
         viewBinding.formOptional.text = config?.subtitle
@@ -63,7 +63,7 @@ class FormSelectThreeLevelCardViewModel(
         viewBinding.formSelectButton.text = "选择"
 
         viewBinding.formSelectButton.setOnDebouncedClickListener {
-            helper?.show()
+            helper?.show2()
         }
 
         // setupHelper and requestData need a BaseActivity for its lifecycle scope; in any other
@@ -83,24 +83,24 @@ class FormSelectThreeLevelCardViewModel(
     private fun applySelection(title: String?, extra: LevelChoiceBean?) {
         if (title != null && extra != null) {
             viewBinding.detailText.text = title
-            extra.setFullText(title)
+            extra.fullText = title
 
-            commitValue(extra)
+            setFormValue(extra)
         }
     }
 
     fun setupHelper(activity: Context) {
 
-        val item = cardModel.item ?: return
+        val item = model.item ?: return
 
         val helper = ThreeLevelChoiceHelper<LevelChoiceBean>(
-            activity = activity,
+            context = activity,
             callback = object : ThreeLevelChoiceHelper.SelectionCallback<LevelChoiceBean> {
                 override fun onSelected(
                     groupTitle: String?,
                     selectedValue: String?,
                     isLastLevel: Boolean,
-                    selectedExtra: LevelChoiceBean?
+                    selectedExtra: LevelChoiceBean
                 ) {
                     Logger.d(TAG, "onResult $selectedValue $selectedExtra")
                     applySelection(selectedValue, selectedExtra)
@@ -120,8 +120,8 @@ class FormSelectThreeLevelCardViewModel(
 
             // The prefill only runs for a plan job whose EHS system has a non-empty name; a
             // missing code then falls back to an empty string.
-            val workOrder = dataProvider?.extraInfo()?.get("CreateWorkOrderBean") as? WorkOrderBean
-            if(workOrder?.isPlanJob() == true && workOrder.ehsContent?.ehsSystem != null &&
+            val workOrder = getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
+            if(workOrder?.isPlanJob == true && workOrder.ehsContent?.ehsSystem != null &&
                 workOrder.ehsContent?.ehsSystem?.name.isNullOrEmpty() == false){
                 val title = workOrder.ehsContent?.ehsSystem?.name ?: ""
                 val code = workOrder.ehsContent?.ehsSystem?.code ?: ""
@@ -142,21 +142,21 @@ class FormSelectThreeLevelCardViewModel(
     fun requestData(scope: CoroutineScope){
         Logger.d(TAG, "request")
 
-        val item = cardModel.item ?: return
+        val item = model.item ?: return
 
         if(item.type == FormType.SELECT_THREE_LEVEL.value && item.key == "ehsSystem"){
             scope.launch {
                 // The request runs on the IO dispatcher, and the result is handled back on the
                 // scope's dispatcher, where the helper and toast are touched.
                 val result: ResponseResult<List<EhsSystemBean>> = withContext(Dispatchers.IO) {
-                    apiCall { WorkOrderApi.instance.fetchEhsSystems() }
+                    apiCall { WorkOrderApi.instance().getEhsPitfallSystem() }
                 }
 
                 if(result.isSuccess()){
                     // A successful response with null data leaves the helper without tree data and
                     // shows no error.
                     result.data?.let {
-                        helper?.setTreeData(EhsSystemBean.fromList(it).toTreeNode())
+                        helper?.setData(EhsSystemBean.toRootLevelChoiceBean(it).toTreeNode())
                     }
                 }else{
                     ToastHelper.showErrorToast(result.message)
