@@ -54,7 +54,7 @@ class SelectDateBottomSheet(
     }
 
     private val dateView: DateRangePickerView by lazy {
-        dialog.getCustomView().findViewById(R.id.pick_view)
+        dialog.getCustomView().findViewById(R.id.dateRangePicker)
     }
 
     init {

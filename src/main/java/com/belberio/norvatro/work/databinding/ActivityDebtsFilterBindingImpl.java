@@ -211,7 +211,7 @@ public class ActivityDebtsFilterBindingImpl extends ActivityDebtsFilterBinding  
 
                 if (vm != null) {
                     // read vm.isOriginalDate
-                    viewModelIsOriginalData = vm.isOriginalDate();
+                    viewModelIsOriginalData = vm.getConfirmEnabled();
                 }
                 // Registration runs on every pass, so the observer follows the current model's
                 // LiveData after the model is replaced.
@@ -271,7 +271,7 @@ public class ActivityDebtsFilterBindingImpl extends ActivityDebtsFilterBinding  
 
                 if (vm != null) {
                     // read vm.selectedYear
-                    vmSelectedYear = vm.selectedYear();
+                    vmSelectedYear = vm.getYearLiveData();
                 }
                 updateLiveDataRegistration(1, vmSelectedYear);
 
@@ -288,7 +288,7 @@ public class ActivityDebtsFilterBindingImpl extends ActivityDebtsFilterBinding  
 
                 if (vm != null) {
                     // read vm.selectedYearMonth
-                    vmSelectedYearMonth = vm.selectedYearMonth();
+                    vmSelectedYearMonth = vm.getMonthDotLiveData();
                 }
                 updateLiveDataRegistration(2, vmSelectedYearMonth);
 
@@ -339,7 +339,7 @@ public class ActivityDebtsFilterBindingImpl extends ActivityDebtsFilterBinding  
         public void onClick(android.view.View arg0) {
             // value is non-null whenever this stub is installed, because withViewModel returns
             // null otherwise.
-            value.onConfirm(arg0);
+            value.onConfirmClick(arg0);
             // The click is reported to Sensors Data autotrack after the model's handler returns.
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
@@ -354,7 +354,7 @@ public class ActivityDebtsFilterBindingImpl extends ActivityDebtsFilterBinding  
         @SensorsDataInstrumented
         public void onClick(android.view.View arg0) {
             // The model's reset handler runs first, then the click is tracked.
-            value.onReset(arg0);
+            value.onResetClick(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -368,7 +368,7 @@ public class ActivityDebtsFilterBindingImpl extends ActivityDebtsFilterBinding  
         @SensorsDataInstrumented
         public void onClick(android.view.View arg0) {
             // Opens the year selection through the model, and the click is tracked afterward.
-            value.onSelectYear(arg0);
+            value.onYearClick(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -383,7 +383,7 @@ public class ActivityDebtsFilterBindingImpl extends ActivityDebtsFilterBinding  
         public void onClick(android.view.View arg0) {
             // Opens the year-month selection through the model, and the click is tracked
             // afterward.
-            value.onSelectYearMonth(arg0);
+            value.onMonthClick(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

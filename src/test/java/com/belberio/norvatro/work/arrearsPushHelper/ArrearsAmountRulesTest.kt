@@ -1,6 +1,8 @@
 package com.belberio.norvatro.work.arrearsPushHelper
 
 import android.app.Application
+import com.belberio.norvatro.work.arrearsPushHelper.card.ChargeInfoItem
+import com.belberio.norvatro.work.arrearsPushHelper.card.PrestoreWrappedModel
 import com.belberio.norvatro.work.arrearsPushHelper.model.ArrearsBill
 import com.belberio.norvatro.work.arrearsPushHelper.model.Detail
 import com.belberio.norvatro.work.arrearsPushHelper.model.PrestoreInfo
@@ -67,5 +69,25 @@ class ArrearsAmountRulesTest {
         assertEquals(3, row.month)
         assertFalse(row.isSelected)
         assertEquals("续费后2027-03-31到期", row.getExtraInfoText())
+    }
+
+    @Test
+    fun prestoreIsMonthsTimesMonthlyChargesPlusArrearsOnlyWhenIncluded() {
+        val charges = listOf(
+            ChargeInfoItem("30", "50.5", "0", "water", "水费", false, 0, true),
+            ChargeInfoItem("20", null, "0", "power", "电费", false, 0, true),
+        )
+        fun item(withArrears: Boolean, arrears: String?) = PrestoreWrappedModel(
+            parse<PrestoreSingleModel>("""{"payType":1}"""), "c1", "asset1", 1, "owner", arrears, "水电费",
+            charges, null, 1, 0, true, withArrears
+        ) {}
+        assertEquals("150.00元", item(false, "50.5").formatChargeTotal(3))
+        assertEquals("200.50元", item(true, "50.5").formatChargeTotal(3))
+        assertEquals("150.50", item(true, "50.5").formatAmount("100"))
+        assertEquals("0.00", item(true, "50.5").formatAmount("abc"))
+        assertTrue(item(true, "50.5").canUseDeposit())
+        assertFalse(item(true, "0").canUseDeposit())
+        assertFalse(item(false, "50.5").canUseDeposit())
+        assertEquals("水费+电费", item(false, null).chargeItemNames)
     }
 }
