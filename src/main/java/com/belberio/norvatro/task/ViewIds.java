@@ -924,7 +924,8 @@ public final class ViewIds {
     public static int bottomDivider = R.id.bottomDivider;
     public static int bottomLayout = R.id.bottomLayout;
     public static int bottomLine = R.id.bottomLine;
-    public static int btnCancelCache = R.id.btnCancelCache;
+    // PlanJobPageFragment's cache bar (frame_web): the banner's start button, the progress panel.
+    public static int btnCancelCache = R.id.panel_layout;
     // TaskClassifyPopWindow's recycler_pair: the backdrop (its root), the reset and the confirm button.
     public static int btnClose = R.id.content_layout;
     public static int btnConfirm = R.id.second_button;
@@ -933,7 +934,7 @@ public final class ViewIds {
     public static int btnReset = R.id.first_button;
     public static int btnSecondary = R.id.btnSecondary;
     public static int btnShow = R.id.btnShow;
-    public static int btnStartCache = R.id.btnStartCache;
+    public static int btnStartCache = R.id.item_action_button;
     public static int btn_switch = R.id.btn_switch;
     public static int button = R.id.button;
     public static int buttonOne = R.id.buttonOne;

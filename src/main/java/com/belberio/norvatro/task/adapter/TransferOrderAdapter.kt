@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belberio.norvatro.task.LayoutIds
 import com.belberio.norvatro.task.ViewIds
 import com.belberio.norvatro.task.bean.transfer.TransferOrderItem
-import status.statusFromName
+import app.task.statusFromName
 import loadmore.BaseLoadMoreAdapter
 
 class TransferOrderAdapter: BaseLoadMoreAdapter<TransferOrderItem>(LayoutIds.itemTransferOrder) {
@@ -33,12 +33,12 @@ class TransferOrderAdapter: BaseLoadMoreAdapter<TransferOrderItem>(LayoutIds.ite
             }
         }
         holder
-            .setText(ViewIds.transferTypeText, item.transferTypeText)
-            .setBackgroundResource(ViewIds.transferTypeText, item.transferTypeTextRes)
+            .setText(ViewIds.transferTypeText, item.transferTypeText())
+            .setBackgroundResource(ViewIds.transferTypeText, item.transferTypeTextRes())
             .setText(ViewIds.classifyNameText, item.classifyName)
             .setText(ViewIds.statusNameText, item.statusName)
-            .setTextColorRes(ViewIds.statusNameText, item.statusKey.statusFromName())
-            .setText(ViewIds.addressText, item.fullAddress)
+            .setBackgroundResource(ViewIds.statusNameText, statusFromName(item.statusKey))
+            .setText(ViewIds.addressText, item.getFullAddress())
             .setText(ViewIds.createTimeText, item.createTime)
     }
 }

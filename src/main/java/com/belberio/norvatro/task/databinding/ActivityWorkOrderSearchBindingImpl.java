@@ -29,8 +29,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import adapter.AlternateSearchAdapter;
-import bindingadapter.SwipeRefreshBindingAdapter;
+import workorder.AlternateSearchAdapter;
+import ui2.SwipeRefreshBindingAdapterKt;
 import loadmore.BaseLoadMoreAdapter;
 
 /**
@@ -257,7 +257,7 @@ public class ActivityWorkOrderSearchBindingImpl extends ActivityWorkOrderSearchB
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<java.lang.Boolean> viewModelIsPlanJob2 = null;
                 if (viewModel != null) {
-                    viewModelIsPlanJob2 = viewModel.isPlanJob();
+                    viewModelIsPlanJob2 = viewModel.getPersonTypeFlag();
                 }
                 updateLiveDataRegistration(1, viewModelIsPlanJob2);
                 // safeUnbox turns a missing or null Boolean into false, so an unset flag hides the
@@ -286,7 +286,7 @@ public class ActivityWorkOrderSearchBindingImpl extends ActivityWorkOrderSearchB
                         mViewModelOnRefreshingAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener = new WorkOrderSearchRefreshListener();
                     }
                     viewModelOnRefreshingAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener = mViewModelOnRefreshingAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener.setValue(viewModel);
-                    viewModelIsRefreshing1 = viewModel.isRefreshing();
+                    viewModelIsRefreshing1 = viewModel.getLoading();
                 }
                 else {
                     viewModelOnRefreshingAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener = null;
@@ -302,7 +302,7 @@ public class ActivityWorkOrderSearchBindingImpl extends ActivityWorkOrderSearchB
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData<WorkOrderTypeOption> viewModelWorkOrderType1 = null;
                 if (viewModel != null) {
-                    viewModelWorkOrderType1 = viewModel.getWorkOrderType();
+                    viewModelWorkOrderType1 = viewModel.getTypeTabs();
                 }
                 updateLiveDataRegistration(2, viewModelWorkOrderType1);
                 WorkOrderTypeOption viewModelWorkOrderType = null;
@@ -322,7 +322,7 @@ public class ActivityWorkOrderSearchBindingImpl extends ActivityWorkOrderSearchB
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<java.lang.Boolean> viewModelIsWorkOrder2 = null;
                 if (viewModel != null) {
-                    viewModelIsWorkOrder2 = viewModel.isWorkOrder();
+                    viewModelIsWorkOrder2 = viewModel.getPlanTypeVisible();
                 }
                 updateLiveDataRegistration(3, viewModelIsWorkOrder2);
                 viewModelIsWorkOrder = ViewDataBinding.safeUnbox(viewModelIsWorkOrder2 != null ? viewModelIsWorkOrder2.getValue() : null);
@@ -352,7 +352,7 @@ public class ActivityWorkOrderSearchBindingImpl extends ActivityWorkOrderSearchB
                     viewModelOnRadioChangeAndroidWidgetRadioGroupOnCheckedChangeListener = mViewModelOnRadioChangeAndroidWidgetRadioGroupOnCheckedChangeListener.setValue(viewModel);
                     // isAllTaskVisible is a plain value, not LiveData, so it is re-read only when
                     // the view model or all bit is dirty.
-                    viewModelAllTaskVisible = viewModel.isAllTaskVisible();
+                    viewModelAllTaskVisible = viewModel.isPlanJobEnabled();
                 }
                 else {
                     viewModelOnRadioChangeAndroidWidgetRadioGroupOnCheckedChangeListener = null;
@@ -385,8 +385,8 @@ public class ActivityWorkOrderSearchBindingImpl extends ActivityWorkOrderSearchB
             viewModelIsRefreshing = false;
         }
         // Each adapter getter runs only when its branch bit was set above.
-        BaseLoadMoreAdapter viewModelLoadMoreAdapter = ((dirtyFlags & 0x2000L) != 0 && viewModel != null) ? viewModel.getLoadMoreAdapter() : null;
-        AlternateSearchAdapter viewModelAlternateSearchAdapter = ((dirtyFlags & 0x4000L) != 0 && viewModel != null) ? viewModel.getAlternateSearchAdapter() : null;
+        BaseLoadMoreAdapter viewModelLoadMoreAdapter = ((dirtyFlags & 0x2000L) != 0 && viewModel != null) ? viewModel.getPlanJobAdapter() : null;
+        AlternateSearchAdapter viewModelAlternateSearchAdapter = ((dirtyFlags & 0x4000L) != 0 && viewModel != null) ? viewModel.getWorkOrderAdapter() : null;
         long adapterFlags = dirtyFlags & 0x68L;
         // a work order search shows the alternate search adapter, otherwise the load-more adapter
         if (adapterFlags != 0) {
@@ -421,7 +421,7 @@ public class ActivityWorkOrderSearchBindingImpl extends ActivityWorkOrderSearchB
         if ((dirtyFlags & 0x70L) != 0) {
             // The refresh state and the listener are passed together; a null view model gives
             // false and a null listener.
-            SwipeRefreshBindingAdapter.bindRefresh(this.swipeRefreshLayout, viewModelIsRefreshing, viewModelOnRefreshingAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener);
+            SwipeRefreshBindingAdapterKt.bindRefreshing(this.swipeRefreshLayout, viewModelIsRefreshing, viewModelOnRefreshingAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener);
         }
     }
     public static class WorkOrderSearchRadioListener implements RadioGroup.OnCheckedChangeListener{

@@ -24,7 +24,7 @@ import com.belberio.norvatro.task.taskBar.TaskBarFilterConfig
 import com.belberio.norvatro.task.taskBar.CommunitySelector
 import com.belberio.lib.base.router.createRouter
 import com.belberio.lib.common.base.BaseFragment
-import com.belberio.lib.common.router.attachPayload
+import com.belberio.lib.common.router.registerAccessToken
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
@@ -35,10 +35,11 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import commonres.CommonDrawables
+import app.res.DrawableRes
 import event.ConsumableEvent as BusEvent
-import event.LiveDataBus
-import serviceloader.ServiceDelegate
+import event.EventBus
+import app.service.lazy.ProviderLazy
+import com.belberio.lib.utils.extensions.logTag
 import app.util.ToastHelper as ToastUtils
 import app.report.ReportManager as Tracker
 
@@ -48,7 +49,7 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
     private var requestNodesJob: Job? = null
     private var requestListJob: Job? = null
 
-    private val communityService: ICommunityService by ServiceDelegate(null, ICommunityService::class)
+    private val communityService: ICommunityService by ProviderLazy(null, ICommunityService::class)
 
     /**
      * 创建帮助类实例
@@ -64,10 +65,10 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
      * 主工作列表模型
      */
     private val workListModel = PlanWorkListModel(
-        dateFilter = filterProvider.getDateFilter(),
-        statusFilter = filterProvider.getStatusFilter(),
-        planFilter = filterProvider.createEmptyFilter(),
-        timeoutFilter = filterProvider.getTimeoutFilter()
+        fragmentTypes = filterProvider.getFilterColumns(),
+        targetFilter = filterProvider.createExecutorFilter(),
+        dateFilter = filterProvider.createEmptyFilter(),
+        statusFilter = filterProvider.getAllFilters()
     )
 
     /**
@@ -75,12 +76,12 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
      */
     val topBarViewModel by lazy {
         HomeListBarViewModel<Any>(
-            lifecycleOwner = this@PlanJobPageFragment,
-            binding = requireBinding().topBar,
-            businessType = "plan_job",
-            workOrderListModel = workListModel,
-            segmentTabs = filterProvider.createSegmentTabs(communityService.getMenuConfig("plan_job_main")),
-            communitySelector = object : CommunitySelector {
+            fragment = this@PlanJobPageFragment,
+            viewBinding = binding.topBarInclude,
+            from = "plan_job",
+            completeFilter = workListModel,
+            segmentTabs = filterProvider.createTaskSegments(communityService.isCommunityValid("plan_job_main")),
+            operationListener = object : CommunitySelector {
                 // The community check reports the status filter, and clearing the community simply
                 // reloads the list.
                 override fun hasCommunity(): Boolean {
@@ -110,15 +111,15 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
         // 23:59:59.999999999 of that day, so the whole end day is included. An empty or null date
         // gives a null bound, with no parsing.
         return PlanJobListPageRequest(
-            page = adapter.pageInfo.pageNum,
-            type = getSelectedTabType(),
-            segmentIdList = topBarViewModel.getDataList(),
-            typeFilters = workListModel.getTypeFilterIds(),
-            labelKeyFilters = workListModel.getLabelKeys(),
-            planLabelIds = workListModel.getExtraLabels(),
-            targetIdFilters = workListModel.getTargetIds(),
-            periodIdFilters = workListModel.getSelectedIds(),
-            sortBy = workListModel.getSelectedSortId(),
+            pageNum = adapter.pageInfo.pageNum,
+            queryType = getSelectedTabType(),
+            communityIds = topBarViewModel.getCommunityIds(),
+            typeIds = workListModel.getSelectedTypeIds(),
+            status = workListModel.getLabelKeys(),
+            timeoutStatus = workListModel.getExtraLabels(),
+            receivedStatus = workListModel.getTargetIds(),
+            jobSource = workListModel.selectedIds,
+            executeObjectType = workListModel.sort,
             startTime = if (workListModel.getDateStart()
                     ?.isNotEmpty() == true
             ) LocalDate.parse(workListModel.getDateStart(), DateTimeFormatter.ISO_LOCAL_DATE)
@@ -163,10 +164,10 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
                 /**
                  * 记录点击日志并跳转
                  */
-                Logger.d(tag(), "setOnItemClickListener:$position ${item.url}")
+                Logger.d(logTag, "setOnItemClickListener:$position ${item.url}")
                 // Rows without a url are not navigable. Tapping them only logs the click.
                 item.url?.let { url ->
-                    createRouter(url).attachPayload()?.start()
+                    createRouter(url).registerAccessToken()?.start()
                 }
             }
         }
@@ -174,10 +175,10 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
     }
 
     val statusBarView: FrameWebBinding by lazy {
-        requireBinding().frameWeb
+        binding.toolbarInclude
     }
 
-    override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup?): HomeListBinding =
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): HomeListBinding =
         HomeListBinding.inflate(inflater, parent, false)
 
     private var isInitializing = false
@@ -187,9 +188,9 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
         initTopBar()
 
         // 设置事件监听器
-        statusBarView.bannerBinding.btnStartCache.setOnClickListener(this)
+        statusBarView.bannerBinding.button.setOnClickListener(this)
         // Both cache buttons go to onClick(), which tells them apart by view id.
-        statusBarView.panelBinding.btnCancelCache.setOnClickListener(this)
+        statusBarView.panelBinding.root.setOnClickListener(this)
 
         binding.refreshLayout.setOnRefreshListener { onSwipeRefresh() }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -198,7 +199,7 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
         refreshList()
 
         // Only status types 0, 1 and 2 send a page event. Any other value sends none.
-        when (workListModel.getStatusType()) {
+        when (workListModel.statusType) {
             0 -> {
                 Tracker.trackPageEvent("x03002019")
             }
@@ -220,33 +221,33 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
         isInitializing = true
 
         // 重置顶部栏ViewModel和工作列表Model
-        topBarViewModel.getCommunityIdList()
-        workListModel.markAllRefresh()
+        topBarViewModel.getCommunityIds()
+        workListModel.markAllTabsForRefresh()
         topBarViewModel.resetCurrentTabIndex()
 
         // 处理分段选择器显示和内容更新
-        if (topBarViewModel.getSegmentTabs().size > 1) {
-            val jumpTabIndex = helper.getJumpTabIndex()
-            topBarViewModel.getBinding().filterTypeSegment.setIndicator(jumpTabIndex)
+        if (topBarViewModel.segmentTabs.size > 1) {
+            val jumpTabIndex = helper.jumpTabIndex
+            topBarViewModel.viewBinding.filterTypeSegment.setIndicator(jumpTabIndex)
             val selectedSegment =
-                topBarViewModel.getSegmentTabs()[jumpTabIndex] as TaskListModelSegmentModel
-            topBarViewModel.getSelectedSegment().postValue(selectedSegment)
+                topBarViewModel.segmentTabs[jumpTabIndex] as TaskListModelSegmentModel
+            topBarViewModel.selectedSegment.postValue(selectedSegment)
         }
 
         topBarViewModel.updateFilterState()
 
         // 设置延迟执行，确保所有初始化完成后再执行特定操作
-        requireBinding().root.postDelayed({
+        binding.root.postDelayed({
             isInitializing = false
             refreshList()
-            Logger.d(tag(), "跳转，完全设置完成刷新")
+            Logger.d(logTag, "跳转，完全设置完成刷新")
         }, 50)
     }
 
     override fun initData() {
         requestConfig()
-        LiveDataBus.observe("plan_job_operation", this) {
-            Logger.d(tag(), "LiveDataBus EVENT_PLAN_JOB_OPERATION")
+        EventBus.observe("plan_job_operation", this) {
+            Logger.d(logTag, "LiveDataBus EVENT_PLAN_JOB_OPERATION")
             refreshList()
             // The cache update waits 300 ms after the refresh starts.
             statusBarView.root.postDelayed({
@@ -254,9 +255,9 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
             }, 300)
         }
 
-        LiveDataBus.observe("filter_type", this) { event ->
-            Logger.d(tag(), "LiveDataBus EVENT_MAIN_RED_DOT")
-            val notice = event.data as String?
+        EventBus.observe("filter_type", this) { event ->
+            Logger.d(logTag, "LiveDataBus EVENT_MAIN_RED_DOT")
+            val notice = event.value as String?
             if (notice != null) {
                 helper.handleNotice(notice)
             }
@@ -269,13 +270,13 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
          * 监听流的变化
          */
         lifecycleScope.launch {
-            cacheManager.getCacheFlow().collect { cache ->
-                Logger.d(tag(), "cacheFlow $cache")
+            cacheManager.cacheFlow.collect { cache ->
+                Logger.d(logTag, "cacheFlow $cache")
                 updateEmptyState()
 
                 // 更新适配器中的数据
                 adapter.data.forEach {
-                    it.cacheDateTime = cacheManager.getCache(it.planJobId)
+                    it.cacheDateTime = cacheManager.getItemTime(it.planJobId)
                 }
 
                 // 通知适配器数据已更改
@@ -284,15 +285,15 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
                 // In cache status 2, the first row's page is loaded into the hidden WebView. This
                 // uses app cache, DOM storage and cache mode -1 (WebSettings.LOAD_DEFAULT).
                 // Nothing happens when the list is empty or the first row has no url.
-                if (cache.status == 2) {
+                if (cache.cacheStatus == 2) {
                     adapter.data.getOrNull(0)?.url?.let { url ->
-                        Logger.d(tag(), "cacheWebview loadUrl $url")
-                        val webView = binding.frameWeb.webView
+                        Logger.d(logTag, "cacheWebview loadUrl $url")
+                        val webView = binding.toolbarInclude.webView
                         val settings = webView.settings
                         settings.setJavaScriptEnabled(true)
                         settings.setAppCacheEnabled(true)
                         settings.setCacheMode(-1)
-                        settings.setAppCachePath(currentContext().cacheDir.path)
+                        settings.setAppCachePath(requireContext().cacheDir.path)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             settings.setSafeBrowsingEnabled(true)
                         }
@@ -311,12 +312,12 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
 
     private val networkListener = object : NetworkUtils.OnNetworkStatusChangedListener {
         override fun onConnected(networkType: NetworkUtils.NetworkType?) {
-            Logger.d(tag(), "network onConnected")
+            Logger.d(logTag, "network onConnected")
             updateRootVisibility()
         }
 
         override fun onDisconnected() {
-            Logger.d(tag(), "network onDisconnected")
+            Logger.d(logTag, "network onDisconnected")
             updateRootVisibility()
         }
     }
@@ -325,16 +326,16 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
      * 处理下拉刷新事件
      */
     private fun onSwipeRefresh() {
-        Logger.d(tag(), "fresh")
+        Logger.d(logTag, "fresh")
         // The list is not requested here. requestNodes() calls requestList(true) once the node
         // request succeeds, so the tabs and metrics are set before the rows load.
         requestNodes()
-        adapter.resetPage()
+        adapter.resetPaging()
         adapter.setNewInstance(null)
         showContent()
         // The cache manager is refreshed only for status type 0, the only status that shows the
         // cache bar.
-        if (workListModel.getStatusType() == 0) {
+        if (workListModel.statusType == 0) {
             // 刷新缓存数据 - 调用缓存管理器的刷新方法
             cacheManager.refresh()
         }
@@ -346,7 +347,7 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
      * both re-run this check.
      */
     fun updateRootVisibility() {
-        if (workListModel.getStatusType() == 0) {
+        if (workListModel.statusType == 0) {
             statusBarView.root.visibility = View.VISIBLE
             updateEmptyState()
         } else {
@@ -355,7 +356,7 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
     }
 
     private fun loadMore() {
-        Logger.d(tag(), "loadMore")
+        Logger.d(logTag, "loadMore")
         requestList()
     }
 
@@ -373,7 +374,7 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
         lifecycleScope.launch {
             val it = apiCall { apiService.queryConditionList() }
             if (it.isSuccess()) {
-                workListModel.setJobConfig(it.data)
+                workListModel.updatePlanJobConfig(it.data)
             }
         }
     }
@@ -382,45 +383,45 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
      * 请求计划工作列表
      */
     fun requestList(isRefresh: Boolean = false) {
-        Logger.d(tag(), "requestList $isRefresh")
+        Logger.d(logTag, "requestList $isRefresh")
         // 取消之前的请求
         requestListJob?.cancel()
         requestListJob = lifecycleScope.launch {
             val it = apiCall {
-                if (workListModel.getStatusType() == 1) {
-                    Logger.d(tag(), "AllRequest请求")
+                if (workListModel.statusType == 1) {
+                    Logger.d(logTag, "AllRequest请求")
                     apiService.allPlanJobList(
                         getSelectedTabType(),
-                        workListModel.getCurrentPosition(),
+                        workListModel.currentPosition,
                         adapter.pageInfo.pageNum,
                         adapter.pageInfo.pageSize,
-                        topBarViewModel.getDataList(),
+                        topBarViewModel.getCommunityIds(),
                         workListModel.getSelectedTypeIds(),
                         workListModel.getLabelKeys(),
                         workListModel.getTargetIds(),
                         workListModel.getExtraLabels(),
-                        workListModel.getSelectedIds(),
-                        workListModel.getSelectedSortId(),
+                        workListModel.selectedIds,
+                        workListModel.sort,
                         workListModel.getDateStart(),
                         workListModel.getDateEnd()
                     )
 
                 } else {
                     Logger.d(
-                        tag(),
-                        "mineRequest请求 ${getSelectedTabType()} ${workListModel.getStatusType()}"
+                        logTag,
+                        "mineRequest请求 ${getSelectedTabType()} ${workListModel.statusType}"
                     )
                     apiService.myPlanJobList(
                         getSelectedTabType(),
-                        workListModel.getStatusType(),
+                        workListModel.statusType,
                         adapter.pageInfo.pageNum,
                         adapter.pageInfo.pageSize,
-                        topBarViewModel.getDataList(),
+                        topBarViewModel.getCommunityIds(),
                         workListModel.getSelectedTypeIds(),
                         workListModel.getLabelKeys(),
                         workListModel.getExtraLabels(),
-                        workListModel.getSelectedIds(),
-                        workListModel.getSelectedSortId(),
+                        workListModel.selectedIds,
+                        workListModel.sort,
                         workListModel.getDateStart(),
                         workListModel.getDateEnd()
                     )
@@ -429,10 +430,10 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
             // The refresh spinner is stopped before the success check, so it also stops on
             // failure.
             binding.refreshLayout.isRefreshing = false
-            if (workListModel.getStatusType() == 0) {
+            if (workListModel.statusType == 0) {
                 // Responses are stored in the page cache only for status type 0, keyed by the
                 // request's current filters. This happens whether the call succeeded or failed.
-                PlanJobListPageManager.addToCacheStatic(buildRequestParams(), it)
+                PlanJobListPageManager.respondPageInfoFromCache(buildRequestParams(), it)
             }
 
             if (it.isSuccess()) {
@@ -441,8 +442,8 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
                 // pageSize 30, a 30-item response on page 1 sets the next page to 2. A 12-item or
                 // empty response keeps page 1, which the adapter takes as the end of the list.
                 val nextPageNumber = if (
-                    it.data?.getData()?.isNotEmpty() == true &&
-                    (it.data?.getData()?.size ?: 0) >= adapter.pageInfo.pageSize
+                    it.data?.data?.isNotEmpty() == true &&
+                    (it.data?.data?.size ?: 0) >= adapter.pageInfo.pageSize
                 ) {
                     adapter.pageInfo.pageNum + 1
                 } else {
@@ -450,29 +451,29 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
                 }
 
                 // 设置缓存状态
-                val dataList = it.data?.getData()
+                val dataList = it.data?.data
                 // Each new row takes its cache time from the cache manager before it reaches the
                 // adapter. The flow collector below only updates rows that are already loaded.
                 dataList?.forEach { item ->
-                    item.cacheDateTime = cacheManager.getCache(item.planJobId)
+                    item.cacheDateTime = cacheManager.getItemTime(item.planJobId)
                 }
 
-                adapter.loadPageData(nextPageNumber, dataList) {
-                    showPlaceholder(CommonDrawables.icEmptyData, getString(TaskResourceIds.planJobEmptyTip))
+                adapter.loadDataAndPage(nextPageNumber, dataList) {
+                    showCustomState(DrawableRes.emptyIcon, getString(TaskResourceIds.planJobEmptyTip), null, null, null)
                 }
-                topBarViewModel.getCountCached().postValue(adapter.data)
-                LiveDataBus.post(
+                topBarViewModel.dataList.postValue(adapter.data)
+                EventBus.post(
                     "task_plan_job_count_update",
                     BusEvent(data = it.data?.getRowCountText())
                 )
             } else {
-                adapter.onLoadFailed { isFirstPage ->
+                adapter.checkIsFirstPage { isFirstPage ->
                     if (isFirstPage) {
                         // The full error state appears only when the first page fails. Later pages
                         // keep their rows and just show the toast.
-                        showErrorState(reload = View.OnClickListener { refreshList() })
+                        showError(null, true, View.OnClickListener { refreshList() })
                     }
-                    ToastUtils.showToast(it.getMessage())
+                    ToastUtils.showToast(it.message)
                 }
             }
 
@@ -480,36 +481,36 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
     }
 
     fun requestNodes() {
-        Logger.d(tag(), "requestNodes")
+        Logger.d(logTag, "requestNodes")
         // 取消之前的请求
         requestNodesJob?.cancel()
         requestNodesJob = lifecycleScope.launch {
             val it = apiCall {
-                apiService.batchDetails(
-                    topBarViewModel.getDataList(),
+                apiService.planJobMetric(
+                    topBarViewModel.getCommunityIds(),
                     workListModel.getSelectedTypeIds(),
                     workListModel.getLabelKeys(),
                     workListModel.getExtraLabels(),
-                    if (workListModel.getStatusType() == 1) workListModel.getTargetIds() else null,
-                    workListModel.getSelectedIds(),
-                    workListModel.getSelectedSortId(),
+                    if (workListModel.statusType == 1) workListModel.getTargetIds() else null,
+                    workListModel.selectedIds,
+                    workListModel.sort,
                     workListModel.getDateStart(),
                     workListModel.getDateEnd(),
-                    workListModel.getStatusType()
+                    workListModel.statusType
                 )
             }
 
             /**
              * 当前状态下记录节点请求结果
              */
-            if (workListModel.getStatusType() == 0) {
+            if (workListModel.statusType == 0) {
                 // Node results are stored in the page cache only for status type 0, the same as
                 // the list results.
-                PlanJobListPageManager.addNodesCache(buildRequestParams(), it)
+                PlanJobListPageManager.respondNodeCountsFromCache(buildRequestParams(), it)
             }
 
             if (it.isSuccess()) {
-                topBarViewModel.setTabItems(it.data?.metricList)
+                topBarViewModel.updateTabsFromPlanJobs(it.data?.metricList)
                 // If nodes fail or helper.canJump() is false, no list request is made in this
                 // refresh.
                 if (helper.canJump()) {
@@ -517,8 +518,8 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
                 }
             } else {
                 binding.refreshLayout.isRefreshing = false
-                showErrorState(reload = View.OnClickListener { refreshList() })
-                it.getCode()
+                showError(null, true, View.OnClickListener { refreshList() })
+                it.code
             }
         }
     }
@@ -530,7 +531,7 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
     fun resetListIfRefreshing(isRefresh: Boolean) {
         if (isRefresh) {
             showContent()
-            adapter.resetPage()
+            adapter.resetPaging()
             adapter.data.clear()
         }
     }
@@ -541,51 +542,51 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
     fun getSelectedTabType(): Int {
         // A negative tab position (no tab selected) is treated as 0. A missing tab list or tab
         // type falls back to type 1.
-        val position = topBarViewModel.getBinding().indicator.selectedTabPosition
+        val position = topBarViewModel.viewBinding.indicator.selectedTabPosition
             .takeIf { it >= 0 } ?: 0
-        val type = topBarViewModel.getTabItems()?.get(position)?.type
+        val type = topBarViewModel.tabItems?.get(position)?.type
         return (type as Int?) ?: 1
     }
 
     fun initTopBar() {
-        topBarViewModel.setup()
-        topBarViewModel.setJumpHelper(helper)
-        topBarViewModel.setFilterConfig(filterProvider.getFilterItems())
+        topBarViewModel.initTopBar()
+        topBarViewModel.setPlanJob(helper)
+        topBarViewModel.setSortItems(filterProvider.getSortOptions())
 
         // A new filter result is stored in the model before the refresh reads it.
-        topBarViewModel.getFilterResult().observe(this) {
-            workListModel.setFilterResult(it)
+        topBarViewModel.selectedSort.observe(this) {
+            it?.let { workListModel.updateSelection(it) }
             refreshList()
         }
 
         // A reset reselects the first tab. This fails if the tab list is empty.
-        topBarViewModel.getResetTab().observe(this) {
+        topBarViewModel.filterPopupVisible.observe(this) {
             if (it) {
-                topBarViewModel.resetTabs()
-                topBarViewModel.getSelectedTab().postValue(topBarViewModel.getTabItems()?.get(0))
+                topBarViewModel.resetCurrentTabIndex()
+                topBarViewModel.selectedTab.postValue(topBarViewModel.tabItems?.get(0))
             }
         }
 
-        topBarViewModel.setOnSearchClick {
-            Tracker.trackEvent(currentContext(), "x07001006")
+        topBarViewModel.setSearchClickListener {
+            Tracker.trackEvent(requireContext(), "x07001006")
             ARouter.getInstance().build("/task/work_order/go/search")
-                .withInt("search_type", workListModel.getSearchType()).navigation()
+                .withInt("search_type", workListModel.searchType).navigation()
         }
 
         // The tab index is reset before refreshing, so the new segment loads from its first tab.
-        topBarViewModel.getSelectedSegment().observe(this) {
-            workListModel.setSelectedSegment(it)
-            topBarViewModel.refreshSegment()
+        topBarViewModel.selectedSegment.observe(this) {
+            it?.let { workListModel.setTargetSegment(it) }
+            topBarViewModel.showFilterPopWindow()
             updateRootVisibility()
             topBarViewModel.resetCurrentTabIndex()
             refreshList()
         }
 
         // Every tab selection reloads the list, including tabs with no tracked event.
-        topBarViewModel.getSelectedTab().observe(this) { model ->
-            Logger.d(tag(), "tab selected $model")
+        topBarViewModel.selectedTab.observe(this) { model ->
+            Logger.d(logTag, "tab selected $model")
             val type = model?.type
-            when (workListModel.getStatusType()) {
+            when (workListModel.statusType) {
                 2 -> when (type) {
                     1 -> Tracker.trackPageEvent("x03002031")
                     2 -> Tracker.trackPageEvent("x03002032")
@@ -628,7 +629,7 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
             view.footerBinding.root.visibility = View.VISIBLE
         } else {
             // 判断当前状态
-            when (cacheManager.getCurrentCache().status) {
+            when (cacheManager.cache.cacheStatus) {
                 1 -> {
                     view.bannerBinding.root.visibility = View.VISIBLE
                 }
@@ -638,29 +639,29 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
                     // Progress counts only this caching run. checkedCount is the cachedCount at
                     // the moment caching started. With 10 already cached at start, 15 cached now
                     // and 40 items, the tip shows 5 of 30.
-                    view.panelBinding.title.text = getString(
+                    view.panelBinding.statusText.text = getString(
                         TaskResourceIds.cacheProgressTip,
-                        cacheManager.getCurrentCache().cachedCount - checkedCount,
-                        (cacheManager.getCurrentCache().items?.size ?: 0) - checkedCount
+                        cacheManager.cache.countCached - checkedCount,
+                        (cacheManager.cache.caches?.size ?: 0) - checkedCount
                     )
                 }
 
                 4 -> {
                     view.toolbarBinding.root.visibility = View.VISIBLE
-                    view.toolbarBinding.icon.setImageResource(DrawableResIds.icCacheError)
-                    view.toolbarBinding.text.setText(TaskResourceIds.cacheFailedTip)
+                    view.toolbarBinding.iconView.setImageResource(DrawableResIds.icCacheError)
+                    view.toolbarBinding.labelView.setText(TaskResourceIds.cacheFailedTip)
                 }
 
                 5 -> {
                     view.toolbarBinding.root.visibility = View.VISIBLE
-                    view.toolbarBinding.icon.setImageResource(DrawableResIds.icCacheWarning)
-                    view.toolbarBinding.text.setText(TaskResourceIds.cacheCanceledTip)
+                    view.toolbarBinding.iconView.setImageResource(DrawableResIds.icCacheWarning)
+                    view.toolbarBinding.labelView.setText(TaskResourceIds.cacheCanceledTip)
                 }
 
                 6 -> {
                     view.toolbarBinding.root.visibility = View.VISIBLE
-                    view.toolbarBinding.icon.setImageResource(DrawableResIds.icCacheWarning)
-                    view.toolbarBinding.text.setText(TaskResourceIds.cacheUnavailableTip)
+                    view.toolbarBinding.iconView.setImageResource(DrawableResIds.icCacheWarning)
+                    view.toolbarBinding.labelView.setText(TaskResourceIds.cacheUnavailableTip)
                 }
 
                 else -> {
@@ -675,7 +676,7 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
                 Tracker.trackEvent(v!!.context, "x03002004")
                 // This snapshot must be taken before startCache(), because the progress text
                 // subtracts it from both counts.
-                checkedCount = cacheManager.getCurrentCache().cachedCount
+                checkedCount = cacheManager.cache.countCached
                 cacheManager.startCache()
             }
 
@@ -707,14 +708,14 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
     /**
      * The list is emptied so that old rows are not shown together with the error view.
      */
-    override fun showErrorState(text: String?, showRetry: Boolean?, reload: View.OnClickListener) {
-        super.showErrorState(text, showRetry, reload)
+    override fun showError(text: String?, showRetry: Boolean?, reload: View.OnClickListener) {
+        super.showError(text, showRetry, reload)
 
         // An empty list is set rather than null, so the adapter still holds a list afterwards.
         adapter.setList(ArrayList())
     }
 
-    override fun showPlaceholder(
+    override fun showCustomState(
         state: Int?,
         title: String?,
         description: String?,
@@ -722,7 +723,7 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
         onClick: View.OnClickListener?
     ) {
         // The list is emptied so that old rows are not shown together with the placeholder.
-        super.showPlaceholder(state, title, description, buttonText, onClick)
+        super.showCustomState(state, title, description, buttonText, onClick)
 
         adapter.setList(ArrayList())
     }

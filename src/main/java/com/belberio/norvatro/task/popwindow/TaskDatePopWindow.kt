@@ -116,14 +116,14 @@ class TaskDatePopWindow(activity: Activity) : BasePopWindow(activity), View.OnCl
         // listener twice.
         if (AndroidUtil.isFastClick()) return
         when (v?.id) {
-            ViewIds.resetButton -> {
+            viewBinding.firstButton.id -> {
                 // Reset then confirm saves an empty selection and sends "" to the listener, so
                 // reopening restores nothing.
                 resetSelection()
                 confirmSelection()
             }
 
-            ViewIds.confirmButton -> {
+            viewBinding.secondButton.id -> {
                 // Without a completed range, confirming clears the radio check and the picker.
                 // selectedText is left as it was, so the last preset label is still sent.
                 if (!isCustomRange()) clearSelection()

@@ -59,12 +59,12 @@ class TaskFilterPopWindow(activity: Activity) : BasePopWindow(activity), View.On
         when (v?.id) {
             // Reset confirms immediately. The listener receives "" with a null index, and "" is
             // saved for the next show.
-            ViewIds.resetButton -> {
+            viewBinding.firstButton.id -> {
                 resetSelection()
                 confirmSelection()
             }
 
-            ViewIds.confirmButton -> confirmSelection()
+            viewBinding.secondButton.id -> confirmSelection()
 
             ViewIds.closeArea -> dismiss()
         }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.AndroidUtil
-import com.belberio.norvatro.task.ViewIds
 import com.belberio.norvatro.task.adapter.CheckedItem
 import com.belberio.norvatro.task.adapter.CheckedItemAdapter
 import com.belberio.norvatro.task.bean.WorkOrderProcessNode
@@ -124,8 +123,8 @@ class TaskStatusPopWindow(
             return
         }
         when (view?.id) {
-            ViewIds.confirmButton -> submitSelection()
-            ViewIds.resetButton -> {
+            viewBinding.secondButton.id -> submitSelection()
+            viewBinding.firstButton.id -> {
                 // Reset clears every checkbox and then submits. The listener receives an empty
                 // list, and the cleared state becomes the saved one.
                 clearSelection()
@@ -134,7 +133,7 @@ class TaskStatusPopWindow(
 
             // Dismissing this way skips saveSelection. On the next show, restoreSelection brings
             // back the last confirmed state and drops unconfirmed toggles.
-            ViewIds.outsideArea -> dismiss()
+            viewBinding.listLayout.id -> dismiss()
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

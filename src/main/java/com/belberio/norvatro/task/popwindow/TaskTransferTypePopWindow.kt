@@ -85,8 +85,8 @@ class TaskTransferTypePopWindow (
         }
 
         when (view?.id) {
-            ViewIds.confirmButton -> submitSelection()
-            ViewIds.resetButton -> {
+            viewBinding.secondButton.id -> submitSelection()
+            viewBinding.firstButton.id -> {
                 // clearCheck reports id -1, which no branch handles, so selectedType is reset to
                 // an empty string here.
                 clearSelection()
@@ -94,7 +94,7 @@ class TaskTransferTypePopWindow (
             }
             // Closing without confirm leaves previousType unchanged. The next show re-checks the
             // last submitted radio.
-            ViewIds.outsideArea -> dismiss()
+            viewBinding.contentLayout.id -> dismiss()
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

@@ -68,7 +68,7 @@ class TaskSearchViewModel : ViewModel() {
             this.setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
                 Logger.debug(TAG, "setOnItemClickListener:$position ${item.url}")
-                item.url?.let { buildRouter(it)?.registerAccessToken()?.start() }
+                item.url?.let { it.buildRouter()?.registerAccessToken()?.start() }
             }
         }
     }
@@ -87,9 +87,9 @@ class TaskSearchViewModel : ViewModel() {
 
     val isPlanTypeVisible get() = planTypeVisible.value == true
 
-    val typeTabs = MutableLiveData(WorkOrderTypeOption.all()[0])
+    val typeTabs = MutableLiveData(WorkOrderTypeOption.types[0])
 
-    val isCurrentTypeAllowed get() = isPlanTypeVisible && typeTabs.value?.searchable == true
+    val isCurrentTypeAllowed get() = isPlanTypeVisible && typeTabs.value?.isPersonOrLocation() == true
 
     private var searchType: Int? = null
 
@@ -150,10 +150,10 @@ class TaskSearchViewModel : ViewModel() {
     fun requestPlanJob() {
         viewModelScope.launch {
             val request = PlanListSearchRequest(
-                tradeType = radioType,
-                keyword = keyword,
-                type = tabType,
-                pageIndex = planJobAdapter.pageInfo.pageNum,
+                queryScope = radioType,
+                searchContent = keyword,
+                searchType = tabType,
+                pageNum = planJobAdapter.pageInfo.pageNum,
                 pageSize = planJobAdapter.pageInfo.pageSize
             )
             val result = apiCall {
@@ -174,7 +174,7 @@ class TaskSearchViewModel : ViewModel() {
                 // count, plus one when the page came back full, so loading more stays possible.
                 // With pageSize 20, page 3 and 20 rows gives 4; page 3 and 12 rows gives 3.
                 if (pageCount == 0) {
-                    pageCount = planJobAdapter.pageInfo.currentPage
+                    pageCount = planJobAdapter.pageInfo.pageNum
                     if (result.data?.data?.size == planJobAdapter.pageInfo.pageSize) {
                         pageCount++
                     }
@@ -203,18 +203,18 @@ class TaskSearchViewModel : ViewModel() {
     fun requestWorkOrder() {
         viewModelScope.launch {
             val result = apiCall {
-                workApiService.queryWorkOrders(
+                workApiService.queryWorkOrderList(
                     WorkOrderListRequest(
                         communityId = communityId?.takeIf { it.isNotEmpty() },
-                        consulPhone = if (typeTabs.value == WorkOrderTypeOption.all()[0]) keyword else null,
-                        houseIds = if (typeTabs.value == WorkOrderTypeOption.all()[1]) keyword else null,
-                        parkingSpaceIds = if (typeTabs.value == WorkOrderTypeOption.all()[2]) selectedLocation?.id else null,
-                        buildingIds = if (typeTabs.value == WorkOrderTypeOption.all()[3]) selectedLocation?.id else null,
-                        consulterSearch = if (typeTabs.value == WorkOrderTypeOption.all()[4]) keyword else null,
-                        ownerId = if (typeTabs.value == WorkOrderTypeOption.all()[5]) selectedLocation?.id else null,
-                        handlePerson = if (typeTabs.value == WorkOrderTypeOption.all()[6]) selectedLocation?.id else null,
-                        eventCode = if (typeTabs.value == WorkOrderTypeOption.all()[7]) selectedLocation?.id else null,
-                        queryType = 0,
+                        submitUser = if (typeTabs.value == WorkOrderTypeOption.types[0]) keyword else null,
+                        mixWorkOrderId = if (typeTabs.value == WorkOrderTypeOption.types[1]) keyword else null,
+                        handlerUserId = if (typeTabs.value == WorkOrderTypeOption.types[2]) selectedLocation?.id else null,
+                        processorUserId = if (typeTabs.value == WorkOrderTypeOption.types[3]) selectedLocation?.id else null,
+                        problemDesc = if (typeTabs.value == WorkOrderTypeOption.types[4]) keyword else null,
+                        houseId = if (typeTabs.value == WorkOrderTypeOption.types[5]) selectedLocation?.id else null,
+                        parkingPlaceId = if (typeTabs.value == WorkOrderTypeOption.types[6]) selectedLocation?.id else null,
+                        buildingId = if (typeTabs.value == WorkOrderTypeOption.types[7]) selectedLocation?.id else null,
+                        type = 0,
                         pageNum = workOrderAdapter.pageInfo.pageNum,
                         pageSize = workOrderAdapter.pageInfo.pageSize
                     )
@@ -322,9 +322,9 @@ class TaskSearchViewModel : ViewModel() {
      * are removed, because those searches are scoped by communityId.
      */
     fun filterTypes() = if (communityId.isNullOrEmpty()) {
-        WorkOrderTypeOption.all().filter { it.name !in listOf("问题描述", "房屋", "车位", "建筑") }
+        WorkOrderTypeOption.types.filter { it.name !in listOf("问题描述", "房屋", "车位", "建筑") }
     } else {
-        WorkOrderTypeOption.all()
+        WorkOrderTypeOption.types
     }
 
     fun onSearch() {
@@ -349,9 +349,9 @@ class TaskSearchViewModel : ViewModel() {
         viewModelScope.launch {
             loadStatus.value = 5
             val result = apiCall {
-                workApiService.queryParkings(
+                workApiService.selectParkingPlaceNo(
                     SelectParkingRequest(
-                        houseIds = communityId,
+                        communityId = communityId,
                         keyword = keyword
                     )
                 )
@@ -361,7 +361,7 @@ class TaskSearchViewModel : ViewModel() {
                 // An empty or missing list shows the "not found" toast instead of clearing
                 // listData.
                 result.data?.list?.takeIf { it.isNotEmpty() }?.let {
-                    listData.value = it.map { item -> item.toItem() }
+                    listData.value = it.map { item -> item.toSelectItem() }
                 } ?: ToastHelper.showToastWithError("未找到相关车位")
             } else {
                 Logger.error(TAG, result.message)
@@ -374,8 +374,8 @@ class TaskSearchViewModel : ViewModel() {
         viewModelScope.launch {
             loadStatus.value = 5
             val result = apiCall {
-                workApiService.queryBuildings(
-                    communityId = communityId, keyword = keyword
+                workApiService.searchBuildingList(
+                    communityId = communityId.orEmpty(), keyword = keyword
                 )
             }
             loadStatus.value = 0
@@ -399,10 +399,10 @@ class TaskSearchViewModel : ViewModel() {
         viewModelScope.launch {
             loadStatus.value = 5
             val result = apiCall {
-                workApiService.queryEmployees(
+                workApiService.selectUserInfo(
                     SelectEmployeeRequest(
-                        keyword = keyword,
-                        communities = communityId?.takeIf { it.isNotEmpty() }?.let { listOf(it) }
+                        query = keyword,
+                        communityIds = communityId?.takeIf { it.isNotEmpty() }?.let { listOf(it) }
                     )
                 )
             }
@@ -422,7 +422,7 @@ class TaskSearchViewModel : ViewModel() {
         viewModelScope.launch {
             loadStatus.value = 5
             val result = apiCall {
-                workApiService.queryHouses(
+                workApiService.getHouseTreeList(
                     SelectHouseInfoRequest(
                         communityId = communityId,
                         keyword = keyword
@@ -435,7 +435,7 @@ class TaskSearchViewModel : ViewModel() {
                 if (list != null && list.isEmpty()) {
                     ToastHelper.showToastWithError("未找到相关房屋")
                 } else {
-                    listData.value = list?.map { item -> item.toItem() } ?: emptyList()
+                    listData.value = list?.map { item -> item.toSelectItem() } ?: emptyList()
                 }
             } else {
                 Logger.error(TAG, result.message)

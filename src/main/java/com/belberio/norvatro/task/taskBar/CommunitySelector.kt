@@ -4,6 +4,8 @@ import com.belberio.lib.common.service.bean.Community
 
 interface CommunitySelector {
     var community: Community?
+        get() = CommunitySelectorDefaults.getCommunityDefault(this)
+        set(value) = CommunitySelectorDefaults.setCommunityDefault(this, value)
     fun hasCommunity(): Boolean
     fun clearCommunity()
 

@@ -237,6 +237,10 @@ class PlanWorkListModel(
     val statusType: Int
         get() = cacheResult.segmentModel.type
 
+    /** The search screen's plan-job types (TaskSearchViewModel: 10, 11, 12), one per segment type. */
+    val searchType: Int
+        get() = 10 + statusType
+
     val sort: Int?
         get() {
             return cacheResult.getFirstSelectedIdInGroup3()

@@ -22,6 +22,7 @@ import com.belberio.lib.common.view.text.CheckedCountTextView
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import event.ConsumableEvent
 import event.EventBus
 import app.report.ReportManager
@@ -56,8 +57,8 @@ class CrlandOrderListActivity : BaseActivity(), PageView {
                 loadMore()
             }
             setOnItemClickListener { _, _, position ->
-                Logger.d(TAG, "setOnItemClickListener:$position")
-                ReportManager.report(this@CrlandOrderListActivity, "")
+                Logger.d(logTag, "setOnItemClickListener:$position")
+                ReportManager.trackPage(this@CrlandOrderListActivity, "")
                 val item = getItem(position)
                 Router.getInstance().build("/task/transfer_crland/go/details")
                     .withString("work_order_transfer_id", item.id)
@@ -69,9 +70,9 @@ class CrlandOrderListActivity : BaseActivity(), PageView {
 
     private val statusPopWindow by lazy { TaskStatusPopWindow(this, "task_crland_transfer") }
 
-    override fun getLayoutView(): CoordinatorLayout = binding.root
+    override fun getView(): CoordinatorLayout = binding.root
 
-    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    fun getRecyclerView(): RecyclerView = binding.listView
 
     override fun getToolbar(): Toolbar = binding.toolbar
 
@@ -82,42 +83,42 @@ class CrlandOrderListActivity : BaseActivity(), PageView {
             Router.getInstance().build("/work/assets/community/select")
                 .navigation(this, 302)
         }
-        binding.btnWorkOrderStatus.setOnDebouncedClickListener {
+        binding.countText.setOnDebouncedClickListener {
             LogUtils.i("toggleStatusPopupWindow")
-            showStatusPopupWindow(binding.btnWorkOrderStatus)
+            showStatusPopupWindow(binding.countText)
         }
-        binding.btnWorkOrderType.setOnDebouncedClickListener {
+        binding.filterText.setOnDebouncedClickListener {
             LogUtils.i("toggleTypePopupWindow")
-            showTypePopupWindow(binding.btnWorkOrderType)
+            showTypePopupWindow(binding.filterText)
         }
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapter
+        binding.listView.layoutManager = LinearLayoutManager(this)
+        binding.listView.adapter = adapter
         reloadList()
     }
 
     override fun initData() {
         // Any order operation event reloads the list from the first page so the shown state stays
         // current.
-        EventBus.observe<ConsumableEvent>("transfer_order_operation", this) {
+        EventBus.observe("transfer_order_operation", this) {
             onTransferOrderOperation()
         }
     }
 
     private fun refresh() {
-        Logger.d(TAG, "fresh")
+        Logger.d(logTag, "fresh")
         adapter.resetPaging()
-        hideStateView()
+        showContent()
         request()
     }
 
     private fun onRefresh() {
-        Logger.d(TAG, "setOnRefreshListener")
+        Logger.d(logTag, "setOnRefreshListener")
         refresh()
     }
 
     private fun loadMore() {
-        Logger.d(TAG, "loadMore")
+        Logger.d(logTag, "loadMore")
         request()
     }
 
@@ -130,7 +131,7 @@ class CrlandOrderListActivity : BaseActivity(), PageView {
 
     //订单操作回调
     private fun onTransferOrderOperation() {
-        Logger.d(TAG, "LiveDataBus EVENT_TRANSFER_ORDER_OPERATION")
+        Logger.d(logTag, "LiveDataBus EVENT_TRANSFER_ORDER_OPERATION")
         reloadList()
     }
 
@@ -163,13 +164,13 @@ class CrlandOrderListActivity : BaseActivity(), PageView {
                 // Paging values are read from the adapter when the request is built, so refresh()
                 // must reset paging before request() for a refresh to start from the first page.
                 val transferListRequest = TransferListRequest(
-                    adapter.pageInfo.data,
-                    adapter.pageInfo.pageCount,
+                    adapter.pageInfo.pageNum,
+                    adapter.pageInfo.pageSize,
                     if (communityId.isNotEmpty()) listOf(communityId) else null,
                     statusKeys,
                     transferType
                 )
-                apiService.getTransferList(transferListRequest)
+                apiService.transferList(transferListRequest)
             }
             //@formatter:on
             binding.refreshLayout.isRefreshing = false
@@ -179,8 +180,8 @@ class CrlandOrderListActivity : BaseActivity(), PageView {
                 adapter.loadDataAndPage(
                     serviceResult.data?.pageCount,
                     serviceResult.data?.data,
-                    onEmptyAction = {
-                        this@CrlandOrderListActivity.showEmptyView()
+                    emptyCallback = {
+                        this@CrlandOrderListActivity.showEmpty()
                     }
                 )
             } else {
@@ -189,9 +190,9 @@ class CrlandOrderListActivity : BaseActivity(), PageView {
                 // and only shows the toast.
                 adapter.checkIsFirstPage {
                     if (it) {
-                        this@CrlandOrderListActivity.showErrorView(onRetryAction = {
+                        this@CrlandOrderListActivity.showError(null, true) {
                             reloadList()
-                        })
+                        }
                     }
                     ToastHelper.show(serviceResult.message)
                 }
@@ -201,7 +202,7 @@ class CrlandOrderListActivity : BaseActivity(), PageView {
 
     override fun onStart() {
         super.onStart()
-        ReportManager.report(this, "")
+        ReportManager.trackPage(this, "")
     }
 
 
@@ -219,14 +220,14 @@ class CrlandOrderListActivity : BaseActivity(), PageView {
             button.isChecked = true
         }
         //@formatter:on
-        popWindow.setOnSelectListener(object : TaskStatusPopWindow.OnSelectListener {
-            override fun onSelect(selectList: List<String>) {
-                ReportManager.report(this@CrlandOrderListActivity, "")
+        popWindow.setOnSelectListener(object : TaskStatusPopWindow.OnStatusSelectedListener {
+            override fun onStatusSelected(selectList: List<String>) {
+                ReportManager.trackPage(this@CrlandOrderListActivity, "")
                 statusKeys = selectList
-                Logger.d(TAG, "statusKey=$statusKeys")
+                Logger.d(logTag, "statusKey=$statusKeys")
                 // The button badge shows how many statuses are chosen; an empty selection gives a
                 // count of zero.
-                button.count = selectList.size
+                button.setCount(selectList.size)
                 reloadList()
             }
         })
@@ -245,8 +246,8 @@ class CrlandOrderListActivity : BaseActivity(), PageView {
             button.isChecked = true
         }
         //@formatter:on
-        popWindow.setOnSelectListener(object : TaskTransferTypePopWindow.OnSelectListener {
-            override fun onSelect(filter: String) {
+        popWindow.setOnSelectListener(object : TaskTransferTypePopWindow.OnTransferTypeSelectedListener {
+            override fun onTypeSelected(filter: String) {
                 // An empty filter means all types: the label goes back to the default text and no
                 // type is sent.
                 if (filter.isEmpty()) {
@@ -255,7 +256,7 @@ class CrlandOrderListActivity : BaseActivity(), PageView {
                 } else {
                     button.text = filter
                     // The shown name is mapped to the type key sent in the request.
-                    transferType = TransferOrderItem.getTypeByName(filter)
+                    transferType = TransferOrderItem.toDirection(filter)
                 }
                 reloadList()
             }
