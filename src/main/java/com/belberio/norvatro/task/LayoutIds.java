@@ -385,7 +385,9 @@ public final class LayoutIds {
     public static int refreshRecycler = R.layout.refresh_recycler;
     public static int relatedItemCard = R.layout.related_item_card;
     public static int scrollToolbar = R.layout.scroll_toolbar;
-    public static int searchList = R.layout.search_list;
+    public static int searchEditList = R.layout.task_search_edit_list;
+    public static int searchList = R.layout.task_search_list;
+    public static int searchListScreen = R.layout.task_search_list_screen;
     public static int spinnerFilter = R.layout.spinner_filter;
     public static int taskAvatar = R.layout.task_avatar;
     public static int taskCollapsing = R.layout.task_collapsing;

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds typed references to the views of the searchList layout, whose root must be a
+ * Holds typed references to the views of the searchListScreen layout, whose root must be a
  * CoordinatorLayout.
  */
 public final class SearchListBinding3 implements ViewBinding {
@@ -63,7 +63,7 @@ public final class SearchListBinding3 implements ViewBinding {
   public static SearchListBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root, not the parent, is what bind receives.
-    View root = inflater.inflate(LayoutIds.searchList, parent, false);
+    View root = inflater.inflate(LayoutIds.searchListScreen, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

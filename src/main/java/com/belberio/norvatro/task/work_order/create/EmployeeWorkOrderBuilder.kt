@@ -39,36 +39,35 @@ object EmployeeWorkOrderBuilder {
         remark: String?,
         gridInfo: GridInfo?,
     ): CreateWorkOrderByEmployeeRequest {
-        // The remark and ehsContent fields are set here and do not appear in the agent form.
+        // The ehsContent field is set here and does not appear in the agent form.
         val formData = CreateWorkOrderByEmployeeFormData(
-            feedbackContent = problemDesc,
-            images = imageUrls,
-            crlandProblemTypeId = crlandProblemType?.problemTypeId,
-            crlandProblemTypeName = crlandProblemType?.problemTypeName,
+            problemDesc = problemDesc,
+            imgUrls = imageUrls,
+            problemTypeId = crlandProblemType?.problemTypeId,
+            problemTypeName = crlandProblemType?.problemTypeName,
             positionId = position?.positionId,
             positionName = position?.positionName,
-            communityId = formCommunity?.communityId,
-            communityName = formCommunity?.communityName,
+            crlandCommunityId = formCommunity?.communityId,
+            crlandCommunityName = formCommunity?.communityName,
             crlandWorkOrderType = workOrder?.crlandWorkOrderType,
             hospitalContent = workOrder?.hospitalContent,
-            remark = remark,
             ehsContent = workOrder?.ehsContent,
-            grid = gridInfo
+            gridInfo = gridInfo
         )
 
         // communityId, classifyId and classifyName become an empty string when missing. Every
         // other field passes through, null included.
         return CreateWorkOrderByEmployeeRequest(
             communityId = community?.communityId ?: "",
-            classifyId = classifyConfig?.classifyId ?: "",
+            classifyId = classifyConfig?.id ?: "",
             classifyName = classifyConfig?.name ?: "",
             problemTypeId = monitorExtensionProblemType?.id,
-            problemTypeName = monitorExtensionProblemType?.name,
+            problemTypeInfo = monitorExtensionProblemType?.name,
             address = location?.address,
             longitude = location?.longitude,
             latitude = location?.latitude,
-            positionId = monitorExtensionPosition?.positionId,
-            positionInfo = monitorExtensionPosition?.positionInfo,
+            buildingId = monitorExtensionPosition?.positionId,
+            buildingInfo = monitorExtensionPosition?.positionInfo,
             formData = formData,
             reportPlaceInfo = reportPlaceInfo
         )

@@ -37,16 +37,16 @@ object DemoWorkOrderFormFactory {
     @JvmField
     val demoClassify = WorkOrderClassify(null, "demo-classify", null, "演示分类", null, null)
     @JvmField
-    val demoGrid = GridInfo("demo-grid", "演示网格", isShow = true)
+    val demoGrid = GridInfo("demo-grid", "演示网格")
     @JvmField
     val demoRelatedItems = listOf(
         RelatedItemBean(
-            objectName = "演示作业项",
-            objectId = "demo-work",
-            workId = "demo",
-            workName = "演示",
-            itemId = "demo-group",
-            itemName = "演示组"
+            description = "演示作业项",
+            workKey = "demo-work",
+            type = "demo",
+            label = "演示",
+            groupKey = "demo-group",
+            groupLabel = "演示组"
         )
     )
 
@@ -91,15 +91,14 @@ object DemoWorkOrderFormFactory {
             key = entry.key,
             type = entry.type,
             config = FormConfig(
-                label = "${entry.type} · ${entry.label}",
-                description = "本地 Demo · 不提交真实工单",
-                placeholder = "请选择或输入演示数据",
-                input = entry.type != 210,
-                isShow = scenario != Scenario.HIDDEN,
+                title = "${entry.type} · ${entry.label}",
+                subtitle = "本地 Demo · 不提交真实工单",
+                hint = "请选择或输入演示数据",
+                visible = scenario != Scenario.HIDDEN,
                 disabled = scenario == Scenario.DISABLED,
-                readonly = scenario == Scenario.READ_ONLY,
+                readOnly = scenario == Scenario.READ_ONLY,
                 // Keyed by form type code
-                charLimit = when (entry.type) {
+                maxLength = when (entry.type) {
                     3 -> 6
                     34 -> 3
                     100 -> 6
@@ -109,7 +108,7 @@ object DemoWorkOrderFormFactory {
                 },
                 defaultValue = backfilledValue,
                 extraInfo = FormExtraInfo(
-                    options = if (entry.type in setOf(106, 109)) {
+                    list = if (entry.type in setOf(106, 109)) {
                         listOf(
                             FormChoiceItem("0", "选项 0"),
                             FormChoiceItem("1", "选项 1"),
@@ -117,24 +116,24 @@ object DemoWorkOrderFormFactory {
                     } else {
                         null
                     },
-                    infoData = if (entry.type == 210) {
+                    data = if (entry.type == 210) {
                         FormInfoData("本地测试，不创建、上传或修改真实数据", "INFO")
                     } else {
                         null
                     },
                     deviceInfo = if (entry.type == 35) {
                         FormDeviceInfo(
-                            deviceInfo = ProblemDevice(
-                                name = "演示设备",
-                                isScanQRCode = false,
-                                allowSelectDevice = true,
+                            problemDevice = ProblemDevice(
+                                title = "演示设备",
+                                required = false,
+                                visible = true,
                             ),
                         )
                     } else {
                         null
                     },
-                    dateTimeFormat = if (entry.type == 104) "YYYY-MM-DD" else null,
-                    dateRange = if (entry.type == 104) {
+                    format = if (entry.type == 104) "YYYY-MM-DD" else null,
+                    range = if (entry.type == 104) {
                         when (scenario) {
                             Scenario.DATE_RANGE_ABSOLUTE, Scenario.DATE_RANGE_BACKFILLED -> FormDateRange(
                                 "absolute",
@@ -158,7 +157,7 @@ object DemoWorkOrderFormFactory {
                     },
                 ),
             ),
-            values = backfilledValue,
+            value = backfilledValue,
         )
     }
 
@@ -171,13 +170,12 @@ object DemoWorkOrderFormFactory {
                 key = "demo_date_baseline",
                 type = FormType.SELECT_DATE.value,
                 config = FormConfig(
-                    label = "基准日期",
-                    description = "下方双选范围为此日期 +1 天至 +7 天",
-                    placeholder = "请选择基准日期",
-                    input = true,
-                    extraInfo = FormExtraInfo(dateTimeFormat = "YYYY-MM-DD"),
+                    title = "基准日期",
+                    subtitle = "下方双选范围为此日期 +1 天至 +7 天",
+                    hint = "请选择基准日期",
+                    extraInfo = FormExtraInfo(format = "YYYY-MM-DD"),
                 ),
-                values = getDemoValue(104),
+                value = getDemoValue(104),
             )
             return listOf(baselineForm, mainForm)
         }
@@ -206,9 +204,9 @@ object DemoWorkOrderFormFactory {
             37 -> FilterChoiceItem("demo-grid", "演示网格", demoGrid)
             101 -> FilterChoiceItem("0", "数值 0", 0)
             102, 103 -> LevelChoiceBean(
-                itemCode = "demo-leaf",
-                itemName = "演示末级",
-                nodePath = "演示系统_子系统_末级",
+                key = "demo-leaf",
+                text = "演示末级",
+                fullText = "演示系统_子系统_末级",
             )
             104 -> "2026-10-21"
             106 -> "0"

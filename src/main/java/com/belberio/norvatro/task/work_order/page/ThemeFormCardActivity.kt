@@ -34,7 +34,7 @@ class ThemeFormCardActivity : BaseAppBarActivity() {
     private val binding by lazy { SpinnerFilterBinding.inflate(layoutInflater) }
 
     private val dataProvider by lazy {
-        PageDataProvider(CardGroupAdapter()).apply { setCardFactory(WorkOrderFormCardViewModelFactory()) }
+        PageDataProvider(CardGroupAdapter()).apply { cardFactory = WorkOrderFormCardViewModelFactory() }
     }
     private val components = WorkOrderFormDemoCatalogue.components()
     private var forms: List<Form> = emptyList()
@@ -42,21 +42,21 @@ class ThemeFormCardActivity : BaseAppBarActivity() {
     private var workOrderBean: WorkOrderBean? = null
     private val events = mutableListOf<String>()
 
-    override fun getTitleText(): String = "工单组件对齐 Demo"
+    override fun pageTitle(): String = "工单组件对齐 Demo"
 
-    override fun getRootLayout(): LinearLayout = binding.root
+    override fun createContentView(): LinearLayout = binding.root
 
-    override fun bind2() {
-        binding.recyclerView.createPageController(dataProvider)
-        binding.sceneSelector.bindSpinner(WorkOrderFormDemoCatalogue.Scene.entries.map { it.label })
-        binding.componentSelector.bindSpinner(components.map { "${it.id} · ${it.name}" })
-        binding.scenarioSelector.bindSpinner(WorkOrderFormDemoCatalogue.Scenario.entries.map { it.label })
+    override fun initView() {
+        binding.listView.createPageController(dataProvider)
+        binding.firstSpinner.bindSpinner(WorkOrderFormDemoCatalogue.Scene.entries.map { it.label })
+        binding.secondSpinner.bindSpinner(components.map { "${it.type} · ${it.label}" })
+        binding.thirdSpinner.bindSpinner(WorkOrderFormDemoCatalogue.Scenario.entries.map { it.label })
         // Non-production components only render; touches on the list are swallowed
-        binding.recyclerView.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
+        binding.listView.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent) = !component().production
         })
         binding.actionButton.setOnClickListener { showValidationDialog() }
-        listOf(binding.sceneSelector, binding.componentSelector, binding.scenarioSelector).forEach { spinner ->
+        listOf(binding.firstSpinner, binding.secondSpinner, binding.thirdSpinner).forEach { spinner ->
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 // Each of the three spinners triggers a full render(). The initial selection
                 // callback can therefore run render() again after the explicit call below.
@@ -80,16 +80,15 @@ class ThemeFormCardActivity : BaseAppBarActivity() {
         events.clear()
         forms = DemoWorkOrderFormFactory.buildDemoForms(component(), scenario())
         // single() throws unless exactly one built form has a key equal to the component's field.
-        selectedForm = forms.single { it.key == component().field }
+        selectedForm = forms.single { it.key == component().key }
         workOrderBean = when (scene()) {
             WorkOrderFormDemoCatalogue.Scene.PROCESSING -> null
             else -> WorkOrderBean(
-                mode = "create",
-                dispatchedSchema = if (scene() == WorkOrderFormDemoCatalogue.Scene.AGENT_CREATE) "agent" else "employee",
-                planId = "demo-plan-job".takeIf { component().id == 19 },
-                customerBean = CustomerBean(id = "demo-customer", name = "演示客户", phone = null)
-                    .takeIf { component().id == 38 && scenario() == WorkOrderFormDemoCatalogue.Scenario.BACKFILLED },
-                createCustomer = true
+                from = WorkOrderBean.FROM_CREATE,
+                type = if (scene() == WorkOrderFormDemoCatalogue.Scene.AGENT_CREATE) "agent" else "employee",
+                planJobId = "demo-plan-job".takeIf { component().type == 19 },
+                customer = CustomerBean(custId = "demo-customer", custName = "演示客户", custPhoto = null)
+                    .takeIf { component().type == 38 && scenario() == WorkOrderFormDemoCatalogue.Scenario.BACKFILLED }
             )
         }
         workOrderBean?.let { dataProvider.extraInfo["CreateWorkOrderBean"] = it }
@@ -100,7 +99,7 @@ class ThemeFormCardActivity : BaseAppBarActivity() {
         forms.forEach { form -> form.key?.let { key -> form.value?.let { dataProvider.sharedContext[key] = it } } }
         // The classify extra is only set when component 10 still has a value after the scene check
         // above.
-        if (component().id == 10) selectedForm?.value?.let { dataProvider.extraInfo["FormSelectClassifyCard_WorkOrderClassify"] = DemoWorkOrderFormFactory.classify() }
+        if (component().type == 10) selectedForm?.value?.let { dataProvider.extraInfo["FormSelectClassifyCard_WorkOrderClassify"] = DemoWorkOrderFormFactory.getDemoClassify() }
         listOf("onChange", "onRefresh").forEach { eventName ->
             dataProvider.extraInfo.stringEventObservable(eventName).subscribe { field ->
                 events.add("$eventName: $field")
@@ -110,7 +109,7 @@ class ThemeFormCardActivity : BaseAppBarActivity() {
         }
         binding.titleText.text = "事件：等待真实组件触发；onRefresh 只记录，不发配置请求"
         binding.footerText.text = buildString {
-            append("ID=${component().id} · field=${component().field}\n")
+            append("ID=${component().type} · field=${component().key}\n")
             append("${component().stateDiff(scene())}\n${component().docNameMatch}")
             append("\n状态差异：生产控件尚未统一落实 readOnly/disabled；本 Demo 不伪造支持。")
             if (!component().production) append("\n安全限制：仅渲染生产控件，不开启真实选择/扫码/相册/客户查询。")
@@ -130,7 +129,7 @@ class ThemeFormCardActivity : BaseAppBarActivity() {
             !component().enabledFor(scene()) -> "接口候选数据/外部事件未接入或场景不适用，组件留空，不判通过"
             interceptors.isEmpty() -> "组件尚未挂载，不能判定通过"
             // Passes when no available interceptor is left in a non-enabled state
-            else -> "生产组件必填校验=${interceptors.none { it.isAvailable && !it.isEnabled }}"
+            else -> "生产组件必填校验=${interceptors.none { it.isAvailable() && !it.isEnabled() }}"
         }
         // The bean fills the data provider before the shared context is snapshotted, so the
         // payload and report see those values.
@@ -138,25 +137,25 @@ class ThemeFormCardActivity : BaseAppBarActivity() {
         // This copy keeps the report fixed even if the shared context changes while the dialog is
         // open.
         val sharedValues = dataProvider.sharedContext.toMap()
-        val payload = DemoPayloadBuilder.buildSubmitPayload(
+        val payload = WorkOrderSubmitBuilder.buildSubmitPayload(
             scene = scene(),
             forms = forms,
-            sharedValues = sharedValues,
-            workOrderBean = workOrderBean,
+            values = sharedValues,
+            bean = workOrderBean,
             classify = dataProvider.extraInfo["FormSelectClassifyCard_WorkOrderClassify"] as? WorkOrderClassify
         )
         val report = mapOf(
             "scene" to scene().name,
             "scenario" to scenario().name,
-            "componentId" to component().id,
-            "field" to component().field,
+            "componentId" to component().type,
+            "field" to component().key,
             "status" to component().stateDiff(scene()),
             "values" to sharedValues,
             "events" to events.toList(),
             "requestPreview" to payload
         )
         val message = "$interceptorResult\n仅本地 DTO 诊断（展开空值），不等同 HTTP 原文；媒体为本地路径，不是最终 OSS 参数。\n" +
-            DemoPayloadBuilder.toPrettyJson(report)
+            WorkOrderSubmitBuilder.toPrettyJson(report)
         // The text is selectable so the JSON can be copied out of the dialog.
         val textView = TextView(this).apply {
             text = message
@@ -175,11 +174,11 @@ class ThemeFormCardActivity : BaseAppBarActivity() {
      * list index valid.
      */
     private fun component(): WorkOrderFormDemoCatalogue.DemoFormEntry =
-        components[binding.componentSelector.selectedItemPosition.coerceAtLeast(0)]
+        components[binding.secondSpinner.selectedItemPosition.coerceAtLeast(0)]
     private fun scenario(): WorkOrderFormDemoCatalogue.Scenario =
-        WorkOrderFormDemoCatalogue.Scenario.entries[binding.scenarioSelector.selectedItemPosition.coerceAtLeast(0)]
+        WorkOrderFormDemoCatalogue.Scenario.entries[binding.thirdSpinner.selectedItemPosition.coerceAtLeast(0)]
     private fun scene(): WorkOrderFormDemoCatalogue.Scene =
-        WorkOrderFormDemoCatalogue.Scene.entries[binding.sceneSelector.selectedItemPosition.coerceAtLeast(0)]
+        WorkOrderFormDemoCatalogue.Scene.entries[binding.firstSpinner.selectedItemPosition.coerceAtLeast(0)]
 
     private fun Spinner.bindSpinner(values: List<String>) {
         adapter = ArrayAdapter(this@ThemeFormCardActivity, android.R.layout.simple_spinner_dropdown_item, values)

@@ -53,7 +53,6 @@ object WorkOrderSubmitBuilder {
                 FormType.WORKORDER_PROBLEM_DESC,
             ) as? String
             val mediaPaths = WorkOrderFormReader.getMediaPaths(forms, values)
-            val title = WorkOrderFormReader.getTitle(forms, values)
             val gridInfo = WorkOrderFormReader.getGridInfo(forms, values)
             // The community picked in the form takes precedence; the bean's own community is used
             // only when the form yields none.
@@ -70,19 +69,19 @@ object WorkOrderSubmitBuilder {
             // agent request below.
             if (scene == WorkOrderFormDemoCatalogue.Scene.EMPLOYEE_CREATE) {
                 val employeeRequest = EmployeeWorkOrderBuilder.buildEmployeeRequest(
-                    bean = bean,
-                    classify = actualClassify,
-                    customer = customer,
-                    problemLocation = problemLocation,
-                    problemType = problemType,
-                    problemPosition = positionId,
+                    workOrder = bean,
+                    classifyConfig = actualClassify,
+                    community = customer,
+                    location = problemLocation,
+                    monitorExtensionProblemType = problemType,
+                    monitorExtensionPosition = positionId,
                     crlandProblemType = crlandProblemType,
-                    crlandCommunity = crlandCommunity,
-                    crlandPosition = crlandPosition,
-                    reportPlace = reportPlace,
-                    desc = desc,
-                    mediaPaths = mediaPaths,
-                    title = title,
+                    formCommunity = crlandCommunity,
+                    position = crlandPosition,
+                    reportPlaceInfo = reportPlace,
+                    problemDesc = desc,
+                    imageUrls = mediaPaths,
+                    remark = null,
                     gridInfo = gridInfo,
                 )
                 // bean.isPlanJob is always true at this point, so the plan-job wrapper is always
@@ -90,9 +89,9 @@ object WorkOrderSubmitBuilder {
                 return if (bean.isPlanJob) {
                     CreateWorkOrderByPlanJobRequest.create(
                         planJobId = bean.planJobId,
-                        relatedItems = relatedItems,
-                        currentStepBean = employeeRequest,
-                        deleteRelatedItem = false,
+                        relations = relatedItems,
+                        request = employeeRequest,
+                        submitted = false,
                     )
                 } else {
                     employeeRequest
@@ -101,23 +100,23 @@ object WorkOrderSubmitBuilder {
             // The bean is copied with the form-derived community and classify, so the caller's
             // bean is not changed.
             val agentRequest = AgentWorkOrderBuilder.buildRequest(
-                workOrderBean = bean.copy(
+                workOrder = bean.copy(
                     community = customer,
-                    originClassify = actualClassify?.let { ClassifyBean(it.classifyId, it.name) },
+                    classify = actualClassify?.let { ClassifyBean(it.id, it.name) },
                 ),
-                mediaPaths = mediaPaths,
-                title = title,
-                desc = desc,
+                imageUrls = mediaPaths,
+                problemDesc = desc,
+                bookVisitTime = WorkOrderFormReader.getBookTimeValue(forms, values),
                 gridInfo = gridInfo,
-                problemLocation = problemLocation,
-                problemType = problemType,
-                problemPosition = positionId,
+                location = problemLocation,
+                monitorExtensionProblemType = problemType,
+                monitorExtensionPosition = positionId,
                 crlandProblemType = crlandProblemType,
-                crlandPosition = crlandPosition,
-                crlandCommunity = crlandCommunity,
-                reportPlace = reportPlace,
-                transferType = WorkOrderFormReader.getRadioValue(forms, values),
-                vehicleIdentification = WorkOrderFormReader.getFormValue(
+                position = crlandPosition,
+                formCommunity = crlandCommunity,
+                reportPlaceInfo = reportPlace,
+                crlandUrgencyLevel = WorkOrderFormReader.getRadioValue(forms, values),
+                selectedCustomer = WorkOrderFormReader.getFormValue(
                     forms,
                     values,
                     FormType.WORKORDER_CUSTOMER,
@@ -128,16 +127,16 @@ object WorkOrderSubmitBuilder {
             return if (bean.isPlanJob) {
                 CreateWorkOrderByPlanJobRequest.createForCustomer(
                     planJobId = bean.planJobId,
-                    relatedItems = relatedItems,
-                    currentStepBean = agentRequest,
-                    deleteRelatedItem = false,
+                    relations = relatedItems,
+                    request = agentRequest,
+                    submitted = false,
                 )
             } else {
                 agentRequest
             }
         }
         return FormDataBuilder.buildFormParams(
-            formValues = values,
+            values = values,
             forms = forms,
         )
     }
