@@ -64,18 +64,18 @@ class TransferRecordContentItemAdapter : BaseMultiItemQuickAdapter<TransferRecor
             0 -> {
                 holder.getView<ExpandableTextView>(R.id.tv_contentText).apply {
                     movementMethod = LinkMovementMethod.getInstance()
-                    setExpandableText(item.text)
+                    setExpandableText(item.text())
                 }
             }
 
             // Rating row: depth is shown directly as the star rating.
             1 -> {
                 holder.getView<MaterialRatingBar>(R.id.rating_bar)
-                    .rating = item.depth
+                    .rating = item.depth().toFloat()
             }
 
             2 -> {
-                val images = item.items
+                val images = item.items()
                 // A new layout manager and thumbnail adapter are built on every bind, so a
                 // recycled row never shows the last row's images.
                 holder.getView<RecyclerView>(R.id.record_images).apply {
@@ -95,11 +95,11 @@ class TransferRecordContentItemAdapter : BaseMultiItemQuickAdapter<TransferRecor
 
             3 -> {
                 holder.getView<TextView>(R.id.payment_no_text).text =
-                    "支付订单号：${item.label}"
+                    "支付订单号：${item.label()}"
                 holder.getView<ImageView>(R.id.copy_button)
                     .setOnClickListener {
                         // Copies the payment order number with an empty clip label.
-                        ClipboardUtils.copyText("", item.label)
+                        ClipboardUtils.copyText("", item.label())
                         ToastHelper.showToastWithError("复制订单号成功")
                         SensorsDataAutoTrackHelper.trackViewOnClick(it)
                     }

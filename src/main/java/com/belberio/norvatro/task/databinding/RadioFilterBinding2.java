@@ -75,7 +75,7 @@ public final class RadioFilterBinding2 implements ViewBinding {
   public static RadioFilterBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root is bound; attaching is done below if requested.
-    View root = inflater.inflate(LayoutIds.radioFilter, parent, false);
+    View root = inflater.inflate(com.belberio.norvatro.task.R.layout.task_radio_filter_2, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);

@@ -48,7 +48,7 @@ import ui2.PageView
 import ui2.ToolbarHost
 import joy.common.Location
 import kotlinx.coroutines.launch
-import u4.a_2
+import router.Router
 import ui.setOnDebouncedClickListener
 
 @Route(path = "/task/transfer_crland/go/details")
@@ -69,7 +69,7 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
   }
 
   private val communityService: ICommunityService by lazy {
-    a_2.c().a("/community/service/community")
+    Router.getInstance().build("/community/service/community")
       .navigation() as ICommunityService
   }
 
@@ -97,8 +97,9 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
   }
 
   override fun initData() {
-    viewBinding.includedBar.attachmentList.layoutManager = LinearLayoutManager(this)
-    viewBinding.includedBar.attachmentList.adapter = recordAdapter
+    checkAccess()
+    viewBinding.includedBar.recyclerView.layoutManager = LinearLayoutManager(this)
+    viewBinding.includedBar.recyclerView.adapter = recordAdapter
     loadDetails()
   }
 
@@ -111,7 +112,7 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
       viewBinding.contentLayout.visibility = View.GONE
       showLoadingDialog()
       val result = apiCall {
-        apiService.getOrderDetails(workOrderTransferId)
+        apiService.transferDetails(workOrderTransferId)
       }
       if (result.isSuccess()) {
         details = result.data
@@ -134,16 +135,16 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
     }
   }
 
-  override fun provideRootLayout(): CoordinatorLayout = viewBinding.root
+  override fun getView(): CoordinatorLayout = viewBinding.root
 
-  override fun provideToolbar(): Toolbar = viewBinding.toolbar
+  override fun getToolbar(): Toolbar = viewBinding.toolbar
 
-  override fun provideScrollView(): NestedScrollView = viewBinding.scrollView
+  fun provideScrollView(): NestedScrollView = viewBinding.scrollView
 
   /**
    * Without the "transfer_crland_workorder_check" permission, the page shows a toast and closes.
    */
-  override fun checkAccess() {
+  fun checkAccess() {
     if (!communityService.isCommunityValid("transfer_crland_workorder_check")) {
       ToastHelper.showToastWithError(getString(TaskResourceIds.noPermissionTip))
       finish()
@@ -153,16 +154,16 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
   private fun updateUI() {
     // The loading dialog is hidden before the null check, so it closes even when the response
     // carries no data.
-    hideLoadingDialog()
+    dismissLoadingDialog()
 
     val details = details ?: return
-    viewBinding.includedBar.recordAudioDetail.apply {
+    viewBinding.includedBar.secondInclude.apply {
       // If classifyNames is null or empty, lastOrNull gives null and the text reads "... - null".
-      infoText19.text = "${details.status.typeName} - ${details.formData.classifyNames?.lastOrNull()}"
-      infoText18.text = details.status.stateName
-      infoText18.setTextColor(ContextCompat.getColor(this@CrlandOrderDetailsActivity, statusFromName(details.status.state)))
+      infoText19.text = "${details.status.transferTypeName} - ${details.formData.classifyList?.lastOrNull()}"
+      infoText18.text = details.status.statusName
+      infoText18.setTextColor(ContextCompat.getColor(this@CrlandOrderDetailsActivity, statusFromName(details.status.statusKey)))
 
-      infoText7.text = details.formData.content
+      infoText7.text = details.formData.problemDesc
       audioPlayView.apply {
         if (!TextUtils.isEmpty(details.formData.audioUrl)) {
           visibility = View.VISIBLE
@@ -171,13 +172,13 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
           visibility = View.GONE
         }
       }
-      val fileList = details.formData.imageUrls
+      val fileList = details.formData.imgUrls
       if (!fileList.isNullOrEmpty()) {
         recyclerView.visibility = View.VISIBLE
 
         recyclerView.layoutManager = LinearLayoutManager(this@CrlandOrderDetailsActivity, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = imageAdapter
-        imageAdapter.setList(details.formData.imageUrls)
+        imageAdapter.setList(details.formData.imgUrls)
       } else {
         recyclerView.visibility = View.GONE
       }
@@ -186,10 +187,10 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
       // row is left.
       if (!details.workOrderId.isNullOrEmpty()) {
         infoText10.text = details.workOrderId
-        infoText10.setTextColor(resources.getColor(ColorRes.link))
+        infoText10.setTextColor(resources.getColor(ColorRes.linkColor))
         infoText10.setOnDebouncedClickListener {
-          a_2.c()
-            .a("/task/work_order/go/details")
+          Router.getInstance()
+            .build("/task/work_order/go/details")
             .withString("work_order_id", details.workOrderId)
             .navigation()
         }
@@ -202,29 +203,29 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
         infoText10.visibility = View.GONE
         imageView.visibility = View.GONE
       }
-      val addressPicker = details.formData.isAddressPicker
-      val textPicker = details.formData.isTextPicker
-      problemLocationTitle.isVisible = addressPicker || textPicker
-      problemLocationContent.isVisible = addressPicker || textPicker
+      val addressPicker = details.formData.hasVideoLocation()
+      val textPicker = details.formData.hasAudioLocation()
+      infoText2.isVisible = addressPicker || textPicker
+      infoText1.isVisible = addressPicker || textPicker
       val addressMapInfo = details.formData.location
       // The address picker takes priority over the text picker. If the location cannot become a
       // Location, the plain address text is shown without a map link.
       if (addressPicker) {
-        addressMapInfo?.toLocation()?.let { location ->
-          SpanUtils.with(problemLocationContent).a(addressMapInfo.address.toString())
-            .setClickSpan(ResUtil.getColor(ColorRes.link), false) { view ->
+        addressMapInfo?.location?.let { location ->
+          SpanUtils.with(infoText1).append(addressMapInfo.address.toString())
+            .setClickSpan(ResUtil.getColor(ColorRes.linkColor), false) { view ->
               onLocationClick(location, view)
             }
-            .f()
+            .create()
 
           // The location icon is added only when the address is clickable, as a cue that it opens
           // the map.
-          problemLocationContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableResIds.locationIcon, 0)
+          infoText1.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableResIds.locationIcon, 0)
         } ?: run {
-          problemLocationContent.text = addressMapInfo?.address
+          infoText1.text = addressMapInfo?.address
         }
       } else if (textPicker) {
-        problemLocationContent.text = addressMapInfo?.buildingInfo
+        infoText1.text = addressMapInfo?.buildingInfo
       }
 
       val assetInfo = details.asset
@@ -232,11 +233,11 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
       // The asset address row is shown only when assetInfoByType is non-empty, but its text is set
       // either way.
       val address = !assetInfoByType.isNullOrEmpty()
-      textAddressTitle.isVisible = address
-      textAddress.isVisible = address
-      textAddress.text = assetInfo?.assetInfoByType
+      titleText.isVisible = address
+      subtitleText.isVisible = address
+      subtitleText.text = assetInfo?.assetInfoByType
 
-      details.formData.ownerInfo?.let { ownerInfo ->
+      details.formData.customer?.let { ownerInfo ->
         infoText4.visibility = View.VISIBLE
         infoText3.visibility = View.VISIBLE
         infoText3.movementMethod = LinkMovementMethod.getInstance()
@@ -252,9 +253,9 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
         infoText3.visibility = View.GONE
       }
 
-      infoText16.text = details.formData.createTime
-      infoText8.text = details.formData.remark
-      details.formData.leaderInfo?.let { leaderInfo ->
+      infoText16.text = details.formData.submitTime
+      infoText8.text = details.formData.source
+      details.formData.submitUser?.let { leaderInfo ->
         infoText13.visibility = View.VISIBLE
         infoText12.visibility = View.VISIBLE
         infoText12.movementMethod = LinkMovementMethod.getInstance()
@@ -268,7 +269,7 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
       }
     }
     // 填充二级头
-    viewBinding.includedBar.imageLabels.apply {
+    viewBinding.includedBar.firstInclude.apply {
       // The header pairs each value label with its neighbour label and shows or hides them
       // together; an empty string counts the same as null.
       details.crlandWorkOrderId?.takeIf { it.isNotEmpty() }?.let { orderId ->
@@ -283,7 +284,7 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
         secondLabel.visibility = View.GONE
       }
 
-      details.formData.acceptTime?.takeIf { it.isNotEmpty() }?.let { acceptTime ->
+      details.formData.transferTime?.takeIf { it.isNotEmpty() }?.let { acceptTime ->
         seventhLabel.text = acceptTime
         seventhLabel.visibility = View.VISIBLE
         eighthLabel.visibility = View.VISIBLE
@@ -293,7 +294,7 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
       }
 
       // takeIf(isNotEmpty) comes before joinWithDash because reduce throws on an empty list.
-      details.formData.problemClass?.takeIf { it.isNotEmpty() }?.let { problemClass ->
+      details.formData.problemTypeList?.takeIf { it.isNotEmpty() }?.let { problemClass ->
         fifthLabel.text = joinWithDash(problemClass)
         fifthLabel.visibility = View.VISIBLE
         sixthLabel.visibility = View.VISIBLE
@@ -302,7 +303,7 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
         sixthLabel.visibility = View.GONE
       }
 
-      details.formData.problemTypes?.takeIf { it.isNotEmpty() }?.let { problemClass ->
+      details.formData.positionList?.takeIf { it.isNotEmpty() }?.let { problemClass ->
         thirdLabel.text = joinWithDash(problemClass)
         thirdLabel.visibility = View.VISIBLE
         fourthLabel.visibility = View.VISIBLE
@@ -321,8 +322,8 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
     var auditDisagree: Int? = null
     // Audit buttons need both the "transfer_crland_workorder_audit" permission and an order status
     // that needs audit; otherwise audit stays null and the bottom bar is hidden.
-    if (communityService.isCommunityValid("transfer_crland_workorder_audit") && details.status.needAudit) {
-      val out = details.status.isTransferOut
+    if (communityService.isCommunityValid("transfer_crland_workorder_audit") && details.status.isAuditing) {
+      val out = details.status.isValidTransferType()
       audit = if (out) TaskResourceIds.transferOutAgree else TaskResourceIds.transferInAgree
       viewBinding.secondButton.setOnClickListener {
         onAuditAgreeClick(out, it)
@@ -362,9 +363,9 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
     // Agree and reject open the same operation screen and differ only in notice_type; request code
     // 140 ties the result back to onActivityResult.
     details?.let {detail ->
-      a_2.c().a("/task/transfer_crland/go/operation")
+      Router.getInstance().build("/task/transfer_crland/go/operation")
         .withString("task_id", detail.id)
-        .withString("classifyName", detail.formData.classifyNames?.lastOrNull())
+        .withString("classifyName", detail.formData.classifyList?.lastOrNull())
         .withString("notice_type", if (out) "transfer_out_audit" else "transfer_in_audit")
         .navigation(this, 140)
     }
@@ -375,9 +376,9 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
   private fun onAuditDisagreeClick(out: Boolean, it: View?) {
     Logger.d(logTag(), "audit " + (if (out) "out" else "in") + " disagree")
     details?.let {detail ->
-      a_2.c().a("/task/transfer_crland/go/operation")
+      Router.getInstance().build("/task/transfer_crland/go/operation")
         .withString("task_id", detail.id)
-        .withString("classifyName", detail.formData.classifyNames?.lastOrNull())
+        .withString("classifyName", detail.formData.classifyList?.lastOrNull())
         .withString("notice_type", if (out) "transfer_out_reject" else "transfer_in_reject")
         .navigation(this, 140)
     }
@@ -394,7 +395,7 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
   @SensorsDataInstrumented
   private fun onLocationClick(it: Location, view: View?) {
     Logger.d(logTag(), "click jump to map")
-    a_2.c().a("/common/go/mapView")
+    Router.getInstance().build("/common/go/mapView")
       .withSerializable("mapResult", it)
       .navigation()
     SensorsDataAutoTrackHelper.trackViewOnClick(view)
