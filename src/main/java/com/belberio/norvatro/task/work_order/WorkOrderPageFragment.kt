@@ -65,7 +65,7 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
       tabDataSource.getBasicFilterColumns(),
       tabDataSource.createWorkOrderSourceFilter(),
       tabDataSource.createTimeoutFilter(),
-      tabDataSource.createRelatedFilters(),
+      tabDataSource.getInitialFilters(),
       tabDataSource.createEmptyFilter()
     )
 
@@ -73,7 +73,7 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
   private val topBarViewModel: HomeListBarViewModel<Any> by lazy {
     HomeListBarViewModel(
       this,
-      binding.topBar,
+      binding.topBarBinding,
       null,
       filterModel,
       tabDataSource.createTaskSegmentsByMode(communityService.isCommunityValid("customer_order_Apppage")),
@@ -106,54 +106,54 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
     topBarViewModel.initTopBar()
     topBarViewModel.setSortItems(tabDataSource.getListSortOptions())
 
-    topBarViewModel.getSelectedSort()
-      .observe(this) { filterModel.applyItem(it) }
-    topBarViewModel.getFilterPopupVisible().observe(this) {
+    topBarViewModel.selectedSort
+      .observe(this) { filterModel.applyMode(it) }
+    topBarViewModel.filterPopupVisible.observe(this) {
       // Only a true value triggers a refresh; a false value does nothing.
       if (it) refreshList()
     }
-    topBarViewModel.binding.btnWorkOrderSearch.isVisible =
+    topBarViewModel.viewBinding.btnWorkOrderSearch.isVisible =
       communityService.isCommunityValid("customer_order_Apppage")
     topBarViewModel.setSearchClickListener {
-      ReportManager.trackEvent(hostContext, "x07001006")
+      ReportManager.trackEvent(hostActivity, "x07001006")
       ARouter.getInstance()
         .build("/task/work_order/go/search")
         .withString(
           "communityId",
-          topBarViewModel.getCommunityId()
+          topBarViewModel.communityId
         )
         .withInt(
           "search_type",
-          filterModel.getFilterMode()
+          filterModel.getFilterModeType()
         )
         .navigation()
     }
-    topBarViewModel.getSelectedTab().observe(this) {
+    topBarViewModel.selectedTab.observe(this) {
       Logger.d(logTag, "跳转，tab转换刷新")
       refreshList()
     }
-    topBarViewModel.getSelectedSort().observe(this) {
-      filterModel.applyItem(it)
+    topBarViewModel.selectedSort.observe(this) {
+      filterModel.applyMode(it)
 
       Logger.d(logTag, "跳转，排序转换刷新")
       refreshList()
     }
 
-    topBarViewModel.getSelectedSegment().observe(this) {
-      applySegment(it)
+    topBarViewModel.selectedSegment.observe(this) {
+      it?.let { applySegment(it) }
       Logger.d(logTag, "跳转，segment转换刷新")
       refreshList(true)
     }
   }
 
   fun applySegment(targetSegment: TaskListModelSegmentModel) {
-    filterModel.applySegment(targetSegment)
-    filterModel.rebuildTabs()
+    filterModel.switchSegment(targetSegment)
+    filterModel.rebuildFragmentTypes()
     // The tab selection is cleared because the tabs rebuilt above may no longer contain the old
     // one.
-    topBarViewModel.getSelectedTab().setValue(null)
+    topBarViewModel.selectedTab.setValue(null)
     topBarViewModel.showFilterPopWindow()
-    filterModel.applyItem(null)
+    filterModel.applyMode(null)
     topBarViewModel.resetCurrentTabIndex()
     // Segment types other than 0, 1 and 2 keep the current sort options.
     when (targetSegment.type) {
@@ -212,7 +212,7 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
 
   fun resetListState(reset: Boolean) {
     if (reset) {
-      resetLoading()
+      showContent()
       adapter.resetPaging()
       adapter.setNewData(null)
     }
@@ -235,12 +235,12 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
     // Paging is reset before the request so that the reload asks for the first page.
     adapter.resetPaging()
     adapter.setNewData(null)
-    resetLoading()
+    showContent()
     requestList(true)
   }
 
   fun getCurrentTabId(): String? {
-    return topBarViewModel.getSelectedTab().value?.type?.let {
+    return topBarViewModel.selectedTab.value?.type?.let {
       // The "all" tab has an empty type, so it maps to null and the request carries no status
       // filter.
       if (it is String && !TextUtils.isEmpty(it)) it else null
@@ -249,7 +249,7 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
 
   fun getCommunityIdOrNull(): String? {
     // An empty community id is sent as null rather than as an empty string.
-    return if (!TextUtils.isEmpty(topBarViewModel.getCommunityId())) topBarViewModel.getCommunityId() else null
+    return if (!TextUtils.isEmpty(topBarViewModel.communityId)) topBarViewModel.communityId else null
   }
 
   fun refreshList(refreshSegment: Boolean = false) {
@@ -267,34 +267,34 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
     isReady = true
     val jumpIndex = workJobPageHelper.computeJumpIndex(
       communityService.isCommunityValid("customer_order_Apppage"),
-      topBarViewModel.getSegmentTabs().size
+      topBarViewModel.segmentTabs.size
     )
 
     // A negative index leaves the selected segment unchanged, but it is still passed on to
     // applyFilterData.
     if (jumpIndex >= 0) {
-      topBarViewModel.binding.filterTypeSegment.setIndicator(jumpIndex)
+      topBarViewModel.viewBinding.filterTypeSegment.setIndicator(jumpIndex)
 
       val targetSegment =
-        topBarViewModel.getSegmentTabs()[jumpIndex] as TaskListModelSegmentModel
+        topBarViewModel.segmentTabs[jumpIndex] as TaskListModelSegmentModel
 
-      topBarViewModel.getSelectedSegment().setValue(targetSegment)
+      topBarViewModel.selectedSegment.setValue(targetSegment)
     }
 
 
-    workJobPageHelper.applyTodayFilter(filterModel)
+    workJobPageHelper.applyFilterData(filterModel)
     topBarViewModel.updateFilterState()
 
     workJobPageHelper
-      .applyFilterData(
+      .applySortData(
         filterModel,
         jumpIndex,
-        topBarViewModel.getSelectedSegment().value?.type,
+        topBarViewModel.selectedSegment.value?.type,
         tabDataSource
 
       )
 
-    topBarViewModel.selectSort(filterModel.getSelectedItem())
+    topBarViewModel.selectSort(filterModel.getCurrentSelectionState())
     topBarViewModel.updateFilterPopWindow()
     topBarViewModel.selectTab(0)
 
@@ -320,17 +320,17 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
     refreshList()
   }
 
-  override fun initObserver() {
+  override fun initData() {
     requestTabs()
 
-    EventBus.observe<ConsumableEvent<*>>(
+    EventBus.observe(
       "work_order_operation",
       this
     ) {
       onOperationChanged(it)
     }
 
-    EventBus.observe<ConsumableEvent<*>>(
+    EventBus.observe(
       "filter_type",
       this
     ) {
@@ -338,7 +338,7 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
     }
   }
 
-  private fun onOperationChanged(it: ConsumableEvent<*>) {
+  private fun onOperationChanged(it: ConsumableEvent) {
     Logger.d(logTag, "LiveDataBus work_order_operation")
     refreshList()
   }
@@ -346,7 +346,7 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
   /**
    * Events with a null value are ignored.
    */
-  private fun onFilterTypeChanged(event: ConsumableEvent<*>) {
+  private fun onFilterTypeChanged(event: ConsumableEvent) {
     Logger.d(logTag, "LiveDataBus EVENT_MAIN_RED_DOT")
     (event.value as String?)?.let { type ->
       workJobPageHelper.onNotification(type)
@@ -363,7 +363,7 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
     requestTabJob?.cancel()
     requestTabJob = lifecycleScope.launch {
       val response = apiCall {
-        WorkOrderApi.getInstance().workOrderProcessNode(filterModel.getSelectedType())
+        WorkOrderApi.getInstance().workOrderProcessNode(filterModel.getEffectiveModeValue())
       }
 
       if (response.isSuccess()) {
@@ -371,10 +371,10 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
           val tab = arrayListOf(tabDataSource.createAllTab())
           tab.addAll(nodes.map { it.toTabItem() })
 
-          filterModel.setTabItems(tab)
+          filterModel.setDataList(tab)
           // In pending mode the tab bar is only filled after the counts arrive, so tabs with no
           // items are never shown.
-          if (filterModel.isPendingMode()) {
+          if (filterModel.isProcessMode()) {
             requestTabNodesNum()
           } else {
             topBarViewModel.setTabItems(tab)
@@ -389,14 +389,14 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
     requestTabNodesNumJob = lifecycleScope.launch {
       // Only segment types 1 and 2 have node counts; for any other segment the tabs set by
       // requestTab stay as they are.
-      val result = when (topBarViewModel.getSelectedSegment().value?.type) {
+      val result = when (topBarViewModel.selectedSegment.value?.type) {
         1 -> apiCall { WorkOrderApi.getInstance().getUnfinishedCount() }
         2 -> apiCall { WorkOrderApi.getInstance().getSuperviseCount() }
         else -> return@launch
       }
       if (result.isSuccess()) {
         result.data?.let { nodeCountMap ->
-          val currentTabs = filterModel.getTabItems()
+          val currentTabs = filterModel.getDataList()
           if (currentTabs.isNullOrEmpty()) return@launch
 
           val updatedTabs = mutableListOf<TaskListTabItemModel>()
@@ -424,7 +424,7 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
               }
             }
           }
-          allTabItem?.setNum(totalCount)
+          allTabItem?.num = totalCount
 
           topBarViewModel.setTabItems(updatedTabs)
         }
@@ -445,19 +445,19 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
           .queryWorkOrderList(
             WorkOrderListRequest(
               communityId = getCommunityIdOrNull(),
-              orderStatus = getCurrentTabId(),
-              createAtOrder = filterModel.getSelectedTime(),
-              processCode = filterModel.getSelectedTags(),
-              bizCode = filterModel.getSelectedNames(),
-              searchKey = filterModel.getCurrentId(),
-              customerInput = filterModel.getSelectedLabel(),
-              endDate = filterModel.getDateEnd(),
-              startDate = filterModel.getDateStart(),
-              pageIndex = adapter.getPageInfo().pageNum,
-              pageSize = adapter.getPageInfo().pageSize,
-              type = filterModel.getSelectedType(),
-              taskSource = filterModel.resolveCenterFilterId(
-                topBarViewModel.getSelectedSegment().value?.type,
+              processNode = getCurrentTabId(),
+              myTaskEvent = filterModel.getCurrentThreeLevelValue(),
+              classifyIds = filterModel.getThreeLevel(),
+              sources = filterModel.getCurrentSelectionStates(),
+              chargeService = filterModel.getCurrentThreeLevelId(),
+              workOrderTimeoutValue = filterModel.getCurrentThreeLevelCode(),
+              createTimeEnd = filterModel.getDateEnd(),
+              createTimeStart = filterModel.getDateBegin(),
+              pageNum = adapter.pageInfo.pageNum,
+              pageSize = adapter.pageInfo.pageSize,
+              type = filterModel.getEffectiveModeValue(),
+              sort = filterModel.getInitialCenterFilterId(
+                topBarViewModel.selectedSegment.value?.type,
                 tabDataSource
               )
             )
@@ -474,7 +474,7 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
           data?.pageCount,
           data?.data
         ) {
-          showMessage(
+          showCustomState(
             DrawableRes.ic_empty_data,
             getString(TaskResourceIds.empty_data)
           )
@@ -485,14 +485,14 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
         )
 
         // The top bar gets every row loaded so far, not just the newest page.
-        topBarViewModel.getDataList().value = adapter.data
+        topBarViewModel.dataList.value = adapter.data
       } else {
         resetListState(reset)
         // The retry view is offered only when the first page fails; a failed load-more only shows
         // the toast.
         adapter.checkIsFirstPage { isFirstPage ->
           if (isFirstPage) {
-            showRetry {
+            showError(null, true) {
               refreshList()
             }
           }
@@ -508,24 +508,24 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
     ReportManager.trackEvent(requireContext(), "x03001001")
   }
 
-  override fun showEmptyState(
+  override fun showError(
     message: String?,
     showReload: Boolean?,
     reload: View.OnClickListener
   ) {
-    super.showEmptyState(message, showReload, reload)
+    super.showError(message, showReload, reload)
     // The list is emptied so that old rows do not remain behind the empty view.
     adapter.setList(ArrayList())
   }
 
-  override fun showErrorState(
+  override fun showCustomState(
     code: Int?,
     message: String?,
     description: String?,
     reloadText: String?,
     reloadListener: View.OnClickListener?
   ) {
-    super.showErrorState(code, message, description, reloadText, reloadListener)
+    super.showCustomState(code, message, description, reloadText, reloadListener)
     // The list is emptied so that old rows do not remain behind the error view.
     adapter.setList(ArrayList())
   }
