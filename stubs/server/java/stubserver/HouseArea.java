@@ -1,6 +1,6 @@
 // Stand-in for the app's server, which can't be had: house archives (HouseWorkApi): the house
 // list, a house's detail, grid and memos, its buildings, adding or editing a customer of a house,
-// and the parking places with their detail, customers and grid.
+// and the parking places with their detail, customers (adding one too) and grid.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -58,6 +58,9 @@ final class HouseArea implements BackendServer.Area {
         router.route("PUT", "/joy_community/house/note", call -> saveNote(call, false));
         router.route("POST", "/joy_customer/customers/customer/check/phone", call -> Reply.ok(true));
         router.route("POST", "/joy_customer/customers/app/customer", this::addCustomer);
+        router.route("POST", "/joy_customer/customers/app/customer/parkingPlace", this::addParkingCustomer);
+        // The enterprise lookup is open when there is a company directory to search.
+        router.route("POST", "/joy_customer/customers/customer/company/opened", call -> Reply.ok(!state.list("enterprises").isEmpty()));
         router.route("PUT", "/joy_customer/customers/app/customer", this::updateCustomer);
         router.route("GET", "/joy_customer/customersHouse/selectCustHouseInfoById", this::customerDetail);
     }
@@ -245,47 +248,66 @@ final class HouseArea implements BackendServer.Area {
         return Reply.ok(true);
     }
 
-    private static String phoneOf(Call call) {
+    /** The name and phone of a new or edited customer: a name, and for a person an 11-digit phone if one is given. */
+    private static String invalid(Call call) {
+        String name = call.field("custName");
+        if (name == null || name.isBlank()) return "请填写客户姓名";
         String phone = call.field("contactInformation");
-        return phone != null ? phone : call.field("phoneNum");
+        boolean person = CardPages.bodyInt(call, "custNature", 0) == 0;
+        if (person && phone != null && !phone.isEmpty() && !phone.matches("\\d{11}")) return "手机号格式不正确";
+        return null;
     }
 
-    /** A new customer of a house: a name, and an 11-digit phone unless it is an empty household. */
-    private Reply addCustomer(Call call) {
-        String name = call.field("custName") != null ? call.field("custName") : call.field("customName");
-        if (name == null || name.isBlank()) return Reply.fail(400, "请填写客户姓名");
-        String phone = phoneOf(call);
-        if (phone != null && !phone.isEmpty() && !phone.matches("\\d{11}")) return Reply.fail(400, "手机号格式不正确");
-        JsonObject asset = call.body.has("addHouseAssetInfo") ? call.body.getAsJsonObject("addHouseAssetInfo") : new JsonObject();
-        String houseId = State.str(asset, "houseId") != null ? State.str(asset, "houseId") : State.str(asset, "assetId");
-        if (state.find("houses", "houseId", houseId) == null) return Reply.fail(400, "房屋不存在");
+    private JsonObject newCustomer(Call call, int custType) {
         JsonObject customer = new JsonObject();
-        String id = "K" + String.format("%03d", state.list("customers").size() + 1);
-        customer.addProperty("custId", id);
+        customer.addProperty("custId", "K" + String.format("%03d", state.list("customers").size() + 1));
         customer.addProperty("communityId", call.field("communityId"));
-        customer.addProperty("custName", name);
+        customer.addProperty("custName", call.field("custName"));
+        String phone = call.field("contactInformation");
         customer.addProperty("mobile", phone == null ? "" : phone);
         customer.addProperty("gender", 0);
-        int type = asset.has("custType") ? asset.get("custType").getAsInt() : CardPages.bodyInt(call, "holderType", 1);
-        customer.addProperty("custType", type);
+        customer.addProperty("custType", custType);
+        customer.addProperty("custNature", CardPages.bodyInt(call, "custNature", 0));
         customer.addProperty("certificateType", call.field("certificateType"));
         customer.addProperty("certificateNumber", call.field("certificateNumber"));
-        JsonArray houses = new JsonArray();
-        houses.add(houseId);
-        customer.add("houseIds", houses);
-        customer.add("houseInfo", asset);
+        customer.add("houseIds", new JsonArray());
         state.list("customers").add(customer);
-        return Reply.ok(id + "_" + houseId);
+        return customer;
+    }
+
+    /** A new customer of a house (HouseCustomRequest with its addHouseAssetInfo). */
+    private Reply addCustomer(Call call) {
+        String error = invalid(call);
+        if (error != null) return Reply.fail(400, error);
+        JsonObject asset = call.body.has("addHouseAssetInfo") ? call.body.getAsJsonObject("addHouseAssetInfo") : new JsonObject();
+        String houseId = State.str(asset, "houseId");
+        if (state.find("houses", "houseId", houseId) == null) return Reply.fail(400, "房屋不存在");
+        JsonObject customer = newCustomer(call, asset.has("custType") ? asset.get("custType").getAsInt() : 0);
+        customer.getAsJsonArray("houseIds").add(houseId);
+        customer.add("houseInfo", asset);
+        return Reply.ok(State.str(customer, "custId") + "_" + houseId);
+    }
+
+    /** A new customer of a parking place (ParkingCustomRequest with its addParkingPlaceAssetDTO). */
+    private Reply addParkingCustomer(Call call) {
+        String error = invalid(call);
+        if (error != null) return Reply.fail(400, error);
+        JsonObject asset = call.body.has("addParkingPlaceAssetDTO") ? call.body.getAsJsonObject("addParkingPlaceAssetDTO") : new JsonObject();
+        JsonObject place = state.find("parkingPlaces", "parkingPlaceId", State.str(asset, "parkingPlaceId"));
+        if (place == null) return Reply.fail(400, "车位不存在");
+        JsonObject customer = newCustomer(call, asset.has("custType") ? asset.get("custType").getAsInt() : 0);
+        customer.add("parkingInfo", asset);
+        place.getAsJsonArray("custIds").add(State.str(customer, "custId"));
+        return Reply.ok(State.str(customer, "custId"));
     }
 
     private Reply updateCustomer(Call call) {
         JsonObject customer = state.find("customers", "custId", call.field("custId"));
         if (customer == null) return Reply.fail(400, "客户不存在");
-        String name = call.field("custName") != null ? call.field("custName") : call.field("customName");
-        if (name == null || name.isBlank()) return Reply.fail(400, "请填写客户姓名");
-        String phone = phoneOf(call);
-        if (phone != null && !phone.isEmpty() && !phone.matches("\\d{11}")) return Reply.fail(400, "手机号格式不正确");
-        customer.addProperty("custName", name);
+        String error = invalid(call);
+        if (error != null) return Reply.fail(400, error);
+        String phone = call.field("contactInformation");
+        customer.addProperty("custName", call.field("custName"));
         if (phone != null) customer.addProperty("mobile", phone);
         if (call.field("certificateNumber") != null) customer.addProperty("certificateNumber", call.field("certificateNumber"));
         return Reply.ok(State.str(customer, "custId"));
@@ -310,7 +332,7 @@ final class HouseArea implements BackendServer.Area {
         out.add("custId", customer.get("custId"));
         out.add("custName", customer.get("custName"));
         out.addProperty("phoneType", "1");
-        out.add("custNature", null);
+        out.add("custNature", customer.get("custNature"));
         out.add("custType", customer.get("custType"));
         out.addProperty("certificateType", 1);
         out.addProperty("certificateNumber", State.str(customer, "certificateNumber") == null ? "" : State.str(customer, "certificateNumber"));

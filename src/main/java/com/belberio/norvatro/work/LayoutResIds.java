@@ -490,6 +490,10 @@ public final class LayoutResIds {
     public static int recyclerContent = R.layout.recycler_content;
     public static int recyclerPanel = R.layout.recycler_panel;
     public static int radioFilter = R.layout.radio_filter;
+    public static int radio_filter_2 = R.layout.radio_filter_2;
+    public static int stats_row = R.layout.stats_row;
+    public static int twoTextItem = R.layout.two_text_item;
+    public static int searchFormItem = R.layout.search_form_item;
     public static int horizontalImage = R.layout.horizontal_image;
     public static int tripleText = R.layout.triple_text;
     public static int refreshListScreen = R.layout.refresh_list_screen;

@@ -1242,8 +1242,8 @@ public final class WorkResourceIds {
   public static int rbSignSecond = R.id.rbSignSecond;
   public static int rbSignThird = R.id.rbSignThird;
   public static int rbWork = R.id.rb_work;
-  public static int rb_enterprise = R.id.rb_enterprise;
-  public static int rb_owner = R.id.rb_owner;
+  public static int rb_enterprise = R.id.second_radio;
+  public static int rb_owner = R.id.first_radio;
   public static int rb_type_1 = R.id.rb_type_1;
   public static int reasonRadioGroup = R.id.reasonRadioGroup;
   public static int recheck = R.id.recheck;
@@ -1473,7 +1473,7 @@ public final class WorkResourceIds {
   public static int tv_bad_ticket_number = R.id.tv_bad_ticket_number;
   public static int tv_badge = R.id.tv_badge;
   public static int tv_cancel = R.id.tv_cancel;
-  public static int tv_certificate_type = R.id.tv_certificate_type;
+  public static int tv_certificate_type = R.id.labelLeft2;
   public static int tv_code = R.id.tv_code;
   public static int tv_custom_title = R.id.tv_custom_title;
   public static int tv_desc = R.id.tv_desc;
@@ -1499,7 +1499,7 @@ public final class WorkResourceIds {
   public static int tv_name = R.id.tv_name;
   public static int tv_parking_number = R.id.tv_parking_number;
   public static int tv_pay_info = R.id.tv_pay_info;
-  public static int tv_phonePrefix = R.id.tv_phonePrefix;
+  public static int tv_phonePrefix = R.id.checkedTextView;
   public static int tv_prepayment = R.id.tv_prepayment;
   public static int tv_remark = R.id.tv_remark;
   public static int tv_site_photo = R.id.tv_site_photo;
@@ -1522,7 +1522,7 @@ public final class WorkResourceIds {
   public static int unitText = R.id.unitText;
   public static int uploadImages = R.id.uploadImages;
   public static int vBottomLine = R.id.vBottomLine;
-  public static int v_submit = R.id.v_submit;
+  public static int v_submit = R.id.toolbar_text_three;
   public static int valueText = R.id.valueText;
   public static int videoFlag = R.id.videoFlag;
   public static int view = R.id.view;

@@ -187,8 +187,8 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
         val time = dateFormat.format(date)
         // The end field is read from the same form whose start field is being set, so join/leave
         // and lease periods are validated separately.
-        val endTime = (if (isBeginTime) viewBinding.includedTenantPeriodForm else viewBinding.includedLookPeriodForm)
-            .tvTenantPeriodTvEndTime.text.toString()
+        val endTime = (if (isBeginTime) viewBinding.sectionSix else viewBinding.sectionTwo)
+            .textEight.text.toString()
         val endMillis = TimeUtils.string2Millis(endTime, dateFormat)
         // An empty end text means there is no bound yet, so any start date is accepted.
         if (!TextUtils.isEmpty(endTime) && date.time > endMillis) {
@@ -200,9 +200,9 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
                 })
         } else {
             if (isBeginTime) {
-                viewBinding.includedTenantPeriodForm.tvTenantPeriodTime.text = time
+                viewBinding.sectionSix.textFour.text = time
             } else {
-                viewBinding.includedLookPeriodForm.tvTenantPeriodTime.text = time
+                viewBinding.sectionTwo.textFour.text = time
             }
         }
     }
@@ -213,8 +213,8 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
      */
     private val endTimeListener = OnTimeSelectListener { date, _ ->
         val time = dateFormat.format(date)
-        val startTime = (if (isEndTime) viewBinding.includedTenantPeriodForm else viewBinding.includedLookPeriodForm)
-            .tvTenantPeriodTime.text.toString()
+        val startTime = (if (isEndTime) viewBinding.sectionSix else viewBinding.sectionTwo)
+            .textFour.text.toString()
         val beginTime = TimeUtils.string2Millis(startTime, dateFormat)
         // An empty start text skips the check. showEndTimePickerDialog already refuses to open in
         // that case.
@@ -227,9 +227,9 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
                 })
         } else {
             if (isEndTime) {
-                viewBinding.includedTenantPeriodForm.tvTenantPeriodTvEndTime.text = time
+                viewBinding.sectionSix.textEight.text = time
             } else {
-                viewBinding.includedLookPeriodForm.tvTenantPeriodTvEndTime.text = time
+                viewBinding.sectionTwo.textEight.text = time
             }
         }
     }
@@ -313,33 +313,33 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
      * them. initRadioGroup then applies holderType to the form.
      */
     override fun initView() {
-        setupToolbar(viewBinding.vgAddToolbar)
+        setSupportActionBar(viewBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Edit mode hides the identity chooser and shows the read-only document row. A new
         // customer gets the chooser and today's date as join time.
         customerDetail?.let {
-            viewBinding.vgAddToolbar.setTitle(StringIds.editCustomerTitle)
-            viewBinding.includedSelectDocuments.rootView.visibility = View.VISIBLE
-            viewBinding.customerType.visibility = View.GONE
+            viewBinding.toolbar.setTitle(StringIds.editCustomerTitle)
+            viewBinding.sectionOne.root.visibility = View.VISIBLE
+            viewBinding.choiceOne.visibility = View.GONE
         } ?: run {
-            viewBinding.includedSelectDocuments.rootView.visibility = View.GONE
-            viewBinding.customerType.visibility = View.VISIBLE
+            viewBinding.sectionOne.root.visibility = View.GONE
+            viewBinding.choiceOne.visibility = View.VISIBLE
             val startTime = dateFormat.format(System.currentTimeMillis())
-            viewBinding.includedTenantPeriodForm.tvTenantPeriodTime.text = startTime
+            viewBinding.sectionSix.textFour.text = startTime
         }
 
         // Submit stays disabled until updateSubmitButton finds the required fields filled.
-        viewBinding.vSubmit.isEnabled = false
-        viewBinding.noticeOnlyRent.visibility = if (StatusMapper.isBunkHouseType(houseType)) {
+        viewBinding.textThree.isEnabled = false
+        viewBinding.textOne.visibility = if (StatusMapper.isBunkHouseType(houseType)) {
             View.VISIBLE
         } else {
             View.GONE
         }
         assetInfo?.let {
-            viewBinding.includeHouseAddress.tvAddress.text = it
+            viewBinding.sectionThree.secondText.text = it
         }
         // 身份默认选中业主
-        viewBinding.customerType.setItems(
+        viewBinding.choiceOne.setDataWithCallback(
             (if (isHouse) {
                 // Bunk houses offer only the tenant identity, preselected. This matches
                 // customerKind being set to 2 in initData.
@@ -363,24 +363,24 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
             val item = bean?.data as? CustType
 
             // An unknown selection falls back to 0, which is treated as owner throughout.
-            customerKind = item?.code ?: 0
+            customerKind = item?.value ?: 0
             // The super-owner choice only applies to owners of houses, not parking spaces.
-            viewBinding.isSuperOwner.visibility = if (customerKind == 0 && isHouse) View.VISIBLE else View.GONE
+            viewBinding.choiceThree.visibility = if (customerKind == 0 && isHouse) View.VISIBLE else View.GONE
             // 重置数据
-            viewBinding.isSuperOwner.reset()
+            viewBinding.choiceThree.clearSelection()
             superOwnerCode = null
-            viewBinding.relationType.visibility = if (customerKind == 0) View.GONE else View.VISIBLE
+            viewBinding.choiceTwo.visibility = if (customerKind == 0) View.GONE else View.VISIBLE
             // 重置关系
-            viewBinding.relationType.reset()
+            viewBinding.choiceTwo.clearSelection()
             relationTypeCode = null
             // The lease period defaults depend on customerKind, so they are recomputed after every
             // identity change.
             initJoinTime()
             updateSubmitButton()
         }
-        viewBinding.relationType.visibility = if (customerKind != 0) View.VISIBLE else View.GONE
+        viewBinding.choiceTwo.visibility = if (customerKind != 0) View.VISIBLE else View.GONE
         // 初始化关系
-        viewBinding.relationType.setItems(
+        viewBinding.choiceTwo.setDataWithCallback(
             listOf(
                 FormGroupSelectBean(false, RelationType.CHILDREN.desc, RelationType.CHILDREN),
                 FormGroupSelectBean(false, RelationType.MATE.desc, RelationType.MATE),
@@ -389,12 +389,12 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
             )
         ) { bean ->
             val item = bean?.data as? RelationType
-            relationTypeCode = item?.code
+            relationTypeCode = item?.value
         }
 
-        viewBinding.isSuperOwner.visibility = if (customerKind == 0 && isHouse) View.VISIBLE else View.GONE
+        viewBinding.choiceThree.visibility = if (customerKind == 0 && isHouse) View.VISIBLE else View.GONE
         // 初始化是否业主
-        viewBinding.isSuperOwner.setItems(
+        viewBinding.choiceThree.setDataWithCallback(
             listOf(
                 FormGroupSelectBean(false, YesOrNo.YES.desc, YesOrNo.YES),
                 FormGroupSelectBean(false, YesOrNo.NO.desc, YesOrNo.NO)
@@ -405,13 +405,13 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
         }
 
         // Defaults to living or in-use, matching the item preselected in the list below.
-        stateCode = if (isHouse) HouseState.LIVING.code else ParkingState.UES.code
-        viewBinding.formChoiceHouseStatus.setFormTitle(if (isHouse) {
+        stateCode = if (isHouse) HouseState.LIVING.value else ParkingState.UES.value
+        viewBinding.choiceFour.setFormTitle(if (isHouse) {
             "居住状态"
         } else {
             "使用状态"
         })
-        viewBinding.formChoiceHouseStatus.setItems(
+        viewBinding.choiceFour.setDataWithCallback(
             if (isHouse) {
                 listOf(
                     FormGroupSelectBean(true, HouseState.LIVING.desc, HouseState.LIVING),
@@ -429,23 +429,23 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
             }
         ) { bean ->
             stateCode = if (isHouse) {
-                (bean?.data as HouseState).code
+                (bean?.data as HouseState).value
             } else {
-                (bean?.data as ParkingState).code
+                (bean?.data as ParkingState).value
             }
         }
 
-        viewBinding.vSelectCustomerTitle.text =
+        viewBinding.textTwo.text =
             StringUtils.getString(if (isHouse) StringIds.houseCustomerTitle else StringIds.parkingCustomerTitle)
-        viewBinding.includeHouseAddress.tvAddressTitle.text =
+        viewBinding.sectionThree.firstText.text =
             StringUtils.getString(if (isHouse) StringIds.houseInfoTitle else StringIds.parkingInfoTitle)
 
         // Both sub-labels and titles are fixed here, since this form is reused for the join and
         // leave period.
-        viewBinding.includedTenantPeriodForm.tvDateSub.visibility = View.VISIBLE
-        viewBinding.includedTenantPeriodForm.tvDateTitle.text = "加入时间"
-        viewBinding.includedTenantPeriodForm.tvEndDateSub.visibility = View.VISIBLE
-        viewBinding.includedTenantPeriodForm.tvEndDateTitle.text = "离开时间"
+        viewBinding.sectionSix.textTwo.visibility = View.VISIBLE
+        viewBinding.sectionSix.textOne.text = "加入时间"
+        viewBinding.sectionSix.textSix.visibility = View.VISIBLE
+        viewBinding.sectionSix.textFive.text = "离开时间"
 
         initJoinTime()
         initListener()
@@ -465,13 +465,13 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
             if (holderType == 0) return@observe
             // The LiveData value is assumed non-null once posted by loadCompanyOpenStatus.
             val isOpen = it!!
-            viewBinding.includedSearchName.tvNameSearch.visibility = if (isOpen)
+            viewBinding.sectionFour.label2.visibility = if (isOpen)
                 View.VISIBLE
             else View.GONE
-            viewBinding.includedSearchName.tvName.visibility = if (isOpen)
+            viewBinding.sectionFour.label1.visibility = if (isOpen)
                 View.VISIBLE
             else View.GONE
-            viewBinding.includedSearchName.etName.visibility = if (!isOpen)
+            viewBinding.sectionFour.input.visibility = if (!isOpen)
                 View.VISIBLE
             else View.GONE
         }
@@ -497,7 +497,7 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
      * Receives the enterprise picked on the search screen. It stores name and credit code, then
      * re-renders the enterprise form, which copies them into the visible fields.
      */
-    private fun onEnterpriseSelected(it: ConsumableEvent<*>) {
+    private fun onEnterpriseSelected(it: ConsumableEvent) {
         val item = it.value as EnterpriseSearchItem
         enterpriseName = item.name
         creditCode = item.creditCode
@@ -507,61 +507,61 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
     private fun initListener() {
         // The original key listener is saved so the ID field can be made read-only for enterprises
         // (listener set to null) and editable again later.
-        editIdKeyListener = viewBinding.vCertificateField.etIdNumber.keyListener
+        editIdKeyListener = viewBinding.sectionSeven.clearEditText.keyListener
 
-        viewBinding.vSubmit.setOnClickListener(this)
-        viewBinding.includedSelectPhone.tvPhonePrefix.setOnClickListener(this)
-        viewBinding.vCertificateField.tvCertificateType.setOnClickListener(this)
-        viewBinding.includedSearchName.tvNameSearch.setOnClickListener {
+        viewBinding.textThree.setOnClickListener(this)
+        viewBinding.sectionFive.checkedTextView.setOnClickListener(this)
+        viewBinding.sectionSeven.labelLeft2.setOnClickListener(this)
+        viewBinding.sectionFour.label2.setOnClickListener {
             onNameSearchClick(it)
         }
-        viewBinding.includedSearchName.tvName.setOnClickListener {
+        viewBinding.sectionFour.label1.setOnClickListener {
             onEnterpriseSearchClick(it)
         }
         // Each text change re-evaluates whether submit may be enabled.
-        viewBinding.includedSearchName.etName.addTextChangedListener(object : TextWatcher {
+        viewBinding.sectionFour.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 updateSubmitButton()
             }
         })
-        viewBinding.includedSelectPhone.etPhone.addTextChangedListener(object : TextWatcher {
+        viewBinding.sectionFive.clearEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 updateSubmitButton()
             }
         })
-        viewBinding.vCertificateField.etIdNumber.addTextChangedListener(object : TextWatcher {
+        viewBinding.sectionSeven.clearEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 updateSubmitButton()
             }
         })
-        viewBinding.includedSelectPhone.tvEmptyEditPhoneTxt.setOnClickListener {
+        viewBinding.sectionFive.hintView.setOnClickListener {
             onPhoneEditClick(it)
         }
 
         // The look-period buttons clear the flags so the shared pickers target the lease form. The
         // tenant-period buttons set them to target join/leave.
-        viewBinding.includedLookPeriodForm.tvTenantPeriodStartTime.setOnDebouncedClickListener {
+        viewBinding.sectionTwo.textThree.setOnDebouncedClickListener {
             isBeginTime = false
             showBeginTimePickerDialog()
         }
 
-        viewBinding.includedLookPeriodForm.tvTenantPeriodEndTime.setOnDebouncedClickListener {
+        viewBinding.sectionTwo.textSeven.setOnDebouncedClickListener {
             isEndTime = false
             showEndTimePickerDialog()
         }
 
-        viewBinding.includedTenantPeriodForm.tvTenantPeriodStartTime.setOnDebouncedClickListener {
+        viewBinding.sectionSix.textThree.setOnDebouncedClickListener {
             isBeginTime = true
             showBeginTimePickerDialog()
         }
 
-        viewBinding.includedTenantPeriodForm.tvTenantPeriodEndTime.setOnDebouncedClickListener {
+        viewBinding.sectionSix.textSeven.setOnDebouncedClickListener {
             isEndTime = true
             showEndTimePickerDialog()
         }
@@ -620,18 +620,18 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
      * use separate endpoints. Parking never sends the modify flag.
      */
     fun addHouseCustom() {
-        val nameText = viewBinding.includedSearchName.etName.text.toString()
+        val nameText = viewBinding.sectionFour.input.text.toString()
         // With company open status on, the enterprise name comes from the search result label,
         // otherwise from the typed field.
         val enterpriseText = if (viewModel.openStatus.value == true) {
-            viewBinding.includedSearchName.tvName.text.toString()
+            viewBinding.sectionFour.label1.text.toString()
         } else {
-            viewBinding.includedSearchName.etName.text.toString()
+            viewBinding.sectionFour.input.text.toString()
         }
 
         val name = if (holderType == 0) nameText else enterpriseText
-        val phone = viewBinding.includedSelectPhone.etPhone.text.toString()
-        val certificateNumber = viewBinding.vCertificateField.etIdNumber.text.toString()
+        val phone = viewBinding.sectionFive.clearEditText.text.toString()
+        val certificateNumber = viewBinding.sectionSeven.clearEditText.text.toString()
 
         var startTime: String? = null
         var endTime: String? = null
@@ -640,12 +640,12 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
         // Lease start and end are only sent for customer kinds other than 0 and 1. Otherwise they
         // stay null.
         if (customerKind != 0 && customerKind != 1) {
-            startTime = viewBinding.includedLookPeriodForm.tvTenantPeriodTime.text.toString()
-            endTime = viewBinding.includedLookPeriodForm.tvTenantPeriodTvEndTime.text.toString()
+            startTime = viewBinding.sectionTwo.textFour.text.toString()
+            endTime = viewBinding.sectionTwo.textEight.text.toString()
         }
 
-        val joinTime = viewBinding.includedTenantPeriodForm.tvTenantPeriodTime.text.toString()
-        val leaveTime = viewBinding.includedTenantPeriodForm.tvTenantPeriodTvEndTime.text.toString()
+        val joinTime = viewBinding.sectionSix.textFour.text.toString()
+        val leaveTime = viewBinding.sectionSix.textEight.text.toString()
 
         // Certificate type and number are sent as a pair: if either is empty, both become null.
         val safeCertificateType = if (certificateNumber.isNotEmpty() && !certificateType.isNullOrEmpty()) {
@@ -695,7 +695,7 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
             // and the screen stays open.
             if (result.code != 200) {
                 Logger.e(logTag(), "addCustomer errCode:" + result.code + ", errMsg:" + result.message)
-                ToastHelper.show(result.displayMessage)
+                ToastHelper.show(result.message)
             } else {
                 // Edit mode shows a centred custom toast. A new customer goes to the success
                 // screen with the entered data.
@@ -707,9 +707,9 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
                         .withString("communityId", communityId)
                         .withString("name", name)
                         .withString("phone", phone)
-                        .withString("phone_prefix", viewBinding.includedSelectPhone.tvPhonePrefix.text.toString())
+                        .withString("phone_prefix", viewBinding.sectionFive.checkedTextView.text.toString())
                         .withString("assetId", assetId)
-                        .withString("house_info", viewBinding.includeHouseAddress.tvAddress.text.toString())
+                        .withString("house_info", viewBinding.sectionThree.secondText.text.toString())
                         .withBoolean("is_house", isHouse)
                         .withInt("houseType", houseType)
                     intent.withString("cusHouseId", customerDetail?.custHouseId).navigation()
@@ -729,14 +729,14 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
      */
     fun initRadioGroup() {
         customerDetail?.let {
-            viewBinding.includedSearchOrSelectEnterprise.llRadioGroup.visibility = View.GONE
+            viewBinding.sectionEight.container.visibility = View.GONE
             holderType = it.custNature
         }
         // Checking the owner button happens before the listener is attached, so it does not clear
         // the fields filled by initCustomerDetail.
-        viewBinding.includedSearchOrSelectEnterprise.radioGroup.check(WorkResourceIds.rb_owner)
+        viewBinding.sectionEight.radioGroup.check(WorkResourceIds.rb_owner)
 
-        viewBinding.includedSearchOrSelectEnterprise.radioGroup.setOnCheckedChangeListener { radioGroup, i ->
+        viewBinding.sectionEight.radioGroup.setOnCheckedChangeListener { radioGroup, i ->
             onHouseTypeChanged(radioGroup, i)
         }
 
@@ -745,9 +745,9 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
 
     @SensorsDataInstrumented
     private fun onHouseTypeChanged(radioGroup: RadioGroup?, checkedId: Int) {
-        viewBinding.includedSearchName.etName.setText("")
-        viewBinding.includedSearchName.tvName.text = ""
-        viewBinding.includedSelectPhone.etPhone.setText("")
+        viewBinding.sectionFour.input.setText("")
+        viewBinding.sectionFour.label1.text = ""
+        viewBinding.sectionFive.clearEditText.setText("")
         creditCode = null
         enterpriseName = null
         when (checkedId) {
@@ -755,8 +755,8 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
                 holderType = 0
                 // A personal customer also loses any certificate chosen earlier. The enterprise
                 // branch keeps its fixed credit-code type.
-                viewBinding.vCertificateField.tvCertificateTypeName.text = ""
-                viewBinding.vCertificateField.etIdNumber.setText("")
+                viewBinding.sectionSeven.labelRight.text = ""
+                viewBinding.sectionSeven.clearEditText.setText("")
             }
             WorkResourceIds.rb_enterprise -> {
                 holderType = 1
@@ -771,77 +771,77 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
      * and applies the phone length filter.
      */
     fun initCustomerDetail() {
-        viewBinding.includedSelectDocuments.ivArrow.visibility = View.GONE
+        viewBinding.sectionOne.thirdValue.visibility = View.GONE
         customerDetail?.let { detail ->
-            assetId = detail.assetId
+            assetId = detail.houseId
             communityId = detail.communityId
             phoneType = detail.phoneType
             enterpriseName = detail.custName
-            viewBinding.includedSearchName.etName.setText(detail.custName)
-            viewBinding.includedSelectPhone.etPhone.setText(detail.contactInformation)
+            viewBinding.sectionFour.input.setText(detail.custName)
+            viewBinding.sectionFive.clearEditText.setText(detail.contactInformation)
             certificateType = detail.certificateType?.toString()
             creditCode = detail.certificateNumber
-            viewBinding.vCertificateField.etIdNumber.setText(detail.certificateNumber)
+            viewBinding.sectionSeven.clearEditText.setText(detail.certificateNumber)
             holderType = detail.custNature
             // Nature 2 selects the enterprise button, and any other value selects owner. These
             // buttons are hidden in edit mode.
             if (detail.custNature == 2) {
-                viewBinding.includedSearchOrSelectEnterprise.rbEnterprise.isChecked = true
+                viewBinding.sectionEight.secondRadio.isChecked = true
             } else {
-                viewBinding.includedSearchOrSelectEnterprise.rbOwner.isChecked = true
+                viewBinding.sectionEight.firstRadio.isChecked = true
             }
-            viewBinding.includeHouseAddress.tvAddress.text = detail.assetInfo
+            viewBinding.sectionThree.secondText.text = detail.houseAddress
             customerKind = detail.custType
-            stateCode = detail.liveState
-            superOwnerCode = detail.superOwner
-            relationTypeCode = detail.relationType
+            stateCode = detail.dwellState
+            superOwnerCode = detail.isOwner
+            relationTypeCode = detail.relation
             // Only customer kinds 2 and 3 have a lease period. Missing dates default to today
             // through one year minus one day.
             if (detail.custType != 2 && detail.custType != 3) {
-                viewBinding.includedLookPeriodForm.root.visibility = View.GONE
+                viewBinding.sectionTwo.root.visibility = View.GONE
             } else {
-                viewBinding.includedLookPeriodForm.root.visibility = View.VISIBLE
+                viewBinding.sectionTwo.root.visibility = View.VISIBLE
                 val defaultStartTime = dateFormat.format(System.currentTimeMillis())
                 val now = Date(System.currentTimeMillis())
                 val defaultEndTime = dateFormat.format(addOneYearMinusOneDay(now)?.time)
-                viewBinding.includedLookPeriodForm.tvTenantPeriodTime.text =
-                    detail.startTime?.replace("00:00:00", "") ?: defaultStartTime
-                viewBinding.includedLookPeriodForm.tvTenantPeriodTvEndTime.text =
-                    detail.endTime?.replace("00:00:00", "") ?: defaultEndTime
+                viewBinding.sectionTwo.textFour.text =
+                    detail.rentingTime?.replace("00:00:00", "") ?: defaultStartTime
+                viewBinding.sectionTwo.textEight.text =
+                    detail.deadline?.replace("00:00:00", "") ?: defaultEndTime
             }
-            viewBinding.includedTenantPeriodForm.tvTenantPeriodTime.text =
+            viewBinding.sectionSix.textFour.text =
                 detail.joinTime?.replace("00:00:00", "")
-            viewBinding.includedTenantPeriodForm.tvTenantPeriodTvEndTime.text =
+            viewBinding.sectionSix.textEight.text =
                 detail.leaveTime?.replace("00:00:00", "")
 
-            viewBinding.relationType.visibility = if (customerKind != 0) View.VISIBLE else View.GONE
-            viewBinding.relationType.setData(
+            viewBinding.choiceTwo.visibility = if (customerKind != 0) View.VISIBLE else View.GONE
+            viewBinding.choiceTwo.setData(
                 listOf(
                     FormGroupSelectBean(
-                        relationTypeCode == RelationType.CHILDREN.code,
+                        relationTypeCode == RelationType.CHILDREN.value,
                         RelationType.CHILDREN.desc,
                         RelationType.CHILDREN
                     ),
                     FormGroupSelectBean(
-                        relationTypeCode == RelationType.MATE.code,
+                        relationTypeCode == RelationType.MATE.value,
                         RelationType.MATE.desc,
                         RelationType.MATE
                     ),
                     FormGroupSelectBean(
-                        relationTypeCode == RelationType.PARENTS.code,
+                        relationTypeCode == RelationType.PARENTS.value,
                         RelationType.PARENTS.desc,
                         RelationType.PARENTS
                     ),
                     FormGroupSelectBean(
-                        relationTypeCode == RelationType.OTHERS.code,
+                        relationTypeCode == RelationType.OTHERS.value,
                         RelationType.OTHERS.desc,
                         RelationType.OTHERS
                     )
                 )
             )
 
-            viewBinding.isSuperOwner.visibility = if (customerKind == 0) View.VISIBLE else View.GONE
-            viewBinding.isSuperOwner.setData(
+            viewBinding.choiceThree.visibility = if (customerKind == 0) View.VISIBLE else View.GONE
+            viewBinding.choiceThree.setData(
                 listOf(
                     FormGroupSelectBean(superOwnerCode == YesOrNo.YES.code, YesOrNo.YES.desc, YesOrNo.YES),
                     FormGroupSelectBean(superOwnerCode == YesOrNo.NO.code, YesOrNo.NO.desc, YesOrNo.NO)
@@ -850,16 +850,16 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
 
             if (isHouse) {
                 // 状态未知时默认选中居住
-                val isLiving = if (stateCode != HouseState.LIVING.code && stateCode != HouseState.LEAVE.code) {
+                val isLiving = if (stateCode != HouseState.LIVING.value && stateCode != HouseState.LEAVE.value) {
                     true
                 } else {
-                    stateCode == HouseState.LIVING.code
+                    stateCode == HouseState.LIVING.value
                 }
-                viewBinding.formChoiceHouseStatus.setData(
+                viewBinding.choiceFour.setData(
                     listOf(
                         FormGroupSelectBean(isLiving, HouseState.LIVING.desc, HouseState.LIVING),
                         FormGroupSelectBean(
-                            stateCode == HouseState.LEAVE.code,
+                            stateCode == HouseState.LEAVE.value,
                             HouseState.LEAVE.desc,
                             HouseState.LEAVE
                         )
@@ -878,71 +878,71 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
 
         when (type) {
             0 -> {
-                viewBinding.includedSearchName.etName.visibility = View.VISIBLE
-                viewBinding.includedSearchName.tvName.visibility = View.GONE
-                viewBinding.includedSearchName.tvNameSearch.visibility = View.GONE
-                viewBinding.includedSelectPhone.tvNumTitle.text = getString(StringIds.personalPhoneTitle)
-                viewBinding.includedSelectPhone.llChecklayer.visibility = View.GONE
+                viewBinding.sectionFour.input.visibility = View.VISIBLE
+                viewBinding.sectionFour.label1.visibility = View.GONE
+                viewBinding.sectionFour.label2.visibility = View.GONE
+                viewBinding.sectionFive.titleView.text = getString(StringIds.personalPhoneTitle)
+                viewBinding.sectionFive.tipView.visibility = View.GONE
                 // Personal phones are digits only. Enterprise contacts allow text and a longer
                 // length (see updatePhoneFilter).
-                viewBinding.includedSelectPhone.etPhone.inputType = InputType.TYPE_CLASS_NUMBER
-                viewBinding.vCertificateField.certificateLL.visibility = View.VISIBLE
-                viewBinding.vCertificateField.tvCertificatePrompt.visibility = View.VISIBLE
-                viewBinding.vCertificateField.ivCertificateArrow.visibility = View.VISIBLE
-                viewBinding.vCertificateField.tvCertificateType.visibility = View.VISIBLE
-                viewBinding.vCertificateField.tvCertificateTypeName.setTextColor(ColorUtils.getColor(ColorRes.textTitle))
-                viewBinding.vCertificateField.etIdNumber.setTextColor(ColorUtils.getColor(ColorRes.textTitle))
-                viewBinding.vCertificateField.etIdNumber.keyListener = editIdKeyListener
-                viewBinding.vCertificateField.etIdNumber.isEnabled = true
+                viewBinding.sectionFive.clearEditText.inputType = InputType.TYPE_CLASS_NUMBER
+                viewBinding.sectionSeven.contentLayout.visibility = View.VISIBLE
+                viewBinding.sectionSeven.labelLeft.visibility = View.VISIBLE
+                viewBinding.sectionSeven.extraView.visibility = View.VISIBLE
+                viewBinding.sectionSeven.labelLeft2.visibility = View.VISIBLE
+                viewBinding.sectionSeven.labelRight.setTextColor(ColorUtils.getColor(ColorRes.textTitle))
+                viewBinding.sectionSeven.clearEditText.setTextColor(ColorUtils.getColor(ColorRes.textTitle))
+                viewBinding.sectionSeven.clearEditText.keyListener = editIdKeyListener
+                viewBinding.sectionSeven.clearEditText.isEnabled = true
                 certificateType = null
             }
 
             1 -> {
-                viewBinding.includedSearchName.tvName.text = enterpriseName
+                viewBinding.sectionFour.label1.text = enterpriseName
 
                 // Until the open status has loaded, the name field visibility is left as is. The
                 // observer in initData applies it later.
                 if (viewModel.openStatus.value != null) {
 
-                    viewBinding.includedSearchName.tvNameSearch.visibility = if (viewModel.openStatus.value == true) View.VISIBLE else View.GONE
-                    viewBinding.includedSearchName.tvName.visibility = if (viewModel.openStatus.value == true) View.VISIBLE else View.GONE
-                    viewBinding.includedSearchName.etName.visibility = if (viewModel.openStatus.value != true) View.VISIBLE else View.GONE
+                    viewBinding.sectionFour.label2.visibility = if (viewModel.openStatus.value == true) View.VISIBLE else View.GONE
+                    viewBinding.sectionFour.label1.visibility = if (viewModel.openStatus.value == true) View.VISIBLE else View.GONE
+                    viewBinding.sectionFour.input.visibility = if (viewModel.openStatus.value != true) View.VISIBLE else View.GONE
                 }
 
-                viewBinding.includedSelectPhone.tvNumTitle.text = getString(StringIds.enterprisePhoneTitle)
-                viewBinding.includedSelectPhone.llChecklayer.visibility = View.VISIBLE
-                viewBinding.includedSelectPhone.etPhone.inputType = InputType.TYPE_CLASS_TEXT
+                viewBinding.sectionFive.titleView.text = getString(StringIds.enterprisePhoneTitle)
+                viewBinding.sectionFive.tipView.visibility = View.VISIBLE
+                viewBinding.sectionFive.clearEditText.inputType = InputType.TYPE_CLASS_TEXT
                 // When searching is on but no enterprise has been picked yet, the certificate row
                 // is hidden. It appears once a credit code is known.
                 if (creditCode.isNullOrEmpty() && viewModel.openStatus.value == true) {
-                    viewBinding.vCertificateField.certificateLL.visibility = View.GONE
+                    viewBinding.sectionSeven.contentLayout.visibility = View.GONE
                 } else {
-                    viewBinding.vCertificateField.certificateLL.visibility = View.VISIBLE
-                    viewBinding.vCertificateField.tvCertificatePrompt.visibility = View.GONE
+                    viewBinding.sectionSeven.contentLayout.visibility = View.VISIBLE
+                    viewBinding.sectionSeven.labelLeft.visibility = View.GONE
                     // Enterprises always use certificate type "19". The label falls back to a
                     // local string when the dictionary has no name for it.
                     certificateType = "19"
                     val result = DocumentTypeLookup.getWordName(
                         documentTypes, "certificateType", "19") // 默认为统一社会信用代码
-                    viewBinding.vCertificateField.tvCertificateTypeName.text = result.ifEmpty {
+                    viewBinding.sectionSeven.labelRight.text = result.ifEmpty {
                         getString(StringIds.unifiedCreditCode) // 社会信用代码
                     }
-                    viewBinding.vCertificateField.tvCertificateTypeName.setTextColor(ColorUtils.getColor(ColorResIds.textDisabled))
+                    viewBinding.sectionSeven.labelRight.setTextColor(ColorUtils.getColor(ColorResIds.textDisabled))
 
                     // A credit code that came from the enterprise search is locked. A typed
                     // enterprise may edit it.
                     if (viewModel.openStatus.value == true) {
-                        viewBinding.vCertificateField.etIdNumber.setTextColor(ColorUtils.getColor(ColorResIds.textDisabled))
-                        viewBinding.vCertificateField.etIdNumber.keyListener = null
-                        viewBinding.vCertificateField.etIdNumber.isEnabled = false
+                        viewBinding.sectionSeven.clearEditText.setTextColor(ColorUtils.getColor(ColorResIds.textDisabled))
+                        viewBinding.sectionSeven.clearEditText.keyListener = null
+                        viewBinding.sectionSeven.clearEditText.isEnabled = false
                     } else {
-                        viewBinding.vCertificateField.etIdNumber.setTextColor(ColorUtils.getColor(ColorRes.textPrimary))
-                        viewBinding.vCertificateField.etIdNumber.keyListener = editIdKeyListener
-                        viewBinding.vCertificateField.etIdNumber.isEnabled = true
+                        viewBinding.sectionSeven.clearEditText.setTextColor(ColorUtils.getColor(ColorRes.textPrimary))
+                        viewBinding.sectionSeven.clearEditText.keyListener = editIdKeyListener
+                        viewBinding.sectionSeven.clearEditText.isEnabled = true
                     }
-                    viewBinding.vCertificateField.etIdNumber.setText(creditCode)
-                    viewBinding.vCertificateField.tvCertificateType.visibility = View.GONE
-                    viewBinding.vCertificateField.ivCertificateArrow.visibility = View.GONE
+                    viewBinding.sectionSeven.clearEditText.setText(creditCode)
+                    viewBinding.sectionSeven.labelLeft2.visibility = View.GONE
+                    viewBinding.sectionSeven.extraView.visibility = View.GONE
                 }
             }
 
@@ -963,7 +963,7 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
         } else {
             11
         }
-        viewBinding.includedSelectPhone.etPhone.filters = arrayOf(InputFilter.LengthFilter(maxLen))
+        viewBinding.sectionFive.clearEditText.filters = arrayOf(InputFilter.LengthFilter(maxLen))
     }
 
     /**
@@ -972,29 +972,29 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
      */
     fun initJoinTime() {
         val currentTime = dateFormat.format(System.currentTimeMillis())
-        viewBinding.includedLookPeriodForm.tvTenantPeriodTime.text = currentTime
+        viewBinding.sectionTwo.textFour.text = currentTime
 
         val startTime = Date(System.currentTimeMillis())
         // 租期结束：类型 2 默认为 1 年 -1 天，类型 3 默认为 15 天
         val endTime = run {
             when (customerKind) {
                 2 -> {
-                    viewBinding.includedLookPeriodForm.root.visibility = View.VISIBLE
+                    viewBinding.sectionTwo.root.visibility = View.VISIBLE
                     val endDate = addOneYearMinusOneDay(startTime)
                     dateFormat.format(endDate?.time)
                 }
                 3 -> {
-                    viewBinding.includedLookPeriodForm.root.visibility = View.VISIBLE
+                    viewBinding.sectionTwo.root.visibility = View.VISIBLE
                     val endDate = addFifteenDays(startTime)
                     dateFormat.format(endDate?.time)
                 }
                 else -> {
-                    viewBinding.includedLookPeriodForm.root.visibility = View.GONE
+                    viewBinding.sectionTwo.root.visibility = View.GONE
                     ""
                 }
             }
         }
-        viewBinding.includedLookPeriodForm.tvTenantPeriodTvEndTime.text = endTime
+        viewBinding.sectionTwo.textEight.text = endTime
     }
 
     /**
@@ -1004,9 +1004,9 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
     fun showBeginTimePickerDialog() {
         val calendar = Calendar.getInstance()
         val startTime = if (isBeginTime) {
-            viewBinding.includedTenantPeriodForm.tvTenantPeriodTime.text.toString()
+            viewBinding.sectionSix.textFour.text.toString()
         } else {
-            viewBinding.includedLookPeriodForm.tvTenantPeriodTime.text.toString()
+            viewBinding.sectionTwo.textFour.text.toString()
         }
         if (!TextUtils.isEmpty(startTime)) {
             calendar.time = TimeUtils.string2Date(startTime, dateFormat)
@@ -1030,12 +1030,12 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
      */
     fun showEndTimePickerDialog() {
         if (isEndTime) {
-            if (TextUtils.isEmpty(viewBinding.includedTenantPeriodForm.tvTenantPeriodTime.text)) {
+            if (TextUtils.isEmpty(viewBinding.sectionSix.textFour.text)) {
                 ToastHelper.show(getString(StringIds.selectJoinTimeFirst))
                 return
             }
         } else {
-            if (TextUtils.isEmpty(viewBinding.includedLookPeriodForm.tvTenantPeriodTime.text)) {
+            if (TextUtils.isEmpty(viewBinding.sectionTwo.textFour.text)) {
                 ToastHelper.show(getString(StringIds.selectStartTimeFirst))
                 return
             }
@@ -1043,9 +1043,9 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
 
         val calendar = Calendar.getInstance()
         val endTime = if (isEndTime) {
-            viewBinding.includedTenantPeriodForm.tvTenantPeriodTvEndTime.text.toString()
+            viewBinding.sectionSix.textEight.text.toString()
         } else {
-            viewBinding.includedLookPeriodForm.tvTenantPeriodTvEndTime.text.toString()
+            viewBinding.sectionTwo.textEight.text.toString()
         }
         if (!TextUtils.isEmpty(endTime)) {
             calendar.time = TimeUtils.string2Date(endTime, dateFormat)
@@ -1055,7 +1055,7 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
 
         val endTimePicker = createEndTimePicker()
         endTimePicker.setDate(calendar)
-        endTimePicker.t()
+        endTimePicker.show()
     }
 
     /**
@@ -1074,9 +1074,9 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
                         logTag(),
                         "checkPhonePermission result:" + result.data)
                     if (!canModifyPhone) {
-                        viewBinding.includedSelectPhone.etPhone.visibility = View.GONE
-                        viewBinding.includedSelectPhone.tvEmptyEditPhoneTxt.visibility = View.VISIBLE
-                        viewBinding.includedSelectPhone.tvEmptyEditPhoneTxt
+                        viewBinding.sectionFive.clearEditText.visibility = View.GONE
+                        viewBinding.sectionFive.hintView.visibility = View.VISIBLE
+                        viewBinding.sectionFive.hintView
                             .text = customerDetail?.contactInformation ?: ""
                     }
                 } else {
@@ -1124,10 +1124,10 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
                     val code = item?.catalogueCode
                     if ("certificateType" == code) {
                         certificateType = item?.wordCode
-                        viewBinding.vCertificateField.tvCertificateTypeName.text = item?.wordName
+                        viewBinding.sectionSeven.labelRight.text = item?.wordName
                     } else if ("phoneType" == code) {
                         phoneType = item?.wordCode
-                        viewBinding.includedSelectPhone.tvPhonePrefix.text = item?.wordName
+                        viewBinding.sectionFive.checkedTextView.text = item?.wordName
                         updateSubmitButton()
                         // The phone prefix counts toward enabling submit, so the button is
                         // re-checked after a change.
@@ -1153,7 +1153,7 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
                 customerDetail!!.custType
             )
         } else {
-            viewBinding.includedSelectDocuments.tvPosition.text =
+            viewBinding.sectionOne.secondValue.text =
                 DocumentTypeLookup.getWordName(documentTypes, "custType", customerKind.toString())
         }
     }
@@ -1168,19 +1168,19 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
         // with a "+86" prefix.
         if (!TextUtils.isEmpty(phoneTypeVal) && !TextUtils.isEmpty(phoneTypeStr)) {
             phoneType = phoneTypeVal
-            viewBinding.includedSelectPhone.tvPhonePrefix.text = phoneTypeStr
+            viewBinding.sectionFive.checkedTextView.text = phoneTypeStr
         } else {
             phoneType = "0" // 默认为中国大陆
-            viewBinding.includedSelectPhone.tvPhonePrefix.text = "+86"
+            viewBinding.sectionFive.checkedTextView.text = "+86"
         }
 
-        viewBinding.vCertificateField.tvCertificateTypeName.text =
+        viewBinding.sectionSeven.labelRight.text =
             DocumentTypeLookup.getWordName(documentTypes, "certificateType", certificateTypeVal.toString())
         val certificateTypeStr =
             DocumentTypeLookup.getWordName(documentTypes, "certificateType", certificateTypeVal.toString())
         Logger.d("includedSelectDocuments", "result = $certificateTypeStr, certificateType = $certificateTypeVal")
 
-        viewBinding.includedSelectDocuments.tvPosition.text =
+        viewBinding.sectionOne.secondValue.text =
             DocumentTypeLookup.getWordName(documentTypes, "custType", custTypeVal.toString())
     }
 
@@ -1189,22 +1189,22 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
      * and the phone is not required.
      */
     fun updateSubmitButton() {
-        val ownerName = viewBinding.includedSearchName.etName.text.toString()
+        val ownerName = viewBinding.sectionFour.input.text.toString()
         val enterpriseText: CharSequence = if (viewModel.openStatus.value == true) {
-            viewBinding.includedSearchName.tvName.text
+            viewBinding.sectionFour.label1.text
         } else {
-            viewBinding.includedSearchName.etName.text.toString()
+            viewBinding.sectionFour.input.text.toString()
         }
-        val phone = viewBinding.includedSelectPhone.etPhone.text.toString()
-        val phonePrefix = viewBinding.includedSelectPhone.tvPhonePrefix.text.toString()
-        val idNumber = viewBinding.vCertificateField.etIdNumber.text.toString()
+        val phone = viewBinding.sectionFive.clearEditText.text.toString()
+        val phonePrefix = viewBinding.sectionFive.checkedTextView.text.toString()
+        val idNumber = viewBinding.sectionSeven.clearEditText.text.toString()
         val enabled = if (holderType == 0) {
             !TextUtils.isEmpty(ownerName) && !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(phonePrefix)
         } else {
             !TextUtils.isEmpty(enterpriseText) && !TextUtils.isEmpty(idNumber)
         }
 
-        viewBinding.vSubmit.isEnabled = enabled
+        viewBinding.textThree.isEnabled = enabled
     }
 
     /**
@@ -1214,9 +1214,9 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
      */
     fun createEndTimePicker(): TimePickerView {
         val selectedDate: Date? = if (isEndTime) {
-            dateFormat.parse(viewBinding.includedTenantPeriodForm.tvTenantPeriodTime.text.toString())
+            dateFormat.parse(viewBinding.sectionSix.textFour.text.toString())
         } else {
-            dateFormat.parse(viewBinding.includedLookPeriodForm.tvTenantPeriodTime.text.toString())
+            dateFormat.parse(viewBinding.sectionTwo.textFour.text.toString())
         }
 
         val startDate = Calendar.getInstance()
@@ -1265,46 +1265,46 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
             HouseCustomUpdateRequest(
               custId = customerDetail?.custId ?: (""),
               communityId = communityId!!,
-              holderType = holderType,
-              customName = customName,
-              phoneType = phoneType,
-              phoneNum = phoneNum,
+              custNature = holderType,
+              custName = customName,
+              phoneType = phoneType.orEmpty(),
+              contactInformation = phoneNum,
               certificateType = certificateTypeParam,
               certificateNumber = certificateNumberParam,
-              customerHouseInfo = ModifyCustomerHouseInfo(
-                customerHouseId = customerDetail?.custHouseId ?: "",
-                assetId = assetId!!,
-                customerKind = stateCode.toString(),
-                startTime = startTime,
-                endTime = endTime,
-                relationshipCode = relationTypeCode,
-                superOwnerStype = superOwnerCode,
-                checkInTime = addTime,
+              modifyCustomerHouseInfo = ModifyCustomerHouseInfo(
+                custHouseId = customerDetail?.custHouseId ?: "",
+                houseId = assetId!!,
+                dwellState = stateCode.toString(),
+                rentingTime = startTime,
+                deadline = endTime,
+                relation = relationTypeCode,
+                isOwner = superOwnerCode,
+                joinTime = addTime,
                 leaveTime = leaveTime,
               )
             )
           )
         }else{
-         // On add, customerKind is sent as custSource while stateCode goes as customerKind,
+         // On add, customerKind is sent as custType while stateCode goes as dwellState,
          // mirroring the update request's use of stateCode.
          apiService.addCustomer(
            HouseCustomRequest(
              communityId = communityId!!,
-             holderType = holderType,
-             customName = customName,
-             phoneType = phoneType,
-             phoneNum = phoneNum,
+             custNature = holderType,
+             custName = customName,
+             phoneType = phoneType.orEmpty(),
+             contactInformation = phoneNum,
              certificateType = certificateTypeParam,
              certificateNumber = certificateNumberParam,
-             AddHouseAssetInfo(
-               assetId = assetId!!,
-               customerKind = stateCode.toString(),
-               custSource = customerKind,
-               contractStartTime = startTime,
-               contractEndTime = endTime,
-               relationshipCode = relationTypeCode,
-               superOwnerStype = superOwnerCode,
-               checkInTime = addTime,
+             addHouseAssetInfo = AddHouseAssetInfo(
+               houseId = assetId!!,
+               dwellState = stateCode.toString(),
+               custType = customerKind,
+               rentingTime = startTime,
+               deadline = endTime,
+               relation = relationTypeCode,
+               isOwner = superOwnerCode,
+               joinTime = addTime,
                leaveTime = leaveTime,
              )
            )
@@ -1330,22 +1330,22 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
         apiService.addParkingCustomer(
           ParkingCustomRequest(
             communityId = communityId!!,
-            holderType = holderType,
-            customName = customName,
+            custNature = holderType,
+            custName = customName,
             certificateType = certificateTypeParam,
-            phoneType = phoneType,
-            parkingInfo = ParkingInfo(
-              assetId = assetId,
-              type = customerKind,
-              customerKind = stateCode,
-              relationshipCode = relationTypeCode,
+            phoneType = phoneType.orEmpty(),
+            addParkingPlaceAssetDTO = ParkingInfo(
+              parkingPlaceId = assetId,
+              custType = customerKind,
+              useStatus = stateCode,
+              relation = relationTypeCode,
             
-              checkInTime = addTime,
+              joinTime = addTime,
               leaveTime = leaveTime,
-              startTime = startTime,
-              endTime = endTime
+              rentingTime = startTime,
+              deadline = endTime
             ),
-            phoneNum = phoneNum,
+            contactInformation = phoneNum,
             certificateNumber = certificateNumberParam
           )
         )
