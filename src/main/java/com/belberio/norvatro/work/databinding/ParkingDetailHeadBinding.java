@@ -742,7 +742,7 @@ public final class ParkingDetailHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_phone;
+      id = R.id.iv_call;
       ImageView ivPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivPhone == null) {
         break missingId;
@@ -868,13 +868,13 @@ public final class ParkingDetailHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_add_note;
+      id = R.id.btn_add_note;
       TextView tvAddNote = ViewBindings.findChildViewById(rootView, id);
       if (tvAddNote == null) {
         break missingId;
       }
 
-      id = R.id.tv_more_note;
+      id = R.id.btn_more_note;
       TextView tvMoreNote = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreNote == null) {
         break missingId;
@@ -904,7 +904,7 @@ public final class ParkingDetailHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_add_customer;
+      id = R.id.tv_add;
       TextView tvAddCustomer = ViewBindings.findChildViewById(rootView, id);
       if (tvAddCustomer == null) {
         break missingId;
