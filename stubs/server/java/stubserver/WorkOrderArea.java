@@ -595,7 +595,10 @@ final class WorkOrderArea implements BackendServer.Area {
                 ? call.body.getAsJsonObject("formData") : call.body;
         String communityId = nested(form, "community", "communityId") != null
                 ? nested(form, "community", "communityId") : State.str(form, "communityId");
-        String problemDesc = State.str(form, "problemDesc");
+        // The agent page sends its request whole: the form's own values stand in its nested formData.
+        JsonObject values = form.has("formData") && form.get("formData").isJsonObject()
+                ? form.getAsJsonObject("formData") : form;
+        String problemDesc = State.str(values, "problemDesc");
         if (communityId == null || state.communities(call.user).stream()
                 .noneMatch(c -> communityId.equals(State.str(c, "communityId")))) {
             return Reply.fail(100400, "请选择项目");
@@ -614,11 +617,13 @@ final class WorkOrderArea implements BackendServer.Area {
         o.addProperty("problemDesc", problemDesc);
         String houseId = nested(form, "asset", "assetId");
         if (houseId == null) houseId = nested(form, "customerInfo", "houseId");
+        if (houseId == null) houseId = State.str(form, "houseId");
         o.addProperty("houseId", houseId);
-        o.addProperty("custId", nested(form, "customerInfo", "custId"));
+        String custId = nested(form, "customerInfo", "custId");
+        o.addProperty("custId", custId != null ? custId : State.str(form, "customerId"));
         o.addProperty("submitUserId", State.str(call.user, "empId"));
-        if (form.has("imgUrls")) o.add("imgUrls", form.get("imgUrls"));
-        if (form.has("expectServiceTime")) o.add("expectServiceTime", form.get("expectServiceTime"));
+        if (values.has("imgUrls")) o.add("imgUrls", values.get("imgUrls"));
+        if (values.has("expectServiceTime")) o.add("expectServiceTime", values.get("expectServiceTime"));
         LocalDateTime now = LocalDateTime.now();
         o.addProperty("createTime", now.format(TIME));
         o.addProperty("taskTimeoutTime", now.plusHours(24).format(TIME));

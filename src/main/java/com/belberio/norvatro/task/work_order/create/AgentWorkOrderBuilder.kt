@@ -9,6 +9,7 @@ import com.belberio.lib.common.bean.workorder.ReportPlaceInfo
 import com.belberio.lib.common.bean.workorder.WorkOrderBean
 import com.belberio.lib.common.bean.workorder.WorkOrderCustomerBean
 import com.belberio.lib.common.service.bean.Community
+import com.belberio.norvatro.task.work_order.create.model.CreateWorkOrderButtonPolicy
 import joy.common.Location
 import joy.workorder.base.PositionType
 import joy.workorder.base.ProblemType
@@ -26,8 +27,8 @@ object AgentWorkOrderBuilder {
     fun buildRequest(
         workOrder: WorkOrderBean?,
         imageUrls: List<String>?,
-        problemDesc: String?,
         bookVisitTime: String?,
+        problemDesc: String?,
         gridInfo: GridInfo?,
         location: Location?,
         monitorExtensionProblemType: ProblemType?,
@@ -42,20 +43,20 @@ object AgentWorkOrderBuilder {
         // The form payload is the same in all three branches below. Only the top-level customer
         // fields differ between them.
         val formData = CreateWorkOrderByAgentFormData(
-            bookPersonRole = "家里",
-            feedbackContent = problemDesc,
-            bookVisitTime = bookVisitTime,
-            images = imageUrls,
-            crlandProblemTypeId = crlandProblemType?.problemTypeId,
-            crlandProblemTypeName = crlandProblemType?.problemTypeName,
+            range = "家里",
+            problemDesc = problemDesc,
+            expectServiceTime = bookVisitTime,
+            imgUrls = imageUrls,
+            problemTypeId = crlandProblemType?.problemTypeId,
+            problemTypeName = crlandProblemType?.problemTypeName,
             positionId = position?.positionId,
             positionName = position?.positionName,
-            communityId = formCommunity?.communityId,
-            communityName = formCommunity?.communityName,
+            crlandCommunityId = formCommunity?.communityId,
+            crlandCommunityName = formCommunity?.communityName,
             crlandWorkOrderType = workOrder?.crlandWorkOrderType,
             hospitalContent = workOrder?.hospitalContent,
-            crlandUrgencyLevel = crlandUrgencyLevel,
-            grid = gridInfo
+            allowKeyBorrow = crlandUrgencyLevel,
+            gridInfo = gridInfo
         )
 
         // The branch order sets priority. A customer already on workOrder wins over
@@ -63,79 +64,92 @@ object AgentWorkOrderBuilder {
         return if (workOrder?.customer != null) {
             // 业主工单
             CreateWorkOrderByAgentRequest(
-                agentLaunch = 0,
+                isStranger = 0,
                 communityId = workOrder?.community?.communityId ?: "",
                 houseId = workOrder?.houseId,
-                parkingLotId = workOrder?.parkingId,
-                custId = workOrder?.customer?.custId,
+                parkingPlaceId = workOrder?.parkingId,
+                customerId = workOrder?.customer?.custId,
                 classifyId = workOrder?.classify?.classifyId ?: "",
                 problemTypeId = monitorExtensionProblemType?.id,
-                problemTypeName = monitorExtensionProblemType?.name,
+                problemTypeInfo = monitorExtensionProblemType?.name,
                 address = location?.address,
                 longitude = location?.longitude,
                 latitude = location?.latitude,
-                positionId = monitorExtensionPosition?.positionId,
-                positionInfo = monitorExtensionPosition?.positionInfo,
+                buildingId = monitorExtensionPosition?.positionId,
+                buildingInfo = monitorExtensionPosition?.positionInfo,
                 formData = formData,
                 reportPlaceInfo = reportPlaceInfo,
-                enterpriseCustName = workOrder.customer?.enterpriseCustName,
-                assetInfo = workOrder.asset?.assetInfo,
-                strangerCustName = workOrder.customer?.custName,
-                custType = workOrder.customer?.custType,
-                contactInformation = workOrder.customer?.contactInformation
+                enterpriseName = workOrder.customer?.enterpriseCustName,
+                houseInfo = workOrder.asset?.assetInfo,
+                customerName = workOrder.customer?.custName,
+                customerType = workOrder.customer?.custType,
+                customerPhone = workOrder.customer?.contactInformation
             )
         } else if (selectedCustomer != null) {
             // The customer and asset come from the picked customer, while house, parking lot,
             // community and classify still come from workOrder.
             CreateWorkOrderByAgentRequest(
-                agentLaunch = 0,
+                isStranger = 0,
                 communityId = workOrder?.community?.communityId ?: "",
                 houseId = workOrder?.houseId,
-                parkingLotId = workOrder?.parkingId,
-                custId = selectedCustomer?.customerInfo?.custId,
+                parkingPlaceId = workOrder?.parkingId,
+                customerId = selectedCustomer?.customerInfo?.custId,
                 classifyId = workOrder?.classify?.classifyId ?: "",
                 problemTypeId = monitorExtensionProblemType?.id,
-                problemTypeName = monitorExtensionProblemType?.name,
+                problemTypeInfo = monitorExtensionProblemType?.name,
                 address = location?.address,
                 longitude = location?.longitude,
                 latitude = location?.latitude,
-                positionId = monitorExtensionPosition?.positionId,
-                positionInfo = monitorExtensionPosition?.positionInfo,
+                buildingId = monitorExtensionPosition?.positionId,
+                buildingInfo = monitorExtensionPosition?.positionInfo,
                 formData = formData,
                 reportPlaceInfo = reportPlaceInfo,
-                enterpriseCustName = selectedCustomer?.customerInfo?.enterpriseCustName,
-                assetInfo = selectedCustomer?.asset?.assetInfo,
-                strangerCustName = selectedCustomer?.customerInfo?.custName,
-                custType = selectedCustomer?.customerInfo?.custType,
-                contactInformation = selectedCustomer?.customerInfo?.contactInformation
+                enterpriseName = selectedCustomer?.customerInfo?.enterpriseCustName,
+                houseInfo = selectedCustomer?.asset?.assetInfo,
+                customerName = selectedCustomer?.customerInfo?.custName,
+                customerType = selectedCustomer?.customerInfo?.custType,
+                customerPhone = selectedCustomer?.customerInfo?.contactInformation
             )
         } else {
             // With no known customer, agentLaunch is 1 and custId is an empty string rather than
             // null. The name and phone come from the stranger fields on workOrder.
             CreateWorkOrderByAgentRequest(
-                agentLaunch = 1,
+                isStranger = 1,
                 communityId = workOrder?.community?.communityId ?: "",
                 houseId = workOrder?.houseId,
-                parkingLotId = workOrder?.parkingId,
-                custId = "",
+                parkingPlaceId = workOrder?.parkingId,
+                customerId = "",
                 classifyId = workOrder?.classify?.classifyId ?: "",
                 problemTypeId = monitorExtensionProblemType?.id,
-                problemTypeName = monitorExtensionProblemType?.name,
+                problemTypeInfo = monitorExtensionProblemType?.name,
                 address = location?.address,
                 longitude = location?.longitude,
                 latitude = location?.latitude,
-                positionId = monitorExtensionPosition?.positionId,
-                positionInfo = monitorExtensionPosition?.positionInfo,
+                buildingId = monitorExtensionPosition?.positionId,
+                buildingInfo = monitorExtensionPosition?.positionInfo,
                 formData = formData,
-                strangerPhone = workOrder?.strangerPhone,
-                strangerAreaCode = workOrder?.strangerAreaCode,
-                strangerCustName = workOrder?.strangerName,
+                customerMobile = workOrder?.strangerPhone,
+                customerMobilePrefix = workOrder?.strangerAreaCode,
+                customerName = workOrder?.strangerName,
                 reportPlaceInfo = reportPlaceInfo,
-                enterpriseCustName = workOrder?.customer?.enterpriseCustName,
-                assetInfo = workOrder?.asset?.assetInfo,
-                custType = workOrder?.customer?.custType,
-                contactInformation = workOrder?.customer?.contactInformation
+                enterpriseName = workOrder?.customer?.enterpriseCustName,
+                houseInfo = workOrder?.asset?.assetInfo,
+                customerType = workOrder?.customer?.custType,
+                customerPhone = workOrder?.customer?.contactInformation
             )
         }
+    }
+
+    /**
+     * The create endpoints take a map: formContext names the form of the pressed button (left empty
+     * when it has none), and formData carries the request.
+     */
+    fun toFormRequest(
+        request: CreateWorkOrderByAgentRequest,
+        action: CreateWorkOrderButtonPolicy.ButtonState,
+    ): HashMap<String, Any> {
+        val formContext = HashMap<String, Any>()
+        action.button.params?.formId?.let { formContext["formId"] = it }
+        return hashMapOf("formContext" to formContext, "formData" to request)
     }
 }

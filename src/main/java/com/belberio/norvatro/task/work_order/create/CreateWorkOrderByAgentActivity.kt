@@ -26,23 +26,21 @@ import com.belberio.norvatro.task.work_order.create.model.TicketManager
 import com.belberio.norvatro.task.work_order.create.model.CreateWorkOrderButtonPolicy
 import com.belberio.norvatro.task.work_order.create.model.CreateWorkOrderViewModel
 import com.belberio.norvatro.task.work_order.create.model.WorkOrderFormReader
-import com.belberio.norvatro.task.work_order.create.model.putWorkOrderButtonParams
+import com.belberio.norvatro.task.work_order.create.model.putButtonParam
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.base.StatusCode
-import com.belberio.lib.common.base.dataFlow
-import com.belberio.lib.common.base.resultOf
+import com.belberio.lib.common.base.onResult
 import com.belberio.lib.common.bean.workorder.ClassifyBean
 import com.belberio.lib.common.bean.workorder.WorkOrderBean
 import com.belberio.lib.common.bean.workorder.WorkOrderCustomerBean
 import com.belberio.lib.common.constant.BusinessType
 import com.belberio.lib.common.documentType.CountryCodes
 import com.belberio.lib.common.page.form.PageDataCollector
-import com.belberio.lib.common.page.form.collectAsFlow
+import com.belberio.lib.common.page.form.checkResult
 import com.belberio.lib.common.page.form.hasCollectors
 import com.belberio.lib.common.service.bean.Community
-import com.belberio.lib.common.utils.showSuccess
 import com.belberio.lib.page.data.PageDataProvider
-import com.belberio.lib.page.event.observable
+import com.belberio.lib.page.event.stringEventObservable
 import com.belberio.lib.page.group.CardGroupAdapter
 import com.belberio.lib.page.model.PageModel
 import com.belberio.lib.utils.Logger
@@ -58,7 +56,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import recycler.bindProvider
+import app.page.nested.createPageController
 import app.report.ReportManager
 import ui2.PageView
 import ui2.ToolbarHost
@@ -84,7 +82,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
         }
     }
 
-    private val formDataProvider by lazy { PageDataProvider<CardGroupAdapter>() }
+    private val formDataProvider by lazy { FormDataProviderInitializer().invoke() }
 
     @JvmField
     @Autowired(name = "work_order_customer")
@@ -99,7 +97,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
     var workOrderBean: WorkOrderBean? = null
 
     // API 服务
-    private val apiService by lazy { WorkOrderApi() }
+    private val apiService by lazy { WorkOrderApiProvider.invoke() }
     private val buttonBar by lazy {
         FooterButtonBinder(
             viewBinding.btnGroup,
@@ -117,7 +115,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        viewBinding.recyclerView.bindProvider(formDataProvider)
+        viewBinding.recyclerView.createPageController(formDataProvider)
         refreshUi()
     }
 
@@ -141,7 +139,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
 
         viewModel.loadState.observe(this) { pageStatus ->
             Logger.debug(logTag(), "pageStatus ${StatusCode.nameOf(pageStatus)}")
-            setPageStatus(pageStatus)
+            handleStatus(pageStatus)
             refreshUi()
         }
 
@@ -159,17 +157,17 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
 
         // Result 112 carries the customer picked on another page. A missing or wrong extra maps to
         // null, and onCustomerSelected ignores it.
-        resultDispatcher().resultOf(112).dataFlow()
-            .map { it.getSerializableExtra("work_order_customer") as? WorkOrderCustomerBean }
+        results.onResult(112)
+            .map { it?.getSerializableExtra("work_order_customer") as? WorkOrderCustomerBean }
             .collectIn(lifecycleScope) {
                 onCustomerSelected(it)
                 refreshUi()
             }
 
         viewModel.formState.observe(this) { config ->
-            val forms = config?.formBlocks?.takeIf { it.isNotEmpty() }
+            val forms = config?.forms?.takeIf { it.isNotEmpty() }
             if (forms != null) {
-                formDataProvider.refreshPageData(PageModel.Companion.fromFormBlocks(forms, 0))
+                formDataProvider.replaceWithPage(PageModel.createPage(forms, 0))
                 // Deferred by 100 ms, so the pending message and the button refresh run after the
                 // new page data has been posted.
                 viewBinding.root.postDelayed({
@@ -177,9 +175,9 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
                     refreshUi()
                 }, 100)
             } else {
-                formDataProvider.logicalDestroy()
-                if (config?.tip != null) {
-                    formDataProvider.formState.clear()
+                formDataProvider.clearGroups()
+                if (config?.formId != null) {
+                    formDataProvider.sharedContext.clear()
                 }
                 refreshUi()
             }
@@ -203,16 +201,16 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
 
         // Only a change to the classify field updates the bean's classification. Every other key
         // just refreshes the buttons.
-        formDataProvider.extraData.observable("onChange").subscribe { key: String ->
+        formDataProvider.extraInfo.stringEventObservable("onChange").subscribeFn { key ->
             Logger.debug(logTag(), "observable onChange by $key")
-            if (WorkOrderFormReader.isFormKey(
-                    viewModel.formState.value?.formBlocks,
+            if (WorkOrderFormReader.matchesFormKey(
+                    viewModel.formState.value?.forms,
                     FormType.WORKORDER_CLASSIFY,
                     key
                 )
             ) {
                 val classify =
-                    formDataProvider.extraData["FormSelectClassifyCard_WorkOrderClassify"] as? WorkOrderClassify
+                    formDataProvider.extraInfo["FormSelectClassifyCard_WorkOrderClassify"] as? WorkOrderClassify
                 Logger.debug(logTag(), "get WorkOrderClassify $classify")
                 classify?.let { item ->
                     choiceClassify(item)
@@ -221,29 +219,29 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
             }
             refreshUi()
         }
-        formDataProvider.extraData.observable("onRefresh").subscribe { key: String ->
+        formDataProvider.extraInfo.stringEventObservable("onRefresh").subscribeFn { key ->
             Logger.debug(logTag(), "onRefresh $key")
             // On refresh, the button params are rebuilt with the currently selected classify and
             // the applied form state is recorded.
-            formDataProvider.extraData.putWorkOrderButtonParams(
+            formDataProvider.extraInfo.putButtonParam(
                 workOrderBean,
-                formDataProvider.extraData["FormSelectClassifyCard_WorkOrderClassify"] as? WorkOrderClassify
+                formDataProvider.extraInfo["FormSelectClassifyCard_WorkOrderClassify"] as? WorkOrderClassify
             )
             viewModel.rememberAppliedFormState()
         }
     }
 
     private fun putFormState() {
-        formDataProvider.extraData.putWorkOrderButtonParams(workOrderBean)
-        workOrderBean?.let { formDataProvider.extraData["CreateWorkOrderBean"] = it }
+        formDataProvider.extraInfo.putButtonParam(workOrderBean)
+        workOrderBean?.let { formDataProvider.extraInfo["CreateWorkOrderBean"] = it }
         if (workOrderCustomer != null) {
-            formDataProvider.extraData["work_order_customer"] = workOrderCustomer!!
+            formDataProvider.extraInfo["work_order_customer"] = workOrderCustomer!!
         }
         if (strangerWorkOrderAsset != null) {
-            formDataProvider.extraData["stranger_work_order_asset"] =
+            formDataProvider.extraInfo["stranger_work_order_asset"] =
                 strangerWorkOrderAsset!!
         }
-        formDataProvider.extraData["formFromType"] = "create"
+        formDataProvider.extraInfo["formFromType"] = "create"
     }
 
     private fun refreshConfirmButtonView() {
@@ -259,9 +257,9 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
 
     override fun getToolbar(): Toolbar = viewBinding.toolbar
 
-    override fun getRootView(): View = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
-    override fun getRecyclerView(): RecyclerView = viewBinding.recyclerView
+    fun getRecyclerView(): RecyclerView = viewBinding.recyclerView
 
     // ==================== 事件处理方法 ====================
 
@@ -269,11 +267,11 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
         bean?.let {
             workOrderBean?.customer = it.customerInfo
             workOrderBean?.asset = it.asset
-            formDataProvider.extraData["work_order_customer"] = bean
+            formDataProvider.extraInfo["work_order_customer"] = bean
             // A form card may register this callback to take the new selection directly. Cards
             // that do not register it rely on the event below.
             val replaceCustomer: ((WorkOrderCustomerBean) -> Unit)? =
-                formDataProvider.extraData["agentCustomerFormApplySelection"] as? ((WorkOrderCustomerBean) -> Unit)
+                formDataProvider.extraInfo["agentCustomerFormApplySelection"] as? ((WorkOrderCustomerBean) -> Unit)
             replaceCustomer?.invoke(bean)
             EventBus.emit("form_select_customer", ConsumableEvent(data = it))
         }
@@ -290,7 +288,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
             workOrderBean?.crlandCommunity = null
         }
         workOrderBean?.crlandWorkOrderType = classify.crlandWorkOrderType
-        formDataProvider.extraData.putWorkOrderButtonParams(workOrderBean)
+        formDataProvider.extraInfo.putButtonParam(workOrderBean)
         // The refresh is posted instead of run inline, so it happens after the current onChange
         // callback finishes.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -313,7 +311,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
         // for school communities also a school code.
         if (!action.requiresValidation) return true
         val schoolCodeMissing =
-            workOrderBean?.community?.propertyForm == BusinessType.SCHOOL.code && getSchoolCode() == null
+            workOrderBean?.community?.propertyForm == BusinessType.SCHOOL.value && getSchoolCode() == null
         return hasCustomerInfo() && !schoolCodeMissing
     }
 
@@ -365,7 +363,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
 
             else -> {
                 if (workOrderBean?.isPlanJob == false) {
-                    ReportManager.onClick(this, "x06003003")
+                    ReportManager.trackEvent(this, "x06003003")
                 }
                 handleCreateWorkOrder(action, ticket)
             }
@@ -401,13 +399,13 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
                 // meantime.
                 if (!viewModel.checkCanCreate(ticket, isActionAllowed(action))) return@launch
                 val hasCollectors = formDataProvider.hasCollectors()
-                val isSchoolForm = WorkOrderFormReader.isSchoolForm(
-                    viewModel.formState.value?.formBlocks,
-                    formDataProvider.formState
+                val isSchoolForm = WorkOrderFormReader.hasMediaItems(
+                    viewModel.formState.value?.forms,
+                    formDataProvider.sharedContext
                 )
                 // School forms first show the confirming message during validation, then switch to
                 // the creating message below.
-                showLoading(
+                showLoadingDialog(
                     getString(if (isSchoolForm) ResString.CONFIRMING_WORK_ORDER else ResString.CREATING_WORK_ORDER),
                     false
                 )
@@ -416,17 +414,17 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
                 val isValid = if (!hasCollectors) {
                     true
                 } else {
-                    PageDataCollector.create(formDataProvider).collectAsFlow().first().isSuccess
+                    PageDataCollector.create(formDataProvider).checkResult().first().isSuccess
                 }
                 if (!isValid || !viewModel.checkCanCreate(ticket, isActionAllowed(action))) {
                     return@launch
                 }
                 if (isSchoolForm) {
-                    showLoading(getString(ResString.CREATING_WORK_ORDER))
+                    showLoadingDialog(getString(ResString.CREATING_WORK_ORDER))
                 }
 
                 val isPlanJob = workOrderBean?.isPlanJob == true
-                val selectedAssets = formDataProvider.selectedAssetIds()
+                val selectedAssets = formDataProvider.collectFormFieldKeys()
                 // This is lazy, so the form map and its second buildCreateRequest call (which runs
                 // fillData again) happen only for non-plan-job submits, or for plan jobs whose
                 // config sets submitWithForm.
@@ -438,7 +436,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
                     buildPlanJobRequest(
                         request,
                         action.enabled,
-                        if (viewModel.formState.value?.submitWithForm == true) formRequest else null
+                        if (viewModel.formState.value?.hasFormsWithId() == true) formRequest else null
                     )
                 } else {
                     null
@@ -451,9 +449,9 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
                 val isCrlandOrder = workOrderBean?.isCrlandOrder == true
                 val result = withContext(Dispatchers.IO) {
                     when {
-                        isPlanJob && useAlternateApi -> apiService.updatePlanJobWorkOrder(planJobRequest)
-                        isPlanJob -> apiService.createPlanJobWorkOrder(planJobRequest, isCrlandOrder)
-                        else -> apiService.createWorkOrder(formRequest, action.enabled)
+                        isPlanJob && useAlternateApi -> apiService.putWorkOrderByPlanJob(planJobRequest!!)
+                        isPlanJob -> apiService.createWorkOrderByPlanJob(planJobRequest!!)
+                        else -> WorkOrderSubmitter.submit(action, formRequest, !isCrlandOrder, false)
                     }
                 }
                 // If the ticket can no longer move to the resolved state, the result is dropped
@@ -470,10 +468,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
                     if (action.enabled) {
                         ToastHelper.showCustom(this@CreateWorkOrderByAgentActivity, LayoutIds.SUCCESS_TOAST)
                     } else {
-                        ToastHelper.showSuccess(
-                            this@CreateWorkOrderByAgentActivity,
-                            getString(TaskResourceIds.PLAN_JOB_SUBMITTED)
-                        )
+                        ToastHelper.showSuccessToast(getString(TaskResourceIds.PLAN_JOB_SUBMITTED))
                     }
                     // Plan jobs return the built request to the caller and close.
                     setResult(Activity.RESULT_OK, Intent().putExtra("WorkOrderRequest", request))
@@ -514,7 +509,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
         if (requestCode == 115) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    val newWorkOrderBean = WorkOrderBean.create().apply {
+                    val newWorkOrderBean = WorkOrderBean.createAgentOrder().apply {
                         community = workOrderBean?.community
                         asset = workOrderBean?.asset
                         customer = workOrderBean?.customer
@@ -576,51 +571,51 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
 
     private fun getProblemDescription() =
         WorkOrderFormReader.getFormValue(
-            viewModel.formState.value?.formBlocks,
-            formDataProvider.formState,
+            viewModel.formState.value?.forms,
+            formDataProvider.sharedContext,
             FormType.WORKORDER_PROBLEM_DESC
         ) as? String
 
     private fun getCommunity() = WorkOrderFormReader.getCommunity(
-        viewModel.formState.value?.formBlocks,
-        formDataProvider.formState
+        viewModel.formState.value?.forms,
+        formDataProvider.sharedContext
     )
 
-    private fun getPosition() = WorkOrderFormReader.getPosition(
-        viewModel.formState.value?.formBlocks,
-        formDataProvider.formState
+    private fun getPosition() = WorkOrderFormReader.getCrlandPosition(
+        viewModel.formState.value?.forms,
+        formDataProvider.sharedContext
     )
 
     private fun getCrlandProblemType() =
         WorkOrderFormReader.getCrlandProblemType(
-            viewModel.formState.value?.formBlocks,
-            formDataProvider.formState
+            viewModel.formState.value?.forms,
+            formDataProvider.sharedContext
         )
 
     private fun getGridInfo() =
-        WorkOrderFormReader.getGridInfo(viewModel.formState.value?.formBlocks, formDataProvider.formState)
+        WorkOrderFormReader.getGridInfo(viewModel.formState.value?.forms, formDataProvider.sharedContext)
 
     private fun getRelatedItemIds() =
-        WorkOrderFormReader.getRelatedItemIds(viewModel.formState.value?.formBlocks, formDataProvider.formState)
+        WorkOrderFormReader.getMediaPaths(viewModel.formState.value?.forms, formDataProvider.sharedContext)
 
     private fun getLocation() =
-        WorkOrderFormReader.getLocation(viewModel.formState.value?.formBlocks, formDataProvider.formState)
+        WorkOrderFormReader.getProblemLocation(viewModel.formState.value?.forms, formDataProvider.sharedContext)
 
-    private fun getPositionType() = WorkOrderFormReader.getPositionType(
-        viewModel.formState.value?.formBlocks,
-        formDataProvider.formState
+    private fun getPositionType() = WorkOrderFormReader.getProblemPosition(
+        viewModel.formState.value?.forms,
+        formDataProvider.sharedContext
     )
 
     private fun getProblemType() = WorkOrderFormReader.getProblemType(
-        viewModel.formState.value?.formBlocks,
-        formDataProvider.formState
+        viewModel.formState.value?.forms,
+        formDataProvider.sharedContext
     )
 
     private fun getStrangerAsset() =
         if (workOrderBean?.customer == null) {
             WorkOrderFormReader.getFormValue(
-                viewModel.formState.value?.formBlocks,
-                formDataProvider.formState,
+                viewModel.formState.value?.forms,
+                formDataProvider.sharedContext,
                 FormType.WORKORDER_CUSTOMER
             ) as? WorkOrderCustomerBean
         } else {
@@ -628,26 +623,26 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
         }
 
     private fun getRelatedItems() =
-        WorkOrderFormReader.getRelatedItems(viewModel.formState.value?.formBlocks, formDataProvider.formState)
+        WorkOrderFormReader.getRelatedItems(viewModel.formState.value?.forms, formDataProvider.sharedContext)
 
-    private fun getReportPlaceInfo() = WorkOrderFormReader.getReportPlaceInfo(
-        viewModel.formState.value?.formBlocks,
-        formDataProvider.formState,
+    private fun getReportPlaceInfo() = WorkOrderFormReader.resolveReportPlaceInfo(
+        viewModel.formState.value?.forms,
+        formDataProvider.sharedContext,
         workOrderBean?.reportPlaceInfo
     )
 
-    private fun getSchoolCode() = WorkOrderFormReader.getSchoolCode(
-        viewModel.formState.value?.formBlocks,
-        formDataProvider.formState
+    private fun getSchoolCode() = WorkOrderFormReader.getRadioValue(
+        viewModel.formState.value?.forms,
+        formDataProvider.sharedContext
     )
 
     /**
      * The default is empty, which is what the draft path passes.
      */
     private fun getSelectedAssetText(selectedAssets: Set<String> = emptySet()) =
-        WorkOrderFormReader.getSelectedAssetText(
-            viewModel.formState.value?.formBlocks,
-            formDataProvider.formState,
+        WorkOrderFormReader.getBookTimeValue(
+            viewModel.formState.value?.forms,
+            formDataProvider.sharedContext,
             selectedAssets
         )
 
@@ -655,7 +650,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
         // The school code is sent only for school communities. For every other property form it is
         // null.
         val schoolCode =
-            if (workOrderBean?.community?.propertyForm == BusinessType.SCHOOL.code) getSchoolCode() else null
+            if (workOrderBean?.community?.propertyForm == BusinessType.SCHOOL.value) getSchoolCode() else null
         // The form is copied into the bean before the getters below read from it.
         workOrderBean?.fillData(formDataProvider)
         return AgentWorkOrderBuilder.buildRequest(
@@ -683,9 +678,9 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
     ): CreateWorkOrderByPlanJobRequest? {
         return workOrderBean?.let {
             it.isPlanJob
-            // Crland orders use create. All others use createForCustomer, with the same arguments.
+            // Crland orders too go through createForCustomer: it is the only form that takes an agent request.
             if (workOrderBean?.isCrlandOrder == true) {
-                CreateWorkOrderByPlanJobRequest.create(
+                CreateWorkOrderByPlanJobRequest.createForCustomer(
                     workOrderBean?.workOrderId,
                     workOrderBean?.planJobId,
                     getRelatedItems(),
@@ -721,10 +716,10 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
             assetDesc,
             getProblemDescription(),
             getRelatedItemIds(),
-            getCrlandProblemType()?.id,
-            getCrlandProblemType()?.name,
-            getPosition()?.id,
-            getPosition()?.name,
+            getCrlandProblemType()?.problemTypeId,
+            getCrlandProblemType()?.problemTypeName,
+            getPosition()?.positionId,
+            getPosition()?.positionName,
             getCommunity()?.communityId,
             getCommunity()?.communityName,
             gridInfo = getGridInfo()
@@ -734,7 +729,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
             workOrderBean?.community?.communityId ?: "",
             workOrderBean?.houseId,
             workOrderBean?.parkingId,
-            workOrderBean?.customer?.customerCode ?: "",
+            workOrderBean?.customer?.custId ?: "",
             workOrderBean?.classify?.classifyId ?: "",
             problemType?.id,
             problemType?.name,
@@ -744,9 +739,9 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
             positionType?.positionId,
             positionType?.positionInfo,
             formData,
-            workOrderBean?.customer?.recipientId,
-            CountryCodes.getCountryCode(workOrderBean?.customer?.areaCode ?: 0),
-            workOrderBean?.customer?.phone,
+            workOrderBean?.customer?.contactInformation,
+            CountryCodes.getCountryCode(workOrderBean?.customer?.phoneType ?: 0),
+            workOrderBean?.customer?.custName,
             paramsLocation
         )
     }

@@ -10,7 +10,7 @@ internal class FormDataProviderInitializer : Function0<PageDataProvider<CardGrou
         // Each invoke builds a new adapter and provider; the card factory is set before the
         // provider is handed out.
         return PageDataProvider(CardGroupAdapter()).apply {
-            setCardFactory(WorkOrderFormCardViewModelFactory())
+            cardFactory = WorkOrderFormCardViewModelFactory()
         }
     }
 }

@@ -76,6 +76,27 @@ class CreateWorkOrderViewModel : ViewModel() {
             )
     }
 
+    /**
+     * Marks the ticket's submission as done: only a ticket still valid for the current form takes
+     * the mark, and after it no further ticket is issued.
+     */
+    fun markSubmitSuccess(ticket: TicketManager.Ticket): Boolean {
+        return !cleared &&
+            ticketManager.consume(
+                ticket = ticket,
+                generation = currentVersion,
+                scope = computeActionScope(),
+            )
+    }
+
+    /**
+     * A card refreshed its value: the form the buttons and tickets were built for has changed, so
+     * they take a new revision.
+     */
+    fun rememberAppliedFormState() {
+        versionTracker.bumpRevision()
+    }
+
     fun consumeTicket(ticket: TicketManager.Ticket) {
         ticketManager.release(ticket)
         // canCreate stays true while any other ticket remains active.
