@@ -9,6 +9,7 @@ import com.belberio.lib.common.bean.workorder.ReportPlaceInfo
 import com.belberio.lib.common.bean.workorder.WorkOrderBean
 import com.belberio.lib.common.bean.workorder.WorkOrderCustomerBean
 import com.belberio.lib.common.service.bean.Community
+import com.belberio.norvatro.task.work_order.create.model.CreateWorkOrderButtonPolicy
 import joy.common.Location
 import joy.workorder.base.PositionType
 import joy.workorder.base.ProblemType
@@ -26,8 +27,8 @@ object AgentWorkOrderBuilder {
     fun buildRequest(
         workOrder: WorkOrderBean?,
         imageUrls: List<String>?,
-        problemDesc: String?,
         bookVisitTime: String?,
+        problemDesc: String?,
         gridInfo: GridInfo?,
         location: Location?,
         monitorExtensionProblemType: ProblemType?,
@@ -137,5 +138,18 @@ object AgentWorkOrderBuilder {
                 customerPhone = workOrder?.customer?.contactInformation
             )
         }
+    }
+
+    /**
+     * The create endpoints take a map: formContext names the form of the pressed button (left empty
+     * when it has none), and formData carries the request.
+     */
+    fun toFormRequest(
+        request: CreateWorkOrderByAgentRequest,
+        action: CreateWorkOrderButtonPolicy.ButtonState,
+    ): HashMap<String, Any> {
+        val formContext = HashMap<String, Any>()
+        action.button.params?.formId?.let { formContext["formId"] = it }
+        return hashMapOf("formContext" to formContext, "formData" to request)
     }
 }
