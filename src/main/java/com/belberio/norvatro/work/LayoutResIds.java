@@ -612,6 +612,7 @@ public final class LayoutResIds {
 
     // work part 2 (issue 7)
     public static int activityMonthlyCardApply = R.layout.activity_monthly_card_apply;
+    public static int timePicker = R.layout.time_picker;
 
     // tabs (workbench menu rows)
     public static int item_work_bench = R.layout.item_work_bench;

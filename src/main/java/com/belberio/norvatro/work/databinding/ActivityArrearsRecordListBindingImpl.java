@@ -191,7 +191,7 @@ public class ActivityArrearsRecordListBindingImpl extends ActivityArrearsRecordL
 
                 if (viewModel != null) {
                     // read viewModel.segmentTabs
-                    viewModelSegmentTabs = viewModel.getSegmentTabs();
+                    viewModelSegmentTabs = viewModel.segmentTabList();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belberio.norvatro.work.LayoutResIds;
 import com.belberio.norvatro.work.WorkResourceIds;
-import com.belberio.lib.common.databinding.CommonCardBinding;
-import com.belberio.lib.common.databinding.CommonPanelBinding;
-import com.belberio.lib.common.databinding.CommonSectionBinding;
+import com.belberio.lib.common.databinding.ProfileHeaderBinding2;
+import com.belberio.lib.common.databinding.RecyclerTitleBinding;
+import com.belberio.lib.common.databinding.ItemRecyclerBinding;
 
 /**
  * Binds the detail_panel layout; five of its children are included layouts wrapped in their own
@@ -24,19 +24,19 @@ public final class DetailPanelBinding implements androidx.viewbinding.ViewBindin
   public final ConstraintLayout root;
 
   @NonNull
-  public final CommonSectionBinding sectionOne;
+  public final ItemRecyclerBinding sectionOne;
 
   @NonNull
-  public final CommonPanelBinding sectionTwo;
+  public final RecyclerTitleBinding sectionTwo;
 
   @NonNull
-  public final CommonCardBinding sectionThree;
+  public final ProfileHeaderBinding2 sectionThree;
 
   @NonNull
   public final StatsBinding sectionFour;
 
   @NonNull
-  public final CommonSectionBinding sectionFive;
+  public final ItemRecyclerBinding sectionFive;
 
   @NonNull
   public final TextView titleText;
@@ -51,9 +51,9 @@ public final class DetailPanelBinding implements androidx.viewbinding.ViewBindin
   public final View bottomDivider;
 
   public DetailPanelBinding(@NonNull ConstraintLayout root,
-      @NonNull CommonSectionBinding sectionOne, @NonNull CommonPanelBinding sectionTwo,
-      @NonNull CommonCardBinding sectionThree, @NonNull StatsBinding sectionFour,
-      @NonNull CommonSectionBinding sectionFive, @NonNull TextView titleText,
+      @NonNull ItemRecyclerBinding sectionOne, @NonNull RecyclerTitleBinding sectionTwo,
+      @NonNull ProfileHeaderBinding2 sectionThree, @NonNull StatsBinding sectionFour,
+      @NonNull ItemRecyclerBinding sectionFive, @NonNull TextView titleText,
       @NonNull TextView valueText, @NonNull View topDivider, @NonNull View bottomDivider) {
     this.root = root;
     this.sectionOne = sectionOne;
@@ -104,21 +104,21 @@ public final class DetailPanelBinding implements androidx.viewbinding.ViewBindin
       }
       // The nested bind runs as soon as its root is found, so a missing view inside the included
       // layout throws from that binding before later ids here are checked.
-      CommonSectionBinding binding_sectionOne = CommonSectionBinding.bind(sectionOne);
+      ItemRecyclerBinding binding_sectionOne = ItemRecyclerBinding.bind(sectionOne);
 
       id = WorkResourceIds.section_two;
       View sectionTwo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo == null) {
         break missingId;
       }
-      CommonPanelBinding binding_sectionTwo = CommonPanelBinding.bind(sectionTwo);
+      RecyclerTitleBinding binding_sectionTwo = RecyclerTitleBinding.bind(sectionTwo);
 
       id = WorkResourceIds.section_three;
       View sectionThree = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (sectionThree == null) {
         break missingId;
       }
-      CommonCardBinding binding_sectionThree = CommonCardBinding.bind(sectionThree);
+      ProfileHeaderBinding2 binding_sectionThree = ProfileHeaderBinding2.bind(sectionThree);
 
       id = WorkResourceIds.section_four;
       View sectionFour = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -134,7 +134,7 @@ public final class DetailPanelBinding implements androidx.viewbinding.ViewBindin
       if (sectionFive == null) {
         break missingId;
       }
-      CommonSectionBinding binding_sectionFive = CommonSectionBinding.bind(sectionFive);
+      ItemRecyclerBinding binding_sectionFive = ItemRecyclerBinding.bind(sectionFive);
 
       id = WorkResourceIds.detailTitleText;
       TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bigkoo.pickerview.configure.PickerOptions
 import com.belberio.norvatro.work.StringIds
-import com.belberio.norvatro.work.arrearsPushHelper.adapter.CustomerAdapter
+import com.belberio.norvatro.work.arrearsPushHelper.adapter.CustomerListAdapter
 import com.belberio.norvatro.work.arrearsPushHelper.model.AddRecordRequest
 import com.belberio.norvatro.work.arrearsPushHelper.model.CustomerListModel
 import com.belberio.norvatro.work.arrearsPushHelper.model.IntentHouseInfo
@@ -34,12 +34,13 @@ import com.belberio.lib.common.databinding.RecyclerTitleBinding
 import com.belberio.lib.common.view.layoutManager.LinesFlexBoxLayoutManager
 import com.belberio.lib.image.glide.GlideUtil
 import com.belberio.lib.utils.Logger
+import com.belberio.lib.utils.extensions.logTag
 import app.decoration.LinearSpacingDecoration
 import app.res.StringIds as ResStringIds
 import app.util.ToastHelper
 import arrears2.ArrearsUploadOptions
 import choice.ChoiceAdapter
-import app.page.dpToPx
+import screen.ScreenUtils.dpToPx
 import event.ConsumableEvent
 import event.EventBus
 import decoration.GridSpacingItemDecoration
@@ -83,11 +84,11 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
             // The order matters. bindContentForm resets pageIndex before bindWayForm builds
             // options for it, and bindPictureForm runs after bindWayForm so the picture hint is
             // filled once pictureBinding exists.
-            bindArrearsTarget(includeArrearsTarget)
-            bindContentForm(includeArrearsContent)
-            bindWayForm(includeArrearsWay)
-            bindPictureForm(includeArrearsPicture)
-            bindTimeForm(includeArrearsTime)
+            bindArrearsTarget(sectionThree)
+            bindContentForm(sectionOne)
+            bindWayForm(sectionFive)
+            bindPictureForm(sectionTwo)
+            bindTimeForm(sectionFour)
             titleText.setOnClickListener { submitRecord() }
         }
     }
@@ -102,7 +103,7 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
                 // zero-padded to match dateFormat, which submitRecord parses again.
                 val dateTime = LocalDateTime.parse(timePicker.selectTime, formatter)
                 selectedTime = dateTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
-                timeBinding?.thirdText?.text = selectedTime
+                timeBinding?.tvRightLabel?.text = selectedTime
                 pickerDialog?.dismiss()
             }
 
@@ -123,8 +124,8 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
     private val customerBinding: CustomerDialogBinding by lazy {
         CustomerDialogBinding.inflate(layoutInflater)
     }
-    private val customerOrderAdapter: CustomerAdapter by lazy {
-        CustomerAdapter()
+    private val customerOrderAdapter: CustomerListAdapter by lazy {
+        CustomerListAdapter()
     }
 
     /**
@@ -140,10 +141,10 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
     private val wayAdapter: ChoiceAdapter<FormChoiceItem> by lazy {
         ChoiceAdapter<FormChoiceItem>().apply {
             setOnItemClickListener { _, _, groupIndex ->
-                selectItem(groupIndex)
+                selectPosition(groupIndex)
                 // A value that is not an integer leaves daysOption null. The hint then falls back
                 // to 8 and submitRecord sends 8.
-                daysOption = getItem(groupIndex).item.value?.toIntOrNull()
+                daysOption = getItem(groupIndex).item?.value?.toIntOrNull()
                 updatePictureText(daysOption ?: 8)
             }
         }
@@ -152,23 +153,23 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
     private val categoryAdapter: ChoiceAdapter<FormChoiceItem> by lazy {
         ChoiceAdapter<FormChoiceItem>().apply {
             setOnItemClickListener { _, _, groupIndex ->
-                selectItem(groupIndex)
+                selectPosition(groupIndex)
                 // The category value becomes pageIndex, which selects the way options. The way
                 // form is rebuilt so its choices and the picture tip follow the new category.
-                pageIndex = getItem(groupIndex).item.value?.toIntOrNull() ?: 1
+                pageIndex = getItem(groupIndex).item?.value?.toIntOrNull() ?: 1
                 wayBinding?.let { bindWayForm(it) }
             }
         }
     }
 
-    override fun getRootView(): View = mainBinding.root
+    override fun getView(): View = mainBinding.root
 
     override fun getToolbar(): Toolbar = mainBinding.toolbar
 
     override fun initView() {
         mainBinding.pager2.apply {
             // Keeping every tab alive avoids recreating the routed fragments when switching pages.
-            offscreenPageLimit = viewModel.segmentTabs.size
+            offscreenPageLimit = viewModel.segmentTabList().size
             adapter = object : FragmentStateAdapter(this@ArrearsRecordListActivity) {
                 override fun createFragment(position: Int): Fragment {
                     return ARouter.getInstance().build("/work/arrears/record/go/fragment")
@@ -205,15 +206,15 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
         targetBinding = contentLayout
         contentLayout.apply {
             phoneText.text = getString(StringIds.arrears_target_title)
-            formOptional.visibility = View.GONE
+            nameText.visibility = View.GONE
             // With no customer passed in, only the add button shows and the user must pick one
             // from the list.
             if (houseInfo?.customerName.isNullOrEmpty()) {
-                groupDispatch.visibility = View.GONE
-                btnAdd.visibility = View.VISIBLE
+                detailLayout.visibility = View.GONE
+                divider.visibility = View.VISIBLE
             } else {
-                groupDispatch.visibility = View.VISIBLE
-                btnAdd.visibility = View.GONE
+                detailLayout.visibility = View.VISIBLE
+                divider.visibility = View.GONE
                 noteText.text = houseInfo?.customerName.toString()
                 if (houseInfo?.customerMobile.isNullOrEmpty()) {
                     addressText.text = ""
@@ -230,11 +231,11 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
             houseInfo?.customerId?.let {
                 customerId = it
             }
-            btnAdd.setOnDebouncedClickListener {
-                viewModel.loadCustomersByAsset(false)
+            divider.setOnDebouncedClickListener {
+                viewModel.getCustomerListByAsset(false)
             }
             actionButton.setOnDebouncedClickListener {
-                viewModel.loadCustomersByAsset(false)
+                viewModel.getCustomerListByAsset(false)
             }
         }
     }
@@ -243,7 +244,7 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
         categoryBinding = contentLayout
         contentLayout.apply {
             footerText.text = getString(StringIds.arrears_content_title)
-            formOptional.visibility = View.GONE
+            titleText.visibility = View.GONE
             recyclerView.layoutManager =
                 LinesFlexBoxLayoutManager(this@ArrearsRecordListActivity)
             recyclerView.adapter = categoryAdapter
@@ -272,7 +273,7 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
         wayBinding = wayLayout
         wayLayout.apply {
             footerText.text = getString(StringIds.arrears_way_title)
-            formOptional.visibility = View.GONE
+            titleText.visibility = View.GONE
             recyclerView.layoutManager = LinesFlexBoxLayoutManager(this@ArrearsRecordListActivity)
             recyclerView.adapter = wayAdapter
             recyclerView.adapter = recyclerView.adapter
@@ -302,8 +303,8 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
         // bindWayForm ran before it existed.
         updatePictureText(daysOption ?: 8)
         contentLayout.apply {
-            formQuestion.visibility = View.VISIBLE
-            formQuestion.setOnClickListener {
+            iconImage.visibility = View.VISIBLE
+            iconImage.setOnClickListener {
                 val picTip =
                     MaterialDialog(this@ArrearsRecordListActivity).apply {
                         message(text = pictureText)
@@ -312,8 +313,8 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
                     }
                 picTip.show()
             }
-            formOptional.visibility = View.VISIBLE
-            formOptional.text = getString(StringIds.arrears_picture_optional)
+            titleText.visibility = View.VISIBLE
+            titleText.text = getString(StringIds.arrears_picture_optional)
 
             viewModel.initImageAdapter(this@ArrearsRecordListActivity)
             // No more than four pictures can be attached to one record.
@@ -341,9 +342,9 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
         // label is only shown and checked.
         val currentTime = dateFormat.format(System.currentTimeMillis())
         contentLayout.apply {
-            thirdText.text = currentTimeText
+            tvRightLabel.text = currentTimeText
             selectedTime = currentTime
-            fourthText.setOnClickListener {
+            tvRightValue.setOnClickListener {
                 // A new sheet is created on each tap, reusing the one timePickBinding view. The
                 // confirm and cancel buttons dismiss whichever sheet is current.
                 pickerDialog =
@@ -360,17 +361,17 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     private fun updatePictureText(days: Int) {
-        pictureBinding?.hintText?.text = ArrearsUploadOptions.getImageLabel(days)
+        pictureBinding?.subtitleText?.text = ArrearsUploadOptions.getImageLabel(days)
         // The tip text depends on both the category (pageIndex) and the days choice, so it must be
         // recomputed whenever either changes.
         pictureText = ArrearsUploadOptions.getTipForType(pageIndex, days)
     }
 
     override fun initData() {
-        viewModel.houseInfo = houseInfo
+        houseInfo?.let { viewModel.setHouseInfo(it) }
 
         viewModel.customerList.observe(this) { customers ->
-            if (customers.isNotEmpty() || houseInfo?.isStatus == false) {
+            if (customers.isNotEmpty() || houseInfo?.status == false) {
                 showCustomerList(customers)
             }
         }
@@ -396,7 +397,7 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
         }
 
         // This first load passes true, while taps in the target form pass false.
-        viewModel.loadCustomersByAsset(true)
+        viewModel.getCustomerListByAsset(true)
     }
 
     /**
@@ -430,7 +431,7 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
         // The entry for the current customer is checked so the list opens with it marked.
         customerInfoList.forEach { customerInfo ->
             if (customerInfo.custId == customerId) {
-                customerInfo.isChecked = true
+                customerInfo.checked = true
             }
         }
 
@@ -446,9 +447,9 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
                 // Only one entry stays checked: all others are cleared before the tapped one is
                 // set.
                 customerOrderAdapter.data.forEach {
-                    if (it.isChecked) it.isChecked = false
+                    if (it.checked) it.checked = false
                 }
-                customerOrderAdapter.getItem(position).isChecked = true
+                customerOrderAdapter.getItem(position).checked = true
                 customerOrderAdapter.notifyItemChanged(position)
                 fillCustomerInfo(customerInfoList[position], customerDialog)
                 // Picking a customer sets customerId, which is part of the submit rule, so the
@@ -464,8 +465,8 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
         customerDialog: MaterialDialog
     ) {
         targetBinding?.let {
-            it.btnAdd.visibility = View.GONE
-            it.groupDispatch.visibility = View.VISIBLE
+            it.divider.visibility = View.GONE
+            it.detailLayout.visibility = View.VISIBLE
             it.noteText.text = customerOrderInfo.custName.toString()
             // A null contact is not treated as empty and is shown in parentheses.
             if (customerOrderInfo.contactInformation?.isEmpty() == true) {
@@ -492,7 +493,7 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
     private fun submitRecord() {
         // The shown label is parsed back with dateFormat. It always uses that pattern, because
         // both the default and the picker output are written in it.
-        val selectedDate = timeBinding?.thirdText?.text?.toString()?.let { dateFormat.parse(it) }
+        val selectedDate = timeBinding?.tvRightLabel?.text?.toString()?.let { dateFormat.parse(it) }
 
         // A time later than now is rejected. Both sides are compared at whole-second precision.
         if (selectedDate != null && selectedDate > dateFormat.parse(currentTimeText)) {
@@ -500,12 +501,12 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
             return
         }
 
-        // The record is sent only after the uploads succeed, so viewModel.annexList holds the
+        // The record is sent only after the uploads succeed, so viewModel.getAnnexList() holds the
         // uploaded files. On failure nothing is sent here.
         lifecycleScope.launch {
-            showLoading(getString(ResStringIds.loading), false)
+            showLoadingDialog(getString(ResStringIds.loadingText), false)
             if (viewModel.upload()) {
-                dismissLoading()
+                dismissLoadingDialog()
                 // A null days option is replaced with 8 before sending.
                 daysOption?:run { daysOption = 8 }
                 viewModel.addArrearsRemind(
@@ -517,7 +518,7 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
                         daysOption,
                         pageIndex,
                         selectedTime,
-                        viewModel.annexList
+                        viewModel.getAnnexList().toMutableList()
                     ),
                 )
             }
