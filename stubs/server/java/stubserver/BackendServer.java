@@ -57,6 +57,7 @@ public final class BackendServer {
                 new AppraisalArea(state),
                 new DataBoardArea(state),
                 new EquipmentArea(state),
+                new ContractArea(state),
                 new CheckInArea(state),
                 new MeterReadArea(state),
                 new DoorOpenArea(state),

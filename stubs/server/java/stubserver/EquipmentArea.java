@@ -1,5 +1,6 @@
 // Stand-in for the app's server, which can't be had: the equipment ledger and each device's
-// logs (joy_iot/equipment-category/tree-list/first-level, joy_iot/equipment/employee/{page,detail},
+// logs (joy_iot/equipment-category/tree-list/first-level, joy_iot/equipment-category/category/find,
+// joy_iot/equipment/employee/{page,detail},
 // joy_iot/equipment_log/{operateLogPageByLastId,workOrderTimePage,planJobTimePage}).
 package stubserver;
 
@@ -24,6 +25,7 @@ final class EquipmentArea implements BackendServer.Area {
     @Override
     public void register(Router router) {
         router.route("GET", "/joy_iot/equipment-category/tree-list/first-level", this::tabs);
+        router.route("GET", "/joy_iot/equipment-category/category/find", this::findCategories);
         router.route("POST", "/joy_iot/equipment/employee/page", this::page);
         router.route("GET", "/joy_iot/equipment/employee/detail", this::detail);
         router.route("POST", "/joy_iot/equipment_log/operateLogPageByLastId", this::operateLogs);
@@ -37,10 +39,31 @@ final class EquipmentArea implements BackendServer.Area {
         JsonArray out = new JsonArray();
         for (JsonElement e : state.list("equipmentCategories")) {
             JsonObject category = e.getAsJsonObject();
+            if (State.str(category, "parentCategoryId") != null) continue;
             JsonObject tab = category.deepCopy();
             tab.addProperty("total", state.where("equipments", "categoryId", State.str(category, "categoryId")).stream()
                     .filter(d -> communityId == null || communityId.equals(State.str(d, "communityId"))).count());
             out.add(tab);
+        }
+        return Reply.ok(out);
+    }
+
+    /** DeviceTypeSearchBean list: the categories whose name holds the text, each with its path from the top ("A - B"). */
+    private Reply findCategories(Call call) {
+        String name = call.query("name");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : state.list("equipmentCategories")) {
+            JsonObject category = e.getAsJsonObject();
+            if (name != null && !State.str(category, "categoryName").contains(name)) continue;
+            String path = State.str(category, "categoryName");
+            for (JsonObject parent = state.find("equipmentCategories", "categoryId", State.str(category, "parentCategoryId"));
+                 parent != null; parent = state.find("equipmentCategories", "categoryId", State.str(parent, "parentCategoryId"))) {
+                path = State.str(parent, "categoryName") + " - " + path;
+            }
+            JsonObject bean = new JsonObject();
+            bean.addProperty("showPath", path);
+            bean.add("categoryId", category.get("categoryId"));
+            out.add(bean);
         }
         return Reply.ok(out);
     }

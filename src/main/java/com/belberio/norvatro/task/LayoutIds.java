@@ -422,6 +422,7 @@ public final class LayoutIds {
     public static int toolbarCollapsing = R.layout.toolbar_collapsing;
     public static int activityTaskList = R.layout.activity_task_list;
     public static int activityDeviceTypeSearch = R.layout.activity_device_type_search;
+    public static int deviceTypeSearchList = R.layout.device_type_search_list;
     public static int dialogQuickChoice = R.layout.dialog_quick_choice;
     public static int activityWorkOrderChoiceDeviceTypeNew = R.layout.activity_work_order_choice_device_type_new;
     public static int activity_create_work_order_v2 = R.layout.activity_create_work_order_v2;

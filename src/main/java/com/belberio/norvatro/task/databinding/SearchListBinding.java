@@ -72,7 +72,7 @@ public final class SearchListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must not be null; the root is added only after bind has not
     // yet run, so a bind failure still leaves the view attached.
-    View root = inflater.inflate(LayoutIds.searchList, parent, false);
+    View root = inflater.inflate(LayoutIds.deviceTypeSearchList, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

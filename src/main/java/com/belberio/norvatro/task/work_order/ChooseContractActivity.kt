@@ -1,7 +1,7 @@
 package com.belberio.norvatro.task.work_order
 
-import page.PageLifecycle
-import page.RootLayoutProvider
+import ui2.PageView
+import ui2.ToolbarHost
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
@@ -10,15 +10,16 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.norvatro.task.databinding.ActivityChooseContractBinding
 import com.belberio.lib.common.base.BaseActivity
-import com.belberio.lib.common.databinding.LayoutEmptyViewBinding
-import click.setClickListener
+import com.belberio.lib.common.databinding.ButtonImageBinding
+import com.belberio.norvatro.task.work_order.choice.viewModel.ChooseContractViewModel
+import ui.setOnDebouncedClickListener
 
 /**
  * Opened with an optional "contract_id"; on confirm it returns RESULT_OK with the chosen contract
  * under "RESULT_DATA", and with no result if the user leaves another way.
  */
 @Route(path = "/task/work_order/operation/go/choose/contract")
-class ChooseContractActivity : BaseActivity(), RootLayoutProvider, PageLifecycle {
+class ChooseContractActivity : BaseActivity(), ToolbarHost, PageView {
 
     @Autowired(name = "contract_id")
     @JvmField
@@ -36,14 +37,14 @@ class ChooseContractActivity : BaseActivity(), RootLayoutProvider, PageLifecycle
     }
 
     private val emptyBinding by lazy {
-        LayoutEmptyViewBinding.inflate(layoutInflater).apply {
-            tvEmpty.text = "暂无合同"
+        ButtonImageBinding.inflate(layoutInflater).apply {
+            subtitleText.text = "暂无合同"
         }
     }
 
     private val viewModel by viewModels<ChooseContractViewModel>()
 
-    override fun getRootView(): View = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
     override fun initView() {
         viewBinding.swipeRefreshLayout.setOnRefreshListener {
@@ -51,16 +52,16 @@ class ChooseContractActivity : BaseActivity(), RootLayoutProvider, PageLifecycle
         }
         // The adapter lives in the view model, so its list and selection survive recreation of
         // this screen.
-        viewBinding.recyclerView.adapter = viewModel.getAdapter().apply {
+        viewBinding.recyclerView.adapter = viewModel.adapter.apply {
             setEmptyView(emptyBinding.root)
         }
 
-        viewModel.loadingState.observe(this) {
+        viewModel.refreshing.observe(this) {
             updateRefreshing(it)
         }
 
         // Hand the selected contract back to the caller
-        viewBinding.tvConfirm.setClickListener {
+        viewBinding.tvConfirm.setOnDebouncedClickListener {
             Intent().also {
                 // May be null if nothing was clicked since loading, even when a preselected
                 // contract is shown.
@@ -74,13 +75,13 @@ class ChooseContractActivity : BaseActivity(), RootLayoutProvider, PageLifecycle
     override fun initData() {
         // Runs the first request; the id must be set before it so the matching row comes back
         // selected.
-        viewModel.setContractId(contractId)
+        viewModel.keyword = contractId
     }
 
     override fun getToolbar(): Toolbar = viewBinding.toolbar
 
     private fun onRefresh() {
-        viewModel.requestContracts()
+        viewModel.requestContract()
     }
 
     private fun updateRefreshing(loading: Boolean) {

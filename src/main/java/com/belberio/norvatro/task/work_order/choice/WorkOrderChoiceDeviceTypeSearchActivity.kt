@@ -43,7 +43,7 @@ class WorkOrderChoiceDeviceTypeSearchActivity : BaseActivity(), ToolbarHost {
             binding.recyclerView.adapter = this
             // The inflated empty-state view is handed to the adapter together with its icon and
             // hint text.
-            Y0(ButtonImageBinding.inflate(layoutInflater).apply {
+            setEmptyView(ButtonImageBinding.inflate(layoutInflater).apply {
                 iconImage.setImageResource(DrawableRes.emptyIcon)
                 subtitleText.text = getString(StringIds.emptyHint)
             }.root)
@@ -56,11 +56,11 @@ class WorkOrderChoiceDeviceTypeSearchActivity : BaseActivity(), ToolbarHost {
 
         // 监听输入框内容
         CoroutineScope(Dispatchers.Main).launch {
-            binding.etSearch.textChanges()
+            binding.searchEditText.textChanges()
                 .debounce(500)
                 .collect { keyword ->
                     viewModel.searchText.value = keyword
-                    viewModel.adapter.resetPaging(keyword)
+                    viewModel.adapter.keyword = keyword
                     viewModel.refresh()
                 }
         }
@@ -69,10 +69,10 @@ class WorkOrderChoiceDeviceTypeSearchActivity : BaseActivity(), ToolbarHost {
     override fun initData() {
         // The default search runs before the loading observer is attached; the LiveData still
         // delivers its current value once the observer starts.
-        viewModel.defaultSearch()
+        viewModel.reload()
         viewModel.loading.observe(this) { binding.refreshLayout.isRefreshing = it }
     }
 
-    override fun getRecyclerView(): View = binding.recyclerView
+    fun getRecyclerView(): View = binding.recyclerView
 
 }

@@ -5,24 +5,23 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.norvatro.task.databinding.ActivityDeviceTypeSearchBinding
 import com.belberio.norvatro.task.work_order.operation.viewModel.WorkOrderDeviceTypeSearchViewModel
 import com.belberio.lib.common.base.BaseActivity
-import com.belberio.lib.common.databinding.EmptyViewBinding
+import com.belberio.lib.common.databinding.ButtonImageBinding
 import com.belberio.lib.common.utils.textChanges
-import ext.click
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
-import page.RootLayoutProvider
 import res.Drawables
 import res.Strings
+import ui.setOnDebouncedClickListener
 
 @Route(path = "/task/work_order/go/operation/device/search")
-class WorkOrderChoiceDeviceTypeSearchActivity: BaseActivity(), RootLayoutProvider {
+class WorkOrderChoiceDeviceTypeSearchActivity: BaseActivity() {
     private val viewBinding: ActivityDeviceTypeSearchBinding by lazy{ActivityDeviceTypeSearchBinding.inflate(layoutInflater)}
     private val viewModel: WorkOrderDeviceTypeSearchViewModel by lazy { WorkOrderDeviceTypeSearchViewModel(this) }
-    override fun getContentView(): View = viewBinding.root
+    override fun getView(): View = viewBinding.root
 
-    override fun getRecyclerView(): View {
+    fun getRecyclerView(): View {
         return viewBinding.recyclerView
     }
 
@@ -33,11 +32,11 @@ class WorkOrderChoiceDeviceTypeSearchActivity: BaseActivity(), RootLayoutProvide
         viewBinding.recyclerView.adapter = viewModel.adapter
         // Set an empty view on the adapter, built with this activity's inflater, so an empty
         // result shows the image and text rather than a blank list.
-        viewModel.adapter.X0(EmptyViewBinding.inflate(layoutInflater).apply {
-            ivEmpty.setImageResource(Drawables.emptyImage)
-            tvEmpty.text = getString(Strings.emptyText)
+        viewModel.adapter.setEmptyView(ButtonImageBinding.inflate(layoutInflater).apply {
+            iconImage.setImageResource(Drawables.emptyImage)
+            subtitleText.text = getString(Strings.emptyText)
         }.root)
-        viewBinding.tvCancel.click {
+        viewBinding.tvCancel.setOnDebouncedClickListener {
             finish()
         }
         // Typing is debounced by 500 ms, so only the text left after a 500 ms pause reaches the
@@ -46,7 +45,7 @@ class WorkOrderChoiceDeviceTypeSearchActivity: BaseActivity(), RootLayoutProvide
             viewBinding.etSearch.textChanges().debounce(500)
                 .collect {
                     viewModel.keyword.value = it
-                    viewModel.adapter.setKeyword(it)
+                    viewModel.adapter.keyword = it
                     viewModel.refresh()
                 }
 
