@@ -385,7 +385,6 @@ public final class LayoutIds {
     public static int refreshRecycler = R.layout.refresh_recycler;
     public static int relatedItemCard = R.layout.related_item_card;
     public static int scrollToolbar = R.layout.scroll_toolbar;
-    public static int searchEditList = R.layout.task_search_edit_list;
     public static int searchList = R.layout.task_search_list;
     public static int searchListScreen = R.layout.task_search_list_screen;
     public static int spinnerFilter = R.layout.spinner_filter;
@@ -424,6 +423,7 @@ public final class LayoutIds {
     public static int toolbarCollapsing = R.layout.toolbar_collapsing;
     public static int activityTaskList = R.layout.activity_task_list;
     public static int activityDeviceTypeSearch = R.layout.activity_device_type_search;
+    public static int deviceTypeSearchList = R.layout.device_type_search_list;
     public static int dialogQuickChoice = R.layout.dialog_quick_choice;
     public static int activityWorkOrderChoiceDeviceTypeNew = R.layout.activity_work_order_choice_device_type_new;
     public static int activity_create_work_order_v2 = R.layout.activity_create_work_order_v2;
