@@ -1,0 +1,59 @@
+package com.belberio.norvatro
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.belberio.norvatro.login.LoginSteps.enterPhone
+import com.belberio.norvatro.login.LoginSteps.setPassword
+import com.belberio.norvatro.profile.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The main shell from the launcher: after logging in, MainActivity shows its five tabs (the workbench first) and the
+ * profile tab opens the settings.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    @Test
+    fun mainScreenShowsItsTabsAndTheProfileTabOpensSettings() {
+        val login = AppRun.startAgreed()
+        enterPhone(login, "13800000001").performClick()
+        val password = AppRun.follow(login)
+        assertEquals(MainActivity::class.java.name, setPassword(password, "Norva@2024"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppRun.settle()
+        val shown = AppRun.describe(main)
+        for (tab in listOf(R.string.work, R.string.task, R.string.plan_job, R.string.ai_assistant, R.string.mine)) {
+            assertTrue(shown, shown.contains(main.getString(tab)))
+        }
+        // The last tab is the profile: it shows the employee and opens the settings.
+        fun tab(text: String): View {
+            var found: View? = null
+            fun walk(v: View) {
+                if (v is TextView && v.text == text) found = v.parent.parent as View
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(main.window.decorView)
+            return found!!
+        }
+        tab(main.getString(R.string.mine)).performClick()
+        AppRun.settle()
+        assertTrue(AppRun.describe(main), AppRun.describe(main).contains("阿伟"))
+        main.findViewById<View>(com.belberio.norvatro.profile.ProfileIds.detailAddressLayout).performClick()
+        assertEquals(SettingActivity::class.java.name, AppRun.nextStarted(main)?.component?.className)
+    }
+}
