@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.belberio.norvatro.login.LoginSteps.enterPhone
 import com.belberio.norvatro.login.LoginSteps.setPassword
 import com.belberio.norvatro.profile.SettingActivity
+import com.belberio.norvatro.work.knowledge.KnowledgeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -15,8 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The main shell from the launcher: after logging in, MainActivity shows its five tabs (the workbench first) and the
- * profile tab opens the settings.
+ * The main shell from the launcher: after logging in, MainActivity shows its five tabs, the workbench first with the
+ * stand-in's menu items, which open their routes, and the profile tab opens the settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
@@ -40,17 +41,24 @@ class MainShellTest {
         for (tab in listOf(R.string.work, R.string.task, R.string.plan_job, R.string.ai_assistant, R.string.mine)) {
             assertTrue(shown, shown.contains(main.getString(tab)))
         }
-        // The last tab is the profile: it shows the employee and opens the settings.
-        fun tab(text: String): View {
+        // The clickable view around a text: a workbench menu item, or a tab.
+        fun clickable(text: String): View {
             var found: View? = null
             fun walk(v: View) {
-                if (v is TextView && v.text == text) found = v.parent.parent as View
+                if (v is TextView && v.text == text) found = v
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
             walk(main.window.decorView)
-            return found!!
+            var view = found!!
+            while (!view.hasOnClickListeners()) view = view.parent as View
+            return view
         }
-        tab(main.getString(R.string.mine)).performClick()
+        // The workbench lists the stand-in's menu items the employee may use; one opens its route.
+        assertTrue(shown, shown.contains("访客通行") && shown.contains("知识库"))
+        clickable("知识库").performClick()
+        assertEquals(KnowledgeActivity::class.java.name, AppRun.nextStarted(main)?.component?.className)
+        // The last tab is the profile: it shows the employee and opens the settings.
+        clickable(main.getString(R.string.mine)).performClick()
         AppRun.settle()
         assertTrue(AppRun.describe(main), AppRun.describe(main).contains("阿伟"))
         main.findViewById<View>(com.belberio.norvatro.profile.ProfileIds.detailAddressLayout).performClick()
