@@ -1,0 +1,80 @@
+package com.belberio.norvatro.work
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.MainActivity
+import com.belberio.norvatro.R
+import com.belberio.norvatro.login.LoginSteps.enterPhone
+import com.belberio.norvatro.login.LoginSteps.setPassword
+import com.belberio.norvatro.work.houseFiles.view.CommunitySwitchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Community selection from the work-order tab's top bar: picking another community of the employee makes the
+ * work-order list and the workbench's counters read that community.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommunitySwitchTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    private fun clickable(root: View, text: String): View {
+        var found: View? = null
+        fun walk(v: View) {
+            if (v.isShown && v is TextView && v.text == text) found = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        var view = found!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        return view
+    }
+
+    /** The workbench's first counter: the customer work orders to do. */
+    private fun customerOrdersToDo(main: MainActivity): String {
+        val lines = AppRun.describe(main).lines().map { it.trim() }
+        return lines[lines.indexOf("客户工单") + 1]
+    }
+
+    @Test
+    fun switchingCommunityReloadsTheWorkOrdersAndTheWorkbench() {
+        val login = AppRun.startAgreed()
+        enterPhone(login, "13800000001").performClick()
+        assertEquals(MainActivity::class.java.name, setPassword(AppRun.follow(login), "Norva@2024"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(3) { AppRun.settle() }
+        assertEquals("2", customerOrdersToDo(main))
+        clickable(main.window.decorView, main.getString(R.string.task)).performClick()
+        AppRun.settle()
+        assertTrue(AppRun.describe(main), AppRun.describe(main).contains("102室门禁卡失效"))
+        // The top bar's community opens the pick screen, which lists the employee's communities.
+        clickable(main.window.decorView, "全部项目").performClick()
+        val intent = AppRun.nextStarted(main)!!
+        assertEquals(CommunitySwitchActivity::class.java.name, intent.component?.className)
+        val pick = Robolectric.buildActivity(CommunitySwitchActivity::class.java, intent).setup().get()
+        repeat(3) { AppRun.settle() }
+        assertTrue(AppRun.describe(pick), AppRun.describe(pick).contains("滨江花园"))
+        clickable(pick.window.decorView, "城西广场").performClick()
+        AppRun.settle()
+        assertTrue(pick.isFinishing)
+        // The other community has no work orders: the list and the workbench's counters follow it.
+        val shown = AppRun.describe(main)
+        assertTrue(shown, shown.contains("城西广场") && !shown.contains("102室门禁卡失效"))
+        clickable(main.window.decorView, main.getString(R.string.work)).performClick()
+        AppRun.settle()
+        assertEquals("0", customerOrdersToDo(main))
+    }
+}
