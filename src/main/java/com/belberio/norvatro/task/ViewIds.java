@@ -1026,7 +1026,7 @@ public final class ViewIds {
     public static int firstInclude = R.id.firstInclude;
     public static int firstList = R.id.firstList;
     public static int firstOption = R.id.firstOption;
-    public static int firstRadio = R.id.firstRadio;
+    public static int firstRadio = R.id.first_radio;
     public static int firstRow = R.id.firstRow;
     public static int firstSpinner = R.id.firstSpinner;
     public static int firstTab = R.id.firstTab;
@@ -1229,7 +1229,7 @@ public final class ViewIds {
     public static int secondLineText = R.id.secondLineText;
     public static int secondList = R.id.secondList;
     public static int secondOption = R.id.secondOption;
-    public static int secondRadio = R.id.secondRadio;
+    public static int secondRadio = R.id.second_radio;
     public static int secondRow = R.id.secondRow;
     public static int secondSpinner = R.id.secondSpinner;
     public static int secondTab = R.id.secondTab;
