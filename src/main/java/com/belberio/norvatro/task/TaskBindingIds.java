@@ -14,7 +14,7 @@ public final class TaskBindingIds {
     public static int N = R.layout.dialog_quality_check;
     public static int O = R.layout.dialog_quality_result;
     public static int T0 = R.layout.layout_work_detail_device;
-    public static int b = R.layout.task_b;
+    public static int b = R.layout.activity_choose_contract;
     public static int b0 = R.layout.item_contact_work_sheet_layout;
     public static int b1 = R.layout.layout_work_order_detail_comment_new;
     public static int commentItemLayout = R.layout.task_comment_item_layout;
