@@ -24,9 +24,10 @@ abstract class DataBindingPageAdapter<DB : ViewDataBinding, T>(
     }
 
     /**
-     * Uses a BaseDataBindingHolder so DB can be bound from the inflated item view.
+     * Uses a BaseDataBindingHolder so DB can be bound from the item view inflated from the
+     * adapter's one layout.
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseDataBindingHolder<DB> {
-        return BaseDataBindingHolder(parent.getItemView(viewType))
+        return BaseDataBindingHolder(parent.getItemView(layoutResId))
     }
 }

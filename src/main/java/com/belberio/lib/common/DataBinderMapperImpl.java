@@ -145,6 +145,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POPUPTOPMENUWINDOW = 39;
 
+  private static final int LAYOUT_LAYOUTSTATUSCOUNTTEXTVIEW = 40;
+
   /**
    * The capacity of 39 is the number of layouts registered in the static block. The array grows if
    * more are added. The table is public and mutable, so any put from outside changes which layouts
@@ -194,6 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.popup_top_menu_date_selector, LAYOUT_POPUPTOPMENUDATESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.popup_top_menu_directory, LAYOUT_POPUPTOPMENUDIRECTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResourceIds.popup_top_menu_window, LAYOUT_POPUPTOPMENUWINDOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.layoutStatusCountTextView, LAYOUT_LAYOUTSTATUSCOUNTTEXTVIEW);
   }
 
   /**
@@ -455,6 +458,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for popup_top_menu_window is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTSTATUSCOUNTTEXTVIEW: {
+          if ("layout/layout_status_count_text_view_0".equals(tag)) {
+            return new com.belberio.lib.common.databinding.LayoutStatusCountTextViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_status_count_text_view is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP. A known id that reaches
@@ -621,6 +630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/popup_top_menu_date_selector_0", LayoutResourceIds.popup_top_menu_date_selector);
       layoutIdsByTag.put("layout/popup_top_menu_directory_0", LayoutResourceIds.popup_top_menu_directory);
       layoutIdsByTag.put("layout/popup_top_menu_window_0", LayoutResourceIds.popup_top_menu_window);
+      layoutIdsByTag.put("layout/layout_status_count_text_view_0", res.LayoutIds.layoutStatusCountTextView);
     }
   }
 }

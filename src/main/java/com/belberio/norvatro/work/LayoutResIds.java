@@ -412,7 +412,7 @@ public final class LayoutResIds {
     public static int auth_check_customer_id_item_card = R.layout.auth_check_customer_id_item_card;
     public static int auth_check_customer_info_item_card = R.layout.auth_check_customer_info_item_card;
     public static int auth_check_customer_info_title_card = R.layout.auth_check_customer_info_title_card;
-    public static int auth_check_info_detail_card = R.layout.auth_check_info_detail_card;
+    public static int auth_check_info_detail_card = R.layout.auth_check_customer_info;
     public static int bottomSelectDepartmentLayout = R.layout.bottom_select_department_layout;
     public static int bottomSheetContactLayout = R.layout.bottom_sheet_contact_layout;
     public static int bottomSheetDecorateContactLayout = R.layout.bottom_sheet_decorate_contact_layout;

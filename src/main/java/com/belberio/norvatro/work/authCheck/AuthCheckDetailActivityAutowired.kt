@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * ARouter injector for [AuthCheckDetailActivity].
  * Fills the autowired fields from the intent extras.
  */
-class AuthCheckDetailActivityAutowired : ISyringe {
+class `AuthCheckDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         // Looked up on each injection but not used by the fields filled here.

@@ -46,10 +46,13 @@ class GoodsLicenceActivity: BaseActivity(),PageView {
         }
         viewModel.showEmptyState.observe(this){
             if(it){
-                // Retry just reloads. The error view is shown only when the event is true.
+                // Retry just reloads. The error view is shown only while the state is true; a
+                // successful page sets it false and the list shows again.
                 showError(null, true) {
                     viewModel.load()
                 }
+            } else {
+                showContent()
             }
         }
 

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belberio.norvatro.work.licence.repository.LicenceRecord
 
-class LicenceDetailActivityAutowired : ISyringe {
+class `LicenceDetailActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   /**

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import router.Router
 
 class `VisitorInviteDetailActivity$$ARouter$$Autowired` : ISyringe {
-    private lateinit var serializationService: SerializationService
+    private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
         // Fetched on every inject although only the string extra is read here.

@@ -8,7 +8,7 @@ import router.Router
  * Injects the search_result extra into the activity's field; a missing extra leaves it null, which
  * the activity turns into empty strings.
  */
-public class CustomerSelectActivityAutowired : ISyringe {
+public class `CustomerSelectActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {

@@ -1,0 +1,51 @@
+package com.belberio.norvatro.work
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.MainActivity
+import com.belberio.norvatro.login.LoginSteps.enterPhone
+import com.belberio.norvatro.login.LoginSteps.setPassword
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+
+/** The steps the work areas' job tests share: log in, pick the community, open a route, tap a shown text. */
+object Work4Steps {
+    /** Logs in as the stand-in's staff user and shows the main screen the login starts. */
+    fun loggedIn(): Activity {
+        val login = AppRun.startAgreed()
+        enterPhone(login, "13800000001").performClick()
+        assertEquals(MainActivity::class.java.name, setPassword(AppRun.follow(login), "Norva@2024"))
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    fun open(from: Activity, route: String, build: (Postcard) -> Unit = {}): Activity {
+        ARouter.getInstance().build(route).also(build).navigation(from)
+        return AppRun.follow(from).also { AppRun.settle() }
+    }
+
+    /** The community switch, as the workbench opens it: the user picks the named community. */
+    fun pickCommunity(from: Activity, name: String) {
+        val switch = open(from, "/work/assets/community/select")
+        tap(switch, name)
+        AppRun.settle()
+    }
+
+    /** Taps the shown text; in a list, its row. */
+    fun tap(screen: Activity, text: String) {
+        var found: View? = null
+        fun walk(v: View) {
+            if (found == null && v.isShown && v is TextView && v.text.toString() == text) found = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(screen.window.decorView)
+        var view = found ?: throw AssertionError("no \"$text\" in " + AppRun.describe(screen))
+        while (view.parent is View && view.parent !is RecyclerView && !view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+}
