@@ -6,7 +6,10 @@ import android.content.Intent
 import android.os.Build
 import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageService
-import com.belberio.lib.base.router.buildRouter
+import com.belberio.lib.base.router.createRouter
+import com.belberio.lib.common.service.IMixcMessageService
+import com.belberio.lib.common.service.bean.MessageInfo
+import com.belberio.lib.message.record.MessageRecord
 import com.belberio.lib.network.gson.safeGson
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
@@ -29,7 +32,10 @@ class MixcMessageReceiver : JPushMessageService() {
             .navigation()
     }
 
-    companion object
+    companion object {
+        /** Called when an opened notification carries extras, before its link is routed. */
+        var onMessageOpenedCallback: (() -> Unit)? = null
+    }
 
     /**
      * Title and summary come from the notification itself, overriding any values in the extras
@@ -65,8 +71,8 @@ class MixcMessageReceiver : JPushMessageService() {
         // A null message is still passed to recordNotification below, only the provider is
         // skipped.
         message?.let {
-            (Router.getInstance().navigation(IMixcMessageProvider::class.java) as IMixcMessageProvider)
-                .addMessage(it.toMessageInfo())
+            (Router.getInstance().navigation(IMixcMessageService::class.java) as IMixcMessageService)
+                .showMessage(it.toMessageInfo())
         }
         MessageRecord.getInstance().recordNotification(message)
     }
@@ -93,22 +99,22 @@ class MixcMessageReceiver : JPushMessageService() {
             }
             val msgId = json.optString("msgId")
             onMessageOpenedCallback?.invoke()
-            // Unknown or unroutable bizActionUrl falls back to the message center through onError.
-            buildRouter(bizActionUrl)
+            // Unknown or unroutable bizActionUrl falls back to the message center through the error callback.
+            createRouter(bizActionUrl)
                 .addParam("msgId") { msgId }
                 .addParam("msgType") { json.optString("msgType") }
-                .onError { _, url, _ ->
+                .setErrorCallback { _, url, _ ->
                     Logger.info("MsgCenter", "open push url: $url")
                     openMessageCenter()
                 }
-                .withExtras {
+                .setBundleCallback {
                     // Marks the target page as opened from a push.
                     it.putSerializable("appInfo", hashMapOf("from" to "push"))
                 }
                 .start()
-            val provider = Router.getInstance().navigation(IMixcMessageProvider::class.java) as IMixcMessageProvider
+            val provider = Router.getInstance().navigation(IMixcMessageService::class.java) as IMixcMessageService
             // A non-null collection result ends here; otherwise the message center opens as well.
-            if (provider.observeMessageTitle(msgId).collectIn(CoroutineScope(Dispatchers.IO)) != null) {
+            if (provider.queryMessages(msgId).collectIn(CoroutineScope(Dispatchers.IO)) != null) {
                 return
             }
         }
