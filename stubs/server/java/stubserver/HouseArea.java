@@ -49,6 +49,7 @@ final class HouseArea implements BackendServer.Area {
             for (JsonObject b : state.where("buildings", "communityId", call.query("communityId"))) out.add(b.deepCopy());
             return Reply.ok(out);
         });
+        router.route("GET", "/joy_community/house/getAreaInfoByHouseId", this::areaInfo);
         router.route("GET", "/joy_community/house/note", this::notes);
         router.route("GET", "/joy_community/house/note/detail", call -> {
             JsonObject note = state.find("houseNotes", "noteId", call.query("noteId"));
@@ -198,6 +199,22 @@ final class HouseArea implements BackendServer.Area {
         JsonObject out = new JsonObject();
         out.addProperty("communityName", community == null ? "" : State.str(community, "communityName"));
         out.addProperty("gridName", building == null ? null : State.str(building, "name") + "网格");
+        return Reply.ok(out);
+    }
+
+    /** The house's areas as key/value rows (AreaInfoResponse): its charged area. */
+    private Reply areaInfo(Call call) {
+        JsonObject house = state.find("houses", "houseId", call.query("houseId"));
+        if (house == null) return Reply.fail(400, "房屋不存在");
+        JsonArray list = new JsonArray();
+        if (house.has("chargeArea")) {
+            JsonObject row = new JsonObject();
+            row.addProperty("key", "计费面积");
+            row.addProperty("value", State.str(house, "chargeArea") + "㎡");
+            list.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
         return Reply.ok(out);
     }
 

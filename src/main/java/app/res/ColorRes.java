@@ -181,7 +181,7 @@ public final class ColorRes {
     public static int tabGradientStart = R.color.tabGradientStart;
     public static int textDefault = R.color.textDefault;
     public static int textHighlight = R.color.textHighlight;
-    public static int textTitle = R.id.textTitle;
+    public static int textTitle = R.color.color_title_text;
     public static int warningText = R.color.warningText;
     public static int white = R.color.white;
     // work part 3 (issue 8): meter reading

@@ -109,7 +109,7 @@ public final class ActivityHouseAddMemoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btnSubmit;
+      id = R.id.confirm_button;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
