@@ -33,6 +33,7 @@ final class ArrearsArea implements BackendServer.Area {
         router.route("POST", "/charge/v2/emp/remind/assetList", this::assetList);
         router.route("GET", "/charge/v2/emp/remind/customerAssetList", this::customerAssetList);
         router.route("GET", "/charge/norvatro/prestore/remind/housePaymentInfo", this::housePaymentInfo);
+        router.route("GET", "/charge/joywork/prestore/remind/housePaymentSituationV2", this::housePaymentSituation);
         router.route("POST", "/charge/norvatro/period/asset/arrearsItemList", this::arrearsItemList);
         router.route("POST", "/charge/norvatro/period/asset/common/info", this::chargeTypeInfo);
         router.route("POST", "/charge/norvatro/period/asset/arrears/remindShare", this::remindShare);
@@ -210,6 +211,30 @@ final class ArrearsArea implements BackendServer.Area {
             }
         }
         return sum;
+    }
+
+    /**
+     * ArrearsPushListModel (house and parking detail, licence screens): the asset's unpaid bills as one payment
+     * summary (months owed, total owed, prestore balance).
+     */
+    private Reply housePaymentSituation(Call call) {
+        String communityId = call.query("communityMsId");
+        String houseId = call.query("houseMsId");
+        List<JsonObject> bills = unpaidBills(communityId, houseId, null);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("arrearsAge", bills.stream().map(b -> State.str(b, "month")).distinct().count());
+        payment.addProperty("houseTotalArrears", total(bills));
+        payment.addProperty("houseTotalPrestore", Cards.text(prestoreBalance(communityId, houseId)));
+        JsonArray payments = new JsonArray();
+        payments.add(payment);
+        JsonObject model = new JsonObject();
+        model.addProperty("communityMsId", communityId);
+        model.addProperty("communityId", communityId);
+        model.addProperty("houseMsId", houseId);
+        model.addProperty("houseId", houseId);
+        model.addProperty("houseInfo", houseName(houseId));
+        model.add("paymentList", payments);
+        return Reply.ok(model);
     }
 
     /** ArrearsDetailModel: a house's unpaid bills by month, its prestore and its deposits. */
