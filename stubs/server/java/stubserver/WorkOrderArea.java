@@ -90,6 +90,9 @@ final class WorkOrderArea implements BackendServer.Area {
         router.route("POST", "/joy_workorder/config/form_config", this::formConfig);
         router.route("POST", "/joy_workorder/classify_system/classify/queryCreateFormScheme", call -> Reply.ok(JsonNull.INSTANCE));
         router.route("POST", "/joy_workorder/config/isOpenGrid", this::gridOpen);
+        router.route("GET", "/joy_customer/Mesh/getBranchInfoByCommunityId",
+                call -> Reply.ok(grids(state.where("buildings", "communityId", call.query("communityId")))));
+        router.route("POST", "/joy_customer/Mesh/compareBranchInfoByHouseId", this::gridOfHouse);
     }
 
     // ---- reading ----
@@ -657,6 +660,30 @@ final class WorkOrderArea implements BackendServer.Area {
         footer.add("items", items);
         config.add("footer", footer);
         return Reply.ok(config);
+    }
+
+    /** The grids of the create form: one a building, as the decoration area's grid list has them. */
+    private static JsonArray grids(List<JsonObject> buildings) {
+        JsonArray out = new JsonArray();
+        for (JsonObject b : buildings) {
+            JsonObject grid = new JsonObject();
+            grid.addProperty("gridId", "M" + State.str(b, "id"));
+            grid.addProperty("gridName", State.str(b, "name") + "网格");
+            grid.addProperty("gridPriority", 1);
+            grid.addProperty("supportSelect", true);
+            grid.addProperty("communityId", State.str(b, "communityId"));
+            out.add(grid);
+        }
+        return out;
+    }
+
+    /** The grid of the house's building (the customer's house picked on the create form). */
+    private Reply gridOfHouse(Call call) {
+        JsonObject house = state.find("houses", "houseId", call.field("assetId"));
+        JsonObject unit = house == null ? null : state.find("units", "unitId", State.str(house, "unitId"));
+        JsonObject building = unit == null ? null : state.find("buildings", "id", State.str(unit, "buildingId"));
+        if (building == null) return Reply.fail(100400, "房屋不存在");
+        return Reply.ok(grids(List.of(building)).get(0));
     }
 
     /** Whether the community works with grids (a community's gridOpen flag; none has it by default). */
