@@ -381,7 +381,7 @@ public final class LayoutIds {
     public static int recycler = R.layout.recycler;
     public static int recycler2 = R.layout.recycler2;
     public static int recyclerContent = R.layout.task_recycler_content;
-    public static int recycler_view = R.layout.recycler_view;
+    public static int recycler_view = R.layout.task_recycler_view;
     public static int refreshRecycler = R.layout.refresh_recycler;
     public static int relatedItemCard = R.layout.related_item_card;
     public static int scrollToolbar = R.layout.scroll_toolbar;
