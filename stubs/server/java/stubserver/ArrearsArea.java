@@ -704,14 +704,25 @@ final class ArrearsArea implements BackendServer.Area {
         record.addProperty("createUser", State.str(call.user, "empId"));
         record.addProperty("createUserName", State.str(call.user, "empName"));
         record.addProperty("jobTypeName", ArrearsJobTypes.name(call.field("jobType")));
+        record.addProperty("remindContentDesc", "2".equals(call.field("remindContent")) ? "律师函" : "催缴函");
+        if (customer != null) record.addProperty("custTypeDesc", customer.get("custType").getAsInt() == 2 ? "租户" : "业主");
         if (record.get("annexList") == null || record.get("annexList").isJsonNull()) record.add("annexList", new JsonArray());
         state.list("arrearsReminders").add(record);
         return Reply.ok(true);
     }
 
-    /** PageBean of ArrearsHouseInfoModel: the house's reminders, newest first. */
+    /** PageBean of ArrearsHouseInfoModel: the house's reminders, newest first (isNowQuarter: this quarter's only). */
     private Reply reminderPage(Call call) {
         List<JsonObject> records = new ArrayList<>(state.where("arrearsReminders", "houseId", call.query("houseId")));
+        if ("true".equals(call.query("isNowQuarter"))) {
+            java.time.LocalDate now = java.time.LocalDate.now();
+            records.removeIf(r -> {
+                String time = State.str(r, "noticeTime");
+                if (time == null || time.length() < 10) return true;
+                java.time.LocalDate day = java.time.LocalDate.parse(time.substring(0, 10));
+                return day.getYear() != now.getYear() || (day.getMonthValue() - 1) / 3 != (now.getMonthValue() - 1) / 3;
+            });
+        }
         java.util.Collections.reverse(records);
         return Reply.ok(Pages.multiPage(records, call.queryInt("pageNum", 1), call.queryInt("pageSize", 10)));
     }

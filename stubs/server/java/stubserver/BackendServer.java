@@ -28,7 +28,9 @@ public final class BackendServer {
     public static BackendServer start(int port) {
         State state = State.fromSeed();
         Router router = new Router(state);
+        OssArea oss = new OssArea();
         for (Area area : List.of(
+                oss,
                 new LoginArea(state),
                 new CommunityArea(state),
                 new WorkbenchArea(state),
@@ -69,7 +71,9 @@ public final class BackendServer {
         }
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            http.createContext("/", router::handle);
+            http.createContext("/", exchange -> {
+                if (OssArea.owns(exchange)) oss.handle(exchange); else router.handle(exchange);
+            });
             http.start();
             return new BackendServer(http, state);
         } catch (IOException e) {

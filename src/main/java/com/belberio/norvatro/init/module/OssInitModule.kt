@@ -28,7 +28,8 @@ import java.net.URLEncoder
 
 class OssInitModule: AppModule() {
     private val tokenPath = "joy_system/oss/v3/get/temporary"
-    private val endpoint = "https://oss-cn-shenzhen.aliyuncs.com"
+    // The setting norvatro.backend (see NetworkConfig) points the object store at this machine too.
+    private val endpoint = System.getProperty("norvatro.backend") ?: "https://oss-cn-shenzhen.aliyuncs.com"
     private val folder = "norvatro/"
     private lateinit var context: Context
     private val encryptKey = "YOUR_OSS_DATA_KEY"
