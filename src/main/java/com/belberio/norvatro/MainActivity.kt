@@ -340,8 +340,10 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
         if (needUpgradeNotify) {
             getUpgradeService().notifyUpgrade(true)
         }
-        // Clears the community selection and then calls logout2 on every run of unbind().
+        // Clears the community selection, loads the communities afresh (the first becomes the
+        // selection) and then calls logout2 on every run of unbind().
         getCommunityService().clearCommunity()
+        getCommunityService().freshFromNetwork()
         getLoginService().logout2()
 
         EventBus.observe("main_tab_change", this) {

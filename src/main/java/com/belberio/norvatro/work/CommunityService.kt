@@ -85,8 +85,9 @@ class CommunityService : ICommunityService {
         reloadFromCache()
         // The three refreshes run one after another in this coroutine; permission groups are
         // written after the community list, so a community switch posted from the list step still
-        // carries the old permission groups.
-        CoroutineScope(Dispatchers.IO).launch {
+        // carries the old permission groups. On the main thread: the switch and permission events
+        // go through EventBus, which takes posts on the main thread only.
+        CoroutineScope(Dispatchers.Main).launch {
             freshCommunityList()
             freshPermissionGroups()
             freshDocumentTypeList()
