@@ -340,9 +340,8 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
         if (needUpgradeNotify) {
             getUpgradeService().notifyUpgrade(true)
         }
-        // Clears the community selection, loads the communities afresh (the first becomes the
-        // selection) and then calls logout2 on every run of unbind().
-        getCommunityService().clearCommunity()
+        // Loads the communities afresh (the first becomes the selection) and then calls logout2 on
+        // every run of unbind().
         getCommunityService().freshFromNetwork()
         getLoginService().logout2()
 
