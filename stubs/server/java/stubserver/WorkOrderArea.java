@@ -73,6 +73,7 @@ final class WorkOrderArea implements BackendServer.Area {
         router.route("POST", e + "modify_service_time", call -> operate(call, "modify_service_time"));
         router.route("POST", "/joy_workorder/form/submit/preHandle", this::formHandle);
         router.route("POST", "/joy_workorder/form/submit/preSnatch", this::formHandle);
+        router.route("GET", "/joy_system/form/getFormScheme", this::formScheme);
 
         router.route("POST", e + "amount_modify", this::amountModify);
         router.route("GET", e + "pay_detail", this::payDetail);
@@ -371,6 +372,67 @@ final class WorkOrderArea implements BackendServer.Area {
                 ? call.body.getAsJsonObject("formData") : new JsonObject());
     }
 
+    /**
+     * The form of a detail button ("form_" + its key): the fields its operation reads, and a submit
+     * button that sends them to preHandle. Its scheme is a page (header, groups of cards, footer) as text.
+     */
+    private Reply formScheme(Call call) {
+        String id = call.query("id");
+        String key = id == null || !id.startsWith("form_") ? null : id.substring(5);
+        if (key == null) return Reply.fail(100404, "表单不存在");
+        JsonArray cards = new JsonArray();
+        switch (key) {
+            case "refuse", "suspend" -> cards.add(textCard("reason", "原因", true));
+            case "handle_complete" -> cards.add(textCard("completeDesc", "处理说明", true));
+            case "audit", "return_visit" -> cards.add(textCard("reason", "说明", false));
+            default -> {
+            }
+        }
+        JsonObject page = new JsonObject();
+        JsonObject header = new JsonObject();
+        header.addProperty("title", "工单处理");
+        page.add("header", header);
+        JsonObject group = new JsonObject();
+        group.addProperty("groupType", 1);
+        group.add("cards", cards);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        page.add("groups", groups);
+        JsonObject submit = new JsonObject();
+        submit.addProperty("eventType", "submit");
+        submit.addProperty("styleType", "primary");
+        submit.addProperty("text", "提交");
+        JsonObject params = new JsonObject();
+        params.addProperty("key", key);
+        params.addProperty("url", "/joy_workorder/form/submit/preHandle");
+        submit.add("params", params);
+        submit.addProperty("enable", true);
+        JsonArray items = new JsonArray();
+        items.add(submit);
+        JsonObject footer = new JsonObject();
+        footer.add("items", items);
+        page.add("footer", footer);
+        JsonObject scheme = new JsonObject();
+        scheme.addProperty("url", "/joy_workorder/form/submit/preHandle");
+        scheme.addProperty("scheme", page.toString());
+        return Reply.ok(scheme);
+    }
+
+    /** A multi-line text card (joy.workorder.form.FormType.TEXT_MULTI_LINE). */
+    private static JsonObject textCard(String field, String title, boolean required) {
+        JsonObject config = new JsonObject();
+        config.addProperty("title", title);
+        config.addProperty("required", required);
+        config.addProperty("maxLength", 200);
+        JsonObject item = new JsonObject();
+        item.addProperty("field", field);
+        item.add("config", config);
+        JsonObject card = new JsonObject();
+        card.addProperty("cardType", 202);
+        card.add("cardItem", item);
+        return card;
+    }
+
     /** A form-driven operation: formContext names the task and the operation (its button key). */
     private Reply formHandle(Call call) {
         JsonObject context = call.body.has("formContext") ? call.body.getAsJsonObject("formContext") : new JsonObject();
@@ -383,6 +445,12 @@ final class WorkOrderArea implements BackendServer.Area {
         JsonObject done = new JsonObject();
         JsonObject page = new JsonObject();
         page.addProperty("title", "提交成功");
+        JsonObject finish = new JsonObject();
+        finish.addProperty("text", "完成");
+        finish.addProperty("type", "finish");
+        JsonArray menus = new JsonArray();
+        menus.add(finish);
+        page.add("menus", menus);
         done.add("appPage", page);
         return Reply.ok(done);
     }

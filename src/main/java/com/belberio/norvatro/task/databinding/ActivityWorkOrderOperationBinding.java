@@ -3,6 +3,7 @@ package com.belberio.norvatro.task.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,10 +17,16 @@ import com.belberio.norvatro.task.TaskBindingIds;
 import com.belberio.norvatro.task.work_order.operation.WorkOrderOperationNewViewModel;
 
 /**
- * Base binding for the work order operation form layout: the toolbar and the form's card list,
- * with the operation view model as its one variable.
+ * Base binding for the work order operation form layout: the toolbar, the form's card list and the
+ * footer's two buttons, with the operation view model as its one variable.
  */
 public abstract class ActivityWorkOrderOperationBinding extends ViewDataBinding {
+    @NonNull
+    public final Button buttonOne;
+
+    @NonNull
+    public final Button buttonTwo;
+
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -30,10 +37,14 @@ public abstract class ActivityWorkOrderOperationBinding extends ViewDataBinding 
     protected WorkOrderOperationNewViewModel mViewModel;
 
     public ActivityWorkOrderOperationBinding(Object bindingComponent, View root, int localFieldCount
+        , Button buttonOne
+        , Button buttonTwo
         , RecyclerView recyclerView
         , Toolbar toolbar
         ) {
         super(bindingComponent, root, localFieldCount);
+        this.buttonOne = buttonOne;
+        this.buttonTwo = buttonTwo;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
