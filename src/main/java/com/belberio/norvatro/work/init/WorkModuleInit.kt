@@ -48,7 +48,9 @@ import com.belberio.lib.common.page.card.model.SingleTextModel
 import com.belberio.lib.common.scan.ScanHandler
 import com.belberio.lib.page.card.CardFactory
 import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardModelDeserializer
 import com.belberio.lib.page.card.CardProvider
+import com.belberio.lib.network.gson.SafeGsonProvider
 import com.belberio.lib.page.card.DelegatingCardFactory
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
@@ -104,6 +106,8 @@ class WorkModuleInit : AppModule() {
         // Only a factory set here is used by CardProvider. Registrations made after this line are
         // still seen, because the same instance is passed.
         CardProvider.instance.add(cardFactory)
+        // Pages typed PageModel<Any> read each card's item as the class registered above.
+        SafeGsonProvider.registerAdapters(mapOf(CardModelDeserializer.type to CardModelDeserializer()))
 
         // 注册扫描结果处理器
         ScanHandler.getInstance().apply {

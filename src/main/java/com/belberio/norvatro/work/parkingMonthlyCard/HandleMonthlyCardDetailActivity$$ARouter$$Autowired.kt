@@ -1,0 +1,16 @@
+package com.belberio.norvatro.work.parkingMonthlyCard
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `HandleMonthlyCardDetailActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as HandleMonthlyCardDetailActivity
+        // A string extra that is absent keeps the field's current value; a serializable one sets it to null.
+        substitute.recordId = substitute.intent.extras?.getString("recordId", substitute.recordId) ?: substitute.recordId
+    }
+}
