@@ -30,7 +30,7 @@ class MainShellTest {
     }
 
     @Test
-    fun mainScreenShowsItsTabsAndTheProfileTabOpensSettings() {
+    fun mainScreenShowsItsTabsTheirListsAndTheProfileTabOpensSettings() {
         val login = AppRun.startAgreed()
         enterPhone(login, "13800000001").performClick()
         val password = AppRun.follow(login)
@@ -57,6 +57,14 @@ class MainShellTest {
         assertTrue(shown, shown.contains("访客通行") && shown.contains("知识库"))
         clickable("知识库").performClick()
         assertEquals(KnowledgeActivity::class.java.name, AppRun.nextStarted(main)?.component?.className)
+        // The work-order tab lists the open orders of the employee's communities; the plan-job tab
+        // the employee's plan jobs.
+        clickable(main.getString(R.string.task)).performClick()
+        AppRun.settle()
+        assertTrue(AppRun.describe(main), AppRun.describe(main).contains("2栋电梯异响"))
+        clickable(main.getString(R.string.plan_job)).performClick()
+        AppRun.settle()
+        assertTrue(AppRun.describe(main), AppRun.describe(main).contains("消防设施月度巡检"))
         // The last tab is the profile: it shows the employee and opens the settings.
         clickable(main.getString(R.string.mine)).performClick()
         AppRun.settle()

@@ -511,9 +511,9 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
 
             if (it.isSuccess()) {
                 topBarViewModel.updateTabsFromPlanJobs(it.data?.metricList)
-                // If nodes fail or helper.canJump() is false, no list request is made in this
-                // refresh.
-                if (helper.canJump()) {
+                // If nodes fail, no list request is made in this refresh; while a jump is still
+                // pending, its own refresh loads the list for the tab it selects.
+                if (helper.canRefreshList()) {
                     requestList(true)
                 }
             } else {
