@@ -1,0 +1,103 @@
+package com.belberio.norvatro.task.work_order.operation
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.R
+import com.belberio.norvatro.task.TaskSteps.closed
+import com.belberio.norvatro.task.TaskSteps.until
+import com.belberio.norvatro.work.Work4Steps.loggedIn
+import com.belberio.norvatro.work.Work4Steps.open
+import com.belberio.norvatro.work.Work4Steps.tap
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 3, hanging an order up and taking it back, from the work-order tab: the stand-in's W001 (101室厨房漏水)
+ * is in Handle with E001 as its handler. 挂起 needs a reason (submit stays off without one); the stand-in
+ * then has it suspended and the detail offers 取消挂起, which puts it back in Handle. The hang-up screen
+ * (the detail menu's 挂起) also needs a reason, shows the notice once the stand-in took it, and a second
+ * hang-up from the now stale step is refused with the server's message shown, not thrown.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WorkOrderOperationTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    private fun edit(view: View): EditText? = when {
+        view is EditText && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { edit(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun hangingUpAndTakingBackReachTheServerAndAStaleStepIsRefused() {
+        val main = loggedIn()
+        tap(main, main.getString(com.belberio.norvatro.R.string.task))
+        AppRun.settle()
+        // The oldest order is the list's last row: the user scrolls down to it.
+        fun row(view: View): View? = when {
+            view is TextView && view.text.toString() == "2栋电梯异响" -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it)) }
+            else -> null
+        }
+        var list = row(main.window.decorView)!!
+        while (list !is RecyclerView) list = list.parent as View
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppRun.settle()
+        tap(main, "101室厨房漏水")
+        val detail = AppRun.follow(main)
+        tap(detail, "挂起")
+        val hang = AppRun.follow(detail)
+        val submit = hang.findViewById<Button>(R.id.buttonOne)
+        assertFalse(submit.isEnabled)
+        edit(hang.window.decorView)!!.setText("等待配件")
+        AppRun.settle()
+        submit.performClick()
+        val done = AppRun.follow(hang)
+        tap(done, "完成")
+        closed(closed(done, hang), detail)
+        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("挂起中"))
+
+        tap(detail, "取消挂起")
+        val resume = AppRun.follow(detail)
+        resume.findViewById<Button>(R.id.buttonOne).performClick()
+        val resumed = AppRun.follow(resume)
+        tap(resumed, "完成")
+        closed(closed(resumed, resume), detail)
+        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("处理中"))
+
+        // The detail's task id after two steps (the stand-in's task id changes at every step).
+        val taskId = "W001-2"
+        fun openHang() = open(detail, "/task/work_order/go/operation/hang") {
+            it.withString("task_id", taskId).withString("work_order_id", "W001").withBoolean("is_from_customer", false)
+        }
+        val screen = openHang()
+        assertTrue(screen.javaClass.name, screen is WorkOrderOperationHangActivity)
+        val action = screen.findViewById<Button>(R.id.action_button)
+        assertFalse(action.isEnabled)
+        edit(screen.window.decorView)!!.setText("等待配件")
+        assertTrue(action.isEnabled)
+        action.performClick()
+        val notice = AppRun.follow(screen)
+        assertTrue(notice.javaClass.name, notice is WorkOrderOperationNoticeActivity)
+
+        val stale = openHang()
+        edit(stale.window.decorView)!!.setText("再次挂起")
+        stale.findViewById<Button>(R.id.action_button).performClick()
+        until { AppRun.lastToast()!!.contains("工单状态已变更") }
+    }
+}
