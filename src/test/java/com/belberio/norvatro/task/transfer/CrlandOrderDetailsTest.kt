@@ -1,0 +1,75 @@
+package com.belberio.norvatro.task.transfer
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.R
+import com.belberio.norvatro.task.TaskSteps.closed
+import com.belberio.norvatro.work.Work4Steps.loggedIn
+import com.belberio.norvatro.work.Work4Steps.open
+import com.belberio.norvatro.work.Work4Steps.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 4, auditing a transfer to the partner system: the transfer list's T001 (1栋大堂门禁损坏, an outgoing
+ * transfer awaiting audit) opens its detail, which offers the audit to an employee holding the audit
+ * permission. Rejecting needs a reason (submit stays off without one); agreeing moves the order to 已转出
+ * on the stand-in, and the detail then shows it with the audit as a record and no buttons.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CrlandOrderDetailsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    private fun edit(view: View): EditText? = when {
+        view is EditText && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { edit(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun anAgreedAuditShowsOnTheDetailAndARejectionNeedsAReason() {
+        val main = loggedIn()
+        val list = open(main, "/task/transfer_crland/go/list")
+        tap(list, "1栋大堂门禁损坏")
+        val detail = AppRun.follow(list)
+        assertTrue(detail.javaClass.name, detail is CrlandOrderDetailsActivity)
+        assertEquals("待审核", detail.findViewById<TextView>(R.id.infoText18).text.toString())
+
+        detail.findViewById<View>(R.id.firstButton).performClick()
+        val reject = AppRun.follow(detail)
+        val submit = reject.findViewById<Button>(R.id.primaryButton)
+        assertFalse(submit.isEnabled)
+        edit(reject.window.decorView)!!.setText("位置不符")
+        assertTrue(submit.isEnabled)
+        reject.finish()
+
+        val agree = detail.findViewById<TextView>(R.id.secondButton)
+        assertEquals(detail.getString(R.string.transferOutAgree), agree.text.toString())
+        agree.performClick()
+        val operation = AppRun.follow(detail)
+        assertTrue(operation.javaClass.name, operation is CrlandOrderOperationActivity)
+        operation.findViewById<View>(R.id.primaryButton).performClick()
+        val notice = AppRun.follow(operation)
+        notice.findViewById<View>(com.belberio.norvatro.task.ViewIds.summaryActionButton).performClick()
+        closed(closed(notice, operation), detail)
+        assertEquals("已转出", detail.findViewById<TextView>(R.id.infoText18).text.toString())
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.contentLayout).visibility)
+        assertEquals(1, detail.findViewById<RecyclerView>(R.id.list).adapter!!.itemCount)
+    }
+}
