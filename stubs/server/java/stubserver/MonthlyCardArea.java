@@ -42,7 +42,7 @@ final class MonthlyCardArea implements BackendServer.Area {
         router.route("POST", "/joy_customer/monthCard/employee/apply", this::apply);
         router.route("POST", "/joy_customer/monthCard/employee/handle", this::handle);
         router.route("POST", "/joy_customer/monthCard/handle", call -> {
-            Reply reply = handle(call);
+            Reply reply = Cards.intOf(call.body, "openCardType", 0) == 1 ? queueUp(call) : handle(call);
             return reply.code == Router.OK ? Reply.ok(true) : reply;
         });
         router.route("POST", "/joy_customer/monthCard/employeeReview", this::review);
@@ -130,7 +130,22 @@ final class MonthlyCardArea implements BackendServer.Area {
         if (State.str(a, "startTime") != null) cardInfo.add(info("有效期", State.str(a, "startTime") + "~" + State.str(a, "endTime")));
         out.add("cardInfo", cardInfo);
         if (a.has("payMoney") && !a.get("payMoney").isJsonNull()) out.addProperty("sharePayAmount", Cards.text(Cards.money(a, "payMoney")));
+        // ButtonBean: an application waiting for review may be refused or approved.
+        if (a.get("status").getAsInt() == PENDING_REVIEW) {
+            JsonArray buttons = new JsonArray();
+            buttons.add(button("审核不通过", "reject", "default"));
+            buttons.add(button("审核通过", "approve", "primary"));
+            out.add("mainButtonGroup", buttons);
+        }
         return Reply.ok(out);
+    }
+
+    private static JsonObject button(String text, String actionType, String styleType) {
+        JsonObject b = new JsonObject();
+        b.addProperty("text", text);
+        b.addProperty("actionType", actionType);
+        b.addProperty("styleType", styleType);
+        return b;
     }
 
     /** A new application of the employee's community, to be reviewed. */
@@ -228,6 +243,16 @@ final class MonthlyCardArea implements BackendServer.Area {
         LocalDate s = LocalDate.parse(start.substring(0, 10));
         LocalDate e = LocalDate.parse(end.substring(0, 10)).plusDays(1);
         return (int) Math.max(1, java.time.temporal.ChronoUnit.MONTHS.between(s, e));
+    }
+
+    /** openCardType 1: the approved application waits in the queue for a space. */
+    private Reply queueUp(Call call) {
+        JsonObject a = state.find("monthCardApplies", "recordId", call.field("recordId"));
+        if (a == null) return Reply.fail(500, "申请记录不存在");
+        if (a.get("status").getAsInt() != PENDING_REVIEW) return Reply.fail(500, "当前状态不能排队");
+        a.addProperty("status", QUEUEING);
+        trace(a, call.user, "审核通过，进入排队", null);
+        return Reply.ok(call.field("recordId"));
     }
 
     private Reply review(Call call) {

@@ -110,7 +110,11 @@ final class ParkingSpaceArea implements BackendServer.Area {
         JsonArray out = new JsonArray();
         if (ids != null) {
             for (JsonElement id : ids) {
-                JsonObject c = state.find("customers", "custId", id.getAsString());
+                // The app sends the digits of each customer id.
+                JsonObject c = null;
+                for (JsonElement e : state.list("customers")) {
+                    if (State.str(e.getAsJsonObject(), "custId").replaceAll("\\D", "").equals(id.getAsString())) c = e.getAsJsonObject();
+                }
                 if (c == null) continue;
                 JsonObject bean = new JsonObject();
                 bean.addProperty("custId", State.str(c, "custId"));

@@ -1,0 +1,50 @@
+package com.belberio.norvatro.work.parkingMonthlyCard
+
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.work.Work4Steps.loggedIn
+import com.belberio.norvatro.work.Work4Steps.tap
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Parking monthly cards (job 25) from the workbench: the applications waiting for review; one is
+ * approved and, with no space given, waits in the queue.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class MonthlyCardJobTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    @Test
+    fun theWorkbenchListsTheApplicationsAndOpensOneForReview() {
+        val main = loggedIn()
+        tap(main, "月卡办理")
+        val list = AppRun.follow(main).also { AppRun.settle() }
+        val shown = AppRun.describe(list)
+        assertTrue(shown, shown.contains("待审核 2"))
+        assertTrue(shown, shown.contains("粤B77777") && shown.contains("王芳(13900000001)"))
+        assertTrue(shown, shown.contains("粤B55555") && shown.contains("陈强(13900000002)"))
+        tap(list, "粤B55555")
+        val detail = AppRun.follow(list).also { AppRun.settle() }
+        val card = AppRun.describe(detail)
+        assertTrue(card, card.contains("粤B55555") && card.contains("陈强"))
+        tap(detail, "审核通过")
+        val status = AppRun.follow(detail).also { AppRun.settle() }
+        // Approved without a free space: the application waits in the queue.
+        tap(status, "进入排队")
+        AppRun.settle()
+        val queued = AppRun.follow(status).also { AppRun.settle() }
+        val after = AppRun.describe(queued)
+        assertTrue(after, after.contains("申请排队中") && after.contains("审核通过，进入排队"))
+    }
+}
