@@ -1,0 +1,76 @@
+package com.belberio.norvatro.task.work_order.create
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.ViewIds
+import com.belberio.norvatro.work.Work4Steps.loggedIn
+import com.belberio.norvatro.work.Work4Steps.pickCommunity
+import com.belberio.norvatro.work.Work4Steps.tap
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 5, a work order on behalf of a customer, from the workbench's 代客报事: the staff member searches the
+ * customer, picks her house, types the problem and submits; the success page shows the number the stand-in
+ * gave, and the work-order list then shows the order.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateWorkOrderByAgentTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    private fun <T : View> firstShown(view: View, type: Class<T>, test: (T) -> Boolean = { true }): T? {
+        if (type.isInstance(view) && view.isShown && test(type.cast(view))) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) firstShown(view.getChildAt(i), type, test)?.let { return it }
+        return null
+    }
+
+    /** Scrolls the screen's list (not a pager's) to its end, as its user does. */
+    private fun scrollToEnd(screen: View) = firstShown(screen, RecyclerView::class.java) { it.parent !is ViewPager2 }!!.let {
+        it.scrollToPosition(it.adapter!!.itemCount - 1)
+        AppRun.settle()
+    }
+
+    @Test
+    fun anOrderForACustomerIsStoredShownAndListed() {
+        val main = loggedIn()
+        pickCommunity(main, "滨江花园")
+        tap(main, "代客报事")
+        val check = AppRun.follow(main)
+        assertTrue(check.javaClass.name, check is CreateWorkOrderByAgentCheckFirstActivity)
+        check.findViewById<EditText>(ViewIds.search_input).setText("王芳")
+        check.findViewById<View>(ViewIds.confirm_button).performClick()
+        val select = AppRun.follow(check)
+        assertTrue(select.javaClass.name, select is CreateWorkOrderByAgentSelectCustomerActivity)
+        tap(select, "王芳")
+        select.findViewById<View>(ViewIds.firstButton).performClick()
+        val page = AppRun.follow(select)
+        assertTrue(page.javaClass.name, page is CreateWorkOrderByAgentActivity)
+
+        firstShown(page.window.decorView, EditText::class.java)!!.setText("卫生间漏水")
+        // The staff member looks over the whole form (the photo card binds once it is shown).
+        scrollToEnd(page.window.decorView)
+        page.findViewById<View>(com.belberio.norvatro.task.R.id.btnPositive).performClick()
+        val success = AppRun.follow(page)
+        assertTrue(success.javaClass.name, success is CreateWorkOrderSuccessV2Activity)
+        assertTrue(AppRun.describe(success), AppRun.describe(success).contains("工单号 W1004"))
+
+        // The work-order tab lists it.
+        tap(main, main.getString(com.belberio.norvatro.R.string.task))
+        AppRun.settle()
+        scrollToEnd(main.window.decorView)
+        assertTrue(AppRun.describe(main), AppRun.describe(main).contains("卫生间漏水"))
+    }
+}
