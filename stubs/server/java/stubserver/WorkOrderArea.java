@@ -155,6 +155,7 @@ final class WorkOrderArea implements BackendServer.Area {
         String node = call.field("processNode");
         String myTaskEvent = call.field("myTaskEvent");
         String text = call.field("mixWorkOrderId") != null ? call.field("mixWorkOrderId") : call.field("problemDesc");
+        String reporter = call.field("submitUser");
         List<String> classifyIds = strings(call.body.get("classifyIds"));
         Predicate<JsonObject> mine = mine(call);
         List<JsonObject> out = new ArrayList<>();
@@ -166,6 +167,7 @@ final class WorkOrderArea implements BackendServer.Area {
             if (!classifyIds.isEmpty() && !classifyIds.contains(State.str(o, "classifyId"))) continue;
             if (!inRange(o, call.field("createTimeStart"), call.field("createTimeEnd"))) continue;
             if (!matches(o, text) || call.field("houseId") != null && !call.field("houseId").equals(State.str(o, "houseId"))) continue;
+            if (reporter != null && !reporter.isEmpty() && !reportedBy(o, reporter)) continue;
             out.add(item(o));
         }
         return Reply.ok(Pages.pageInfo(out, intField(call, "pageNum", 1), intField(call, "pageSize", 20)));
@@ -188,6 +190,12 @@ final class WorkOrderArea implements BackendServer.Area {
             out.add(item(o));
         }
         return Reply.ok(Pages.pageInfo(out, call.queryInt("pageNum", 1), call.queryInt("pageSize", 20)));
+    }
+
+    /** The search by reporter: the name of the employee who submitted the order holds the text. */
+    private boolean reportedBy(JsonObject o, String name) {
+        JsonObject emp = state.find("employees", "empId", State.str(o, "submitUserId"));
+        return emp != null && State.str(emp, "empName").contains(name);
     }
 
     private static boolean matches(JsonObject o, String text) {

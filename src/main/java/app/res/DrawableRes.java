@@ -210,7 +210,7 @@ public final class DrawableRes {
     public static int idCardBack = R.drawable.idCardBack;
     public static int idCardFront = R.drawable.idCardFront;
     public static int img_bg_goods_scan = R.drawable.img_bg_goods_scan;
-    public static int listDivider = R.id.listDivider;
+    public static int listDivider = R.drawable.divider_line;
     public static int scan_result_fail = R.drawable.scan_result_fail;
     public static int scan_result_success = R.drawable.scan_result_success;
     public static int tabIconNormal = R.drawable.tabIconNormal;

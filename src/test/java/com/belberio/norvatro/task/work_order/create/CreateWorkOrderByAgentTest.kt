@@ -10,11 +10,14 @@ import com.belberio.norvatro.task.ViewIds
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.pickCommunity
 import com.belberio.norvatro.work.Work4Steps.tap
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 5, a work order on behalf of a customer, from the workbench's 代客报事: the staff member searches the
@@ -50,8 +53,10 @@ class CreateWorkOrderByAgentTest {
         tap(main, "代客报事")
         val check = AppRun.follow(main)
         assertTrue(check.javaClass.name, check is CreateWorkOrderByAgentCheckFirstActivity)
+        val confirm = check.findViewById<View>(ViewIds.confirm_button)
+        assertFalse("no keyword, no search", confirm.isEnabled)
         check.findViewById<EditText>(ViewIds.search_input).setText("王芳")
-        check.findViewById<View>(ViewIds.confirm_button).performClick()
+        confirm.performClick()
         val select = AppRun.follow(check)
         assertTrue(select.javaClass.name, select is CreateWorkOrderByAgentSelectCustomerActivity)
         tap(select, "王芳")
@@ -59,10 +64,17 @@ class CreateWorkOrderByAgentTest {
         val page = AppRun.follow(select)
         assertTrue(page.javaClass.name, page is CreateWorkOrderByAgentActivity)
 
-        firstShown(page.window.decorView, EditText::class.java)!!.setText("卫生间漏水")
         // The staff member looks over the whole form (the photo card binds once it is shown).
         scrollToEnd(page.window.decorView)
-        page.findViewById<View>(com.belberio.norvatro.task.R.id.btnPositive).performClick()
+        // The problem description is required: left empty, the form is refused.
+        val submit = page.findViewById<View>(com.belberio.norvatro.task.R.id.btnPositive)
+        assertFalse("submit with no problem description", submit.isEnabled)
+        submit.performClick()
+        AppRun.settle()
+        assertNull(shadowOf(page).nextStartedActivity)
+        firstShown(page.window.decorView, EditText::class.java)!!.setText("卫生间漏水")
+        AppRun.settle()
+        submit.performClick()
         val success = AppRun.follow(page)
         assertTrue(success.javaClass.name, success is CreateWorkOrderSuccessV2Activity)
         assertTrue(AppRun.describe(success), AppRun.describe(success).contains("工单号 W1004"))

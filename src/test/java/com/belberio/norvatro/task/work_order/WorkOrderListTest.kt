@@ -1,0 +1,71 @@
+package com.belberio.norvatro.task.work_order
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.belberio.norvatro.AppRun
+import com.google.android.material.tabs.TabLayout
+import com.belberio.norvatro.R
+import com.belberio.norvatro.task.search.TaskSearchActivity
+import com.belberio.norvatro.work.Work4Steps.loggedIn
+import com.belberio.norvatro.work.Work4Steps.pickCommunity
+import com.belberio.norvatro.work.Work4Steps.tap
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 4, the work-order list: the work-order tab lists the community's open orders; a status tab (with its count)
+ * narrows the list to its orders; the search finds an order by its text.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WorkOrderListTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    private fun <T : View> firstShown(view: View, type: Class<T>): T? {
+        if (type.isInstance(view) && view.isShown) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) firstShown(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun theTabListsNarrowsByStatusAndSearchFindsByText() {
+        val main = loggedIn()
+        pickCommunity(main, "滨江花园")
+        tap(main, main.getString(R.string.task))
+        AppRun.settle()
+        var shown = AppRun.describe(main)
+        assertTrue(shown, shown.contains("2栋电梯异响") && shown.contains("102室门禁卡失效"))
+
+        firstShown(main.window.decorView, TabLayout::class.java)!!.let { tabs ->
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == "待接单 1" }.view.performClick()
+        }
+        AppRun.settle()
+        shown = AppRun.describe(main)
+        assertTrue(shown, shown.contains("2栋电梯异响"))
+        assertFalse(shown, shown.contains("102室门禁卡失效"))
+
+        main.findViewById<View>(com.belberio.norvatro.task.R.id.btnFilterIcon).performClick()
+        val search = AppRun.follow(main)
+        assertTrue(search.javaClass.name, search is TaskSearchActivity)
+        firstShown(search.window.decorView, EditText::class.java)!!.apply {
+            setText("李娜")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        AppRun.settle()
+        shown = AppRun.describe(search)
+        // The search by reporter (its first kind) lists the orders 李娜 reported, not 张伟's.
+        assertTrue(shown, shown.contains("101室厨房漏水") && shown.contains("2栋电梯异响"))
+        assertFalse(shown, shown.contains("102室门禁卡失效"))
+    }
+}
