@@ -53,6 +53,7 @@ final class AssetsArea implements BackendServer.Area {
         out.addProperty("certificateNumber", State.str(c, "certificateNumber"));
         out.addProperty("phoneType", 1);
         out.add("phoneNumber", c.get("mobile"));
+        out.addProperty("assetsCount", c.getAsJsonArray("houseIds").size());
         out.addProperty("editCustName", true);
         return out;
     }

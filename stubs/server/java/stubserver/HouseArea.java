@@ -37,6 +37,7 @@ final class HouseArea implements BackendServer.Area {
             return Reply.ok(out);
         });
         router.route("POST", "/joy_customer/parkingPlace/employee/page/customers", this::parkingCustomers);
+        router.route("POST", "/joy_customer/parkingLot/list", this::parkingLots);
         router.route("GET", "/joy_customer/Mesh/parking-place/administrator", call -> {
             JsonObject p = state.find("parkingPlaces", "parkingPlaceId", call.query("parkingPlaceId"));
             if (p == null) return Reply.fail(400, "车位不存在");
@@ -164,6 +165,34 @@ final class HouseArea implements BackendServer.Area {
             out.add(row);
         }
         return Reply.ok(Pages.multiPage(out, CardPages.bodyInt(call, "pageNum", 1), CardPages.bodyInt(call, "pageSize", 20)));
+    }
+
+    /** The community's parking lots (ParkListItemResponse), from its places; a plain list. */
+    private Reply parkingLots(Call call) {
+        String communityId = call.field("communityId");
+        List<String> seen = new ArrayList<>();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : state.list("parkingPlaces")) {
+            JsonObject p = e.getAsJsonObject();
+            if (communityId != null && !communityId.equals(State.str(p, "communityId"))) continue;
+            String lotId = State.str(p, "parkingLotId");
+            if (seen.contains(lotId)) {
+                JsonObject lot = out.get(seen.indexOf(lotId));
+                lot.addProperty("totalParkingPlace", lot.get("totalParkingPlace").getAsInt() + 1);
+                continue;
+            }
+            seen.add(lotId);
+            JsonObject lot = new JsonObject();
+            lot.addProperty("parkingLotId", lotId);
+            lot.addProperty("parkingLotCode", lotId);
+            lot.add("name", p.get("parkingLotName"));
+            lot.add("type", p.get("type"));
+            lot.add("property", p.get("property"));
+            lot.addProperty("totalParkingPlace", 1);
+            lot.addProperty("state", 1);
+            out.add(lot);
+        }
+        return Reply.ok(out);
     }
 
     /** The customers of a parking place (ParkingCustomerResponse). */

@@ -3,13 +3,11 @@ package com.belberio.norvatro.work
 import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.launcher.ARouter
+import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
-import com.belberio.norvatro.MainActivity
-import com.belberio.norvatro.login.LoginSteps.enterPhone
-import com.belberio.norvatro.login.LoginSteps.setPassword
-import org.junit.Assert.assertEquals
+import com.belberio.norvatro.work.houseFiles.view.HouseAddCustomerSuccessActivity
+import com.belberio.norvatro.work.houseFiles.view.ParkingDetailActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,9 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * House memo jobs from the app's start, in one run (the app starts once): the stand-in's staff
- * user logs in; a memo written on the memo form is stored by the stand-in, and
- * the house's memo list shows it.
+ * House archives from the workbench's "房屋档案" item, in one run: the community's houses are
+ * listed; a house's detail takes a memo (an empty remark is refused) and a new resident (the form
+ * submits nothing without a name), and shows both afterwards; the parking tab opens a place's
+ * detail with its customer. The texts are the stand-in's seed and the input of this test.
  */
 @RunWith(RobolectricTestRunner::class)
 class HouseArchivesTest {
@@ -31,26 +30,55 @@ class HouseArchivesTest {
         }
     }
 
-    private fun open(from: Activity, route: String, build: (Postcard) -> Unit = {}): Activity {
-        ARouter.getInstance().build(route).also(build).navigation(from)
-        return AppRun.follow(from)
+    /** What a house or parking detail shows: its header, then its customers (the list is scrolled to them). */
+    private fun detail(list: Activity, name: String): Pair<Activity, String> {
+        Work4Steps.tap(list, name)
+        val detail = AppRun.follow(list).also { AppRun.settle() }
+        val header = AppRun.describe(detail)
+        val rows = detail.findViewById<RecyclerView>(R.id.refreshRecyclerView)
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        AppRun.settle()
+        return detail to header + AppRun.describe(detail)
     }
 
     @Test
-    fun aWrittenMemoIsStoredAndListed() {
-        val login = AppRun.startAgreed()
-        enterPhone(login, "13800000001").performClick()
-        assertEquals(MainActivity::class.java.name, setPassword(AppRun.follow(login), "Norva@2024"))
-        val from = AppRun.follow(login)
+    fun houseArchiveJobs() {
+        val main = Work4Steps.loggedIn()
+        Work4Steps.tap(main, "房屋档案")
+        val list = AppRun.follow(main).also { AppRun.settle() }
+        var shown = AppRun.describe(list)
+        assertTrue(shown, shown.contains("1栋1单元101") && shown.contains("1栋1单元102"))
 
-        val form = open(from, "/work/house/go/memo/add") { it.withString("houseId", "H001") }
-        form.findViewById<EditText>(R.id.inputNoteTitle).setText("门禁卡补办")
-        form.findViewById<EditText>(R.id.inputRemark).setText("住户明早来物业中心领取")
-        form.findViewById<TextView>(R.id.confirm_button).performClick()
-        AppRun.follow(form)
-        assertTrue(AppRun.lastToast(), form.isFinishing)
-        val memos = open(from, "/work/house/go/memo/list") { it.withString("houseId", "H001") }
+        Work4Steps.tap(list, "1栋1单元102")
+        val detail = AppRun.follow(list).also { AppRun.settle() }
+        Work4Steps.tap(detail, "新建备忘")
+        val memo = AppRun.follow(detail)
+        memo.findViewById<EditText>(R.id.inputNoteTitle).setText("门禁卡补办")
+        assertFalse(memo.findViewById<TextView>(R.id.confirm_button).isEnabled)
+        memo.findViewById<EditText>(R.id.inputRemark).setText("住户明早来物业中心领取")
+        memo.findViewById<TextView>(R.id.confirm_button).performClick()
+        AppRun.follow(memo)
+        assertTrue(AppRun.lastToast(), memo.isFinishing)
+
+        Work4Steps.tap(detail, "添加住户")
+        val add = AppRun.follow(detail).also { AppRun.settle() }
+        val submit = add.findViewById<TextView>(R.id.toolbar_text_three)
+        add.findViewById<EditText>(R.id.clearEditText).setText("13900000077")
+        assertFalse(submit.isEnabled)
+        add.findViewById<EditText>(R.id.formInput).setText("陈立")
+        submit.performClick()
+        val done = AppRun.follow(add).also { AppRun.settle() }
+        assertTrue(done.javaClass.name, done is HouseAddCustomerSuccessActivity)
+        assertTrue(AppRun.describe(done), AppRun.describe(done).contains("客户陈立（+86 139****0077）已成功添加至1栋1单元102"))
+        detail.finish()
+        shown = detail(list, "1栋1单元102").second
+        assertTrue(shown, shown.contains("门禁卡补办") && shown.contains("陈立"))
+
+        Work4Steps.tap(list, "车位")
         AppRun.settle()
-        assertTrue(AppRun.describe(memos), AppRun.describe(memos).contains("门禁卡补办"))
+        val (parking, place) = detail(list, "B1-001")
+        assertTrue(parking.javaClass.name, parking is ParkingDetailActivity)
+        shown = place
+        assertTrue(shown, shown.contains("B1-001") && shown.contains("王芳"))
     }
 }

@@ -16,6 +16,7 @@ import com.belberio.norvatro.work.houseFiles.api.bean.ParkingDetailResponse
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.utils.extensions.collectIn
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
@@ -101,6 +102,7 @@ class ParkingDetailViewModel : ViewModel() {
         HouseWorkApi.api
             .getParkingDetail(ParkingDetailRequest(parkingId))
             .onStart { loading.value = true }
+            .onCompletion { loading.value = false }
             .catch { loading.value = false }
             .collectIn(viewModelScope) {
                 parkingDetail.value = it.data
