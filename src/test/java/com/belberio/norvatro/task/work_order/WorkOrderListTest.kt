@@ -38,20 +38,24 @@ class WorkOrderListTest {
         return null
     }
 
+    /** What the screen shows once [ready] holds for it (the app's calls answer in their own time). */
+    private fun shownWhen(screen: android.app.Activity, ready: (String) -> Boolean): String {
+        repeat(20) { if (!ready(AppRun.describe(screen))) AppRun.settle() }
+        return AppRun.describe(screen)
+    }
+
     @Test
     fun theTabListsNarrowsByStatusAndSearchFindsByText() {
         val main = loggedIn()
         pickCommunity(main, "滨江花园")
         tap(main, main.getString(R.string.task))
-        AppRun.settle()
-        var shown = AppRun.describe(main)
+        var shown = shownWhen(main) { it.contains("102室门禁卡失效") && it.contains("待接单 1") }
         assertTrue(shown, shown.contains("2栋电梯异响") && shown.contains("102室门禁卡失效"))
 
         firstShown(main.window.decorView, TabLayout::class.java)!!.let { tabs ->
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == "待接单 1" }.view.performClick()
         }
-        AppRun.settle()
-        shown = AppRun.describe(main)
+        shown = shownWhen(main) { !it.contains("102室门禁卡失效") }
         assertTrue(shown, shown.contains("2栋电梯异响"))
         assertFalse(shown, shown.contains("102室门禁卡失效"))
 
@@ -62,8 +66,7 @@ class WorkOrderListTest {
             setText("李娜")
             onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         }
-        AppRun.settle()
-        shown = AppRun.describe(search)
+        shown = shownWhen(search) { it.contains("2栋电梯异响") }
         // The search by reporter (its first kind) lists the orders 李娜 reported, not 张伟's.
         assertTrue(shown, shown.contains("101室厨房漏水") && shown.contains("2栋电梯异响"))
         assertFalse(shown, shown.contains("102室门禁卡失效"))
