@@ -81,7 +81,7 @@ class CreateWorkOrderByAgentTest {
 
         // The work-order tab lists it.
         tap(main, main.getString(com.belberio.norvatro.R.string.task))
-        AppRun.settle()
+        repeat(20) { if (!AppRun.describe(main).contains("102室门禁卡失效")) AppRun.settle() }
         scrollToEnd(main.window.decorView)
         assertTrue(AppRun.describe(main), AppRun.describe(main).contains("卫生间漏水"))
     }
