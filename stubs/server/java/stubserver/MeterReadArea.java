@@ -268,7 +268,7 @@ final class MeterReadArea implements BackendServer.Area {
         int electric = 0;
         for (JsonObject meter : state.where("meters", "communityId", communityId)) {
             if (NOT_READ == item(meter, null).get("readStatus").getAsInt()) {
-                if ("1".equals(State.str(meter, "meterType"))) water++; else electric++;
+                if ("0".equals(State.str(meter, "meterType"))) water++; else electric++;
             }
         }
         JsonObject result = new JsonObject();

@@ -1,19 +1,20 @@
 package com.belberio.lib.common.scan
 
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 /**
  * The scan's state: 0 closed, 1 opened (asking for permissions), 2 scanning, 3 paused. Each can*
  * check moves to the next state when the move is allowed; notifyStateChanged hands the state to
- * the scan screen, which closes on 0, scans on 2 and pauses on 3.
+ * the scan screen, which closes on 0, scans on 2 and pauses on 3. The states are events: a screen
+ * that opens gets only those handed on after it, not an earlier close.
  */
 class ScanStateMachine {
     private var state = CLOSED
-    private val states = MutableStateFlow(CLOSED)
+    private val states = MutableSharedFlow<Int>(extraBufferCapacity = 8)
 
-    val stateFlow: StateFlow<Int> = states.asStateFlow()
+    val stateFlow: SharedFlow<Int> = states.asSharedFlow()
 
     fun canOpen(): Boolean = move(CLOSED, OPENED)
 
@@ -28,7 +29,7 @@ class ScanStateMachine {
     }
 
     fun notifyStateChanged() {
-        states.value = state
+        states.tryEmit(state)
     }
 
     private fun move(from: Int, to: Int): Boolean = (state == from).also { if (it) state = to }

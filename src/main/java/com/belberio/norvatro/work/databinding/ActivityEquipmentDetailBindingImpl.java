@@ -46,7 +46,7 @@ public class ActivityEquipmentDetailBindingImpl extends ActivityEquipmentDetailB
   }
   private ActivityEquipmentDetailBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (com.google.android.material.appbar.AppBarLayout) bindings[2]
         , (com.belberio.norvatro.work.equipment.card.EquipmentBasicCard) bindings[6]
         , (com.belberio.norvatro.work.equipment.card.EquipmentFilesCard) bindings[9]
@@ -67,7 +67,7 @@ public class ActivityEquipmentDetailBindingImpl extends ActivityEquipmentDetailB
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x2L;
+        mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -98,7 +98,7 @@ public class ActivityEquipmentDetailBindingImpl extends ActivityEquipmentDetailB
   public void setViewModel(@Nullable com.belberio.norvatro.work.equipment.viewModel.EquipmentDetailViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
-        mDirtyFlags |= 0x1L;
+        mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BindingVariables.VIEW_MODEL);
     super.requestRebind();
@@ -106,6 +106,13 @@ public class ActivityEquipmentDetailBindingImpl extends ActivityEquipmentDetailB
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Field 0 is the view model's detail: a new value marks the cards to be bound again.
+    if (localFieldId == 0 && fieldId == com.belberio.norvatro.work.BR._all) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -118,11 +125,29 @@ public class ActivityEquipmentDetailBindingImpl extends ActivityEquipmentDetailB
     }
     com.belberio.norvatro.work.equipment.viewModel.EquipmentDetailViewModel viewModel = mViewModel;
     OpenDeviceLoggerListener viewModelOpenDeviceLogger = null;
-    if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+    androidx.lifecycle.MutableLiveData<com.belberio.norvatro.work.equipment.model.EquipmentDetailItem> viewModelDetail = null;
+    com.belberio.norvatro.work.equipment.model.EquipmentDetailItem viewModelDetailGetValue = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+        if (viewModel != null) {
+            viewModelDetail = viewModel.getDetail();
+        }
+        updateLiveDataRegistration(0, viewModelDetail);
+        if (viewModelDetail != null) {
+            viewModelDetailGetValue = viewModelDetail.getValue();
+        }
+    }
+    if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
         viewModelOpenDeviceLogger = (((mViewModelOpenDeviceLogger == null) ? (mViewModelOpenDeviceLogger = new OpenDeviceLoggerListener()) : mViewModelOpenDeviceLogger).setValue(viewModel));
     }
-    if ((dirtyFlags & 0x3L) != 0) {
+    if ((dirtyFlags & 0x6L) != 0) {
         this.mboundView1.setOnClickListener(viewModelOpenDeviceLogger);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+        // Each card shows its part of the loaded detail (app:equipmentDetail="@{viewModel.detail}").
+        this.equipmentBasicCard.setEquipmentDetail(viewModelDetailGetValue);
+        this.equipmentManufacturerCard.setEquipmentDetail(viewModelDetailGetValue);
+        this.equipmentTechCard.setEquipmentDetail(viewModelDetailGetValue);
+        this.equipmentFilesCard.setEquipmentDetail(viewModelDetailGetValue);
     }
   }
 

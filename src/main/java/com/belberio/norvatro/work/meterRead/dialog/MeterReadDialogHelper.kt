@@ -206,6 +206,8 @@ class MeterReadDialogHelper(val context: Context) {
             // noTaskRejectAction runs before submission, whether or not the submit succeeds.
             val images = imagesViewModel.mediaLiveData.value?.map { it.availablePath } ?: emptyList()
             request.fileList = buildFileItems(request.deviceId, images, request.fileList)
+            // The reading typed (or read by OCR) into the field is the one recorded.
+            request.currentReading = binding.descriptionInput.text.toString()
             noTaskRejectAction?.invoke()
             submitMeterRead(isMeterReadModify, request, dialog, planTaskSelected)
         }

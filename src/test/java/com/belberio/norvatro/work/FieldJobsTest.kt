@@ -1,0 +1,97 @@
+package com.belberio.norvatro.work
+
+import android.Manifest
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.R
+import com.belberio.norvatro.task.plan_job.DevicePlanJobActivity
+import com.belberio.norvatro.work.Work4Steps.open
+import com.belberio.norvatro.work.Work4Steps.pickCommunity
+import com.belberio.norvatro.work.Work4Steps.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.huawei.hms.hmsscankit.RemoteView
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/**
+ * Work part 3's field jobs from the app's start (the stand-in's staff user): a check-in at a space's
+ * code scanned from the workbench, a meter reading typed by hand from the meter list, doors opened
+ * from the door list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FieldJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    @Test
+    fun fieldJobsRunAgainstTheStandIn() {
+        val main = Work4Steps.loggedIn()
+
+        // Meter reading by hand: the meter list opens a meter; a reading below the last one is
+        // refused on the form, a higher one is recorded and is the last reading the next form shows.
+        val meters = open(main, "/work/go/meter_read/main")
+        assertTrue(AppRun.describe(meters), AppRun.describe(meters).contains("2栋201水表"))
+        tap(meters, "电表")
+        AppRun.settle()
+        tap(meters, "1栋101电表")
+        val meter = AppRun.follow(meters)
+        meter.findViewById<View>(R.id.btnMeterRead).performClick()
+        repeat(3) { AppRun.settle() }
+        val form = ShadowDialog.getLatestDialog()
+        val reading = form.findViewById<EditText>(R.id.descriptionInput)
+        reading.setText("100")
+        assertEquals("本期读数不能小于上期读数", form.findViewById<TextView>(R.id.errorText).text.toString())
+        assertFalse(form.findViewById<View>(R.id.confirmButton).isEnabled)
+        reading.setText("3618.5")
+        form.findViewById<View>(R.id.confirmButton).performClick()
+        repeat(3) { AppRun.settle() }
+        assertEquals("提交成功", AppRun.lastToast())
+        // the next reading's form starts from it
+        meter.findViewById<View>(R.id.btnMeterRead).performClick()
+        repeat(3) { AppRun.settle() }
+        val last = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.noteText).text.toString()
+        assertTrue(last, last.startsWith("3618.5"))
+
+        // Doors: an offline door says so and opens nothing; a remote door of 城西广场 opens.
+        val doors = open(main, "/work/door/go/door_open_main")
+        tap(doors, "北门车行道闸（离线）")
+        AppRun.settle()
+        assertEquals("该门禁已离线，请联系管家", AppRun.lastToast())
+        pickCommunity(main, "城西广场")
+        val others = open(main, "/work/door/go/door_open_main")
+        tap(others, "A座大堂闸机")
+        repeat(4) { AppRun.settle() }
+        assertEquals("开门成功\nA座大堂闸机", AppRun.lastToast())
+
+        // Check-in: the workbench's scan opens the scanner, the camera stand-in is shown a space's
+        // code; a space without a task says so, one with a task opens it once clocked in.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // the host plays the check-in sound (a silent placeholder) as a sound of no length
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1, 0) }
+        main.findViewById<View>(R.id.imageView2).performClick()
+        val scanner = AppRun.follow(main)
+        RemoteView.present("{\"type\":1,\"code\":\"S002\"}")
+        repeat(8) { AppRun.settle() }
+        assertEquals("当前位置没有关联任务", AppRun.lastToast())
+        RemoteView.present("{\"type\":1,\"code\":\"S001\"}")
+        val task = AppRun.follow(scanner)
+        assertTrue(task.javaClass.name, task is DevicePlanJobActivity)
+    }
+}
