@@ -31,6 +31,7 @@ import diff.NodeDiffCandidate
 import retrofit2.converter.gson.GsonConverterFactory
 
 import mock.ConstantMockInterceptor
+import com.belberio.lib.ccms.network.interceptor.mock.RetrofitMock
 
 import interceptor.ConfigInterceptor
 
@@ -66,6 +67,9 @@ internal object FetchManager {
         CcmsLog.debug("CCMS", "FetchManager init")
         this.config = config
         this.callback = callback
+        // The mock switch (ConstantMockInterceptor) is on in a debug build: it answers the paths
+        // of the mock file.
+        if (config.isDebug) RetrofitMock.init(context, "mock_demo.json")
         this.apiService = createApiService(config)
         this.preferences = context.getSharedPreferences("ccms_sp", Context.MODE_PRIVATE)
         // The stored period and fetch time are restored so the interval survives a process

@@ -4,10 +4,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.getRecyclerView
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.DebugBuild
 import com.belberio.norvatro.SplashActivity
+import com.belberio.norvatro.init.module.DebugMenuTest.Companion.debugMenu
 import com.belberio.norvatro.login.utils.LoginHelper
-import com.belberio.norvatro.login.LoginSteps.enterPhone
-import com.belberio.norvatro.login.LoginSteps.setPassword
+import com.belberio.norvatro.work.Work4Steps.loggedIn
+import com.belberio.norvatro.work.Work4Steps.tap
 import com.blankj.utilcode.util.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -16,11 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.security.Permission
 
-/** The debug menu's environment switch ("切换网络环境"): the chosen environment is kept, the user is logged out and the app restarts. */
+/** The debug menu's environment switch ("切换网络环境") in a debug build: the chosen environment is kept, the user is logged out and the app restarts. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DebugBuild::class])
 class EnvironmentSwitchTest {
     companion object {
         @BeforeClass
@@ -38,12 +42,7 @@ class EnvironmentSwitchTest {
 
     @Test
     fun switchToTheTestEnvironment() {
-        val login = AppRun.startAgreed()
-        enterPhone(login, "13800000001").performClick()
-        val password = AppRun.follow(login)
-        assertEquals("com.belberio.norvatro.MainActivity", setPassword(password, "Norva@2024"))
-
-        NetworkConfig.switchEnvironment()
+        tap(debugMenu(loggedIn()), "切换网络环境")
         AppRun.settle()
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         val list: RecyclerView = dialog.getRecyclerView()
