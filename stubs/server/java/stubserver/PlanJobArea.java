@@ -51,7 +51,7 @@ final class PlanJobArea implements BackendServer.Area {
         router.route("GET", c + "allPlanJob", call -> page(call, j -> true));
         router.route("GET", c + "planJobMetric", this::metric);
         router.route("POST", c + "searchPlanJob", this::search);
-        router.route("GET", "/joy_plan_job/plan_job/history", call -> page(call, j -> "done".equals(State.str(j, "status"))));
+        router.route("GET", "/joy_plan_job/plan_job/history", call -> page(call, mine(call).and(j -> "done".equals(State.str(j, "status")))));
         router.route("GET", "/joy_plan_job/plan_job/offlineJobListCache", this::offlineCache);
         router.route("GET", "/joy_plan_job/plan_job/batchDetails", this::details);
         router.route("GET", c + "offlinePlanJobList", this::details);
@@ -139,9 +139,9 @@ final class PlanJobArea implements BackendServer.Area {
     private Reply associated(Call call) {
         List<String> communities = bodyList(call, "communityIds");
         List<String> statuses = bodyList(call, "statues");
-        String objectType = call.field("executeObjectType");
+        String objectType = number(call.field("executeObjectType"));
         String objectId = call.field("executeObjectId");
-        String scope = call.field("queryScope");
+        String scope = number(call.field("queryScope"));
         Predicate<JsonObject> mine = mine(call);
         JsonArray items = new JsonArray();
         for (JsonObject j : visible(call)) {
@@ -162,6 +162,11 @@ final class PlanJobArea implements BackendServer.Area {
         JsonObject page = new JsonObject();
         page.add("items", items);
         return Reply.ok(page);
+    }
+
+    /** A number of the page context as the app sends it back (a device page's context reads 0 as 0.0). */
+    private static String number(String value) {
+        return value == null || value.isEmpty() ? value : String.valueOf((int) Double.parseDouble(value));
     }
 
     private static List<String> bodyList(Call call, String name) {
@@ -229,6 +234,8 @@ final class PlanJobArea implements BackendServer.Area {
         item.add("currentTemplateTypeId", j.get("typeId"));
         item.addProperty("receivedStatus", State.str(j, "handlerId") == null ? 0 : 1);
         item.addProperty("taskSituationDescValue", STATUSES.get(code(j)));
+        // The job's detail is a web page of the app's H5 host.
+        item.addProperty("url", "https://h5.example/planJob/detail?planJobId=" + State.str(j, "planJobId"));
         JsonObject extend = new JsonObject();
         extend.add("title", j.get("name"));
         extend.add("subTitle", j.get("executeObject"));
@@ -285,14 +292,29 @@ final class PlanJobArea implements BackendServer.Area {
         target.addProperty("targetId", code);
         target.add("mainTitle", job.get("executeObject"));
         target.add("subTitle", job.get("name"));
-        target.add("pageInfoList", new JsonArray());
+        // The device's tasks: unclaimed, claimed and all (DevicePlanJobType's query scopes).
+        JsonArray pages = new JsonArray();
+        String[] titles = {"待认领", "已认领", "全部任务"};
+        for (int scope = 0; scope < titles.length; scope++) {
+            JsonObject context = new JsonObject();
+            context.addProperty("queryScope", scope);
+            context.add("executeObjectType", job.get("executeObjectType"));
+            context.addProperty("executeObjectId", code);
+            context.add("communityId", job.get("communityId"));
+            JsonObject page = new JsonObject();
+            page.addProperty("title", titles[scope]);
+            page.addProperty("eventId", "");
+            page.add("pageContext", context);
+            pages.add(page);
+        }
+        target.add("pageInfoList", pages);
         JsonObject result = new JsonObject();
         result.addProperty("code", Router.OK);
         result.addProperty("isSuccess", true);
         result.addProperty("message", "扫码成功");
         result.add("name", job.get("executeObject"));
         result.add("subtitle", job.get("name"));
-        result.addProperty("route", "/task/plan_job/go/device/main");
+        result.addProperty("route", "norvatro://native_page?jump_url=/task/plan_job/go/device/main");
         result.add("target", target);
         return Reply.ok(result);
     }

@@ -3,13 +3,17 @@ package com.belberio.norvatro.task.plan_job
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.open
+import com.belberio.norvatro.work.Work4Steps.tap
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Plan jobs from the workbench's plan-job card: the list of the chosen community's jobs. */
+/**
+ * Plan jobs from the workbench's plan-job card: the list of the community's jobs, a job's detail (the web page
+ * its row links to), and the employee's history of done jobs.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PlanJobListTest {
     companion object {
@@ -21,11 +25,19 @@ class PlanJobListTest {
     }
 
     @Test
-    fun thePlanJobListShowsTheCommunitysJobs() {
-        val list = open(loggedIn(), "/task/plan_job/go/main")
+    fun listDetailAndHistory() {
+        val main = loggedIn()
+        val list = open(main, "/task/plan_job/go/main")
         assertTrue(list.javaClass.name, list is PlanJobActivity)
         AppRun.settle()
         val shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("消防设施月度巡检") && shown.contains("1栋消防泵房") && shown.contains("进行中"))
+        tap(list, "消防设施月度巡检")
+        val detail = AppRun.nextStarted(list)!!
+        assertTrue(detail.extras.toString(), detail.getStringExtra("web_url")!!.contains("planJob/detail?planJobId=1001"))
+
+        val history = open(main, "/task/plan_job/go/history")
+        val done = AppRun.describe(history)
+        assertTrue(done, done.contains("配电房季度检修") && !done.contains("消防设施月度巡检"))
     }
 }

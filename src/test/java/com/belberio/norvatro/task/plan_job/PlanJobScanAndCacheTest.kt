@@ -1,0 +1,66 @@
+package com.belberio.norvatro.task.plan_job
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.belberio.lib.common.scan.ScanCodeActivity
+import com.belberio.lib.common.scan.ScanManager
+import com.belberio.lib.common.scan.ScanResult
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.R
+import com.belberio.norvatro.work.Work4Steps.loggedIn
+import com.belberio.norvatro.work.Work4Steps.tap
+import com.belberio.norvatro.work.WorkResourceIds
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A device's tasks from the workbench's scan (the scan screen reads the device's code), then the plan-job tab's
+ * offline cache: the employee's doing jobs are downloaded and their rows show when they were cached.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlanJobScanAndCacheTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    @Test
+    fun deviceTasksFromAScanThenTheOfflineCache() {
+        val main = loggedIn()
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        main.findViewById<View>(WorkResourceIds.imageView2).performClick()
+        val scan = AppRun.follow(main) as ScanCodeActivity
+        ScanManager.getInstance().dispatchResult(scan, ScanResult(type = 2, code = "S001"))
+        val device = AppRun.follow(scan)
+        assertTrue(device.javaClass.name, device is DevicePlanJobActivity)
+        val tasks = AppRun.describe(device)
+        assertTrue(tasks, tasks.contains("地下水泵房") && tasks.contains("水泵房日常巡查") && !tasks.contains("消防设施月度巡检"))
+
+        // The plan-job tab (the last "计划任务" on the screen), its "mine" segment, then the cache bar's button.
+        var tab: View? = null
+        fun walk(v: View) {
+            if (v is TextView && v.text == main.getString(R.string.plan_job)) tab = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(main.window.decorView)
+        while (!tab!!.hasOnClickListeners()) tab = tab!!.parent as View
+        tab!!.performClick()
+        AppRun.settle()
+        tap(main, "处理中")
+        repeat(3) { AppRun.settle() }
+        tap(main, main.getString(R.string.planJobStartCache))
+        repeat(4) { AppRun.settle() }
+        val cached = AppRun.describe(main)
+        assertTrue(cached, cached.contains("缓存完成") && Regex("\\d\\d/\\d\\d \\d\\d:\\d\\d缓存").containsMatchIn(cached))
+    }
+}
