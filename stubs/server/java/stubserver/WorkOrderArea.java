@@ -384,6 +384,11 @@ final class WorkOrderArea implements BackendServer.Area {
         switch (key) {
             case "refuse", "suspend" -> cards.add(textCard("reason", "原因", true));
             case "handle_complete" -> cards.add(textCard("completeDesc", "处理说明", true));
+            case "dispatch" -> {
+                JsonObject card = textCard("handlers", "处理人", true);
+                card.addProperty("cardType", 33);
+                cards.add(card);
+            }
             case "audit", "return_visit" -> cards.add(textCard("reason", "说明", false));
             default -> {
             }
@@ -418,7 +423,7 @@ final class WorkOrderArea implements BackendServer.Area {
         return Reply.ok(scheme);
     }
 
-    /** A multi-line text card (joy.workorder.form.FormType.TEXT_MULTI_LINE). */
+    /** A multi-line text card (joy.workorder.form.FormType.TEXT_MULTI_LINE; the dispatch card is 33, WORKORDER_DISPATCH). */
     private static JsonObject textCard(String field, String title, boolean required) {
         JsonObject config = new JsonObject();
         config.addProperty("title", title);
@@ -474,7 +479,8 @@ final class WorkOrderArea implements BackendServer.Area {
         if (identity(call, o) == null) return Reply.fail(100403, "您不是该工单的处理人");
         switch (operation) {
             case "dispatch" -> {
-                List<String> handlers = strings(call.body.get("handlers"));
+                // The dispatch endpoint takes them in its body, the dispatch form in its field.
+                List<String> handlers = strings(call.body.has("handlers") ? call.body.get("handlers") : form.get("handlers"));
                 if (!key.equals("Dispatch") || handlers.isEmpty()) return notNow();
                 o.addProperty("handlerId", handlers.get(0));
                 return step(call, o, "Take", "派单", null);

@@ -1,5 +1,6 @@
 package com.belberio.norvatro.task.work_order.detail.page
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -22,11 +23,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3 from the work-order tab: the stand-in's W002 (2栋电梯异响) waits for E001 to take it. With the
- * preference "switch_work_order_detail" the tab opens the old detail page, where 同意 takes it (the
- * stand-in moves it to Handle, the button then reads 处理); without it the new page opens, whose server
- * buttons open the operation form: 完成处理 needs its description (submit stays off while it is empty),
- * after which the stand-in has the order waiting for its return visit and the detail shows that.
+ * Job 3 from the work-order tab, one order through its steps: the stand-in's W002 (2栋电梯异响) waits for
+ * E001 to take it. The new detail page (the preference's default) runs the server's buttons through the
+ * operation form: 拒绝 (with a reason) sends it back to dispatch, 派单 needs a handler from the picker
+ * (submit stays off until one is picked) and gives it to E001 again. With the preference
+ * "switch_work_order_detail" the tab opens the old detail page, where 同意 takes it (the stand-in moves it
+ * to Handle, the button then reads 处理). 完成处理 needs its description (submit stays off while it is
+ * empty); the stand-in then has the order waiting for its return visit and the detail shows that.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderDetailsTest {
@@ -44,11 +47,40 @@ class WorkOrderDetailsTest {
         else -> null
     }
 
+    /** Submits the operation form opened from [detail]; its result page's 完成 returns there, which reloads. */
+    private fun submit(form: Activity, detail: Activity) {
+        form.findViewById<Button>(R.id.buttonOne).performClick()
+        val done = AppRun.follow(form)
+        tap(done, "完成")
+        closed(closed(done, form), detail)
+    }
+
     @Test
-    fun takenOnTheOldPageAndCompletedOnTheNewOne() {
+    fun refusedDispatchedTakenAndCompleted() {
         val main = loggedIn()
         tap(main, main.getString(com.belberio.norvatro.R.string.task))
         AppRun.settle()
+
+        // Refused, it goes back to dispatch, and the picker's employee gets it.
+        tap(main, "2栋电梯异响")
+        val detail = AppRun.follow(main)
+        assertTrue(detail.javaClass.name, detail is WorkOrderDetailsNewActivity)
+        tap(detail, "拒绝")
+        val refuse = AppRun.follow(detail)
+        edit(refuse.window.decorView)!!.setText("不在服务范围")
+        AppRun.settle()
+        submit(refuse, detail)
+        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("待派单"))
+        tap(detail, "派单")
+        val dispatch = AppRun.follow(detail)
+        assertFalse(dispatch.findViewById<Button>(R.id.buttonOne).isEnabled)
+        dispatch.findViewById<View>(app.res.ResourceIds.divider).performClick()
+        val picker = AppRun.follow(dispatch)
+        tap(picker, "张伟 (13800000001)")
+        tap(picker, "确定")
+        closed(picker, dispatch)
+        submit(dispatch, detail)
+        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("待接单"))
 
         SPUtils.getInstance().put("switch_work_order_detail", true)
         tap(main, "2栋电梯异响")
@@ -61,22 +93,16 @@ class WorkOrderDetailsTest {
 
         SPUtils.getInstance().put("switch_work_order_detail", false)
         tap(main, "2栋电梯异响")
-        val detail = AppRun.follow(main)
-        assertTrue(detail.javaClass.name, detail is WorkOrderDetailsNewActivity)
-        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("处理中"))
-        tap(detail, "完成处理")
-        val operation = AppRun.follow(detail)
+        val handled = AppRun.follow(main)
+        assertTrue(AppRun.describe(handled), AppRun.describe(handled).contains("处理中"))
+        tap(handled, "完成处理")
+        val operation = AppRun.follow(handled)
         assertTrue(operation.javaClass.name, operation is WorkOrderOperationNewActivity)
-        val submit = operation.findViewById<Button>(R.id.buttonOne)
-        assertFalse(submit.isEnabled)
+        assertFalse(operation.findViewById<Button>(R.id.buttonOne).isEnabled)
         edit(operation.window.decorView)!!.setText("更换电梯导轨滚轮")
         AppRun.settle()
-        assertTrue(submit.isEnabled)
-        submit.performClick()
-        val done = AppRun.follow(operation)
-        tap(done, "完成")
-        closed(closed(done, operation), detail)
-        val shown = AppRun.describe(detail)
+        submit(operation, handled)
+        val shown = AppRun.describe(handled)
         assertTrue(shown, shown.contains("待回访") && shown.contains("回访"))
     }
 }
