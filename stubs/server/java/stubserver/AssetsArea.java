@@ -33,6 +33,11 @@ final class AssetsArea implements BackendServer.Area {
         router.route("POST", "/joy_customer/customers/client/assets/add", this::add);
         router.route("POST", "/joy_customer/customers/client/assets/moveOut", this::moveOut);
         router.route("POST", "/joy_customer/customers/client/modify", this::modify);
+        // The community's activities, five at most (none are seeded).
+        router.route("GET", "/joy_community/activity/business/getCommunityActivityTop5", call -> {
+            List<JsonObject> out = state.where("communityActivities", "communityId", call.query("communityId"));
+            return Reply.ok(out.subList(0, Math.min(5, out.size())));
+        });
     }
 
     /** CustomerInfoItem. */

@@ -24,6 +24,7 @@ final class HouseArea implements BackendServer.Area {
     @Override
     public void register(Router router) {
         router.route("POST", "/joy_app_business/house/archives/list/v2", this::archives);
+        router.route("GET", "/joy_app_business/house/archives/list", this::archivesByQuery);
         router.route("GET", "/joy_community/house/detail", this::detail);
         router.route("POST", "/joy_customer/Mesh/house/administrator", this::administrator);
         router.route("POST", "/joy_customer/parkingPlace/employee/page", this::parkingPage);
@@ -88,14 +89,26 @@ final class HouseArea implements BackendServer.Area {
         return String.format("%.2f", sum);
     }
 
-    /** HouseArchivesItem of the community's houses, filtered by building ids and a house-name key. */
+    /** HouseArchivesItem of the community's houses, filtered by building ids and a house-name key (in the body). */
     private Reply archives(Call call) {
         String communityId = call.field("communityId");
         if (communityId == null) return Reply.fail(400, "请选择项目");
         List<String> buildings = new ArrayList<>();
         JsonElement b = call.body.get("buildingIds");
         if (b != null && b.isJsonArray()) b.getAsJsonArray().forEach(x -> buildings.add(x.getAsString()));
-        String key = call.field("keyword");
+        List<JsonObject> out = houses(communityId, buildings, call.field("keyword"));
+        return Reply.ok(Pages.multiPage(out, CardPages.bodyInt(call, "pageNum", 1), CardPages.bodyInt(call, "pageSize", 20)));
+    }
+
+    /** The same list asked by query (buildingIdsStr, houseData), as the asset pickers ask it. */
+    private Reply archivesByQuery(Call call) {
+        String communityId = call.query("communityId");
+        if (communityId == null) return Reply.fail(400, "请选择项目");
+        List<JsonObject> out = houses(communityId, call.queryList("buildingIdsStr"), call.query("houseData"));
+        return Reply.ok(Pages.multiPage(out, call.queryInt("pageNum", 1), call.queryInt("pageSize", 10)));
+    }
+
+    private List<JsonObject> houses(String communityId, List<String> buildings, String key) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject house : state.where("houses", "communityId", communityId)) {
             JsonObject unit = state.find("units", "unitId", State.str(house, "unitId"));
@@ -120,7 +133,7 @@ final class HouseArea implements BackendServer.Area {
             item.add("propertyForm", house.get("propertyForm"));
             out.add(item);
         }
-        return Reply.ok(Pages.multiPage(out, CardPages.bodyInt(call, "pageNum", 1), CardPages.bodyInt(call, "pageSize", 20)));
+        return out;
     }
 
     private Reply detail(Call call) {

@@ -49,6 +49,14 @@ final class WorkOrderArea implements BackendServer.Area {
         router.route("GET", e + "supervise_count", call -> Reply.ok(countByNode(call, mine(call).negate())));
         router.route("POST", e + "list/query", this::listQuery);
         router.route("GET", e + "query", call -> search(call, o -> !finished(o)));
+        // A customer's unfinished orders in the community (the customer profile's work-order card).
+        router.route("POST", e + "customer_unfinished_work_order_list", call -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : state.where("workOrders", "custId", call.field("customerId"))) {
+                if (!finished(o) && o.get("communityId").getAsString().equals(call.field("communityId"))) out.add(item(o));
+            }
+            return Reply.ok(out);
+        });
         router.route("GET", e + "list/history", call -> search(call, this::finished));
         router.route("GET", e + "detail", this::detail);
         router.route("GET", "/joy_workorder/classify_community/classify/list",

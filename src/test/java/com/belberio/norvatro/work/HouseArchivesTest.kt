@@ -57,7 +57,8 @@ class HouseArchivesTest {
         assertFalse(memo.findViewById<TextView>(R.id.confirm_button).isEnabled)
         memo.findViewById<EditText>(R.id.inputRemark).setText("住户明早来物业中心领取")
         memo.findViewById<TextView>(R.id.confirm_button).performClick()
-        AppRun.follow(memo)
+        // The memo goes to the stand-in from an IO thread: its answer may take a few moments.
+        repeat(20) { if (!memo.isFinishing) AppRun.settle() }
         assertTrue(AppRun.lastToast(), memo.isFinishing)
 
         Work4Steps.tap(detail, "添加住户")

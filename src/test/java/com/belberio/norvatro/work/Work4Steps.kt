@@ -36,15 +36,20 @@ object Work4Steps {
         AppRun.settle()
     }
 
-    /** Taps the shown text; in a list, its row. */
-    fun tap(screen: Activity, text: String) {
+    /** The view that shows the text. */
+    fun shown(screen: Activity, text: String): View {
         var found: View? = null
         fun walk(v: View) {
             if (found == null && v.isShown && v is TextView && v.text.toString() == text) found = v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(screen.window.decorView)
-        var view = found ?: throw AssertionError("no \"$text\" in " + AppRun.describe(screen))
+        return found ?: throw AssertionError("no \"$text\" in " + AppRun.describe(screen))
+    }
+
+    /** Taps the shown text; in a list, its row. */
+    fun tap(screen: Activity, text: String) {
+        var view = shown(screen, text)
         while (view.parent is View && view.parent !is RecyclerView && !view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
     }
