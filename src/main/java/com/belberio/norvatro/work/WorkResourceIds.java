@@ -1217,7 +1217,7 @@ public final class WorkResourceIds {
   public static int primaryText = R.id.primaryText;
   public static int progressBar = R.id.progressBar;
   public static int progressTitle = R.id.progressTitle;
-  public static int propetyTv = R.id.propetyTv;
+  public static int propetyTv = R.id.tv_owner_name;
   public static int radio = R.id.radio;
   public static int radioCompany = R.id.radioCompany;
   public static int radioOwn = R.id.radioOwn;
