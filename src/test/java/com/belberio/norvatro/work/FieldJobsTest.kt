@@ -38,6 +38,9 @@ class FieldJobsTest {
         }
     }
 
+    /** Lets the app run until [done] holds (the stand-in answers in real time), a few seconds at most. */
+    private fun until(done: () -> Boolean) = repeat(20) { if (!done()) AppRun.settle() }
+
     @Test
     fun fieldJobsRunAgainstTheStandIn() {
         val main = Work4Steps.loggedIn()
@@ -47,11 +50,11 @@ class FieldJobsTest {
         val meters = open(main, "/work/go/meter_read/main")
         assertTrue(AppRun.describe(meters), AppRun.describe(meters).contains("2栋201水表"))
         tap(meters, "电表")
-        AppRun.settle()
+        until { AppRun.describe(meters).contains("1栋101电表") }
         tap(meters, "1栋101电表")
         val meter = AppRun.follow(meters)
         meter.findViewById<View>(R.id.btnMeterRead).performClick()
-        repeat(3) { AppRun.settle() }
+        until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.descriptionInput) != null }
         val form = ShadowDialog.getLatestDialog()
         val reading = form.findViewById<EditText>(R.id.descriptionInput)
         reading.setText("100")
@@ -59,11 +62,11 @@ class FieldJobsTest {
         assertFalse(form.findViewById<View>(R.id.confirmButton).isEnabled)
         reading.setText("3618.5")
         form.findViewById<View>(R.id.confirmButton).performClick()
-        repeat(3) { AppRun.settle() }
+        until { AppRun.lastToast() == "提交成功" }
         assertEquals("提交成功", AppRun.lastToast())
         // the next reading's form starts from it
         meter.findViewById<View>(R.id.btnMeterRead).performClick()
-        repeat(3) { AppRun.settle() }
+        until { ShadowDialog.getLatestDialog().let { it !== form && it?.findViewById<View>(R.id.noteText) != null } }
         val last = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.noteText).text.toString()
         assertTrue(last, last.startsWith("3618.5"))
 
@@ -75,7 +78,7 @@ class FieldJobsTest {
         pickCommunity(main, "城西广场")
         val others = open(main, "/work/door/go/door_open_main")
         tap(others, "A座大堂闸机")
-        repeat(4) { AppRun.settle() }
+        until { AppRun.lastToast() == "开门成功\nA座大堂闸机" }
         assertEquals("开门成功\nA座大堂闸机", AppRun.lastToast())
 
         // Check-in: the workbench's scan opens the scanner, the camera stand-in is shown a space's
@@ -88,7 +91,7 @@ class FieldJobsTest {
         main.findViewById<View>(R.id.imageView2).performClick()
         val scanner = AppRun.follow(main)
         RemoteView.present("{\"type\":1,\"code\":\"S002\"}")
-        repeat(8) { AppRun.settle() }
+        until { AppRun.lastToast() == "当前位置没有关联任务" }
         assertEquals("当前位置没有关联任务", AppRun.lastToast())
         RemoteView.present("{\"type\":1,\"code\":\"S001\"}")
         val task = AppRun.follow(scanner)
