@@ -24,6 +24,7 @@ final class HouseArea implements BackendServer.Area {
     @Override
     public void register(Router router) {
         router.route("POST", "/joy_app_business/house/archives/list/v2", this::archives);
+        router.route("GET", "/joy_app_business/house/archives/list", this::archivesByQuery);
         router.route("GET", "/joy_community/house/detail", this::detail);
         router.route("POST", "/joy_customer/Mesh/house/administrator", this::administrator);
         router.route("POST", "/joy_customer/parkingPlace/employee/page", this::parkingPage);
@@ -120,6 +121,18 @@ final class HouseArea implements BackendServer.Area {
             out.add(item);
         }
         return Reply.ok(Pages.multiPage(out, CardPages.bodyInt(call, "pageNum", 1), CardPages.bodyInt(call, "pageSize", 20)));
+    }
+
+    /** The house pickers' form of the list: the same houses, asked for by query. */
+    private Reply archivesByQuery(Call call) {
+        call.body.addProperty("communityId", call.query("communityId"));
+        JsonArray buildings = new JsonArray();
+        call.queryList("buildingIdsStr").forEach(buildings::add);
+        call.body.add("buildingIds", buildings);
+        call.body.addProperty("keyword", call.query("houseData"));
+        call.body.addProperty("pageNum", call.queryInt("pageNum", 1));
+        call.body.addProperty("pageSize", call.queryInt("pageSize", 10));
+        return archives(call);
     }
 
     private Reply detail(Call call) {

@@ -77,14 +77,18 @@ final class VisitorArea implements BackendServer.Area {
         return out;
     }
 
-    /** Staff register a visitor for a resident of the house; name, phone, house and times are needed. */
+    /**
+     * Staff register a visitor for a resident of the house; name, phone, house and visit date are
+     * needed. The form sends an end date only for reasons whose pass lasts more than a day.
+     */
     private Reply save(Call call) {
-        for (String field : List.of("visitorName", "visitorPhone", "houseId", "estimatedStartTime", "estimatedEndTime")) {
+        for (String field : List.of("visitorName", "visitorPhone", "houseId", "estimatedStartTime")) {
             String value = call.field(field);
             if (value == null || value.isBlank()) return Reply.fail(400, "请填写完整的访客信息");
         }
         if (!call.field("visitorPhone").matches("\\d{11}")) return Reply.fail(400, "手机号格式不正确");
-        if (call.field("estimatedEndTime").compareTo(call.field("estimatedStartTime")) < 0) return Reply.fail(400, "离开时间不能早于到访时间");
+        String end = call.field("estimatedEndTime");
+        if (end != null && end.compareTo(call.field("estimatedStartTime")) < 0) return Reply.fail(400, "离开时间不能早于到访时间");
         JsonObject house = state.find("houses", "houseId", call.field("houseId"));
         if (house == null) return Reply.fail(400, "房屋不存在");
         int reason = CardPages.bodyInt(call, "visitReason", 1);

@@ -1,7 +1,15 @@
 package com.belberio.norvatro.work
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.work.databinding.ActivityRequestLicenceBinding
+import com.belberio.norvatro.work.databinding.ViewGoodsCountLayoutBinding
+import com.belberio.norvatro.work.licence.LicenceAuditActivity
 import com.belberio.norvatro.work.licence.LicenceDetailActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -9,8 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Goods release passes from the app's start: the stand-in's staff user logs in, picks the community
- * on the community switch, opens the pass list by the workbench route and a pass from the list.
+ * Goods release passes from the app's start: the staff user applies for a tenant of house 101 (the
+ * form first refuses a submit without a house), the pass waits for the owner; the staff assists the
+ * owner's audit from the pass's detail, and the detail then shows the pass ready to use.
  */
 @RunWith(RobolectricTestRunner::class)
 class GoodsPassTest {
@@ -23,17 +32,53 @@ class GoodsPassTest {
     }
 
     @Test
-    fun theListShowsTheCommunitysPassesAndOpensOne() {
+    fun aPassAppliedForATenantIsAuditedForTheOwnerAndShown() {
         val main = Work4Steps.loggedIn()
-        Work4Steps.pickCommunity(main, "滨江花园")
         val list = Work4Steps.open(main, "/work/go/goods/main")
+        Work4Steps.tap(list, "新增放行")
+        val form = AppRun.follow(list)
+        val binding = DataBindingUtil.getBinding<ActivityRequestLicenceBinding>(
+            form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        Work4Steps.tap(form, "生成放行条")
+        assertEquals("请选择房屋地址", AppRun.lastToast())
+
+        Work4Steps.select(binding.houseView)
+        val buildings = AppRun.follow(form)
+        Work4Steps.tap(buildings, "1栋")
+        val houses = AppRun.follow(buildings)
+        Work4Steps.tap(houses, "101")
+        AppRun.settle()
+        Work4Steps.returnTo(form, Work4Steps.returnTo(buildings, houses))
+        Work4Steps.select(binding.ownerView)
+        AppRun.settle()
+        Work4Steps.tapInDialog("陈强")
+        // Two goods: one air conditioner and one bed, each in its list opened by 展开.
+        binding.tvElectricSpread.performClick()
+        binding.tvFurnitureSpread.performClick()
+        AppRun.settle()
+        for (list in listOf(binding.rvElectricList, binding.rvFurnitureList)) increase(list.getChildAt(0))
+        Work4Steps.tap(form, "生成放行条")
+        AppRun.follow(form)
+        assertTrue(AppRun.lastToast(), form.isFinishing)
+
+        AppRun.settle()
         val shown = AppRun.describe(list)
-        // The seed's two passes: house 101 waits for the property's audit, 201 is ready to use.
-        assertTrue(shown, shown.contains("101\n  待审核") && shown.contains("201\n  待使用"))
-        assertTrue(shown, !shown.contains("网络异常"))
+        assertTrue(shown, shown.contains("101\n  业主确认中"))
         Work4Steps.tap(list, "101")
         val detail = AppRun.follow(list)
         assertTrue(detail.javaClass.name, detail is LicenceDetailActivity)
-        assertTrue(AppRun.describe(detail), !AppRun.describe(detail).contains("暂无放行条"))
+        var pass = AppRun.describe(detail)
+        assertTrue(pass, pass.contains("租户陈强申请") && pass.contains("业主确认中") && pass.contains("空调\n  1"))
+        Work4Steps.tap(detail, "协助审核")
+        val audit = AppRun.follow(detail)
+        assertTrue(audit.javaClass.name, audit is LicenceAuditActivity)
+        Work4Steps.tap(audit, "确认")
+        AppRun.follow(audit)
+        pass = AppRun.describe(detail)
+        // Ready to use, audited by the staff user, and the guard's confirm button shows.
+        assertTrue(pass, pass.contains("待使用") && pass.contains("审核人\n  张伟") && pass.contains("确认放行"))
     }
+
+    private fun increase(row: View) =
+        DataBindingUtil.getBinding<ViewGoodsCountLayoutBinding>(row)!!.ivIncrease.performClick()
 }

@@ -1,6 +1,11 @@
 package com.belberio.norvatro.work
 
+import android.widget.RadioButton
+import androidx.databinding.DataBindingUtil
+import android.view.ViewGroup
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.work.databinding.ActivityAddVisitorBinding
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -8,9 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Visitors from the app's start: the stand-in's staff user logs in, picks the community, the
- * visitor list opens by the workbench route on its "to audit" tab, shows all records on the next,
- * and opens a record's detail.
+ * Visitors from the app's start: the staff user registers a friend's visit to house 101 for its
+ * owner (the form stays closed while the phone number is short), the list shows it waiting for the
+ * visit; the staff approves the seed's visit that waits for the property's audit, and its detail
+ * then shows it waiting for the visit.
  */
 @RunWith(RobolectricTestRunner::class)
 class VisitorJobsTest {
@@ -23,17 +29,41 @@ class VisitorJobsTest {
     }
 
     @Test
-    fun theListShowsTheCommunitysVisitorsByTabAndOpensOne() {
+    fun aRegisteredVisitIsListedAndAnAuditedOneWaitsForTheVisit() {
         val main = Work4Steps.loggedIn()
-        Work4Steps.pickCommunity(main, "滨江花园")
         val list = Work4Steps.open(main, "/work/go/visitor_access/list")
-        // The list opens on its "to audit" tab: the seed's V001 waits for the property's audit.
-        assertTrue(AppRun.describe(list), AppRun.describe(list).contains("周杰 · 搬家搬物\n  待审核"))
+        DataBindingUtil.getBinding<com.belberio.norvatro.work.databinding.ActivityVisitorListBinding>(
+            list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.addVisitor.performClick()
+        val form = AppRun.follow(list)
+        val binding = DataBindingUtil.getBinding<ActivityAddVisitorBinding>(
+            form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        form.findViewById<RadioButton>(R.id.rt_friend).isChecked = true
+        binding.nameView.inputText = "李雷"
+        binding.phoneView.setPhoneInput("1391234567")
+        Work4Steps.select(binding.houseView)
+        val buildings = AppRun.follow(form)
+        Work4Steps.tap(buildings, "1栋")
+        val houses = AppRun.follow(buildings)
+        Work4Steps.tap(houses, "101")
+        AppRun.settle()
+        Work4Steps.returnTo(form, Work4Steps.returnTo(buildings, houses))
+        Work4Steps.select(binding.ownerView)
+        AppRun.settle()
+        Work4Steps.tapInDialog("王芳")
+        assertFalse("a ten-digit phone", binding.btnConfirm.isEnabled)
+        binding.phoneView.setPhoneInput("13912345678")
+        binding.btnConfirm.performClick()
+        AppRun.follow(form)
+        assertTrue(AppRun.lastToast(), form.isFinishing)
+
         Work4Steps.tap(list, "全部")
         AppRun.settle()
-        assertTrue(AppRun.describe(list), AppRun.describe(list).contains("吴磊 · 亲友拜访\n  待到访"))
+        assertTrue(AppRun.describe(list), AppRun.describe(list).contains("李雷 · 亲友拜访\n  待到访"))
         Work4Steps.tap(list, "周杰 · 搬家搬物")
         val detail = AppRun.follow(list).also { AppRun.settle() }
-        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("周杰"))
+        Work4Steps.tap(detail, "通过")
+        Work4Steps.tapInDialog("确认")
+        AppRun.settle()
+        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("待到访"))
     }
 }

@@ -13,6 +13,8 @@ import com.belberio.norvatro.login.LoginSteps.enterPhone
 import com.belberio.norvatro.login.LoginSteps.setPassword
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The steps the work areas' job tests share: log in, pick the community, open a route, tap a shown text. */
 object Work4Steps {
@@ -37,14 +39,36 @@ object Work4Steps {
     }
 
     /** Taps the shown text; in a list, its row. */
-    fun tap(screen: Activity, text: String) {
+    fun tap(screen: Activity, text: String) = tapIn(screen.window.decorView, text)
+
+    /** Taps a form row's select button (house, applicant, owner …). */
+    fun select(row: View) = row.findViewById<View>(com.belberio.norvatro.R.id.actionButton).performClick()
+
+    /** Taps the text in the dialog the app showed last. */
+    fun tapInDialog(text: String) = tapIn(ShadowDialog.getLatestDialog().window!!.decorView, text)
+
+    /** The screen that [opened] gave its result to, as the app's caller receives it. */
+    fun returnTo(caller: Activity, opened: Activity): Activity {
+        shadowOf(caller).receiveResult(opened.intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
+        AppRun.settle()
+        return caller
+    }
+
+    private fun shown(view: View): String = when {
+        !view.isShown -> ""
+        view is ViewGroup -> (0 until view.childCount).joinToString("") { shown(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> "\n  " + view.text
+        else -> ""
+    }
+
+    private fun tapIn(root: View, text: String) {
         var found: View? = null
         fun walk(v: View) {
             if (found == null && v.isShown && v is TextView && v.text.toString() == text) found = v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(screen.window.decorView)
-        var view = found ?: throw AssertionError("no \"$text\" in " + AppRun.describe(screen))
+        walk(root)
+        var view = found ?: throw AssertionError("no \"$text\" in " + shown(root))
         while (view.parent is View && view.parent !is RecyclerView && !view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
     }

@@ -7,9 +7,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+
+import com.belberio.norvatro.work.BindingVariables;
+import com.belberio.norvatro.work.licence.repository.LicenceRecord;
+import com.belberio.norvatro.work.licence.widget.LicenceChildDetailViewModel;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
  * Binding for the pass view inside the goods pass detail: the record rows, the goods list and the contact buttons.
+ * Dirty bits: 0x1 the record LiveData, 0x2 the title LiveData, 0x4 view model replaced, 0x8 full rebind. The car
+ * number and reviewer rows show only when the record has them; the assist-audit buttons while its menu holds
+ * "assi_audit".
  */
 public class ViewLicenceDetailLayoutBindingImpl extends ViewLicenceDetailLayoutBinding {
 
@@ -46,14 +57,17 @@ public class ViewLicenceDetailLayoutBindingImpl extends ViewLicenceDetailLayoutB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    // listeners
+    private ContactOwnerClickListener mViewModelContactOwner;
+    private LicenceAuditClickListener mViewModelOpenLicenceAudit;
     // dirty flag
-    private  long mDirtyFlags = -1L;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 
     public ViewLicenceDetailLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private ViewLicenceDetailLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
             , (android.widget.Button) bindings[2]
             , (android.widget.Button) bindings[3]
@@ -86,7 +100,7 @@ public class ViewLicenceDetailLayoutBindingImpl extends ViewLicenceDetailLayoutB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -104,8 +118,8 @@ public class ViewLicenceDetailLayoutBindingImpl extends ViewLicenceDetailLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.belberio.norvatro.work.BR.viewModel == variableId) {
-            setViewModel((com.belberio.norvatro.work.licence.widget.LicenceChildDetailViewModel) variable);
+        if (BindingVariables.viewModel == variableId) {
+            setViewModel((LicenceChildDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -114,19 +128,115 @@ public class ViewLicenceDetailLayoutBindingImpl extends ViewLicenceDetailLayoutB
     }
 
     @Override
-    public void setViewModel(@Nullable com.belberio.norvatro.work.licence.widget.LicenceChildDetailViewModel viewModel) {
-        this.mViewModel = viewModel;
+    public void setViewModel(@Nullable LicenceChildDetailViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != BindingVariables.all || localFieldId < 0 || localFieldId > 1) return false;
+        synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LicenceChildDetailViewModel viewModel = mViewModel;
+        LiveData<LicenceRecord> viewModelLicenceRecord = null;
+        LiveData<String> viewModelTitle = null;
+        LicenceRecord record = null;
+        String title = null;
+        ContactOwnerClickListener contactOwner = null;
+        LicenceAuditClickListener licenceAudit = null;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.licenceRecord
+                viewModelLicenceRecord = viewModel.getLicenceRecord();
+            }
+            updateLiveDataRegistration(0, viewModelLicenceRecord);
+            if (viewModelLicenceRecord != null) {
+                record = viewModelLicenceRecord.getValue();
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            if (viewModel != null) {
+                viewModelTitle = viewModel.getTitle();
+            }
+            updateLiveDataRegistration(1, viewModelTitle);
+            if (viewModelTitle != null) {
+                title = viewModelTitle.getValue();
+            }
+        }
+        if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
+            contactOwner = (mViewModelContactOwner == null ? (mViewModelContactOwner = new ContactOwnerClickListener()) : mViewModelContactOwner).setValue(viewModel);
+            licenceAudit = (mViewModelOpenLicenceAudit == null ? (mViewModelOpenLicenceAudit = new LicenceAuditClickListener()) : mViewModelOpenLicenceAudit).setValue(viewModel);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            int carNumberVisibility = record != null ? record.getCarNumberVisibility() : View.GONE;
+            int auditUserNameVisibility = record != null ? record.getAuditUserNameVisibility() : View.GONE;
+            TextViewBindingAdapter.setText(this.tvStatus, record != null ? record.getComplexPassStatusName() : null);
+            if (record != null) this.tvStatus.setTextColor(record.getComplexPassStatusColor());
+            TextViewBindingAdapter.setText(this.tvRequest, record != null ? record.getPassDescription() : null);
+            TextViewBindingAdapter.setText(this.tvHouseAddress, record != null ? record.getHouseAddress() : null);
+            TextViewBindingAdapter.setText(this.tvLeaveDate, record != null ? record.getLeaveTimeText() : null);
+            TextViewBindingAdapter.setText(this.tvReason, record != null ? record.getLeaveReasonText() : null);
+            TextViewBindingAdapter.setText(this.tvCarNumber, record != null ? record.getCarNumber() : null);
+            TextViewBindingAdapter.setText(this.tvReviewer, record != null ? record.getAuditUserName() : null);
+            this.tvCarNumber.setVisibility(carNumberVisibility);
+            this.tvCarNumberTitle.setVisibility(carNumberVisibility);
+            this.lineCarNumber.setVisibility(carNumberVisibility);
+            this.tvReviewer.setVisibility(auditUserNameVisibility);
+            this.tvReviewerTitle.setVisibility(auditUserNameVisibility);
+            this.lineReviewer.setVisibility(auditUserNameVisibility);
+            this.bottomAuditContainer.setVisibility(record != null ? record.getAssiAuditVisibility() : View.GONE);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            TextViewBindingAdapter.setText(this.tvLicenceTitle, title);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.btnContactOwner.setOnClickListener(contactOwner);
+            this.btnContactConfirm.setOnClickListener(licenceAudit);
+            this.rvGoodsList.setAdapter(viewModel != null ? viewModel.getInfoAdapter() : null);
+        }
+    }
+    // Listener Stub Implementations
+    public static class ContactOwnerClickListener implements View.OnClickListener{
+        private LicenceChildDetailViewModel value;
+        public ContactOwnerClickListener setValue(LicenceChildDetailViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        @SensorsDataInstrumented
+        public void onClick(View arg0) {
+            this.value.contactOwner(arg0);
+            SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+        }
+    }
+    public static class LicenceAuditClickListener implements View.OnClickListener{
+        private LicenceChildDetailViewModel value;
+        public LicenceAuditClickListener setValue(LicenceChildDetailViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        @SensorsDataInstrumented
+        public void onClick(View arg0) {
+            this.value.openLicenceAudit(arg0);
+            SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
 }

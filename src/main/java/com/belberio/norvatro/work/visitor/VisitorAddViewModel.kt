@@ -143,8 +143,8 @@ class VisitorAddViewModel : ViewModel() {
           api.getOwnerList(
             communityLive.value?.communityId ?: "",
             assetsInfo?.assetsId,
-            ownerAdapter.pageInfo.pageNum,
             ownerAdapter.pageInfo.pageSize,
+            ownerAdapter.pageInfo.pageNum,
           )
         }
       if (dataResult.isSuccess()) {
