@@ -136,18 +136,6 @@ final class HouseArea implements BackendServer.Area {
         return out;
     }
 
-    /** The house pickers' form of the list: the same houses, asked for by query. */
-    private Reply archivesByQuery(Call call) {
-        call.body.addProperty("communityId", call.query("communityId"));
-        JsonArray buildings = new JsonArray();
-        call.queryList("buildingIdsStr").forEach(buildings::add);
-        call.body.add("buildingIds", buildings);
-        call.body.addProperty("keyword", call.query("houseData"));
-        call.body.addProperty("pageNum", call.queryInt("pageNum", 1));
-        call.body.addProperty("pageSize", call.queryInt("pageSize", 10));
-        return archives(call);
-    }
-
     private Reply detail(Call call) {
         JsonObject house = state.find("houses", "houseId", call.query("houseId"));
         if (house == null) return Reply.fail(400, "房屋不存在");
