@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * House archives from the workbench's "房屋档案" item, in one run: the community's houses are
  * listed; a house's detail takes a memo (an empty remark is refused) and a new resident (the form
- * submits nothing without a name), and shows both afterwards; the parking tab opens a place's
+ * submits nothing without a name), and shows both afterwards (a new memo opens its detail); the parking tab opens a place's
  * detail with its customer. The texts are the stand-in's seed and the input of this test.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,9 +57,10 @@ class HouseArchivesTest {
         assertFalse(memo.findViewById<TextView>(R.id.confirm_button).isEnabled)
         memo.findViewById<EditText>(R.id.inputRemark).setText("住户明早来物业中心领取")
         memo.findViewById<TextView>(R.id.confirm_button).performClick()
-        // The memo goes to the stand-in from an IO thread: its answer may take a few moments.
-        repeat(20) { if (!memo.isFinishing) AppRun.settle() }
+        // The memo goes to the stand-in from an IO thread; on its answer the app opens the new memo's detail.
+        val memoDetail = AppRun.follow(memo).also { AppRun.settle() }
         assertTrue(AppRun.lastToast(), memo.isFinishing)
+        assertTrue(AppRun.describe(memoDetail), AppRun.describe(memoDetail).contains("住户明早来物业中心领取"))
 
         Work4Steps.tap(detail, "添加住户")
         val add = AppRun.follow(detail).also { AppRun.settle() }
