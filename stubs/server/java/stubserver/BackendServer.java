@@ -9,6 +9,7 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.List;
+import java.util.Set;
 
 public final class BackendServer {
     /** Each area adds its routes to the router; areas for further jobs join this list. */
@@ -90,6 +91,13 @@ public final class BackendServer {
     public String lastSmsCode(String mobile) {
         synchronized (state) {
             return state.lastSmsCode(mobile);
+        }
+    }
+
+    /** The swimlanes the app's requests asked for (a debug build's X-Swimlane header). */
+    public Set<String> swimlanes() {
+        synchronized (state) {
+            return Set.copyOf(state.swimlanes);
         }
     }
 

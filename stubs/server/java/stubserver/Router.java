@@ -68,6 +68,8 @@ final class Router {
                 reply.status = 404;
             } else {
                 synchronized (state) {
+                    // One lane here: a debug build's X-Swimlane is noted, and the call answered as any other.
+                    if (call.header("X-Swimlane") != null) state.swimlanes.add(call.header("X-Swimlane"));
                     call.user = state.userByToken(call.token());
                     if (route.needsLogin && call.user == null) {
                         reply = Reply.fail(TOKEN_EXPIRED, "登录已过期，请重新登录");

@@ -30,6 +30,8 @@ final class State {
     private final JsonObject data;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Session> sessions = new HashMap<>();
+    /** The swimlanes (X-Swimlane) the app's requests asked for. */
+    final Set<String> swimlanes = new LinkedHashSet<>();
     private final Map<String, Captcha> captchas = new HashMap<>();
 
     private record Session(String userId, long expiresAt) {

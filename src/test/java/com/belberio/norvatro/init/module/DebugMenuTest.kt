@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -38,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** A debug build's developer tools, from the main screen's "mine" tab (long press): the bridge example page, the design demos, the URL opener, the mock switch, sharing. */
+/** A debug build's developer tools, from the main screen's "mine" tab (long press): the bridge example page, the design demos, the URL opener, the custom header, the mock switch, sharing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DebugBuild::class])
 class DebugMenuTest {
@@ -75,7 +77,8 @@ class DebugMenuTest {
     fun developerToolsOfADebugBuild() {
         // What the process does before the application starts: its androidx.startup provider.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.belberio.norvatro.androidx-startup")
-        val menu = debugMenu(Work4Steps.loggedIn())
+        val main = Work4Steps.loggedIn()
+        val menu = debugMenu(main)
 
         tap(menu, "jsBridge")
         val web = shadowOf(page(AppRun.follow(menu).window.decorView))
@@ -111,6 +114,16 @@ class DebugMenuTest {
         assertEquals("https://h5.example/h5/notice.html", loaded)
         assertEquals(LoginHelper.getToken(), notice.intent.getStringExtra("access_token"))
 
+        // The custom header: the app's calls from then on ask the stand-in for that swimlane.
+        tap(menu, "okhttp自定义Header")
+        (ShadowDialog.getLatestDialog() as MaterialDialog).apply {
+            getInputField().setText("lane-7")
+            getActionButton(WhichButton.POSITIVE).performClick()
+        }
+        Work4Steps.open(main, "/message/center/go/main")
+        repeat(20) { if ("lane-7" !in AppRun.server.swimlanes()) AppRun.settle() }
+        assertTrue(AppRun.server.swimlanes().toString(), "lane-7" in AppRun.server.swimlanes())
+
         // The mock switch is on in a debug build: remote config reads the mock file's grayTurnOn
         // (the stand-in's own value is false for this app, which sends no grayDay property).
         var gray = runBlocking { CCMSService.instance.getValue("AppConfig/grayTurnOn") }
@@ -131,5 +144,21 @@ class DebugMenuTest {
         val sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(wecom, sent.component)
         assertEquals("https://support.qq.com/product/444742", sent.getStringExtra("webpageUrl"))
+
+        // The share demo to WeChat (installed, signed as WeChat) hands WeChat the web page.
+        shadowOf(menu.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature(Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
+                .apply { isAccessible = true }.get(null) as String))
+        })
+        tap(menu, "分享")
+        val wechat = (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView()
+        wechat.measure(0, 0)
+        wechat.layout(0, 0, 1000, 2000)
+        wechat.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val toWechat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.tencent.mm", toWechat.component?.packageName)
+        assertTrue(toWechat.extras.toString(), toWechat.extras.toString().contains("https://support.qq.com/product/444742"))
     }
 }

@@ -9,7 +9,7 @@ import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.init.module.DebugMenuTest.Companion.page
 import com.belberio.norvatro.profile.AboutUsActivity
-import com.belberio.norvatro.task.plan_job.PlanJobActivity
+import com.belberio.norvatro.task.work_order.detail.page.WorkOrderDetailsNewActivity
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.open
 import com.belberio.norvatro.work.Work4Steps.tap
@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** From the start: a page of the H5 host from "about us", a norvatro:// link from the message centre, remote config from the stand-in. */
+/** From the start: a page of the H5 host from "about us", a norvatro:// link with its parameters from the message centre, remote config from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
     companion object {
@@ -49,14 +49,15 @@ class WebPagesTest {
         assertEquals("https://h5.example/h5/license-client-agreement.html", url(agreement))
         assertEquals(about.getString(R.string.title), agreement.findViewById<TextView>(R.id.title_view).text.toString())
 
-        // The plan-job message's link: norvatro://native_page?jump_url=/task/plan_job/go/main
+        // The work-order message's link: norvatro://native_page?jump_url=/task/work_order/go/details&work_order_id=W001
         val centre = open(main, "/message/center/go/main")
         repeat(3) { AppRun.settle() }
-        tap(centre, "计划任务")
-        repeat(3) { AppRun.settle() }
-        tap(centre, "计划任务即将超时")
-        val planJobs = AppRun.follow(centre)
-        assertTrue(planJobs.javaClass.name, planJobs is PlanJobActivity)
+        tap(centre, "新工单待处理")
+        val detail = AppRun.follow(centre)
+        assertTrue(detail.javaClass.name, detail is WorkOrderDetailsNewActivity)
+        var shown = AppRun.describe(detail)
+        repeat(20) { if (!shown.contains("101室厨房漏水")) { AppRun.settle(); shown = AppRun.describe(detail) } }
+        assertTrue(shown, shown.contains("101室厨房漏水"))
 
         // Remote config, fetched from the stand-in once the app came to the foreground.
         var help = runBlocking { CCMSService.instance.getValue("AppConfig/onlineHelpUrl") }
