@@ -300,6 +300,7 @@ final class WorkOrderArea implements BackendServer.Area {
         form.addProperty("problemDesc", State.str(o, "problemDesc"));
         form.add("imgUrls", o.has("imgUrls") ? o.get("imgUrls") : new JsonArray());
         form.addProperty("source", State.str(o, "source"));
+        form.add("location", o.get("location"));
         form.addProperty("classifyId", State.str(o, "classifyId"));
         JsonArray names = new JsonArray();
         classifyNames(State.str(o, "classifyId")).forEach(names::add);
