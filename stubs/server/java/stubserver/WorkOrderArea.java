@@ -35,6 +35,9 @@ final class WorkOrderArea implements BackendServer.Area {
         NODES.put("Close", "已关闭");
     }
 
+    /** The source codes the list's filter sends (TaskBarFilterConfig's source choices), by the source's name. */
+    private static final Map<String, String> SOURCES = Map.of("业主报事", "1", "员工报事", "2", "代客报事", "3", "地产转单", "4");
+
     private final State state;
 
     WorkOrderArea(State state) {
@@ -61,6 +64,7 @@ final class WorkOrderArea implements BackendServer.Area {
         router.route("GET", e + "detail", this::detail);
         router.route("GET", "/joy_workorder/classify_community/classify/list",
                 call -> Reply.ok(state.list("workOrderClassifies")));
+        router.route("GET", "/joy_workorder/classify_system/classify/list", this::systemClassify);
         router.route("GET", e + "handlers/query_handlers", this::handlers);
         router.route("GET", e + "handlers/query_task_handlers", this::handlers);
         router.route("GET", "/joy_customer/customersHouse/pageQueryCustomerAssetInfo", this::customers);
@@ -166,6 +170,7 @@ final class WorkOrderArea implements BackendServer.Area {
         String text = call.field("mixWorkOrderId") != null ? call.field("mixWorkOrderId") : call.field("problemDesc");
         String reporter = call.field("submitUser");
         List<String> classifyIds = strings(call.body.get("classifyIds"));
+        List<String> sources = strings(call.body.get("sources"));
         Predicate<JsonObject> mine = mine(call);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : visible(call)) {
@@ -174,6 +179,7 @@ final class WorkOrderArea implements BackendServer.Area {
             if (node == null && finished(o)) continue;
             if ("1".equals(myTaskEvent) && !mine.test(o)) continue;
             if (!classifyIds.isEmpty() && !classifyIds.contains(State.str(o, "classifyId"))) continue;
+            if (!sources.isEmpty() && !sources.contains(SOURCES.get(State.str(o, "source")))) continue;
             if (!inRange(o, call.field("createTimeStart"), call.field("createTimeEnd"))) continue;
             if (!matches(o, text) || call.field("houseId") != null && !call.field("houseId").equals(State.str(o, "houseId"))) continue;
             if (reporter != null && !reporter.isEmpty() && !reportedBy(o, reporter)) continue;
@@ -265,6 +271,25 @@ final class WorkOrderArea implements BackendServer.Area {
             }
         }
         return names;
+    }
+
+    /** SystemClassifyBean: the one classify system (head) with the community's classify tree as its body. */
+    private Reply systemClassify(Call call) {
+        JsonObject head = new JsonObject();
+        head.addProperty("classifySystemId", "SYS1");
+        head.addProperty("name", "工单分类");
+        JsonArray heads = new JsonArray();
+        heads.add(head);
+        JsonArray body = state.list("workOrderClassifies").deepCopy();
+        body.forEach(top -> {
+            top.getAsJsonObject().addProperty("classifySystemId", "SYS1");
+            top.getAsJsonObject().getAsJsonArray("children").forEach(c -> c.getAsJsonObject().addProperty("classifySystemId", "SYS1"));
+        });
+        JsonObject bean = new JsonObject();
+        bean.add("head", heads);
+        bean.addProperty("current", "SYS1");
+        bean.add("body", body);
+        return Reply.ok(bean);
     }
 
     /** A task's id changes at every step, so an operation sent from a stale page is refused. */

@@ -1,6 +1,10 @@
 package com.belberio.norvatro.task
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
 import com.belberio.norvatro.AppRun
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -24,5 +28,24 @@ object TaskSteps {
             AppRun.settle()
         }
         fail("not shown after 12 s")
+    }
+
+    /** The shown view of the pop-up window the app showed last that shows [text]. */
+    fun inPopup(text: String): View? {
+        fun walk(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { walk(v.getChildAt(it)) }
+            else -> null
+        }
+        return walk(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)
+    }
+
+    /** Taps the text in the pop-up window the app showed last; in a list, its row. */
+    fun tapInPopup(text: String) {
+        var view = inPopup(text) ?: throw AssertionError("no \"$text\" in the pop-up")
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+        AppRun.settle()
     }
 }
