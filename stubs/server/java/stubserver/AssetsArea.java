@@ -1,6 +1,7 @@
 // Stand-in for the app's server, which can't be had: customer profiles and their assets
-// (AssetsApiService): the customer list and detail, a customer's houses, adding or moving out a
-// house, and editing the customer. assetsType 1 is a house.
+// (AssetsApiService): the customer list and detail, a customer's houses and parking places, adding,
+// editing or moving out one, and editing the customer. assetsType 1 is a house, 2 a parking place;
+// custType is the app's (CustType): 0 owner, 1 family, 2 tenant, 3 temporary staff.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -13,7 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class AssetsArea implements BackendServer.Area {
-    private static final String[] CUST_TYPES = {"", "业主", "家属", "租户"};
+    private static final String[] CUST_TYPES = {"业主", "家属", "租户", "临时人员"};
+
+    private static final List<String> LINK_FIELDS = List.of("relation", "isOwner", "joinTime", "leaveTime", "rentingTime", "deadline");
 
     private final State state;
 
@@ -33,6 +36,9 @@ final class AssetsArea implements BackendServer.Area {
         router.route("POST", "/joy_customer/customers/client/assets/add", this::add);
         router.route("POST", "/joy_customer/customers/client/assets/moveOut", this::moveOut);
         router.route("POST", "/joy_customer/customers/client/modify", this::modify);
+        router.route("PUT", "/joy_customer/customersHouse", call -> editLink(call, "custHouseId", "dwellState"));
+        router.route("PUT", "/joy_customer/customer/parking-places/parking-place", call -> editLink(call, "id", "useStatus"));
+        router.route("POST", "/joy_customer/customer/parking-places/parking-place", this::addParking);
         // The community's activities, five at most (none are seeded).
         router.route("GET", "/joy_community/activity/business/getCommunityActivityTop5", call -> {
             List<JsonObject> out = state.where("communityActivities", "communityId", call.query("communityId"));
@@ -52,37 +58,72 @@ final class AssetsArea implements BackendServer.Area {
         out.add("avatar", null);
         out.add("gender", c.get("gender"));
         out.addProperty("registered", c.has("isRegister") ? c.get("isRegister").getAsInt() : 0);
-        out.addProperty("custNature", 1);
+        out.addProperty("custNature", c.has("custNature") ? c.get("custNature").getAsInt() : 0);
         out.add("custType", c.get("custType"));
         out.addProperty("certificateType", 1);
         out.addProperty("certificateNumber", State.str(c, "certificateNumber"));
         out.addProperty("phoneType", 1);
         out.add("phoneNumber", c.get("mobile"));
-        out.addProperty("assetsCount", c.getAsJsonArray("houseIds").size());
+        out.addProperty("assetsCount", c.getAsJsonArray("houseIds").size() + places(c).size());
         out.addProperty("editCustName", true);
         return out;
     }
 
-    /** AssetsInfo for each house of the customer. */
-    private List<JsonObject> assets(JsonObject c) {
+    /** The parking places the customer holds. */
+    private List<JsonObject> places(JsonObject c) {
         List<JsonObject> out = new ArrayList<>();
-        int type = c.get("custType").getAsInt();
-        for (JsonElement h : c.getAsJsonArray("houseIds")) {
-            JsonObject house = state.find("houses", "houseId", h.getAsString());
-            if (house == null) continue;
-            JsonObject a = new JsonObject();
-            a.addProperty("assetsId", State.str(house, "houseId"));
-            a.addProperty("assetsName", FaceArea.houseAddress(state, house));
-            a.addProperty("assetsType", 1);
-            a.addProperty("assetsStatus", 1);
-            a.add("communityId", house.get("communityId"));
-            a.addProperty("custAssetsId", State.str(c, "custId") + "_" + h.getAsString());
-            a.add("custId", c.get("custId"));
-            a.addProperty("custType", type);
-            a.addProperty("custTypeText", type >= 1 && type < CUST_TYPES.length ? CUST_TYPES[type] : "住户");
-            out.add(a);
+        for (JsonElement e : state.list("parkingPlaces")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.getAsJsonArray("custIds").toString().contains("\"" + State.str(c, "custId") + "\"")) out.add(p);
         }
         return out;
+    }
+
+    /** What the customer's link to an asset holds (status, relation, dates), kept by asset id. */
+    private static JsonObject link(JsonObject c, String assetId) {
+        if (!c.has("links")) c.add("links", new JsonObject());
+        JsonObject links = c.getAsJsonObject("links");
+        if (!links.has(assetId)) links.add(assetId, new JsonObject());
+        return links.getAsJsonObject(assetId);
+    }
+
+    /** Keeps the link's status and the relation, owner flag and dates the app sends. */
+    private static void keep(JsonObject link, Call call, String statusField) {
+        link.addProperty("status", CardPages.bodyInt(call, statusField, 1));
+        for (String field : LINK_FIELDS) link.add(field, call.body.get(field));
+    }
+
+    /** AssetsInfo for each house, then each parking place, of the customer. */
+    private List<JsonObject> assets(JsonObject c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement h : c.getAsJsonArray("houseIds")) {
+            JsonObject house = state.find("houses", "houseId", h.getAsString());
+            if (house != null) out.add(asset(c, 1, h.getAsString(), FaceArea.houseAddress(state, house), "", State.str(house, "communityId")));
+        }
+        for (JsonObject p : places(c)) {
+            out.add(asset(c, 2, State.str(p, "parkingPlaceId"), State.str(p, "placeNo"), State.str(p, "parkingLotName"), State.str(p, "communityId")));
+        }
+        return out;
+    }
+
+    private JsonObject asset(JsonObject c, int assetsType, String id, String name, String subName, String communityId) {
+        int type = c.get("custType").getAsInt();
+        JsonObject link = link(c, id);
+        JsonObject a = new JsonObject();
+        a.addProperty("assetsId", id);
+        a.addProperty("assetsName", name);
+        a.addProperty("assetsSubName", subName);
+        a.addProperty("assetsType", assetsType);
+        a.addProperty("assetsStatus", link.has("status") ? link.get("status").getAsInt() : 1);
+        a.addProperty("communityId", communityId);
+        JsonObject community = state.find("communities", "communityId", communityId);
+        a.addProperty("communityName", community == null ? null : State.str(community, "communityName"));
+        a.addProperty("custAssetsId", State.str(c, "custId") + "_" + id);
+        a.add("custId", c.get("custId"));
+        a.addProperty("custType", type);
+        a.addProperty("custTypeText", type >= 0 && type < CUST_TYPES.length ? CUST_TYPES[type] : "住户");
+        for (String field : LINK_FIELDS) a.add(field, link.get(field));
+        return a;
     }
 
     /** The community's customers by type, registration, building, house and search key. */
@@ -130,23 +171,52 @@ final class AssetsArea implements BackendServer.Area {
         JsonArray houses = c.getAsJsonArray("houseIds");
         if (houses.toString().contains("\"" + call.field("assetsId") + "\"")) return Reply.fail(400, "该客户已关联此资产");
         houses.add(call.field("assetsId"));
+        keep(link(c, call.field("assetsId")), call, "assetsStatus");
         return Reply.ok(true);
     }
 
-    /** Moves the customer out of a house; the last asset stays. */
+    /** Moves the customer out of a house or parking place; the last asset stays. */
     private Reply moveOut(Call call) {
         JsonObject c = state.find("customers", "custId", call.field("custId"));
         if (c == null) return Reply.fail(400, "客户不存在");
-        JsonArray houses = c.getAsJsonArray("houseIds");
         String id = call.field("assetsId");
-        for (int i = 0; i < houses.size(); i++) {
-            if (houses.get(i).getAsString().equals(id)) {
-                if (houses.size() == 1) return Reply.fail(400, "客户至少保留一个资产");
-                houses.remove(i);
+        JsonArray houses = c.getAsJsonArray("houseIds");
+        JsonObject place = state.find("parkingPlaces", "parkingPlaceId", id);
+        JsonArray held = CardPages.bodyInt(call, "assetsType", 1) == 2 && place != null ? place.getAsJsonArray("custIds") : houses;
+        String key = held == houses ? id : State.str(c, "custId");
+        for (int i = 0; i < held.size(); i++) {
+            if (held.get(i).getAsString().equals(key)) {
+                if (houses.size() + places(c).size() == 1) return Reply.fail(400, "客户至少保留一个资产");
+                held.remove(i);
+                if (c.has("links")) c.getAsJsonObject("links").remove(id);
                 return Reply.ok(true);
             }
         }
         return Reply.fail(400, "该客户未关联此资产");
+    }
+
+    /** Edits the customer's link "<custId>_<assetId>" (ModifyHouseInfoRequest, ModifyParkingRequest); a status is required. */
+    private Reply editLink(Call call, String idField, String statusField) {
+        String custAssetsId = call.field(idField);
+        int cut = custAssetsId == null ? -1 : custAssetsId.indexOf('_');
+        JsonObject c = cut < 0 ? null : state.find("customers", "custId", custAssetsId.substring(0, cut));
+        String assetId = cut < 0 ? null : custAssetsId.substring(cut + 1);
+        if (c == null || assets(c).stream().noneMatch(a -> assetId.equals(State.str(a, "assetsId")))) return Reply.fail(400, "该客户未关联此资产");
+        if (call.field(statusField) == null) return Reply.fail(400, "请选择状态");
+        keep(link(c, assetId), call, statusField);
+        return Reply.ok(true);
+    }
+
+    /** Adds a parking place of the customer's community (AddParkingRequest); a place already held is refused. */
+    private Reply addParking(Call call) {
+        JsonObject c = state.find("customers", "custId", call.field("custId"));
+        if (c == null) return Reply.fail(400, "客户不存在");
+        JsonObject place = state.find("parkingPlaces", "parkingPlaceId", call.field("parkingPlaceId"));
+        if (place == null) return Reply.fail(400, "请选择资产");
+        if (places(c).contains(place)) return Reply.fail(400, "该客户已关联此资产");
+        place.getAsJsonArray("custIds").add(State.str(c, "custId"));
+        keep(link(c, State.str(place, "parkingPlaceId")), call, "useStatus");
+        return Reply.ok(true);
     }
 
     private Reply modify(Call call) {

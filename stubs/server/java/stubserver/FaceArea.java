@@ -31,7 +31,7 @@ final class FaceArea implements BackendServer.Area {
         return (building == null ? "" : State.str(building, "name")) + (unit == null ? "" : State.str(unit, "name")) + State.str(house, "houseName");
     }
 
-    private static final String[] IDENTITY = {"", "业主", "家属", "租户"};
+    private static final String[] IDENTITY = {"业主", "家属", "租户", "临时人员"};
 
     /** work.faceUpload.CustomerFaceInfo of the customer in the house. */
     private JsonObject faceInfo(JsonObject customer, JsonObject house) {
@@ -44,7 +44,7 @@ final class FaceArea implements BackendServer.Area {
         out.addProperty("facePicUrl", State.str(customer, "facePicUrl"));
         out.addProperty("houseId", State.str(house, "houseId"));
         out.addProperty("houseAddress", houseAddress(state, house));
-        out.addProperty("customerIdentity", type >= 1 && type < IDENTITY.length ? IDENTITY[type] : "住户");
+        out.addProperty("customerIdentity", type >= 0 && type < IDENTITY.length ? IDENTITY[type] : "住户");
         out.addProperty("checked", false);
         return out;
     }

@@ -225,7 +225,7 @@ final class HouseArea implements BackendServer.Area {
             row.addProperty("useStatus", 1);
             row.addProperty("phoneType", 1);
             row.add("custPhone", c.get("mobile"));
-            row.addProperty("custNature", 1);
+            row.addProperty("custNature", c.has("custNature") ? c.get("custNature").getAsInt() : 0);
             out.add(row);
         }
         return Reply.ok(Pages.multiPage(out, CardPages.bodyInt(call, "pageNum", 1), CardPages.bodyInt(call, "pageSize", 20)));

@@ -104,7 +104,7 @@ final class InviteArea implements BackendServer.Area {
             item.add("custPhoto", null);
             item.addProperty("custId", State.str(c, "custId"));
             // HouseInfo's custType: 0 owner, 1 family, 2 tenant, 3 short-term tenant.
-            item.addProperty("custType", Math.max(0, c.get("custType").getAsInt() - 1));
+            item.add("custType", c.get("custType"));
             item.addProperty("custHouseId", State.str(c, "custId") + "_" + houseId);
             item.addProperty("custName", State.str(c, "custName"));
             item.addProperty("houseId", houseId);

@@ -101,7 +101,7 @@ final class LicenceArea implements BackendServer.Area {
         String mobile = null;
         for (JsonElement e : state.list("customers")) {
             JsonObject c = e.getAsJsonObject();
-            if (c.get("custType").getAsInt() != 1) continue;
+            if (c.get("custType").getAsInt() != 0) continue;
             for (JsonElement h : c.getAsJsonArray("houseIds")) {
                 if (!h.getAsString().equals(call.query("houseId"))) continue;
                 JsonObject owner = new JsonObject();
@@ -156,7 +156,7 @@ final class LicenceArea implements BackendServer.Area {
         pass.addProperty("carNumber", call.field("carNumber"));
         pass.add("propertyList", goods);
         // An owner's own application waits for nobody; a tenant's or family's waits for the owner.
-        int status = custType == 1 ? READY_AUDIT : OWNER_CONFIRMING;
+        int status = custType == 0 ? READY_AUDIT : OWNER_CONFIRMING;
         pass.addProperty("status", status);
         pass.addProperty("auditStatus", 0);
         pass.add("flowPathList", new JsonArray());

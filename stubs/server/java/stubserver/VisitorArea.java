@@ -200,7 +200,7 @@ final class VisitorArea implements BackendServer.Area {
             p.addProperty("custId", State.str(c, "custId"));
             p.addProperty("custName", State.str(c, "custName"));
             p.add("custType", c.get("custType"));
-            p.addProperty("custTypeDesc", c.get("custType").getAsInt() == 1 ? "业主" : "住户");
+            p.addProperty("custTypeDesc", c.get("custType").getAsInt() == 0 ? "业主" : "住户");
             p.addProperty("phoneType", 1);
             p.addProperty("contactInformation", State.str(c, "mobile"));
             p.addProperty("houseAddr", State.str(r, "houseAddr"));

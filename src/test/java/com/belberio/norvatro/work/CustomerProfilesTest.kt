@@ -1,7 +1,15 @@
 package com.belberio.norvatro.work
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.work.assets.customer.add.AddAssetsActivity
+import com.belberio.norvatro.work.assets.customer.add.ModifyAssetsActivity
+import com.belberio.norvatro.work.assets.customer.add.ModifyCustomerActivity
+import com.belberio.norvatro.work.databinding.ActivityAssetsCustomerModifyBinding
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -11,9 +19,11 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Customer profiles from the workbench's "客户档案" item, in one run: the community's customers are
- * listed with their asset counts; a customer's detail shows her house; a house added from the
- * detail (save stays off until a house is picked: building, then house) is stored by the stand-in
- * and counted in the list afterwards.
+ * listed with their asset counts (houses and parking places); a person's detail shows her house and
+ * no customer edit; her house asset is edited, and she, an owner, is not moved out; a house added
+ * from the detail (save stays off until a house is picked: building, then house) is counted in the
+ * list afterwards; a tenant is moved out of a house. In another community an enterprise customer is
+ * edited (an empty name can't be saved) and listed under the new name.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerProfilesTest {
@@ -26,18 +36,32 @@ class CustomerProfilesTest {
     }
 
     @Test
-    fun aHouseAddedToACustomerIsCounted() {
+    fun customerProfileJobs() {
         val main = Work4Steps.loggedIn()
         Work4Steps.tap(main, "客户档案")
         val list = AppRun.follow(main).also { AppRun.settle() }
         var shown = AppRun.describe(list)
-        assertTrue(shown, shown.contains("王芳 (139****0001)\n  1套资产") && shown.contains("陈强 (139****0002)\n  2套资产"))
+        assertTrue(shown, shown.contains("王芳 (139****0001)\n  2套资产") && shown.contains("陈强 (139****0002)\n  2套资产"))
 
         // The list and the detail drop a second tap within half a second (AndroidUtil.isFastClick).
+        val detail = detail(list, "王芳 (139****0001)")
+        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("1栋1单元101") && !AppRun.describe(detail).contains("编辑客户"))
+        Work4Steps.tap(detail, "编辑")
+        val edit = AppRun.follow(detail).also { AppRun.settle() }
+        assertTrue(edit.javaClass.name, edit is ModifyAssetsActivity)
+        Work4Steps.tap(edit, "离开")
+        // A click within 400 ms of the last one is dropped (ClickDebouncer).
         AppRun.settle()
-        Work4Steps.tap(list, "王芳 (139****0001)")
-        val detail = AppRun.follow(list).also { AppRun.settle() }
-        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("1栋1单元101"))
+        Work4Steps.tap(edit, "保存")
+        // The save goes to the stand-in from an IO thread: its answer may take a few moments.
+        repeat(20) { if (!edit.isFinishing) AppRun.settle() }
+        assertTrue(AppRun.lastToast(), edit.isFinishing)
+        repeat(20) { if (!AppRun.describe(detail).contains("滨江花园\n  离开")) AppRun.settle() }
+        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("1栋1单元101\n  滨江花园\n  离开"))
+        AppRun.settle()
+        Work4Steps.tap(detail, "迁出")
+        assertEquals("业主不支持迁出，请前往PC端操作过户。", AppRun.lastToast())
+
         AppRun.settle()
         Work4Steps.tap(detail, "添加资产")
         val add = AppRun.follow(detail).also { AppRun.settle() }
@@ -52,12 +76,47 @@ class CustomerProfilesTest {
         assertTrue(AppRun.describe(houses), houses.isFinishing && buildings.isFinishing)
         assertTrue(AppRun.describe(add), Work4Steps.shown(add, "保存").isEnabled)
         Work4Steps.tap(add, "保存")
-        // The save goes to the stand-in from an IO thread: its answer may take a few moments.
         repeat(20) { if (!add.isFinishing) AppRun.settle() }
         assertTrue(AppRun.lastToast(), add.isFinishing)
-
-        repeat(20) { if (!AppRun.describe(list).contains("2套资产")) AppRun.settle() }
+        repeat(20) { if (!AppRun.describe(list).contains("3套资产")) AppRun.settle() }
         shown = AppRun.describe(list)
-        assertTrue(shown, shown.contains("王芳 (139****0001)\n  2套资产"))
+        assertTrue(shown, shown.contains("王芳 (139****0001)\n  3套资产"))
+
+        detail.finish()
+        val tenant = detail(list, "陈强 (139****0002)")
+        assertTrue(AppRun.describe(tenant), AppRun.describe(tenant).contains("2栋1单元201"))
+        // The second row's move-out (2栋1单元201), confirmed: the house goes, the list counts one less.
+        val moveOut = arrayListOf<View>().also { tenant.window.decorView.findViewsWithText(it, "迁出", View.FIND_VIEWS_WITH_TEXT) }
+        moveOut[1].performClick()
+        AppRun.settle()
+        Work4Steps.tapInDialog("立即迁出")
+        repeat(20) { if (AppRun.describe(tenant).contains("2栋1单元201")) AppRun.settle() }
+        assertFalse(AppRun.describe(tenant), AppRun.describe(tenant).contains("2栋1单元201"))
+        repeat(20) { if (!AppRun.describe(list).contains("陈强 (139****0002)\n  1套资产")) AppRun.settle() }
+        assertTrue(AppRun.describe(list), AppRun.describe(list).contains("陈强 (139****0002)\n  1套资产"))
+
+        Work4Steps.pickCommunity(main, "城西广场")
+        Work4Steps.tap(main, "客户档案")
+        val enterprises = AppRun.follow(main).also { AppRun.settle() }
+        val enterprise = detail(enterprises, "星辰科技有限公司 (139****0003)")
+        Work4Steps.tap(enterprise, "编辑客户")
+        val modify = AppRun.follow(enterprise).also { AppRun.settle() }
+        assertTrue(modify.javaClass.name, modify is ModifyCustomerActivity)
+        val form = DataBindingUtil.getBinding<ActivityAssetsCustomerModifyBinding>(modify.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        form.customerName.inputText = ""
+        assertFalse(form.btnSave.isEnabled)
+        form.customerName.inputText = "星辰智能科技有限公司"
+        Work4Steps.tap(modify, "保存")
+        repeat(20) { if (!modify.isFinishing) AppRun.settle() }
+        assertTrue(AppRun.lastToast(), modify.isFinishing)
+        repeat(20) { if (!AppRun.describe(enterprises).contains("星辰智能")) AppRun.settle() }
+        assertTrue(AppRun.describe(enterprises), AppRun.describe(enterprises).contains("星辰智能科技有限公司 (139****0003)"))
+    }
+
+    /** The detail of the customer tapped in the list. */
+    private fun detail(list: Activity, name: String): Activity {
+        AppRun.settle()
+        Work4Steps.tap(list, name)
+        return AppRun.follow(list).also { AppRun.settle(); AppRun.settle() }
     }
 }

@@ -93,7 +93,7 @@ class CustomerDetailViewModel : ViewModel() {
         }
         val item = getItemOrNull(position) ?: return@setOnItemChildClickListener
         when (view.id) {
-          R.id.id_tv_go -> {
+          R.id.click_go_detail -> {
             if (item.isHouse) {
               ARouter.getInstance().build("/work/house/go/detail")
                 .withString("houseId", item.assetsId)
@@ -110,24 +110,24 @@ class CustomerDetailViewModel : ViewModel() {
             }
           }
 
-          R.id.id_tv_live -> {
+          R.id.click_living_group -> {
             onLiving(item)
           }
 
 
-          R.id.id_tv_edit_static -> {
+          R.id.click_leave_group -> {
             onLeave(item)
           }
 
-          R.id.id_tv_edit -> {
+          R.id.click_edit_group -> {
             onEdit(item)
           }
 
-          R.id.id_tv_move_out -> {
+          R.id.click_move_out_group -> {
             handleMoveOut(item, view)
           }
 
-          R.id.id_tv_unbind -> {
+          R.id.click_unbind_group -> {
             onUnbind(item, view)
           }
         }
