@@ -47,7 +47,6 @@ class InviteHouseUserActivity : BaseActivity() {
     override fun getView(): View = rootView
 
     override fun bind2() {
-        ARouter.getInstance().inject(this)
         setSupportActionBar(rootView.findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         rootView.findViewById<TextView>(R.id.house_info).text =
@@ -58,7 +57,9 @@ class InviteHouseUserActivity : BaseActivity() {
         rootView.findViewById<SwipeRefreshLayout>(R.id.refreshLayout).setOnRefreshListener { request() }
     }
 
+    /** BaseActivity runs this before [bind2]: the extras are injected here, ahead of the first request. */
     override fun unbind() {
+        ARouter.getInstance().inject(this)
         request()
     }
 

@@ -1,0 +1,70 @@
+package com.belberio.norvatro.work
+
+import android.widget.EditText
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.R
+import com.belberio.norvatro.task.TaskSteps
+import com.belberio.norvatro.work.decorate.DecorateProcessEndActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Ending a decoration from the app's start: the staff user opens 201's permit from the list, ends it
+ * from the detail's menu (submit waits for a type and a reason of three characters), and the detail
+ * shows it ended; a note added on the detail (an empty one is refused) and one added on the notes
+ * list both show there.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DecorationEndTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    @Test
+    fun aPermitIsEndedWithTypeAndReasonAndGetsNotes() {
+        val main = Work4Steps.loggedIn()
+        Work4Steps.pickCommunity(main, "滨江花园")
+        val list = Work4Steps.open(main, "/work/decorate_manager/go/list")
+        Work4Steps.tap(list, "2栋1单元201")
+        val detail = AppRun.follow(list).also { AppRun.settle() }
+        shadowOf(detail).clickMenuItem(R.id.action_end)
+        val end = AppRun.follow(detail) as DecorateProcessEndActivity
+        val form = end.viewBinding
+        form.inputInfo.inputInfoEdit.setText("违规")
+        Work4Steps.shown(end, "违规施工终止").performClick()
+        assertFalse(form.doneButton.isEnabled)
+        form.inputInfo.inputInfoEdit.setText("违规拆改承重墙")
+        assertTrue(form.doneButton.isEnabled)
+        Work4Steps.tap(end, "提交")
+        TaskSteps.until { end.isFinishing }
+        TaskSteps.until { AppRun.describe(detail).contains("2栋1单元201\n  滨江花园\n  已终止") }
+
+        Work4Steps.tap(detail, "添加备注")
+        Work4Steps.tapInDialog("添加")
+        assertEquals("请输入备忘内容", AppRun.lastToast())
+        note("业主已确认终止")
+        TaskSteps.until { AppRun.describe(detail).contains("业主已确认终止") }
+        Work4Steps.tap(detail, "更多备注")
+        val notes = AppRun.follow(detail)
+        Work4Steps.tap(notes, "添加备注")
+        note("押金待退")
+        TaskSteps.until { AppRun.describe(notes).contains("业主已确认终止") && AppRun.describe(notes).contains("押金待退") }
+    }
+
+    private fun note(text: String) {
+        AppRun.settle()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_memo_input).setText(text)
+        Work4Steps.tapInDialog("添加")
+    }
+}

@@ -1,0 +1,59 @@
+package com.belberio.norvatro.work
+
+import android.view.View
+import android.widget.PopupWindow
+import android.widget.TextView
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.R
+import com.belberio.norvatro.task.TaskSteps
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Inviting a resident from the app's start: the staff user opens house 101 from the invite list and
+ * invites 陈强, who has not registered, through the share pop-up. The stand-in records each invite and
+ * answers its link; WeChat is not installed here, so that share fails with its message, and the
+ * copy choice closes the pop-up with the server's answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InviteShareTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    @Test
+    fun anUnregisteredResidentIsInvitedThroughTheSharePopup() {
+        val main = Work4Steps.loggedIn()
+        Work4Steps.pickCommunity(main, "滨江花园")
+        val list = Work4Steps.open(main, "/work/invite/go/register_invite_list")
+        Work4Steps.tap(list, "1栋 1单元 101")
+        val house = AppRun.follow(list)
+        TaskSteps.until { AppRun.describe(house).contains("王芳\n  已注册") }
+
+        var popup = invite(house)
+        assertEquals("已邀请陈强(13900000002)", popup.contentView.findViewById<TextView>(R.id.tv_tip).text.toString())
+        popup.contentView.findViewById<View>(R.id.tv_wechat_friend).performClick()
+        TaskSteps.until { !popup.isShowing }
+        assertEquals("微信分享失败，请检查是否安装微信", AppRun.lastToast())
+
+        popup = invite(house)
+        popup.contentView.findViewById<View>(R.id.tv_copy).performClick()
+        TaskSteps.until { !popup.isShowing }
+        assertEquals("success", AppRun.lastToast())
+    }
+
+    private fun invite(house: android.app.Activity): PopupWindow {
+        Work4Steps.tap(house, "邀请")
+        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.also { assertTrue(it.isShowing) }
+    }
+}
