@@ -12,7 +12,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Arrears collection (job 20) from the workbench: the list of customers who owe, in the chosen
- * community, with the sums the stand-in's unpaid bills make; one customer's one-key page.
+ * community, with the sums the stand-in's unpaid bills make; one customer's one-key page; a house's
+ * prestore page with its prestore items, balance and arrears.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -26,7 +27,7 @@ class ArrearsJobTest {
     }
 
     @Test
-    fun theWorkbenchListsWhoOwesAndOpensACustomersHouses() {
+    fun theWorkbenchListsWhoOwesAndOpensACustomersHousesAndPrestore() {
         val main = loggedIn()
         tap(main, "欠费催缴")
         val list = AppRun.follow(main).also { AppRun.settle() }
@@ -38,5 +39,9 @@ class ArrearsJobTest {
         val oneKey = AppRun.follow(list).also { AppRun.settle() }
         val houses = AppRun.describe(oneKey)
         assertTrue(houses, houses.contains("王芳") && houses.contains("1栋1单元101") && houses.contains("欠费3笔"))
+        tap(oneKey, "预存")
+        val prestore = AppRun.follow(oneKey).also { AppRun.settle() }
+        val items = AppRun.describe(prestore)
+        assertTrue(items, items.contains("物业服务费") && items.contains("余额：￥100.00") && items.contains("欠费：￥542.37"))
     }
 }
