@@ -2,22 +2,28 @@ package com.belberio.norvatro.work.parkingCharge
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
+import com.belberio.norvatro.work.Work4Steps.tapInDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Parking-card renewal (job 24) from the workbench: no search without a plate; a plate finds its
- * monthly card, whose renewal offers whole months at its monthly price.
+ * monthly card, whose renewal offers whole months at its monthly price; a month count of one's own
+ * (over the card's maximum refused) prices the renewal, which becomes a bill the resident then pays.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -33,7 +39,7 @@ class ParkingRenewJobTest {
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
-    fun aPlateFindsItsCardAndOpensItsRenewal() {
+    fun aPlateFindsItsCardWhoseRenewalOfOwnMonthsBecomesAPaidBill() {
         val main = loggedIn()
         tap(main, "月卡续费")
         val search = AppRun.follow(main).also { AppRun.settle() }
@@ -50,5 +56,27 @@ class ParkingRenewJobTest {
         // The renewal offers whole months at the card's 300.00 a month.
         val offer = AppRun.describe(charge)
         assertTrue(offer, offer.contains("2027-02-01~2027-04-30") && offer.contains("900.00元") && offer.contains("1800.00元"))
+        tap(charge, "自定义月数")
+        AppRun.settle()
+        val months = views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is EditText } as EditText
+        months.setText("13")
+        AppRun.settle()
+        assertEquals("最大不超过12", AppRun.lastToast())
+        months.setText("9")
+        AppRun.settle()
+        tapInDialog("确定")
+        AppRun.settle()
+        val priced = AppRun.describe(charge)
+        assertTrue(priced, priced.contains("￥2700.00") && priced.contains("续费后2027-10-31到期"))
+        views(charge.window.decorView).last { it is Button && it.isShown }.performClick()
+        // The renewal page restarts itself and opens the new bill.
+        val started = listOfNotNull(AppRun.nextStarted(charge), AppRun.nextStarted(charge))
+        val bill = Robolectric.buildActivity(ParkingChargeDetailActivity::class.java, started.first { it.component!!.className == ParkingChargeDetailActivity::class.java.name })
+            .setup().get().also { AppRun.settle() }
+        val unpaid = AppRun.describe(bill)
+        assertTrue(unpaid, unpaid.contains("待支付") && unpaid.contains("9个月") && unpaid.contains("￥2700.00"))
+        assertTrue(AppRun.server.residentPays(bill.intent.getStringExtra("billId"), "王芳"))
+        val paid = AppRun.describe(Robolectric.buildActivity(ParkingChargeDetailActivity::class.java, bill.intent).setup().get().also { AppRun.settle() })
+        assertTrue(paid, paid.contains("已支付"))
     }
 }
