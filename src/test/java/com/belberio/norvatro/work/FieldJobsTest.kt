@@ -4,6 +4,9 @@ import android.Manifest
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.task.plan_job.DevicePlanJobActivity
@@ -25,8 +28,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * Work part 3's field jobs from the app's start (the stand-in's staff user): a check-in at a space's
- * code scanned from the workbench, a meter reading typed by hand from the meter list, doors opened
- * from the door list.
+ * code scanned from the workbench, a meter reading typed by hand from the meter list and a meter
+ * change, each then in the meter's history, doors opened from the door list.
  */
 @RunWith(RobolectricTestRunner::class)
 class FieldJobsTest {
@@ -69,6 +72,26 @@ class FieldJobsTest {
         until { ShadowDialog.getLatestDialog().let { it !== form && it?.findViewById<View>(R.id.noteText) != null } }
         val last = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.noteText).text.toString()
         assertTrue(last, last.startsWith("3618.5"))
+        // the meter's history lists it
+        until { AppRun.describe(meter).contains("3618.5 度") }
+        assertTrue(AppRun.describe(meter), AppRun.describe(meter).contains("3618.5 度"))
+
+        // Meter change: an old meter's last reading below the one recorded is refused on the form;
+        // the change takes the new meter's number and starts the history from its first reading.
+        meter.findViewById<View>(R.id.btnMeterChange).performClick()
+        val change = ShadowDialog.getLatestDialog()
+        fun type(id: Int, text: String) = change.findViewById<EditText>(id).setText(text)
+        type(R.id.UPLOAD_CODE_INPUT, "3000")
+        assertEquals("本期读数不能小于上期读数", change.findViewById<TextView>(R.id.UPLOAD_STATUS_LABEL).text.toString())
+        assertFalse(change.findViewById<View>(R.id.UPLOAD_ACTION_BUTTON).isEnabled)
+        type(R.id.UPLOAD_CODE_INPUT, "3620")
+        type(R.id.UPLOAD_REMARK_INPUT, "5")
+        type(R.id.UPLOAD_PHONE_INPUT, "E-0002")
+        change.findViewById<View>(R.id.UPLOAD_ACTION_BUTTON).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        until { AppRun.describe(meter).contains("E-0002") }
+        val history = AppRun.describe(meter)
+        assertTrue(history, history.indexOf("\n  5 度") in 0 until history.indexOf("3618.5 度"))
 
         // Doors: an offline door says so and opens nothing; a remote door of 城西广场 opens.
         val doors = open(main, "/work/door/go/door_open_main")

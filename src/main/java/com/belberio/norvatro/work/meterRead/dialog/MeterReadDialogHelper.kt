@@ -541,6 +541,13 @@ class MeterReadDialogHelper(val context: Context) {
                 positiveButton {
                     val images = viewModel.mediaLiveData.value?.map { it.availablePath } ?: emptyList()
                     request.fileList = buildFileItems(request.deviceId, images, request.fileList)
+                    // The values typed into the form are the ones the change records.
+                    request.currentReading = binding.codeInput.text.toString()
+                    request.newReading = binding.remarkInput.text.toString()
+                    request.deviceMaxNum = binding.amountInput.text.toString()
+                    request.deviceRate = binding.linkInput.text.toString().toIntOrNull()
+                    request.deviceNo = binding.phoneInput.text.toString()
+                    request.belongingTime = binding.firstOption.text.toString()
                     // The form is dismissed right after the request starts. A failed result is
                     // filtered out, so only success shows a toast.
                     submitMeterReadChange(isUpdate, request)
