@@ -52,7 +52,8 @@ final class AppraisalArea implements BackendServer.Area {
             JsonArray appraisees = new JsonArray();
             appraisees.add(user(State.str(task, "appraiseeId")));
             item.add("appraisalUserList", appraisees);
-            item.add("appraisalByUser", user(me));
+            // the one appraised by the caller (the app shows it as the task's 考评对象)
+            item.add("appraisalByUser", user(State.str(task, "appraiseeId")));
             item.add("appraisalStatus", task.get("status"));
             item.add("appraisalStatusDesc", task.get("statusDesc"));
             tasks.add(item);
