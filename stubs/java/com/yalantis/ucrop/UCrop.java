@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
 
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -63,7 +64,8 @@ public class UCrop {
             int offsetX = (bitmap.getWidth() - width) / 2;
             int offsetY = (bitmap.getHeight() - height) / 2;
             Bitmap cropped = Bitmap.createBitmap(bitmap, offsetX, offsetY, width, height);
-            try (OutputStream out = activity.getContentResolver().openOutputStream(destination)) {
+            try (OutputStream out = "file".equals(destination.getScheme()) ? new FileOutputStream(destination.getPath())
+                    : activity.getContentResolver().openOutputStream(destination)) {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             result.putExtra(MediaStore.EXTRA_OUTPUT, destination)

@@ -294,7 +294,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
             viewBinding.titleText.text = it.empName + "·" + it.role
         }
         localMedia?.let {
-            var uri: Any? = it.path
+            var uri: Any? = it.availablePath
             // A URL-like string that fails both LocalMedia flags is treated as a content Uri, not
             // a file path. decodeMedia applies the same rule, so the preview and the detector read
             // the same source.
@@ -335,7 +335,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
 
     /** 将图片 Uri/路径解码为 Bitmap */
     private fun decodeMedia(media: LocalMedia): Bitmap? {
-        var uri: Any? = media.path
+        var uri: Any? = media.availablePath
         return if (uri is String && PictureMimeType.isContent(uri) && !media.isCut && !media.isCompressed) {
             val parsed = Uri.parse(uri)
             FaceImageUtils.loadOriented(contentResolver, parsed)
@@ -352,12 +352,12 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
         lifecycleScope.launch {
             showLoadingDialog("上传中请稍后")
             try {
-                com.belberio.lib.utils.Logger.info(logTag, "before:" + media?.path)
-                com.belberio.lib.utils.Logger.info(logTag, " 文件大小：" + FileUtils.getSize(media?.path))
+                com.belberio.lib.utils.Logger.info(logTag, "before:" + media?.availablePath)
+                com.belberio.lib.utils.Logger.info(logTag, " 文件大小：" + FileUtils.getSize(media?.availablePath))
                 // The photo is compressed to JPEG at quality 60 with a target of about 300 KB (300
                 // × 1024 = 307200 bytes) before the OSS upload. Compression reads from a file
                 // path, so a content-Uri photo may fail here and fall into the catch below.
-                val file = Compressor.compress(this@FacesUploadActivity, FileUtils.getFileByPath(media?.path)!!) {
+                val file = Compressor.compress(this@FacesUploadActivity, FileUtils.getFileByPath(media?.availablePath)!!) {
                     quality(60)
                     format(Bitmap.CompressFormat.JPEG)
                     size(300 * 1024L)

@@ -83,10 +83,10 @@ fun uploadAvatar(activity: Activity, lifecycleOwner: LifecycleOwner, onSuccess: 
 
                 // Exactly one of uri or path is set, and upload receives both so it can use
                 // whichever is non-null.
-                if (PictureMimeType.isContent(media.path) && !media.isCut && !media.isCompressed) {
-                    uri = Uri.parse(media.path)
+                if (PictureMimeType.isContent(media.availablePath) && !media.isCut && !media.isCompressed) {
+                    uri = Uri.parse(media.availablePath)
                 } else {
-                    path = media.path
+                    path = media.availablePath
                 }
 
                 // The coroutine is tied to lifecycleOwner, so leaving that owner stops the upload

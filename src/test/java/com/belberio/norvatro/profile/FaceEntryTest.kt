@@ -1,0 +1,75 @@
+package com.belberio.norvatro.profile
+
+import android.Manifest
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.R
+import com.belberio.norvatro.task.TaskSteps
+import com.belberio.norvatro.work.Work4Steps
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class FaceEntryTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    /**
+     * From the profile tab: the employee picks a photo from the album (PictureSelector, cropped), uploads it to
+     * the object store and saves it as the face; the stand-in keeps it, so the entry then offers 更新, and
+     * deleting it offers 上传 again.
+     */
+    @Test
+    fun employeeEntersHisFaceFromTheAlbumThenDeletesIt() {
+        PhoneAlbum.install()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
+        val main = Work4Steps.loggedIn()
+        AppRun.settle()
+        Work4Steps.tap(main, main.getString(R.string.mine))
+        AppRun.settle()
+        Work4Steps.tap(main, "人脸录入")
+        val entry = AppRun.follow(main)
+        TaskSteps.until { AppRun.describe(entry).contains("张伟(13800000001)") }
+        Work4Steps.tap(entry, "上传")
+        AppRun.settle()
+        Work4Steps.tapInDialog("从相册选择")
+        val album = AppRun.follow(entry)
+        assertTrue(album.javaClass.name, album is PictureSelectorSupporterActivity)
+        val photos = album.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
+        TaskSteps.until { photos.childCount == 1 }
+        photos.getChildAt(0).findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
+        AppRun.settle()
+        AppRun.settle() // the picker ignores a second tap within 600 ms
+        album.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
+        val upload = AppRun.follow(album)
+        assertTrue(upload.javaClass.name, upload is FacesUploadActivity)
+        Work4Steps.tap(upload, "上传")
+        TaskSteps.until { upload.isFinishing }
+        assertEquals("上传成功", AppRun.lastToast())
+
+        TaskSteps.closed(upload, entry)
+        TaskSteps.until { AppRun.describe(entry).contains("更新") }
+        Work4Steps.tap(entry, "更新")
+        AppRun.settle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        TaskSteps.until { AppRun.describe(entry).contains("上传") }
+    }
+}
