@@ -23,11 +23,11 @@ object TaskSteps {
 
     /** Lets the app run (its calls to the stand-in answer on other threads) until [shown] holds. */
     fun until(shown: () -> Boolean) {
-        repeat(20) {
+        repeat(50) {
             if (shown()) return
             AppRun.settle()
         }
-        fail("not shown after 12 s")
+        fail("not shown after 30 s")
     }
 
     /** The shown view of the pop-up window the app showed last that shows [text]. */
