@@ -2,6 +2,7 @@
 // answers the endpoints the app calls, from data held in memory (seeded from seed.json).
 package stubserver;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -102,6 +103,15 @@ public final class BackendServer {
             return ArrearsArea.residentPays(state, id, payMember)
                     || TempChargeArea.residentPays(state, id, payMember)
                     || ParkingCardArea.residentPays(state, id, payMember);
+        }
+    }
+
+    /** The operators publish a release (an optional upgrade), outside the app. Only tests call this. */
+    public void publishRelease(int appVersion, String androidVersion) {
+        synchronized (state) {
+            JsonObject latest = state.object("latestRelease");
+            latest.addProperty("appVersion", appVersion);
+            latest.addProperty("androidVersion", androidVersion);
         }
     }
 
