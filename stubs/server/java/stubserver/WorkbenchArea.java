@@ -66,7 +66,8 @@ final class WorkbenchArea implements BackendServer.Area {
 
     /**
      * WorkBenchData: for each menu key kept by includeKeys / excludeKeys, the counts read from the
-     * work orders and plan jobs of the community (MainDataItem key, tags of name and tag).
+     * work orders and plan jobs of the community (MainDataItem key, tags of name and tag), with a notice
+     * while some are late (the plan jobs' notice links the tab's "expired" filter).
      */
     private Reply data(Call call) {
         List<String> include = call.queryList("includeKeys");
@@ -79,11 +80,15 @@ final class WorkbenchArea implements BackendServer.Area {
             String key = State.str(item, "key");
             if (!include.isEmpty() && !include.contains(key) || exclude.contains(key)) continue;
             JsonArray tags = new JsonArray();
+            String notice = null;
+            String noticeUrl = null;
             if (key.equals("customer_order_Apppage")) {
                 Predicate<JsonObject> mine = o -> me.equals(State.str(o, "handlerId"));
                 Predicate<JsonObject> todo = mine.and(o -> "todo".equals(State.str(o, "status")));
                 tags.add(tag("待办", count("workOrders", communityId, todo)));
-                tags.add(tag("待办超时", count("workOrders", communityId, todo.and(o -> passed(o, "taskTimeoutTime")))));
+                int late = count("workOrders", communityId, todo.and(o -> passed(o, "taskTimeoutTime")));
+                tags.add(tag("待办超时", late));
+                if (late > 0) notice = late + "个工单待办超时";
                 tags.add(tag("今日处理", count("workOrders", communityId, mine.and(o -> "done".equals(State.str(o, "status"))
                         && State.str(o, "finishTime") != null
                         && LocalDateTime.parse(State.str(o, "finishTime"), TIME).toLocalDate().equals(LocalDate.now())))));
@@ -91,14 +96,21 @@ final class WorkbenchArea implements BackendServer.Area {
                 Predicate<JsonObject> doing = o -> me.equals(State.str(o, "handlerId")) && "doing".equals(State.str(o, "status"));
                 tags.add(tag("进行中", count("planJobs", communityId, doing)));
                 tags.add(tag("待认领", count("planJobs", communityId, o -> "unclaimed".equals(State.str(o, "status")))));
-                tags.add(tag("即将超时", count("planJobs", communityId, doing.and(o -> passed(o, "taskWarningTime")))));
+                int warned = count("planJobs", communityId, doing.and(o -> passed(o, "taskWarningTime")));
+                tags.add(tag("即将超时", warned));
+                if (warned > 0) {
+                    notice = warned + "个计划任务即将超时";
+                    noticeUrl = "norvatro://native_page?jump_url=/task/plan_job/go/main&filter_type=expired";
+                }
             } else {
                 continue;
             }
             JsonObject entry = new JsonObject();
             entry.addProperty("key", key);
             entry.add("tags", tags);
-            entry.addProperty("needNotice", false);
+            entry.addProperty("needNotice", notice != null);
+            entry.addProperty("notice", notice);
+            entry.addProperty("noticeUrl", noticeUrl);
             data.get(State.str(item, "section")).add(entry);
         }
         return Reply.ok(data);

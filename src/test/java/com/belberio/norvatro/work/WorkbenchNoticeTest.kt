@@ -1,7 +1,9 @@
 package com.belberio.norvatro.work
 
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.MainActivity
 import com.belberio.norvatro.task.TaskSteps
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,11 +21,22 @@ class WorkbenchNoticeTest {
         }
     }
 
-    /** The workbench's 公告 shows the employee's unread important messages; a tapped one opens its page and is consumed. */
+    /**
+     * The work-order and plan-job cards show the stand-in's notices of late ones; the plan jobs' notice links the
+     * "expired" filter, which opens the plan-job tab on 超时未过期. The 公告 shows the employee's unread important
+     * messages; a tapped one opens its page and is consumed.
+     */
     @Test
-    fun aNoticeShowsOnTheWorkbenchAndOpensItsPage() {
+    fun noticesShowOnTheWorkbenchAndOpen() {
         val main = Work4Steps.loggedIn()
-        TaskSteps.until { AppRun.describe(main).contains("滨江花园停水检修") }
+        TaskSteps.until { AppRun.describe(main).contains("滨江花园停水检修") && AppRun.describe(main).contains("1个计划任务即将超时") }
+        assertTrue(AppRun.describe(main), AppRun.describe(main).contains("1个工单待办超时"))
+        Work4Steps.tap(main, "1个计划任务即将超时")
+        val tab = AppRun.nextStarted(main)!!
+        assertEquals(MainActivity::class.java.name, tab.component?.className)
+        assertEquals("planjob" to "超时未过期", tab.getStringExtra("tab_id") to tab.getStringExtra("filter_type"))
+        AppRun.settle()
+
         Work4Steps.tap(main, "滨江花园停水检修")
         val page = AppRun.follow(main)
         assertTrue(AppRun.describe(page), AppRun.describe(page).contains("[web] https://h5.example.invalid/notice/water-M10"))
