@@ -43,10 +43,10 @@ class CommunitySwitchTest {
         return view
     }
 
-    /** The workbench's first counter: the customer work orders to do. */
+    /** The workbench's first counter: the customer work orders to do (its value shows above its name). */
     private fun customerOrdersToDo(main: MainActivity): String {
         val lines = AppRun.describe(main).lines().map { it.trim() }
-        return lines[lines.indexOf("客户工单") + 1]
+        return lines[lines.indexOf("待办") - 1]
     }
 
     @Test
