@@ -1,6 +1,7 @@
 // Stand-in for the app's server, which can't be had: house archives (HouseWorkApi): the house
 // list, a house's detail, grid and memos, its buildings, adding or editing a customer of a house,
-// and the parking places with their detail, customers (adding one too) and grid.
+// and the parking places with their detail, customers (adding one too) and grid; the company
+// directory an enterprise customer's name is picked from.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -64,6 +65,16 @@ final class HouseArea implements BackendServer.Area {
         router.route("POST", "/joy_customer/customers/app/customer/parkingPlace", this::addParkingCustomer);
         // The enterprise lookup is open when there is a company directory to search.
         router.route("POST", "/joy_customer/customers/customer/company/opened", call -> Reply.ok(!state.list("enterprises").isEmpty()));
+        // The directory's companies whose name holds the keyword (EnterpriseSearchItem cards, type 3).
+        router.route("GET", "/joy_customer/customers/customer/app/company/fuzzy", call -> {
+            List<JsonObject> cards = new ArrayList<>();
+            for (JsonElement e : state.list("enterprises")) {
+                JsonObject company = e.getAsJsonObject();
+                String key = call.query("keyword");
+                if (key == null || State.str(company, "name").contains(key)) cards.add(Cards.card(3, State.str(company, "creditCode"), company.deepCopy()));
+            }
+            return Reply.ok(Cards.page(cards, Cards.queryObject(call), null));
+        });
         router.route("PUT", "/joy_customer/customers/app/customer", this::updateCustomer);
         router.route("GET", "/joy_customer/customersHouse/selectCustHouseInfoById", this::customerDetail);
     }

@@ -3,12 +3,14 @@ package com.belberio.norvatro.work
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.work.assets.customer.add.AddAssetsActivity
 import com.belberio.norvatro.work.assets.customer.add.ModifyAssetsActivity
 import com.belberio.norvatro.work.assets.customer.add.ModifyCustomerActivity
 import com.belberio.norvatro.work.databinding.ActivityAssetsCustomerModifyBinding
+import com.belberio.norvatro.work.databinding.ActivityCommonSearchListBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
  * no customer edit; her house asset is edited, and she, an owner, is not moved out; a house added
  * from the detail (save stays off until a house is picked: building, then house) is counted in the
  * list afterwards; a tenant is moved out of a house. In another community an enterprise customer is
- * edited (an empty name can't be saved) and listed under the new name.
+ * renamed from the company directory's search (a one-character keyword is refused) and listed under
+ * the new name.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerProfilesTest {
@@ -103,9 +106,19 @@ class CustomerProfilesTest {
         val modify = AppRun.follow(enterprise).also { AppRun.settle() }
         assertTrue(modify.javaClass.name, modify is ModifyCustomerActivity)
         val form = DataBindingUtil.getBinding<ActivityAssetsCustomerModifyBinding>(modify.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        form.customerName.inputText = ""
-        assertFalse(form.btnSave.isEnabled)
-        form.customerName.inputText = "星辰智能科技有限公司"
+        // The company directory is open: the name is picked from it; a keyword needs two characters.
+        Work4Steps.select(form.companyName)
+        val search = AppRun.follow(modify).also { AppRun.settle() }
+        val key = DataBindingUtil.getBinding<ActivityCommonSearchListBinding>(search.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.etSearch
+        key.setText("星")
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("关键词长度不能小于2！", AppRun.lastToast())
+        key.setText("星辰")
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        repeat(20) { if (!AppRun.describe(search).contains("星辰智能科技有限公司")) AppRun.settle() }
+        Work4Steps.tap(search, "星辰智能科技有限公司")
+        AppRun.settle()
+        assertTrue(AppRun.describe(search), search.isFinishing)
         Work4Steps.tap(modify, "保存")
         repeat(20) { if (!modify.isFinishing) AppRun.settle() }
         assertTrue(AppRun.lastToast(), modify.isFinishing)

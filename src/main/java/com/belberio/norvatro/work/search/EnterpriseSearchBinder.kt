@@ -23,7 +23,7 @@ class EnterpriseSearchBinder : PageMultiTypeBinder<EnterpriseSearchItem, PageMul
         binding.executePendingBindings()
     }
 
-    override fun onItemClick(
+    override fun onItemChildClick(
         holder: PageMultiTypeHolder,
         view: View,
         data: PageMultiTypeItem<EnterpriseSearchItem>,
