@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
  * Customer profiles from the workbench's "客户档案" item, in one run: the community's customers are
  * listed with their asset counts (houses and parking places); a person's detail shows her house and
  * no customer edit; her house asset is edited, and she, an owner, is not moved out; a house added
- * from the detail (save stays off until a house is picked: building, then house) is counted in the
- * list afterwards; a tenant is moved out of a house. In another community an enterprise customer is
+ * from the detail (save stays off until a house is picked: building, then house), then a parking
+ * place (its lot, then its number), are counted in the list afterwards; a tenant is moved out of a house. In another community an enterprise customer is
  * renamed from the company directory's search (a one-character keyword is refused) and listed under
  * the new name.
  */
@@ -84,6 +84,23 @@ class CustomerProfilesTest {
         repeat(20) { if (!AppRun.describe(list).contains("3套资产")) AppRun.settle() }
         shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("王芳 (139****0001)\n  3套资产"))
+        // A parking place, picked by its lot, then its number.
+        AppRun.settle()
+        Work4Steps.tap(detail, "添加资产")
+        val addParking = AppRun.follow(detail).also { AppRun.settle() }
+        Work4Steps.tap(addParking, "车位")
+        AppRun.settle()
+        Work4Steps.tap(addParking, "选择车位")
+        val lots = AppRun.follow(addParking).also { AppRun.settle() }
+        Work4Steps.tap(lots, "地下停车场")
+        val places = AppRun.follow(lots).also { AppRun.settle() }
+        Work4Steps.tap(places, "B1-002")
+        AppRun.settle()
+        Work4Steps.tap(addParking, "保存")
+        repeat(20) { if (!addParking.isFinishing) AppRun.settle() }
+        assertTrue(AppRun.lastToast(), addParking.isFinishing)
+        repeat(20) { if (!AppRun.describe(list).contains("4套资产")) AppRun.settle() }
+        assertTrue(AppRun.describe(list), AppRun.describe(list).contains("王芳 (139****0001)\n  4套资产"))
 
         detail.finish()
         val tenant = detail(list, "陈强 (139****0002)")
