@@ -24,9 +24,9 @@ import org.robolectric.RobolectricTestRunner
  * listed with their asset counts (houses and parking places); a person's detail shows her house and
  * no customer edit; her house asset is edited, and she, an owner, is not moved out; a house added
  * from the detail (save stays off until a house is picked: building, then house), then a parking
- * place (its lot, then its number), are counted in the list afterwards; a tenant is moved out of a house. In another community an enterprise customer is
- * renamed from the company directory's search (a one-character keyword is refused) and listed under
- * the new name.
+ * place (its lot, then its number), are counted in the list afterwards; a tenant is moved out of a
+ * house. In another community an enterprise customer is renamed from the company directory's search
+ * (a one-character keyword is refused) and listed under the new name.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerProfilesTest {
