@@ -3,12 +3,14 @@ package com.belberio.norvatro.work
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.work.assets.customer.add.AddAssetsActivity
 import com.belberio.norvatro.work.assets.customer.add.ModifyAssetsActivity
 import com.belberio.norvatro.work.assets.customer.add.ModifyCustomerActivity
 import com.belberio.norvatro.work.databinding.ActivityAssetsCustomerModifyBinding
+import com.belberio.norvatro.work.databinding.ActivityCommonSearchListBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,9 +23,10 @@ import org.robolectric.RobolectricTestRunner
  * Customer profiles from the workbench's "客户档案" item, in one run: the community's customers are
  * listed with their asset counts (houses and parking places); a person's detail shows her house and
  * no customer edit; her house asset is edited, and she, an owner, is not moved out; a house added
- * from the detail (save stays off until a house is picked: building, then house) is counted in the
- * list afterwards; a tenant is moved out of a house. In another community an enterprise customer is
- * edited (an empty name can't be saved) and listed under the new name.
+ * from the detail (save stays off until a house is picked: building, then house), then a parking
+ * place (its lot, then its number), are counted in the list afterwards; a tenant is moved out of a
+ * house. In another community an enterprise customer is renamed from the company directory's search
+ * (a one-character keyword is refused) and listed under the new name.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerProfilesTest {
@@ -81,6 +84,23 @@ class CustomerProfilesTest {
         repeat(20) { if (!AppRun.describe(list).contains("3套资产")) AppRun.settle() }
         shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("王芳 (139****0001)\n  3套资产"))
+        // A parking place, picked by its lot, then its number.
+        AppRun.settle()
+        Work4Steps.tap(detail, "添加资产")
+        val addParking = AppRun.follow(detail).also { AppRun.settle() }
+        Work4Steps.tap(addParking, "车位")
+        AppRun.settle()
+        Work4Steps.tap(addParking, "选择车位")
+        val lots = AppRun.follow(addParking).also { AppRun.settle() }
+        Work4Steps.tap(lots, "地下停车场")
+        val places = AppRun.follow(lots).also { AppRun.settle() }
+        Work4Steps.tap(places, "B1-002")
+        AppRun.settle()
+        Work4Steps.tap(addParking, "保存")
+        repeat(20) { if (!addParking.isFinishing) AppRun.settle() }
+        assertTrue(AppRun.lastToast(), addParking.isFinishing)
+        repeat(20) { if (!AppRun.describe(list).contains("4套资产")) AppRun.settle() }
+        assertTrue(AppRun.describe(list), AppRun.describe(list).contains("王芳 (139****0001)\n  4套资产"))
 
         detail.finish()
         val tenant = detail(list, "陈强 (139****0002)")
@@ -103,9 +123,19 @@ class CustomerProfilesTest {
         val modify = AppRun.follow(enterprise).also { AppRun.settle() }
         assertTrue(modify.javaClass.name, modify is ModifyCustomerActivity)
         val form = DataBindingUtil.getBinding<ActivityAssetsCustomerModifyBinding>(modify.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        form.customerName.inputText = ""
-        assertFalse(form.btnSave.isEnabled)
-        form.customerName.inputText = "星辰智能科技有限公司"
+        // The company directory is open: the name is picked from it; a keyword needs two characters.
+        Work4Steps.select(form.companyName)
+        val search = AppRun.follow(modify).also { AppRun.settle() }
+        val key = DataBindingUtil.getBinding<ActivityCommonSearchListBinding>(search.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.etSearch
+        key.setText("星")
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("关键词长度不能小于2！", AppRun.lastToast())
+        key.setText("星辰")
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        repeat(20) { if (!AppRun.describe(search).contains("星辰智能科技有限公司")) AppRun.settle() }
+        Work4Steps.tap(search, "星辰智能科技有限公司")
+        AppRun.settle()
+        assertTrue(AppRun.describe(search), search.isFinishing)
         Work4Steps.tap(modify, "保存")
         repeat(20) { if (!modify.isFinishing) AppRun.settle() }
         assertTrue(AppRun.lastToast(), modify.isFinishing)
