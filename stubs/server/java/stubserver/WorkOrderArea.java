@@ -80,8 +80,8 @@ final class WorkOrderArea implements BackendServer.Area {
         router.route("POST", e + "audit", call -> operate(call, "audit"));
         router.route("POST", e + "approve", call -> operate(call, "approve"));
         router.route("POST", e + "close", call -> operate(call, "close"));
-        router.route("POST", e + "return_visit/v2", call -> operate(call, "return_visit"));
-        router.route("POST", e + "check_accept/v2", call -> operate(call, "check_accept"));
+        router.route("POST", e + "return_visit/v2", call -> donePage(operate(call, "return_visit")));
+        router.route("POST", e + "check_accept/v2", call -> donePage(operate(call, "check_accept")));
         router.route("POST", e + "modify_service_time", call -> operate(call, "modify_service_time"));
         router.route("POST", "/joy_workorder/form/submit/preHandle", this::formHandle);
         router.route("POST", "/joy_workorder/form/submit/preSnatch", this::formHandle);
@@ -486,7 +486,11 @@ final class WorkOrderArea implements BackendServer.Area {
                 ? call.body.getAsJsonObject("formData") : new JsonObject();
         String key = call.path.endsWith("preSnatch") ? "take" : State.str(context, "buttonKey");
         if (key == null) key = State.str(context, "formKey");
-        Reply reply = apply(call, State.str(context, "taskId"), key, form);
+        return donePage(apply(call, State.str(context, "taskId"), key, form));
+    }
+
+    /** The v2 operations answer a result page (CreateWorkOrderSuccessResponse) that offers 完成. */
+    private static Reply donePage(Reply reply) {
         if (reply.code != Router.OK) return reply;
         JsonObject done = new JsonObject();
         JsonObject page = new JsonObject();
@@ -559,7 +563,19 @@ final class WorkOrderArea implements BackendServer.Area {
             }
             case "handle_complete" -> {
                 if (!key.equals("Handle")) return notNow();
-                return step(call, o, "ReturnVisit", "完成处理", State.str(form, "completeDesc"));
+                // The complete page's helpers (coordinates) join the record; its charge (billItemList) is the order's.
+                JsonArray bills = form.has("billItemList") && form.get("billItemList").isJsonArray() ? form.getAsJsonArray("billItemList") : new JsonArray();
+                if (!bills.isEmpty()) {
+                    o.add("amount", bills.get(0).getAsJsonObject().get("price"));
+                    o.add("amountRemark", bills.get(0).getAsJsonObject().get("memo"));
+                }
+                List<String> helpers = new ArrayList<>();
+                for (String id : strings(form.get("coordinates"))) {
+                    JsonObject emp = state.find("employees", "empId", id);
+                    if (emp != null) helpers.add(State.str(emp, "empName"));
+                }
+                String desc = State.str(form, "completeDesc");
+                return step(call, o, "ReturnVisit", "完成处理", helpers.isEmpty() ? desc : desc + "\n协办人：" + String.join("、", helpers));
             }
             case "audit", "approve", "check_accept" -> {
                 if (!key.equals("Audit") && !key.equals("ReturnVisit")) return notNow();

@@ -1,0 +1,89 @@
+package com.belberio.norvatro.task.work_order.operation
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.R
+import com.belberio.norvatro.task.TaskSteps.closed
+import com.belberio.norvatro.task.TaskSteps.until
+import com.belberio.norvatro.work.Work4Steps.loggedIn
+import com.belberio.norvatro.work.Work4Steps.open
+import com.belberio.norvatro.work.Work4Steps.tap
+import com.blankj.utilcode.util.SPUtils
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 3, processing an order from its (old) detail page: the stand-in's W001 (101室厨房漏水) is in Handle with
+ * E001. 处理 opens the complete page, where a helper is picked (协办人) and the description entered; the stand-in
+ * then has it at its return visit with the helper on the record, and 回访成功 completes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WorkOrderProcessingTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    private fun edit(view: View): EditText? = when {
+        view is EditText && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { edit(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun completedWithAHelperThenVisited() {
+        val main = loggedIn()
+        tap(main, main.getString(com.belberio.norvatro.R.string.task))
+        AppRun.settle()
+        fun row(view: View, text: String): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it), text) }
+            else -> null
+        }
+        fun scrollDown(text: String, screen: android.app.Activity) {
+            var list = row(screen.window.decorView, text)!!
+            while (list !is RecyclerView) list = list.parent as View
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            AppRun.settle()
+        }
+        scrollDown("2栋电梯异响", main)
+        SPUtils.getInstance().put("switch_work_order_detail", true)
+        tap(main, "101室厨房漏水")
+        val detail = AppRun.follow(main)
+        tap(detail, detail.getString(R.string.handle))
+        val complete = AppRun.follow(detail)
+        edit(complete.window.decorView)!!.setText("更换水管接头")
+        complete.findViewById<View>(R.id.avatar).performClick()
+        val picker = AppRun.follow(complete)
+        scrollDown("张伟 (13800000001)", picker)
+        tap(picker, "王强 (13800000003)")
+        tap(picker, "确定")
+        closed(picker, complete)
+        complete.findViewById<View>(R.id.actionButton).performClick()
+        val notice = AppRun.follow(complete)
+        tap(notice, "返回")
+        closed(closed(notice, complete), detail)
+        until { AppRun.describe(detail).contains("待回访") }
+        tap(detail, detail.getString(R.string.visitAccept))
+        val visit = AppRun.follow(detail)
+        edit(visit.window.decorView)!!.setText("业主满意")
+        val stars = visit.findViewById<android.widget.RatingBar>(R.id.rating_bar)
+        stars.onRatingBarChangeListener.onRatingChanged(stars, 5f, true)
+        visit.findViewById<View>(R.id.button).performClick()
+        val done = AppRun.follow(visit)
+        tap(done, "完成")
+        closed(closed(done, visit), detail)
+        // The old page reloads on 201 only (the result page gives RESULT_OK): the order is opened again.
+        val finished = open(main, "/task/work_order/go/details_v1") { it.withString("work_order_id", "W001") }
+        until { AppRun.describe(finished).contains("已完成") }
+    }
+}
