@@ -1,27 +1,22 @@
 package com.belberio.norvatro.task.transfer
 
-import com.alibaba.android.arouter.launcher.ARouter
 import com.belberio.norvatro.AppRun
-import com.belberio.norvatro.login.LoginSteps.enterPhone
-import com.belberio.norvatro.login.LoginSteps.setPassword
 import android.view.View
-import com.belberio.norvatro.MainActivity
 import com.belberio.norvatro.task.ViewIds
 import com.belberio.norvatro.task.popwindow.TaskTransferTypePopWindow
-import org.junit.Assert.assertEquals
+import com.belberio.norvatro.work.Work4Steps.loggedIn
+import com.belberio.norvatro.work.Work4Steps.tap
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * PENDING (shell): needs the `task` route group (ARouter$$Group$$task / Root$$task): the partner
- * transfer list's route /task/transfer_crland/go/list is in it. Not yet run. The list is
- * TransferApiService.transferList over the stand-in's TransferArea: the seed's transferOrders.
+ * Job 4 of issue 5, the partner transfers from the workbench's 地产转单: the list is TransferApiService.transferList
+ * over the stand-in's TransferArea (the seed's transferOrders); its type filter keeps the transfers in.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransferListTest {
@@ -35,12 +30,9 @@ class TransferListTest {
 
     @Test
     fun theTransferListShowsThePartnerTransfers() {
-        val login = AppRun.startAgreed()
-        enterPhone(login, "13800000001").performClick()
-        val password = AppRun.follow(login)
-        assertEquals(MainActivity::class.java.name, setPassword(password, "Norva@2024"))
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ARouter.getInstance().build("/task/transfer_crland/go/list").navigation(main)
+        val main = loggedIn()
+        AppRun.settle()
+        tap(main, "地产转单")
         val list = AppRun.follow(main)
         assertTrue(list.javaClass.name, list is CrlandOrderListActivity)
         AppRun.settle()
