@@ -27,11 +27,13 @@ public class ActivityTempChargeBindingImpl extends ActivityTempChargeBinding {
   }
 
   private final android.widget.LinearLayout mboundView0;
+  /** The bill list entry (its click is the view model's openBillList). */
+  private final android.widget.TextView mboundView9;
   // dirty flags: 0x1L a variable, 0x2L full rebind
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityTempChargeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private ActivityTempChargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +49,8 @@ public class ActivityTempChargeBindingImpl extends ActivityTempChargeBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView9 = (android.widget.TextView) bindings[9];
+    this.mboundView9.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -110,6 +114,10 @@ public class ActivityTempChargeBindingImpl extends ActivityTempChargeBinding {
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.belberio.norvatro.work.tempCharge.viewModel.TempChargeViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.mboundView9.setOnClickListener(viewModel == null ? null : viewModel::openBillList);
     }
   }
 }

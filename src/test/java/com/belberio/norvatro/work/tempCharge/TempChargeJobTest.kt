@@ -2,21 +2,27 @@ package com.belberio.norvatro.work.tempCharge
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.R
+import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Temporary charge (job 22) from the workbench: the community's charge items are offered; the picked
- * one asks for its amount.
+ * one asks for its amount, and with a virtual asset the charge becomes an unpaid
+ * bill of the community's bill list, which leaves it once the resident pays.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -29,6 +35,8 @@ class TempChargeJobTest {
         }
     }
 
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     private fun texts(view: View): String = when {
         !view.isShown -> ""
         view is TextView -> view.text.toString() + "\n"
@@ -37,7 +45,7 @@ class TempChargeJobTest {
     }
 
     @Test
-    fun theChargeItemsAreOfferedAndThePickedOneAsksForItsAmount() {
+    fun aChargeOfAPickedItemAndAmountBecomesABillTheResidentPays() {
         val main = loggedIn()
         tap(main, "临时收费")
         val charge = AppRun.follow(main).also { AppRun.settle() }
@@ -62,5 +70,31 @@ class TempChargeJobTest {
         // The amount of the picked item.
         val amount = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(amount), texts(amount).contains("家电维修"))
+        val field = views(amount).first { it is EditText } as EditText
+        val confirm = views(amount).first { it is Button && it.text == "确定" }
+        field.setText("120")
+        AppRun.settle()
+        confirm.performClick()
+        AppRun.settle()
+        tap(charge, "虚拟资产")
+        AppRun.settle()
+        views(charge.findViewById(R.id.selectAsset)).first { it is Button }.performClick()
+        AppRun.settle()
+        tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "会所")
+        val filled = AppRun.describe(charge)
+        assertTrue(filled, filled.contains("家电维修") && filled.contains("120.00") && filled.contains("会所"))
+        tap(charge, "去收款")
+        // The page opens the new bill and starts itself again, empty.
+        val started = listOfNotNull(AppRun.nextStarted(charge), AppRun.nextStarted(charge))
+        val billId = started.first { it.component!!.className == TempBillDetailActivity::class.java.name }.getStringExtra("billId")!!
+        val again = Robolectric.buildActivity(TempChargeActivity::class.java, started.first { it.component!!.className == TempChargeActivity::class.java.name })
+            .setup().get().also { AppRun.settle() }
+        tap(again, "临时收费账单")
+        val bills = AppRun.follow(again).also { AppRun.settle() }
+        val unpaid = AppRun.describe(bills)
+        assertTrue(unpaid, unpaid.contains("家电维修") && unpaid.contains("￥120.00") && unpaid.contains("会所") && unpaid.contains("待支付"))
+        assertTrue(AppRun.server.residentPays(billId, "王芳"))
+        val after = Robolectric.buildActivity(TempBillListActivity::class.java, bills.intent).setup().get()
+        TaskSteps.until { AppRun.describe(after).let { it.contains("暂无数据") && !it.contains("家电维修") } }
     }
 }
