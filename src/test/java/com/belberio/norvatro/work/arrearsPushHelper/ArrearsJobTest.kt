@@ -1,19 +1,27 @@
 package com.belberio.norvatro.work.arrearsPushHelper
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.work.arrearsPushHelper.view.PaymentSuccessActivity
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
+import com.belberio.norvatro.work.Work4Steps.tapInDialog
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Arrears collection (job 20) from the workbench: the list of customers who owe, in the chosen
  * community, with the sums the stand-in's unpaid bills make; one customer's one-key page; a house's
- * prestore page with its prestore items, balance and arrears.
+ * prestore page with its prestore items, balance and arrears; an amount of one's own with the arrears,
+ * paid by the resident through the QR pay page, ends on the payment success page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -25,6 +33,8 @@ class ArrearsJobTest {
             AppRun.server
         }
     }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun theWorkbenchListsWhoOwesAndOpensACustomersHousesAndPrestore() {
@@ -43,5 +53,22 @@ class ArrearsJobTest {
         val prestore = AppRun.follow(oneKey).also { AppRun.settle() }
         val items = AppRun.describe(prestore)
         assertTrue(items, items.contains("物业服务费") && items.contains("余额：￥100.00") && items.contains("欠费：￥542.37"))
+        tap(prestore, "自定义金额")
+        AppRun.settle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        (views(sheet).first { it is EditText && it.isShown } as EditText).setText("200")
+        AppRun.settle()
+        tapInDialog("确定")
+        AppRun.settle()
+        assertTrue(AppRun.describe(prestore), AppRun.describe(prestore).contains("￥742.37"))
+        views(prestore.window.decorView).last { it is Button && it.isShown && it.text == "确定" }.performClick()
+        AppRun.settle()
+        tapInDialog("二维码收款")
+        val qr = AppRun.follow(prestore).also { AppRun.settle() }
+        assertTrue(AppRun.describe(qr), AppRun.describe(qr).contains("￥742.37") && AppRun.describe(qr).contains("1栋1单元101"))
+        assertTrue(AppRun.server.residentPays(qr.intent.getStringExtra("id"), "王芳"))
+        tap(qr, "查询支付结果")
+        val paid = AppRun.follow(qr).also { AppRun.settle() }
+        assertTrue(AppRun.describe(paid), paid is PaymentSuccessActivity && AppRun.describe(paid).contains("￥742.37"))
     }
 }
