@@ -10,6 +10,8 @@ import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.util.Base64
 import java.io.ByteArrayOutputStream
 import java.util.UUID
@@ -23,6 +25,15 @@ class DoorLockStandIn(private val key: String, private val accepts: (type: Strin
     /** Answers the app's connections to this device from now on. */
     fun install(device: BluetoothDevice) {
         shadowOf(device).setGattConnectionInterceptor { gatt -> serve(device, gatt) }
+    }
+
+    /** Advertises the lock under [name]: the scans running now find it. */
+    fun advertise(device: BluetoothDevice, name: String) {
+        shadowOf(device).setName(name)
+        @Suppress("DEPRECATION")
+        val result = ScanResult(device, null, -60, 0)
+        val scanner = android.bluetooth.BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner
+        shadowOf(scanner).scanCallbacks.forEach { it.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
     }
 
     private fun serve(device: BluetoothDevice, gatt: BluetoothGatt) {

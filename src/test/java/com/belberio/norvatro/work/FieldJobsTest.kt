@@ -1,12 +1,16 @@
 package com.belberio.norvatro.work
 
 import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.belberio.bluetooth.DoorLockStandIn
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.task.plan_job.DevicePlanJobActivity
@@ -93,11 +97,31 @@ class FieldJobsTest {
         val history = AppRun.describe(meter)
         assertTrue(history, history.indexOf("\n  5 度") in 0 until history.indexOf("3618.5 度"))
 
-        // Doors: an offline door says so and opens nothing; a remote door of 城西广场 opens.
+        // Doors, with Bluetooth on: the door screen scans for the community's Bluetooth doors at
+        // once and, with none in reach, says so.
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val doors = open(main, "/work/door/go/door_open_main")
+        until { AppRun.lastToast() == context.getString(R.string.door_open_not_found) }
+        assertEquals(context.getString(R.string.door_open_not_found), AppRun.lastToast())
+        // An offline door says so and opens nothing.
         tap(doors, "北门车行道闸（离线）")
         AppRun.settle()
         assertEquals("该门禁已离线，请联系管家", AppRun.lastToast())
+        // The open button scans again: the 1栋 lock in reach is found and opened over Bluetooth.
+        val lock = DoorLockStandIn("5D21AB08C7E94F36") { type, payload -> type == "cmd-open" && payload == ";;000042;007;" }
+        val device = adapter.getRemoteDevice("00:11:22:33:44:03")
+        lock.install(device)
+        doors.findViewById<View>(R.id.btnOpenDoor).performClick()
+        AppRun.settle()
+        lock.advertise(device, "KTOP_0101")
+        until { AppRun.lastToast() == "开门成功\n1栋1单元门" }
+        assertEquals("开门成功\n1栋1单元门", AppRun.lastToast())
+        // A remote door of 城西广场 opens.
         pickCommunity(main, "城西广场")
         val others = open(main, "/work/door/go/door_open_main")
         tap(others, "A座大堂闸机")

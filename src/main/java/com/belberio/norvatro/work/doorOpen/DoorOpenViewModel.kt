@@ -592,8 +592,9 @@ class DoorOpenViewModel : ViewModel() {
         Logger.info(TAG, "startInactiveWatch")
         inactiveJob?.cancel()
         // Calling this again cancels the pending timer. The event therefore fires 3000 ms after
-        // the most recent end of discovery, not after the first.
-        inactiveJob = viewModelScope.launch(Dispatchers.IO) {
+        // the most recent end of discovery, not after the first. It is posted on the main thread,
+        // as the event bus requires.
+        inactiveJob = viewModelScope.launch(Dispatchers.Main) {
             delay(3000)
 
             inactiveJob = null
