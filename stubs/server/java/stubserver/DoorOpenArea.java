@@ -172,6 +172,8 @@ final class DoorOpenArea implements BackendServer.Area {
             }
             JsonObject node = new JsonObject();
             node.add("id", building.get("id"));
+            // a building hangs under its community, the tree's root
+            node.addProperty("parentId", communityId);
             node.add("name", building.get("name"));
             node.add("pathName", building.get("name"));
             node.addProperty("type", 1);

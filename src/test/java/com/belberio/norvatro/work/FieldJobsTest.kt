@@ -7,6 +7,9 @@ import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -14,6 +17,9 @@ import com.belberio.bluetooth.DoorLockStandIn
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.task.plan_job.DevicePlanJobActivity
+import com.belberio.norvatro.work.ComposeSteps.node
+import com.belberio.norvatro.work.ComposeSteps.nodes
+import com.belberio.norvatro.work.ComposeSteps.text
 import com.belberio.norvatro.work.Work4Steps.open
 import com.belberio.norvatro.work.Work4Steps.pickCommunity
 import com.belberio.norvatro.work.Work4Steps.tap
@@ -33,7 +39,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 /**
  * Work part 3's field jobs from the app's start (the stand-in's staff user): a check-in at a space's
  * code scanned from the workbench, a meter reading typed by hand from the meter list and a meter
- * change, each then in the meter's history, doors opened from the door list.
+ * change, each then in the meter's history, doors opened from the door list (remote and over
+ * Bluetooth), an elevator released to a floor.
  */
 @RunWith(RobolectricTestRunner::class)
 class FieldJobsTest {
@@ -121,6 +128,25 @@ class FieldJobsTest {
         lock.advertise(device, "KTOP_0101")
         until { AppRun.lastToast() == "开门成功\n1栋1单元门" }
         assertEquals("开门成功\n1栋1单元门", AppRun.lastToast())
+        // Elevator release from the door screen: a floor can't be picked before a building unit;
+        // once 1栋1单元 and its room 102 are picked, the release is confirmed and done.
+        doors.findViewById<View>(R.id.clElevatorRelease).performClick()
+        val elevator = AppRun.follow(doors)
+        fun parent(n: SemanticsNode): SemanticsNode = if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else parent(n.parent!!)
+        ComposeSteps.tap(parent(nodes(elevator).filter { text(it) == "选择" }[1]))
+        assertEquals("请先选择楼栋单元", AppRun.lastToast())
+        ComposeSteps.tap(elevator, "选择")
+        ComposeSteps.tap(elevator, "1单元")
+        ComposeSteps.tap(elevator, "确定")
+        ComposeSteps.tap(elevator, "选择")
+        ComposeSteps.tap(elevator, "102")
+        ComposeSteps.tap(elevator, "确定")
+        node(elevator, "1层102")
+        // the bar's button under the form
+        ComposeSteps.tap(nodes(elevator).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.maxBy { it.boundsInRoot.top })
+        ComposeSteps.tap(elevator, "确认")
+        node(elevator, "释放成功")
+
         // A remote door of 城西广场 opens.
         pickCommunity(main, "城西广场")
         val others = open(main, "/work/door/go/door_open_main")

@@ -1,15 +1,13 @@
 package com.belberio.norvatro.work.appraisal
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.work.ComposeSteps.clickable
+import com.belberio.norvatro.work.ComposeSteps.node
+import com.belberio.norvatro.work.ComposeSteps.nodes
+import com.belberio.norvatro.work.ComposeSteps.tap
+import com.belberio.norvatro.work.ComposeSteps.text
+import com.belberio.norvatro.work.ComposeSteps.type
 import com.belberio.norvatro.work.Work4Steps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -33,60 +31,8 @@ class AppraisalTest {
         }
     }
 
-    /**
-     * The screen's Compose nodes, once laid out: Compose lays out what changed in the frame's draw
-     * pass, which the host (no display) does not run, so its layout pass is run here for it.
-     */
-    private fun nodes(screen: Activity): List<SemanticsNode> {
-        val roots = mutableListOf<ViewRootForTest>()
-        fun views(v: View) {
-            if (v is ViewRootForTest) roots += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
-        }
-        views(screen.window.decorView)
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) {
-            all += n
-            n.children.forEach(::walk)
-        }
-        roots.forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }
-        return all
-    }
-
-    private fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString()
-
-    /** The shown node with [text], scrolling the list to it as the user does. */
-    private fun node(screen: Activity, text: String): SemanticsNode {
-        repeat(20) {
-            val all = nodes(screen)
-            all.firstOrNull { text(it) == text && it.boundsInRoot.height > 0 }?.let { return it }
-            all.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-                ?.let { it.config[SemanticsActions.ScrollBy].action!!(0f, 200f) }
-            AppRun.settle()
-        }
-        throw AssertionError("no \"$text\" in " + nodes(screen).mapNotNull(::text))
-    }
-
-    /** The node with [text] and up its parents, the one that takes a tap. */
-    private fun clickable(screen: Activity, text: String): SemanticsNode {
-        var n = node(screen, text)
-        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent!!
-        return n
-    }
-
-    private fun tap(screen: Activity, text: String) {
-        clickable(screen, text).config[SemanticsActions.OnClick].action!!()
-        AppRun.settle()
-    }
-
     /** Types [score] into the score field of the item titled [item]. */
-    private fun score(screen: Activity, item: String, score: String): String {
-        fun field() = generateSequence(listOf(clickable(screen, item))) { it.flatMap(SemanticsNode::children).ifEmpty { null } }
-            .flatten().first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field().config[SemanticsActions.SetText].action!!(AnnotatedString(score))
-        AppRun.settle()
-        return field().config[SemanticsProperties.EditableText].text
-    }
+    private fun score(screen: Activity, item: String, score: String) = type(clickable(screen, item), score, screen)
 
     @Test
     fun aPendingAppraisalIsScoredAndSubmitted() {

@@ -242,8 +242,8 @@ fun ElevatorAccessScreen(
         ConfirmDialog(
             title = "提示",
             message = "点击确定${uiState.floorRoomDisplay}所在楼层电梯权限会被短期释放，楼层权限不会被限制任何人都可以到达该楼层，请谨慎操作",
-            confirmText = "返回",
-            dismissText = "确认",
+            confirmText = "确认",
+            dismissText = "返回",
             onConfirm = {
                 showConfirmDialog.value = false
                 viewModel.submitRelease {}
