@@ -224,7 +224,8 @@ final class DoorOpenArea implements BackendServer.Area {
         JsonObject record = record("elevatorReleases", call);
         record.addProperty("communityId", communityId);
         record.addProperty("floorId", floorId);
-        record.addProperty("roomName", call.field("roomPositionDesc") + (call.field("houseNum") == null ? "" : call.field("houseNum")));
+        // the app's position description already ends with the room (building, unit, floor, room)
+        record.addProperty("roomName", call.field("roomPositionDesc"));
         record.addProperty("releaseResult", 1);
         return Reply.ok(true);
     }

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
  * Work part 3's field jobs from the app's start (the stand-in's staff user): a check-in at a space's
  * code scanned from the workbench, a meter reading typed by hand from the meter list and a meter
  * change, each then in the meter's history, doors opened from the door list (remote and over
- * Bluetooth), an elevator released to a floor.
+ * Bluetooth), an elevator released to a floor and listed in the release history.
  */
 @RunWith(RobolectricTestRunner::class)
 class FieldJobsTest {
@@ -146,6 +146,9 @@ class FieldJobsTest {
         ComposeSteps.tap(nodes(elevator).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.maxBy { it.boundsInRoot.top })
         ComposeSteps.tap(elevator, "确认")
         node(elevator, "释放成功")
+        // the top bar's history action lists it
+        ComposeSteps.tap(nodes(elevator).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top < 60 }.maxBy { it.boundsInRoot.left })
+        node(AppRun.follow(elevator), "1栋1单元1层102")
 
         // A remote door of 城西广场 opens.
         pickCommunity(main, "城西广场")
