@@ -248,8 +248,9 @@ final class MeterReadArea implements BackendServer.Area {
     private Reply config(Call call) {
         JsonObject config = new JsonObject();
         config.addProperty("submitToChargeBtnSwitch", true);
-        config.addProperty("ocrForWaterMeter", true);
-        config.addProperty("ocrForElectricityMeter", false);
+        // the reading form offers OCR for electricity meters (their display is read from a photo)
+        config.addProperty("ocrForWaterMeter", false);
+        config.addProperty("ocrForElectricityMeter", true);
         return Reply.ok(config);
     }
 

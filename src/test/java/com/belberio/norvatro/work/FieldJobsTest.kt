@@ -70,6 +70,10 @@ class FieldJobsTest {
         meter.findViewById<View>(R.id.btnMeterRead).performClick()
         until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.descriptionInput) != null }
         val form = ShadowDialog.getLatestDialog()
+        // its OCR needs a model bundle the stand-in doesn't hold: the download says it failed
+        form.findViewById<View>(R.id.thumbnailImage).performClick()
+        until { AppRun.lastToast() == "下载失败" }
+        assertEquals("下载失败", AppRun.lastToast())
         val reading = form.findViewById<EditText>(R.id.descriptionInput)
         reading.setText("100")
         assertEquals("本期读数不能小于上期读数", form.findViewById<TextView>(R.id.errorText).text.toString())
