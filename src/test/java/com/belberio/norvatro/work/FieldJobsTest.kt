@@ -1,15 +1,25 @@
 package com.belberio.norvatro.work
 
 import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.belberio.bluetooth.DoorLockStandIn
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.task.plan_job.DevicePlanJobActivity
+import com.belberio.norvatro.work.ComposeSteps.node
+import com.belberio.norvatro.work.ComposeSteps.nodes
+import com.belberio.norvatro.work.ComposeSteps.text
 import com.belberio.norvatro.work.Work4Steps.open
 import com.belberio.norvatro.work.Work4Steps.pickCommunity
 import com.belberio.norvatro.work.Work4Steps.tap
@@ -29,7 +39,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 /**
  * Work part 3's field jobs from the app's start (the stand-in's staff user): a check-in at a space's
  * code scanned from the workbench, a meter reading typed by hand from the meter list and a meter
- * change, each then in the meter's history, doors opened from the door list.
+ * change, each then in the meter's history, doors opened from the door list (remote and over
+ * Bluetooth), an elevator released to a floor and listed in the release history.
  */
 @RunWith(RobolectricTestRunner::class)
 class FieldJobsTest {
@@ -59,6 +70,10 @@ class FieldJobsTest {
         meter.findViewById<View>(R.id.btnMeterRead).performClick()
         until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.descriptionInput) != null }
         val form = ShadowDialog.getLatestDialog()
+        // its OCR needs a model bundle the stand-in doesn't hold: the download says it failed
+        form.findViewById<View>(R.id.thumbnailImage).performClick()
+        until { AppRun.lastToast() == "下载失败" }
+        assertEquals("下载失败", AppRun.lastToast())
         val reading = form.findViewById<EditText>(R.id.descriptionInput)
         reading.setText("100")
         assertEquals("本期读数不能小于上期读数", form.findViewById<TextView>(R.id.errorText).text.toString())
@@ -93,11 +108,53 @@ class FieldJobsTest {
         val history = AppRun.describe(meter)
         assertTrue(history, history.indexOf("\n  5 度") in 0 until history.indexOf("3618.5 度"))
 
-        // Doors: an offline door says so and opens nothing; a remote door of 城西广场 opens.
+        // Doors, with Bluetooth on: the door screen scans for the community's Bluetooth doors at
+        // once and, with none in reach, says so.
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val doors = open(main, "/work/door/go/door_open_main")
+        until { AppRun.lastToast() == context.getString(R.string.door_open_not_found) }
+        assertEquals(context.getString(R.string.door_open_not_found), AppRun.lastToast())
+        // An offline door says so and opens nothing.
         tap(doors, "北门车行道闸（离线）")
         AppRun.settle()
         assertEquals("该门禁已离线，请联系管家", AppRun.lastToast())
+        // The open button scans again: the 1栋 lock in reach is found and opened over Bluetooth.
+        val lock = DoorLockStandIn("5D21AB08C7E94F36") { type, payload -> type == "cmd-open" && payload == ";;000042;007;" }
+        val device = adapter.getRemoteDevice("00:11:22:33:44:03")
+        lock.install(device)
+        doors.findViewById<View>(R.id.btnOpenDoor).performClick()
+        AppRun.settle()
+        lock.advertise(device, "KTOP_0101")
+        until { AppRun.lastToast() == "开门成功\n1栋1单元门" }
+        assertEquals("开门成功\n1栋1单元门", AppRun.lastToast())
+        // Elevator release from the door screen: a floor can't be picked before a building unit;
+        // once 1栋1单元 and its room 102 are picked, the release is confirmed and done.
+        doors.findViewById<View>(R.id.clElevatorRelease).performClick()
+        val elevator = AppRun.follow(doors)
+        fun parent(n: SemanticsNode): SemanticsNode = if (n.config.getOrNull(SemanticsActions.OnClick) != null) n else parent(n.parent!!)
+        ComposeSteps.tap(parent(nodes(elevator).filter { text(it) == "选择" }[1]))
+        assertEquals("请先选择楼栋单元", AppRun.lastToast())
+        ComposeSteps.tap(elevator, "选择")
+        ComposeSteps.tap(elevator, "1单元")
+        ComposeSteps.tap(elevator, "确定")
+        ComposeSteps.tap(elevator, "选择")
+        ComposeSteps.tap(elevator, "102")
+        ComposeSteps.tap(elevator, "确定")
+        node(elevator, "1层102")
+        // the bar's button under the form
+        ComposeSteps.tap(nodes(elevator).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.maxBy { it.boundsInRoot.top })
+        ComposeSteps.tap(elevator, "确认")
+        node(elevator, "释放成功")
+        // the top bar's history action lists it
+        ComposeSteps.tap(nodes(elevator).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top < 60 }.maxBy { it.boundsInRoot.left })
+        node(AppRun.follow(elevator), "1栋1单元1层102")
+
+        // A remote door of 城西广场 opens.
         pickCommunity(main, "城西广场")
         val others = open(main, "/work/door/go/door_open_main")
         tap(others, "A座大堂闸机")
