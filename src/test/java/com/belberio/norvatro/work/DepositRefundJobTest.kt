@@ -5,12 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.launcher.ARouter
 import com.belberio.norvatro.AppRun
-import com.belberio.norvatro.MainActivity
-import com.belberio.norvatro.login.LoginSteps.enterPhone
-import com.belberio.norvatro.login.LoginSteps.setPassword
+import com.belberio.norvatro.work.Work4Steps.loggedIn
+import com.belberio.norvatro.work.Work4Steps.shown
+import com.belberio.norvatro.work.Work4Steps.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,13 +16,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
- * The deposit refund job (work part 2, job 21) from the app's start: the stand-in's staff user logs
- * in and opens the refund application for 101's decoration deposit as the deposit detail opens it.
- * Needs the work route group and the work mapper.
+ * The deposit refund job (work part 2, job 21) from the app's start: the stand-in's staff user goes
+ * from the arrears list to 101's house, its arrears detail and deposit tab, and applies for the
+ * refund of its decoration deposit, whose amount stays within the balance.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class DepositRefundJobTest {
     companion object {
         @BeforeClass
@@ -34,33 +34,31 @@ class DepositRefundJobTest {
         }
     }
 
-    private fun loggedIn(): Activity {
-        val login = AppRun.startAgreed()
-        enterPhone(login, "13800000001").performClick()
-        assertEquals(MainActivity::class.java.name, setPassword(AppRun.follow(login), "Norva@2024"))
-        return AppRun.follow(login)
-    }
-
     /** The first shown view of a type, in layout order (the screens' bindings hold no ids for these). */
     private inline fun <reified T : View> Activity.first(): T = shown(window.decorView).first { it is T } as T
 
     private fun shown(view: View): List<View> = if (!view.isShown) emptyList() else
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shown(group.getChildAt(it)) } } ?: emptyList())
 
-    private fun open(from: Activity, route: String, build: (Postcard) -> Unit = {}): Activity {
-        ARouter.getInstance().build(route).also(build).navigation(from)
-        return AppRun.follow(from)
+    private fun next(from: Activity, text: String): Activity {
+        tap(from, text)
+        return AppRun.follow(from).also { AppRun.settle() }
     }
 
     @Test
     fun depositRefundKeepsTheAmountWithinTheBalance() {
-        val screen = open(loggedIn(), "/work/deposit/go/refund/apply") {
-            it.withString(
-                "RESULT_DATA",
-                """{"communityId":"C001","communityName":"滨江花园","assetId":"H001","assetType":1,"assetName":"101","predepositAccountId":"DA001","predepositItemId":"P01","predepositItemName":"装修押金","depositMoney":"2000.00","availableBalance":"2000.00"}"""
-            )
-        }
-        assertTrue(AppRun.describe(screen), AppRun.describe(screen).contains("装修押金"))
+        val main = loggedIn()
+        val house = next(next(next(main, "欠费催缴"), "催缴"), "房屋详情")
+        val arrears = next(house, "欠费详情")
+        // The tab's own view takes the tap (it has no click listener of its own).
+        (shown(arrears, "押金").parent as View).performClick()
+        AppRun.settle()
+        val deposits = AppRun.describe(arrears)
+        assertTrue(deposits, deposits.contains("￥2,050.00") && deposits.contains("门禁卡押金"))
+        val detail = next(arrears, "装修押金")
+        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("可退余额￥2000.00"))
+        val screen = next(detail, "申请退款")
+        assertTrue(AppRun.describe(screen), AppRun.describe(screen).contains("装修押金") && AppRun.describe(screen).contains("招商银行"))
         val amount = screen.first<EditText>()
         amount.setText("2500")
         AppRun.settle()
