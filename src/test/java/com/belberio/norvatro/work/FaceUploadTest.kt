@@ -1,0 +1,76 @@
+package com.belberio.norvatro.work
+
+import android.Manifest
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.R
+import com.belberio.norvatro.profile.PhoneAlbum
+import com.belberio.norvatro.task.TaskSteps
+import com.belberio.norvatro.work.faceUpload.view.FaceUploadActivity
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A resident's face from the app's start: the staff user finds house 101 by its number, opens its
+ * household, picks 陈强 and a photo from the album (cropped square), and uploads it; the photo goes
+ * to the object store, the stand-in keeps it as his face, and the household then shows it uploaded.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FaceUploadTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    @Test
+    fun aMembersFacePickedFromTheAlbumIsUploadedAndShown() {
+        PhoneAlbum.install()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
+        val main = Work4Steps.loggedIn()
+        Work4Steps.pickCommunity(main, "滨江花园")
+        val faces = Work4Steps.open(main, "/work/go/face_upload/main")
+        faces.findViewById<EditText>(R.id.editKeyword).apply {
+            setText("101")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        val found = AppRun.follow(faces).also { AppRun.settle() }
+        Work4Steps.tap(found, "王芳(13900000001)")
+        Work4Steps.tap(found, "下一步")
+        val house = AppRun.follow(found)
+        TaskSteps.until { AppRun.describe(house).contains("陈强(13900000002)\n  租户\n  未上传") }
+
+        Work4Steps.tap(house, "陈强(13900000002)")
+        AppRun.settle()
+        Work4Steps.tapInDialog("从相册选择")
+        val album = AppRun.follow(house)
+        assertTrue(album.javaClass.name, album is PictureSelectorSupporterActivity)
+        val photos = album.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
+        TaskSteps.until { photos.childCount == 1 }
+        photos.getChildAt(0).findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
+        AppRun.settle()
+        AppRun.settle() // the picker ignores a second tap within 600 ms
+        album.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
+        val upload = AppRun.follow(album)
+        assertTrue(upload.javaClass.name, upload is FaceUploadActivity)
+        Work4Steps.tap(upload, "上传")
+        TaskSteps.until { upload.isFinishing }
+        assertEquals("上传成功", AppRun.lastToast())
+
+        TaskSteps.closed(upload, house)
+        TaskSteps.until { AppRun.describe(house).contains("陈强(13900000002)\n  租户\n  已上传") }
+    }
+}
