@@ -689,6 +689,9 @@ final class WorkOrderArea implements BackendServer.Area {
         JsonObject emp = new JsonObject();
         emp.addProperty("empId", State.str(call.user, "empId"));
         emp.addProperty("empName", State.str(call.user, "empName"));
+        // WorkOrderComment.empInfo (EmployInfo): name and mobile.
+        emp.addProperty("name", State.str(call.user, "empName"));
+        emp.addProperty("mobile", State.str(call.user, "mobile"));
         comment.add("empInfo", emp);
         comment.addProperty("content", content);
         comment.add("fileUrls", call.body.has("fileUrls") ? call.body.get("fileUrls") : new JsonArray());

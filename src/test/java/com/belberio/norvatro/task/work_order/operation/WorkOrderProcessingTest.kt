@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 3, processing an order from its (old) detail page: the stand-in's W001 (101室厨房漏水) is in Handle with
  * E001. 处理 opens the complete page, where a helper is picked (协办人) and the description entered; the stand-in
- * then has it at its return visit with the helper on the record, and 回访成功 completes it.
+ * then has it at its return visit with the helper on the record, and 回访成功 completes it. A comment added from the
+ * new page's comment card is then listed there.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderProcessingTest {
@@ -85,5 +86,15 @@ class WorkOrderProcessingTest {
         // The old page reloads on 201 only (the result page gives RESULT_OK): the order is opened again.
         val finished = open(main, "/task/work_order/go/details_v1") { it.withString("work_order_id", "W001") }
         until { AppRun.describe(finished).contains("已完成") }
+
+        // A comment from the new page's comment card: the card reloads once the stand-in has it.
+        val page = open(main, "/task/work_order/go/details") { it.withString("work_order_id", "W001") }
+        page.findViewById<View>(R.id.commentAdd).performClick()
+        val comment = AppRun.follow(page)
+        edit(comment.window.decorView)!!.setText("已回访，业主满意")
+        AppRun.settle()
+        comment.findViewById<View>(R.id.first_button).performClick()
+        until { comment.isFinishing }
+        until { AppRun.describe(page).contains("已回访，业主满意") }
     }
 }
