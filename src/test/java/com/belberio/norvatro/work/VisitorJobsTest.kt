@@ -4,6 +4,7 @@ import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.databinding.ActivityAddVisitorBinding
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,13 +58,11 @@ class VisitorJobsTest {
         assertTrue(AppRun.lastToast(), form.isFinishing)
 
         Work4Steps.tap(list, "全部")
-        AppRun.settle()
-        assertTrue(AppRun.describe(list), AppRun.describe(list).contains("李雷 · 亲友拜访\n  待到访"))
+        TaskSteps.until { AppRun.describe(list).contains("李雷 · 亲友拜访\n  待到访") }
         Work4Steps.tap(list, "周杰 · 搬家搬物")
         val detail = AppRun.follow(list).also { AppRun.settle() }
         Work4Steps.tap(detail, "通过")
         Work4Steps.tapInDialog("确认")
-        AppRun.settle()
-        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("待到访"))
+        TaskSteps.until { AppRun.describe(detail).contains("待到访") }
     }
 }
