@@ -1,8 +1,6 @@
 package com.belberio.norvatro.profile
 
 import android.Manifest
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -10,7 +8,6 @@ import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.Work4Steps
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -51,15 +48,7 @@ class FaceEntryTest {
         Work4Steps.tap(entry, "上传")
         AppRun.settle()
         Work4Steps.tapInDialog("从相册选择")
-        val album = AppRun.follow(entry)
-        assertTrue(album.javaClass.name, album is PictureSelectorSupporterActivity)
-        val photos = album.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
-        TaskSteps.until { photos.childCount == 1 }
-        photos.getChildAt(0).findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
-        AppRun.settle()
-        AppRun.settle() // the picker ignores a second tap within 600 ms
-        album.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
-        val upload = AppRun.follow(album)
+        val upload = PhoneAlbum.pickPhoto(entry)
         assertTrue(upload.javaClass.name, upload is FacesUploadActivity)
         Work4Steps.tap(upload, "上传")
         TaskSteps.until { upload.isFinishing }

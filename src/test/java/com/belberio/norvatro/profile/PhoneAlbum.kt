@@ -1,5 +1,6 @@
 package com.belberio.norvatro.profile
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentResolver
 import android.content.ContentValues
@@ -10,6 +11,12 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.CancellationSignal
 import android.provider.MediaStore
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.TaskSteps
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -22,6 +29,19 @@ class PhoneAlbum : ContentProvider() {
     companion object {
         fun install() {
             Robolectric.setupContentProvider(PhoneAlbum::class.java, MediaStore.AUTHORITY)
+        }
+
+        /** Picks the photo in the album that [from] opened (PictureSelector) and completes: the screen the app opens next. */
+        fun pickPhoto(from: Activity): Activity {
+            val album = AppRun.follow(from)
+            assertTrue(album.javaClass.name, album is PictureSelectorSupporterActivity)
+            val photos = album.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
+            TaskSteps.until { photos.childCount == 1 }
+            photos.getChildAt(0).findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
+            AppRun.settle()
+            AppRun.settle() // the picker ignores a second tap within 600 ms
+            album.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
+            return AppRun.follow(album)
         }
     }
 

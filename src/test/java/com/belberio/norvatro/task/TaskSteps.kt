@@ -3,6 +3,7 @@ package com.belberio.norvatro.task
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.belberio.norvatro.AppRun
@@ -19,6 +20,13 @@ object TaskSteps {
         shadowOf(opener).receiveResult(screen.intent, shadow.resultCode, shadow.resultIntent)
         AppRun.settle()
         return opener
+    }
+
+    /** The first shown text field under [view]. */
+    fun edit(view: View): EditText? = when {
+        view is EditText && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { edit(view.getChildAt(it)) }
+        else -> null
     }
 
     /** Lets the app run (its calls to the stand-in answer on other threads) until [shown] holds. */

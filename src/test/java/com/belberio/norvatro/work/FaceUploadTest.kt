@@ -1,16 +1,13 @@
 package com.belberio.norvatro.work
 
 import android.Manifest
-import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.profile.PhoneAlbum
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.faceUpload.view.FaceUploadActivity
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -56,15 +53,7 @@ class FaceUploadTest {
         Work4Steps.tap(house, "陈强(13900000002)")
         AppRun.settle()
         Work4Steps.tapInDialog("从相册选择")
-        val album = AppRun.follow(house)
-        assertTrue(album.javaClass.name, album is PictureSelectorSupporterActivity)
-        val photos = album.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
-        TaskSteps.until { photos.childCount == 1 }
-        photos.getChildAt(0).findViewById<View>(com.luck.picture.lib.R.id.btnCheck).performClick()
-        AppRun.settle()
-        AppRun.settle() // the picker ignores a second tap within 600 ms
-        album.findViewById<View>(com.luck.picture.lib.R.id.ps_complete_select).performClick()
-        val upload = AppRun.follow(album)
+        val upload = PhoneAlbum.pickPhoto(house)
         assertTrue(upload.javaClass.name, upload is FaceUploadActivity)
         Work4Steps.tap(upload, "上传")
         TaskSteps.until { upload.isFinishing }

@@ -1,9 +1,7 @@
 package com.belberio.norvatro.task.transfer
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
@@ -12,6 +10,7 @@ import com.belberio.norvatro.task.TaskSteps.closed
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.open
 import com.belberio.norvatro.work.Work4Steps.tap
+import com.belberio.norvatro.task.TaskSteps.edit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,12 +33,6 @@ class CrlandOrderDetailsTest {
         fun server() {
             AppRun.server
         }
-    }
-
-    private fun edit(view: View): EditText? = when {
-        view is EditText && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { edit(view.getChildAt(it)) }
-        else -> null
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.belberio.norvatro.task.work_order.operation
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
@@ -12,6 +11,7 @@ import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.open
 import com.belberio.norvatro.work.Work4Steps.tap
+import com.belberio.norvatro.task.TaskSteps.edit
 import com.blankj.utilcode.util.SPUtils
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,12 +32,6 @@ class WorkOrderProcessingTest {
         fun server() {
             AppRun.server
         }
-    }
-
-    private fun edit(view: View): EditText? = when {
-        view is EditText && view.isShown -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { edit(view.getChildAt(it)) }
-        else -> null
     }
 
     @Test
