@@ -70,7 +70,7 @@ class WorkOrderDetailsTest {
         edit(refuse.window.decorView)!!.setText("不在服务范围")
         AppRun.settle()
         submit(refuse, detail)
-        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("待派单"))
+        until { AppRun.describe(detail).contains("待派单") }
         tap(detail, "派单")
         val dispatch = AppRun.follow(detail)
         assertFalse(dispatch.findViewById<Button>(R.id.buttonOne).isEnabled)
