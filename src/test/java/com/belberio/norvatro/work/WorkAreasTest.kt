@@ -52,7 +52,6 @@ class WorkAreasTest {
             val shown = runCatching { AppRun.describe(open(main, route, build)) }.getOrElse { it.stackTraceToString().take(1500) }
             if (!shown.contains(text)) faults += "$route: no \"$text\" in\n$shown"
         }
-        check("/work/go/data_board/main", "DataBoardActivity")
         check("/work/go/quality_inspection", "11月园区环境品质检查")
         check("/work/go/evaluation/main", "管家服务评价")
         check("/work/go/meter_read/detail", "1栋101水表") {

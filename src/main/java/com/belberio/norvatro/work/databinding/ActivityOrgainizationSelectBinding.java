@@ -13,13 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import com.belberio.norvatro.work.R;
 import com.belberio.norvatro.work.dataBoard.OrganizationViewModel;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Typed handle to the organisation picker: the toolbar, the search box, the path of chosen levels (titleList) and the organisations of the current level (content).
+ * Typed handle to the organisation picker: the toolbar, the search box, the path of chosen levels (titleList), the organisations of the current level (content) and the reset and confirm buttons.
  */
 public abstract class ActivityOrgainizationSelectBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btnConfirm;
+
+  @NonNull
+  public final TextView btnReset;
+
   @NonNull
   public final RecyclerView content;
 
@@ -36,8 +43,11 @@ public abstract class ActivityOrgainizationSelectBinding extends ViewDataBinding
   protected OrganizationViewModel mViewModel;
 
   public ActivityOrgainizationSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView content, EditText etSearch, RecyclerView titleList, Toolbar toolbar) {
+      TextView btnConfirm, TextView btnReset, RecyclerView content, EditText etSearch,
+      RecyclerView titleList, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnConfirm = btnConfirm;
+    this.btnReset = btnReset;
     this.content = content;
     this.etSearch = etSearch;
     this.titleList = titleList;

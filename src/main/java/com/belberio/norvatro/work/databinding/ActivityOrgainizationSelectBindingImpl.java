@@ -26,6 +26,8 @@ public class ActivityOrgainizationSelectBindingImpl extends ActivityOrgainizatio
     sViewsWithIds.put(R.id.etSearch, 2);
     sViewsWithIds.put(R.id.titleList, 3);
     sViewsWithIds.put(R.id.toolbar, 4);
+    sViewsWithIds.put(R.id.btnConfirm, 5);
+    sViewsWithIds.put(R.id.btnReset, 6);
   }
   // views
   @NonNull
@@ -35,11 +37,13 @@ public class ActivityOrgainizationSelectBindingImpl extends ActivityOrgainizatio
 
   public ActivityOrgainizationSelectBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private ActivityOrgainizationSelectBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (android.widget.EditText) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -83,8 +87,11 @@ public class ActivityOrgainizationSelectBindingImpl extends ActivityOrgainizatio
 
   @Override
   public void setViewModel(@Nullable com.belberio.norvatro.work.dataBoard.OrganizationViewModel ViewModel) {
-    // Only stores the model; the layout binds no expression to it.
     this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    requestRebind();
   }
 
   @Override
@@ -97,5 +104,9 @@ public class ActivityOrgainizationSelectBindingImpl extends ActivityOrgainizatio
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    // The buttons call the model's onResetClick and onSelectClick; with no model they do nothing.
+    final com.belberio.norvatro.work.dataBoard.OrganizationViewModel viewModel = mViewModel;
+    this.btnReset.setOnClickListener(viewModel == null ? null : viewModel::onResetClick);
+    this.btnConfirm.setOnClickListener(viewModel == null ? null : viewModel::onSelectClick);
   }
 }
