@@ -1,7 +1,9 @@
 package com.belberio.norvatro.work.dataBoard
 
 import android.app.Activity
+import android.view.inputmethod.EditorInfo
 import android.widget.CheckedTextView
+import android.widget.EditText
 import com.belberio.lib.common.view.pickerView.DateRangePickerView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
@@ -21,7 +23,8 @@ import java.time.LocalDate
 
 /**
  * The data board from the workbench: the tabs the stand-in opens to the user, each an H5 chart page whose
- * address carries the page's filters; on the debts page an organisation picked from the stand-in's tree and
+ * address carries the page's filters; on the debts page an organisation picked from the stand-in's tree (a search
+ * for a name none has finds nothing) and
  * the debts filter (a start year from the year sheet, the status and the charge object) go into it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +56,13 @@ class DataBoardTest {
 
         tap(board, "诺瓦物业集团")
         val orgs = AppRun.follow(board)
+        until { AppRun.describe(orgs).contains("城西物业服务中心") }
+        // A name no organisation has: the picker says nothing was found; the emptied search shows the level again.
+        val search = orgs.findViewById<EditText>(R.id.etSearch)
+        search.setText("北区")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        until { AppRun.describe(orgs).contains("没有找到相关结果") }
+        search.setText("")
         until { AppRun.describe(orgs).contains("城西物业服务中心") }
         tap(orgs, "滨江物业服务中心")
         tap(orgs, "确定")
