@@ -141,7 +141,7 @@ class DataBoardPageViewModel(private val context: Context) : ViewModel() {
         menuShowing.value = true
         createBuilder()
             .setDataProvider(TopMenuDataProvider(remoteSource = {
-                flowOf(listOf(TopMenuModel(title = timeMenu.value?.title, items = listOf(weekMenu, monthMenu), single = true)))
+                flowOf(listOf(TopMenuModel(title = timeMenu.value?.title, itemType = 2, items = listOf(weekMenu, monthMenu), single = true)))
             }))
             .onItemClick { _, popup, item ->
                 timeMenu.value = item

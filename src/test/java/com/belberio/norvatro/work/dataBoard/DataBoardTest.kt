@@ -7,6 +7,8 @@ import android.widget.EditText
 import com.belberio.lib.common.view.pickerView.DateRangePickerView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
+import com.belberio.norvatro.task.TaskSteps.inPopup
+import com.belberio.norvatro.task.TaskSteps.tapInPopup
 import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.shown
@@ -23,7 +25,7 @@ import java.time.LocalDate
 
 /**
  * The data board from the workbench: the tabs the stand-in opens to the user, each an H5 chart page whose
- * address carries the page's filters; on the debts page an organisation picked from the stand-in's tree (a search
+ * address carries the page's filters: on the work-order page the month picked from the time menu, on the debts page an organisation picked from the stand-in's tree (a search
  * for a name none has finds nothing) and
  * the debts filter (a start year from the year sheet, the status and the charge object) go into it.
  */
@@ -50,7 +52,15 @@ class DataBoardTest {
         val board = AppRun.follow(main)
         assertTrue(board.javaClass.name, board is DataBoardActivity)
         until { url(board).contains(H5 + "type=charge&orgId=O001&timeValue=current_week") }
-        board.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.view.performClick()
+        val tabs = board.findViewById<TabLayout>(R.id.tabLayout)
+        // The work-order page's time menu: this month in place of this week.
+        tabs.getTabAt(1)!!.view.performClick()
+        until { url(board).contains(H5 + "type=workOrder&orgId=O001&timeValue=current_week") }
+        shown(board, "本周").performClick()
+        until { inPopup("本月") != null }
+        tapInPopup("本月")
+        until { url(board).contains(H5 + "type=workOrder&orgId=O001&timeValue=current_month") }
+        tabs.getTabAt(2)!!.view.performClick()
         until { url(board).contains(H5 + "type=debts&orgId=O001&") }
         shown(board, "全部项目")
 
