@@ -58,6 +58,7 @@ public final class BackendServer {
                 new WorkDailyArea(state),
                 new QualityInspectionArea(state),
                 new EvaluationArea(state),
+                new MenuComponentArea(state),
                 new AppraisalArea(state),
                 new DataBoardArea(state),
                 new EquipmentArea(state),

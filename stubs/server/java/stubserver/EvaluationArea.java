@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
 import stubserver.Router.Call;
 import stubserver.Router.Reply;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,8 +30,8 @@ final class EvaluationArea implements BackendServer.Area {
     }
 
     /**
-     * A PageModel of EvaluationItem cards (cardType 1) for the community, butler, minimum score
-     * of the key items and order asked for; nextPageContext asks for the following page while
+     * A PageModel of EvaluationItem cards (cardType 1) for the community, butler, scores, time
+     * (evaluateTimeType 1: the last week, 2: month, 3: three months) and order asked for; nextPageContext asks for the following page while
      * there is one.
      */
     private Reply page(Call call) {
@@ -40,12 +42,17 @@ final class EvaluationArea implements BackendServer.Area {
         if (call.body.has("keyEvaluationItemScores")) {
             for (JsonElement e : call.body.getAsJsonArray("keyEvaluationItemScores")) if (!e.isJsonNull()) scores.add(e.getAsInt());
         }
+        String type = call.field("evaluateTimeType");
+        LocalDateTime now = LocalDateTime.now();
+        String since = type == null ? "" : ("1".equals(type) ? now.minusWeeks(1) : "2".equals(type) ? now.minusMonths(1) : now.minusMonths(3))
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         List<JsonObject> records = new ArrayList<>();
         for (JsonElement e : state.list("evaluations")) {
             JsonObject record = e.getAsJsonObject();
             if (communityId != null && !communityId.equals(State.str(record, "communityId"))) continue;
             if (butlerId != null && !butlerId.isEmpty() && !butlerId.equals(State.str(record, "butlerId"))) continue;
             if (!scores.isEmpty() && !scores.contains(record.get("evaluationScore").getAsInt())) continue;
+            if (State.str(record, "evaluationTime").compareTo(since) < 0) continue;
             records.add(record);
         }
         boolean oldestFirst = "2".equals(call.field("orderType"));

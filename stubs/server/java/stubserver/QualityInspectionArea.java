@@ -1,5 +1,6 @@
 // Stand-in for the app's server, which can't be had: quality inspection tasks, their counts by
-// metric and their pages (joy_quality_inspection/task/client/{allMetric,myMetric,pageAll,pageMy}).
+// metric and their pages (joy_quality_inspection/task/client/{allMetric,myMetric,pageAll,pageMy}), a
+// task's evaluation state and the inspector's evaluation of it (task/{queryQualityInspectionTaskDetail,evaluate}).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -8,6 +9,8 @@ import com.google.gson.JsonObject;
 import stubserver.Router.Call;
 import stubserver.Router.Reply;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +30,8 @@ final class QualityInspectionArea implements BackendServer.Area {
         router.route("GET", "/joy_quality_inspection/task/client/myMetric", call -> metrics(call, true));
         router.route("GET", "/joy_quality_inspection/task/client/pageAll", call -> page(call, false));
         router.route("GET", "/joy_quality_inspection/task/client/pageMy", call -> page(call, true));
+        router.route("POST", "/joy_quality_inspection/task/queryQualityInspectionTaskDetail", this::detail);
+        router.route("POST", "/joy_quality_inspection/task/evaluate", this::evaluate);
     }
 
     private List<JsonObject> tasks(Call call, boolean mine) {
@@ -72,5 +77,35 @@ final class QualityInspectionArea implements BackendServer.Area {
             out.add(item);
         }
         return Reply.ok(Pages.pageInfo(out, call.queryInt("pageNum", 1), call.queryInt("pageSize", 10)));
+    }
+
+    /** QualityTaskItem: scoreFlag 1 once the task is evaluated, and its evaluations (QualityStatusDetail). */
+    private Reply detail(Call call) {
+        JsonObject task = state.find("qualityTasks", "taskId", call.field("id"));
+        if (task == null) return Reply.fail(404, "质检任务不存在");
+        JsonArray scores = task.has("scoreList") ? task.getAsJsonArray("scoreList") : new JsonArray();
+        JsonObject item = new JsonObject();
+        item.addProperty("scoreFlag", scores.isEmpty() ? 0 : 1);
+        item.add("scoreList", scores);
+        return Reply.ok(item);
+    }
+
+    /** QualityEvaluateRequest (id, idType, score 1 passed / -1 failed, remark): the task is done, once. */
+    private Reply evaluate(Call call) {
+        JsonObject task = state.find("qualityTasks", "taskId", call.field("id"));
+        if (task == null) return Reply.fail(404, "质检任务不存在");
+        if (task.has("scoreList")) return Reply.fail(400, "该任务已评价");
+        JsonObject score = new JsonObject();
+        score.addProperty("inspectionUserName", State.str(call.user, "empName"));
+        score.addProperty("inspectionUserMobile", State.str(call.user, "mobile"));
+        score.addProperty("result", "1".equals(call.field("score")) ? "Y" : "N");
+        score.addProperty("doneTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        score.addProperty("remark", call.field("remark"));
+        JsonArray scores = new JsonArray();
+        scores.add(score);
+        task.add("scoreList", scores);
+        task.addProperty("statusType", "2");
+        task.addProperty("statusName", "已完成");
+        return Reply.ok(true);
     }
 }

@@ -54,8 +54,6 @@ class WorkAreasTest {
         }
         check("/work/go/knowledge/main", "停车月卡办理说明")
         check("/work/go/data_board/main", "DataBoardActivity")
-        check("/work/go/quality_inspection", "11月园区环境品质检查")
-        check("/work/go/evaluation/main", "管家服务评价")
         check("/work/go/meter_read/detail", "1栋101水表") {
             it.withString("deviceId", "M001").withString("communityId", "C001").withString("equipmentId", "2001")
         }

@@ -413,7 +413,7 @@ public class ActivityWorkOrderDetailNewBindingImpl extends ActivityWorkOrderDeta
 
 
                     // read safeUnbox(QualityViewModel.showBottom.getValue()) ? View.VISIBLE : View.GONE
-                    qualityViewModelShowBottomClBottomVISIBLEClBottomGONE = ((qualityViewModelShowBottomJavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    qualityViewModelShowBottomClBottomVISIBLEClBottomGONE = ((qualityViewModelShowBottomJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // 0x18fb joins the work order bits 0x1, 0x2, 0x8, 0x10, 0x20, 0x40 and 0x80, plus 0x800

@@ -140,16 +140,16 @@ public class DialogQualityCheckBindingImpl extends DialogQualityCheckBinding {
         // is refreshed on any of them.
         if ((dirtyFlags & 0x7L) != 0) {
             if (vm != null) {
-                // read vm.canConfirm
-                vmCanConfirm = vm.isSubmitting();
+                // read vm.remarkFilled
+                vmCanConfirm = vm.getRemarkFilled();
             }
             // This moves the listener from the old flow to the new one. When vmCanConfirm is null,
             // the registration for field 0 is dropped.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, vmCanConfirm);
             vmCanConfirmGetValue = vmCanConfirm != null ? vmCanConfirm.getValue() : null;
             // A null vm or a null flow value unboxes to false, so the save button stays disabled
-            // until canConfirm emits true.
-            vmCanConfirmUnboxed = !ViewDataBinding.safeUnbox(vmCanConfirmGetValue);
+            // until the remark is filled in.
+            vmCanConfirmUnboxed = ViewDataBinding.safeUnbox(vmCanConfirmGetValue);
             // The click listener is rebuilt only when vm itself changed (0x2) or everything was
             // invalidated (0x4), not on canConfirm updates.
             if ((dirtyFlags & 0x6L) != 0 && vm != null) {
