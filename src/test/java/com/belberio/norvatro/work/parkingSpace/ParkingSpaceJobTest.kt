@@ -1,6 +1,7 @@
 package com.belberio.norvatro.work.parkingSpace
 
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
 import org.junit.Assert.assertTrue
@@ -29,9 +30,10 @@ class ParkingSpaceJobTest {
     fun theWorkbenchListsTheCardsEndingThisMonthAndChasesTheirCustomer() {
         val main = loggedIn()
         tap(main, "车位管理")
-        val list = AppRun.follow(main).also { AppRun.settle() }
+        val list = AppRun.follow(main)
+        TaskSteps.until { AppRun.describe(list).contains("本月过期·1") }
         val shown = AppRun.describe(list)
-        assertTrue(shown, shown.contains("本月过期·1") && shown.contains("已过期1"))
+        assertTrue(shown, shown.contains("已过期1"))
         assertTrue(shown, shown.contains("B1-020") && shown.contains("粤B22222") && shown.contains("2026-12-31到期"))
         tap(list, "陈强 139****0002")
         val oneKey = AppRun.follow(list).also { AppRun.settle() }

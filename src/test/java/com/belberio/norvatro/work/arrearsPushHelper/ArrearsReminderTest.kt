@@ -1,0 +1,77 @@
+package com.belberio.norvatro.work.arrearsPushHelper
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.R
+import com.belberio.norvatro.profile.PhoneAlbum
+import com.belberio.norvatro.task.TaskSteps
+import com.belberio.norvatro.work.Work4Steps.loggedIn
+import com.belberio.norvatro.work.Work4Steps.tap
+import com.belberio.norvatro.work.Work4Steps.tapInDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * An arrears reminder record (job 20) from a customer's one-key page: the record sheet can't be submitted
+ * without a picture; the album's photo, uploaded to the object store, goes with it, and the house's
+ * reminders then list it with its picture.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class ArrearsReminderTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun aReminderWithAPhotoIsListedWithIt() {
+        PhoneAlbum.install()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
+        val main = loggedIn()
+        tap(main, "欠费催缴")
+        val list = AppRun.follow(main)
+        TaskSteps.until { AppRun.describe(list).contains("王芳") }
+        tap(list, "催缴")
+        val oneKey = AppRun.follow(list)
+        TaskSteps.until { AppRun.describe(oneKey).contains("本季度已催缴0次") }
+        tap(oneKey, "本季度已催缴0次")
+        val records = AppRun.follow(oneKey).also { AppRun.settle() }
+        tap(records, "新增催缴记录")
+        AppRun.settle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val submit = views(sheet).first { it is TextView && it.text.toString() == "提交" }
+        TaskSteps.until { views(sheet).any { it is TextView && it.text.toString() == "王芳" && it.isShown } }
+        assertFalse(submit.isEnabled)
+        views(sheet).first { it is FrameLayout && it.isShown && it.hasOnClickListeners() }.performClick()
+        AppRun.settle()
+        tapInDialog("从手机相册选择")
+        PhoneAlbum.pickPhoto(records)
+        TaskSteps.until { submit.isEnabled }
+        submit.performClick()
+        TaskSteps.until { AppRun.describe(records).contains("催缴函 - 企微") }
+        assertEquals("催缴记录已添加", AppRun.lastToast())
+        val row = views(records.window.decorView).first { it is TextView && it.isShown && it.text.toString() == "催缴函 - 企微" }.parent as View
+        assertEquals(1, row.findViewById<RecyclerView>(R.id.annexList).childCount)
+    }
+}
