@@ -93,5 +93,12 @@ public class ActivityTempBillListBindingImpl extends ActivityTempBillListBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.belberio.norvatro.work.tempCharge.viewModel.TempBillListViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // The search and filter entries and the unpaid/paid tabs are the view model's.
+      this.ivSearch.setOnClickListener(viewModel == null ? null : viewModel::openSearch);
+      this.tvFilter.setOnClickListener(viewModel == null ? null : viewModel::showFilterMenu);
+      this.tabBillStatus.setTab(viewModel == null ? null : viewModel.createSegmentTabs());
+    }
   }
 }

@@ -90,10 +90,19 @@ class TempChargeJobTest {
         val again = Robolectric.buildActivity(TempChargeActivity::class.java, started.first { it.component!!.className == TempChargeActivity::class.java.name })
             .setup().get().also { AppRun.settle() }
         tap(again, "临时收费账单")
-        val bills = AppRun.follow(again).also { AppRun.settle() }
+        val bills = AppRun.follow(again)
+        TaskSteps.until { AppRun.describe(bills).contains("家电维修") }
         val unpaid = AppRun.describe(bills)
-        assertTrue(unpaid, unpaid.contains("家电维修") && unpaid.contains("￥120.00") && unpaid.contains("会所") && unpaid.contains("待支付"))
+        assertTrue(unpaid, unpaid.contains("￥120.00") && unpaid.contains("会所") && unpaid.contains("待支付"))
+        // The bill's detail, from its row: its status, asset and item; once the resident pays, the query shows it paid.
+        tap(bills, "家电维修")
+        val detail = AppRun.follow(bills)
+        TaskSteps.until { AppRun.describe(detail).contains("(JDWX)") }
+        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("未缴") && AppRun.describe(detail).contains("滨江花园会所"))
         assertTrue(AppRun.server.residentPays(billId, "王芳"))
+        tap(detail, "查询支付结果")
+        TaskSteps.until { AppRun.describe(detail).contains("王芳") }
+        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("已缴"))
         val after = Robolectric.buildActivity(TempBillListActivity::class.java, bills.intent).setup().get()
         TaskSteps.until { AppRun.describe(after).let { it.contains("暂无数据") && !it.contains("家电维修") } }
     }
