@@ -104,13 +104,14 @@ public final class BackendServer {
 
     /**
      * A resident pays, outside the app, what a pay code was shared for: an arrears or prestore code,
-     * a temporary bill or a parking fee. Only tests call this; the app never can.
+     * a temporary bill, a parking fee or a work order's charge. Only tests call this; the app never can.
      */
     public boolean residentPays(String id, String payMember) {
         synchronized (state) {
             return ArrearsArea.residentPays(state, id, payMember)
                     || TempChargeArea.residentPays(state, id, payMember)
-                    || ParkingCardArea.residentPays(state, id, payMember);
+                    || ParkingCardArea.residentPays(state, id, payMember)
+                    || WorkOrderArea.residentPays(state, id, payMember);
         }
     }
 

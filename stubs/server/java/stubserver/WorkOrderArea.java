@@ -28,6 +28,7 @@ final class WorkOrderArea implements BackendServer.Area {
         NODES.put("Dispatch", "待派单");
         NODES.put("Take", "待接单");
         NODES.put("Handle", "处理中");
+        NODES.put("Pay", "待支付");
         NODES.put("Suspend", "挂起中");
         NODES.put("Audit", "待审核");
         NODES.put("ReturnVisit", "待回访");
@@ -90,6 +91,7 @@ final class WorkOrderArea implements BackendServer.Area {
         router.route("POST", e + "amount_modify", this::amountModify);
         router.route("GET", e + "pay_detail", this::payDetail);
         router.route("GET", e + "get_charge_detail", this::chargeDetail);
+        router.route("POST", "/charge/checkCommunity", this::checkCommunity);
 
         router.route("GET", e + "comment", call -> Reply.ok(comments(order(call.query("workOrderId")))));
         router.route("GET", e + "commentByPage", call -> Reply.ok(Pages.pageInfo(
@@ -147,18 +149,15 @@ final class WorkOrderArea implements BackendServer.Area {
         return Reply.ok(out);
     }
 
-    /** Unfinished orders per task key, with "total", of the community asked for (or all of the caller's). */
+    /** Unfinished orders per task key of the community asked for (or all of the caller's); the app sums them for 全部. */
     private Map<String, Integer> countByNode(Call call, Predicate<JsonObject> test) {
         String communityId = call.query("communityId");
         Map<String, Integer> counts = new LinkedHashMap<>();
-        int total = 0;
         for (JsonObject o : visible(call)) {
             if (finished(o) || !test.test(o)) continue;
             if (communityId != null && !communityId.equals(State.str(o, "communityId"))) continue;
             counts.merge(State.str(o, "taskKey"), 1, Integer::sum);
-            total++;
         }
-        counts.put("total", total);
         return counts;
     }
 
@@ -361,6 +360,7 @@ final class WorkOrderArea implements BackendServer.Area {
         config.addProperty("maxCoordinates", 5);
         config.add("mainButtonGroup", buttons(call, o));
         config.add("secButtonGroup", new JsonArray());
+        chargeMenu(call, o, config);
         d.add("config", config);
         if (o.has("amount")) {
             JsonObject charge = new JsonObject();
@@ -369,6 +369,14 @@ final class WorkOrderArea implements BackendServer.Area {
             d.add("chargeInfo", charge);
         }
         return Reply.ok(d);
+    }
+
+    /** An unpaid charge's amount may be changed by its handler (the detail's menu "amountModify"). */
+    private void chargeMenu(Call call, JsonObject o, JsonObject config) {
+        if (!"Pay".equals(State.str(o, "taskKey")) || identity(call, o) == null) return;
+        JsonArray menu = config.has("menu") ? config.getAsJsonArray("menu") : new JsonArray();
+        menu.add("amountModify");
+        config.add("menu", menu);
     }
 
     /** The operations the caller may run at this step, as form buttons keyed by operation. */
@@ -566,9 +574,12 @@ final class WorkOrderArea implements BackendServer.Area {
                 if (!key.equals("Handle")) return notNow();
                 // The complete page's helpers (coordinates) join the record; its charge (billItemList) is the order's.
                 JsonArray bills = form.has("billItemList") && form.get("billItemList").isJsonArray() ? form.getAsJsonArray("billItemList") : new JsonArray();
+                // A charge waits for the resident's payment (Pay) before the return visit.
+                String next = bills.isEmpty() ? "ReturnVisit" : "Pay";
                 if (!bills.isEmpty()) {
                     o.add("amount", bills.get(0).getAsJsonObject().get("price"));
                     o.add("amountRemark", bills.get(0).getAsJsonObject().get("memo"));
+                    o.addProperty("payStatus", 0);
                 }
                 List<String> helpers = new ArrayList<>();
                 for (String id : strings(form.get("coordinates"))) {
@@ -576,7 +587,7 @@ final class WorkOrderArea implements BackendServer.Area {
                     if (emp != null) helpers.add(State.str(emp, "empName"));
                 }
                 String desc = State.str(form, "completeDesc");
-                return step(call, o, "ReturnVisit", "完成处理", helpers.isEmpty() ? desc : desc + "\n协办人：" + String.join("、", helpers));
+                return step(call, o, next, "完成处理", helpers.isEmpty() ? desc : desc + "\n协办人：" + String.join("、", helpers));
             }
             case "audit", "approve", "check_accept" -> {
                 if (!key.equals("Audit") && !key.equals("ReturnVisit")) return notNow();
@@ -655,7 +666,9 @@ final class WorkOrderArea implements BackendServer.Area {
         pay.add("billDetailVOS", new JsonArray());
         pay.add("money", o.get("amount"));
         pay.addProperty("orderNum", "P" + State.str(o, "workOrderId"));
-        pay.addProperty("payStatus", 0);
+        pay.add("payStatus", o.get("payStatus"));
+        pay.add("payMember", o.get("payMember"));
+        pay.add("payTime", o.get("payTime"));
         return Reply.ok(pay);
     }
 
@@ -667,6 +680,50 @@ final class WorkOrderArea implements BackendServer.Area {
         charge.add("amount", o.get("amount"));
         charge.addProperty("qrcode", "pay://P" + State.str(o, "workOrderId"));
         return Reply.ok(charge);
+    }
+
+    /**
+     * The resident pays the order's charge (its pay order "P" + id) outside the app: the order leaves
+     * Pay for its return visit, with the pay order on the record. Only tests call this.
+     */
+    static boolean residentPays(State state, String payOrderNum, String payMember) {
+        JsonObject o = payOrderNum.startsWith("P") ? state.find("workOrders", "workOrderId", payOrderNum.substring(1)) : null;
+        if (o == null || !"Pay".equals(State.str(o, "taskKey"))) return false;
+        String now = LocalDateTime.now().format(TIME);
+        o.addProperty("payStatus", 1);
+        o.addProperty("payMember", payMember);
+        o.addProperty("payTime", now);
+        JsonObject record = new JsonObject();
+        record.addProperty("id", taskId(o));
+        record.addProperty("key", "Pay");
+        record.addProperty("name", "支付");
+        record.addProperty("title", "支付");
+        record.addProperty("endDate", now);
+        JsonArray contents = new JsonArray();
+        contents.add(payMember + "已支付" + State.str(o, "amount") + "元");
+        record.add("contents", contents);
+        JsonObject form = new JsonObject();
+        form.addProperty("payOrderNum", payOrderNum);
+        record.add("formData", form);
+        record.add("handlerList", new JsonArray());
+        o.getAsJsonArray("records").add(record);
+        o.addProperty("step", o.get("step").getAsInt() + 1);
+        o.addProperty("taskKey", "ReturnVisit");
+        return true;
+    }
+
+    /** CheckCommunity: type 1 lets the app charge in the communities asked for; 2 (a tip) for one it doesn't know. */
+    private Reply checkCommunity(Call call) {
+        JsonObject check = new JsonObject();
+        check.addProperty("type", 1);
+        for (String id : strings(call.body.get("communityIds"))) {
+            if (state.find("communities", "communityId", id) == null) {
+                check.addProperty("type", 2);
+                check.addProperty("title", "提示");
+                check.addProperty("tips", "该项目未开通线上收费");
+            }
+        }
+        return Reply.ok(check);
     }
 
     // ---- comments ----

@@ -119,12 +119,12 @@ class ExpandableTextView constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Line breaks depend on width, so the texts are rebuilt on a width change. Once the text
-        // fits, later width changes no longer rebuild.
+        // Line breaks depend on width, so the texts are rebuilt on a width change; the first width
+        // applies the stored content. Once the text fits, later width changes no longer rebuild.
         if (lastWidth == 0 || lastWidth != measuredWidth) {
             Log.d(TAG, "width $lastWidth changed to $measuredWidth , $expandable")
             lastWidth = measuredWidth
-            if (expandable) originalText?.let {
+            if (expandable || text.isEmpty()) originalText?.let {
                 setExpandableText(it)
             }
         }
