@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.belberio.lib.common.databinding.LayoutVmChangePayBinding
@@ -17,6 +18,7 @@ import com.belberio.norvatro.work.Work4Steps
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
 import com.blankj.utilcode.util.SPUtils
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -28,7 +30,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 3, charge and pay, from the old detail page: the stand-in's W021 (城西广场 1001, 1001室空调漏水) is in Handle
  * with E001. 处理 opens the complete page, whose service charge takes an amount (submit stays off at 0, above
- * 20000 it warns); submitted, the stand-in has the charge unpaid (待支付) and 收费 shows its pay page. Its check
+ * 20000 it warns); submitted, the stand-in has the charge unpaid (待支付): its amount can be changed (修改收费), and
+ * 收费 shows its pay page. Its check
  * finds no payment until the resident pays outside the app; then the pay notice returns to the detail, which
  * shows the pay order on the record and the order at its return visit.
  */
@@ -87,9 +90,22 @@ class WorkOrderChargeTest {
         closed(closed(notice, complete), detail)
         until { AppRun.describe(detail).contains("待支付") }
 
+        // The unpaid charge's amount is changed from the menu (修改收费) before the resident pays.
+        val change = detail.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menuChangePay)
+        assertTrue(change.isVisible)
+        detail.onOptionsItemSelected(change)
+        val modify = AppRun.follow(detail)
+        val amount = DataBindingUtil.getBinding<LayoutVmChangePayBinding>(modify.findViewById<View>(R.id.change_pay))!!
+        assertEquals("58.0", amount.editCost.text.toString())
+        amount.editCost.setText("80")
+        AppRun.settle()
+        modify.findViewById<View>(R.id.form_button).performClick()
+        until { modify.isFinishing }
+        closed(modify, detail)
+
         tap(detail, detail.getString(R.string.pay))
         val pay = AppRun.follow(detail)
-        until { AppRun.describe(pay).contains("￥58.00") }
+        until { AppRun.describe(pay).contains("￥80.00") }
         tap(pay, "已完成支付")
         until { AppRun.lastToast() == "暂未查询到支付记录" }
         assertTrue(AppRun.server.residentPays("PW021", "李娜"))
