@@ -254,8 +254,6 @@ final class VisitorArea implements BackendServer.Area {
         if (r == null) return Reply.fail(400, "访客记录不存在");
         if (status(r) != AUDITING_BY_USER) return Reply.fail(400, "当前状态不可代审核");
         boolean ok = CardPages.bodyInt(call, "checkResult", 0) == 1;
-        JsonElement proof = call.body.get("proofImageFileIds");
-        if (ok && (proof == null || !proof.isJsonArray() || proof.getAsJsonArray().isEmpty())) return Reply.fail(400, "请上传审核凭证");
         r.addProperty("status", ok ? AUDITING : REJECTED);
         log(r, ok ? "物业代住户同意" : "物业代住户拒绝", State.str(call.user, "empName"));
         return Reply.ok(true);
