@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
  * Visitors from the app's start: the staff user registers a friend's visit to house 101 for its
  * owner (the form stays closed while the phone number is short), the list shows it waiting for the
  * visit; the staff approves the seed's visit that waits for the property's audit, and its detail
- * then shows it waiting for the visit.
+ * then shows it waiting for the visit; for a visit that waits for the residents the staff assists
+ * them, and it then waits for the property's audit.
  */
 @RunWith(RobolectricTestRunner::class)
 class VisitorJobsTest {
@@ -32,7 +33,8 @@ class VisitorJobsTest {
     @Test
     fun aRegisteredVisitIsListedAndAnAuditedOneWaitsForTheVisit() {
         val main = Work4Steps.loggedIn()
-        val list = Work4Steps.open(main, "/work/go/visitor_access/list")
+        Work4Steps.tap(main, "访客通行")
+        val list = AppRun.follow(main).also { AppRun.settle() }
         DataBindingUtil.getBinding<com.belberio.norvatro.work.databinding.ActivityVisitorListBinding>(
             list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.addVisitor.performClick()
         val form = AppRun.follow(list)
@@ -64,5 +66,17 @@ class VisitorJobsTest {
         Work4Steps.tap(detail, "通过")
         Work4Steps.tapInDialog("确认")
         TaskSteps.until { AppRun.describe(detail).contains("待到访") }
+
+        // 郑爽's decoration visit waits for the residents: the staff assists them (no proof photo).
+        Work4Steps.tap(list, "待审核")
+        TaskSteps.until { AppRun.describe(list).contains("郑爽 · 装修\n  住户审核中") }
+        Work4Steps.tap(list, "郑爽 · 装修")
+        val waiting = AppRun.follow(list).also { AppRun.settle() }
+        Work4Steps.tap(waiting, "协助住户")
+        val assist = AppRun.follow(waiting).also { AppRun.settle() }
+        // The screen's title and its submit button both read 协助住户: the button is the last.
+        ComposeSteps.tap(ComposeSteps.nodes(assist).last { ComposeSteps.text(it) == "协助住户" }.parent!!)
+        TaskSteps.until { assist.isFinishing }
+        TaskSteps.until { AppRun.describe(waiting).contains("待审核\n  郑爽") }
     }
 }
