@@ -1,0 +1,64 @@
+package com.belberio.norvatro.work
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.R
+import com.belberio.norvatro.task.TaskSteps
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Adjusting a decoration's process from the workbench's 装修管理: the staff user finds 101's permit
+ * through the search (an empty keyword is refused), moves it from construction to acceptance from
+ * the detail's menu (submit waits for a status, an opinion and a note of three characters), and the
+ * detail then shows it in acceptance.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DecorationAdjustTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    @Test
+    fun aPermitFoundBySearchIsMovedToAcceptance() {
+        val main = Work4Steps.loggedIn()
+        Work4Steps.pickCommunity(main, "滨江花园")
+        Work4Steps.tap(main, "装修管理")
+        val list = AppRun.follow(main).also { AppRun.settle() }
+        shadowOf(list).clickMenuItem(R.id.action_search)
+        val search = AppRun.follow(list).also { AppRun.settle() }
+        val keyword = search.findViewById<EditText>(R.id.et_serach)
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("请输入搜索内容", AppRun.lastToast())
+        keyword.setText("101")
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TaskSteps.until { AppRun.describe(search).contains("1栋1单元101\n  施工中") }
+        Work4Steps.tap(search, "1栋1单元101")
+        val detail = AppRun.follow(search).also { AppRun.settle() }
+
+        shadowOf(detail).clickMenuItem(R.id.action_adjust)
+        val adjust = AppRun.follow(detail).also { AppRun.settle() }
+        val submit = adjust.findViewById<View>(R.id.confirm_button)
+        Work4Steps.tap(adjust, "验收中")
+        Work4Steps.shown(adjust, "审核通过").performClick()
+        adjust.findViewById<EditText>(R.id.detail_edit).setText("验收")
+        assertFalse(submit.isEnabled)
+        adjust.findViewById<EditText>(R.id.detail_edit).setText("施工完成待验收")
+        assertTrue(submit.isEnabled)
+        Work4Steps.tap(adjust, "提交")
+        TaskSteps.until { adjust.isFinishing }
+        TaskSteps.until { AppRun.describe(detail).contains("1栋1单元101\n  滨江花园\n  验收中") }
+    }
+}
