@@ -1,6 +1,7 @@
 package com.belberio.norvatro.work
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -8,6 +9,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.task.TaskSteps
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -19,7 +21,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Owners' authentication review from the app's start: the staff user approves 刘洋's request (after
  * the confirm the house's first owner asks for) and rejects 赵敏's, whose submit waits for a reason;
- * each detail then shows the result and its reviewer, and the pending list empties.
+ * each detail then shows the result and its reviewer, and the pending list empties. 赵敏's request is
+ * found through the search, which reads every status (刘洋's shows approved).
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthReviewTest {
@@ -35,7 +38,8 @@ class AuthReviewTest {
     fun oneRequestIsApprovedAndOneRejectedWithAReason() {
         val main = Work4Steps.loggedIn()
         Work4Steps.pickCommunity(main, "滨江花园")
-        val list = Work4Steps.open(main, "/work/auth_check/go/list")
+        Work4Steps.tap(main, "认证审核")
+        val list = AppRun.follow(main).also { AppRun.settle() }
         Work4Steps.tap(list, "刘洋（139****0011）")
         val approved = AppRun.follow(list).also { AppRun.settle() }
         Work4Steps.tap(approved, "审核通过")
@@ -44,8 +48,19 @@ class AuthReviewTest {
         TaskSteps.until { AppRun.describe(approved).contains("已通过") }
         assertTrue(AppRun.describe(approved), AppRun.describe(approved).contains("张伟\n  审核人"))
 
-        Work4Steps.tap(list, "赵敏（139****0012）")
-        val rejected = AppRun.follow(list).also { AppRun.settle() }
+        // The search finds every status: 刘洋 approved, then 赵敏 (an empty keyword is refused).
+        list.findViewById<View>(R.id.btnSearch).performClick()
+        val search = AppRun.follow(list).also { AppRun.settle() }
+        val keyword = search.findViewById<EditText>(R.id.search_input)
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("请输入搜索内容", AppRun.lastToast())
+        for ((name, status) in listOf("刘洋" to "已通过", "赵敏" to "待审核")) {
+            keyword.setText(name)
+            keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            TaskSteps.until { AppRun.describe(search).lines().count { it.contains("（139****") } == 1 && AppRun.describe(search).contains("$status\n  $name（") }
+        }
+        Work4Steps.tap(search, "赵敏（139****0012）")
+        val rejected = AppRun.follow(search).also { AppRun.settle() }
         Work4Steps.tap(rejected, "驳回")
         val reason = AppRun.follow(rejected)
         val submit = reason.findViewById<View>(R.id.actionButton)

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.work.arrearsPushHelper.view.ArrearsDetailActivity
 import com.belberio.norvatro.work.databinding.ActivityRequestLicenceBinding
 import com.belberio.norvatro.work.databinding.ViewGoodsCountLayoutBinding
 import com.belberio.norvatro.work.licence.LicenceAuditActivity
@@ -18,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Goods release passes from the app's start: the staff user applies for a tenant of house 101 (the
- * form first refuses a submit without a house), the pass waits for the owner; the staff assists the
+ * form first refuses a submit without a house; the house owes, which the form shows for a tenant, not
+ * for the owner, and the warning opens the house's arrears), the pass waits for the owner; the staff assists the
  * owner's audit from the pass's detail, and the detail then shows the pass ready to use.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +36,8 @@ class GoodsPassTest {
     @Test
     fun aPassAppliedForATenantIsAuditedForTheOwnerAndShown() {
         val main = Work4Steps.loggedIn()
-        val list = Work4Steps.open(main, "/work/go/goods/main")
+        Work4Steps.tap(main, "物品放行")
+        val list = AppRun.follow(main).also { AppRun.settle() }
         Work4Steps.tap(list, "新增放行")
         val form = AppRun.follow(list)
         val binding = DataBindingUtil.getBinding<ActivityRequestLicenceBinding>(
@@ -49,9 +52,16 @@ class GoodsPassTest {
         Work4Steps.tap(houses, "101")
         AppRun.settle()
         Work4Steps.returnTo(form, Work4Steps.returnTo(buildings, houses))
-        Work4Steps.select(binding.ownerView)
-        AppRun.settle()
-        Work4Steps.tapInDialog("陈强")
+        // 101 owes: the form warns for a tenant (陈强), not for the owner (王芳); the warning opens the arrears.
+        for (applicant in listOf("王芳", "陈强")) {
+            Work4Steps.select(binding.ownerView)
+            AppRun.settle()
+            Work4Steps.tapInDialog(applicant)
+            AppRun.settle()
+            assertEquals(applicant, applicant == "陈强", binding.tipsContainer.isShown)
+        }
+        Work4Steps.tap(form, form.getString(R.string.licence_add_tips))
+        assertTrue(AppRun.follow(form) is ArrearsDetailActivity)
         // Two goods: one air conditioner and one bed, each in its list opened by 展开.
         binding.tvElectricSpread.performClick()
         binding.tvFurnitureSpread.performClick()
