@@ -73,6 +73,10 @@ final class AuthCheckArea implements BackendServer.Area {
         }
         if (result != 1 && result != 2) return Reply.fail(400, "审核结果无效");
         item.addProperty("authStatus", result == 1 ? 2 : 3);
+        // A request corrected on the edit screen passes with the details the staff entered.
+        for (String field : List.of("userName", "authType", "certificateType", "certificateNumber", "deadline", "rentingTime")) {
+            if (result == 1 && call.body.has(field) && !call.body.get(field).isJsonNull()) item.add(field, call.body.get(field));
+        }
         item.addProperty("checkSuggestion", call.field("checkSuggestion"));
         item.addProperty("operator", State.str(call.user, "empName"));
         item.addProperty("updateTimeGmt", System.currentTimeMillis());

@@ -1,14 +1,17 @@
 package com.belberio.norvatro.work
 
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.task.TaskSteps
+import com.belberio.norvatro.work.databinding.ActivityAuthCheckInfoDetailBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog
  * Owners' authentication review from the app's start: the staff user approves 刘洋's request (after
  * the confirm the house's first owner asks for) and rejects 赵敏's, whose submit waits for a reason;
  * each detail then shows the result and its reviewer, and the pending list empties. 赵敏's request is
- * found through the search, which reads every status (刘洋's shows approved).
+ * found through the search, which reads every status (刘洋's shows approved). 钱进's is corrected on
+ * the edit screen and passes with the corrected name.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthReviewTest {
@@ -69,6 +73,19 @@ class AuthReviewTest {
         Work4Steps.tap(reason, "提交")
         TaskSteps.until { reason.isFinishing }
         TaskSteps.until { AppRun.describe(rejected).contains("已驳回") }
+
+        // 钱进's request is corrected on the edit screen (his name) and passes with it.
+        Work4Steps.tap(list, "钱进（139****0014）")
+        val corrected = AppRun.follow(list).also { AppRun.settle() }
+        DataBindingUtil.getBinding<ActivityAuthCheckInfoDetailBinding>(
+            corrected.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.ivSearch.performClick()
+        val edit = AppRun.follow(corrected).also { AppRun.settle() }
+        (Work4Steps.shown(edit, "钱进") as EditText).setText("钱晋")
+        Work4Steps.tap(edit, "保存")
+        AppRun.settle()
+        Work4Steps.tapInDialog("确定")
+        TaskSteps.until { edit.isFinishing }
+        TaskSteps.until { AppRun.describe(corrected).contains("已通过") && AppRun.describe(corrected).contains("钱晋") }
         TaskSteps.until { AppRun.describe(list).contains("暂无认证申请") }
     }
 }
