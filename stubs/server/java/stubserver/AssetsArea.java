@@ -1,7 +1,9 @@
 // Stand-in for the app's server, which can't be had: customer profiles and their assets
 // (AssetsApiService): the customer list and detail, a customer's houses and parking places, adding,
 // editing or moving out one, and editing the customer. assetsType 1 is a house, 2 a parking place;
-// custType is the app's (CustType): 0 owner, 1 family, 2 tenant, 3 temporary staff.
+// custType is the app's (CustType): 0 owner, 1 family, 2 tenant, 3 temporary staff. In a hospital
+// (property form 10) a customer is bound to departments (hospDepts) instead: the seed's custDepts
+// links, listed, added in batches and deleted; custType there is HospitalCustType (0 staff).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -36,6 +38,19 @@ final class AssetsArea implements BackendServer.Area {
         router.route("POST", "/joy_customer/customers/client/assets/add", this::add);
         router.route("POST", "/joy_customer/customers/client/assets/moveOut", this::moveOut);
         router.route("POST", "/joy_customer/customers/client/modify", this::modify);
+        router.route("GET", "/joy_community/hospDept/list", this::departments);
+        router.route("POST", "/joy_customer/customers/hospital/dept/batch", this::bindDepartments);
+        router.route("POST", "/joy_customer/customers/hospital/dept/page", call -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject link : state.where("custDepts", "custId", call.field("custId"))) out.add(departmentLink(link));
+            return Reply.ok(Pages.multiPage(out, CardPages.bodyInt(call, "pageNum", 1), CardPages.bodyInt(call, "pageSize", 20)));
+        });
+        router.route("POST", "/joy_customer/customers/hospital/dept/delete", call -> {
+            JsonObject link = state.find("custDepts", "id", call.field("id"));
+            if (link == null) return Reply.fail(400, "该客户未绑定此科室");
+            state.list("custDepts").remove(link);
+            return Reply.ok("");
+        });
         router.route("PUT", "/joy_customer/customersHouse", call -> editLink(call, "custHouseId", "dwellState"));
         router.route("PUT", "/joy_customer/customer/parking-places/parking-place", call -> editLink(call, "id", "useStatus"));
         router.route("POST", "/joy_customer/customer/parking-places/parking-place", this::addParking);
@@ -66,7 +81,57 @@ final class AssetsArea implements BackendServer.Area {
         out.add("phoneNumber", c.get("mobile"));
         out.addProperty("assetsCount", c.getAsJsonArray("houseIds").size() + places(c).size());
         out.addProperty("editCustName", true);
+        List<JsonObject> depts = state.where("custDepts", "custId", State.str(c, "custId"));
+        JsonObject dept = depts.isEmpty() ? null : state.find("hospDepts", "id", State.str(depts.get(0), "deptId"));
+        out.addProperty("hospDeptName", dept == null ? null : State.str(dept, "name"));
         return out;
+    }
+
+    /** DepartmentItemResponse: the community's departments in the state asked for, by a part of the name. */
+    private Reply departments(Call call) {
+        String name = call.query("name");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : state.where("hospDepts", "communityId", call.query("communityId"))) {
+            if (call.query("state") != null && !call.query("state").equals(State.str(d, "state"))) continue;
+            if (name == null || State.str(d, "name").contains(name)) out.add(d);
+        }
+        return Reply.ok(out);
+    }
+
+    /** HospAssetsResponse: the customer's link to a department, with the department's name and community. */
+    private JsonObject departmentLink(JsonObject link) {
+        JsonObject dept = state.find("hospDepts", "id", State.str(link, "deptId"));
+        JsonObject community = state.find("communities", "communityId", State.str(dept, "communityId"));
+        JsonObject out = link.deepCopy();
+        out.add("deptName", dept.get("name"));
+        out.add("communityId", dept.get("communityId"));
+        out.add("communityName", community == null ? null : community.get("communityName"));
+        return out;
+    }
+
+    /** BindDeptRequest: binds each customer to a department of her hospital; a department already bound is refused. */
+    private Reply bindDepartments(Call call) {
+        JsonElement list = call.body.get("custDeptList");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().isEmpty()) return Reply.fail(400, "请选择科室");
+        List<JsonObject> links = new ArrayList<>();
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject c = state.find("customers", "custId", State.str(item, "custId"));
+            if (c == null) return Reply.fail(400, "客户不存在");
+            JsonObject dept = state.find("hospDepts", "id", State.str(item, "deptId"));
+            if (dept == null || !State.str(dept, "communityId").equals(State.str(c, "communityId"))) return Reply.fail(400, "请选择科室");
+            for (JsonObject held : state.where("custDepts", "custId", State.str(c, "custId"))) {
+                if (State.str(dept, "id").equals(State.str(held, "deptId"))) return Reply.fail(400, "该客户已绑定此科室");
+            }
+            JsonObject link = new JsonObject();
+            link.addProperty("id", "CD" + System.nanoTime());
+            link.add("custId", c.get("custId"));
+            link.addProperty("deptId", State.str(dept, "id"));
+            link.add("custType", item.get("custType"));
+            links.add(link);
+        }
+        links.forEach(state.list("custDepts")::add);
+        return Reply.ok("");
     }
 
     /** The parking places the customer holds. */
@@ -134,12 +199,15 @@ final class AssetsArea implements BackendServer.Area {
         if (t != null && t.isJsonArray()) t.getAsJsonArray().forEach(x -> types.add(String.valueOf((int) x.getAsDouble())));
         String key = call.field("searchKey");
         String houseId = call.field("houseId");
+        JsonElement deptIds = call.body.get("hospDeptIds");
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : state.list("customers")) {
             JsonObject c = e.getAsJsonObject();
             if (communityId != null && !communityId.equals(State.str(c, "communityId"))) continue;
             if (!types.isEmpty() && !types.contains(String.valueOf(c.get("custType").getAsInt()))) continue;
             if (houseId != null && !c.getAsJsonArray("houseIds").toString().contains("\"" + houseId + "\"")) continue;
+            if (deptIds != null && deptIds.isJsonArray() && state.where("custDepts", "custId", State.str(c, "custId")).stream()
+                    .noneMatch(l -> deptIds.toString().contains("\"" + State.str(l, "deptId") + "\""))) continue;
             if (key != null && !key.isEmpty() && !(State.str(c, "custName").contains(key) || State.str(c, "mobile").contains(key))) continue;
             out.add(info(c));
         }

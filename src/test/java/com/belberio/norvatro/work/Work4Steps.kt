@@ -18,10 +18,10 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The steps the work areas' job tests share: log in, pick the community, open a route, tap a shown text. */
 object Work4Steps {
-    /** Logs in as the stand-in's staff user and shows the main screen the login starts. */
-    fun loggedIn(): Activity {
+    /** Logs in as the stand-in's staff user (or another of its employees) and shows the main screen the login starts. */
+    fun loggedIn(phone: String = "13800000001"): Activity {
         val login = AppRun.startAgreed()
-        enterPhone(login, "13800000001").performClick()
+        enterPhone(login, phone).performClick()
         assertEquals(MainActivity::class.java.name, setPassword(AppRun.follow(login), "Norva@2024"))
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }

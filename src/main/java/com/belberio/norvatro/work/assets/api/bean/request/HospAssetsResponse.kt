@@ -17,8 +17,8 @@ data class HospAssetsResponse(
     private var communityName: String? = null
 ) : Serializable {
     /**
-     * Note the crossed fields: deptId becomes assetsId and id, not custId, becomes custId; bizType
-     * is always HOSPITAL (the property form).
+     * deptId becomes assetsId and id, the customer's link to the department, custAssetsId (what
+     * the unbind sends); bizType is always HOSPITAL (the property form).
      */
     fun toAssetsInfo(): AssetsInfo {
         return AssetsInfo(
@@ -28,7 +28,8 @@ data class HospAssetsResponse(
             communityName = communityName,
             custType = custType,
             propertyForm = BusinessType.HOSPITAL.value,
-            custId = id
+            custAssetsId = id,
+            custId = custId
         )
 
     }

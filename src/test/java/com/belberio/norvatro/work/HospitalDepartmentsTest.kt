@@ -1,0 +1,83 @@
+package com.belberio.norvatro.work
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.TaskSteps
+import com.belberio.norvatro.work.houseFiles.view.DepartmentBindActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The customer profiles of a hospital (property form 10), whose staff log in to it alone: the list
+ * shows each customer's department; a doctor is bound to two departments from her detail (save
+ * stays off until one is picked; the picker's search narrows its list), which the detail and the
+ * list then show, and unbound from one of them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HospitalDepartmentsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    @Test
+    fun departmentBinding() {
+        val main = Work4Steps.loggedIn("13800000010")
+        Work4Steps.tap(main, "客户档案")
+        val list = AppRun.follow(main).also { AppRun.settle() }
+        TaskSteps.until { AppRun.describe(list).contains("周护士 (139****0102)\n  急诊科") }
+        assertTrue(AppRun.describe(list), AppRun.describe(list).contains("刘医生 (139****0101)\n  暂无科室"))
+
+        Work4Steps.tap(list, "刘医生 (139****0101)")
+        val detail = AppRun.follow(list).also { AppRun.settle() }
+        bind(detail, "内", "心内科")
+        bind(detail, null, "放射科")
+        TaskSteps.until { AppRun.describe(detail).contains("心内科") && AppRun.describe(detail).contains("放射科") }
+        TaskSteps.until { AppRun.describe(list).contains("刘医生 (139****0101)\n  心内科") }
+
+        // The first row (心内科) is unbound, confirmed: the detail keeps 放射科 alone, the list shows it.
+        val unbind = arrayListOf<View>().also { detail.window.decorView.findViewsWithText(it, "解绑", View.FIND_VIEWS_WITH_TEXT) }
+        unbind[0].performClick()
+        AppRun.settle()
+        Work4Steps.tapInDialog("立即解绑")
+        TaskSteps.until { !AppRun.describe(detail).contains("心内科") }
+        assertEquals("解绑成功", AppRun.lastToast())
+        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("放射科"))
+        TaskSteps.until { AppRun.describe(list).contains("刘医生 (139****0101)\n  放射科") }
+    }
+
+    /** Binds the customer of [detail] to [department], picked from the sheet after searching [key]. */
+    private fun bind(detail: Activity, key: String?, department: String) {
+        AppRun.settle()
+        Work4Steps.tap(detail, "绑定科室")
+        val bind = AppRun.follow(detail).also { AppRun.settle() }
+        assertTrue(bind.javaClass.name, bind is DepartmentBindActivity)
+        assertFalse(AppRun.describe(bind), Work4Steps.shown(bind, "保存").isEnabled)
+        Work4Steps.tap(bind, "选择科室")
+        AppRun.settle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        TaskSteps.until { arrayListOf<View>().also { sheet.findViewsWithText(it, "急诊科", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        if (key != null) {
+            sheet.findViewById<EditText>(R.id.etSearch).setText(key)
+            AppRun.settle()
+            assertTrue(arrayListOf<View>().also { sheet.findViewsWithText(it, "急诊科", View.FIND_VIEWS_WITH_TEXT) }.isEmpty())
+        }
+        Work4Steps.tapInDialog(department)
+        AppRun.settle()
+        assertTrue(AppRun.describe(bind), Work4Steps.shown(bind, "保存").isEnabled)
+        Work4Steps.tap(bind, "保存")
+        TaskSteps.until { bind.isFinishing }
+        assertEquals("绑定成功", AppRun.lastToast())
+    }
+}
