@@ -44,13 +44,16 @@ class WorkOrderProcessingTest {
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it), text) }
             else -> null
         }
-        fun scrollDown(text: String, screen: android.app.Activity) {
+        fun scrollDown(text: String, screen: android.app.Activity, to: String) {
             var list = row(screen.window.decorView, text)!!
             while (list !is RecyclerView) list = list.parent as View
-            list.scrollToPosition(list.adapter!!.itemCount - 1)
-            AppRun.settle()
+            for (i in 0 until list.adapter!!.itemCount) {
+                if (row(screen.window.decorView, to) != null) break
+                list.scrollToPosition(i)
+                AppRun.settle()
+            }
         }
-        scrollDown("2栋电梯异响", main)
+        scrollDown("2栋电梯异响", main, "101室厨房漏水")
         SPUtils.getInstance().put("switch_work_order_detail", true)
         tap(main, "101室厨房漏水")
         val detail = AppRun.follow(main)
@@ -59,7 +62,7 @@ class WorkOrderProcessingTest {
         edit(complete.window.decorView)!!.setText("更换水管接头")
         complete.findViewById<View>(R.id.avatar).performClick()
         val picker = AppRun.follow(complete)
-        scrollDown("张伟 (13800000001)", picker)
+        scrollDown("张伟 (13800000001)", picker, "王强 (13800000003)")
         tap(picker, "王强 (13800000003)")
         tap(picker, "确定")
         closed(picker, complete)
