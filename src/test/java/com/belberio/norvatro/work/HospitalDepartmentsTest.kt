@@ -2,9 +2,12 @@ package com.belberio.norvatro.work
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import android.widget.EditText
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
+import com.belberio.norvatro.work.databinding.ActivityCustomerProfileListBinding
 import com.belberio.norvatro.work.houseFiles.view.DepartmentBindActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog
  * The customer profiles of a hospital (property form 10), whose staff log in to it alone: the list
  * shows each customer's department; a doctor is bound to two departments from her detail (save
  * stays off until one is picked; the picker's search narrows its list), which the detail and the
- * list then show, and unbound from one of them.
+ * list then show, and unbound from one of them; the list's department filter keeps one department's
+ * customers.
  */
 @RunWith(RobolectricTestRunner::class)
 class HospitalDepartmentsTest {
@@ -55,6 +59,17 @@ class HospitalDepartmentsTest {
         assertEquals("解绑成功", AppRun.lastToast())
         assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("放射科"))
         TaskSteps.until { AppRun.describe(list).contains("刘医生 (139****0101)\n  放射科") }
+
+        // The list's department filter (the building picker lists departments here): 急诊科's nurse alone.
+        DataBindingUtil.getBinding<ActivityCustomerProfileListBinding>(list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+            .choiceBuildings.performClick()
+        val departments = AppRun.follow(list).also { AppRun.settle() }
+        TaskSteps.until { AppRun.describe(departments).contains("急诊科") }
+        Work4Steps.tap(departments, "急诊科")
+        Work4Steps.tap(departments, "确定")
+        Work4Steps.returnTo(list, departments)
+        TaskSteps.until { !AppRun.describe(list).contains("刘医生") }
+        assertTrue(AppRun.describe(list), AppRun.describe(list).contains("周护士 (139****0102)\n  急诊科"))
     }
 
     /** Binds the customer of [detail] to [department], picked from the sheet after searching [key]. */
