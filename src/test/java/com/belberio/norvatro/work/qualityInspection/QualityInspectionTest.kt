@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Quality inspection tasks from the workbench (the stand-in's staff user): the list by type and by
- * "mine"/"all", then two work-order inspections checked, one passed and one failed, each with its
+ * Quality inspection tasks from the workbench (the stand-in's staff user): the list by community, by
+ * type and by "mine"/"all", then two work-order inspections checked, one passed and one failed, each with its
  * remark (the sheet won't submit without one); each detail shows its result and the list shows both done.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +69,15 @@ class QualityInspectionTest {
         val list = AppRun.follow(main)
         until { AppRun.describe(list).contains("工单质检：102室门禁卡失效") }
         assertTrue(AppRun.describe(list), AppRun.describe(list).contains("11月园区环境品质检查"))
+
+        // One community's tasks, then every community's again.
+        for ((from, to) in listOf("全部项目" to "城西广场", "城西广场" to "全部项目")) {
+            tap(list, from)
+            val picker = AppRun.follow(list)
+            tap(picker, to)
+            Work4Steps.returnTo(list, picker)
+            until { AppRun.describe(list).let { it.contains(to) && it.contains("大堂服务品质抽检") && it.contains("11月园区环境品质检查") == (to == "全部项目") } }
+        }
 
         // The type filter narrows the list to the work-order inspections; "全部" lists others' tasks too.
         tap(list, "全部类型")
