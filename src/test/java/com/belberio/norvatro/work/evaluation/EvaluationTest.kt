@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Residents' evaluations of the staff from the workbench (community 滨江花园): sorted, narrowed to a
- * butler (whose evaluation the user may not open) and to a score, and one read in full.
+ * butler (whose evaluation the user may not open), to another community and to a score, and one read in full.
  */
 @RunWith(RobolectricTestRunner::class)
 class EvaluationTest {
@@ -66,6 +66,15 @@ class EvaluationTest {
         AppRun.settle()
         inPopup("张伟")!!.rootView.findViewById<View>(R.id.btn_negative).performClick()
         until { order().size == 3 }
+
+        // Another community's evaluations, then 滨江花园's again.
+        for ((from, to) in listOf("滨江花园" to "城西广场", "城西广场" to "滨江花园")) {
+            tap(list, from)
+            val picker = AppRun.follow(list)
+            tap(picker, to)
+            Work4Steps.returnTo(list, picker)
+            until { AppRun.describe(list).contains("2026-12-01 09:00:00") == (to == "城西广场") && order().size == (if (to == "城西广场") 0 else 3) }
+        }
 
         // The score filter: five points only.
         tap(list, list.getString(R.string.evaluation_filter))
