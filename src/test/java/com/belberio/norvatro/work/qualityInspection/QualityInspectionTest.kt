@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Quality inspection tasks from the workbench (the stand-in's staff user): the list by community, by
- * type and by "mine"/"all", then two work-order inspections checked, one passed and one failed, each with its
+ * state, by type and by "mine"/"all", then two work-order inspections checked, one passed and one failed, each with its
  * remark (the sheet won't submit without one); each detail shows its result and the list shows both done.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +78,12 @@ class QualityInspectionTest {
             Work4Steps.returnTo(list, picker)
             until { AppRun.describe(list).let { it.contains(to) && it.contains("大堂服务品质抽检") && it.contains("11月园区环境品质检查") == (to == "全部项目") } }
         }
+
+        // By state: the cancelled tab lists the cancelled task alone.
+        (Work4Steps.shown(list, "已取消 1").parent as View).performClick() // the tab
+        until { AppRun.describe(list).let { it.contains("大堂服务品质抽检") && !it.contains("11月园区环境品质检查") } }
+        (Work4Steps.shown(list, "全部 4").parent as View).performClick()
+        until { AppRun.describe(list).contains("11月园区环境品质检查") }
 
         // The type filter narrows the list to the work-order inspections; "全部" lists others' tasks too.
         tap(list, "全部类型")
