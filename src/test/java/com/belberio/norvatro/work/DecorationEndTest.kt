@@ -1,9 +1,12 @@
 package com.belberio.norvatro.work
 
+import android.Manifest
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.task.TaskSteps
+import com.belberio.norvatro.work.databinding.LayoutDecorateListItemBinding
 import com.belberio.norvatro.work.decorate.DecorateProcessEndActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,11 +15,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Ending a decoration from the app's start: the staff user opens 201's permit from the list, ends it
+ * Ending a decoration from the app's start: the staff user calls 201's site manager from the list's
+ * contact sheet, opens 201's permit from the list, ends it
  * from the detail's menu (submit waits for a type and a reason of three characters), and the detail
  * shows it ended; a note added on the detail (an empty one is refused) and one added on the notes
  * list both show there.
@@ -35,7 +40,15 @@ class DecorationEndTest {
     fun aPermitIsEndedWithTypeAndReasonAndGetsNotes() {
         val main = Work4Steps.loggedIn()
         Work4Steps.pickCommunity(main, "滨江花园")
-        val list = Work4Steps.open(main, "/work/decorate_manager/go/list")
+        Work4Steps.tap(main, "装修管理")
+        val list = AppRun.follow(main).also { AppRun.settle() }
+        // The row's phone icon lists the permit's contacts; with the phone permission a tap dials one.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        DataBindingUtil.findBinding<LayoutDecorateListItemBinding>(Work4Steps.shown(list, "2栋1单元201"))!!.imageView17.performClick()
+        TaskSteps.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        Work4Steps.tapInDialog("施工负责人")
+        assertEquals("tel:+8613900000002", shadowOf(app).nextStartedActivity.dataString)
         Work4Steps.tap(list, "2栋1单元201")
         val detail = AppRun.follow(list).also { AppRun.settle() }
         shadowOf(detail).clickMenuItem(R.id.action_end)
