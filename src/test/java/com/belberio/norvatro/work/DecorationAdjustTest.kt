@@ -19,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
  * Adjusting a decoration's process from the workbench's 装修管理: the staff user finds 101's permit
  * through the search (an empty keyword is refused), moves it from construction to acceptance from
  * the detail's menu (submit waits for a status, an opinion and a note of three characters), and the
- * detail then shows it in acceptance.
+ * detail then shows it in acceptance; its site manager is renamed on the modify screen (a name of one
+ * character is refused), and the screen opened again reads the new one back.
  */
 @RunWith(RobolectricTestRunner::class)
 class DecorationAdjustTest {
@@ -60,5 +61,21 @@ class DecorationAdjustTest {
         Work4Steps.tap(adjust, "提交")
         TaskSteps.until { adjust.isFinishing }
         TaskSteps.until { AppRun.describe(detail).contains("1栋1单元101\n  滨江花园\n  验收中") }
+
+        // Its site manager is changed on the modify screen (a one-character name is refused).
+        shadowOf(detail).clickMenuItem(R.id.action_modify)
+        val modify = AppRun.follow(detail).also { AppRun.settle() }
+        val manager = modify.findViewById<EditText>(R.id.editTextOnSitName)
+        manager.setText("王")
+        Work4Steps.tap(modify, "保存")
+        assertEquals("装修公司负责人姓名长度为2-30", AppRun.lastToast())
+        AppRun.settle()
+        manager.setText("王建国")
+        Work4Steps.tap(modify, "保存")
+        TaskSteps.until { AppRun.lastToast() == "修改成功" }
+        // The stand-in keeps him: the screen opened again reads him back.
+        shadowOf(detail).clickMenuItem(R.id.action_modify)
+        val again = AppRun.follow(detail).also { AppRun.settle() }
+        TaskSteps.until { again.findViewById<EditText>(R.id.editTextOnSitName).text.toString() == "王建国" }
     }
 }
