@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.arrearsPushHelper.view.ArrearsDetailActivity
 import com.belberio.norvatro.work.databinding.ActivityRequestLicenceBinding
 import com.belberio.norvatro.work.databinding.ViewGoodsCountLayoutBinding
@@ -21,7 +22,8 @@ import org.robolectric.RobolectricTestRunner
  * Goods release passes from the app's start: the staff user applies for a tenant of house 101 (the
  * form first refuses a submit without a house; the house owes, which the form shows for a tenant, not
  * for the owner, and the warning opens the house's arrears), the pass waits for the owner; the staff assists the
- * owner's audit from the pass's detail, and the detail then shows the pass ready to use.
+ * owner's audit from the pass's detail, and the detail then shows the pass ready to use; the guard's
+ * release then shows it used.
  */
 @RunWith(RobolectricTestRunner::class)
 class GoodsPassTest {
@@ -84,9 +86,15 @@ class GoodsPassTest {
         assertTrue(audit.javaClass.name, audit is LicenceAuditActivity)
         Work4Steps.tap(audit, "确认")
         AppRun.follow(audit)
+        TaskSteps.until { AppRun.describe(detail).contains("待使用") }
         pass = AppRun.describe(detail)
         // Ready to use, audited by the staff user, and the guard's confirm button shows.
-        assertTrue(pass, pass.contains("待使用") && pass.contains("审核人\n  张伟") && pass.contains("确认放行"))
+        assertTrue(pass, pass.contains("审核人\n  张伟") && pass.contains("确认放行"))
+        // The guard lets the goods out: the pass is then used.
+        Work4Steps.tap(detail, "确认放行")
+        val release = AppRun.follow(detail)
+        Work4Steps.tap(release, "确认")
+        TaskSteps.until { AppRun.describe(detail).contains("已使用") }
     }
 
     private fun increase(row: View) =

@@ -35,7 +35,8 @@ class InviteShareTest {
     fun anUnregisteredResidentIsInvitedThroughTheSharePopup() {
         val main = Work4Steps.loggedIn()
         Work4Steps.pickCommunity(main, "滨江花园")
-        val list = Work4Steps.open(main, "/work/invite/go/register_invite_list")
+        Work4Steps.tap(main, "邀请注册")
+        val list = AppRun.follow(main).also { AppRun.settle() }
         Work4Steps.tap(list, "1栋 1单元 101")
         val house = AppRun.follow(list)
         TaskSteps.until { AppRun.describe(house).contains("王芳\n  已注册") }

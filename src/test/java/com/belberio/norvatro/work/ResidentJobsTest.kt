@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Owner authentication review, decoration permits, residents' faces and register invitations from
  * the app's start: the stand-in's staff user logs in, picks the community, opens each list by its
- * workbench route and an item from it. The texts are the stand-in's seed.
+ * workbench item and an item from it. The texts are the stand-in's seed.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResidentJobsTest {
@@ -32,8 +32,10 @@ class ResidentJobsTest {
     fun eachListShowsTheCommunitysItemsAndOpensOne() {
         val main = Work4Steps.loggedIn()
         Work4Steps.pickCommunity(main, "滨江花园")
+        // Each list opens from its workbench item.
+        fun item(main: android.app.Activity, title: String) = Work4Steps.tap(main, title).let { AppRun.follow(main).also { AppRun.settle() } }
 
-        val auth = Work4Steps.open(main, "/work/auth_check/go/list")
+        val auth = item(main, "认证审核")
         var shown = AppRun.describe(auth)
         assertTrue(shown, shown.contains("刘洋（139****0011）") && shown.contains("赵敏（139****0012）"))
         Work4Steps.tap(auth, "刘洋（139****0011）")
@@ -41,7 +43,7 @@ class ResidentJobsTest {
         assertTrue(authDetail.javaClass.name, authDetail is AuthCheckDetailActivity)
         assertTrue(AppRun.describe(authDetail), AppRun.describe(authDetail).contains("刘洋"))
 
-        val decoration = Work4Steps.open(main, "/work/decorate_manager/go/list")
+        val decoration = item(main, "装修管理")
         shown = AppRun.describe(decoration)
         assertTrue(shown, shown.contains("2栋1单元201\n  申请中"))
         Work4Steps.tap(decoration, "2栋1单元201")
@@ -49,7 +51,7 @@ class ResidentJobsTest {
         assertTrue(permit.javaClass.name, permit is DecorateDetailActivity)
         assertTrue(AppRun.describe(permit), AppRun.describe(permit).contains("2栋1单元201"))
 
-        val faces = Work4Steps.open(main, "/work/go/face_upload/main")
+        val faces = item(main, "人脸采集")
         faces.findViewById<EditText>(R.id.editKeyword).apply {
             setText("王芳")
             onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -59,7 +61,7 @@ class ResidentJobsTest {
         // The resident found by name, with the house whose faces can be uploaded.
         assertTrue(AppRun.describe(found), AppRun.describe(found).contains("王芳(13900000001)\n  1栋1单元101"))
 
-        val invite = Work4Steps.open(main, "/work/invite/go/register_invite_list")
+        val invite = item(main, "邀请注册")
         shown = AppRun.describe(invite)
         assertTrue(shown, shown.contains("1栋 1单元 101") && shown.contains("待邀请"))
     }
