@@ -1,6 +1,7 @@
 package com.belberio.norvatro.work
 
 import android.Manifest
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.belberio.norvatro.AppRun
@@ -9,6 +10,7 @@ import com.belberio.norvatro.profile.PhoneAlbum
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.faceUpload.view.FaceUploadActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,8 +41,13 @@ class FaceUploadTest {
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
         val main = Work4Steps.loggedIn()
         Work4Steps.pickCommunity(main, "滨江花园")
-        val faces = Work4Steps.open(main, "/work/go/face_upload/main")
+        Work4Steps.tap(main, "人脸采集")
+        val faces = AppRun.follow(main).also { AppRun.settle() }
         faces.findViewById<EditText>(R.id.editKeyword).apply {
+            // The search stays off while the keyword is empty.
+            setText("1")
+            setText("")
+            assertFalse(faces.findViewById<View>(R.id.btnConfirm).isEnabled)
             setText("101")
             onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         }
