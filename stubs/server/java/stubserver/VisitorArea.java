@@ -79,23 +79,25 @@ final class VisitorArea implements BackendServer.Area {
 
     /**
      * Staff register a visitor for a resident of the house; name, phone, house and visit date are
-     * needed. The form sends an end date only for reasons whose pass lasts more than a day.
+     * needed (a visit on the community's business, 小区办事, names the community, not a house). The
+     * form sends an end date only for reasons whose pass lasts more than a day.
      */
     private Reply save(Call call) {
-        for (String field : List.of("visitorName", "visitorPhone", "houseId", "estimatedStartTime")) {
+        for (String field : List.of("visitorName", "visitorPhone", "estimatedStartTime")) {
             String value = call.field(field);
             if (value == null || value.isBlank()) return Reply.fail(400, "请填写完整的访客信息");
         }
         if (!call.field("visitorPhone").matches("\\d{11}")) return Reply.fail(400, "手机号格式不正确");
         String end = call.field("estimatedEndTime");
         if (end != null && end.compareTo(call.field("estimatedStartTime")) < 0) return Reply.fail(400, "离开时间不能早于到访时间");
-        JsonObject house = state.find("houses", "houseId", call.field("houseId"));
-        if (house == null) return Reply.fail(400, "房屋不存在");
+        String houseId = call.field("houseId");
+        JsonObject house = houseId == null || houseId.isBlank() ? null : state.find("houses", "houseId", houseId);
+        if (house == null && (houseId != null && !houseId.isBlank() || call.field("communityId") == null)) return Reply.fail(400, "房屋不存在");
         int reason = CardPages.bodyInt(call, "visitReason", 1);
         JsonObject record = call.body.deepCopy();
         record.addProperty("recordId", "V" + (100 + state.list("visitRecords").size() + 1));
-        record.addProperty("communityId", State.str(house, "communityId"));
-        record.addProperty("houseAddr", FaceArea.houseAddress(state, house));
+        record.addProperty("communityId", house == null ? call.field("communityId") : State.str(house, "communityId"));
+        record.addProperty("houseAddr", house == null ? "" : FaceArea.houseAddress(state, house));
         record.addProperty("status", NEEDS_APPROVAL.contains(reason) ? AUDITING_BY_USER : UNVISITED);
         record.addProperty("recordFrom", "物业登记");
         record.addProperty("createdBy", State.str(call.user, "empName"));
