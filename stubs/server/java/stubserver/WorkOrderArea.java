@@ -83,6 +83,8 @@ final class WorkOrderArea implements BackendServer.Area {
         router.route("POST", e + "return_visit/v2", call -> donePage(operate(call, "return_visit")));
         router.route("POST", e + "check_accept/v2", call -> donePage(operate(call, "check_accept")));
         router.route("POST", e + "modify_service_time", call -> operate(call, "modify_service_time"));
+        router.route("POST", e + "transfer_to_crland", call -> operate(call, "transfer_to_crland"));
+        router.route("GET", "/joy_workorder/crland/getCrlandHouseInfo", this::crlandHouse);
         router.route("POST", "/joy_workorder/form/submit/preHandle", this::formHandle);
         router.route("POST", "/joy_workorder/form/submit/preSnatch", this::formHandle);
         router.route("GET", "/joy_system/form/getFormScheme", this::formScheme);
@@ -360,8 +362,21 @@ final class WorkOrderArea implements BackendServer.Area {
         config.addProperty("canCoordinate", 1);
         config.addProperty("maxCoordinates", 5);
         config.add("mainButtonGroup", buttons(call, o));
-        config.add("secButtonGroup", new JsonArray());
+        config.add("secButtonGroup", moreButtons(call, o));
         d.add("config", config);
+        JsonObject partner = partnerProject(State.str(o, "communityId"));
+        if (partner != null) {
+            // CrlandWorkOrderInfo: forwarding asks for neither a partner position nor a problem type (type 2).
+            JsonObject info = new JsonObject();
+            JsonObject transfer = new JsonObject();
+            transfer.addProperty("crlandWorkOrderType", 2);
+            transfer.addProperty("mapToCrland", 1);
+            info.add("transfer", transfer);
+            info.addProperty("handleSys", o.has("crlandWorkOrderId") ? 1 : 0);
+            info.addProperty("crlandWorkOrderId", State.str(o, "crlandWorkOrderId"));
+            info.addProperty("transferTime", State.str(o, "crlandTransferTime"));
+            d.add("crlandWorkOrderInfo", info);
+        }
         if (o.has("amount")) {
             JsonObject charge = new JsonObject();
             charge.add("price", o.get("amount"));
@@ -392,6 +407,53 @@ final class WorkOrderArea implements BackendServer.Area {
             }
         }
         return out;
+    }
+
+    /**
+     * The detail's "more" menu: navigate buttons whose modal urls the detail opens natively
+     * (reschedule, forward to the partner, close) and the classify form, as the order's step allows.
+     */
+    private JsonArray moreButtons(Call call, JsonObject o) {
+        JsonArray out = new JsonArray();
+        if (identity(call, o) == null || finished(o)) return out;
+        String key = State.str(o, "taskKey");
+        if (key.equals("Handle") || key.equals("Suspend")) out.add(navigate("修改服务时间", "modal://workOrder.modifyServiceTime", "default"));
+        if (key.equals("Dispatch") || key.equals("Take") || key.equals("Handle")) out.add(button("修改分类", "classify"));
+        if (key.equals("Handle") && !o.has("crlandWorkOrderId") && partnerProject(State.str(o, "communityId")) != null) {
+            out.add(navigate("转地产", "modal://workOrder.transferCrland", "default"));
+        }
+        out.add(navigate("关闭工单", "modal://workOrder.close", "danger"));
+        return out;
+    }
+
+    private static JsonObject navigate(String text, String url, String style) {
+        JsonObject b = new JsonObject();
+        b.addProperty("eventType", "navigate");
+        b.addProperty("styleType", style);
+        b.addProperty("text", text);
+        JsonObject params = new JsonObject();
+        params.addProperty("url", url);
+        b.add("params", params);
+        b.addProperty("enable", true);
+        return b;
+    }
+
+    /** The partner system's first project in the community (the seed's crlandProjects), null when it has none. */
+    private JsonObject partnerProject(String communityId) {
+        for (JsonElement p : state.list("crlandProjects")) {
+            if (java.util.Objects.equals(State.str(p.getAsJsonObject(), "communityId"), communityId)) return p.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** CrlandHouseInfo: a house of a community the partner has a project in carries that project's house code. */
+    private Reply crlandHouse(Call call) {
+        JsonObject house = state.find("houses", "houseId", call.query("assetId"));
+        JsonObject partner = house == null ? null : partnerProject(State.str(house, "communityId"));
+        JsonObject info = new JsonObject();
+        info.addProperty("crlandHouseCode", partner == null ? null : State.str(partner, "projnum") + "-" + State.str(house, "houseName"));
+        info.addProperty("isValidateDate", partner != null);
+        return partner == null ? Reply.of(Router.OK, "该房屋未关联地产房屋", info) : Reply.ok(info);
     }
 
     private static JsonObject button(String text, String key) {
@@ -432,6 +494,12 @@ final class WorkOrderArea implements BackendServer.Area {
                 cards.add(card);
             }
             case "audit", "return_visit" -> cards.add(textCard("reason", "说明", false));
+            case "classify" -> {
+                // joy.workorder.form.FormType.WORKORDER_CLASSIFY: the classify tree's pick.
+                JsonObject card = textCard("classifyId", "工单分类", true);
+                card.addProperty("cardType", 10);
+                cards.add(card);
+            }
             default -> {
             }
         }
@@ -588,6 +656,42 @@ final class WorkOrderArea implements BackendServer.Area {
             }
             case "close" -> {
                 return step(call, o, "Close", "关闭工单", reason);
+            }
+            case "classify" -> {
+                String classifyId = State.str(form, "classifyId");
+                if (classifyNames(classifyId).isEmpty()) return Reply.fail(100400, "请选择工单分类");
+                o.addProperty("classifyId", classifyId);
+                return step(call, o, key, "修改分类", String.join(" - ", classifyNames(classifyId)));
+            }
+            case "transfer_to_crland" -> {
+                JsonObject partner = partnerProject(State.str(o, "communityId"));
+                if (!key.equals("Handle") || partner == null || o.has("crlandWorkOrderId")) return notNow();
+                String now = LocalDateTime.now().format(TIME);
+                String transferId = "T" + String.format("%03d", state.list("transferOrders").size() + 1);
+                o.addProperty("crlandWorkOrderId", transferId);
+                o.addProperty("crlandTransferTime", now);
+                // The forwarded order waits for its audit in the transfer list (TransferArea).
+                JsonObject t = new JsonObject();
+                t.addProperty("id", transferId);
+                t.addProperty("workOrderId", State.str(o, "workOrderId"));
+                t.addProperty("communityId", State.str(o, "communityId"));
+                t.addProperty("communityName", communityName(o));
+                t.addProperty("transferType", "out");
+                t.addProperty("transferTypeName", "转出");
+                List<String> names = classifyNames(State.str(o, "classifyId"));
+                t.addProperty("classifyName", names.isEmpty() ? null : names.get(names.size() - 1));
+                t.addProperty("problemDesc", State.str(o, "problemDesc"));
+                t.addProperty("assetInfo", houseName(o));
+                t.addProperty("assetType", State.str(o, "houseId") == null ? null : 1);
+                t.addProperty("createTime", now);
+                t.addProperty("statusKey", "Audit");
+                t.addProperty("statusName", "待审核");
+                t.addProperty("custId", State.str(o, "custId"));
+                t.addProperty("submitUserId", State.str(call.user, "empId"));
+                t.addProperty("source", State.str(o, "source"));
+                t.add("imgUrls", form.has("imgUrls") ? form.get("imgUrls") : new JsonArray());
+                state.list("transferOrders").add(t);
+                return step(call, o, key, "转地产", reason);
             }
             case "modify_service_time" -> {
                 o.addProperty("expectServiceTime", call.field("expectServiceTime"));

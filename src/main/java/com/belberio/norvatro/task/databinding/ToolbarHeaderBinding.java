@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.belberio.norvatro.task.R;
 
 /**
- * Binds R.layout.toolbar_header, whose root is a CoordinatorLayout. All children are looked up,
+ * Binds R.layout.task_toolbar_header (task's own: work's binding has toolbar_header), whose root is a CoordinatorLayout. All children are looked up,
  * and none is aliased to the root.
  */
 public final class ToolbarHeaderBinding implements ViewBinding {
@@ -77,7 +77,7 @@ public final class ToolbarHeaderBinding implements ViewBinding {
             boolean attachToParent) {
         // The view is inflated unattached so bind works on the layout root, then added if
         // requested.
-        View root = inflater.inflate(R.layout.toolbar_header, parent, false);
+        View root = inflater.inflate(R.layout.task_toolbar_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,9 +11,7 @@ import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.customview.customView
-import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
-import com.belberio.norvatro.task.ViewIds
 import com.belberio.norvatro.task.adapter.AbstractCheckedAdapter
 import com.belberio.norvatro.task.adapter.CheckedDrawableAdapter
 import com.belberio.norvatro.task.adapter.CheckedItem
@@ -99,7 +97,7 @@ class ThreeLevelChoiceHelper<T : ChoiceOption>(
         binding.secondList.adapter = classifyAdapterThree
 
         // 按钮
-        dialog.getCustomView().findViewById<View?>(ViewIds.confirmButton)?.setOnDebouncedClickListener {
+        binding.actionButton.setOnDebouncedClickListener {
             dialog.dismiss()
             // The dialog is dismissed before this check, so with no selected node it simply closes
             // without calling the callback.

@@ -894,6 +894,8 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
             )
             menuItem.setTitle(spannable)
         }
+        // The menu is made after the first frame: a detail that arrived before it fills it now.
+        workOrderDetailViewModel.detail.value?.let { if (it.hasButtonGroup()) updateFormView(it) else updateView(it) }
         return super.onCreateOptionsMenu(menu)
     }
 

@@ -1,0 +1,143 @@
+package com.belberio.norvatro.task.work_order.detail.page
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.R
+import com.belberio.norvatro.task.TaskSteps.closed
+import com.belberio.norvatro.task.TaskSteps.edit
+import com.belberio.norvatro.task.TaskSteps.until
+import com.belberio.norvatro.work.Work4Steps.loggedIn
+import com.belberio.norvatro.work.Work4Steps.tap
+import com.belberio.norvatro.work.Work4Steps.tapInDialog
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 3 from the new detail page's "more" menu (the stand-in's secondary buttons, by the order's step): the
+ * stand-in's W001 (101室厨房漏水) is in Handle with E001. 修改服务时间 keeps submit off until another time is
+ * picked, then the stand-in has the new time on the order's record; 修改分类 picks 公区报事 - 电梯 from the classify
+ * tree; 转地产 needs its reason, then the detail names the partner's order and the workbench's 地产转单 lists it awaiting audit; 关闭工单 needs its reason and
+ * leaves the order 已关闭 with no menu.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WorkOrderMoreMenuTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    private fun menu(detail: Activity) = detail.findViewById<Toolbar>(R.id.toolbar).menu
+
+    private fun titles(detail: Activity) = menu(detail).let { m -> (0 until m.size()).map { m.getItem(it).title.toString() } }
+
+    /** Taps [title] in the detail's "more" menu once the detail offers it. */
+    private fun more(detail: Activity, title: String): Activity {
+        until { titles(detail).contains(title) }
+        detail.onOptionsItemSelected(menu(detail).getItem(titles(detail).indexOf(title)))
+        return AppRun.follow(detail)
+    }
+
+    @Test
+    fun rescheduledReclassifiedForwardedAndClosed() {
+        val main = loggedIn()
+        tap(main, main.getString(com.belberio.norvatro.R.string.task))
+        AppRun.settle()
+        fun row(view: View): View? = when {
+            view is TextView && view.text.toString() == "2栋电梯异响" -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it)) }
+            else -> null
+        }
+        var list = row(main.window.decorView)!!
+        while (list !is RecyclerView) list = list.parent as View
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppRun.settle()
+        tap(main, "101室厨房漏水")
+        val detail = AppRun.follow(main)
+        assertTrue(detail.javaClass.name, detail is WorkOrderDetailsNewActivity)
+
+        val time = more(detail, "修改服务时间")
+        val save = time.findViewById<Button>(R.id.submitButton)
+        assertFalse(save.isEnabled)
+        time.findViewById<View>(R.id.formSelector).findViewById<View>(R.id.actionButton).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2031, 0, 15) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppRun.settle()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(9, 30) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppRun.settle()
+        assertTrue(save.isEnabled)
+        save.performClick()
+        val saved = AppRun.follow(time)
+        tap(saved, "完成")
+        until { AppRun.describe(detail).contains("2031-01-15 09:30") }
+
+        val classify = more(detail, "修改分类")
+        until { AppRun.describe(classify).contains("修改") }
+        tap(classify, "修改")
+        AppRun.settle()
+        tapInDialog("公区报事")
+        AppRun.settle()
+        tapInDialog("电梯")
+        tapInDialog("确定")
+        AppRun.settle()
+        classify.findViewById<Button>(R.id.buttonOne).performClick()
+        val classified = AppRun.follow(classify)
+        tap(classified, "完成")
+        closed(closed(classified, classify), detail)
+        until { AppRun.describe(detail).contains("公区报事") }
+
+        val forward = more(detail, "转地产")
+        val send = forward.findViewById<Button>(R.id.actionButton)
+        assertFalse(send.isEnabled)
+        edit(forward.window.decorView)!!.setText("公区设施归地产维修")
+        AppRun.settle()
+        send.performClick()
+        val forwarded = AppRun.follow(forward)
+        tap(forwarded, "返回")
+        closed(closed(forwarded, forward), detail)
+        // The detail names the partner's order (外部工单) and offers no second forward.
+        until { AppRun.describe(detail).contains("外部工单") && !titles(detail).contains("转地产") }
+
+        val close = more(detail, "关闭工单")
+        val submit = close.findViewById<Button>(R.id.button)
+        assertFalse(submit.isEnabled)
+        edit(close.window.decorView)!!.setText("业主已自行修好")
+        AppRun.settle()
+        submit.performClick()
+        val closedNotice = AppRun.follow(close)
+        tap(closedNotice, "返回")
+        closed(closed(closedNotice, close), detail)
+        until { AppRun.describe(detail).contains("已关闭") }
+        assertTrue(titles(detail).toString(), titles(detail).isEmpty())
+
+        // The workbench's 地产转单 lists the forwarded order, awaiting its audit.
+        tap(main, main.getString(com.belberio.norvatro.R.string.work))
+        AppRun.settle()
+        tap(main, "地产转单")
+        val transfers = AppRun.follow(main)
+        // The user scrolls down to the newest request, the list's last row.
+        fun rows(view: View): RecyclerView? = (view as? RecyclerView)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rows(g.getChildAt(it)) } }
+        until {
+            rows(transfers.window.decorView)?.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            AppRun.describe(transfers).contains("101室厨房漏水")
+        }
+    }
+}
