@@ -55,7 +55,7 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
 
     val viewBinding: ActivityBillSearchBinding by lazy {
         ActivityBillSearchBinding.inflate(layoutInflater).apply {
-            this.setSearchViewModel(searchViewModel)
+            this.setSearchViewModel(this@TempBillSearchActivity.searchViewModel)
             // A lifecycle owner is needed for the LiveData bindings in the layout to update.
             this.setLifecycleOwner(this@TempBillSearchActivity)
         }

@@ -2,9 +2,13 @@ package com.belberio.norvatro.work.tempCharge
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
+import android.widget.CheckedTextView
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.task.TaskSteps
@@ -16,6 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -94,9 +100,20 @@ class TempChargeJobTest {
         TaskSteps.until { AppRun.describe(bills).contains("家电维修") }
         val unpaid = AppRun.describe(bills)
         assertTrue(unpaid, unpaid.contains("￥120.00") && unpaid.contains("会所") && unpaid.contains("待支付"))
-        // The bill's detail, from its row: its status, asset and item; once the resident pays, the query shows it paid.
-        tap(bills, "家电维修")
-        val detail = AppRun.follow(bills)
+        // The list's search by the virtual asset 会所 lists its bill, whose row opens the bill's detail: its status,
+        // asset and item; once the resident pays, the query shows it paid.
+        bills.findViewById<View>(R.id.ivSearch).performClick()
+        val search = AppRun.follow(bills).also { AppRun.settle() }
+        views(search.window.decorView).first { it is CheckedTextView }.performClick()
+        val types = views(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).first { it is ListView } as ListView
+        types.performItemClick(types.getChildAt(2), 2, 2)
+        (views(search.window.decorView).first { it is EditText } as EditText).apply { setText("会所") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val assets = search.findViewById<RecyclerView>(R.id.recyclerView)
+        TaskSteps.until { assets.isShown && assets.childCount == 1 }
+        assets.getChildAt(0).performClick()
+        TaskSteps.until { AppRun.describe(search).contains("家电维修") }
+        tap(search, "家电维修")
+        val detail = AppRun.follow(search)
         TaskSteps.until { AppRun.describe(detail).contains("(JDWX)") }
         assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("未缴") && AppRun.describe(detail).contains("滨江花园会所"))
         assertTrue(AppRun.server.residentPays(billId, "王芳"))
