@@ -29,15 +29,17 @@ public class ActivityTempChargeBindingImpl extends ActivityTempChargeBinding {
   private final android.widget.LinearLayout mboundView0;
   /** The bill list entry (its click is the view model's openBillList). */
   private final android.widget.TextView mboundView9;
-  // dirty flags: 0x1L a variable, 0x2L full rebind
+  /** The charge's total (the view model's totalPriceText). */
+  private final android.widget.TextView mboundView10;
+  // dirty flags: 0x1L a variable, 0x2L full rebind, 0x4L totalPriceText, 0x8L isEditable
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityTempChargeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ActivityTempChargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (android.widget.ImageView) bindings[1]
         , (com.belberio.lib.common.view.forms.FormChoiceView) bindings[2]
         , (com.belberio.lib.common.view.forms.FormChoiceView) bindings[3]
@@ -51,6 +53,9 @@ public class ActivityTempChargeBindingImpl extends ActivityTempChargeBinding {
     this.mboundView0.setTag(null);
     this.mboundView9 = (android.widget.TextView) bindings[9];
     this.mboundView9.setTag(null);
+    this.mboundView10 = (android.widget.TextView) bindings[10];
+    this.mboundView10.setTag(null);
+    this.btnGoReceipt.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -105,7 +110,12 @@ public class ActivityTempChargeBindingImpl extends ActivityTempChargeBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // Slot 0 is totalPriceText, slot 1 isEditable (LiveData, registered in executeBindings).
+    if (fieldId != com.belberio.norvatro.work.BindingVariables.liveDataChanged || localFieldId > 1) return false;
+    synchronized (this) {
+      mDirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
+    }
+    return true;
   }
 
   @Override
@@ -118,6 +128,17 @@ public class ActivityTempChargeBindingImpl extends ActivityTempChargeBinding {
     com.belberio.norvatro.work.tempCharge.viewModel.TempChargeViewModel viewModel = mViewModel;
     if ((dirtyFlags & 0x3L) != 0) {
       this.mboundView9.setOnClickListener(viewModel == null ? null : viewModel::openBillList);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+      androidx.lifecycle.LiveData<String> total = viewModel == null ? null : viewModel.getTotalPriceText();
+      updateLiveDataRegistration(0, total);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, total == null ? null : total.getValue());
+    }
+    if ((dirtyFlags & 0xbL) != 0) {
+      // 去收款 waits for an asset and a total above zero (the screen's refreshConfirmEnabled).
+      androidx.lifecycle.LiveData<Boolean> editable = viewModel == null ? null : viewModel.isEditable();
+      updateLiveDataRegistration(1, editable);
+      this.btnGoReceipt.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(editable == null ? null : editable.getValue()));
     }
   }
 }

@@ -14,6 +14,7 @@ import com.belberio.norvatro.R
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -78,17 +79,23 @@ class TempChargeJobTest {
         assertTrue(texts(amount), texts(amount).contains("家电维修"))
         val field = views(amount).first { it is EditText } as EditText
         val confirm = views(amount).first { it is Button && it.text == "确定" }
+        // An empty amount can't be confirmed; the charge can't be collected before its asset is chosen.
+        field.setText("")
+        AppRun.settle()
+        assertFalse(confirm.isEnabled)
         field.setText("120")
         AppRun.settle()
         confirm.performClick()
         AppRun.settle()
+        assertFalse(charge.findViewById<View>(R.id.btnGoReceipt).isEnabled)
         tap(charge, "虚拟资产")
         AppRun.settle()
         views(charge.findViewById(R.id.selectAsset)).first { it is Button }.performClick()
         AppRun.settle()
         tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "会所")
         val filled = AppRun.describe(charge)
-        assertTrue(filled, filled.contains("家电维修") && filled.contains("120.00") && filled.contains("会所"))
+        assertTrue(filled, filled.contains("家电维修") && filled.contains("￥120.00") && filled.contains("会所"))
+        assertTrue(charge.findViewById<View>(R.id.btnGoReceipt).isEnabled)
         tap(charge, "去收款")
         // The page opens the new bill and starts itself again, empty.
         val started = listOfNotNull(AppRun.nextStarted(charge), AppRun.nextStarted(charge))
