@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.arrearsPushHelper.view.PaymentSuccessActivity
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
@@ -40,17 +41,20 @@ class ArrearsJobTest {
     fun theWorkbenchListsWhoOwesAndOpensACustomersHousesAndPrestore() {
         val main = loggedIn()
         tap(main, "欠费催缴")
-        val list = AppRun.follow(main).also { AppRun.settle() }
+        val list = AppRun.follow(main)
+        TaskSteps.until { AppRun.describe(list).contains("陈强") }
         val shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("王芳") && shown.contains("579.17"))
         assertTrue(shown, shown.contains("陈强") && shown.contains("285.60"))
         // The first customer's 催缴 opens the one-key page.
         tap(list, "催缴")
-        val oneKey = AppRun.follow(list).also { AppRun.settle() }
+        val oneKey = AppRun.follow(list)
+        TaskSteps.until { AppRun.describe(oneKey).contains("欠费3笔") }
         val houses = AppRun.describe(oneKey)
         assertTrue(houses, houses.contains("王芳") && houses.contains("1栋1单元101") && houses.contains("欠费3笔"))
         tap(oneKey, "预存")
-        val prestore = AppRun.follow(oneKey).also { AppRun.settle() }
+        val prestore = AppRun.follow(oneKey)
+        TaskSteps.until { AppRun.describe(prestore).contains("欠费：￥542.37") }
         val items = AppRun.describe(prestore)
         assertTrue(items, items.contains("物业服务费") && items.contains("余额：￥100.00") && items.contains("欠费：￥542.37"))
         tap(prestore, "自定义金额")
@@ -64,7 +68,8 @@ class ArrearsJobTest {
         views(prestore.window.decorView).last { it is Button && it.isShown && it.text == "确定" }.performClick()
         AppRun.settle()
         tapInDialog("二维码收款")
-        val qr = AppRun.follow(prestore).also { AppRun.settle() }
+        val qr = AppRun.follow(prestore)
+        TaskSteps.until { AppRun.describe(qr).contains("￥742.37") }
         assertTrue(AppRun.describe(qr), AppRun.describe(qr).contains("￥742.37") && AppRun.describe(qr).contains("1栋1单元101"))
         assertTrue(AppRun.server.residentPays(qr.intent.getStringExtra("id"), "王芳"))
         tap(qr, "查询支付结果")

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.R
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
@@ -48,11 +49,13 @@ class ParkingRenewJobTest {
         views(search.window.decorView).first { it is EditText && it.isShown }.let { (it as EditText).setText("粤B 12345") }
         assertTrue(button.isEnabled)
         button.performClick()
-        val list = AppRun.follow(search).also { AppRun.settle() }
+        val list = AppRun.follow(search)
+        TaskSteps.until { AppRun.describe(list).contains("粤B12345") }
         val cards = AppRun.describe(list)
         assertTrue(cards, cards.contains("粤B12345") && cards.contains("固定车位 B1-018") && cards.contains("2027-01-31到期"))
         tap(list, "续费")
-        val charge = AppRun.follow(list).also { AppRun.settle() }
+        val charge = AppRun.follow(list)
+        TaskSteps.until { AppRun.describe(charge).contains("1800.00元") }
         // The renewal offers whole months at the card's 300.00 a month.
         val offer = AppRun.describe(charge)
         assertTrue(offer, offer.contains("2027-02-01~2027-04-30") && offer.contains("900.00元") && offer.contains("1800.00元"))
@@ -72,11 +75,12 @@ class ParkingRenewJobTest {
         // The renewal page restarts itself and opens the new bill.
         val started = listOfNotNull(AppRun.nextStarted(charge), AppRun.nextStarted(charge))
         val bill = Robolectric.buildActivity(ParkingChargeDetailActivity::class.java, started.first { it.component!!.className == ParkingChargeDetailActivity::class.java.name })
-            .setup().get().also { AppRun.settle() }
+            .setup().get()
+        TaskSteps.until { AppRun.describe(bill).contains("待支付") }
         val unpaid = AppRun.describe(bill)
         assertTrue(unpaid, unpaid.contains("待支付") && unpaid.contains("9个月") && unpaid.contains("￥2700.00"))
         assertTrue(AppRun.server.residentPays(bill.intent.getStringExtra("billId"), "王芳"))
-        val paid = AppRun.describe(Robolectric.buildActivity(ParkingChargeDetailActivity::class.java, bill.intent).setup().get().also { AppRun.settle() })
-        assertTrue(paid, paid.contains("已支付"))
+        val paid = Robolectric.buildActivity(ParkingChargeDetailActivity::class.java, bill.intent).setup().get()
+        TaskSteps.until { AppRun.describe(paid).contains("已支付") }
     }
 }

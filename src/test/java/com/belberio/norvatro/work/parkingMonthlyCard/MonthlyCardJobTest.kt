@@ -1,6 +1,7 @@
 package com.belberio.norvatro.work.parkingMonthlyCard
 
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
 import org.junit.Assert.assertTrue
@@ -29,13 +30,15 @@ class MonthlyCardJobTest {
     fun theWorkbenchListsTheApplicationsAndOpensOneForReview() {
         val main = loggedIn()
         tap(main, "月卡办理")
-        val list = AppRun.follow(main).also { AppRun.settle() }
+        val list = AppRun.follow(main)
+        TaskSteps.until { AppRun.describe(list).contains("粤B55555") }
         val shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("待审核 2"))
         assertTrue(shown, shown.contains("粤B77777") && shown.contains("王芳(13900000001)"))
         assertTrue(shown, shown.contains("粤B55555") && shown.contains("陈强(13900000002)"))
         tap(list, "粤B55555")
-        val detail = AppRun.follow(list).also { AppRun.settle() }
+        val detail = AppRun.follow(list)
+        TaskSteps.until { AppRun.describe(detail).contains("审核通过") }
         val card = AppRun.describe(detail)
         assertTrue(card, card.contains("粤B55555") && card.contains("陈强"))
         tap(detail, "审核通过")
@@ -43,7 +46,8 @@ class MonthlyCardJobTest {
         // Approved without a free space: the application waits in the queue.
         tap(status, "进入排队")
         AppRun.settle()
-        val queued = AppRun.follow(status).also { AppRun.settle() }
+        val queued = AppRun.follow(status)
+        TaskSteps.until { AppRun.describe(queued).contains("申请排队中") }
         val after = AppRun.describe(queued)
         assertTrue(after, after.contains("申请排队中") && after.contains("审核通过，进入排队"))
     }
