@@ -88,13 +88,22 @@ class TempChargeJobTest {
         confirm.performClick()
         AppRun.settle()
         assertFalse(charge.findViewById<View>(R.id.btnGoReceipt).isEnabled)
+        // A second item: the charge totals both.
+        tap(charge, "点击选择收费项目")
+        AppRun.settle()
+        tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "管道疏通")
+        tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        field.setText("80.5")
+        AppRun.settle()
+        confirm.performClick()
+        AppRun.settle()
         tap(charge, "虚拟资产")
         AppRun.settle()
         views(charge.findViewById(R.id.selectAsset)).first { it is Button }.performClick()
         AppRun.settle()
         tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "会所")
         val filled = AppRun.describe(charge)
-        assertTrue(filled, filled.contains("家电维修") && filled.contains("￥120.00") && filled.contains("会所"))
+        assertTrue(filled, filled.contains("家电维修") && filled.contains("管道疏通") && filled.contains("￥200.50") && filled.contains("会所"))
         assertTrue(charge.findViewById<View>(R.id.btnGoReceipt).isEnabled)
         tap(charge, "去收款")
         // The page opens the new bill and starts itself again, empty.
@@ -106,7 +115,7 @@ class TempChargeJobTest {
         val bills = AppRun.follow(again)
         TaskSteps.until { AppRun.describe(bills).contains("家电维修") }
         val unpaid = AppRun.describe(bills)
-        assertTrue(unpaid, unpaid.contains("￥120.00") && unpaid.contains("会所") && unpaid.contains("待支付"))
+        assertTrue(unpaid, unpaid.contains("￥200.50") && unpaid.contains("会所") && unpaid.contains("待支付"))
         // The list's search by the virtual asset 会所 lists its bill, whose row opens the bill's detail: its status,
         // asset and item; once the resident pays, the query shows it paid.
         bills.findViewById<View>(R.id.ivSearch).performClick()
@@ -119,7 +128,7 @@ class TempChargeJobTest {
         TaskSteps.until { assets.isShown && assets.childCount == 1 }
         assets.getChildAt(0).performClick()
         TaskSteps.until { AppRun.describe(search).contains("家电维修") }
-        tap(search, "家电维修")
+        tap(search, "家电维修、管道疏通")
         val detail = AppRun.follow(search)
         TaskSteps.until { AppRun.describe(detail).contains("(JDWX)") }
         assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("未缴") && AppRun.describe(detail).contains("滨江花园会所"))
