@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.shown
 import com.belberio.norvatro.work.Work4Steps.tap
@@ -53,9 +54,11 @@ class DepositRefundJobTest {
         // The tab's own view takes the tap (it has no click listener of its own).
         (shown(arrears, "押金").parent as View).performClick()
         AppRun.settle()
+        TaskSteps.until { AppRun.describe(arrears).contains("门禁卡押金") }
         val deposits = AppRun.describe(arrears)
         assertTrue(deposits, deposits.contains("￥2,050.00") && deposits.contains("门禁卡押金"))
         val detail = next(arrears, "装修押金")
+        TaskSteps.until { AppRun.describe(detail).contains("可退余额") }
         assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("可退余额￥2000.00"))
         val screen = next(detail, "申请退款")
         assertTrue(AppRun.describe(screen), AppRun.describe(screen).contains("装修押金") && AppRun.describe(screen).contains("招商银行"))
