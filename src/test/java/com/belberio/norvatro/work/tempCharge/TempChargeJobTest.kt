@@ -2,20 +2,27 @@ package com.belberio.norvatro.work.tempCharge
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
+import android.widget.CheckedTextView
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -72,7 +79,21 @@ class TempChargeJobTest {
         assertTrue(texts(amount), texts(amount).contains("家电维修"))
         val field = views(amount).first { it is EditText } as EditText
         val confirm = views(amount).first { it is Button && it.text == "确定" }
+        // An empty amount can't be confirmed; the charge can't be collected before its asset is chosen.
+        field.setText("")
+        AppRun.settle()
+        assertFalse(confirm.isEnabled)
         field.setText("120")
+        AppRun.settle()
+        confirm.performClick()
+        AppRun.settle()
+        assertFalse(charge.findViewById<View>(R.id.btnGoReceipt).isEnabled)
+        // A second item: the charge totals both.
+        tap(charge, "点击选择收费项目")
+        AppRun.settle()
+        tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "管道疏通")
+        tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        field.setText("80.5")
         AppRun.settle()
         confirm.performClick()
         AppRun.settle()
@@ -82,7 +103,8 @@ class TempChargeJobTest {
         AppRun.settle()
         tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "会所")
         val filled = AppRun.describe(charge)
-        assertTrue(filled, filled.contains("家电维修") && filled.contains("120.00") && filled.contains("会所"))
+        assertTrue(filled, filled.contains("家电维修") && filled.contains("管道疏通") && filled.contains("￥200.50") && filled.contains("会所"))
+        assertTrue(charge.findViewById<View>(R.id.btnGoReceipt).isEnabled)
         tap(charge, "去收款")
         // The page opens the new bill and starts itself again, empty.
         val started = listOfNotNull(AppRun.nextStarted(charge), AppRun.nextStarted(charge))
@@ -93,10 +115,21 @@ class TempChargeJobTest {
         val bills = AppRun.follow(again)
         TaskSteps.until { AppRun.describe(bills).contains("家电维修") }
         val unpaid = AppRun.describe(bills)
-        assertTrue(unpaid, unpaid.contains("￥120.00") && unpaid.contains("会所") && unpaid.contains("待支付"))
-        // The bill's detail, from its row: its status, asset and item; once the resident pays, the query shows it paid.
-        tap(bills, "家电维修")
-        val detail = AppRun.follow(bills)
+        assertTrue(unpaid, unpaid.contains("￥200.50") && unpaid.contains("会所") && unpaid.contains("待支付"))
+        // The list's search by the virtual asset 会所 lists its bill, whose row opens the bill's detail: its status,
+        // asset and item; once the resident pays, the query shows it paid.
+        bills.findViewById<View>(R.id.ivSearch).performClick()
+        val search = AppRun.follow(bills).also { AppRun.settle() }
+        views(search.window.decorView).first { it is CheckedTextView }.performClick()
+        val types = views(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).first { it is ListView } as ListView
+        types.performItemClick(types.getChildAt(2), 2, 2)
+        (views(search.window.decorView).first { it is EditText } as EditText).apply { setText("会所") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val assets = search.findViewById<RecyclerView>(R.id.recyclerView)
+        TaskSteps.until { assets.isShown && assets.childCount == 1 }
+        assets.getChildAt(0).performClick()
+        TaskSteps.until { AppRun.describe(search).contains("家电维修") }
+        tap(search, "家电维修、管道疏通")
+        val detail = AppRun.follow(search)
         TaskSteps.until { AppRun.describe(detail).contains("(JDWX)") }
         assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("未缴") && AppRun.describe(detail).contains("滨江花园会所"))
         assertTrue(AppRun.server.residentPays(billId, "王芳"))
