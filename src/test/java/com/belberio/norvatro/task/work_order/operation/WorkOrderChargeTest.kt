@@ -28,12 +28,11 @@ import workorder.AlternateSearchAdapter
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3, charge and pay, from the old detail page: the stand-in's W021 (城西广场 1001, 1001室空调漏水) is in Handle
+ * Job 3, charge and pay, from the old detail page: the stand-in's W021 (the car park's 岗亭, 岗亭空调漏水) is in Handle
  * with E001. 处理 opens the complete page, whose service charge takes an amount (submit stays off at 0, above
  * 20000 it warns); submitted, the stand-in has the charge unpaid (待支付): its amount can be changed (修改收费), and
- * 收费 shows its pay page. Its check
- * finds no payment until the resident pays outside the app; then the pay notice returns to the detail, which
- * shows the pay order on the record and the order at its return visit.
+ * 收费 shows its pay page. Its check finds no payment until the resident pays outside the app; then the pay notice
+ * returns to the detail, whose records show what each step wrote and the pay order, the order at its return visit.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderChargeTest {
@@ -66,7 +65,7 @@ class WorkOrderChargeTest {
         until { AppRun.describe(main).contains("2栋电梯异响") }
         scrolledDown(Work4Steps.shown(main, "2栋电梯异响"), AlternateSearchAdapter::class.java)
         SPUtils.getInstance().put("switch_work_order_detail", true)
-        tap(main, "1001室空调漏水")
+        tap(main, "岗亭空调漏水")
         val detail = AppRun.follow(main)
         tap(detail, detail.getString(R.string.handle))
         val complete = AppRun.follow(detail)

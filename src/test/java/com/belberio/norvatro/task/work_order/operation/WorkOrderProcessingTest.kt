@@ -83,6 +83,7 @@ class WorkOrderProcessingTest {
 
         // A comment from the new page's comment card: the card reloads once the stand-in has it.
         val page = open(main, "/task/work_order/go/details") { it.withString("work_order_id", "W001") }
+        until { AppRun.describe(page).contains("更换水管接头") } // the record shows what the step wrote
         page.findViewById<View>(R.id.commentAdd).performClick()
         val comment = AppRun.follow(page)
         edit(comment.window.decorView)!!.setText("已回访，业主满意")
