@@ -656,6 +656,11 @@ final class WorkOrderArea implements BackendServer.Area {
         if (o == null || identity(call, o) == null) return Reply.fail(100403, "您不是该工单的处理人");
         o.add("amount", call.body.get("modifiedAmount"));
         o.addProperty("amountRemark", call.field("remark"));
+        // Paid offline (1) or not to be paid (2): the charge waits for no online payment.
+        String payType = call.field("payType");
+        if ("Pay".equals(State.str(o, "taskKey")) && ("1".equals(payType) || "2".equals(payType))) {
+            return step(call, o, "ReturnVisit", "1".equals(payType) ? "线下收费" : "无需支付", call.field("remark"));
+        }
         return Reply.ok(JsonNull.INSTANCE);
     }
 
