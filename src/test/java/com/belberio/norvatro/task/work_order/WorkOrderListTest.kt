@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 4, the work-order list: the work-order tab lists the community's open orders; a status tab (with its count)
- * narrows the list to its orders; the search finds an order by its text.
+ * narrows the list to its orders; the search finds an order by its text; the supervised segment counts others' orders.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderListTest {
@@ -70,5 +70,10 @@ class WorkOrderListTest {
         // The search by reporter (its first kind) lists the orders 李娜 reported, not 张伟's.
         assertTrue(shown, shown.contains("101室厨房漏水") && shown.contains("2栋电梯异响"))
         assertFalse(shown, shown.contains("102室门禁卡失效"))
+
+        // 我的督办 counts the others' unfinished orders (supervise_count): 李娜's 102室门禁卡失效, in 处理中.
+        tap(main, "我的督办")
+        shown = shownWhen(main) { it.contains("处理中 1") }
+        assertTrue(shown, shown.contains("全部 1") && !shown.contains("待接单 1"))
     }
 }

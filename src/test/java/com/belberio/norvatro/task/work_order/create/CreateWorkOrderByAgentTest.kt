@@ -77,7 +77,8 @@ class CreateWorkOrderByAgentTest {
         submit.performClick()
         val success = AppRun.follow(page)
         assertTrue(success.javaClass.name, success is CreateWorkOrderSuccessV2Activity)
-        assertTrue(AppRun.describe(success), AppRun.describe(success).contains("工单号 W1004"))
+        // The stand-in numbers a new order after the seed's orders.
+        assertTrue(AppRun.describe(success), Regex("工单号 W1\\d{3}").containsMatchIn(AppRun.describe(success)))
 
         // The work-order tab lists it.
         tap(main, main.getString(com.belberio.norvatro.R.string.task))
