@@ -47,6 +47,7 @@ final class TempChargeArea implements BackendServer.Area {
         router.route("POST", "/charge/norvatro/tempChargeShare/stat", this::stat);
         router.route("POST", "/charge/norvatro/tempChargeShare/detail", this::detail);
         router.route("POST", "/charge/norvatro/tempChargeShare/delete", this::delete);
+        router.route("GET", "/joy_community/house/search4EmpApp/page", this::searchHouses);
     }
 
     private static void limits(JsonObject out) {
@@ -136,6 +137,25 @@ final class TempChargeArea implements BackendServer.Area {
         return Reply.ok(Pages.multiPage(found, Cards.intOf(call.body, "pageNum", 1), Cards.intOf(call.body, "pageSize", 20)));
     }
 
+    /** HouseBySearchResponse: the community's houses whose full name holds the key. */
+    private Reply searchHouses(Call call) {
+        String key = call.query("searchKey");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject h : state.where("houses", "communityId", call.query("communityId"))) {
+            String name = arrears.houseName(State.str(h, "houseId"));
+            if (key != null && !name.contains(key)) continue;
+            JsonObject out = new JsonObject();
+            out.addProperty("communityId", State.str(h, "communityId"));
+            out.addProperty("houseId", State.str(h, "houseId"));
+            out.addProperty("fullHouseName", name);
+            out.add("houseType", h.get("houseType"));
+            found.add(out);
+        }
+        return Reply.ok(Pages.multiPage(found,
+                call.query("pageNum") == null ? 1 : Integer.parseInt(call.query("pageNum")),
+                call.query("pageSize") == null ? 20 : Integer.parseInt(call.query("pageSize"))));
+    }
+
     /** Keeps the bill as sent; the total must be the sum of its items, within the limits. */
     private Reply submit(Call call) {
         JsonArray items = call.body.getAsJsonArray("chargeItemList");
@@ -171,6 +191,7 @@ final class TempChargeArea implements BackendServer.Area {
         String communityId = call.field("communityId");
         boolean mine = call.body.has("doneByMyself") && call.body.get("doneByMyself").getAsBoolean();
         String status = call.field("status");
+        String assetId = call.field("assetId");
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : state.list("tempBills")) {
             JsonObject bill = e.getAsJsonObject();
@@ -178,6 +199,7 @@ final class TempChargeArea implements BackendServer.Area {
             if (communityId != null && !communityId.isEmpty() && !communityId.equals(State.str(bill, "communityId"))) continue;
             if (mine && !State.str(call.user, "empId").equals(State.str(bill, "chargeEmpId"))) continue;
             if (status != null && !status.equals(State.str(bill, "status"))) continue;
+            if (assetId != null && !assetId.equals(State.str(bill, "assetId"))) continue;
             out.add(bill);
         }
         if ("order_time_desc".equals(call.field("sortType"))) java.util.Collections.reverse(out);

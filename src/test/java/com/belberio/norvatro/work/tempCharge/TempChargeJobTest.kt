@@ -120,13 +120,20 @@ class TempChargeJobTest {
         // asset and item; once the resident pays, the query shows it paid.
         bills.findViewById<View>(R.id.ivSearch).performClick()
         val search = AppRun.follow(bills).also { AppRun.settle() }
+        val assets = search.findViewById<RecyclerView>(R.id.recyclerView)
+        fun find(key: String, row: String) {
+            (views(search.window.decorView).first { it is EditText } as EditText).apply { setText(key) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            TaskSteps.until { assets.isShown && views(assets).any { it is TextView && it.text.toString() == row } }
+            assets.getChildAt(0).performClick()
+        }
+        // By house: the house found by its number lists only its own (seeded, paid) bill.
+        find("102", "1栋1单元102")
+        TaskSteps.until { AppRun.describe(search).contains("会所场地费") }
+        assertFalse(AppRun.describe(search).contains("家电维修"))
         views(search.window.decorView).first { it is CheckedTextView }.performClick()
         val types = views(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).first { it is ListView } as ListView
         types.performItemClick(types.getChildAt(2), 2, 2)
-        (views(search.window.decorView).first { it is EditText } as EditText).apply { setText("会所") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val assets = search.findViewById<RecyclerView>(R.id.recyclerView)
-        TaskSteps.until { assets.isShown && assets.childCount == 1 }
-        assets.getChildAt(0).performClick()
+        find("会所", "会所")
         TaskSteps.until { AppRun.describe(search).contains("家电维修") }
         tap(search, "家电维修、管道疏通")
         val detail = AppRun.follow(search)
