@@ -31,15 +31,20 @@ public class ActivityTempChargeBindingImpl extends ActivityTempChargeBinding {
   private final android.widget.TextView mboundView9;
   /** The charge's total (the view model's totalPriceText). */
   private final android.widget.TextView mboundView10;
-  // dirty flags: 0x1L a variable, 0x2L full rebind, 0x4L totalPriceText, 0x8L isEditable
+  /** The current community (the community view model's currentCommunity; a click opens the community search). */
+  private final android.widget.TextView mboundView11;
+  /** The community's unpaid bill count (the view model's notPayBillCountText). */
+  private final android.widget.TextView mboundView12;
+  // dirty flags: 0x1L a variable, 0x2L full rebind, 0x4L totalPriceText, 0x8L isEditable, 0x10L currentCommunity,
+  // 0x20L notPayBillCountText
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityTempChargeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   private ActivityTempChargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 2
+    super(bindingComponent, root, 4
         , (android.widget.ImageView) bindings[1]
         , (com.belberio.lib.common.view.forms.FormChoiceView) bindings[2]
         , (com.belberio.lib.common.view.forms.FormChoiceView) bindings[3]
@@ -55,6 +60,10 @@ public class ActivityTempChargeBindingImpl extends ActivityTempChargeBinding {
     this.mboundView9.setTag(null);
     this.mboundView10 = (android.widget.TextView) bindings[10];
     this.mboundView10.setTag(null);
+    this.mboundView11 = (android.widget.TextView) bindings[11];
+    this.mboundView11.setTag(null);
+    this.mboundView12 = (android.widget.TextView) bindings[12];
+    this.mboundView12.setTag(null);
     this.btnGoReceipt.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -110,10 +119,11 @@ public class ActivityTempChargeBindingImpl extends ActivityTempChargeBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Slot 0 is totalPriceText, slot 1 isEditable (LiveData, registered in executeBindings).
-    if (fieldId != com.belberio.norvatro.work.BindingVariables.liveDataChanged || localFieldId > 1) return false;
+    // Slot 0 is totalPriceText, 1 isEditable, 2 currentCommunity, 3 notPayBillCountText (LiveData, registered in
+    // executeBindings).
+    if (fieldId != com.belberio.norvatro.work.BindingVariables.liveDataChanged || localFieldId > 3) return false;
     synchronized (this) {
-      mDirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
+      mDirtyFlags |= 0x4L << localFieldId;
     }
     return true;
   }
@@ -139,6 +149,22 @@ public class ActivityTempChargeBindingImpl extends ActivityTempChargeBinding {
       androidx.lifecycle.LiveData<Boolean> editable = viewModel == null ? null : viewModel.isEditable();
       updateLiveDataRegistration(1, editable);
       this.btnGoReceipt.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(editable == null ? null : editable.getValue()));
+    }
+    com.belberio.norvatro.work.tempCharge.viewModel.CommunityViewModel communityViewModel = mCommunityViewModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.mboundView11.setOnClickListener(communityViewModel == null ? null : communityViewModel::navigateToSearch);
+    }
+    if ((dirtyFlags & 0x13L) != 0) {
+      androidx.lifecycle.LiveData<com.belberio.lib.common.service.bean.Community> current =
+          communityViewModel == null ? null : communityViewModel.getCurrentCommunity();
+      updateLiveDataRegistration(2, current);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11,
+          current == null || current.getValue() == null ? null : current.getValue().getCommunityName());
+    }
+    if ((dirtyFlags & 0x23L) != 0) {
+      androidx.lifecycle.LiveData<String> count = viewModel == null ? null : viewModel.getNotPayBillCountText();
+      updateLiveDataRegistration(3, count);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, count == null ? null : count.getValue());
     }
   }
 }

@@ -111,6 +111,9 @@ class TempChargeJobTest {
         val billId = started.first { it.component!!.className == TempBillDetailActivity::class.java.name }.getStringExtra("billId")!!
         val again = Robolectric.buildActivity(TempChargeActivity::class.java, started.first { it.component!!.className == TempChargeActivity::class.java.name })
             .setup().get().also { AppRun.settle() }
+        // The page shows its community and the count of the user's unpaid bills there.
+        TaskSteps.until { views(again.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "1" } }
+        assertTrue(AppRun.describe(again), AppRun.describe(again).contains("滨江花园"))
         tap(again, "临时收费账单")
         val bills = AppRun.follow(again)
         TaskSteps.until { AppRun.describe(bills).contains("家电维修") }
