@@ -13,6 +13,7 @@ import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
 import com.belberio.norvatro.work.Work4Steps.tapInDialog
+import com.contrarywind.view.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * An arrears reminder record (job 20) from a customer's one-key page: the record sheet can't be submitted
- * without a picture; the album's photo, uploaded to the object store, goes with it, and the house's
+ * without a picture, nor with a time later than now; the album's photo, uploaded to the object store, goes with it, and the house's
  * reminders then list it with its picture.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +69,20 @@ class ArrearsReminderTest {
         tapInDialog("从手机相册选择")
         PhoneAlbum.pickPhoto(records)
         TaskSteps.until { submit.isEnabled }
+        // The reminder's time is picked on the picker's wheels: a year ahead is refused, this year's time goes.
+        fun pickYear(by: Int) {
+            sheet.findViewById<View>(R.id.tvRightValue).performClick()
+            AppRun.settle()
+            val picker = ShadowDialog.getLatestDialog().window!!.decorView
+            (picker.findViewById<ViewGroup>(R.id.timePicker).getChildAt(0) as WheelView).apply { currentItem += by }
+            picker.findViewById<View>(R.id.confirmText).performClick()
+            AppRun.settle()
+        }
+        pickYear(1)
+        submit.performClick()
+        AppRun.settle()
+        assertEquals("选择时间不可大于当前时间", AppRun.lastToast())
+        pickYear(-1)
         submit.performClick()
         TaskSteps.until { AppRun.describe(records).contains("催缴函 - 企微") }
         assertEquals("催缴记录已添加", AppRun.lastToast())
