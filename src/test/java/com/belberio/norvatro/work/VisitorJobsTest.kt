@@ -6,19 +6,23 @@ import android.view.ViewGroup
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.databinding.ActivityAddVisitorBinding
+import com.belberio.norvatro.work.databinding.ActivityVisitorInviteDetailBinding
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Visitors from the app's start: the staff user registers a friend's visit to house 101 for its
  * owner (the form stays closed while the phone number is short), the list shows it waiting for the
  * visit; the staff approves the seed's visit that waits for the property's audit, and its detail
  * then shows it waiting for the visit; for a visit that waits for the residents the staff assists
- * them, and it then waits for the property's audit.
+ * them, and it then waits for the property's audit, where the staff reject it. The approved visit's
+ * visitor arrives (it can then no longer be cancelled); the staff cancel another visit that waits.
  */
 @RunWith(RobolectricTestRunner::class)
 class VisitorJobsTest {
@@ -66,6 +70,24 @@ class VisitorJobsTest {
         Work4Steps.tap(detail, "通过")
         Work4Steps.tapInDialog("确认")
         TaskSteps.until { AppRun.describe(detail).contains("待到访") }
+        // The visitor arrives; an arrived visit can no longer be cancelled (its more button is gone).
+        Work4Steps.tap(detail, "访客已到达")
+        Work4Steps.tapInDialog("确认")
+        TaskSteps.until { AppRun.describe(detail).contains("已到访") }
+        assertFalse(detailBinding(detail).moreOperateButton.isShown)
+
+        // 吴磊's visit waits for the visit: the staff cancel it through the more button's 作废.
+        Work4Steps.tap(list, "全部")
+        TaskSteps.until { AppRun.describe(list).contains("吴磊 · 亲友拜访") }
+        Work4Steps.tap(list, "吴磊 · 亲友拜访")
+        val cancelled = AppRun.follow(list).also { AppRun.settle() }
+        detailBinding(cancelled).moreOperateButton.performClick()
+        AppRun.settle()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.performClick()
+        AppRun.settle()
+        Work4Steps.tapInDialog("立即作废")
+        TaskSteps.until { AppRun.describe(cancelled).contains("已作废") }
+        TaskSteps.until { AppRun.describe(list).contains("吴磊 · 亲友拜访\n  已作废") }
 
         // 郑爽's decoration visit waits for the residents: the staff assists them (no proof photo).
         Work4Steps.tap(list, "待审核")
@@ -78,5 +100,12 @@ class VisitorJobsTest {
         ComposeSteps.tap(ComposeSteps.nodes(assist).last { ComposeSteps.text(it) == "协助住户" }.parent!!)
         TaskSteps.until { assist.isFinishing }
         TaskSteps.until { AppRun.describe(waiting).contains("待审核\n  郑爽") }
+        // It then waits for the property's audit: the staff reject it.
+        Work4Steps.tap(waiting, "拒绝")
+        Work4Steps.tapInDialog("确认")
+        TaskSteps.until { AppRun.describe(waiting).contains("已拒绝") }
     }
+
+    private fun detailBinding(detail: android.app.Activity) = DataBindingUtil.getBinding<ActivityVisitorInviteDetailBinding>(
+        detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 }
