@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.arrearsPushHelper.view.ArrearsDetailActivity
+import com.belberio.norvatro.work.databinding.ActivityGoodsLicenceBinding
 import com.belberio.norvatro.work.databinding.ActivityRequestLicenceBinding
 import com.belberio.norvatro.work.databinding.ViewGoodsCountLayoutBinding
 import com.belberio.norvatro.work.licence.LicenceAuditActivity
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
  * form first refuses a submit without a house; the house owes, which the form shows for a tenant, not
  * for the owner, and the warning opens the house's arrears), the pass waits for the owner; the staff assists the
  * owner's audit from the pass's detail, and the detail then shows the pass ready to use; the guard's
- * release then shows it used.
+ * release then shows it used. The property approves one pass that waits for its audit and rejects another.
  */
 @RunWith(RobolectricTestRunner::class)
 class GoodsPassTest {
@@ -95,6 +96,20 @@ class GoodsPassTest {
         val release = AppRun.follow(detail)
         Work4Steps.tap(release, "确认")
         TaskSteps.until { AppRun.describe(detail).contains("已使用") }
+
+        // The property audits the passes that wait for it: it approves 102's and rejects 王芳's for 101
+        // (the seed's first, at the list's end).
+        for ((row, pass, answer) in listOf(Triple(1, "102", "同意"), Triple(3, "家属王芳申请2024-05-12放行", "拒绝"))) {
+            DataBindingUtil.getBinding<ActivityGoodsLicenceBinding>(
+                list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.rvItems.scrollToPosition(row)
+            AppRun.settle()
+            Work4Steps.tap(list, pass)
+            val waiting = AppRun.follow(list).also { AppRun.settle() }
+            Work4Steps.tap(waiting, answer)
+            AppRun.settle()
+            Work4Steps.tapInDialog(answer)
+            TaskSteps.until { AppRun.describe(waiting).contains(if (answer == "同意") "待使用" else "已拒绝") }
+        }
     }
 
     private fun increase(row: View) =
