@@ -3,10 +3,12 @@ package com.belberio.norvatro.work
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.task.TaskSteps
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Inviting a resident from the app's start: the staff user opens house 101 from the invite list and
- * invites 陈强, who has not registered, through the share pop-up. The stand-in records each invite and
+ * invites 陈强, who has not registered (王芳, registered, is offered no invite), through the share pop-up. The stand-in records each invite and
  * answers its link; WeChat is not installed here, so that share fails with its message, and the
  * copy choice closes the pop-up with the server's answer.
  */
@@ -40,6 +42,10 @@ class InviteShareTest {
         Work4Steps.tap(list, "1栋 1单元 101")
         val house = AppRun.follow(list)
         TaskSteps.until { AppRun.describe(house).contains("王芳\n  已注册") }
+        // 王芳 has registered: her row offers no invite.
+        var row = Work4Steps.shown(house, "王芳")
+        while (row.parent !is RecyclerView) row = row.parent as View
+        assertFalse(row.findViewById<View>(R.id.invite_btn).isShown)
 
         var popup = invite(house)
         assertEquals("已邀请陈强(13900000002)", popup.contentView.findViewById<TextView>(R.id.tv_tip).text.toString())
