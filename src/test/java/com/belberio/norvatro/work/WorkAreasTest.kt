@@ -3,10 +3,12 @@ package com.belberio.norvatro.work
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.work.Work4Steps.open
+import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.work.Work4Steps.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,11 +16,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Work part 3's screens from the app's start: the stand-in's staff user logs in (community 滨江花园
- * chosen at start), then each screen opens by its workbench route and shows what the stand-in
- * holds; the equipment ledger opens a device's detail, a daily report read is marked read.
+ * chosen at start), then each screen opens from the workbench (or by the route a screen opens) and shows
+ * what the stand-in holds; the equipment ledger's search and a device's detail and log, a daily report read is marked read.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkAreasTest {
@@ -58,22 +61,41 @@ class WorkAreasTest {
         check("/work/go/performance_review/list", "PerformanceAppraisalListActivity")
         assertTrue(faults.joinToString("\n\n"), faults.isEmpty())
 
-        // Equipment ledger: the community's devices of the first category; a row opens the
-        // device's detail with its base and manufacturer rows.
-        val equipment = open(main, "/work/go/device_management/list")
-        assertTrue(AppRun.describe(equipment), AppRun.describe(equipment).contains("SB-001"))
-        tap(equipment, "1号生活水泵")
-        val device = AppRun.describe(AppRun.follow(equipment))
-        assertTrue(device, device.contains("1栋地下泵房") && device.contains("江南泵业") && device.contains("5.5kW"))
+        // Equipment ledger from the workbench: the community's devices of the first category; its search
+        // finds by name (an emptied search lists all again); a row opens the device's detail, whose
+        // 设备日志 opens the device's operation log.
+        AppRun.settle()
+        tap(main, "设备台账")
+        val equipment = AppRun.follow(main)
+        until { AppRun.describe(equipment).contains("SB-001") }
+        shadowOf(equipment).clickMenuItem(R.id.menu_item_search)
+        val search = AppRun.follow(equipment)
+        val keyword = search.findViewById<EditText>(R.id.ET_SEARCH)
+        // 梯: the lift of this community, not the other community's 客梯.
+        keyword.setText("梯")
+        until { AppRun.describe(search).let { it.contains("2栋1号电梯") && !it.contains("1号生活水泵") } }
+        assertTrue(AppRun.describe(search), !AppRun.describe(search).contains("A座客梯"))
+        keyword.setText("")
+        until { AppRun.describe(search).contains("1号生活水泵") }
+        tap(search, "1号生活水泵")
+        val device = AppRun.follow(search)
+        until { AppRun.describe(device).let { it.contains("1栋地下泵房") && it.contains("江南泵业") && it.contains("5.5kW") } }
+        tap(device, "设备日志")
+        val logs = AppRun.follow(device)
+        ComposeSteps.node(logs, "设备状态改为启用")
 
-        // Daily reports: both reports sent to the user are unread; reading one marks it read.
-        val reports = open(main, "/work/go/work_daily")
+        // Daily reports from the workbench: both reports sent to the user are unread; reading one marks it read.
+        tap(main, "工作日报")
+        val reports = AppRun.follow(main)
         val title = "滨江花园 12月12日工作日报"
+        until { AppRun.describe(reports).contains(title) }
         assertEquals(View.VISIBLE, row(reports, title).findViewById<View>(R.id.redDotView).visibility)
         tap(reports, title)
         val page = AppRun.describe(AppRun.follow(reports))
         assertTrue(page, page.contains("https://h5.example.invalid/daily/R001"))
-        val again = open(main, "/work/go/work_daily")
+        tap(main, "工作日报")
+        val again = AppRun.follow(main)
+        until { AppRun.describe(again).contains(title) }
         assertEquals(View.INVISIBLE, row(again, title).findViewById<View>(R.id.redDotView).visibility)
         assertEquals(View.VISIBLE, row(again, "滨江物业服务中心 12月12日经营日报").findViewById<View>(R.id.redDotView).visibility)
     }
