@@ -20,12 +20,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
 /**
  * The data board from the workbench: the tabs the stand-in opens to the user, each an H5 chart page whose
- * address carries the page's filters: on the work-order page the month picked from the time menu, on the debts page an organisation picked from the stand-in's tree (a search
+ * address carries the page's filters: on the work-order page the month picked from the time menu, two business
+ * forms, on the debts page an organisation picked from the stand-in's tree (a search
  * for a name none has finds nothing) and
  * the debts filter (a start year from the year sheet, the status and the charge object) go into it.
  */
@@ -60,6 +63,14 @@ class DataBoardTest {
         until { inPopup("本月") != null }
         tapInPopup("本月")
         until { url(board).contains(H5 + "type=workOrder&orgId=O001&timeValue=current_month") }
+        // Its business forms (the stand-in's menu): two picked go into the address.
+        tap(board, "全部业态")
+        until { inPopup("商业") != null }
+        tapInPopup("住宅")
+        tapInPopup("商业")
+        androidx.databinding.DataBindingUtil.findBinding<com.belberio.lib.common.databinding.PopupTopMenuWindowBinding>(
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!.btnPositive.performClick()
+        until { url(board).contains("&propertyForms=1%2C2&timeValue=current_month") }
         tabs.getTabAt(2)!!.view.performClick()
         until { url(board).contains(H5 + "type=debts&orgId=O001&") }
         shown(board, "全部项目")
