@@ -28,7 +28,7 @@ import java.time.LocalDate
 /**
  * The data board from the workbench: the tabs the stand-in opens to the user, each an H5 chart page whose
  * address carries the page's filters: on the work-order page the month picked from the time menu, two business
- * forms, on the debts page an organisation picked from the stand-in's tree (a search
+ * forms and a work-order type, on the debts page an organisation picked from the stand-in's tree (a search
  * for a name none has finds nothing) and
  * the debts filter (a start year from the year sheet, the status and the charge object) go into it.
  */
@@ -71,6 +71,14 @@ class DataBoardTest {
         androidx.databinding.DataBindingUtil.findBinding<com.belberio.lib.common.databinding.PopupTopMenuWindowBinding>(
             shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!.btnPositive.performClick()
         until { url(board).contains("&propertyForms=1%2C2&timeValue=current_month") }
+        // Its work-order types (the stand-in's, in lists that show): a second-level type picked goes into the address.
+        tap(board, "全部类型")
+        until { (inPopup("报修")?.height ?: 0) > 0 }
+        tapInPopup("报修")
+        until { (inPopup("门禁维修")?.height ?: 0) > 0 }
+        tapInPopup("门禁维修")
+        tapInPopup(board.getString(R.string.confirm))
+        until { url(board).contains("&classifyId=CL12&") }
         tabs.getTabAt(2)!!.view.performClick()
         until { url(board).contains(H5 + "type=debts&orgId=O001&") }
         shown(board, "全部项目")
