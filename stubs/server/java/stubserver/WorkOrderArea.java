@@ -23,6 +23,7 @@ final class WorkOrderArea implements BackendServer.Area {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** The task keys (process nodes) an order passes through, with the names the app shows. */
     private static final Map<String, String> NODES = new LinkedHashMap<>();
+    private static final int MAX_TRANSFERS = 3;
 
     static {
         NODES.put("Dispatch", "待派单");
@@ -360,6 +361,8 @@ final class WorkOrderArea implements BackendServer.Area {
         config.addProperty("canCharge", 1);
         config.addProperty("canCoordinate", 1);
         config.addProperty("maxCoordinates", 5);
+        // Transfers left to the order (转单), each moving it to the picked employee.
+        config.addProperty("countTransfer", MAX_TRANSFERS - (o.has("transfers") ? o.get("transfers").getAsInt() : 0));
         config.add("mainButtonGroup", buttons(call, o));
         config.add("secButtonGroup", moreButtons(call, o));
         chargeMenu(call, o, config);
@@ -430,6 +433,7 @@ final class WorkOrderArea implements BackendServer.Area {
         if (key.equals("Handle") && !o.has("crlandWorkOrderId") && partnerProject(State.str(o, "communityId")) != null) {
             out.add(navigate("转地产", "modal://workOrder.transferCrland", "default"));
         }
+        if (key.equals("Handle")) out.add(navigate("转单", "modal://workOrder.transfer", "default"));
         out.add(navigate("关闭工单", "modal://workOrder.close", "danger"));
         return out;
     }
@@ -630,8 +634,13 @@ final class WorkOrderArea implements BackendServer.Area {
             case "transfer" -> {
                 List<String> handlers = strings(call.body.get("handlers"));
                 if (handlers.isEmpty()) return Reply.fail(100400, "请选择转单人");
-                o.addProperty("transferTo", handlers.get(0));
-                return step(call, o, key, "转单", reason);
+                JsonObject to = state.find("employees", "empId", handlers.get(0));
+                int transfers = o.has("transfers") ? o.get("transfers").getAsInt() : 0;
+                if (!key.equals("Handle") || to == null || transfers >= MAX_TRANSFERS) return notNow();
+                // The order moves to the picked employee, who handles it from here.
+                o.addProperty("handlerId", State.str(to, "empId"));
+                o.addProperty("transfers", transfers + 1);
+                return step(call, o, key, "转单", "转给" + State.str(to, "empName") + "：" + reason);
             }
             case "cancel_transfer" -> {
                 if (!o.has("transferTo")) return notNow();

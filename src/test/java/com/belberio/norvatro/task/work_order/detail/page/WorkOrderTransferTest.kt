@@ -1,0 +1,83 @@
+package com.belberio.norvatro.task.work_order.detail.page
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.R
+import com.belberio.norvatro.task.TaskSteps.closed
+import com.belberio.norvatro.task.TaskSteps.edit
+import com.belberio.norvatro.task.TaskSteps.until
+import com.belberio.norvatro.work.Work4Steps.loggedIn
+import com.belberio.norvatro.work.Work4Steps.tap
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 3's 转单 from the new detail page's "more" menu: the stand-in's W001 (101室厨房漏水) is in Handle with
+ * E001, and its config allows transfers (countTransfer). E001 picks 李娜 in the handler picker, the transfer
+ * form needs its reason; the stand-in then gives the order to 李娜, so the detail records the transfer and
+ * offers E001 no more operations.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WorkOrderTransferTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            AppRun.server
+        }
+    }
+
+    @Test
+    fun transferredToAnotherEmployee() {
+        val main = loggedIn()
+        tap(main, main.getString(com.belberio.norvatro.R.string.task))
+        AppRun.settle()
+        fun row(view: View): View? = when {
+            view is TextView && view.text.toString() == "2栋电梯异响" -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it)) }
+            else -> null
+        }
+        var list = row(main.window.decorView)!!
+        while (list !is RecyclerView) list = list.parent as View
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppRun.settle()
+        tap(main, "101室厨房漏水")
+        val detail = AppRun.follow(main)
+        val menu = detail.findViewById<Toolbar>(R.id.toolbar).menu
+        fun titles() = (0 until menu.size()).map { menu.getItem(it).title.toString() }
+        until { titles().contains("转单") }
+        detail.onOptionsItemSelected(menu.getItem(titles().indexOf("转单")))
+
+        val picker = AppRun.follow(detail)
+        // 李娜 is the picker's second row, under its search header: the user scrolls down to it.
+        fun rows(v: View): RecyclerView? = (v as? RecyclerView)
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rows(g.getChildAt(it)) } }
+        until {
+            rows(picker.window.decorView)?.scrollToPosition(2)
+            AppRun.describe(picker).contains("李娜 (13800000002)")
+        }
+        tap(picker, "李娜 (13800000002)")
+        tap(picker, "确定")
+        closed(picker, detail)
+        val form = AppRun.follow(detail)
+        val submit = form.findViewById<Button>(R.id.button)
+        assertFalse(submit.isEnabled)
+        edit(form.window.decorView)!!.setText("李娜负责该楼栋")
+        AppRun.settle()
+        submit.performClick()
+        val notice = AppRun.follow(form)
+        tap(notice, "返回")
+        closed(closed(notice, form), detail)
+        until { AppRun.describe(detail).contains("转给李娜：李娜负责该楼栋") }
+        assertTrue(titles().toString(), titles().isEmpty())
+    }
+}
