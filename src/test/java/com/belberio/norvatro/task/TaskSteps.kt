@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belberio.norvatro.work.Work4Steps
 import org.robolectric.RuntimeEnvironment
 import com.belberio.norvatro.AppRun
 import org.junit.Assert.assertTrue
@@ -55,5 +57,22 @@ object TaskSteps {
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()
         AppRun.settle()
+    }
+
+    /** The detail of the oldest order, 101室厨房漏水 (W001), from the main screen's work-order tab: the user scrolls the list down to it. */
+    fun oldestOrder(main: Activity): Activity {
+        Work4Steps.tap(main, main.getString(com.belberio.norvatro.R.string.task))
+        AppRun.settle()
+        fun row(view: View): View? = when {
+            view is TextView && view.text.toString() == "2栋电梯异响" -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it)) }
+            else -> null
+        }
+        var list = row(main.window.decorView)!!
+        while (list !is RecyclerView) list = list.parent as View
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        AppRun.settle()
+        Work4Steps.tap(main, "101室厨房漏水")
+        return AppRun.follow(main)
     }
 }

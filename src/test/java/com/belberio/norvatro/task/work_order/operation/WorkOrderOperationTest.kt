@@ -1,10 +1,7 @@
 package com.belberio.norvatro.task.work_order.operation
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.R
 import com.belberio.norvatro.task.TaskSteps.closed
@@ -13,6 +10,7 @@ import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.open
 import com.belberio.norvatro.work.Work4Steps.tap
 import com.belberio.norvatro.task.TaskSteps.edit
+import com.belberio.norvatro.task.TaskSteps.oldestOrder
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -40,20 +38,7 @@ class WorkOrderOperationTest {
     @Test
     fun hangingUpAndTakingBackReachTheServerAndAStaleStepIsRefused() {
         val main = loggedIn()
-        tap(main, main.getString(com.belberio.norvatro.R.string.task))
-        AppRun.settle()
-        // The oldest order is the list's last row: the user scrolls down to it.
-        fun row(view: View): View? = when {
-            view is TextView && view.text.toString() == "2栋电梯异响" -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it)) }
-            else -> null
-        }
-        var list = row(main.window.decorView)!!
-        while (list !is RecyclerView) list = list.parent as View
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        AppRun.settle()
-        tap(main, "101室厨房漏水")
-        val detail = AppRun.follow(main)
+        val detail = oldestOrder(main)
         tap(detail, "挂起")
         val hang = AppRun.follow(detail)
         val submit = hang.findViewById<Button>(R.id.buttonOne)

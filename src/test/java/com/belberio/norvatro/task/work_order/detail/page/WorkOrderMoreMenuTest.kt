@@ -7,13 +7,13 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.R
 import com.belberio.norvatro.task.TaskSteps.closed
 import com.belberio.norvatro.task.TaskSteps.edit
+import com.belberio.norvatro.task.TaskSteps.oldestOrder
 import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
@@ -57,19 +57,7 @@ class WorkOrderMoreMenuTest {
     @Test
     fun rescheduledReclassifiedForwardedAndClosed() {
         val main = loggedIn()
-        tap(main, main.getString(com.belberio.norvatro.R.string.task))
-        AppRun.settle()
-        fun row(view: View): View? = when {
-            view is TextView && view.text.toString() == "2栋电梯异响" -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it)) }
-            else -> null
-        }
-        var list = row(main.window.decorView)!!
-        while (list !is RecyclerView) list = list.parent as View
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        AppRun.settle()
-        tap(main, "101室厨房漏水")
-        val detail = AppRun.follow(main)
+        val detail = oldestOrder(main)
         assertTrue(detail.javaClass.name, detail is WorkOrderDetailsNewActivity)
 
         val time = more(detail, "修改服务时间")
