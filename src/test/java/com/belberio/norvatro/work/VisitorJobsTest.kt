@@ -91,7 +91,7 @@ class VisitorJobsTest {
 
         // 郑爽's decoration visit waits for the residents: the staff assists them (no proof photo).
         Work4Steps.tap(list, "待审核")
-        TaskSteps.until { AppRun.describe(list).contains("郑爽 · 装修\n  住户审核中") }
+        TaskSteps.until { AppRun.describe(list).let { !it.contains("吴磊") && it.contains("郑爽 · 装修\n  住户审核中") } }
         Work4Steps.tap(list, "郑爽 · 装修")
         val waiting = AppRun.follow(list).also { AppRun.settle() }
         Work4Steps.tap(waiting, "协助住户")
