@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.work.Work4Steps
 import org.robolectric.RuntimeEnvironment
 import com.belberio.norvatro.AppRun
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +30,17 @@ object TaskSteps {
         view is EditText && view.isShown -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { edit(view.getChildAt(it)) }
         else -> null
+    }
+
+    /** A reason form: [submit] waits for the reason; once sent, the notice page's [back] returns to [detail]. */
+    fun sendReason(form: Activity, submit: View, reason: String, back: String, detail: Activity) {
+        assertFalse(submit.isEnabled)
+        edit(form.window.decorView)!!.setText(reason)
+        AppRun.settle()
+        submit.performClick()
+        val notice = AppRun.follow(form)
+        Work4Steps.tap(notice, back)
+        closed(closed(notice, form), detail)
     }
 
     /** Lets the app run (its calls to the stand-in answer on other threads) until [shown] holds. */

@@ -44,6 +44,9 @@ object Work4Steps {
     /** Taps the shown text; in a list, its row. */
     fun tap(screen: Activity, text: String) = tapIn(screen.window.decorView, text)
 
+    /** [v] and every view under it. */
+    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     /** Taps a form row's select button (house, applicant, owner …). */
     fun select(row: View) = row.findViewById<View>(com.belberio.norvatro.R.id.actionButton).performClick()
 

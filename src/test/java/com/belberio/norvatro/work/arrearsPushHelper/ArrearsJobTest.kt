@@ -1,13 +1,13 @@
 package com.belberio.norvatro.work.arrearsPushHelper
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.arrearsPushHelper.view.PaymentSuccessActivity
 import com.belberio.norvatro.work.Work4Steps.loggedIn
+import com.belberio.norvatro.work.Work4Steps.views
 import com.belberio.norvatro.work.Work4Steps.tap
 import com.belberio.norvatro.work.Work4Steps.tapInDialog
 import org.junit.Assert.assertTrue
@@ -34,8 +34,6 @@ class ArrearsJobTest {
             AppRun.server
         }
     }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun theWorkbenchListsWhoOwesAndOpensACustomersHousesAndPrestore() {

@@ -11,6 +11,7 @@ import com.belberio.norvatro.R
 import com.belberio.norvatro.profile.PhoneAlbum
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.Work4Steps.loggedIn
+import com.belberio.norvatro.work.Work4Steps.views
 import com.belberio.norvatro.work.Work4Steps.tap
 import com.belberio.norvatro.work.Work4Steps.tapInDialog
 import com.contrarywind.view.WheelView
@@ -41,8 +42,6 @@ class ArrearsReminderTest {
             AppRun.server
         }
     }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun aReminderWithAPhotoIsListedWithIt() {

@@ -1,13 +1,13 @@
 package com.belberio.norvatro.work.parkingCharge
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.R
 import com.belberio.norvatro.work.Work4Steps.loggedIn
+import com.belberio.norvatro.work.Work4Steps.views
 import com.belberio.norvatro.work.Work4Steps.tap
 import com.belberio.norvatro.work.Work4Steps.tapInDialog
 import org.junit.Assert.assertEquals
@@ -36,8 +36,6 @@ class ParkingRenewJobTest {
             AppRun.server
         }
     }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun aPlateFindsItsCardWhoseRenewalOfOwnMonthsBecomesAPaidBill() {

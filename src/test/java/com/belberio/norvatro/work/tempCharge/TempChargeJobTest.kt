@@ -13,6 +13,7 @@ import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.Work4Steps.loggedIn
+import com.belberio.norvatro.work.Work4Steps.views
 import com.belberio.norvatro.work.Work4Steps.tap
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,8 +42,6 @@ class TempChargeJobTest {
             AppRun.server
         }
     }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(view: View): String = when {
         !view.isShown -> ""

@@ -11,6 +11,7 @@ import com.belberio.norvatro.work.Work4Steps.open
 import com.belberio.norvatro.work.Work4Steps.tap
 import com.belberio.norvatro.task.TaskSteps.edit
 import com.belberio.norvatro.task.TaskSteps.oldestOrder
+import com.belberio.norvatro.task.TaskSteps.sendReason
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -41,14 +42,7 @@ class WorkOrderOperationTest {
         val detail = oldestOrder(main)
         tap(detail, "挂起")
         val hang = AppRun.follow(detail)
-        val submit = hang.findViewById<Button>(R.id.buttonOne)
-        assertFalse(submit.isEnabled)
-        edit(hang.window.decorView)!!.setText("等待配件")
-        AppRun.settle()
-        submit.performClick()
-        val done = AppRun.follow(hang)
-        tap(done, "完成")
-        closed(closed(done, hang), detail)
+        sendReason(hang, hang.findViewById<Button>(R.id.buttonOne), "等待配件", "完成", detail)
         assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("挂起中"))
 
         tap(detail, "取消挂起")

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.R
 import com.belberio.norvatro.task.TaskSteps.closed
-import com.belberio.norvatro.task.TaskSteps.edit
 import com.belberio.norvatro.task.TaskSteps.oldestOrder
+import com.belberio.norvatro.task.TaskSteps.sendReason
 import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
@@ -92,26 +92,12 @@ class WorkOrderMoreMenuTest {
         until { AppRun.describe(detail).contains("公区报事") }
 
         val forward = more(detail, "转地产")
-        val send = forward.findViewById<Button>(R.id.actionButton)
-        assertFalse(send.isEnabled)
-        edit(forward.window.decorView)!!.setText("公区设施归地产维修")
-        AppRun.settle()
-        send.performClick()
-        val forwarded = AppRun.follow(forward)
-        tap(forwarded, "返回")
-        closed(closed(forwarded, forward), detail)
+        sendReason(forward, forward.findViewById<Button>(R.id.actionButton), "公区设施归地产维修", "返回", detail)
         // The detail names the partner's order (外部工单) and offers no second forward.
         until { AppRun.describe(detail).contains("外部工单") && !titles(detail).contains("转地产") }
 
         val close = more(detail, "关闭工单")
-        val submit = close.findViewById<Button>(R.id.button)
-        assertFalse(submit.isEnabled)
-        edit(close.window.decorView)!!.setText("业主已自行修好")
-        AppRun.settle()
-        submit.performClick()
-        val closedNotice = AppRun.follow(close)
-        tap(closedNotice, "返回")
-        closed(closed(closedNotice, close), detail)
+        sendReason(close, close.findViewById<Button>(R.id.button), "业主已自行修好", "返回", detail)
         until { AppRun.describe(detail).contains("已关闭") }
         assertTrue(titles(detail).toString(), titles(detail).isEmpty())
 

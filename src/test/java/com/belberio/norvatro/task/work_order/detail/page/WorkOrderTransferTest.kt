@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.R
 import com.belberio.norvatro.task.TaskSteps.closed
-import com.belberio.norvatro.task.TaskSteps.edit
 import com.belberio.norvatro.task.TaskSteps.oldestOrder
+import com.belberio.norvatro.task.TaskSteps.sendReason
 import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -57,14 +56,7 @@ class WorkOrderTransferTest {
         tap(picker, "确定")
         closed(picker, detail)
         val form = AppRun.follow(detail)
-        val submit = form.findViewById<Button>(R.id.button)
-        assertFalse(submit.isEnabled)
-        edit(form.window.decorView)!!.setText("李娜负责该楼栋")
-        AppRun.settle()
-        submit.performClick()
-        val notice = AppRun.follow(form)
-        tap(notice, "返回")
-        closed(closed(notice, form), detail)
+        sendReason(form, form.findViewById<Button>(R.id.button), "李娜负责该楼栋", "返回", detail)
         until { AppRun.describe(detail).contains("转给李娜：李娜负责该楼栋") }
         assertTrue(titles().toString(), titles().isEmpty())
     }
