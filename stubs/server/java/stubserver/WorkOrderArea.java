@@ -653,6 +653,7 @@ final class WorkOrderArea implements BackendServer.Area {
                 JsonArray bills = form.has("billItemList") && form.get("billItemList").isJsonArray() ? form.getAsJsonArray("billItemList") : new JsonArray();
                 // A charge waits for the resident's payment (Pay) before the return visit.
                 String next = bills.isEmpty() ? "ReturnVisit" : "Pay";
+                if (bills.isEmpty() && needsAudit(o)) next = toAudit(call, o);
                 if (!bills.isEmpty()) {
                     o.add("amount", bills.get(0).getAsJsonObject().get("price"));
                     o.add("amountRemark", bills.get(0).getAsJsonObject().get("memo"));
@@ -668,6 +669,7 @@ final class WorkOrderArea implements BackendServer.Area {
             }
             case "audit", "approve", "check_accept" -> {
                 if (!key.equals("Audit") && !key.equals("ReturnVisit")) return notNow();
+                if (key.equals("Audit") && !passed(form, "isPassed")) backToHandler(o);
                 return step(call, o, passed(form, "isPassed") ? "Complete" : "Handle", "审核", reason);
             }
             case "return_visit" -> {
@@ -721,6 +723,31 @@ final class WorkOrderArea implements BackendServer.Area {
                 return Reply.fail(100400, "不支持的操作");
             }
         }
+    }
+
+    /** An order of a classify that asks for an audit (the seed's needAudit) is audited once handled, not visited. */
+    private boolean needsAudit(JsonObject o) {
+        for (JsonElement top : state.list("workOrderClassifies")) {
+            for (JsonElement c : top.getAsJsonObject().getAsJsonArray("children")) {
+                JsonObject each = c.getAsJsonObject();
+                if (java.util.Objects.equals(State.str(each, "classifyId"), State.str(o, "classifyId"))) {
+                    return each.has("needAudit") && each.get("needAudit").getAsBoolean();
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The employee who reported the order audits it; its handler is kept for a rejected audit. */
+    private String toAudit(Call call, JsonObject o) {
+        o.addProperty("auditedHandlerId", State.str(call.user, "empId"));
+        o.addProperty("handlerId", State.str(o, "submitUserId"));
+        return "Audit";
+    }
+
+    /** A rejected audit gives the order back to the employee who handled it. */
+    private static void backToHandler(JsonObject o) {
+        o.addProperty("handlerId", State.str(o, "auditedHandlerId"));
     }
 
     private static Reply notNow() {
