@@ -3,7 +3,6 @@ package com.belberio.norvatro.task.work_order.detail.page
 import android.app.Activity
 import android.view.View
 import android.widget.Button
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.R
@@ -19,6 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import workorder.AlternateSearchAdapter
 
 /**
  * Job 3, the audit step, from the work-order tab: the stand-in's W031 (3栋消防门闭门器损坏) is 张伟's own report
@@ -56,11 +56,14 @@ class WorkOrderAuditTest {
 
     /** The order's detail from the work-order tab: the user scrolls the list down to it. */
     private fun order(main: Activity): Activity {
-        until { AppRun.describe(main).contains("2栋电梯异响") }
-        var list = views(main.window.decorView).first { it is TextView && it.text.toString() == "2栋电梯异响" }
-        while (list !is RecyclerView) list = list.parent as View
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        until { AppRun.describe(main).contains("3栋消防门闭门器损坏") }
+        fun list() = views(main.window.decorView).firstOrNull { it is RecyclerView && it.isShown && it.adapter is AlternateSearchAdapter } as RecyclerView?
+        until { (list()?.adapter?.itemCount ?: 0) > 0 }
+        val list = list()!!
+        for (i in 0 until list.adapter!!.itemCount) {
+            if (AppRun.describe(main).contains("3栋消防门闭门器损坏")) break
+            list.scrollToPosition(i)
+            AppRun.settle()
+        }
         tap(main, "3栋消防门闭门器损坏")
         return AppRun.follow(main)
     }
