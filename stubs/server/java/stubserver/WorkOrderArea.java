@@ -31,6 +31,7 @@ final class WorkOrderArea implements BackendServer.Area {
         NODES.put("Handle", "处理中");
         NODES.put("Pay", "待支付");
         NODES.put("Suspend", "挂起中");
+        NODES.put("Respond", "待响应");
         NODES.put("Audit", "待审核");
         NODES.put("ReturnVisit", "待回访");
         NODES.put("Complete", "已完成");
@@ -125,7 +126,7 @@ final class WorkOrderArea implements BackendServer.Area {
 
     private static Predicate<JsonObject> mine(Call call) {
         String me = State.str(call.user, "empId");
-        return o -> me.equals(State.str(o, "handlerId"));
+        return o -> me.equals(State.str(o, "handlerId")) || me.equals(State.str(o, "transferTo"));
     }
 
     /** Orders of the communities the caller works in. */
@@ -304,6 +305,7 @@ final class WorkOrderArea implements BackendServer.Area {
         String me = State.str(call.user, "empId");
         String handler = State.str(o, "handlerId");
         if (me.equals(handler)) return "assignee";
+        if (me.equals(State.str(o, "transferTo"))) return "candidate";
         if (handler == null && !finished(o)) return "candidate";
         return null;
     }
@@ -361,7 +363,7 @@ final class WorkOrderArea implements BackendServer.Area {
         config.addProperty("canCharge", 1);
         config.addProperty("canCoordinate", 1);
         config.addProperty("maxCoordinates", 5);
-        // Transfers left to the order (转单), each moving it to the picked employee.
+        // Transfers left to the order (转单), each accepted one moving it to the picked employee.
         config.addProperty("countTransfer", MAX_TRANSFERS - (o.has("transfers") ? o.get("transfers").getAsInt() : 0));
         config.add("mainButtonGroup", buttons(call, o));
         config.add("secButtonGroup", moreButtons(call, o));
@@ -426,8 +428,8 @@ final class WorkOrderArea implements BackendServer.Area {
      */
     private JsonArray moreButtons(Call call, JsonObject o) {
         JsonArray out = new JsonArray();
-        if (identity(call, o) == null || finished(o)) return out;
         String key = State.str(o, "taskKey");
+        if (identity(call, o) == null || finished(o) || key.equals("Respond")) return out;
         if (key.equals("Handle") || key.equals("Suspend")) out.add(navigate("修改服务时间", "modal://workOrder.modifyServiceTime", "default"));
         if (key.equals("Dispatch") || key.equals("Take") || key.equals("Handle")) out.add(button("修改分类", "classify"));
         if (key.equals("Handle") && !o.has("crlandWorkOrderId") && partnerProject(State.str(o, "communityId")) != null) {
@@ -596,13 +598,9 @@ final class WorkOrderArea implements BackendServer.Area {
         String key = State.str(o, "taskKey");
         String reason = State.str(form, "reason");
         if (operation == null) return Reply.fail(100400, "不支持的操作");
-        if (operation.equals("accept_transfer")) {
-            if (!me.equals(State.str(o, "transferTo"))) return Reply.fail(100403, "该工单未转给您");
-            o.addProperty("handlerId", me);
-            o.remove("transferTo");
-            return step(call, o, key, "接受转单", reason);
-        }
         if (identity(call, o) == null) return Reply.fail(100403, "您不是该工单的处理人");
+        if (List.of("transfer", "accept_transfer", "cancel_transfer").contains(operation)) return transfer(call, o, operation, form);
+        if (key.equals("Respond")) return notNow();
         switch (operation) {
             case "dispatch" -> {
                 // The dispatch endpoint takes them in its body, the dispatch form in its field.
@@ -630,22 +628,6 @@ final class WorkOrderArea implements BackendServer.Area {
             }
             case "cancel_suspend" -> {
                 return key.equals("Suspend") ? step(call, o, "Handle", "取消挂起", null) : notNow();
-            }
-            case "transfer" -> {
-                List<String> handlers = strings(call.body.get("handlers"));
-                if (handlers.isEmpty()) return Reply.fail(100400, "请选择转单人");
-                JsonObject to = state.find("employees", "empId", handlers.get(0));
-                int transfers = o.has("transfers") ? o.get("transfers").getAsInt() : 0;
-                if (!key.equals("Handle") || to == null || transfers >= MAX_TRANSFERS) return notNow();
-                // The order moves to the picked employee, who handles it from here.
-                o.addProperty("handlerId", State.str(to, "empId"));
-                o.addProperty("transfers", transfers + 1);
-                return step(call, o, key, "转单", "转给" + State.str(to, "empName") + "：" + reason);
-            }
-            case "cancel_transfer" -> {
-                if (!o.has("transferTo")) return notNow();
-                o.remove("transferTo");
-                return step(call, o, key, "撤回转单", null);
             }
             case "handle_complete" -> {
                 if (!key.equals("Handle")) return notNow();
@@ -719,6 +701,40 @@ final class WorkOrderArea implements BackendServer.Area {
             }
             default -> {
                 return Reply.fail(100400, "不支持的操作");
+            }
+        }
+    }
+
+    /**
+     * 转单 and its Respond step: the order waits on the picked employee (the task's candidate) until
+     * they accept it, and handle it from then on, or refuse it with a reason; until then its handler
+     * (the assignee) may withdraw it. An accepted transfer uses up one of the order's transfers.
+     */
+    private Reply transfer(Call call, JsonObject o, String operation, JsonObject form) {
+        String me = State.str(call.user, "empId");
+        String key = State.str(o, "taskKey");
+        int transfers = o.has("transfers") ? o.get("transfers").getAsInt() : 0;
+        switch (operation) {
+            case "transfer" -> {
+                List<String> handlers = strings(call.body.get("handlers"));
+                if (handlers.isEmpty()) return Reply.fail(100400, "请选择转单人");
+                JsonObject to = state.find("employees", "empId", handlers.get(0));
+                if (!key.equals("Handle") || to == null || transfers >= MAX_TRANSFERS) return notNow();
+                o.addProperty("transferTo", State.str(to, "empId"));
+                return step(call, o, "Respond", "转单", "转给" + State.str(to, "empName") + "：" + State.str(form, "reason"));
+            }
+            case "accept_transfer" -> {
+                if (!key.equals("Respond") || !me.equals(State.str(o, "transferTo"))) return Reply.fail(100403, "该工单未转给您");
+                o.remove("transferTo");
+                if (!passed(form, "isPassed")) return step(call, o, "Handle", "拒绝转单", State.str(form, "reason"));
+                o.addProperty("handlerId", me);
+                o.addProperty("transfers", transfers + 1);
+                return step(call, o, "Handle", "接受转单", null);
+            }
+            default -> {
+                if (!key.equals("Respond") || !me.equals(State.str(o, "handlerId"))) return notNow();
+                o.remove("transferTo");
+                return step(call, o, "Handle", "撤回转单", null);
             }
         }
     }

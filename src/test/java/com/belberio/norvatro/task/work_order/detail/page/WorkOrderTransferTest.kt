@@ -13,6 +13,7 @@ import com.belberio.norvatro.task.TaskSteps.sendReason
 import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
+import com.belberio.norvatro.work.Work4Steps.tapInDialog
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Job 3's 转单 from the new detail page's "more" menu: the stand-in's W001 (101室厨房漏水) is in Handle with
  * E001, and its config allows transfers (countTransfer). E001 picks 李娜 in the handler picker, the transfer
- * form needs its reason; the stand-in then gives the order to 李娜, so the detail records the transfer and
- * offers E001 no more operations.
+ * form needs its reason; the order then waits on 李娜 (the Respond step), so the detail records the transfer
+ * and offers E001 only 撤回转单, which puts the order back in E001's Handle, 转单 offered again.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderTransferTest {
@@ -36,7 +37,7 @@ class WorkOrderTransferTest {
     }
 
     @Test
-    fun transferredToAnotherEmployee() {
+    fun transferWaitsOnTheReceiverAndTheSenderWithdrawsIt() {
         val main = loggedIn()
         val detail = oldestOrder(main)
         val menu = detail.findViewById<Toolbar>(R.id.toolbar).menu
@@ -57,7 +58,11 @@ class WorkOrderTransferTest {
         closed(picker, detail)
         val form = AppRun.follow(detail)
         sendReason(form, form.findViewById<Button>(R.id.button), "李娜负责该楼栋", "返回", detail)
-        until { AppRun.describe(detail).contains("转给李娜：李娜负责该楼栋") }
-        assertTrue(titles().toString(), titles().isEmpty())
+        until { AppRun.describe(detail).contains("转给李娜：李娜负责该楼栋") && titles().isEmpty() }
+
+        tap(detail, "撤回转单")
+        tapInDialog("撤回转单")
+        until { titles().contains("转单") }
+        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("完成处理"))
     }
 }
