@@ -71,20 +71,26 @@ object TaskSteps {
         AppRun.settle()
     }
 
-    /** The detail of the oldest order, 101室厨房漏水 (W001), from the main screen's work-order tab: the user scrolls the list down to it. */
-    fun oldestOrder(main: Activity): Activity {
+    /**
+     * The detail of the oldest order, 101室厨房漏水 (W001), or of the order [title] just above it, from the main
+     * screen's work-order tab: the user scrolls the list up from its end to it.
+     */
+    fun oldestOrder(main: Activity, title: String = "101室厨房漏水"): Activity {
         Work4Steps.tap(main, main.getString(com.belberio.norvatro.R.string.task))
         AppRun.settle()
         fun row(view: View): View? = when {
-            view is TextView && view.text.toString() == "2栋电梯异响" -> view
+            view is TextView && view.text.toString() in setOf("2栋电梯异响", "101室厨房漏水", title) -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it)) }
             else -> null
         }
         var list = row(main.window.decorView)!!
         while (list !is RecyclerView) list = list.parent as View
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        AppRun.settle()
-        Work4Steps.tap(main, "101室厨房漏水")
+        var at = list.adapter!!.itemCount
+        while (!AppRun.describe(main).contains(title) && at > 0) {
+            list.scrollToPosition(--at)
+            AppRun.settle()
+        }
+        Work4Steps.tap(main, title)
         return AppRun.follow(main)
     }
 }
