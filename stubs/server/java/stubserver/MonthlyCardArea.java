@@ -92,11 +92,13 @@ final class MonthlyCardArea implements BackendServer.Area {
     private Reply list(Call call) {
         String status = call.field("status");
         String keyword = call.field("keyword");
+        String searchValue = call.field("searchValue");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : state.where("monthCardApplies", "communityId", call.field("communityId"))) {
             if (status != null && !status.equals(State.str(a, "status"))) continue;
             if (keyword != null && !(State.str(a, "applyUserName") + State.str(a, "contactInformation")
                     + State.str(a, "custCarNumber") + State.str(a, "houseAddr")).contains(keyword)) continue;
+            if (searchValue != null && !matches(a, call.field("searchType"), searchValue)) continue;
             JsonObject item = new JsonObject();
             for (String f : List.of("communityId", "communityName", "recordId", "applyUserName", "houseAddr",
                     "contactInformation", "custCarNumber", "applySource", "applyTime", "status", "shareId")) {
@@ -107,6 +109,13 @@ final class MonthlyCardArea implements BackendServer.Area {
             out.add(item);
         }
         return Reply.ok(Pages.multiPage(out, Cards.intOf(call.body, "pageNum", 1), Cards.intOf(call.body, "pageSize", 20)));
+    }
+
+    /** The handle search (MonthlyCardSearchType): 1 the picked customer, 2 a plate holding the value, 3 the picked house. */
+    private boolean matches(JsonObject a, String searchType, String value) {
+        if ("2".equals(searchType)) return State.str(a, "custCarNumber").contains(value);
+        if ("3".equals(searchType)) return new ArrearsArea(state).houseName(value).equals(State.str(a, "houseAddr"));
+        return value.equals(State.str(a, "custId"));
     }
 
     private static JsonObject info(String title, String value) {

@@ -13,9 +13,11 @@ import com.belberio.norvatro.work.chargeRecord.viewModel.RecordSearchViewModel
 import com.belberio.norvatro.work.databinding.ActivityBillSearchBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.constant.ChargeRecordSearchType
+import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.mixc.StateDataPageInit
 import app.page.nested.NestedPageHelper
+import router.Router
 import ui.setOnDebouncedClickListener
 
 /**
@@ -99,6 +101,8 @@ class ChargeRecordSearchActivity : BaseActivity() {
     }
 
     override fun initData() {
+        // The searches and the records are the current community's (the view model's searchText).
+        recordSearchViewModel.searchText = Router.getInstance().navigation(ICommunityService::class.java).getCommunity()?.communityId
         recordSearchViewModel.initPageController(pageController)
         recordSearchViewModel.loadingState.observe(this) {
             if (it) showLoading() else hideLoading()

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-/** Finds the views of layout/activity_handle_monthly_card_list by id; the variables are held for the screen's code. */
+/** Finds the views of layout/activity_handle_monthly_card_list by id; the search button's click goes to the view model. */
 public class ActivityHandleMonthlyCardListBindingImpl extends ActivityHandleMonthlyCardListBinding {
 
   @Nullable
@@ -90,6 +90,11 @@ public class ActivityHandleMonthlyCardListBindingImpl extends ActivityHandleMont
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.belberio.norvatro.work.parkingMonthlyCard.viewModel.HandleMonthlyCardViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // The search button opens the handle search through the view model.
+      this.btnSearch.setOnClickListener(viewModel == null ? null : viewModel::onSearchClick);
     }
   }
 }

@@ -1,9 +1,14 @@
 package com.belberio.norvatro.work.chargeRecord
 
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.databinding.DataBindingUtil
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
+import com.belberio.norvatro.work.databinding.ActivityChargeRecordBinding
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -11,7 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Charge records (job 23) from the workbench: the community's records, one record's detail. */
+/**
+ * Charge records (job 23) from the workbench: the community's records, one record's detail, and the
+ * search: a customer found by part of the phone number lists only the records of her houses.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class ChargeRecordJobTest {
@@ -37,5 +45,13 @@ class ChargeRecordJobTest {
         TaskSteps.until { AppRun.describe(detail).contains("￥42.30") }
         val record = AppRun.describe(detail)
         assertTrue(record, record.contains("￥42.30") && record.contains("陈强") && record.contains("支付宝"))
+        DataBindingUtil.getBinding<ActivityChargeRecordBinding>(list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.ivSearch.performClick()
+        val search = AppRun.follow(list).also { AppRun.settle() }
+        TaskSteps.edit(search.window.decorView)!!.apply { setText("1390000000") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TaskSteps.until { AppRun.describe(search).contains("陈强 (13900000002)") }
+        assertTrue(AppRun.describe(search), AppRun.describe(search).contains("王芳 (13900000001)"))
+        tap(search, "陈强 (13900000002)")
+        TaskSteps.until { AppRun.describe(search).contains("42.30") }
+        assertFalse(AppRun.describe(search), AppRun.describe(search).contains("360.00"))
     }
 }
