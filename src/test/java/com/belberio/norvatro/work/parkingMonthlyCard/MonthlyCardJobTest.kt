@@ -1,19 +1,26 @@
 package com.belberio.norvatro.work.parkingMonthlyCard
 
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.ListView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
+import com.belberio.norvatro.work.Work4Steps.views
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Parking monthly cards (job 25) from the workbench: the applications waiting for review; one is
- * approved and, with no space given, waits in the queue.
+ * approved and, with no space given, waits in the queue. The handle search: part of a plate finds
+ * both applications, and the one picked opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -50,5 +57,17 @@ class MonthlyCardJobTest {
         TaskSteps.until { AppRun.describe(queued).contains("申请排队中") }
         val after = AppRun.describe(queued)
         assertTrue(after, after.contains("申请排队中") && after.contains("审核通过，进入排队"))
+
+        list.findViewById<View>(com.belberio.norvatro.R.id.btnSearch).performClick()
+        val search = AppRun.follow(list).also { AppRun.settle() }
+        tap(search, "客户")
+        views(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<ListView>()
+            .first().let { it.performItemClick(it.getChildAt(1), 1, 1L) }
+        TaskSteps.edit(search.window.decorView)!!.apply { setText("粤B") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TaskSteps.until { AppRun.describe(search).let { it.contains("粤B77777") && it.contains("粤B55555") } }
+        tap(search, "粤B77777")
+        val picked = AppRun.follow(search)
+        TaskSteps.until { AppRun.describe(picked).contains("王芳") }
+        assertTrue(AppRun.describe(picked), AppRun.describe(picked).contains("粤B77777") && !AppRun.describe(picked).contains("陈强"))
     }
 }
