@@ -57,7 +57,7 @@ class ChargeRecordSearchActivity : BaseActivity() {
             setOnItemClickListener { _, _, position, _ ->
                 dismiss()
                 recordSearchViewModel.pageIndex.value = position
-                viewBinding.searchTypeView.text = getString(searchTypes[position].second)
+                recordSearchViewModel.houseKeyword.value = getString(searchTypes[position].second)
                 viewBinding.recyclerView.adapter = adapterOf(position)
                 viewBinding.recyclerView.isVisible = false
                 viewBinding.etSearch.setText("")
@@ -76,7 +76,8 @@ class ChargeRecordSearchActivity : BaseActivity() {
     override fun initView() {
         with(viewBinding) {
             tvCancel.setOnDebouncedClickListener { finish() }
-            searchTypeView.text = getString(searchTypes[0].second)
+            // The binding shows the type from houseKeyword.
+            recordSearchViewModel.houseKeyword.value = getString(searchTypes[0].second)
             searchTypeView.setOnDebouncedClickListener { view ->
                 searchTypePopup.anchorView = view
                 searchTypePopup.show()

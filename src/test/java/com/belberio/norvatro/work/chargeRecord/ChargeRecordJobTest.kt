@@ -2,23 +2,28 @@ package com.belberio.norvatro.work.chargeRecord
 
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.ListView
 import androidx.databinding.DataBindingUtil
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.databinding.ActivityChargeRecordBinding
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
+import com.belberio.norvatro.work.Work4Steps.views
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Charge records (job 23) from the workbench: the community's records, one record's detail, and the
- * search: a customer found by part of the phone number lists only the records of her houses.
+ * search: a customer found by part of the phone number, or a house of the community, lists only its
+ * records.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -47,11 +52,21 @@ class ChargeRecordJobTest {
         assertTrue(record, record.contains("￥42.30") && record.contains("陈强") && record.contains("支付宝"))
         DataBindingUtil.getBinding<ActivityChargeRecordBinding>(list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.ivSearch.performClick()
         val search = AppRun.follow(list).also { AppRun.settle() }
-        TaskSteps.edit(search.window.decorView)!!.apply { setText("1390000000") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        fun find(key: String) = TaskSteps.edit(search.window.decorView)!!.apply { setText(key) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        find("1390000000")
         TaskSteps.until { AppRun.describe(search).contains("陈强 (13900000002)") }
         assertTrue(AppRun.describe(search), AppRun.describe(search).contains("王芳 (13900000001)"))
         tap(search, "陈强 (13900000002)")
         TaskSteps.until { AppRun.describe(search).contains("42.30") }
         assertFalse(AppRun.describe(search), AppRun.describe(search).contains("360.00"))
+        // The house type (the type pop-up's second row): the community's houses in 1单元.
+        tap(search, "客户")
+        views(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<ListView>()
+            .first().let { it.performItemClick(it.getChildAt(1), 1, 1L) }
+        find("1单元")
+        TaskSteps.until { AppRun.describe(search).let { it.contains("1栋1单元101") && it.contains("1栋1单元102") } }
+        tap(search, "1栋1单元102")
+        TaskSteps.until { AppRun.describe(search).contains("360.00") }
+        assertFalse(AppRun.describe(search), AppRun.describe(search).contains("42.30"))
     }
 }
