@@ -13,9 +13,11 @@ import com.belberio.norvatro.work.chargeRecord.viewModel.RecordSearchViewModel
 import com.belberio.norvatro.work.databinding.ActivityBillSearchBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.constant.ChargeRecordSearchType
+import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.mixc.StateDataPageInit
 import app.page.nested.NestedPageHelper
+import router.Router
 import ui.setOnDebouncedClickListener
 
 /**
@@ -55,7 +57,7 @@ class ChargeRecordSearchActivity : BaseActivity() {
             setOnItemClickListener { _, _, position, _ ->
                 dismiss()
                 recordSearchViewModel.pageIndex.value = position
-                viewBinding.searchTypeView.text = getString(searchTypes[position].second)
+                recordSearchViewModel.houseKeyword.value = getString(searchTypes[position].second)
                 viewBinding.recyclerView.adapter = adapterOf(position)
                 viewBinding.recyclerView.isVisible = false
                 viewBinding.etSearch.setText("")
@@ -74,7 +76,8 @@ class ChargeRecordSearchActivity : BaseActivity() {
     override fun initView() {
         with(viewBinding) {
             tvCancel.setOnDebouncedClickListener { finish() }
-            searchTypeView.text = getString(searchTypes[0].second)
+            // The binding shows the type from houseKeyword.
+            recordSearchViewModel.houseKeyword.value = getString(searchTypes[0].second)
             searchTypeView.setOnDebouncedClickListener { view ->
                 searchTypePopup.anchorView = view
                 searchTypePopup.show()
@@ -99,6 +102,8 @@ class ChargeRecordSearchActivity : BaseActivity() {
     }
 
     override fun initData() {
+        // The searches and the records are the current community's (the view model's searchText).
+        recordSearchViewModel.searchText = Router.getInstance().navigation(ICommunityService::class.java).getCommunity()?.communityId
         recordSearchViewModel.initPageController(pageController)
         recordSearchViewModel.loadingState.observe(this) {
             if (it) showLoading() else hideLoading()
