@@ -14,6 +14,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 final class HouseArea implements BackendServer.Area {
     private final State state;
@@ -77,6 +78,24 @@ final class HouseArea implements BackendServer.Area {
         });
         router.route("PUT", "/joy_customer/customers/app/customer", this::updateCustomer);
         router.route("GET", "/joy_customer/customersHouse/selectCustHouseInfoById", this::customerDetail);
+        router.route("GET", "/joy_customer/customersHouse/customer/search4HouseArchives", this::searchResidents);
+    }
+
+    /** CustomerBySearchResponse: the community's residents of a house whose name or mobile holds the key. */
+    private Reply searchResidents(Call call) {
+        String key = call.query("searchKey");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : state.where("customers", "communityId", call.query("communityId"))) {
+            String mobile = Objects.toString(State.str(c, "mobile"), "");
+            if (c.getAsJsonArray("houseIds").isEmpty() || key == null || !(Objects.toString(State.str(c, "custName"), "").contains(key) || mobile.contains(key))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("custId", State.str(c, "custId"));
+            row.addProperty("custName", State.str(c, "custName"));
+            row.addProperty("contactInformation", mobile.length() < 11 ? mobile : mobile.substring(0, 3) + "****" + mobile.substring(7));
+            row.addProperty("communityId", State.str(c, "communityId"));
+            out.add(row);
+        }
+        return Reply.ok(Pages.multiPage(out, call.queryInt("pageNum", 1), call.queryInt("pageSize", 20)));
     }
 
     private static String now() {
