@@ -39,6 +39,7 @@ final class AssetsArea implements BackendServer.Area {
         router.route("POST", "/joy_customer/customers/client/assets/moveOut", this::moveOut);
         router.route("POST", "/joy_customer/customers/client/modify", this::modify);
         router.route("GET", "/joy_community/hospDept/list", this::departments);
+        router.route("POST", "/joy_community/house/tree/list", this::houseTree);
         router.route("POST", "/joy_customer/customers/hospital/dept/batch", this::bindDepartments);
         router.route("POST", "/joy_customer/customers/hospital/dept/page", call -> {
             List<JsonObject> out = new ArrayList<>();
@@ -212,6 +213,23 @@ final class AssetsArea implements BackendServer.Area {
             out.add(info(c));
         }
         return Reply.ok(Pages.multiPage(out, CardPages.bodyInt(call, "pageNum", 1), CardPages.bodyInt(call, "pageSize", 20)));
+    }
+
+    /** HouseInfoItem: the community's houses whose building, unit and number ("1栋1单元101") hold the keyword. */
+    private Reply houseTree(Call call) {
+        String key = call.field("keyword") == null ? "" : call.field("keyword");
+        JsonArray out = new JsonArray();
+        for (JsonObject h : state.where("houses", "communityId", call.field("communityId"))) {
+            JsonObject unit = state.find("units", "unitId", State.str(h, "unitId"));
+            JsonObject building = unit == null ? null : state.find("buildings", "id", State.str(unit, "buildingId"));
+            JsonObject item = new JsonObject();
+            item.addProperty("houseId", State.str(h, "houseId"));
+            item.addProperty("houseNum", State.str(h, "houseName"));
+            item.addProperty("unitName", unit == null ? "" : State.str(unit, "name"));
+            item.addProperty("buildingName", building == null ? "" : State.str(building, "name"));
+            if ((State.str(item, "buildingName") + State.str(item, "unitName") + State.str(item, "houseNum")).contains(key)) out.add(item);
+        }
+        return Reply.ok(out);
     }
 
     private Reply details(Call call) {

@@ -260,6 +260,8 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener
 
                 else -> handleStatus(it)
             }
+            // A list search (state 0) shows the list again that completion results hid.
+            if (it == StatusCode.DEFAULT) binding.pageView.visibility = View.VISIBLE
         }
 
         // 观察搜索结果
