@@ -30,22 +30,7 @@ final class ChargeRecordArea implements BackendServer.Area {
     public void register(Router router) {
         router.route("POST", "/charge/v2/emp/charge/record/page", this::page);
         router.route("GET", "/charge/v2/emp/charge/record/detail", this::detail);
-        router.route("GET", "/joy_customer/customersHouse/customer/search4HouseArchives", this::searchCustomers);
         router.route("POST", "/joy_customer/parkingPlace/employee/page/place-no", this::searchParkingPlaces);
-    }
-
-    /** CustomerBySearchResponse: the community's customers whose name or phone holds the key. */
-    private Reply searchCustomers(Call call) {
-        String key = call.query("searchKey");
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject c : state.where("customers", "communityId", call.query("communityId"))) {
-            if (key != null && !(State.str(c, "custName") + State.str(c, "mobile")).contains(key)) continue;
-            JsonObject out = new JsonObject();
-            for (String f : List.of("custId", "custName", "communityId")) out.add(f, c.get(f));
-            out.add("contactInformation", c.get("mobile"));
-            found.add(out);
-        }
-        return Reply.ok(Pages.multiPage(found, call.queryInt("pageNum", 1), call.queryInt("pageSize", 20)));
     }
 
     /** ParkingBySearchResponse: the community's parking places whose number holds the keyword. */
