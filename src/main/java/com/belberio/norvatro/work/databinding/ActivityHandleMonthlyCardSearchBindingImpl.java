@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-/** Finds the views of layout/activity_handle_monthly_card_search by id; the variables are held for the screen's code. */
+/** Finds the views of layout/activity_handle_monthly_card_search by id; the search type and its hint show the view model's carNumber and ownerName. */
 public class ActivityHandleMonthlyCardSearchBindingImpl extends ActivityHandleMonthlyCardSearchBinding {
 
   @Nullable
@@ -24,7 +24,7 @@ public class ActivityHandleMonthlyCardSearchBindingImpl extends ActivityHandleMo
   }
 
   private final android.widget.LinearLayout mboundView0;
-  // dirty flags: 0x1L a variable, 0x2L full rebind
+  // dirty flags: 0x1L a variable, 0x2L full rebind, 0x4L carNumber, 0x8L ownerName
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityHandleMonthlyCardSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -32,7 +32,7 @@ public class ActivityHandleMonthlyCardSearchBindingImpl extends ActivityHandleMo
   }
 
   private ActivityHandleMonthlyCardSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (android.widget.TextView) bindings[1]
         , (android.widget.CheckedTextView) bindings[2]
         , (android.widget.EditText) bindings[3]
@@ -81,7 +81,10 @@ public class ActivityHandleMonthlyCardSearchBindingImpl extends ActivityHandleMo
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    synchronized (this) {
+      mDirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
+    }
+    return true;
   }
 
   @Override
@@ -90,6 +93,17 @@ public class ActivityHandleMonthlyCardSearchBindingImpl extends ActivityHandleMo
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.belberio.norvatro.work.parkingMonthlyCard.viewModel.HandleMonthlyCarsSearchViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 0x7L) != 0) {
+      androidx.lifecycle.MutableLiveData<String> type = viewModel == null ? null : viewModel.getCarNumber();
+      updateLiveDataRegistration(0, type);
+      this.searchTypeView.setText(type == null ? null : type.getValue());
+    }
+    if ((dirtyFlags & 0xbL) != 0) {
+      androidx.lifecycle.MutableLiveData<String> hint = viewModel == null ? null : viewModel.getOwnerName();
+      updateLiveDataRegistration(1, hint);
+      this.etSearch.setHint(hint == null ? null : hint.getValue());
     }
   }
 }
