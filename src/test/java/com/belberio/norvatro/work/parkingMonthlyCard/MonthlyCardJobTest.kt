@@ -6,6 +6,7 @@ import android.widget.ListView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.Work4Steps.loggedIn
+import com.belberio.norvatro.work.Work4Steps.shown
 import com.belberio.norvatro.work.Work4Steps.tap
 import com.belberio.norvatro.work.Work4Steps.views
 import org.junit.Assert.assertTrue
@@ -65,6 +66,7 @@ class MonthlyCardJobTest {
             .first().let { it.performItemClick(it.getChildAt(1), 1, 1L) }
         TaskSteps.edit(search.window.decorView)!!.apply { setText("粤B") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         TaskSteps.until { AppRun.describe(search).let { it.contains("粤B77777") && it.contains("粤B55555") } }
+        shown(search, "车牌号")
         tap(search, "粤B77777")
         val picked = AppRun.follow(search)
         TaskSteps.until { AppRun.describe(picked).contains("王芳") }
