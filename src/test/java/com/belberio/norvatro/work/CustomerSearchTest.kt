@@ -7,6 +7,8 @@ import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.assets.customer.detail.CustomerProfileDetailActivity
 import com.belberio.norvatro.work.databinding.ActivityCustomerProfileSearchBinding
+import android.widget.ListView
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The customer list's search, from its menu: a mobile's digits find two customers and a picked one
- * opens her detail; a name no customer has finds none.
+ * opens her detail; a name no customer has finds none; the house type completes "101" to its house,
+ * whose pick lists that house's customers alone.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerSearchTest {
@@ -53,5 +56,14 @@ class CustomerSearchTest {
         find("赵")
         TaskSteps.until { AppRun.describe(search).contains("没有找到相关结果") }
 
+        binding.searchTypeView.performClick()
+        AppRun.settle()
+        val types = Work4Steps.views(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).first { it is ListView } as ListView
+        types.performItemClick(types.getChildAt(0), 0, 0)
+        find("101")
+        TaskSteps.until { TaskSteps.inPopup("1栋1单元101") != null }
+        TaskSteps.tapInPopup("1栋1单元101")
+        TaskSteps.until { AppRun.describe(search).contains("陈强 (139****0002)") }
+        assertTrue(AppRun.describe(search), AppRun.describe(search).contains("王芳 (139****0001)"))
     }
 }
