@@ -72,7 +72,7 @@ object TaskSteps {
     }
 
     /**
-     * The detail of the oldest order, 101室厨房漏水 (W001), or of the order [title] just above it, from the main
+     * The detail of the oldest order, 101室厨房漏水 (W001), or of the order [title], from the main
      * screen's work-order tab: the user scrolls the list up from its end to it.
      */
     fun oldestOrder(main: Activity, title: String = "101室厨房漏水"): Activity {
