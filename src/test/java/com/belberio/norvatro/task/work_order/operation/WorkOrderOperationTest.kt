@@ -2,6 +2,7 @@ package com.belberio.norvatro.task.work_order.operation
 
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.R
 import com.belberio.norvatro.task.TaskSteps.closed
@@ -9,6 +10,8 @@ import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.open
 import com.belberio.norvatro.work.Work4Steps.tap
+import com.belberio.norvatro.work.Work4Steps.tapInDialog
+import com.blankj.utilcode.util.SPUtils
 import com.belberio.norvatro.task.TaskSteps.edit
 import com.belberio.norvatro.task.TaskSteps.oldestOrder
 import com.belberio.norvatro.task.TaskSteps.sendReason
@@ -24,7 +27,8 @@ import org.robolectric.RobolectricTestRunner
  * is in Handle with E001 as its handler. 挂起 needs a reason (submit stays off without one); the stand-in
  * then has it suspended and the detail offers 取消挂起, which puts it back in Handle. The hang-up screen
  * (the detail menu's 挂起) also needs a reason, shows the notice once the stand-in took it, and a second
- * hang-up from the now stale step is refused with the server's message shown, not thrown.
+ * hang-up from the now stale step is refused with the server's message shown, not thrown. The old detail
+ * page (the preference "switch_work_order_detail") takes that hang-up back through cancel_suspend.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderOperationTest {
@@ -72,5 +76,13 @@ class WorkOrderOperationTest {
         edit(stale.window.decorView)!!.setText("再次挂起")
         stale.findViewById<Button>(R.id.action_button).performClick()
         until { AppRun.lastToast()!!.contains("工单状态已变更") }
+
+        SPUtils.getInstance().put("switch_work_order_detail", true)
+        val old = oldestOrder(main)
+        val button = old.findViewById<TextView>(R.id.secondButton)
+        until { button.text.toString() == "取消挂起" }
+        button.performClick()
+        tapInDialog("取消挂起")
+        until { button.text.toString() == old.getString(R.string.handle) }
     }
 }
