@@ -7,7 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-/** Finds the views of layout/activity_handle_monthly_card_list by id; the search button's click goes to the view model. */
+/**
+ * Finds the views of layout/activity_handle_monthly_card_list by id; the search button's and the community's clicks go to
+ * the view model, and the community shows viewModel.communityLiveData's name.
+ */
 public class ActivityHandleMonthlyCardListBindingImpl extends ActivityHandleMonthlyCardListBinding {
 
   @Nullable
@@ -24,7 +27,7 @@ public class ActivityHandleMonthlyCardListBindingImpl extends ActivityHandleMont
   }
 
   private final android.widget.LinearLayout mboundView0;
-  // dirty flags: 0x1L a variable, 0x2L full rebind
+  // dirty flags: 0x1L a variable, 0x2L full rebind, 0x4L the community
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityHandleMonthlyCardListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -32,7 +35,7 @@ public class ActivityHandleMonthlyCardListBindingImpl extends ActivityHandleMont
   }
 
   private ActivityHandleMonthlyCardListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.ImageButton) bindings[1]
         , (com.google.android.material.tabs.TabLayout) bindings[2]
         , (com.belberio.lib.page.mixc.StateDataPageView) bindings[3]
@@ -81,7 +84,11 @@ public class ActivityHandleMonthlyCardListBindingImpl extends ActivityHandleMont
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    if (localFieldId != 0 || fieldId != com.belberio.norvatro.work.BindingVariables._all) return false;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    return true;
   }
 
   @Override
@@ -95,6 +102,12 @@ public class ActivityHandleMonthlyCardListBindingImpl extends ActivityHandleMont
     if ((dirtyFlags & 0x3L) != 0) {
       // The search button opens the handle search through the view model.
       this.btnSearch.setOnClickListener(viewModel == null ? null : viewModel::onSearchClick);
+      this.tvCommunity.setOnClickListener(viewModel == null ? null : viewModel::onCommunityClick);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+      androidx.lifecycle.MutableLiveData<com.belberio.lib.common.service.bean.Community> community = viewModel == null ? null : viewModel.getCommunityLiveData();
+      updateLiveDataRegistration(0, community);
+      this.tvCommunity.setText(community == null || community.getValue() == null ? null : community.getValue().getCommunityName());
     }
   }
 }

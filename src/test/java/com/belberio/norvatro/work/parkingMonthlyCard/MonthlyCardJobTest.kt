@@ -3,12 +3,15 @@ package com.belberio.norvatro.work.parkingMonthlyCard
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ListView
+import android.widget.TextView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.shown
 import com.belberio.norvatro.work.Work4Steps.tap
 import com.belberio.norvatro.work.Work4Steps.views
+import com.belberio.norvatro.work.houseFiles.view.CommunitySwitchActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Parking monthly cards (job 25) from the workbench: the applications waiting for review; one is
- * approved and, with no space given, waits in the queue. The handle search: part of a plate finds
+ * approved and, with no space given, waits in the queue. The list's community opens the picker. The handle search: part of a plate finds
  * both applications, and the one picked opens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +47,9 @@ class MonthlyCardJobTest {
         assertTrue(shown, shown.contains("待审核 2"))
         assertTrue(shown, shown.contains("粤B77777") && shown.contains("王芳(13900000001)"))
         assertTrue(shown, shown.contains("粤B55555") && shown.contains("陈强(13900000002)"))
+        // The community shows its name and opens the community picker.
+        list.findViewById<TextView>(com.belberio.norvatro.R.id.tvCommunity).apply { assertEquals("滨江花园", text.toString()) }.performClick()
+        assertTrue(AppRun.follow(list) is CommunitySwitchActivity)
         tap(list, "粤B55555")
         val detail = AppRun.follow(list)
         TaskSteps.until { AppRun.describe(detail).contains("审核通过") }
