@@ -40,6 +40,7 @@ final class AssetsArea implements BackendServer.Area {
         router.route("POST", "/joy_customer/customers/client/modify", this::modify);
         router.route("GET", "/joy_community/hospDept/list", this::departments);
         router.route("POST", "/joy_community/house/tree/list", this::houseTree);
+        router.route("POST", "/joy_customer/parkingPlace/tree/list", this::parkingTree);
         router.route("POST", "/joy_customer/customers/hospital/dept/batch", this::bindDepartments);
         router.route("POST", "/joy_customer/customers/hospital/dept/page", call -> {
             List<JsonObject> out = new ArrayList<>();
@@ -200,6 +201,7 @@ final class AssetsArea implements BackendServer.Area {
         if (t != null && t.isJsonArray()) t.getAsJsonArray().forEach(x -> types.add(String.valueOf((int) x.getAsDouble())));
         String key = call.field("searchKey");
         String houseId = call.field("houseId");
+        String placeId = call.field("parkingPlaceId");
         JsonElement deptIds = call.body.get("hospDeptIds");
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : state.list("customers")) {
@@ -207,6 +209,7 @@ final class AssetsArea implements BackendServer.Area {
             if (communityId != null && !communityId.equals(State.str(c, "communityId"))) continue;
             if (!types.isEmpty() && !types.contains(String.valueOf(c.get("custType").getAsInt()))) continue;
             if (houseId != null && !c.getAsJsonArray("houseIds").toString().contains("\"" + houseId + "\"")) continue;
+            if (placeId != null && places(c).stream().noneMatch(p -> placeId.equals(State.str(p, "parkingPlaceId")))) continue;
             if (deptIds != null && deptIds.isJsonArray() && state.where("custDepts", "custId", State.str(c, "custId")).stream()
                     .noneMatch(l -> deptIds.toString().contains("\"" + State.str(l, "deptId") + "\""))) continue;
             if (key != null && !key.isEmpty() && !(State.str(c, "custName").contains(key) || State.str(c, "mobile").contains(key))) continue;
@@ -228,6 +231,20 @@ final class AssetsArea implements BackendServer.Area {
             item.addProperty("unitName", unit == null ? "" : State.str(unit, "name"));
             item.addProperty("buildingName", building == null ? "" : State.str(building, "name"));
             if ((State.str(item, "buildingName") + State.str(item, "unitName") + State.str(item, "houseNum")).contains(key)) out.add(item);
+        }
+        return Reply.ok(out);
+    }
+
+    /** ParkingBySearchResponse: the community's parking places whose number or lot holds the keyword. */
+    private Reply parkingTree(Call call) {
+        String key = call.field("keyword") == null ? "" : call.field("keyword");
+        JsonArray out = new JsonArray();
+        for (JsonObject p : state.where("parkingPlaces", "communityId", call.field("communityId"))) {
+            if (!(State.str(p, "placeNo") + State.str(p, "parkingLotName")).contains(key)) continue;
+            JsonObject item = new JsonObject();
+            for (String field : List.of("parkingPlaceId", "placeNo", "parkingLotId", "parkingLotName")) item.add(field, p.get(field));
+            item.addProperty("keyword", key);
+            out.add(item);
         }
         return Reply.ok(out);
     }

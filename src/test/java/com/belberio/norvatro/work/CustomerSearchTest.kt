@@ -19,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The customer list's search, from its menu: a mobile's digits find two customers and a picked one
  * opens her detail; a name no customer has finds none; the house type completes "101" to its house,
- * whose pick lists that house's customers alone.
+ * whose pick lists that house's customers alone; the parking type completes "B1" to the seed's places, and
+ * B1-001's pick lists its holder alone.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomerSearchTest {
@@ -56,14 +57,23 @@ class CustomerSearchTest {
         find("赵")
         TaskSteps.until { AppRun.describe(search).contains("没有找到相关结果") }
 
-        binding.searchTypeView.performClick()
-        AppRun.settle()
-        val types = Work4Steps.views(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).first { it is ListView } as ListView
-        types.performItemClick(types.getChildAt(0), 0, 0)
+        fun type(at: Int) {
+            binding.searchTypeView.performClick()
+            AppRun.settle()
+            val types = Work4Steps.views(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).first { it is ListView } as ListView
+            types.performItemClick(types.getChildAt(at), at, 0)
+        }
+        type(0)
         find("101")
         TaskSteps.until { TaskSteps.inPopup("1栋1单元101") != null }
         TaskSteps.tapInPopup("1栋1单元101")
         TaskSteps.until { AppRun.describe(search).contains("陈强 (139****0002)") }
         assertTrue(AppRun.describe(search), AppRun.describe(search).contains("王芳 (139****0001)"))
+
+        type(1)
+        find("B1")
+        TaskSteps.until { TaskSteps.inPopup("B1-002") != null }
+        TaskSteps.tapInPopup("B1-001")
+        TaskSteps.until { AppRun.describe(search).let { it.contains("王芳 (139****0001)") && !it.contains("陈强") } }
     }
 }
