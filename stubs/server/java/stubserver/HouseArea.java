@@ -187,6 +187,8 @@ final class HouseArea implements BackendServer.Area {
         out.addProperty("unitName", unit == null ? "" : State.str(unit, "name"));
         out.add("chargeArea", house.get("chargeArea"));
         out.add("propertyForm", house.get("propertyForm"));
+        // A hospital's room carries its type name, code and remark in the seed (its department info).
+        for (String field : List.of("houseTypeName", "houseCode", "remark")) if (house.has(field)) out.add(field, house.get(field));
         return Reply.ok(out);
     }
 

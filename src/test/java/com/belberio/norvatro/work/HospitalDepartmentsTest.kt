@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
  * shows each customer's department; a doctor is bound to two departments from her detail (save
  * stays off until one is picked; the picker's search narrows its list), which the detail and the
  * list then show, and unbound from one of them; the list's department filter keeps one department's
- * customers.
+ * customers; the house archives show a room's department info.
  */
 @RunWith(RobolectricTestRunner::class)
 class HospitalDepartmentsTest {
@@ -70,6 +70,14 @@ class HospitalDepartmentsTest {
         Work4Steps.returnTo(list, departments)
         TaskSteps.until { !AppRun.describe(list).contains("刘医生") }
         assertTrue(AppRun.describe(list), AppRun.describe(list).contains("周护士 (139****0102)\n  急诊科"))
+
+        // The house archives' hospital branch: a room's detail shows its department info.
+        Work4Steps.tap(main, "房屋档案")
+        val houses = AppRun.follow(main).also { AppRun.settle() }
+        TaskSteps.until { AppRun.describe(houses).contains("门诊楼1层诊室1") }
+        Work4Steps.tap(houses, "门诊楼1层诊室1")
+        val room = AppRun.follow(houses).also { AppRun.settle() }
+        TaskSteps.until { AppRun.describe(room).let { it.contains("MZ-0101") && it.contains("心内科门诊") } }
     }
 
     /** Binds the customer of [detail] to [department], picked from the sheet after searching [key]. */
