@@ -91,7 +91,7 @@ final class HouseArea implements BackendServer.Area {
             JsonObject row = new JsonObject();
             row.addProperty("custId", State.str(c, "custId"));
             row.addProperty("custName", State.str(c, "custName"));
-            row.addProperty("contactInformation", mobile.length() < 11 ? mobile : mobile.substring(0, 3) + "****" + mobile.substring(7));
+            row.addProperty("contactInformation", mobile);
             row.addProperty("communityId", State.str(c, "communityId"));
             out.add(row);
         }

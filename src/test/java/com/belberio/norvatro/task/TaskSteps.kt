@@ -78,11 +78,13 @@ object TaskSteps {
     fun oldestOrder(main: Activity, title: String = "101室厨房漏水"): Activity {
         Work4Steps.tap(main, main.getString(com.belberio.norvatro.R.string.task))
         AppRun.settle()
+        // A shown row's time: the list may stand scrolled to any of its rows.
         fun row(view: View): View? = when {
-            view is TextView && view.text.toString() in setOf("2栋电梯异响", "101室厨房漏水", title) -> view
+            view is TextView && view.isShown && Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d").matches(view.text) -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it)) }
             else -> null
         }
+        until { row(main.window.decorView) != null }
         var list = row(main.window.decorView)!!
         while (list !is RecyclerView) list = list.parent as View
         var at = list.adapter!!.itemCount

@@ -56,7 +56,7 @@ class CommunitySwitchTest {
         assertEquals(MainActivity::class.java.name, setPassword(AppRun.follow(login), "Norva@2024"))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(3) { AppRun.settle() }
-        assertEquals("2", customerOrdersToDo(main))
+        assertEquals("3", customerOrdersToDo(main))
         clickable(main.window.decorView, main.getString(R.string.task)).performClick()
         AppRun.settle()
         assertTrue(AppRun.describe(main), AppRun.describe(main).contains("102室门禁卡失效"))

@@ -56,9 +56,9 @@ class HouseSearchTest {
         Work4Steps.tap(search, "住户")
         TaskSteps.until { AppRun.describe(search).contains("暂无内容") }
         find("139000000")
-        TaskSteps.until { AppRun.describe(search).contains("王芳 (139****0001)") }
-        assertTrue(AppRun.describe(search), AppRun.describe(search).contains("陈强 (139****0002)"))
-        Work4Steps.tap(search, "王芳 (139****0001)")
+        TaskSteps.until { AppRun.describe(search).contains("王芳 (13900000001)") }
+        assertTrue(AppRun.describe(search), AppRun.describe(search).contains("陈强 (13900000002)"))
+        Work4Steps.tap(search, "王芳 (13900000001)")
         val customer = AppRun.follow(search).also { AppRun.settle() }
         assertTrue(customer.javaClass.name, customer is CustomerProfileDetailActivity)
         TaskSteps.until { AppRun.describe(customer).contains("王芳") }
