@@ -7,6 +7,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import stubserver.Router.Call;
 import stubserver.Router.Reply;
 
@@ -119,7 +120,7 @@ final class HouseArea implements BackendServer.Area {
         return String.format("%.2f", sum);
     }
 
-    /** HouseArchivesItem of the community's houses, filtered by building ids and a house-name key (in the body). */
+    /** HouseArchivesItem of the community's houses, filtered by building ids, a house-name key and use states (in the body). */
     private Reply archives(Call call) {
         String communityId = call.field("communityId");
         if (communityId == null) return Reply.fail(400, "请选择项目");
@@ -127,6 +128,9 @@ final class HouseArea implements BackendServer.Area {
         JsonElement b = call.body.get("buildingIds");
         if (b != null && b.isJsonArray()) b.getAsJsonArray().forEach(x -> buildings.add(x.getAsString()));
         List<JsonObject> out = houses(communityId, buildings, call.field("keyword"));
+        // The filter menu's use states (employee_house_list / hosp_house_list), sent as a list.
+        JsonElement states = call.body.get("houseUseStatus");
+        if (states != null && states.isJsonArray()) out.removeIf(h -> !states.getAsJsonArray().contains(new JsonPrimitive(Objects.toString(State.str(h, "houseUseStatus"), ""))));
         return Reply.ok(Pages.multiPage(out, CardPages.bodyInt(call, "pageNum", 1), CardPages.bodyInt(call, "pageSize", 20)));
     }
 

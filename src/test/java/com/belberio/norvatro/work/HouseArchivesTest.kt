@@ -1,10 +1,16 @@
 package com.belberio.norvatro.work
 
 import android.app.Activity
+import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.belberio.lib.common.databinding.PopupTopMenuWindowBinding
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.TaskSteps.inPopup
+import com.belberio.norvatro.task.TaskSteps.tapInPopup
+import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.work.houseFiles.view.HouseAddCustomerSuccessActivity
 import com.belberio.norvatro.work.houseFiles.view.ParkingDetailActivity
 import org.junit.Assert.assertFalse
@@ -13,10 +19,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * House archives from the workbench's "房屋档案" item, in one run: the community's houses are
- * listed; a house's detail takes a memo (an empty remark is refused) and a new resident (the form
+ * listed, and its filter menu narrows them to one use state; a house's detail takes a memo (an empty remark is refused) and a new resident (the form
  * submits nothing without a name), and shows both afterwards (a new memo opens its detail); the parking tab opens a place's
  * detail with its customer. The texts are the stand-in's seed and the input of this test.
  */
@@ -48,6 +56,15 @@ class HouseArchivesTest {
         val list = AppRun.follow(main).also { AppRun.settle() }
         var shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("1栋1单元101") && shown.contains("1栋1单元102"))
+
+        // The filter menu (the stand-in's employee_house_list): rented houses only; the entry shows as active.
+        val filter = list.findViewById<CheckedTextView>(R.id.house_filter)
+        filter.performClick()
+        until { inPopup("出租") != null }
+        tapInPopup("出租")
+        DataBindingUtil.findBinding<PopupTopMenuWindowBinding>(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!.btnPositive.performClick()
+        until { AppRun.describe(list).let { it.contains("1栋1单元102") && !it.contains("1栋1单元101") } }
+        assertTrue(filter.isChecked)
 
         Work4Steps.tap(list, "1栋1单元102")
         val detail = AppRun.follow(list).also { AppRun.settle() }
