@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
  * shows each customer's department; a doctor is bound to two departments from her detail (save
  * stays off until one is picked; the picker's search narrows its list), which the detail and the
  * list then show, and unbound from one of them; the list's department filter keeps one department's
- * customers; the house archives show a room's department info.
+ * customers; the house archives show a room's department info and their filter menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class HospitalDepartmentsTest {
@@ -78,6 +78,9 @@ class HospitalDepartmentsTest {
         Work4Steps.tap(houses, "门诊楼1层诊室1")
         val room = AppRun.follow(houses).also { AppRun.settle() }
         TaskSteps.until { AppRun.describe(room).let { it.contains("MZ-0101") && it.contains("心内科门诊") } }
+        // The hospital's filter menu (hosp_house_list) lists its use states.
+        houses.findViewById<View>(R.id.house_filter).performClick()
+        TaskSteps.until { TaskSteps.inPopup("空置") != null }
     }
 
     /** Binds the customer of [detail] to [department], picked from the sheet after searching [key]. */
