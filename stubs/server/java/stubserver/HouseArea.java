@@ -196,15 +196,18 @@ final class HouseArea implements BackendServer.Area {
         return Reply.ok(out);
     }
 
-    /** The community's parking places (ParkingArchivesModel), by search key on the place number. */
+    /** The community's parking places (ParkingArchivesModel), by search key on the place number and usage states. */
     private Reply parkingPage(Call call) {
         String communityId = call.field("communityId");
         String key = call.field("searchKey");
+        JsonElement states = call.body.get("usageState");
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : state.list("parkingPlaces")) {
             JsonObject p = e.getAsJsonObject();
             if (communityId != null && !communityId.equals(State.str(p, "communityId"))) continue;
             if (key != null && !key.isEmpty() && !State.str(p, "placeNo").contains(key)) continue;
+            // The filter menu's usage states (employee_parking_list), sent as a list.
+            if (states != null && states.isJsonArray() && !states.getAsJsonArray().contains(new JsonPrimitive(Objects.toString(State.str(p, "usageState"), "")))) continue;
             JsonObject row = new JsonObject();
             row.add("parkingPlaceId", p.get("parkingPlaceId"));
             row.add("placeNo", p.get("placeNo"));

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
  * House archives from the workbench's "房屋档案" item, in one run: the community's houses are
  * listed, and its filter menu narrows them to one use state; a house's detail takes a memo (an empty remark is refused) and a new resident (the form
  * submits nothing without a name), and shows both afterwards (a new memo opens its detail); the parking tab opens a place's
- * detail with its customer. The texts are the stand-in's seed and the input of this test.
+ * detail with its customer after its filter menu keeps the places in use. The texts are the stand-in's seed and the input of this test.
  */
 @RunWith(RobolectricTestRunner::class)
 class HouseArchivesTest {
@@ -58,13 +58,16 @@ class HouseArchivesTest {
         assertTrue(shown, shown.contains("1栋1单元101") && shown.contains("1栋1单元102"))
 
         // The filter menu (the stand-in's employee_house_list): rented houses only; the entry shows as active.
-        val filter = list.findViewById<CheckedTextView>(R.id.house_filter)
-        filter.performClick()
-        until { inPopup("出租") != null }
-        tapInPopup("出租")
-        DataBindingUtil.findBinding<PopupTopMenuWindowBinding>(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!.btnPositive.performClick()
-        until { AppRun.describe(list).let { it.contains("1栋1单元102") && !it.contains("1栋1单元101") } }
-        assertTrue(filter.isChecked)
+        fun pick(id: Int, option: String, kept: String, dropped: String) {
+            val filter = list.findViewById<CheckedTextView>(id)
+            filter.performClick()
+            until { inPopup(option) != null }
+            tapInPopup(option)
+            DataBindingUtil.findBinding<PopupTopMenuWindowBinding>(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!.btnPositive.performClick()
+            until { AppRun.describe(list).let { it.contains(kept) && !it.contains(dropped) } }
+            assertTrue(filter.isChecked)
+        }
+        pick(R.id.house_filter, "出租", "1栋1单元102", "1栋1单元101")
 
         Work4Steps.tap(list, "1栋1单元102")
         val detail = AppRun.follow(list).also { AppRun.settle() }
@@ -95,6 +98,8 @@ class HouseArchivesTest {
 
         Work4Steps.tap(list, "车位")
         AppRun.settle()
+        // The parking tab's own filter (employee_parking_list): places in use only.
+        pick(R.id.parking_filter, "已使用", "B1-001", "B1-002")
         val (parking, place) = detail(list, "B1-001")
         assertTrue(parking.javaClass.name, parking is ParkingDetailActivity)
         shown = place
