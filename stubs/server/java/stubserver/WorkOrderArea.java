@@ -33,6 +33,7 @@ final class WorkOrderArea implements BackendServer.Area {
         NODES.put("Suspend", "挂起中");
         NODES.put("Respond", "待响应");
         NODES.put("Audit", "待审核");
+        NODES.put("Approve", "待审批");
         NODES.put("ReturnVisit", "待回访");
         NODES.put("Complete", "已完成");
         NODES.put("Close", "已关闭");
@@ -429,7 +430,8 @@ final class WorkOrderArea implements BackendServer.Area {
     private JsonArray moreButtons(Call call, JsonObject o) {
         JsonArray out = new JsonArray();
         String key = State.str(o, "taskKey");
-        if (identity(call, o) == null || finished(o) || key.equals("Respond")) return out;
+        // At Approve the detail draws its own buttons (同意, 不同意) and menu (强制完成).
+        if (identity(call, o) == null || finished(o) || key.equals("Respond") || key.equals("Approve")) return out;
         if (key.equals("Handle") || key.equals("Suspend")) out.add(navigate("修改服务时间", "modal://workOrder.modifyServiceTime", "default"));
         if (key.equals("Dispatch") || key.equals("Take") || key.equals("Handle")) out.add(button("修改分类", "classify"));
         if (key.equals("Handle") && !o.has("crlandWorkOrderId") && partnerProject(State.str(o, "communityId")) != null) {
@@ -635,7 +637,10 @@ final class WorkOrderArea implements BackendServer.Area {
                 JsonArray bills = form.has("billItemList") && form.get("billItemList").isJsonArray() ? form.getAsJsonArray("billItemList") : new JsonArray();
                 // A charge waits for the resident's payment (Pay) before the return visit.
                 String next = bills.isEmpty() ? "ReturnVisit" : "Pay";
-                if (bills.isEmpty() && needsAudit(o)) next = toAudit(call, o);
+                if (bills.isEmpty() && needsAudit(o)) next = toAudit(call, o, "Audit");
+                if (bills.isEmpty() && "投诉建议".equals(classifyNames(State.str(o, "classifyId")).stream().findFirst().orElse(null))) {
+                    next = toAudit(call, o, "Approve");
+                }
                 if (!bills.isEmpty()) {
                     o.add("amount", bills.get(0).getAsJsonObject().get("price"));
                     o.add("amountRemark", bills.get(0).getAsJsonObject().get("memo"));
@@ -649,7 +654,17 @@ final class WorkOrderArea implements BackendServer.Area {
                 String desc = State.str(form, "completeDesc");
                 return step(call, o, next, "完成处理", helpers.isEmpty() ? desc : desc + "\n协办人：" + String.join("、", helpers));
             }
-            case "audit", "approve", "check_accept" -> {
+            case "approve" -> {
+                // A complaint's approval (ApproveFormData): isPassed 0 gives it back to its handler, 1 passes it
+                // on to its return visit, 2 (强制完成) ends it; complaintType is the level picked (1, 2).
+                int result = passed(form, "isPassed") ? 1 : form.get("isPassed").getAsInt();
+                int level = form.has("complaintType") ? form.get("complaintType").getAsInt() : 0;
+                if (!key.equals("Approve") || level < 1 || level > 2) return notNow();
+                if (result == 0) backToHandler(o);
+                String content = "投诉等级：" + (level == 1 ? "常规重要投诉" : "重大重点投诉") + "\n" + reason;
+                return step(call, o, result == 0 ? "Handle" : result == 1 ? "ReturnVisit" : "Complete", result == 2 ? "强制完成" : "审批", content);
+            }
+            case "audit", "check_accept" -> {
                 if (!key.equals("Audit") && !key.equals("ReturnVisit")) return notNow();
                 if (key.equals("Audit") && !passed(form, "isPassed")) backToHandler(o);
                 return step(call, o, passed(form, "isPassed") ? "Complete" : "Handle", "审核", reason);
@@ -720,14 +735,17 @@ final class WorkOrderArea implements BackendServer.Area {
         return false;
     }
 
-    /** The employee who reported the order audits it; its handler is kept for a rejected audit. */
-    private String toAudit(Call call, JsonObject o) {
+    /**
+     * The employee who reported the order audits it (Audit) or, for a complaint (投诉建议), approves it (Approve);
+     * its handler is kept for a rejection.
+     */
+    private String toAudit(Call call, JsonObject o, String key) {
         o.addProperty("auditedHandlerId", State.str(call.user, "empId"));
         o.addProperty("handlerId", State.str(o, "submitUserId"));
-        return "Audit";
+        return key;
     }
 
-    /** A rejected audit gives the order back to the employee who handled it. */
+    /** A rejected audit or approval gives the order back to the employee who handled it. */
     private static void backToHandler(JsonObject o) {
         o.addProperty("handlerId", State.str(o, "auditedHandlerId"));
     }
