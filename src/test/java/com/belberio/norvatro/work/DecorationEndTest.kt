@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
  * list both show there.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class DecorationEndTest {
     companion object {
         @BeforeClass
@@ -51,6 +53,8 @@ class DecorationEndTest {
         assertEquals("tel:+8613900000002", shadowOf(app).nextStartedActivity.dataString)
         Work4Steps.tap(list, "2栋1单元201")
         val detail = AppRun.follow(list).also { AppRun.settle() }
+        // The detail's info rows and its 前期手续 trace.
+        TaskSteps.until { AppRun.describe(detail).let { it.contains("施工人数：") && it.contains("提交装修申请") } }
         shadowOf(detail).clickMenuItem(R.id.action_end)
         val end = AppRun.follow(detail) as DecorateProcessEndActivity
         val form = end.viewBinding
