@@ -196,11 +196,12 @@ final class HouseArea implements BackendServer.Area {
         return Reply.ok(out);
     }
 
-    /** The community's parking places (ParkingArchivesModel), by search key on the place number and usage states. */
+    /** The community's parking places (ParkingArchivesModel), by search key on the place number, usage states and lots. */
     private Reply parkingPage(Call call) {
         String communityId = call.field("communityId");
         String key = call.field("searchKey");
         JsonElement states = call.body.get("usageState");
+        JsonElement lots = call.body.get("parkingLotIdList");
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : state.list("parkingPlaces")) {
             JsonObject p = e.getAsJsonObject();
@@ -208,6 +209,8 @@ final class HouseArea implements BackendServer.Area {
             if (key != null && !key.isEmpty() && !State.str(p, "placeNo").contains(key)) continue;
             // The filter menu's usage states (employee_parking_list), sent as a list.
             if (states != null && states.isJsonArray() && !states.getAsJsonArray().contains(new JsonPrimitive(Objects.toString(State.str(p, "usageState"), "")))) continue;
+            // The lot picker's lots; an empty list keeps every lot.
+            if (lots != null && lots.isJsonArray() && lots.getAsJsonArray().size() > 0 && !lots.getAsJsonArray().contains(p.get("parkingLotId"))) continue;
             JsonObject row = new JsonObject();
             row.add("parkingPlaceId", p.get("parkingPlaceId"));
             row.add("placeNo", p.get("placeNo"));

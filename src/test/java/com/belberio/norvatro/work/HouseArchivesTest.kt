@@ -1,6 +1,8 @@
 package com.belberio.norvatro.work
 
 import android.app.Activity
+import android.view.View
+import android.widget.CheckBox
 import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.TextView
@@ -26,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
  * House archives from the workbench's "房屋档案" item, in one run: the community's houses are
  * listed, and its filter menu narrows them to one use state; a house's detail takes a memo (an empty remark is refused) and a new resident (the form
  * submits nothing without a name), and shows both afterwards (a new memo opens its detail); the parking tab opens a place's
- * detail with its customer after its filter menu keeps the places in use. The texts are the stand-in's seed and the input of this test.
+ * detail with its customer and dictionary names after its filter menu keeps the places in use, and its lot picker keeps one lot's places. The texts are the stand-in's seed and the input of this test.
  */
 @RunWith(RobolectricTestRunner::class)
 class HouseArchivesTest {
@@ -103,6 +105,14 @@ class HouseArchivesTest {
         val (parking, place) = detail(list, "B1-001")
         assertTrue(parking.javaClass.name, parking is ParkingDetailActivity)
         shown = place
-        assertTrue(shown, shown.contains("B1-001") && shown.contains("王芳"))
+        // Its names come from the community's parking dictionaries.
+        assertTrue(shown, listOf("B1-001", "王芳", "私家车位", "地下车位", "标准车位", "已使用").all(shown::contains))
+        parking.finish()
+
+        // The lot picker lists the community's lots; the surface lot keeps its own place alone.
+        list.findViewById<View>(R.id.tvParking).findViewById<CheckBox>(R.id.second_check_box).performClick()
+        until { inPopup("地下停车场") != null && inPopup("地面停车场") != null }
+        tapInPopup("地面停车场")
+        until { AppRun.describe(list).let { it.contains("DM-001") && !it.contains("B1-001") } }
     }
 }
