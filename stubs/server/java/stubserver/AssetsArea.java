@@ -238,15 +238,21 @@ final class AssetsArea implements BackendServer.Area {
     /** ParkingBySearchResponse: the community's parking places whose number or lot holds the keyword. */
     private Reply parkingTree(Call call) {
         String key = call.field("keyword") == null ? "" : call.field("keyword");
-        JsonArray out = new JsonArray();
-        for (JsonObject p : state.where("parkingPlaces", "communityId", call.field("communityId"))) {
-            if (!(State.str(p, "placeNo") + State.str(p, "parkingLotName")).contains(key)) continue;
+        List<JsonObject> out = parkingPlaces(state, call.field("communityId"), key, true);
+        out.forEach(item -> item.addProperty("keyword", key));
+        return Reply.ok(out);
+    }
+
+    /** ParkingBySearchResponse rows: the community's places whose number (and lot, byLot) holds the key; all for none. */
+    static List<JsonObject> parkingPlaces(State state, String communityId, String key, boolean byLot) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : state.where("parkingPlaces", "communityId", communityId)) {
+            if (key != null && !(State.str(p, "placeNo") + (byLot ? State.str(p, "parkingLotName") : "")).contains(key)) continue;
             JsonObject item = new JsonObject();
             for (String field : List.of("parkingPlaceId", "placeNo", "parkingLotId", "parkingLotName")) item.add(field, p.get(field));
-            item.addProperty("keyword", key);
             out.add(item);
         }
-        return Reply.ok(out);
+        return out;
     }
 
     private Reply details(Call call) {

@@ -35,14 +35,7 @@ final class ChargeRecordArea implements BackendServer.Area {
 
     /** ParkingBySearchResponse: the community's parking places whose number holds the keyword. */
     private Reply searchParkingPlaces(Call call) {
-        String key = call.field("keyword");
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject p : state.where("parkingPlaces", "communityId", call.field("communityId"))) {
-            if (key != null && !State.str(p, "placeNo").contains(key)) continue;
-            JsonObject out = new JsonObject();
-            for (String f : List.of("parkingPlaceId", "placeNo", "parkingLotId", "parkingLotName")) out.add(f, p.get(f));
-            found.add(out);
-        }
+        List<JsonObject> found = AssetsArea.parkingPlaces(state, call.field("communityId"), call.field("keyword"), false);
         return Reply.ok(Pages.multiPage(found, Cards.intOf(call.body, "pageNum", 1), Cards.intOf(call.body, "pageSize", 20)));
     }
 
