@@ -49,7 +49,8 @@ final class FaceArea implements BackendServer.Area {
         return out;
     }
 
-    private List<JsonObject> residents(String houseId) {
+    /** The customers living in the house (whose houseIds hold it). */
+    static List<JsonObject> residents(State state, String houseId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : state.list("customers")) {
             JsonObject c = e.getAsJsonObject();
@@ -67,7 +68,7 @@ final class FaceArea implements BackendServer.Area {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject house : state.where("houses", "communityId", call.query("communityId"))) {
             String address = houseAddress(state, house);
-            for (JsonObject c : residents(State.str(house, "houseId"))) {
+            for (JsonObject c : residents(state, State.str(house, "houseId"))) {
                 if (State.str(c, "custName").contains(key) || State.str(c, "mobile").contains(key) || address.contains(key)) {
                     out.add(faceInfo(c, house));
                 }
@@ -86,7 +87,7 @@ final class FaceArea implements BackendServer.Area {
         out.addProperty("houseAddress", houseAddress(state, house));
         out.add("customerFaceInfo", faceInfo(customer, house));
         var members = new com.google.gson.JsonArray();
-        for (JsonObject c : residents(State.str(house, "houseId"))) {
+        for (JsonObject c : residents(state, State.str(house, "houseId"))) {
             if (c != customer) members.add(faceInfo(c, house));
         }
         out.add("memberFaceInfoList", members);

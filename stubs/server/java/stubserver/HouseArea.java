@@ -103,15 +103,6 @@ final class HouseArea implements BackendServer.Area {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
-    private List<JsonObject> residents(String houseId) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : state.list("customers")) {
-            JsonObject c = e.getAsJsonObject();
-            for (JsonElement h : c.getAsJsonArray("houseIds")) if (h.getAsString().equals(houseId)) out.add(c);
-        }
-        return out;
-    }
-
     private String arrears(String houseId) {
         double sum = 0;
         for (JsonObject bill : state.where("arrearsBills", "assetId", houseId)) {
@@ -161,7 +152,7 @@ final class HouseArea implements BackendServer.Area {
             item.addProperty("workSize", state.where("workOrders", "houseId", houseId).size());
             item.add("houseType", house.get("houseType"));
             item.addProperty("noteNum", notes);
-            item.addProperty("customerNum", residents(houseId).size());
+            item.addProperty("customerNum", FaceArea.residents(state, houseId).size());
             item.add("houseUseStatus", house.get("houseUseStatus"));
             item.add("chargeArea", house.get("chargeArea"));
             item.add("propertyForm", house.get("propertyForm"));

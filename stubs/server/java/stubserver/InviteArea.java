@@ -3,7 +3,6 @@
 // isRegister comes from the data; an invitation is recorded and answers the link to share.
 package stubserver;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import stubserver.Router.Call;
 import stubserver.Router.Reply;
@@ -26,18 +25,6 @@ final class InviteArea implements BackendServer.Area {
         router.route("POST", "/joy_customer/customersHouse/invite", this::invite);
     }
 
-    /** The residents living in the house (customers whose houseIds hold it). */
-    private List<JsonObject> residents(String houseId) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : state.list("customers")) {
-            JsonObject c = e.getAsJsonObject();
-            for (JsonElement h : c.getAsJsonArray("houseIds")) {
-                if (h.getAsString().equals(houseId)) out.add(c);
-            }
-        }
-        return out;
-    }
-
     private static boolean registered(JsonObject customer) {
         return customer.has("isRegister") && customer.get("isRegister").getAsInt() == 1;
     }
@@ -46,7 +33,7 @@ final class InviteArea implements BackendServer.Area {
         int all = 0;
         int registered = 0;
         for (JsonObject house : state.where("houses", "communityId", call.query("communityId"))) {
-            for (JsonObject c : residents(State.str(house, "houseId"))) {
+            for (JsonObject c : FaceArea.residents(state, State.str(house, "houseId"))) {
                 all++;
                 if (registered(c)) registered++;
             }
@@ -70,7 +57,7 @@ final class InviteArea implements BackendServer.Area {
             JsonObject unit = state.find("units", "unitId", State.str(house, "unitId"));
             JsonObject building = unit == null ? null : state.find("buildings", "id", State.str(unit, "buildingId"));
             if (!buildingIds.isEmpty() && (building == null || !buildingIds.contains(State.str(building, "id")))) continue;
-            List<JsonObject> residents = residents(State.str(house, "houseId"));
+            List<JsonObject> residents = FaceArea.residents(state, State.str(house, "houseId"));
             int registered = (int) residents.stream().filter(InviteArea::registered).count();
             boolean keep = switch (filterType) {
                 case 0 -> registered < residents.size();
@@ -98,7 +85,7 @@ final class InviteArea implements BackendServer.Area {
         String houseId = call.query("houseId");
         if (houseId == null) return Reply.fail(400, "houseId不能为空");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject c : residents(houseId)) {
+        for (JsonObject c : FaceArea.residents(state, houseId)) {
             JsonObject item = new JsonObject();
             item.addProperty("userId", State.str(c, "custId"));
             item.add("custPhoto", null);

@@ -197,7 +197,7 @@ final class VisitorArea implements BackendServer.Area {
         out.add("opLogs", r.get("opLogs"));
         out.addProperty("canProxyOwnerAudit", s == AUDITING_BY_USER);
         JsonArray related = new JsonArray();
-        for (JsonObject c : residents(State.str(r, "houseId"))) {
+        for (JsonObject c : FaceArea.residents(state, State.str(r, "houseId"))) {
             JsonObject p = new JsonObject();
             p.addProperty("custId", State.str(c, "custId"));
             p.addProperty("custName", State.str(c, "custName"));
@@ -212,15 +212,6 @@ final class VisitorArea implements BackendServer.Area {
         out.add("ownerAuditRelatedPersons", related);
         out.add("masterDoorAccessList", new JsonArray());
         return Reply.ok(out);
-    }
-
-    private List<JsonObject> residents(String houseId) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : state.list("customers")) {
-            JsonObject c = e.getAsJsonObject();
-            for (JsonElement h : c.getAsJsonArray("houseIds")) if (h.getAsString().equals(houseId)) out.add(c);
-        }
-        return out;
     }
 
     private JsonObject record(Call call) {
