@@ -110,10 +110,19 @@ final class DecorateArea implements BackendServer.Area {
         return out;
     }
 
-    /** The community's fitments matching the body's filters (companies, period, statuses, search key). */
+    private String buildingOf(JsonObject fitment) {
+        JsonObject house = state.find("houses", "houseId", State.str(fitment, "houseId"));
+        JsonObject unit = house == null ? null : state.find("units", "unitId", State.str(house, "unitId"));
+        return unit == null ? null : State.str(unit, "buildingId");
+    }
+
+    /** The community's fitments matching the body's filters (companies, buildings or grids, period, statuses, search key). */
     private List<JsonObject> matching(Call call, boolean withStatus) {
         String communityId = call.field("communityId");
         List<String> companies = strings(call.body.get("companyList"));
+        // Buildings by id; a grid (mesh "M" + building id) stands for its building.
+        List<String> buildings = strings(call.body.get("buildingList"));
+        strings(call.body.get("meshIdList")).forEach(mesh -> buildings.add(mesh.substring(1)));
         String period = call.field("period");
         List<String> statuses = withStatus ? strings(call.body.get("status")) : List.of();
         String key = call.field("searchKey");
@@ -122,6 +131,7 @@ final class DecorateArea implements BackendServer.Area {
             JsonObject f = e.getAsJsonObject();
             if (communityId != null && !communityId.equals(State.str(f, "communityId"))) continue;
             if (!companies.isEmpty() && !companies.contains(State.str(f, "fitmentCompany"))) continue;
+            if (!buildings.isEmpty() && !buildings.contains(buildingOf(f))) continue;
             if (period != null && PERIODS.containsKey(period) && !PERIODS.get(period).contains(status(f))) continue;
             if (!statuses.isEmpty() && !statuses.contains(String.valueOf(status(f)))) continue;
             if (key != null && !key.isEmpty() && !(State.str(f, "houseInfo").contains(key) || State.str(f, "applicant").contains(key))) continue;

@@ -137,6 +137,7 @@ final class VisitorArea implements BackendServer.Area {
     private Reply list(Call call) {
         String communityId = call.query("communityId");
         int tab = call.queryInt("tab", 0);
+        String wanted = call.query("recordStatus");
         List<JsonObject> out = new ArrayList<>();
         JsonArray all = state.list("visitRecords");
         for (int i = all.size() - 1; i >= 0; i--) {
@@ -145,6 +146,7 @@ final class VisitorArea implements BackendServer.Area {
             int s = status(r);
             if (tab == 1 && s != AUDITING && s != AUDITING_BY_USER) continue;
             if (tab == 2 && s != UNVISITED && s != ARRIVED) continue;
+            if (tab == 0 && wanted != null && !wanted.equals(String.valueOf(s))) continue;
             JsonObject item = new JsonObject();
             item.addProperty("recordId", State.str(r, "recordId"));
             item.addProperty("title", State.str(r, "visitorName") + " · " + reasonName(r));

@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Adjusting a decoration's process from the workbench's 装修管理: the staff user finds 101's permit
+ * Adjusting a decoration's process from the workbench's 装修管理: the staff user keeps the list to
+ * one company's permits, finds 101's permit
  * through the search (an empty keyword is refused), moves it from construction to acceptance from
  * the detail's menu (submit waits for a status, an opinion and a note of three characters), and the
  * detail then shows it in acceptance; its site manager is renamed on the modify screen (a name of one
@@ -38,6 +39,14 @@ class DecorationAdjustTest {
         Work4Steps.pickCommunity(main, "滨江花园")
         Work4Steps.tap(main, "装修管理")
         val list = AppRun.follow(main).also { AppRun.settle() }
+        // The company filter's 美家装饰 keeps 102 and leaves out 201, which its owner decorates himself.
+        TaskSteps.until { AppRun.describe(list).contains("2栋1单元201") }
+        list.findViewById<View>(R.id.choice_company).performClick()
+        val companies = AppRun.follow(list).also { AppRun.settle() }
+        Work4Steps.tap(companies, "美家装饰")
+        companies.findViewById<View>(R.id.btnSave).performClick()
+        TaskSteps.closed(companies, list)
+        TaskSteps.until { AppRun.describe(list).let { it.contains("1栋1单元102") && !it.contains("2栋1单元201") } }
         shadowOf(list).clickMenuItem(R.id.action_search)
         val search = AppRun.follow(list).also { AppRun.settle() }
         val keyword = search.findViewById<EditText>(R.id.et_serach)

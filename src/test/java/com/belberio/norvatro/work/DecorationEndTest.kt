@@ -1,6 +1,7 @@
 package com.belberio.norvatro.work
 
 import android.Manifest
+import android.view.View
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import com.belberio.norvatro.AppRun
@@ -21,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Ending a decoration from the app's start: the staff user calls 201's site manager from the list's
+ * Ending a decoration from the app's start: the staff user keeps the list to 2栋's permits, calls 201's site manager from the list's
  * contact sheet, opens 201's permit from the list, ends it
  * from the detail's menu (submit waits for a type and a reason of three characters), and the detail
  * shows it ended; a note added on the detail (an empty one is refused) and one added on the notes
@@ -44,6 +45,14 @@ class DecorationEndTest {
         Work4Steps.pickCommunity(main, "滨江花园")
         Work4Steps.tap(main, "装修管理")
         val list = AppRun.follow(main).also { AppRun.settle() }
+        // 201 waits for its procedures beside 1栋's 102; the building filter's 2栋 leaves 201 alone.
+        TaskSteps.until { AppRun.describe(list).contains("1栋1单元102") }
+        list.findViewById<View>(R.id.choice_building).performClick()
+        val buildings = AppRun.follow(list).also { AppRun.settle() }
+        Work4Steps.tap(buildings, "2栋")
+        buildings.findViewById<View>(R.id.btnSave).performClick()
+        TaskSteps.closed(buildings, list)
+        TaskSteps.until { AppRun.describe(list).let { it.contains("2栋1单元201") && !it.contains("1栋1单元102") } }
         // The row's phone icon lists the permit's contacts; with the phone permission a tap dials one.
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)

@@ -2,6 +2,7 @@ package com.belberio.norvatro.work
 
 import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
+import com.belberio.lib.common.databinding.PopupTopMenuWindowBinding
 import android.view.ViewGroup
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
@@ -22,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
  * visit; the staff approves the seed's visit that waits for the property's audit, and its detail
  * then shows it waiting for the visit; for a visit that waits for the residents the staff assists
  * them, and it then waits for the property's audit, where the staff reject it. The approved visit's
- * visitor arrives (it can then no longer be cancelled); the staff cancel another visit that waits.
+ * visitor arrives (it can then no longer be cancelled); the staff cancel another visit that waits, which
+ * the all tab's filter of cancelled visits then keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 class VisitorJobsTest {
@@ -88,6 +90,12 @@ class VisitorJobsTest {
         Work4Steps.tapInDialog("立即作废")
         TaskSteps.until { AppRun.describe(cancelled).contains("已作废") }
         TaskSteps.until { AppRun.describe(list).contains("吴磊 · 亲友拜访\n  已作废") }
+        // The all tab's filter keeps the cancelled visits.
+        Work4Steps.tap(list, "筛选")
+        TaskSteps.until { TaskSteps.inPopup("已作废") != null }
+        TaskSteps.tapInPopup("已作废")
+        DataBindingUtil.findBinding<PopupTopMenuWindowBinding>(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!.btnPositive.performClick()
+        TaskSteps.until { AppRun.describe(list).let { it.contains("吴磊") && !it.contains("李雷") } }
 
         // 郑爽's decoration visit waits for the residents: the staff assists them (no proof photo).
         Work4Steps.tap(list, "待审核")

@@ -192,15 +192,15 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
         results.onResult(201).filterEmptyResult().collectIn(lifecycleScope) { intent ->
             val result =
                 intent.getSerializableExtra("resultDataChoiceDecorate") as ChoiceDecorateResultBean
-            // Type 0 carries companies and type 1 carries buildings. Any other type changes
+            // Type 0 carries buildings and type 1 service networks. Any other type changes
             // nothing, but the tabs are still refreshed.
             when (result.type) {
                 0 -> {
-                    viewModel.setCompanies(result.companies)
+                    viewModel.setBuildings(result.buildings)
                 }
 
                 1 -> {
-                    viewModel.setBuildings(result.buildings)
+                    viewModel.setMeshList(result.nets)
                 }
 
                 else -> {}
@@ -211,10 +211,10 @@ class DecorateListActivity : BaseActivity(), PageView, ToolbarHost {
         results.onResult(202).filterEmptyResult().collectIn(lifecycleScope) { intent ->
             val result =
                 intent.getSerializableExtra("resultDataChoiceDecorate") as ChoiceDecorateResultBean
-            // Only type 2 is used on this result, for the mesh list.
+            // Only type 2 is used on this result, for the companies.
             when (result.type) {
                 2 -> {
-                    viewModel.setMeshList(result.nets)
+                    viewModel.setCompanies(result.companies)
                 }
 
                 else -> {}
