@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A resident's face from the app's start: the staff user finds house 101 by its number, opens its
+ * A resident's face from the app's start: the staff user finds no customer by 999, then house 101 by its number, opens its
  * household, picks 陈强 and a photo from the album (cropped square), and uploads it; the photo goes
  * to the object store, the stand-in keeps it as his face, and the household then shows it uploaded.
  */
@@ -48,6 +48,14 @@ class FaceUploadTest {
             setText("1")
             setText("")
             assertFalse(faces.findViewById<View>(R.id.btnConfirm).isEnabled)
+            setText("999")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        // No customer matches 999: the result screen says so.
+        val none = AppRun.follow(faces)
+        TaskSteps.until { AppRun.describe(none).contains("搜索不到999相关的客户，换个关键词试试") }
+        none.finish()
+        faces.findViewById<EditText>(R.id.editKeyword).apply {
             setText("101")
             onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         }
