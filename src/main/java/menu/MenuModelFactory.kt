@@ -3,8 +3,8 @@ package menu
 import com.belberio.lib.common.filter.topMenu.TopMenuModel
 
 /**
- * Builds a one-level filter menu from plain titles: one root whose items carry [filterKey] as their
- * name and their position, counted from [index], as their value.
+ * Builds a one-level filter menu from plain titles: one root of tags (menu type 3) whose items
+ * carry [filterKey] as their name and their position, counted from [index], as their value.
  */
 object MenuModelFactory {
 
@@ -12,6 +12,7 @@ object MenuModelFactory {
         listOf(
             TopMenuModel(
                 itemName = filterKey,
+                itemType = 3,
                 items = titles.mapIndexed { i, title ->
                     TopMenuModel(id = "$filterKey$i", itemName = filterKey, itemValue = index + i, title = title)
                 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.belberio.lib.common.databinding.PopupTopMenuWindowBinding
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.arrearsPushHelper.view.ArrearsDetailActivity
@@ -18,13 +19,16 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Goods release passes from the app's start: the staff user applies for a tenant of house 101 (the
- * form first refuses a submit without a house; the house owes, which the form shows for a tenant, not
+ * form first refuses a submit without a house, then without an applicant; the house owes, which the form shows for a tenant, not
  * for the owner, and the warning opens the house's arrears), the pass waits for the owner; the staff assists the
  * owner's audit from the pass's detail, and the detail then shows the pass ready to use; the guard's
- * release then shows it used. The property approves one pass that waits for its audit and rejects another.
+ * release then shows it used. The property approves one pass that waits for its audit and rejects another,
+ * which the list's status filter then keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 class GoodsPassTest {
@@ -55,13 +59,14 @@ class GoodsPassTest {
         Work4Steps.tap(houses, "101")
         AppRun.settle()
         Work4Steps.returnTo(form, Work4Steps.returnTo(buildings, houses))
+        Work4Steps.tap(form, "生成放行条")
+        assertEquals("请选择申请人", AppRun.lastToast())
         // 101 owes: the form warns for a tenant (陈强), not for the owner (王芳); the warning opens the arrears.
         for (applicant in listOf("王芳", "陈强")) {
             Work4Steps.select(binding.ownerView)
             AppRun.settle()
             Work4Steps.tapInDialog(applicant)
-            AppRun.settle()
-            assertEquals(applicant, applicant == "陈强", binding.tipsContainer.isShown)
+            TaskSteps.until { binding.tipsContainer.isShown == (applicant == "陈强") }
         }
         Work4Steps.tap(form, form.getString(R.string.licence_add_tips))
         assertTrue(AppRun.follow(form) is ArrearsDetailActivity)
@@ -110,6 +115,12 @@ class GoodsPassTest {
             Work4Steps.tapInDialog(answer)
             TaskSteps.until { AppRun.describe(waiting).contains(if (answer == "同意") "待使用" else "已拒绝") }
         }
+        // The list's status filter keeps the rejected pass.
+        Work4Steps.tap(list, "状态")
+        TaskSteps.until { TaskSteps.inPopup("已拒绝") != null }
+        TaskSteps.tapInPopup("已拒绝")
+        DataBindingUtil.findBinding<PopupTopMenuWindowBinding>(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!.btnPositive.performClick()
+        TaskSteps.until { AppRun.describe(list).let { it.contains("已拒绝") && !it.contains("待使用") } }
     }
 
     private fun increase(row: View) =
