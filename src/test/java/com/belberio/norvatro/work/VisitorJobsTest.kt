@@ -1,6 +1,11 @@
 package com.belberio.norvatro.work
 
 import android.widget.RadioButton
+import com.afollestad.date.DatePicker
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import java.util.Calendar
 import androidx.databinding.DataBindingUtil
 import com.belberio.lib.common.databinding.PopupTopMenuWindowBinding
 import android.view.ViewGroup
@@ -8,6 +13,7 @@ import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.databinding.ActivityAddVisitorBinding
 import com.belberio.norvatro.work.databinding.ActivityVisitorInviteDetailBinding
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -16,10 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Visitors from the app's start: the staff user registers a friend's visit to house 101 for its
- * owner (the form stays closed while the phone number is short), the list shows it waiting for the
+ * owner (a friend's pass of three days and a short phone number are refused), the list shows it waiting for the
  * visit; the staff approves the seed's visit that waits for the property's audit, and its detail
  * then shows it waiting for the visit; for a visit that waits for the residents the staff assists
  * them, and it then waits for the property's audit, where the staff reject it. The approved visit's
@@ -59,6 +66,14 @@ class VisitorJobsTest {
         Work4Steps.select(binding.ownerView)
         AppRun.settle()
         Work4Steps.tapInDialog("王芳")
+        // A friend's pass lasts a day: an end date three days on is refused.
+        Work4Steps.select(binding.endDateView)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).apply {
+            findViewById<DatePicker>(R.id.datetimeDatePicker).setDate(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }, true)
+            getActionButton(WhichButton.POSITIVE).performClick()
+        }
+        assertEquals("有效期不能超过 1 天", AppRun.lastToast())
+        AppRun.settle()
         assertFalse("a ten-digit phone", binding.btnConfirm.isEnabled)
         binding.phoneView.setPhoneInput("13912345678")
         binding.btnConfirm.performClick()
