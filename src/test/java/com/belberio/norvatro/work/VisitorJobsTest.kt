@@ -26,12 +26,12 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Visitors from the app's start: the staff user registers a friend's visit to house 101 for its
- * owner (a friend's pass of three days and a short phone number are refused), the list shows it waiting for the
- * visit; the staff approves the seed's visit that waits for the property's audit, and its detail
- * then shows it waiting for the visit; for a visit that waits for the residents the staff assists
- * them, and it then waits for the property's audit, where the staff reject it. The approved visit's
- * visitor arrives (it can then no longer be cancelled); the staff cancel another visit that waits, which
- * the all tab's filter of cancelled visits then keeps.
+ * owner (a friend's pass of three days and a short phone number are refused), the list shows it
+ * waiting for the visit; the staff approves the seed's visit that waits for the property's audit,
+ * and its detail then shows it waiting for the visit; for a visit that waits for the residents the
+ * staff calls them and assists them, and it then waits for the property's audit, where the staff
+ * reject it. The approved visit's visitor arrives (it can then no longer be cancelled); the staff
+ * cancel another visit that waits, which the all tab's filter of cancelled visits then keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 class VisitorJobsTest {
@@ -117,6 +117,11 @@ class VisitorJobsTest {
         TaskSteps.until { AppRun.describe(list).let { !it.contains("吴磊") && it.contains("郑爽 · 装修\n  住户审核中") } }
         Work4Steps.tap(list, "郑爽 · 装修")
         val waiting = AppRun.follow(list).also { AppRun.settle() }
+        // 联系住户 dials the house's one resident.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        Work4Steps.tap(waiting, "联系住户")
+        AppRun.settle()
+        assertEquals("tel:13900000002", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString)
         Work4Steps.tap(waiting, "协助住户")
         val assist = AppRun.follow(waiting).also { AppRun.settle() }
         // The screen's title and its submit button both read 协助住户: the button is the last.
