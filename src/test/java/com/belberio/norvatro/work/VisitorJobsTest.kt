@@ -1,12 +1,19 @@
 package com.belberio.norvatro.work
 
 import android.widget.RadioButton
+import com.afollestad.date.DatePicker
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import java.util.Calendar
 import androidx.databinding.DataBindingUtil
+import com.belberio.lib.common.databinding.PopupTopMenuWindowBinding
 import android.view.ViewGroup
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.databinding.ActivityAddVisitorBinding
 import com.belberio.norvatro.work.databinding.ActivityVisitorInviteDetailBinding
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -15,14 +22,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Visitors from the app's start: the staff user registers a friend's visit to house 101 for its
- * owner (the form stays closed while the phone number is short), the list shows it waiting for the
- * visit; the staff approves the seed's visit that waits for the property's audit, and its detail
- * then shows it waiting for the visit; for a visit that waits for the residents the staff assists
- * them, and it then waits for the property's audit, where the staff reject it. The approved visit's
- * visitor arrives (it can then no longer be cancelled); the staff cancel another visit that waits.
+ * owner (a friend's pass of three days and a short phone number are refused), the list shows it
+ * waiting for the visit; the staff approves the seed's visit that waits for the property's audit,
+ * and its detail then shows it waiting for the visit; for a visit that waits for the residents the
+ * staff calls them and assists them, and it then waits for the property's audit, where the staff
+ * reject it. The approved visit's visitor arrives (it can then no longer be cancelled); the staff
+ * cancel another visit that waits, which the all tab's filter of cancelled visits then keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 class VisitorJobsTest {
@@ -57,6 +66,14 @@ class VisitorJobsTest {
         Work4Steps.select(binding.ownerView)
         AppRun.settle()
         Work4Steps.tapInDialog("王芳")
+        // A friend's pass lasts a day: an end date three days on is refused.
+        Work4Steps.select(binding.endDateView)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).apply {
+            findViewById<DatePicker>(R.id.datetimeDatePicker).setDate(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }, true)
+            getActionButton(WhichButton.POSITIVE).performClick()
+        }
+        assertEquals("有效期不能超过 1 天", AppRun.lastToast())
+        AppRun.settle()
         assertFalse("a ten-digit phone", binding.btnConfirm.isEnabled)
         binding.phoneView.setPhoneInput("13912345678")
         binding.btnConfirm.performClick()
@@ -88,12 +105,23 @@ class VisitorJobsTest {
         Work4Steps.tapInDialog("立即作废")
         TaskSteps.until { AppRun.describe(cancelled).contains("已作废") }
         TaskSteps.until { AppRun.describe(list).contains("吴磊 · 亲友拜访\n  已作废") }
+        // The all tab's filter keeps the cancelled visits.
+        Work4Steps.tap(list, "筛选")
+        TaskSteps.until { TaskSteps.inPopup("已作废") != null }
+        TaskSteps.tapInPopup("已作废")
+        DataBindingUtil.findBinding<PopupTopMenuWindowBinding>(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!.btnPositive.performClick()
+        TaskSteps.until { AppRun.describe(list).let { it.contains("吴磊") && !it.contains("李雷") } }
 
         // 郑爽's decoration visit waits for the residents: the staff assists them (no proof photo).
         Work4Steps.tap(list, "待审核")
         TaskSteps.until { AppRun.describe(list).let { !it.contains("吴磊") && it.contains("郑爽 · 装修\n  住户审核中") } }
         Work4Steps.tap(list, "郑爽 · 装修")
         val waiting = AppRun.follow(list).also { AppRun.settle() }
+        // 联系住户 dials the house's one resident.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        Work4Steps.tap(waiting, "联系住户")
+        AppRun.settle()
+        assertEquals("tel:13900000002", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString)
         Work4Steps.tap(waiting, "协助住户")
         val assist = AppRun.follow(waiting).also { AppRun.settle() }
         // The screen's title and its submit button both read 协助住户: the button is the last.
