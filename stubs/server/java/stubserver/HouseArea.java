@@ -54,6 +54,19 @@ final class HouseArea implements BackendServer.Area {
             for (JsonObject b : state.where("buildings", "communityId", call.query("communityId"))) out.add(b.deepCopy());
             return Reply.ok(out);
         });
+        // The community's units (UnitModel: its building and unit names), which the house list's unit filter picks.
+        router.route("POST", "/joy_community/position/pageUnitAddress", call -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject b : state.where("buildings", "communityId", call.field("communityId"))) {
+                for (JsonObject u : state.where("units", "buildingId", State.str(b, "id"))) {
+                    JsonObject item = new JsonObject();
+                    item.add("unitId", u.get("unitId"));
+                    item.addProperty("address", State.str(b, "name") + State.str(u, "name"));
+                    out.add(item);
+                }
+            }
+            return Reply.ok(Pages.multiPage(out, CardPages.bodyInt(call, "pageNum", 1), CardPages.bodyInt(call, "pageSize", 20)));
+        });
         router.route("GET", "/joy_community/house/getAreaInfoByHouseId", this::areaInfo);
         router.route("GET", "/joy_community/house/note", this::notes);
         router.route("GET", "/joy_community/house/note/detail", call -> {
@@ -120,7 +133,7 @@ final class HouseArea implements BackendServer.Area {
         return String.format("%.2f", sum);
     }
 
-    /** HouseArchivesItem of the community's houses, filtered by building ids, a house-name key and use states (in the body). */
+    /** HouseArchivesItem of the community's houses, filtered by building or unit ids, a house-name key and use states (in the body). */
     private Reply archives(Call call) {
         String communityId = call.field("communityId");
         if (communityId == null) return Reply.fail(400, "请选择项目");
@@ -128,6 +141,9 @@ final class HouseArea implements BackendServer.Area {
         JsonElement b = call.body.get("buildingIds");
         if (b != null && b.isJsonArray()) b.getAsJsonArray().forEach(x -> buildings.add(x.getAsString()));
         List<JsonObject> out = houses(communityId, buildings, call.field("keyword"));
+        // The unit filter's picks (unitIds).
+        JsonElement units = call.body.get("unitIds");
+        if (units != null && units.isJsonArray()) out.removeIf(h -> !units.getAsJsonArray().contains(state.find("houses", "houseId", State.str(h, "houseId")).get("unitId")));
         // The filter menu's use states (employee_house_list / hosp_house_list), sent as a list.
         JsonElement states = call.body.get("houseUseStatus");
         if (states != null && states.isJsonArray()) out.removeIf(h -> !states.getAsJsonArray().contains(new JsonPrimitive(Objects.toString(State.str(h, "houseUseStatus"), ""))));

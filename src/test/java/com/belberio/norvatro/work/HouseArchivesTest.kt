@@ -1,6 +1,7 @@
 package com.belberio.norvatro.work
 
 import android.app.Activity
+import android.view.View
 import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.TextView
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * House archives from the workbench's "房屋档案" item, in one run: the community's houses are
- * listed, and its filter menu narrows them to one use state; a house's detail takes a memo (an empty remark is refused) and a new resident (the form
+ * listed, its unit filter keeps one unit's houses (a reset, all) and its filter menu narrows them to one use state; a house's detail takes a memo (an empty remark is refused) and a new resident (the form
  * submits nothing without a name), and shows both afterwards (a new memo opens its detail); the parking tab opens a place's
  * detail with its customer after its filter menu keeps the places in use. The texts are the stand-in's seed and the input of this test.
  */
@@ -56,6 +57,18 @@ class HouseArchivesTest {
         val list = AppRun.follow(main).also { AppRun.settle() }
         var shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("1栋1单元101") && shown.contains("1栋1单元102"))
+
+        // The unit filter (单元): 2栋1单元 picked of the community's units keeps its house alone; reset lists all again.
+        fun units(vararg taps: String, kept: String, dropped: String) {
+            list.findViewById<View>(R.id.tv_house).performClick()
+            val units = AppRun.follow(list)
+            until { AppRun.describe(units).contains("1栋1单元\n") }
+            for (text in taps) Work4Steps.tap(units, text)
+            Work4Steps.returnTo(list, units)
+            until { AppRun.describe(list).let { it.contains(kept) && !it.contains(dropped) } }
+        }
+        units("2栋1单元", "确定", kept = "2栋1单元201", dropped = "1栋1单元101")
+        units("重置", "确定", kept = "1栋1单元101", dropped = "2栋1单元201")
 
         // The filter menu (the stand-in's employee_house_list): rented houses only; the entry shows as active.
         fun pick(id: Int, option: String, kept: String, dropped: String) {
