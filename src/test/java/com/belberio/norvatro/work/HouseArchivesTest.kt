@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * House archives from the workbench's "房屋档案" item, in one run: the community's houses are
  * listed, its unit filter keeps one unit's houses (a reset, all) and its filter menu narrows them to one use state; a house's detail takes a memo (an empty remark is refused) and a new resident (the form
- * submits nothing without a name), and shows both afterwards (a new memo opens its detail); the parking tab opens a place's
+ * submits nothing without a name), and shows both afterwards (a new memo opens its detail), and its memo list (更多备忘) shows the memo done once its detail marks it; the parking tab opens a place's
  * detail with its customer after its filter menu keeps the places in use. The texts are the stand-in's seed and the input of this test.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,8 +106,19 @@ class HouseArchivesTest {
         assertTrue(done.javaClass.name, done is HouseAddCustomerSuccessActivity)
         assertTrue(AppRun.describe(done), AppRun.describe(done).contains("客户陈立（+86 139****0077）已成功添加至1栋1单元102"))
         detail.finish()
-        shown = detail(list, "1栋1单元102").second
-        assertTrue(shown, shown.contains("门禁卡补办") && shown.contains("陈立"))
+        val (house, memo102) = detail(list, "1栋1单元102")
+        assertTrue(memo102, memo102.contains("门禁卡补办") && memo102.contains("陈立"))
+        // 更多备忘 lists the house's memos; the memo, marked done (完成) from its detail, is listed done.
+        Work4Steps.tap(house, "更多备忘")
+        val memos = AppRun.follow(house)
+        until { AppRun.describe(memos).contains("门禁卡补办") }
+        Work4Steps.tap(memos, "门禁卡补办")
+        val memoDone = AppRun.follow(memos)
+        until { AppRun.describe(memoDone).contains("住户明早来物业中心领取") }
+        Work4Steps.tap(memoDone, "完成")
+        until { memoDone.isFinishing }
+        Work4Steps.returnTo(memos, memoDone)
+        until { AppRun.describe(memos).contains("门禁卡补办\n  已完成") }
 
         Work4Steps.tap(list, "车位")
         AppRun.settle()
