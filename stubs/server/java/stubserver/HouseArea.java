@@ -67,6 +67,19 @@ final class HouseArea implements BackendServer.Area {
             }
             return Reply.ok(Pages.multiPage(out, CardPages.bodyInt(call, "pageNum", 1), CardPages.bodyInt(call, "pageSize", 20)));
         });
+        // The asset picker's search: the community's parking places whose number or lot holds the keyword (ParkingBySearchResponse).
+        router.route("POST", "/joy_customer/parkingPlace/employee/page/place-no", call -> {
+            String key = Objects.toString(call.field("keyword"), "");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject p : state.where("parkingPlaces", "communityId", call.field("communityId"))) {
+                if (!(State.str(p, "placeNo") + State.str(p, "parkingLotName")).contains(key)) continue;
+                JsonObject row = new JsonObject();
+                for (String f : List.of("parkingPlaceId", "placeNo", "parkingLotId", "parkingLotName")) row.add(f, p.get(f));
+                row.addProperty("keyword", key);
+                out.add(row);
+            }
+            return Reply.ok(Pages.multiPage(out, CardPages.bodyInt(call, "pageNum", 1), CardPages.bodyInt(call, "pageSize", 20)));
+        });
         router.route("GET", "/joy_community/house/getAreaInfoByHouseId", this::areaInfo);
         router.route("GET", "/joy_community/house/note", this::notes);
         router.route("GET", "/joy_community/house/note/detail", call -> {

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.assets.customer.add.AddAssetsActivity
 import com.belberio.norvatro.work.assets.customer.add.ModifyAssetsActivity
 import com.belberio.norvatro.work.assets.customer.add.ModifyCustomerActivity
@@ -18,13 +20,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Customer profiles from the workbench's "客户档案" item, in one run: the community's customers are
  * listed with their asset counts (houses and parking places); a person's detail shows her house and
  * no customer edit; her house asset is edited, and she, an owner, is not moved out; a house added
  * from the detail (save stays off until a house is picked: building, then house), then a parking
- * place (its lot, then its number), are counted in the list afterwards; a tenant is moved out of a
+ * place (its lot, then its number found by the picker's search), are counted in the list afterwards; a tenant is moved out of a
  * house. In another community an enterprise customer is renamed from the company directory's search
  * (a one-character keyword is refused) and listed under the new name.
  */
@@ -84,7 +87,7 @@ class CustomerProfilesTest {
         repeat(20) { if (!AppRun.describe(list).contains("3套资产")) AppRun.settle() }
         shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("王芳 (139****0001)\n  3套资产"))
-        // A parking place, picked by its lot, then its number.
+        // A parking place, picked by its lot, then by its number.
         AppRun.settle()
         Work4Steps.tap(detail, "添加资产")
         val addParking = AppRun.follow(detail).also { AppRun.settle() }
@@ -94,8 +97,14 @@ class CustomerProfilesTest {
         val lots = AppRun.follow(addParking).also { AppRun.settle() }
         Work4Steps.tap(lots, "地下停车场")
         val places = AppRun.follow(lots).also { AppRun.settle() }
-        Work4Steps.tap(places, "B1-002")
-        AppRun.settle()
+        TaskSteps.until { AppRun.describe(places).contains("B1-001") }
+        // The lot's place is found through the picker's search (its number's digits).
+        shadowOf(places).clickMenuItem(R.id.action_search)
+        val find = AppRun.follow(places)
+        find.findViewById<EditText>(R.id.inputView).apply { setText("002"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        TaskSteps.until { AppRun.describe(find).let { it.contains("B1-002") && !it.contains("B1-001") } }
+        Work4Steps.tap(find, "B1-002")
+        TaskSteps.until { find.isFinishing && places.isFinishing }
         Work4Steps.tap(addParking, "保存")
         repeat(20) { if (!addParking.isFinishing) AppRun.settle() }
         assertTrue(AppRun.lastToast(), addParking.isFinishing)
