@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * House archives from the workbench's "房屋档案" item, in one run: the community's houses are
  * listed, its unit filter keeps one unit's houses (a reset, all) and its filter menu narrows them to one use state; a house's detail takes a memo (an empty remark is refused) and a new resident (the form
- * submits nothing without a name), and shows both afterwards (a new memo opens its detail), and its memo list (更多备忘) shows the memo done once its detail marks it; the parking tab opens a place's
+ * submits nothing without a name), and shows both afterwards (a new memo opens its detail), and its memo list (更多备忘) shows the memo done once it is edited and its detail marks it; the parking tab opens a place's
  * detail with its customer after its filter menu keeps the places in use. The texts are the stand-in's seed and the input of this test.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -113,12 +113,22 @@ class HouseArchivesTest {
         val memos = AppRun.follow(house)
         until { AppRun.describe(memos).contains("门禁卡补办") }
         Work4Steps.tap(memos, "门禁卡补办")
-        val memoDone = AppRun.follow(memos)
-        until { AppRun.describe(memoDone).contains("住户明早来物业中心领取") }
+        val memoOpened = AppRun.follow(memos)
+        until { AppRun.describe(memoOpened).contains("住户明早来物业中心领取") }
+        // 编辑 opens the memo's form; the edited remark shows in its detail, where 完成 marks it done.
+        Work4Steps.tap(memoOpened, "编辑")
+        val memoEdit = AppRun.follow(memoOpened).also { AppRun.settle() }
+        memoEdit.findViewById<EditText>(R.id.inputRemark).setText("住户下午来领取")
+        memoEdit.findViewById<TextView>(R.id.confirm_button).performClick()
+        val memoDone = AppRun.follow(memoEdit)
+        until { AppRun.describe(memoDone).contains("住户下午来领取") }
         Work4Steps.tap(memoDone, "完成")
         until { memoDone.isFinishing }
-        Work4Steps.returnTo(memos, memoDone)
-        until { AppRun.describe(memos).contains("门禁卡补办\n  已完成") }
+        // Back in the house, 更多备忘 lists it done.
+        memos.finish()
+        Work4Steps.tap(house, "更多备忘")
+        val memosAgain = AppRun.follow(house)
+        until { AppRun.describe(memosAgain).contains("门禁卡补办\n  已完成") }
 
         Work4Steps.tap(list, "车位")
         AppRun.settle()
