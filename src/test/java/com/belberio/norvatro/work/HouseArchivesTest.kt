@@ -26,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * House archives from the workbench's "房屋档案" item, in one run: the community's houses are
- * listed, and its filter menu narrows them to one use state; a house's detail takes a memo (an empty remark is refused) and a new resident (the form
- * submits nothing without a name), and shows both afterwards (a new memo opens its detail); the parking tab opens a place's
+ * listed, its unit filter keeps one unit's houses (a reset, all) and its filter menu narrows them to one use state; a house's detail takes a memo (an empty remark is refused) and a new resident (the form
+ * submits nothing without a name), and shows both afterwards (a new memo opens its detail), and its memo list (更多备忘) shows the memo done once it is edited and its detail marks it; the parking tab opens a place's
  * detail with its customer and dictionary names after its filter menu keeps the places in use, and its lot picker keeps one lot's places. The texts are the stand-in's seed and the input of this test.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +58,18 @@ class HouseArchivesTest {
         val list = AppRun.follow(main).also { AppRun.settle() }
         var shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("1栋1单元101") && shown.contains("1栋1单元102"))
+
+        // The unit filter (单元): 2栋1单元 picked of the community's units keeps its house alone; reset lists all again.
+        fun units(vararg taps: String, kept: String, dropped: String) {
+            list.findViewById<View>(R.id.tv_house).performClick()
+            val units = AppRun.follow(list)
+            until { AppRun.describe(units).contains("1栋1单元\n") }
+            for (text in taps) Work4Steps.tap(units, text)
+            Work4Steps.returnTo(list, units)
+            until { AppRun.describe(list).let { it.contains(kept) && !it.contains(dropped) } }
+        }
+        units("2栋1单元", "确定", kept = "2栋1单元201", dropped = "1栋1单元101")
+        units("重置", "确定", kept = "1栋1单元101", dropped = "2栋1单元201")
 
         // The filter menu (the stand-in's employee_house_list): rented houses only; the entry shows as active.
         fun pick(id: Int, option: String, kept: String, dropped: String) {
@@ -95,8 +107,29 @@ class HouseArchivesTest {
         assertTrue(done.javaClass.name, done is HouseAddCustomerSuccessActivity)
         assertTrue(AppRun.describe(done), AppRun.describe(done).contains("客户陈立（+86 139****0077）已成功添加至1栋1单元102"))
         detail.finish()
-        shown = detail(list, "1栋1单元102").second
-        assertTrue(shown, shown.contains("门禁卡补办") && shown.contains("陈立"))
+        val (house, memo102) = detail(list, "1栋1单元102")
+        assertTrue(memo102, memo102.contains("门禁卡补办") && memo102.contains("陈立"))
+        // 更多备忘 lists the house's memos; the memo, marked done (完成) from its detail, is listed done.
+        Work4Steps.tap(house, "更多备忘")
+        val memos = AppRun.follow(house)
+        until { AppRun.describe(memos).contains("门禁卡补办") }
+        Work4Steps.tap(memos, "门禁卡补办")
+        val memoOpened = AppRun.follow(memos)
+        until { AppRun.describe(memoOpened).contains("住户明早来物业中心领取") }
+        // 编辑 opens the memo's form; the edited remark shows in its detail, where 完成 marks it done.
+        Work4Steps.tap(memoOpened, "编辑")
+        val memoEdit = AppRun.follow(memoOpened).also { AppRun.settle() }
+        memoEdit.findViewById<EditText>(R.id.inputRemark).setText("住户下午来领取")
+        memoEdit.findViewById<TextView>(R.id.confirm_button).performClick()
+        val memoDone = AppRun.follow(memoEdit)
+        until { AppRun.describe(memoDone).contains("住户下午来领取") }
+        Work4Steps.tap(memoDone, "完成")
+        until { memoDone.isFinishing }
+        // Back in the house, 更多备忘 lists it done.
+        memos.finish()
+        Work4Steps.tap(house, "更多备忘")
+        val memosAgain = AppRun.follow(house)
+        until { AppRun.describe(memosAgain).contains("门禁卡补办\n  已完成") }
 
         Work4Steps.tap(list, "车位")
         AppRun.settle()
