@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
  * A resident's face from the app's start: the staff user finds no customer by 999, then house 101 by its number, opens its
  * household, picks 陈强 and a photo from the album (cropped square), and uploads it; the photo goes
  * to the object store, the stand-in keeps it as his face, and the household then shows it uploaded.
+ * His own house 201, where he lives alone, shows no members.
  */
 @RunWith(RobolectricTestRunner::class)
 class FaceUploadTest {
@@ -76,5 +77,18 @@ class FaceUploadTest {
 
         TaskSteps.closed(upload, house)
         TaskSteps.until { AppRun.describe(house).contains("陈强(13900000002)\n  租户\n  已上传") }
+
+        // 陈强 lives alone in 201: his house has no other members.
+        house.finish()
+        faces.findViewById<EditText>(R.id.editKeyword).apply {
+            setText("201")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        val alone = AppRun.follow(faces).also { AppRun.settle() }
+        TaskSteps.until { AppRun.describe(alone).contains("陈强(13900000002)") }
+        Work4Steps.tap(alone, "陈强(13900000002)")
+        Work4Steps.tap(alone, "下一步")
+        val empty = AppRun.follow(alone)
+        TaskSteps.until { AppRun.describe(empty).contains("房屋暂无成员") }
     }
 }
