@@ -115,10 +115,23 @@ class VisitorJobsTest {
         // 郑爽's decoration visit waits for the residents: the staff assists them (no proof photo).
         Work4Steps.tap(list, "待审核")
         TaskSteps.until { AppRun.describe(list).let { !it.contains("吴磊") && it.contains("郑爽 · 装修\n  住户审核中") } }
+        // 孙丽's visit to house 101 waits for its two residents: 联系住户 lists both, and the one tapped is dialled.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        Work4Steps.tap(list, "孙丽 · 亲友拜访")
+        val two = AppRun.follow(list).also { AppRun.settle() }
+        TaskSteps.until { AppRun.describe(two).contains("孙丽") }
+        Work4Steps.tap(two, "联系住户")
+        AppRun.settle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val names = Work4Steps.views(sheet).filter { it.id == R.id.nameText }.map { (it as android.widget.TextView).text.toString() }
+        assertEquals(listOf("王芳", "陈强"), names)
+        Work4Steps.views(sheet).first { it.id == R.id.contactView }.performClick()
+        AppRun.settle()
+        assertEquals("tel:13900000001", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString)
+        two.finish()
         Work4Steps.tap(list, "郑爽 · 装修")
         val waiting = AppRun.follow(list).also { AppRun.settle() }
         // 联系住户 dials the house's one resident.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
         Work4Steps.tap(waiting, "联系住户")
         AppRun.settle()
         assertEquals("tel:13900000002", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString)
