@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
  * owner (a friend's pass of three days and a short phone number are refused), the list shows it
  * waiting for the visit; the staff approves the seed's visit that waits for the property's audit,
  * and its detail then shows it waiting for the visit; for a visit that waits for the residents the
- * staff calls them and assists them, and it then waits for the property's audit, where the staff
+ * staff calls them (picking one when the house has two) and assists them, and it then waits for the property's audit, where the staff
  * reject it. The approved visit's visitor arrives (it can then no longer be cancelled); the staff
  * cancel another visit that waits, which the all tab's filter of cancelled visits then keeps.
  */
