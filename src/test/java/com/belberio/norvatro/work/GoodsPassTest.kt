@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
  * Goods release passes from the app's start: the staff user applies for a tenant of house 101 (the
  * form first refuses a submit without a house, then without an applicant; the house owes, which the form shows for a tenant, not
  * for the owner, and the warning opens the house's arrears), the pass waits for the owner; the staff assists the
- * owner's audit from the pass's detail, and the detail then shows the pass ready to use; the guard's
+ * owner's audit from the pass's detail (after calling the owner from its contact sheet), and the detail then shows the pass ready to use; the guard's
  * release then shows it used. The property approves one pass that waits for its audit and rejects another,
  * which the list's status filter then keeps.
  */
@@ -87,6 +87,11 @@ class GoodsPassTest {
         assertTrue(detail.javaClass.name, detail is LicenceDetailActivity)
         var pass = AppRun.describe(detail)
         assertTrue(pass, pass.contains("租户陈强申请") && pass.contains("业主确认中") && pass.contains("空调\n  1"))
+        // 联系业主 opens the house owner's sheet; with the phone permission, tapping 王芳 dials her.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        Work4Steps.tap(detail, "联系业主")
+        TaskSteps.until { runCatching { Work4Steps.tapInDialog("王芳") }.isSuccess }
+        assertEquals("tel:+86 13900000001", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString)
         Work4Steps.tap(detail, "协助审核")
         val audit = AppRun.follow(detail)
         assertTrue(audit.javaClass.name, audit is LicenceAuditActivity)

@@ -69,11 +69,11 @@ class LicenceChildDetailViewModel : ViewModel() {
                 (context as? BaseActivity)?.let {
                     CheckPermission.checkActionDial(it) {
                         it.startActivity(
-                            Intent(Intent.ACTION_DIAL, Uri.parse("tel:${mobile}]"))
+                            Intent(Intent.ACTION_DIAL, Uri.parse("tel:${mobile}"))
                         )
                     }
                 } ?: kotlin.run {
-                    it.context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${mobile}]")))
+                    it.context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${mobile}")))
                 }
             }
             negativeButton(StringIds.dialogNegative)
@@ -94,7 +94,7 @@ class LicenceChildDetailViewModel : ViewModel() {
                         dialog.context.startActivity(
                             Intent(
                                 Intent.ACTION_DIAL,
-                                Uri.parse("tel:$phonePrefix ${contact.ownerMobile}]")
+                                Uri.parse("tel:$phonePrefix ${contact.ownerMobile}")
                             )
                         )
                     }
@@ -102,7 +102,7 @@ class LicenceChildDetailViewModel : ViewModel() {
                     dialog.context.startActivity(
                         Intent(
                             Intent.ACTION_DIAL,
-                            Uri.parse("tel:$phonePrefix ${contact.ownerMobile}]")
+                            Uri.parse("tel:$phonePrefix ${contact.ownerMobile}")
                         )
                     )
                 }
@@ -136,11 +136,11 @@ class LicenceChildDetailViewModel : ViewModel() {
         (context as? BaseActivity)?.let {
             CheckPermission.checkActionDial(it) {
                 context.startActivity(
-                    Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phonePrefix $mobile]"))
+                    Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phonePrefix $mobile"))
                 )
             }
         } ?: kotlin.run {
-            context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phonePrefix $mobile]")))
+            context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phonePrefix $mobile")))
         }
     }
 
