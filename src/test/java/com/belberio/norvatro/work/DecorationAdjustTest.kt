@@ -21,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
  * through the search (an empty keyword is refused), moves it from construction to acceptance from
  * the detail's menu (submit waits for a status, an opinion and a note of three characters), and the
  * detail then shows it in acceptance; its site manager is renamed on the modify screen (a name of one
- * character is refused), and the screen opened again reads the new one back.
+ * character is refused) and its house contact picked from the house's residents, and the screen opened
+ * again reads both back.
  */
 @RunWith(RobolectricTestRunner::class)
 class DecorationAdjustTest {
@@ -80,11 +81,16 @@ class DecorationAdjustTest {
         assertEquals("装修公司负责人姓名长度为2-30", AppRun.lastToast())
         AppRun.settle()
         manager.setText("王建国")
+        // The house contact is picked from the house's residents (the sheet's 陈强).
+        modify.findViewById<View>(R.id.btnHomeContact).performClick()
+        TaskSteps.until { runCatching { Work4Steps.tapInDialog("陈强") }.isSuccess }
+        assertEquals("13900000002", modify.findViewById<EditText>(R.id.housePhoneText).text.toString())
         Work4Steps.tap(modify, "保存")
         TaskSteps.until { AppRun.lastToast() == "修改成功" }
         // The stand-in keeps him: the screen opened again reads him back.
         shadowOf(detail).clickMenuItem(R.id.action_modify)
         val again = AppRun.follow(detail).also { AppRun.settle() }
         TaskSteps.until { again.findViewById<EditText>(R.id.editTextOnSitName).text.toString() == "王建国" }
+        assertEquals("陈强", again.findViewById<EditText>(R.id.homeContactContent).text.toString())
     }
 }

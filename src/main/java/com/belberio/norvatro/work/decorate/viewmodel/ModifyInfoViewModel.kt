@@ -177,11 +177,12 @@ class ModifyInfoViewModel : ViewModel() {
             }
             loading.value = false
             if (result.isSuccess) {
-                // The contact request is started only after the detail request succeeds.
-                fetchContactsInfo()
                 result.data?.also {
                     detail.value = it
                 }
+                // The contact request is started only after the detail request succeeds, and reads
+                // the house from the detail set above.
+                fetchContactsInfo()
             } else {
                 Logger.error(
                     "ModifyInfoViewModel",
