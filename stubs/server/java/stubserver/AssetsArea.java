@@ -268,7 +268,26 @@ final class AssetsArea implements BackendServer.Area {
         out.add("labelContents", new JsonArray());
         JsonObject community = state.find("communities", "communityId", State.str(c, "communityId"));
         out.add("propertyForm", community == null ? null : community.get("propertyForm"));
+        // The lower cards: the latest evaluation made from the customer's phone, and her butler's latest visit.
+        JsonObject evaluation = latest(state.where("evaluations", "customerTel", State.str(c, "mobile")), "evaluationTime");
+        if (evaluation != null) {
+            JsonObject info = new JsonObject();
+            info.add("evaluationRecordId", evaluation.get("evaluationRecordId"));
+            info.add("evaluationTime", evaluation.get("evaluationTime"));
+            JsonObject butler = state.find("employees", "empId", State.str(evaluation, "butlerId"));
+            info.add("targetObjName", butler == null ? null : butler.get("empName"));
+            info.add("score", evaluation.get("evaluationScore"));
+            info.add("evaluationContent", evaluation.get("evaluationContent"));
+            out.add("customerEvaluationInfo", info);
+        }
+        out.add("lastClientVisitRecordVO", latest(state.where("clientVisits", "custId", State.str(c, "custId")), "dateStr"));
         return Reply.ok(out);
+    }
+
+    private static JsonObject latest(List<JsonObject> records, String timeField) {
+        JsonObject out = null;
+        for (JsonObject r : records) if (out == null || State.str(r, timeField).compareTo(State.str(out, timeField)) > 0) out = r;
+        return out;
     }
 
     /** Adds a house of the community to the customer; a house already held is refused. */

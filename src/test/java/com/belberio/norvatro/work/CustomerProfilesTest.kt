@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.assets.customer.add.AddAssetsActivity
@@ -52,6 +53,14 @@ class CustomerProfilesTest {
         // The list and the detail drop a second tap within half a second (AndroidUtil.isFastClick).
         val detail = detail(list, "王芳 (139****0001)")
         assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("1栋1单元101") && !AppRun.describe(detail).contains("编辑客户"))
+        // Her lower cards, scrolled to: her latest evaluation, her butler's latest visit, her open work order.
+        val cards = detail.findViewById<RecyclerView>(R.id.rvReport)
+        TaskSteps.until {
+            val all = (0 until cards.adapter!!.itemCount).joinToString { cards.scrollToPosition(it); AppRun.settle(); AppRun.describe(detail) }
+            all.contains("报修响应有点慢") && all.contains("上门回访：厨房漏水已报修") && all.contains("101室厨房漏水")
+        }
+        cards.scrollToPosition(0)
+        AppRun.settle()
         Work4Steps.tap(detail, "编辑")
         val edit = AppRun.follow(detail).also { AppRun.settle() }
         assertTrue(edit.javaClass.name, edit is ModifyAssetsActivity)
@@ -75,6 +84,16 @@ class CustomerProfilesTest {
         assertFalse(AppRun.describe(add), Work4Steps.shown(add, "保存").isEnabled)
         Work4Steps.tap(add, "选择房屋")
         val buildings = AppRun.follow(add).also { AppRun.settle() }
+        // The house search: a blank keyword sends nothing (the stand-in would list every house), a house's number finds it.
+        shadowOf(buildings).clickMenuItem(R.id.action_search)
+        val findHouse = AppRun.follow(buildings)
+        findHouse.findViewById<EditText>(R.id.inputView).apply { setText(""); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        AppRun.settle()
+        assertFalse(AppRun.describe(findHouse), AppRun.describe(findHouse).contains("栋"))
+        findHouse.findViewById<EditText>(R.id.inputView).apply { setText("201"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        TaskSteps.until { AppRun.describe(findHouse).contains("2栋1单元201") }
+        findHouse.finish()
+        AppRun.settle()
         Work4Steps.tap(buildings, "2栋")
         val houses = AppRun.follow(buildings).also { AppRun.settle() }
         Work4Steps.tap(houses, "201")
