@@ -25,9 +25,10 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Customer profiles from the workbench's "客户档案" item, in one run: the community's customers are
- * listed with their asset counts (houses and parking places); a person's detail shows her house and
- * no customer edit; her house asset is edited, and she, an owner, is not moved out; a house added
- * from the detail (save stays off until a house is picked: building, then house), then a parking
+ * listed with their asset counts (houses and parking places); a person's detail shows her house,
+ * her latest evaluation, her butler's latest visit and her open work order, and no customer edit; her house asset is edited, and she, an owner, is not moved out; a house added
+ * from the detail (save stays off until a house is picked: building, then house; the building list's search
+ * sends no blank keyword and finds a house by its number), then a parking
  * place (its lot, then its number found by the picker's search), are counted in the list afterwards; a tenant is moved out of a
  * house. In another community an enterprise customer is renamed from the company directory's search
  * (a one-character keyword is refused) and listed under the new name.
