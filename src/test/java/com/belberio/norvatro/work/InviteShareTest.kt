@@ -21,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
  * Inviting a resident from the app's start: the staff user opens house 101 from the invite list and
  * invites 陈强, who has not registered (王芳, registered, is offered no invite), through the share pop-up. The stand-in records each invite and
  * answers its link; WeChat is not installed here, so that share fails with its message, and the
- * copy choice closes the pop-up with the server's answer. The list's 无住户 tab and its building filter narrow
- * its houses.
+ * copy choice closes the pop-up with the server's answer. The list's 无住户, 已全部注册 and 全部 tabs and its
+ * building filter narrow its houses.
  */
 @RunWith(RobolectricTestRunner::class)
 class InviteShareTest {
@@ -59,16 +59,22 @@ class InviteShareTest {
         TaskSteps.until { !popup.isShowing }
         assertEquals("success", AppRun.lastToast())
 
-        // The list's filters: 无住户 lists 102 alone; 2栋 then picked (选择楼栋) has no such house.
-        list.findViewById<View>(R.id.filterOptionThree).performClick()
-        TaskSteps.until { AppRun.describe(list).let { it.contains("1栋 1单元 102") && !it.contains("1栋 1单元 101") } }
+        // The list's filters: 无住户 lists 102 alone, 已全部注册 202 (孙丽, registered) without 101, 全部 101,
+        // 102 and 202 together; 2栋 then picked (选择楼栋) keeps 202 and drops 102.
+        fun tab(id: Int, absent: String?, vararg shown: String) {
+            list.findViewById<View>(id).performClick()
+            TaskSteps.until { AppRun.describe(list).let { d -> shown.all { it in d } && (absent == null || absent !in d) } }
+        }
+        tab(R.id.filterOptionThree, "1栋 1单元 101", "1栋 1单元 102")
+        tab(R.id.filterOptionTwo, "1栋 1单元 101", "2栋 1单元 202")
+        tab(R.id.filterOptionFour, null, "1栋 1单元 101", "1栋 1单元 102", "2栋 1单元 202")
         list.findViewById<View>(R.id.filterCount).performClick()
         val buildings = AppRun.follow(list)
         TaskSteps.until { AppRun.describe(buildings).contains("1栋") }
         Work4Steps.tap(buildings, "2栋")
         Work4Steps.tap(buildings, "确定")
         Work4Steps.returnTo(list, buildings)
-        TaskSteps.until { AppRun.describe(list).let { it.contains("已选楼栋") && !it.contains("1栋 1单元 102") } }
+        TaskSteps.until { AppRun.describe(list).let { it.contains("已选楼栋") && it.contains("2栋 1单元 202") && !it.contains("1栋 1单元 102") } }
     }
 
     private fun invite(house: android.app.Activity): PopupWindow {
