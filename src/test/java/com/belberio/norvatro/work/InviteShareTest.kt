@@ -49,7 +49,7 @@ class InviteShareTest {
         assertFalse(row.findViewById<View>(R.id.invite_btn).isShown)
 
         var popup = invite(house)
-        assertEquals("已邀请陈强(13900000002)", popup.contentView.findViewById<TextView>(R.id.tv_tip).text.toString())
+        assertEquals("已邀请陈强(+86 13900000002)", popup.contentView.findViewById<TextView>(R.id.tv_tip).text.toString())
         popup.contentView.findViewById<View>(R.id.tv_wechat_friend).performClick()
         TaskSteps.until { !popup.isShowing }
         assertEquals("微信分享失败，请检查是否安装微信", AppRun.lastToast())
