@@ -82,8 +82,8 @@ class AuthReviewTest {
         val edit = AppRun.follow(corrected).also { AppRun.settle() }
         (Work4Steps.shown(edit, "钱进") as EditText).setText("钱晋")
         Work4Steps.tap(edit, "保存")
-        AppRun.settle()
-        Work4Steps.tapInDialog("确定")
+        // The confirm shows once the stand-in has answered the approval check.
+        TaskSteps.until { runCatching { Work4Steps.tapInDialog("确定") }.isSuccess }
         TaskSteps.until { edit.isFinishing }
         TaskSteps.until { AppRun.describe(corrected).contains("已通过") && AppRun.describe(corrected).contains("钱晋") }
         TaskSteps.until { AppRun.describe(list).contains("暂无认证申请") }
