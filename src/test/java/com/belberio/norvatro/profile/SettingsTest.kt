@@ -13,13 +13,16 @@ import com.belberio.norvatro.login.LoginSteps.confirmBySms
 import com.belberio.norvatro.login.LoginSteps.enterPhone
 import com.belberio.norvatro.login.LoginSteps.setPassword
 import com.belberio.norvatro.login.utils.LoginHelper
+import com.belberio.norvatro.task.TaskSteps
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -42,16 +45,22 @@ class SettingsTest {
     }
 
     /**
-     * The version check asks the stand-in (its latest release is this one); changing the password
+     * The version check asks the stand-in (its latest release is this one); 清除缓存 empties the app's caches (Glide's
+     * disk cache on the IO thread) and shows the size left; changing the password
      * (pwd_reset) logs in again with the new one; logging out leads to the login screen.
      */
     @Test
-    fun checkVersionChangePasswordThenLogOut() {
+    fun checkVersionClearCacheChangePasswordThenLogOut() {
         val settings = openSettings("Norva@2024")
         settings.findViewById<View>(R.id.menu_settings_item).performClick()
-        AppRun.settle()
-        assertEquals("已是最新版本", AppRun.lastToast())
+        TaskSteps.until { AppRun.lastToast() == "已是最新版本" }
         assertEquals("v2.4.5", settings.findViewById<TextView>(R.id.menu_subtitle_text).text.toString())
+
+        val cached = File(settings.cacheDir, "page.tmp").apply { writeText("x".repeat(2048)) }
+        settings.findViewById<View>(R.id.menu_coupon_item).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        TaskSteps.until { settings.findViewById<TextView>(R.id.menu_version_text).text.toString() == "0.00B" }
+        assertFalse(cached.exists())
 
         settings.findViewById<View>(R.id.menu_order_item).performClick()
         val reset = confirmBySms(AppRun.follow(settings), "13800000001")

@@ -10,7 +10,7 @@ import java.io.File
 class CacheManager2 {
     // 清除缓存
     fun clearCache(context: Context) {
-        Glide.get(context).clearMemory()
+        Glide.get(context).clearDiskCache()
         CleanUtils.cleanInternalCache()
         CleanUtils.cleanExternalCache()
     }
