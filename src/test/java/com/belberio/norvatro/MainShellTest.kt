@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.belberio.norvatro.login.LoginSteps.enterPhone
 import com.belberio.norvatro.login.LoginSteps.setPassword
 import com.belberio.norvatro.profile.SettingActivity
+import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.knowledge.KnowledgeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +18,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The main shell from the launcher: after logging in, MainActivity shows its five tabs, the workbench first with the
- * stand-in's menu items, which open their routes, and the profile tab opens the settings.
+ * stand-in's menu items, which open their routes, the AI助手 tab opens its web page, and the profile tab opens the
+ * settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
@@ -60,15 +62,16 @@ class MainShellTest {
         // The work-order tab lists the open orders of the employee's communities; the plan-job tab
         // the employee's plan jobs.
         clickable(main.getString(R.string.task)).performClick()
-        AppRun.settle()
-        assertTrue(AppRun.describe(main), AppRun.describe(main).contains("2栋电梯异响"))
+        TaskSteps.until { AppRun.describe(main).contains("2栋电梯异响") }
         clickable(main.getString(R.string.plan_job)).performClick()
-        AppRun.settle()
-        assertTrue(AppRun.describe(main), AppRun.describe(main).contains("消防设施月度巡检"))
+        TaskSteps.until { AppRun.describe(main).contains("消防设施月度巡检") }
+        // The AI助手 tab opens its page on the H5 host.
+        clickable(main.getString(R.string.ai_assistant)).performClick()
+        val ai = AppRun.follow(main)
+        TaskSteps.until { AppRun.describe(ai).contains("[web] https://h5.example/h5/ai-assistant.html") }
         // The last tab is the profile: it shows the employee and opens the settings.
         clickable(main.getString(R.string.mine)).performClick()
-        AppRun.settle()
-        assertTrue(AppRun.describe(main), AppRun.describe(main).contains("阿伟"))
+        TaskSteps.until { AppRun.describe(main).contains("阿伟") }
         main.findViewById<View>(com.belberio.norvatro.profile.ProfileIds.detailAddressLayout).performClick()
         assertEquals(SettingActivity::class.java.name, AppRun.nextStarted(main)?.component?.className)
     }
