@@ -1,5 +1,7 @@
 package com.belberio.norvatro.work
 
+import android.content.pm.ActivityInfo
+import androidx.test.platform.app.InstrumentationRegistry
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.MainActivity
 import com.belberio.norvatro.task.TaskSteps
@@ -41,5 +43,14 @@ class WorkbenchNoticeTest {
         val page = AppRun.follow(main)
         assertTrue(AppRun.describe(page), AppRun.describe(page).contains("[web] https://h5.example.invalid/notice/water-M10"))
         assertFalse(AppRun.describe(main), AppRun.describe(main).contains("滨江花园停水检修"))
+
+        // The work orders' notice opens the work-order tab on the employee's to-do orders: the host hands its intent
+        // to the running main screen, as that screen's launch mode asks.
+        Work4Steps.tap(main, "1个工单待办超时")
+        val notice = AppRun.nextStarted(main)!!
+        assertEquals("task" to "work_order_notice", notice.getStringExtra("tab_id") to notice.getStringExtra("filter_type"))
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.packageManager.getActivityInfo(notice.component!!, 0).launchMode)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, notice)
+        TaskSteps.until { AppRun.describe(main).contains("我的待办") && AppRun.describe(main).contains("102室门禁卡失效") }
     }
 }
