@@ -2,12 +2,15 @@ package com.belberio.norvatro.work
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.MainActivity
 import com.belberio.norvatro.R
 import com.belberio.norvatro.login.LoginSteps.enterPhone
 import com.belberio.norvatro.login.LoginSteps.setPassword
+import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.houseFiles.view.CommunitySwitchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Community selection from the work-order tab's top bar: picking another community of the employee makes the
- * work-order list and the workbench's counters read that community.
+ * work-order list and the workbench's counters read that community; its search finds one by name and picks it.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunitySwitchTest {
@@ -76,5 +79,23 @@ class CommunitySwitchTest {
         clickable(main.window.decorView, main.getString(R.string.work)).performClick()
         AppRun.settle()
         assertEquals("0", customerOrdersToDo(main))
+        // The pick screen's search finds the employee's communities by name; a name with none shows the empty state.
+        clickable(main.window.decorView, main.getString(R.string.task)).performClick()
+        AppRun.settle()
+        clickable(main.window.decorView, "城西广场").performClick()
+        val again = Robolectric.buildActivity(CommunitySwitchActivity::class.java, AppRun.nextStarted(main)).setup().get()
+        again.findViewById<View>(R.id.imageView).performClick()
+        val search = AppRun.follow(again)
+        val input = search.findViewById<EditText>(R.id.searchInput)
+        input.setText("无此项目")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TaskSteps.until { AppRun.describe(search).contains(search.getString(R.string.search_empty_title)) }
+        input.setText("滨江")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TaskSteps.until { AppRun.describe(search).contains("滨江花园") }
+        Work4Steps.tap(search, "滨江花园")
+        TaskSteps.closed(search, again)
+        assertTrue(again.isFinishing)
+        TaskSteps.until { AppRun.describe(main).contains("滨江花园") && AppRun.describe(main).contains("102室门禁卡失效") }
     }
 }
