@@ -87,6 +87,8 @@ class GoodsPassTest {
         assertTrue(detail.javaClass.name, detail is LicenceDetailActivity)
         var pass = AppRun.describe(detail)
         assertTrue(pass, pass.contains("租户陈强申请") && pass.contains("业主确认中") && pass.contains("空调\n  1"))
+        // A tenant's pass defaults to LicenceReason.TIME_DEADLINE (code 3), shown under its own name.
+        assertTrue(pass, pass.contains("承租期满"))
         // 联系业主 opens the house owner's sheet; with the phone permission, tapping 王芳 dials her.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
         Work4Steps.tap(detail, "联系业主")
