@@ -138,6 +138,8 @@ final class MeterReadArea implements BackendServer.Area {
         List<JsonObject> items = new ArrayList<>();
         for (int i = logs.size() - 1; i >= 0; i--) {
             JsonObject log = logs.get(i).deepCopy();
+            // the app reads a meter change's (logType 1) currentReading as the old meter's last reading
+            if (num(log, "logType") == 1) log.add("currentReading", log.get("oldMeterReading"));
             log.add("meterType", meter.get("meterType"));
             log.add("deviceMaxNum", meter.get("deviceMaxNum"));
             log.add("deviceNo", meter.get("deviceNo"));
@@ -204,7 +206,7 @@ final class MeterReadArea implements BackendServer.Area {
         Double previous = logs.isEmpty() ? null : num(logs.get(logs.size() - 1), "currentReading");
         String error = check(meter, Double.parseDouble(reading), previous);
         if (error != null) return Reply.fail(400, error);
-        state.list("meterLogs").add(newLog(call, meter, reading, 1));
+        state.list("meterLogs").add(newLog(call, meter, reading, 0));
         return Reply.ok(true);
     }
 
@@ -238,7 +240,7 @@ final class MeterReadArea implements BackendServer.Area {
         List<JsonObject> logs = logs(State.str(meter, "deviceId"));
         Double previous = logs.isEmpty() ? null : num(logs.get(logs.size() - 1), "currentReading");
         if (previous != null && Double.parseDouble(last) < previous) return Reply.fail(400, "旧表读数不能小于上次读数");
-        JsonObject log = newLog(call, meter, start, 2);
+        JsonObject log = newLog(call, meter, start, 1);
         log.addProperty("newReading", Double.parseDouble(start));
         log.addProperty("oldMeterReading", Double.parseDouble(last));
         state.list("meterLogs").add(log);

@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.belberio.bluetooth.DoorLockStandIn
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.R
 import com.belberio.norvatro.task.plan_job.DevicePlanJobActivity
 import com.belberio.norvatro.work.ComposeSteps.node
@@ -107,6 +108,8 @@ class FieldJobsTest {
         until { AppRun.describe(meter).contains("E-0002") }
         val history = AppRun.describe(meter)
         assertTrue(history, history.indexOf("\n  5 度") in 0 until history.indexOf("3618.5 度"))
+        // A reading is logType 0 and shows no new meter's reading (a blank "0 度"); the change, logType 1, shows the old meter's last.
+        TaskSteps.until { AppRun.describe(meter).let { !it.contains("\n  0 度") && it.contains("\n  3620 度") } }
 
         // Doors, with Bluetooth on: the door screen scans for the community's Bluetooth doors at
         // once and, with none in reach, says so.
