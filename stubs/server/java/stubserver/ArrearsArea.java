@@ -707,7 +707,7 @@ final class ArrearsArea implements BackendServer.Area {
             m.addProperty("custTypeDesc", c.get("custType").getAsInt() == 2 ? "租户" : "业主");
             m.addProperty("custName", State.str(c, "custName"));
             m.addProperty("contactInformation", State.str(c, "mobile"));
-            m.addProperty("phoneType", 1);
+            m.addProperty("phoneType", 0);
             m.addProperty("phoneTypeDesc", "本人");
             out.add(m);
         }

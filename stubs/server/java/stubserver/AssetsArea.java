@@ -79,7 +79,7 @@ final class AssetsArea implements BackendServer.Area {
         out.add("custType", c.get("custType"));
         out.addProperty("certificateType", 1);
         out.addProperty("certificateNumber", State.str(c, "certificateNumber"));
-        out.addProperty("phoneType", 1);
+        out.addProperty("phoneType", 0);
         out.add("phoneNumber", c.get("mobile"));
         out.addProperty("assetsCount", c.getAsJsonArray("houseIds").size() + places(c).size());
         out.addProperty("editCustName", true);

@@ -265,7 +265,7 @@ final class DecorateArea implements BackendServer.Area {
             c.addProperty("phoneType", "+86");
             c.addProperty("phone", State.str(f, p[1]));
             c.addProperty("type", 1);
-            c.addProperty("phoneTypeInt", 1);
+            c.addProperty("phoneTypeInt", 0);
             out.add(c);
         }
         return Reply.ok(out);

@@ -272,7 +272,7 @@ final class HouseArea implements BackendServer.Area {
             row.add("custType", c.get("custType"));
             row.add("custName", c.get("custName"));
             row.addProperty("useStatus", 1);
-            row.addProperty("phoneType", 1);
+            row.addProperty("phoneType", 0);
             row.add("custPhone", c.get("mobile"));
             row.addProperty("custNature", c.has("custNature") ? c.get("custNature").getAsInt() : 0);
             out.add(row);
@@ -439,7 +439,7 @@ final class HouseArea implements BackendServer.Area {
         out.addProperty("custHouseId", custHouseId);
         out.add("custId", customer.get("custId"));
         out.add("custName", customer.get("custName"));
-        out.addProperty("phoneType", "1");
+        out.addProperty("phoneType", "0");
         out.add("custNature", customer.get("custNature"));
         out.add("custType", customer.get("custType"));
         out.addProperty("certificateType", 1);

@@ -99,7 +99,7 @@ final class InviteArea implements BackendServer.Area {
             item.add("deadline", null);
             item.addProperty("contactInformation", State.str(c, "mobile"));
             item.addProperty("isRegister", registered(c) ? 1 : 0);
-            item.addProperty("phoneType", 1);
+            item.addProperty("phoneType", 0);
             out.add(item);
         }
         return Reply.ok(out);

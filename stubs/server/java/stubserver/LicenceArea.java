@@ -109,7 +109,7 @@ final class LicenceArea implements BackendServer.Area {
                 owner.addProperty("ownerName", State.str(c, "custName"));
                 owner.add("ownerPhoto", null);
                 owner.addProperty("ownerType", 1);
-                owner.addProperty("phoneType", 1);
+                owner.addProperty("phoneType", 0);
                 owners.add(owner);
                 if (mobile == null) mobile = State.str(c, "mobile");
             }
@@ -149,7 +149,7 @@ final class LicenceArea implements BackendServer.Area {
         pass.addProperty("houseAddress", FaceArea.houseAddress(state, house));
         pass.addProperty("userName", State.str(customer, "custName"));
         pass.addProperty("mobile", State.str(customer, "mobile"));
-        pass.addProperty("phoneType", 1);
+        pass.addProperty("phoneType", 0);
         pass.addProperty("authType", custType);
         pass.addProperty("leaveDate", call.field("leaveDate"));
         pass.addProperty("leaveReason", CardPages.bodyInt(call, "leaveReason", 0));

@@ -205,7 +205,7 @@ final class VisitorArea implements BackendServer.Area {
             p.addProperty("custName", State.str(c, "custName"));
             p.add("custType", c.get("custType"));
             p.addProperty("custTypeDesc", c.get("custType").getAsInt() == 0 ? "业主" : "住户");
-            p.addProperty("phoneType", 1);
+            p.addProperty("phoneType", 0);
             p.addProperty("contactInformation", State.str(c, "mobile"));
             p.addProperty("houseAddr", State.str(r, "houseAddr"));
             p.add("custPhoto", null);
@@ -279,7 +279,7 @@ final class VisitorArea implements BackendServer.Area {
                 item.add("custType", c.get("custType"));
                 item.addProperty("custName", State.str(c, "custName"));
                 item.add("custPhoto", null);
-                item.addProperty("phoneType", 1);
+                item.addProperty("phoneType", 0);
                 item.addProperty("contactInformation", State.str(c, "mobile"));
                 item.addProperty("houseId", h.getAsString());
                 out.add(item);

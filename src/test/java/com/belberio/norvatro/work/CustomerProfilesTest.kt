@@ -65,6 +65,8 @@ class CustomerProfilesTest {
         Work4Steps.tap(detail, "编辑")
         val edit = AppRun.follow(detail).also { AppRun.settle() }
         assertTrue(edit.javaClass.name, edit is ModifyAssetsActivity)
+        // Her mainland number (phoneType 0) with its +86 prefix.
+        TaskSteps.until { AppRun.describe(edit).contains("王芳 (+86-139****0001)") }
         Work4Steps.tap(edit, "离开")
         // A click within 400 ms of the last one is dropped (ClickDebouncer).
         AppRun.settle()
