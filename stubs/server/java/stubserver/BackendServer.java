@@ -69,6 +69,7 @@ public final class BackendServer {
                 new WorkOrderArea(state),
                 new PlanJobArea(state),
                 new TransferArea(state),
+                new WechatArea(state),
                 new CcmsArea(state))) {
             area.register(router);
         }

@@ -18,6 +18,7 @@ import com.afollestad.materialdialogs.input.getInputField
 import com.afollestad.materialdialogs.list.getRecyclerView
 import com.belberio.lib.base.view.webview.jsbridge.BridgeWebView
 import com.belberio.lib.ccms.CCMSService
+import com.belberio.lib.common.share.ShareWecomeMomentsActivity
 import com.belberio.lib.common.theme.ThemeDialogActivity
 import com.belberio.lib.common.view.webview.WebViewActivity
 import com.belberio.lib.debug.DebugToolActivity
@@ -25,10 +26,13 @@ import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.DebugBuild
 import com.belberio.norvatro.R
 import com.belberio.norvatro.login.utils.LoginHelper
+import com.belberio.norvatro.task.TaskSteps
+import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.work.Work4Steps
 import com.belberio.norvatro.work.Work4Steps.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -40,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** A debug build's developer tools, from the main screen's "mine" tab (long press): the bridge example page, the design demos, the URL opener, the custom header, the mock switch, sharing. */
+/** A debug build's developer tools, from the main screen's "mine" tab (long press): the bridge example page, the design demos, the URL opener, the custom header, the mock switch, sharing (to WeCom moments too). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DebugBuild::class])
 class DebugMenuTest {
@@ -144,6 +148,23 @@ class DebugMenuTest {
         val sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(wecom, sent.component)
         assertEquals("https://support.qq.com/product/444742", sent.getStringExtra("webpageUrl"))
+
+        // The share demo to WeCom moments: an empty text is refused (the screen stays with the
+        // stand-in's message); a text is handed in and the screen closes.
+        tap(menu, "分享")
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView().apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+            .findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        val moments = AppRun.follow(menu)
+        assertTrue(moments.javaClass.name, moments is ShareWecomeMomentsActivity)
+        val commit = moments.findViewById<View>(R.id.btn_commit)
+        commit.performClick()
+        until { AppRun.lastToast() == "请输入分享内容" }
+        assertFalse(moments.isFinishing)
+        TaskSteps.edit(moments.window.decorView)!!.setText("本周社区活动，欢迎参加")
+        AppRun.settle()
+        commit.performClick()
+        until { moments.isFinishing }
+        assertEquals("提交成功，请到企微发表朋友圈", AppRun.lastToast())
 
         // The share demo to WeChat (installed, signed as WeChat) hands WeChat the web page.
         shadowOf(menu.packageManager).installPackage(PackageInfo().apply {
