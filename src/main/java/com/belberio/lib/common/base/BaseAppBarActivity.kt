@@ -20,8 +20,6 @@ abstract class BaseAppBarActivity : BaseActivity() {
      */
     open fun pageTitle(): String? = null
 
-    override fun initView() {}
-
     override fun initData() {}
 
     /**

@@ -9,7 +9,9 @@ import android.content.pm.Signature
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.startup.InitializationProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -20,6 +22,7 @@ import com.belberio.lib.base.view.webview.jsbridge.BridgeWebView
 import com.belberio.lib.ccms.CCMSService
 import com.belberio.lib.common.share.ShareWecomeMomentsActivity
 import com.belberio.lib.common.theme.ThemeDialogActivity
+import com.belberio.lib.ui.view.CheckedCountTextView
 import com.belberio.lib.common.view.webview.WebViewActivity
 import com.belberio.lib.debug.DebugToolActivity
 import com.belberio.norvatro.AppRun
@@ -106,6 +109,28 @@ class DebugMenuTest {
         tap(dialogs, "基础对话框")
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         assertEquals("On positive", AppRun.lastToast())
+        // The other demos open, and one control of each answers.
+        fun demo(row: String): Activity = tap(themes, row).let { AppRun.follow(themes) }
+        // The toolbar's up arrow closes the demo.
+        fun up(demo: Activity) {
+            Work4Steps.views(demo.window.decorView).filterIsInstance<Toolbar>()
+                .firstNotNullOf { bar -> Work4Steps.views(bar).firstOrNull { it is ImageButton } }.performClick()
+            until { demo.isFinishing }
+        }
+        up(demo("Styles 样式/Text 文字"))
+        up(demo("Button 按钮"))
+        val option = demo("Selection 选择").findViewById<CheckedCountTextView>(R.id.countOptionOne)
+        option.performClick()
+        until { option.isChecked }
+        val form = demo("Form 表单")
+        Work4Steps.select(form.findViewById(R.id.textSelector))
+        until { AppRun.describe(form).contains("已经选择") }
+        val empty = demo("Empty")
+        until { AppRun.describe(empty).contains("去登录") }
+        tap(empty, "去登录")
+        until { AppRun.describe(empty).contains("点击重试") }
+        tap(demo("弹窗筛选类/简单弹窗"), "筛选弹窗")
+        until { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
 
         // The URL opener: a path of the H5 host opens on it, with the user's access token.
         tap(menu, "webview")
