@@ -38,11 +38,11 @@ object Work4Steps {
         AppRun.settle()
     }
 
-    /** The view that shows the text. */
-    fun shown(screen: Activity, text: String): View = find(screen.window.decorView, text)
+    /** The view that shows the text, once the app shows it. */
+    fun shown(screen: Activity, text: String): View = find({ screen.window.decorView }, text)
 
-    /** Taps the shown text; in a list, its row. */
-    fun tap(screen: Activity, text: String) = tapIn(screen.window.decorView, text)
+    /** Taps the shown text, once the app shows it; in a list, its row. */
+    fun tap(screen: Activity, text: String) = tapIn({ screen.window.decorView }, text)
 
     /** [v] and every view under it. */
     fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -51,7 +51,7 @@ object Work4Steps {
     fun select(row: View) = row.findViewById<View>(com.belberio.norvatro.R.id.actionButton).performClick()
 
     /** Taps the text in the dialog the app showed last. */
-    fun tapInDialog(text: String) = tapIn(ShadowDialog.getLatestDialog().window!!.decorView, text)
+    fun tapInDialog(text: String) = tapIn({ ShadowDialog.getLatestDialog()?.window?.decorView }, text)
 
     /** The screen that [opened] gave its result to, as the app's caller receives it. */
     fun returnTo(caller: Activity, opened: Activity): Activity {
@@ -67,17 +67,22 @@ object Work4Steps {
         else -> ""
     }
 
-    private fun find(root: View, text: String): View {
+    /** The shown view with the text under [root], which the app may show once the stand-in has answered. */
+    private fun find(root: () -> View?, text: String): View {
         var found: View? = null
         fun walk(v: View) {
             if (found == null && v.isShown && v is TextView && v.text.toString() == text) found = v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(root)
-        return found ?: throw AssertionError("no \"$text\" in " + shown(root))
+        repeat(50) {
+            root()?.let { walk(it) }
+            found?.let { return it }
+            AppRun.settle()
+        }
+        throw AssertionError("no \"$text\" in " + root()?.let { shown(it) })
     }
 
-    private fun tapIn(root: View, text: String) {
+    private fun tapIn(root: () -> View?, text: String) {
         var view = find(root, text)
         while (view.parent is View && view.parent !is RecyclerView && !view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
