@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.belberio.norvatro.login.LoginSteps.enterPhone
 import com.belberio.norvatro.login.LoginSteps.setPassword
 import com.belberio.norvatro.profile.SettingActivity
+import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.work.knowledge.KnowledgeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +37,7 @@ class MainShellTest {
         val password = AppRun.follow(login)
         assertEquals(MainActivity::class.java.name, setPassword(password, "Norva@2024"))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppRun.settle()
+        until { AppRun.describe(main).contains("知识库") }
         val shown = AppRun.describe(main)
         for (tab in listOf(R.string.work, R.string.task, R.string.plan_job, R.string.ai_assistant, R.string.mine)) {
             assertTrue(shown, shown.contains(main.getString(tab)))
@@ -61,14 +62,14 @@ class MainShellTest {
         // the employee's plan jobs.
         clickable(main.getString(R.string.task)).performClick()
         AppRun.settle()
-        assertTrue(AppRun.describe(main), AppRun.describe(main).contains("2栋电梯异响"))
+        until { AppRun.describe(main).contains("2栋电梯异响") }
         clickable(main.getString(R.string.plan_job)).performClick()
         AppRun.settle()
-        assertTrue(AppRun.describe(main), AppRun.describe(main).contains("消防设施月度巡检"))
+        until { AppRun.describe(main).contains("消防设施月度巡检") }
         // The last tab is the profile: it shows the employee and opens the settings.
         clickable(main.getString(R.string.mine)).performClick()
         AppRun.settle()
-        assertTrue(AppRun.describe(main), AppRun.describe(main).contains("阿伟"))
+        until { AppRun.describe(main).contains("阿伟") }
         main.findViewById<View>(com.belberio.norvatro.profile.ProfileIds.detailAddressLayout).performClick()
         assertEquals(SettingActivity::class.java.name, AppRun.nextStarted(main)?.component?.className)
     }

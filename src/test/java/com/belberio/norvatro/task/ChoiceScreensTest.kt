@@ -44,14 +44,17 @@ class ChoiceScreensTest {
 
     /** Taps the row of the list whose text view [id] shows [text]. */
     private fun tapRow(screen: Activity, list: RecyclerView, id: Int, text: String) {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        for (i in 0 until list.childCount) {
-            val row = list.getChildAt(i)
-            if (row.findViewById<TextView>(id)?.text?.toString() == text) {
-                row.performClick()
-                return
+        repeat(50) { // the list shows the stand-in's answer once it has come
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            for (i in 0 until list.childCount) {
+                val row = list.getChildAt(i)
+                if (row.findViewById<TextView>(id)?.text?.toString() == text) {
+                    row.performClick()
+                    return
+                }
             }
+            AppRun.settle()
         }
         throw AssertionError("no row $text in\n" + AppRun.describe(screen))
     }

@@ -8,6 +8,7 @@ import com.belberio.lib.common.scan.ScanCodeActivity
 import com.belberio.lib.common.scan.ScanManager
 import com.belberio.lib.common.scan.ScanResult
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.R
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
@@ -43,6 +44,7 @@ class PlanJobScanAndCacheTest {
         ScanManager.getInstance().dispatchResult(scan, ScanResult(type = 2, code = "S001"))
         val device = AppRun.follow(scan)
         assertTrue(device.javaClass.name, device is DevicePlanJobActivity)
+        until { AppRun.describe(device).contains("水泵房日常巡查") }
         val tasks = AppRun.describe(device)
         assertTrue(tasks, tasks.contains("地下水泵房") && tasks.contains("水泵房日常巡查") && !tasks.contains("消防设施月度巡检"))
 
@@ -59,7 +61,7 @@ class PlanJobScanAndCacheTest {
         tap(main, "处理中")
         repeat(3) { AppRun.settle() }
         tap(main, main.getString(R.string.planJobStartCache))
-        repeat(4) { AppRun.settle() }
+        until { AppRun.describe(main).contains("缓存完成") }
         val cached = AppRun.describe(main)
         assertTrue(cached, cached.contains("缓存完成") && Regex("\\d\\d/\\d\\d \\d\\d:\\d\\d缓存").containsMatchIn(cached))
     }

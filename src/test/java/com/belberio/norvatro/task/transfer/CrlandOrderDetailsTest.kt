@@ -11,6 +11,7 @@ import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.open
 import com.belberio.norvatro.work.Work4Steps.tap
 import com.belberio.norvatro.task.TaskSteps.edit
+import com.belberio.norvatro.task.TaskSteps.until
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,7 +43,7 @@ class CrlandOrderDetailsTest {
         tap(list, "1栋大堂门禁损坏")
         val detail = AppRun.follow(list)
         assertTrue(detail.javaClass.name, detail is CrlandOrderDetailsActivity)
-        assertEquals("待审核", detail.findViewById<TextView>(R.id.infoText18).text.toString())
+        until { detail.findViewById<TextView>(R.id.infoText18).text.toString() == "待审核" }
 
         detail.findViewById<View>(R.id.firstButton).performClick()
         val reject = AppRun.follow(detail)
@@ -61,7 +62,7 @@ class CrlandOrderDetailsTest {
         val notice = AppRun.follow(operation)
         notice.findViewById<View>(com.belberio.norvatro.task.ViewIds.summaryActionButton).performClick()
         closed(closed(notice, operation), detail)
-        assertEquals("已转出", detail.findViewById<TextView>(R.id.infoText18).text.toString())
+        until { detail.findViewById<TextView>(R.id.infoText18).text.toString() == "已转出" }
         assertEquals(View.GONE, detail.findViewById<View>(R.id.contentLayout).visibility)
         assertEquals(1, detail.findViewById<RecyclerView>(R.id.list).adapter!!.itemCount)
     }

@@ -1,6 +1,7 @@
 package com.belberio.norvatro.task.transfer
 
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.TaskSteps.until
 import android.view.View
 import com.belberio.norvatro.task.ViewIds
 import com.belberio.norvatro.task.popwindow.TaskTransferTypePopWindow
@@ -35,7 +36,7 @@ class TransferListTest {
         tap(main, "地产转单")
         val list = AppRun.follow(main)
         assertTrue(list.javaClass.name, list is CrlandOrderListActivity)
-        AppRun.settle()
+        until { AppRun.describe(list).contains("1栋大堂门禁损坏") }
         val shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("1栋大堂门禁损坏"))
         assertTrue(shown, shown.contains("转出申请"))
@@ -44,7 +45,7 @@ class TransferListTest {
         val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as TaskTransferTypePopWindow
         pop.viewBinding.firstRadio.performClick()
         pop.viewBinding.secondButton.performClick()
-        AppRun.settle()
+        until { AppRun.describe(list).contains("南门草坪积水") }
         val filtered = AppRun.describe(list)
         assertTrue(filtered, filtered.contains("南门草坪积水") && !filtered.contains("1栋大堂门禁损坏"))
     }

@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.task.ViewIds
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.pickCommunity
@@ -83,7 +84,6 @@ class CreateWorkOrderByAgentTest {
         // The work-order tab lists it.
         tap(main, main.getString(com.belberio.norvatro.R.string.task))
         repeat(20) { if (!AppRun.describe(main).contains("102室门禁卡失效")) AppRun.settle() }
-        scrollToEnd(main.window.decorView)
-        assertTrue(AppRun.describe(main), AppRun.describe(main).contains("卫生间漏水"))
+        until { scrollToEnd(main.window.decorView); AppRun.describe(main).contains("卫生间漏水") }
     }
 }

@@ -115,7 +115,7 @@ class WorkOrderChargeTest {
         closed(closed(paid, pay), detail)
         // The records show what each step wrote: the description, then the payment's order.
         until { AppRun.describe(detail).contains("更换空调排水管") }
-        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("待回访"))
+        until { AppRun.describe(detail).contains("待回访") }
         scrolledDown(Work4Steps.shown(detail, "更换空调排水管"), WorkOrderRecordAdapter::class.java)
         until { AppRun.describe(detail).contains("支付订单号：PW021") }
     }

@@ -47,7 +47,7 @@ class WorkOrderOperationTest {
         tap(detail, "挂起")
         val hang = AppRun.follow(detail)
         sendReason(hang, hang.findViewById<Button>(R.id.buttonOne), "等待配件", "完成", detail)
-        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("挂起中"))
+        until { AppRun.describe(detail).contains("挂起中") }
 
         tap(detail, "取消挂起")
         val resume = AppRun.follow(detail)
@@ -55,7 +55,7 @@ class WorkOrderOperationTest {
         val resumed = AppRun.follow(resume)
         tap(resumed, "完成")
         closed(closed(resumed, resume), detail)
-        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("处理中"))
+        until { AppRun.describe(detail).contains("处理中") }
 
         // The detail's task id after two steps (the stand-in's task id changes at every step).
         val taskId = "W001-2"

@@ -45,6 +45,7 @@ class WorkOrderProcessingTest {
             else -> null
         }
         fun scrollDown(text: String, screen: android.app.Activity, to: String) {
+            until { row(screen.window.decorView, text) != null }
             var list = row(screen.window.decorView, text)!!
             while (list !is RecyclerView) list = list.parent as View
             for (i in 0 until list.adapter!!.itemCount) {

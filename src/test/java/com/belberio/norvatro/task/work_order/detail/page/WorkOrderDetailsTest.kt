@@ -80,7 +80,7 @@ class WorkOrderDetailsTest {
         tap(picker, "确定")
         closed(picker, dispatch)
         submit(dispatch, detail)
-        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("待接单"))
+        until { AppRun.describe(detail).contains("待接单") }
 
         SPUtils.getInstance().put("switch_work_order_detail", true)
         tap(main, "2栋电梯异响")
@@ -94,7 +94,7 @@ class WorkOrderDetailsTest {
         SPUtils.getInstance().put("switch_work_order_detail", false)
         tap(main, "2栋电梯异响")
         val handled = AppRun.follow(main)
-        assertTrue(AppRun.describe(handled), AppRun.describe(handled).contains("处理中"))
+        until { AppRun.describe(handled).contains("处理中") }
         tap(handled, "完成处理")
         val operation = AppRun.follow(handled)
         assertTrue(operation.javaClass.name, operation is WorkOrderOperationNewActivity)
@@ -102,6 +102,7 @@ class WorkOrderDetailsTest {
         edit(operation.window.decorView)!!.setText("更换电梯导轨滚轮")
         AppRun.settle()
         submit(operation, handled)
+        until { AppRun.describe(handled).contains("待回访") }
         val shown = AppRun.describe(handled)
         assertTrue(shown, shown.contains("待回访") && shown.contains("回访"))
     }
