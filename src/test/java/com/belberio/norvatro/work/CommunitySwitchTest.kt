@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.MainActivity
 import com.belberio.norvatro.R
 import com.belberio.norvatro.login.LoginSteps.enterPhone
@@ -44,9 +45,9 @@ class CommunitySwitchTest {
     }
 
     /** The workbench's first counter: the customer work orders to do (its value shows above its name). */
-    private fun customerOrdersToDo(main: MainActivity): String {
+    private fun customerOrdersToDo(main: MainActivity): String? {
         val lines = AppRun.describe(main).lines().map { it.trim() }
-        return lines[lines.indexOf("待办") - 1]
+        return lines.getOrNull(lines.indexOf("待办") - 1)
     }
 
     @Test
@@ -55,26 +56,25 @@ class CommunitySwitchTest {
         enterPhone(login, "13800000001").performClick()
         assertEquals(MainActivity::class.java.name, setPassword(AppRun.follow(login), "Norva@2024"))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        repeat(3) { AppRun.settle() }
-        assertEquals("3", customerOrdersToDo(main))
+        until { customerOrdersToDo(main) == "3" }
         clickable(main.window.decorView, main.getString(R.string.task)).performClick()
         AppRun.settle()
-        assertTrue(AppRun.describe(main), AppRun.describe(main).contains("102室门禁卡失效"))
+        until { AppRun.describe(main).contains("102室门禁卡失效") }
         // The top bar's community opens the pick screen, which lists the employee's communities.
         clickable(main.window.decorView, "全部项目").performClick()
         val intent = AppRun.nextStarted(main)!!
         assertEquals(CommunitySwitchActivity::class.java.name, intent.component?.className)
         val pick = Robolectric.buildActivity(CommunitySwitchActivity::class.java, intent).setup().get()
-        repeat(3) { AppRun.settle() }
-        assertTrue(AppRun.describe(pick), AppRun.describe(pick).contains("滨江花园"))
+        until { AppRun.describe(pick).contains("滨江花园") }
         clickable(pick.window.decorView, "城西广场").performClick()
         AppRun.settle()
         assertTrue(pick.isFinishing)
         // The other community has no work orders: the list and the workbench's counters follow it.
+        until { !AppRun.describe(main).contains("102室门禁卡失效") }
         val shown = AppRun.describe(main)
         assertTrue(shown, shown.contains("城西广场") && !shown.contains("102室门禁卡失效"))
         clickable(main.window.decorView, main.getString(R.string.work)).performClick()
         AppRun.settle()
-        assertEquals("0", customerOrdersToDo(main))
+        until { customerOrdersToDo(main) == "0" }
     }
 }

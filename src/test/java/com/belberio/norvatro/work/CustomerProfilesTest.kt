@@ -48,11 +48,13 @@ class CustomerProfilesTest {
         val main = Work4Steps.loggedIn()
         Work4Steps.tap(main, "客户档案")
         val list = AppRun.follow(main).also { AppRun.settle() }
+        TaskSteps.until { AppRun.describe(list).contains("陈强 (139****0002)\n  2套资产") }
         var shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("王芳 (139****0001)\n  2套资产") && shown.contains("陈强 (139****0002)\n  2套资产"))
 
         // The list and the detail drop a second tap within half a second (AndroidUtil.isFastClick).
         val detail = detail(list, "王芳 (139****0001)")
+        TaskSteps.until { AppRun.describe(detail).contains("1栋1单元101") }
         assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("1栋1单元101") && !AppRun.describe(detail).contains("编辑客户"))
         // Her lower cards, scrolled to: her latest evaluation, her butler's latest visit, her open work order.
         val cards = detail.findViewById<RecyclerView>(R.id.rvReport)
@@ -133,7 +135,7 @@ class CustomerProfilesTest {
 
         detail.finish()
         val tenant = detail(list, "陈强 (139****0002)")
-        assertTrue(AppRun.describe(tenant), AppRun.describe(tenant).contains("2栋1单元201"))
+        TaskSteps.until { AppRun.describe(tenant).contains("2栋1单元201") }
         // The second row's move-out (2栋1单元201), confirmed: the house goes, the list counts one less.
         val moveOut = arrayListOf<View>().also { tenant.window.decorView.findViewsWithText(it, "迁出", View.FIND_VIEWS_WITH_TEXT) }
         moveOut[1].performClick()

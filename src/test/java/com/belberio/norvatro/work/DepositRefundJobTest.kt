@@ -61,6 +61,7 @@ class DepositRefundJobTest {
         TaskSteps.until { AppRun.describe(detail).contains("可退余额") }
         assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("可退余额￥2000.00"))
         val screen = next(detail, "申请退款")
+        TaskSteps.until { AppRun.describe(screen).contains("招商银行") }
         assertTrue(AppRun.describe(screen), AppRun.describe(screen).contains("装修押金") && AppRun.describe(screen).contains("招商银行"))
         val amount = screen.first<EditText>()
         amount.setText("2500")

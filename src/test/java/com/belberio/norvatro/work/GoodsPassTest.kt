@@ -79,12 +79,13 @@ class GoodsPassTest {
         AppRun.follow(form)
         assertTrue(AppRun.lastToast(), form.isFinishing)
 
-        AppRun.settle()
+        TaskSteps.until { AppRun.describe(list).contains("101\n  业主确认中") }
         val shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("101\n  业主确认中"))
         Work4Steps.tap(list, "101")
         val detail = AppRun.follow(list)
         assertTrue(detail.javaClass.name, detail is LicenceDetailActivity)
+        TaskSteps.until { AppRun.describe(detail).contains("租户陈强申请") }
         var pass = AppRun.describe(detail)
         assertTrue(pass, pass.contains("租户陈强申请") && pass.contains("业主确认中") && pass.contains("空调\n  1"))
         // 联系业主 opens the house owner's sheet; with the phone permission, tapping 王芳 dials her.

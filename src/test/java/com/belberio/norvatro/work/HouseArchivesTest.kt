@@ -40,15 +40,22 @@ class HouseArchivesTest {
         }
     }
 
-    /** What a house or parking detail shows: its header, then its customers (the list is scrolled to them). */
-    private fun detail(list: Activity, name: String): Pair<Activity, String> {
+    /** What a house or parking detail shows once it shows [texts]: its header, then its customers (the list is scrolled to them). */
+    private fun detail(list: Activity, name: String, vararg texts: String): Pair<Activity, String> {
         Work4Steps.tap(list, name)
         val detail = AppRun.follow(list).also { AppRun.settle() }
-        val header = AppRun.describe(detail)
         val rows = detail.findViewById<RecyclerView>(R.id.refreshRecyclerView)
-        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
-        AppRun.settle()
-        return detail to header + AppRun.describe(detail)
+        var shown = ""
+        until {
+            rows.scrollToPosition(0)
+            AppRun.settle()
+            val header = AppRun.describe(detail)
+            rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+            AppRun.settle()
+            shown = header + AppRun.describe(detail)
+            texts.all(shown::contains)
+        }
+        return detail to shown
     }
 
     @Test
@@ -56,6 +63,7 @@ class HouseArchivesTest {
         val main = Work4Steps.loggedIn()
         Work4Steps.tap(main, "房屋档案")
         val list = AppRun.follow(main).also { AppRun.settle() }
+        until { AppRun.describe(list).contains("1栋1单元102") }
         var shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("1栋1单元101") && shown.contains("1栋1单元102"))
 
@@ -94,7 +102,7 @@ class HouseArchivesTest {
         // The memo goes to the stand-in from an IO thread; on its answer the app opens the new memo's detail.
         val memoDetail = AppRun.follow(memo).also { AppRun.settle() }
         assertTrue(AppRun.lastToast(), memo.isFinishing)
-        assertTrue(AppRun.describe(memoDetail), AppRun.describe(memoDetail).contains("住户明早来物业中心领取"))
+        until { AppRun.describe(memoDetail).contains("住户明早来物业中心领取") }
 
         Work4Steps.tap(detail, "添加住户")
         val add = AppRun.follow(detail).also { AppRun.settle() }
@@ -107,7 +115,7 @@ class HouseArchivesTest {
         assertTrue(done.javaClass.name, done is HouseAddCustomerSuccessActivity)
         assertTrue(AppRun.describe(done), AppRun.describe(done).contains("客户陈立（+86 139****0077）已成功添加至1栋1单元102"))
         detail.finish()
-        val (house, memo102) = detail(list, "1栋1单元102")
+        val (house, memo102) = detail(list, "1栋1单元102", "门禁卡补办", "陈立")
         assertTrue(memo102, memo102.contains("门禁卡补办") && memo102.contains("陈立"))
         // 更多备忘 lists the house's memos; the memo, marked done (完成) from its detail, is listed done.
         Work4Steps.tap(house, "更多备忘")
@@ -135,7 +143,7 @@ class HouseArchivesTest {
         AppRun.settle()
         // The parking tab's own filter (employee_parking_list): places in use only.
         pick(R.id.parking_filter, "已使用", "B1-001", "B1-002")
-        val (parking, place) = detail(list, "B1-001")
+        val (parking, place) = detail(list, "B1-001", "王芳", "已使用")
         assertTrue(parking.javaClass.name, parking is ParkingDetailActivity)
         shown = place
         // Its names come from the community's parking dictionaries.

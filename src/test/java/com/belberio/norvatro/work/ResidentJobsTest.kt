@@ -3,6 +3,7 @@ package com.belberio.norvatro.work
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.R
 import com.belberio.norvatro.work.authCheck.AuthCheckDetailActivity
 import com.belberio.norvatro.work.decorate.DecorateDetailActivity
@@ -36,20 +37,20 @@ class ResidentJobsTest {
         fun item(main: android.app.Activity, title: String) = Work4Steps.tap(main, title).let { AppRun.follow(main).also { AppRun.settle() } }
 
         val auth = item(main, "认证审核")
+        until { AppRun.describe(auth).contains("赵敏（139****0012）") }
         var shown = AppRun.describe(auth)
         assertTrue(shown, shown.contains("刘洋（139****0011）") && shown.contains("赵敏（139****0012）"))
         Work4Steps.tap(auth, "刘洋（139****0011）")
         val authDetail = AppRun.follow(auth).also { AppRun.settle() }
         assertTrue(authDetail.javaClass.name, authDetail is AuthCheckDetailActivity)
-        assertTrue(AppRun.describe(authDetail), AppRun.describe(authDetail).contains("刘洋"))
+        until { AppRun.describe(authDetail).contains("刘洋") }
 
         val decoration = item(main, "装修管理")
-        shown = AppRun.describe(decoration)
-        assertTrue(shown, shown.contains("2栋1单元201\n  申请中"))
+        until { AppRun.describe(decoration).contains("2栋1单元201\n  申请中") }
         Work4Steps.tap(decoration, "2栋1单元201")
         val permit = AppRun.follow(decoration).also { AppRun.settle() }
         assertTrue(permit.javaClass.name, permit is DecorateDetailActivity)
-        assertTrue(AppRun.describe(permit), AppRun.describe(permit).contains("2栋1单元201"))
+        until { AppRun.describe(permit).contains("2栋1单元201") }
 
         val faces = item(main, "人脸采集")
         faces.findViewById<EditText>(R.id.editKeyword).apply {
@@ -59,9 +60,10 @@ class ResidentJobsTest {
         val found = AppRun.follow(faces).also { AppRun.settle() }
         assertTrue(found.javaClass.name, found is CustomerSelectActivity)
         // The resident found by name, with the house whose faces can be uploaded.
-        assertTrue(AppRun.describe(found), AppRun.describe(found).contains("王芳(13900000001)\n  1栋1单元101"))
+        until { AppRun.describe(found).contains("王芳(13900000001)\n  1栋1单元101") }
 
         val invite = item(main, "邀请注册")
+        until { AppRun.describe(invite).contains("1栋 1单元 101") }
         shown = AppRun.describe(invite)
         assertTrue(shown, shown.contains("1栋 1单元 101") && shown.contains("待邀请"))
     }

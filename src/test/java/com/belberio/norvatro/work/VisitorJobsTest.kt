@@ -98,6 +98,7 @@ class VisitorJobsTest {
         TaskSteps.until { AppRun.describe(list).contains("吴磊 · 亲友拜访") }
         Work4Steps.tap(list, "吴磊 · 亲友拜访")
         val cancelled = AppRun.follow(list).also { AppRun.settle() }
+        TaskSteps.until { detailBinding(cancelled).moreOperateButton.isShown }
         detailBinding(cancelled).moreOperateButton.performClick()
         AppRun.settle()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.performClick()

@@ -52,7 +52,8 @@ class WorkAreasTest {
         val main = Work4Steps.loggedIn()
         val faults = mutableListOf<String>()
         fun check(route: String, text: String, build: (com.alibaba.android.arouter.facade.Postcard) -> Unit = {}) {
-            val shown = runCatching { AppRun.describe(open(main, route, build)) }.getOrElse { it.stackTraceToString().take(1500) }
+            val shown = runCatching { open(main, route, build).also { s -> runCatching { until { AppRun.describe(s).contains(text) } } }.let(AppRun::describe) }
+                .getOrElse { it.stackTraceToString().take(1500) }
             if (!shown.contains(text)) faults += "$route: no \"$text\" in\n$shown"
         }
         check("/work/go/meter_read/detail", "1栋101水表") {

@@ -30,7 +30,7 @@ class WorkbenchNoticeTest {
     fun noticesShowOnTheWorkbenchAndOpen() {
         val main = Work4Steps.loggedIn()
         TaskSteps.until { AppRun.describe(main).contains("滨江花园停水检修") && AppRun.describe(main).contains("1个计划任务即将超时") }
-        assertTrue(AppRun.describe(main), AppRun.describe(main).contains("1个工单待办超时"))
+        TaskSteps.until { AppRun.describe(main).contains("1个工单待办超时") }
         Work4Steps.tap(main, "1个计划任务即将超时")
         val tab = AppRun.nextStarted(main)!!
         assertEquals(MainActivity::class.java.name, tab.component?.className)
@@ -40,6 +40,6 @@ class WorkbenchNoticeTest {
         Work4Steps.tap(main, "滨江花园停水检修")
         val page = AppRun.follow(main)
         assertTrue(AppRun.describe(page), AppRun.describe(page).contains("[web] https://h5.example.invalid/notice/water-M10"))
-        assertFalse(AppRun.describe(main), AppRun.describe(main).contains("滨江花园停水检修"))
+        TaskSteps.until { !AppRun.describe(main).contains("滨江花园停水检修") }
     }
 }

@@ -46,7 +46,7 @@ class KnowledgeTest {
         assertTrue(pick.javaClass.name, pick is CommunitySwitchActivity)
         pick.finish()
         closed(pick, guides)
-        assertTrue(AppRun.describe(guides).contains("停车月卡办理说明"))
+        until { AppRun.describe(guides).contains("停车月卡办理说明") }
 
         tap(guides, "滨江花园")
         pick = AppRun.follow(guides)

@@ -37,6 +37,7 @@ class ParkingSpaceJobTest {
         assertTrue(shown, shown.contains("B1-020") && shown.contains("粤B22222") && shown.contains("2026-12-31到期"))
         tap(list, "陈强 139****0002")
         val oneKey = AppRun.follow(list).also { AppRun.settle() }
+        TaskSteps.until { AppRun.describe(oneKey).contains("13900000002") }
         val owes = AppRun.describe(oneKey)
         assertTrue(owes, owes.contains("陈强") && owes.contains("13900000002"))
     }

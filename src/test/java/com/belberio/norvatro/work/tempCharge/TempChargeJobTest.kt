@@ -56,7 +56,7 @@ class TempChargeJobTest {
         tap(main, "临时收费")
         val charge = AppRun.follow(main).also { AppRun.settle() }
         tap(charge, "点击选择收费项目")
-        AppRun.settle()
+        TaskSteps.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it).contains("管道疏通") } == true }
         val sheet = ShadowDialog.getLatestDialog()?.window?.decorView
         fun tapIn(root: View, text: String) {
             var found: View? = null
@@ -99,7 +99,7 @@ class TempChargeJobTest {
         tap(charge, "虚拟资产")
         AppRun.settle()
         views(charge.findViewById(R.id.selectAsset)).first { it is Button }.performClick()
-        AppRun.settle()
+        TaskSteps.until { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("会所") }
         tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "会所")
         val filled = AppRun.describe(charge)
         assertTrue(filled, filled.contains("家电维修") && filled.contains("管道疏通") && filled.contains("￥200.50") && filled.contains("会所"))
