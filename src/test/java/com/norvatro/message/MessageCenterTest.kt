@@ -2,6 +2,7 @@ package com.norvatro.message
 
 import com.belberio.lib.message.MixcMessageReceiver
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.MainActivity
 import com.belberio.norvatro.login.LoginSteps.enterPhone
 import com.belberio.norvatro.login.LoginSteps.setPassword
@@ -40,7 +41,7 @@ class MessageCenterTest {
             notificationExtras = """{"msgId":"M003","msgType":"900","bizActionUrl":""}"""
         })
         val centre = AppRun.follow(main)
-        repeat(3) { AppRun.settle() }
+        until { AppRun.describe(centre).contains("新工单待处理") }
         val shown = AppRun.describe(centre)
         assertEquals(MessageCenterActivity::class.java.name, centre.javaClass.name)
         assertTrue(shown, shown.contains("新工单待处理"))

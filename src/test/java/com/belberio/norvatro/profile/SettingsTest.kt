@@ -8,6 +8,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.R
 import com.belberio.norvatro.login.LoginSteps.confirmBySms
 import com.belberio.norvatro.login.LoginSteps.enterPhone
@@ -49,7 +50,7 @@ class SettingsTest {
     fun checkVersionChangePasswordThenLogOut() {
         val settings = openSettings("Norva@2024")
         settings.findViewById<View>(R.id.menu_settings_item).performClick()
-        AppRun.settle()
+        until { AppRun.lastToast() == "已是最新版本" }
         assertEquals("已是最新版本", AppRun.lastToast())
         assertEquals("v2.4.5", settings.findViewById<TextView>(R.id.menu_subtitle_text).text.toString())
 
