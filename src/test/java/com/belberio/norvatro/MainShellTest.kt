@@ -38,7 +38,7 @@ class MainShellTest {
         val password = AppRun.follow(login)
         assertEquals(MainActivity::class.java.name, setPassword(password, "Norva@2024"))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppRun.settle()
+        TaskSteps.until { AppRun.describe(main).contains("知识库") }
         val shown = AppRun.describe(main)
         for (tab in listOf(R.string.work, R.string.task, R.string.plan_job, R.string.ai_assistant, R.string.mine)) {
             assertTrue(shown, shown.contains(main.getString(tab)))

@@ -8,6 +8,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.R
 import com.belberio.norvatro.login.LoginSteps.confirmBySms
 import com.belberio.norvatro.login.LoginSteps.enterPhone

@@ -55,7 +55,7 @@ class HospitalDepartmentsTest {
         unbind[0].performClick()
         AppRun.settle()
         Work4Steps.tapInDialog("立即解绑")
-        TaskSteps.until { !AppRun.describe(detail).contains("心内科") }
+        TaskSteps.until { AppRun.describe(detail).let { !it.contains("心内科") && it.contains("放射科") } }
         assertEquals("解绑成功", AppRun.lastToast())
         assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("放射科"))
         TaskSteps.until { AppRun.describe(list).contains("刘医生 (139****0101)\n  放射科") }
@@ -68,7 +68,7 @@ class HospitalDepartmentsTest {
         Work4Steps.tap(departments, "急诊科")
         Work4Steps.tap(departments, "确定")
         Work4Steps.returnTo(list, departments)
-        TaskSteps.until { !AppRun.describe(list).contains("刘医生") }
+        TaskSteps.until { AppRun.describe(list).let { !it.contains("刘医生") && it.contains("周护士") } }
         assertTrue(AppRun.describe(list), AppRun.describe(list).contains("周护士 (139****0102)\n  急诊科"))
 
         // The house archives' hospital branch: a room's detail shows its department info.

@@ -40,7 +40,7 @@ class WorkOrderListTest {
 
     /** What the screen shows once [ready] holds for it (the app's calls answer in their own time). */
     private fun shownWhen(screen: android.app.Activity, ready: (String) -> Boolean): String {
-        repeat(20) { if (!ready(AppRun.describe(screen))) AppRun.settle() }
+        repeat(50) { if (!ready(AppRun.describe(screen))) AppRun.settle() }
         return AppRun.describe(screen)
     }
 
@@ -55,7 +55,7 @@ class WorkOrderListTest {
         firstShown(main.window.decorView, TabLayout::class.java)!!.let { tabs ->
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == "待接单 1" }.view.performClick()
         }
-        shown = shownWhen(main) { !it.contains("102室门禁卡失效") }
+        shown = shownWhen(main) { !it.contains("102室门禁卡失效") && it.contains("2栋电梯异响") }
         assertTrue(shown, shown.contains("2栋电梯异响"))
         assertFalse(shown, shown.contains("102室门禁卡失效"))
 
