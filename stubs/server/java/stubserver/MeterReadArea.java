@@ -210,7 +210,7 @@ final class MeterReadArea implements BackendServer.Area {
         return Reply.ok(true);
     }
 
-    /** Corrects the newest reading, while it is not yet with billing. */
+    /** Corrects the newest reading or meter change, while it is not yet with billing. */
     private Reply update(Call call) {
         JsonObject log = state.find("meterLogs", "logId", call.field("logId"));
         if (log == null) return Reply.fail(400, "抄表记录不存在");
@@ -221,8 +221,16 @@ final class MeterReadArea implements BackendServer.Area {
         int i = logs.indexOf(log);
         Double previous = i == 0 ? null : num(logs.get(i - 1), "currentReading");
         double reading = Double.parseDouble(call.field("currentReading"));
-        String error = check(meter, reading, previous);
-        if (error != null) return Reply.fail(400, error);
+        // a meter change (logType 1) is sent back as the old meter's last reading and the new meter's start
+        if (num(log, "logType") == 1) {
+            if (previous != null && reading < previous) return Reply.fail(400, "旧表读数不能小于上次读数");
+            log.addProperty("oldMeterReading", reading);
+            reading = Double.parseDouble(call.field("newReading"));
+            log.addProperty("newReading", reading);
+        } else {
+            String error = check(meter, reading, previous);
+            if (error != null) return Reply.fail(400, error);
+        }
         log.addProperty("currentReading", reading);
         return Reply.ok(true);
     }

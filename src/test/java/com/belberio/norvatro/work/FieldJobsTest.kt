@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 /**
  * Work part 3's field jobs from the app's start (the stand-in's staff user): a check-in at a space's
  * code scanned from the workbench, a meter reading typed by hand from the meter list and a meter
- * change, each then in the meter's history, doors opened from the door list (remote and over
- * Bluetooth), an elevator released to a floor and listed in the release history.
+ * change, each then in the meter's history (where the change is edited), doors opened from the door
+ * list (remote and over Bluetooth), an elevator released to a floor and listed in the release history.
  */
 @RunWith(RobolectricTestRunner::class)
 class FieldJobsTest {
@@ -105,11 +105,19 @@ class FieldJobsTest {
         type(R.id.UPLOAD_PHONE_INPUT, "E-0002")
         change.findViewById<View>(R.id.UPLOAD_ACTION_BUTTON).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        until { AppRun.describe(meter).contains("E-0002") }
+        TaskSteps.until { AppRun.describe(meter).let { it.contains("E-0002") && it.contains("\n  5 度") } }
         val history = AppRun.describe(meter)
         assertTrue(history, history.indexOf("\n  5 度") in 0 until history.indexOf("3618.5 度"))
         // A reading is logType 0 and shows no new meter's reading (a blank "0 度"); the change, logType 1, shows the old meter's last.
         TaskSteps.until { AppRun.describe(meter).let { !it.contains("\n  0 度") && it.contains("\n  3620 度") } }
+        // The change, newest and not yet with billing, is edited (修改): it keeps the old meter's new last reading and the new meter's new start.
+        tap(meter, "修改")
+        val edit = ShadowDialog.getLatestDialog()
+        edit.findViewById<EditText>(R.id.UPLOAD_CODE_INPUT).setText("3625")
+        edit.findViewById<EditText>(R.id.UPLOAD_REMARK_INPUT).setText("8")
+        edit.findViewById<View>(R.id.UPLOAD_ACTION_BUTTON).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        TaskSteps.until { AppRun.describe(meter).let { it.contains("\n  3625 度") && it.contains("\n  8 度") && !it.contains("\n  5 度") } }
 
         // Doors, with Bluetooth on: the door screen scans for the community's Bluetooth doors at
         // once and, with none in reach, says so.
