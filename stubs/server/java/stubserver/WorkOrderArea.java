@@ -71,6 +71,7 @@ final class WorkOrderArea implements BackendServer.Area {
         router.route("GET", "/joy_workorder/classify_system/classify/list", this::systemClassify);
         router.route("GET", e + "handlers/query_handlers", this::handlers);
         router.route("GET", e + "handlers/query_task_handlers", this::handlers);
+        router.route("POST", "/usercenter/emp/selectUserInfo", this::selectUserInfo);
         router.route("GET", "/joy_customer/customersHouse/pageQueryCustomerAssetInfo", this::customers);
 
         router.route("POST", e + "take", call -> operate(call, "take"));
@@ -166,7 +167,7 @@ final class WorkOrderArea implements BackendServer.Area {
         return counts;
     }
 
-    /** WorkOrderListRequest: community, process node, mine or not, classify, create time, text. */
+    /** WorkOrderListRequest: community, process node, mine or not, classify, create time, text, reporter, handler. */
     private Reply listQuery(Call call) {
         String communityId = call.field("communityId");
         String node = call.field("processNode");
@@ -187,6 +188,7 @@ final class WorkOrderArea implements BackendServer.Area {
             if (!inRange(o, call.field("createTimeStart"), call.field("createTimeEnd"))) continue;
             if (!matches(o, text) || call.field("houseId") != null && !call.field("houseId").equals(State.str(o, "houseId"))) continue;
             if (reporter != null && !reporter.isEmpty() && !reportedBy(o, reporter)) continue;
+            if (call.field("handlerUserId") != null && !call.field("handlerUserId").equals(State.str(o, "handlerId"))) continue;
             out.add(item(o));
         }
         return Reply.ok(Pages.pageInfo(out, intField(call, "pageNum", 1), intField(call, "pageSize", 20)));
@@ -1084,6 +1086,24 @@ final class WorkOrderArea implements BackendServer.Area {
             out.add(h);
         }
         return Reply.ok(Pages.pageInfo(out, call.queryInt("pageNum", 1), call.queryInt("pageSize", 20)));
+    }
+
+    /** SelectEmployeeRequest: the employees whose name holds the query, of the communities given; EmployeeInfoItem in a PageBean. */
+    private Reply selectUserInfo(Call call) {
+        String query = call.field("query");
+        List<String> communityIds = strings(call.body.get("communityIds"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : state.list("employees")) {
+            JsonObject emp = e.getAsJsonObject();
+            if (query != null && !State.str(emp, "empName").contains(query)) continue;
+            if (!communityIds.isEmpty() && strings(emp.get("communityIds")).stream().noneMatch(communityIds::contains)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("empId", State.str(emp, "empId"));
+            item.addProperty("empName", State.str(emp, "empName"));
+            item.addProperty("mobile", State.str(emp, "mobile"));
+            out.add(item);
+        }
+        return Reply.ok(Pages.multiPage(out, intField(call, "pageNum", 1), intField(call, "pageSize", 10)));
     }
 
     /** WorkOrderCustomerBean (asset, customerInfo) in a PageBean: one row per customer and house. */

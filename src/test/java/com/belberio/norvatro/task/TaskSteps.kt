@@ -60,7 +60,8 @@ object TaskSteps {
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { walk(v.getChildAt(it)) }
             else -> null
         }
-        return walk(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)
+        // A dismissed list pop-up has no content.
+        return walk(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView ?: return null)
     }
 
     /** Taps the text in the pop-up window the app showed last; in a list, its row. */

@@ -3,10 +3,15 @@ package com.belberio.norvatro.task.work_order
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.CheckedTextView
 import android.widget.EditText
+import android.widget.ListView
 import com.belberio.norvatro.AppRun
 import com.google.android.material.tabs.TabLayout
 import com.belberio.norvatro.R
+import com.belberio.norvatro.task.TaskSteps.inPopup
+import com.belberio.norvatro.task.TaskSteps.tapInPopup
+import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.task.search.TaskSearchActivity
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.pickCommunity
@@ -20,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 4, the work-order list: the work-order tab lists the community's open orders; a status tab (with its count)
- * narrows the list to its orders; the search finds an order by its text; the supervised segment counts others' orders.
+ * narrows the list to its orders; the search finds an order by its text, and by 当前处理人 the orders of the employee
+ * picked from the stand-in's; the supervised segment counts others' orders.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderListTest {
@@ -70,6 +76,24 @@ class WorkOrderListTest {
         // The search by reporter (its first kind) lists the orders 李娜 reported, not 张伟's.
         assertTrue(shown, shown.contains("101室厨房漏水") && shown.contains("2栋电梯异响"))
         assertFalse(shown, shown.contains("102室门禁卡失效"))
+
+        // By 当前处理人: "李" offers 李娜 from the employees; picked, the orders she handles are listed.
+        firstShown(search.window.decorView, CheckedTextView::class.java)!!.performClick()
+        AppRun.settle()
+        val kind = inPopup("当前处理人")!!
+        (kind.parent as ListView).let { it.performItemClick(kind, it.getPositionForView(kind), 0) }
+        val field = firstShown(search.window.decorView, EditText::class.java)!!
+        field.setText("李")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        until { inPopup("李娜 (138****0002)") != null }
+        tapInPopup("李娜 (138****0002)")
+        until { AppRun.describe(search).let { it.contains("3栋水管渗水") && !it.contains("2栋电梯异响") } }
+        assertTrue(AppRun.describe(search), AppRun.describe(search).contains("102室门禁卡失效"))
+        // An unknown name offers no one and lists none.
+        field.setText("赵")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        until { AppRun.lastToast() == "未找到相关同事" }
+        assertFalse(AppRun.describe(search), AppRun.describe(search).contains("102室门禁卡失效"))
 
         // 我的督办 counts the others' unfinished orders (supervise_count): 李娜's 102室门禁卡失效, in 处理中.
         tap(main, "我的督办")
