@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.R
 import com.belberio.norvatro.task.TaskSteps.closed
@@ -29,7 +30,8 @@ import org.robolectric.RobolectricTestRunner
  * (submit stays off until one is picked) and gives it to E001 again. With the preference
  * "switch_work_order_detail" the tab opens the old detail page, where 同意 takes it (the stand-in moves it
  * to Handle, the button then reads 处理). 完成处理 needs its description (submit stays off while it is
- * empty); the stand-in then has the order waiting for its return visit and the detail shows that.
+ * empty); the stand-in then has the order waiting for its return visit and the detail shows that, its first
+ * two records until 展开全部 lists them all.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderDetailsTest {
@@ -59,7 +61,7 @@ class WorkOrderDetailsTest {
     fun refusedDispatchedTakenAndCompleted() {
         val main = loggedIn()
         tap(main, main.getString(com.belberio.norvatro.R.string.task))
-        AppRun.settle()
+        until { AppRun.describe(main).contains("2栋电梯异响") }
 
         // Refused, it goes back to dispatch, and the picker's employee gets it.
         tap(main, "2栋电梯异响")
@@ -80,7 +82,7 @@ class WorkOrderDetailsTest {
         tap(picker, "确定")
         closed(picker, dispatch)
         submit(dispatch, detail)
-        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("待接单"))
+        until { AppRun.describe(detail).contains("待接单") }
 
         SPUtils.getInstance().put("switch_work_order_detail", true)
         tap(main, "2栋电梯异响")
@@ -94,7 +96,7 @@ class WorkOrderDetailsTest {
         SPUtils.getInstance().put("switch_work_order_detail", false)
         tap(main, "2栋电梯异响")
         val handled = AppRun.follow(main)
-        assertTrue(AppRun.describe(handled), AppRun.describe(handled).contains("处理中"))
+        until { AppRun.describe(handled).contains("处理中") }
         tap(handled, "完成处理")
         val operation = AppRun.follow(handled)
         assertTrue(operation.javaClass.name, operation is WorkOrderOperationNewActivity)
@@ -102,7 +104,14 @@ class WorkOrderDetailsTest {
         edit(operation.window.decorView)!!.setText("更换电梯导轨滚轮")
         AppRun.settle()
         submit(operation, handled)
-        val shown = AppRun.describe(handled)
-        assertTrue(shown, shown.contains("待回访") && shown.contains("回访"))
+        until { AppRun.describe(handled).contains("待回访") }
+        // Its first two records show; 展开全部 lists them all: the user scrolls to the last, 完成处理.
+        val records = handled.findViewById<RecyclerView>(R.id.recordList)
+        assertEquals(2, records.adapter!!.itemCount)
+        tap(handled, handled.getString(R.string.task_expand_all))
+        until {
+            records.scrollToPosition(records.adapter!!.itemCount - 1)
+            AppRun.describe(handled).contains("完成处理")
+        }
     }
 }
