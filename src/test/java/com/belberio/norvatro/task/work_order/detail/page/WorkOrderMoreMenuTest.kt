@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog
  * stand-in's W001 (101室厨房漏水) is in Handle with E001. 修改服务时间 keeps submit off until another time is
  * picked, then the detail shows the new time; 修改分类 picks 公区报事 - 电梯 from the classify tree; 转地产 needs
  * its reason, then the detail names the partner's order (and offers no second forward) and the workbench's
- * 地产转单 lists it awaiting audit; 关闭工单 needs its reason and leaves the order 已关闭 with no menu.
+ * 地产转单 lists it awaiting audit; 关闭工单 needs its reason and leaves the order 已关闭 with no menu. W031, with
+ * no house, forwards once a 管理处 of its community is picked.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderMoreMenuTest {
@@ -113,5 +114,17 @@ class WorkOrderMoreMenuTest {
             rows(transfers.window.decorView)?.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
             AppRun.describe(transfers).contains("101室厨房漏水")
         }
+
+        // W031 (3栋消防门闭门器损坏) has no house: its forward is sent once a 管理处 of its community is picked.
+        val fire = oldestOrder(main, "3栋消防门闭门器损坏")
+        val toPartner = more(fire, "转地产")
+        toPartner.findViewById<View>(R.id.thirdButton).performClick()
+        val offices = AppRun.follow(toPartner)
+        until { AppRun.describe(offices).contains("滨江商业中心(合作方)") }
+        tap(offices, "滨江商业中心(合作方)")
+        offices.onOptionsItemSelected(offices.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_confirm))
+        closed(offices, toPartner)
+        sendReason(toPartner, toPartner.findViewById<Button>(R.id.actionButton), "消防设施归地产维修", "返回", fire)
+        until { AppRun.describe(fire).contains("外部工单") }
     }
 }
