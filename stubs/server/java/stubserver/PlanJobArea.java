@@ -23,14 +23,26 @@ final class PlanJobArea implements BackendServer.Area {
     private static final Map<String, String> CODES = new LinkedHashMap<>();
     /** Status codes and names, as the filter panel lists them. */
     private static final Map<String, String> STATUSES = new LinkedHashMap<>();
+    /** The list's tabs (queryType, the metric's types) as the app names them (PlanJobPageHelper, PlanJobListPageManager). */
+    private static final Map<Integer, String> TABS = new LinkedHashMap<>();
+    /** The tabs where the jobs to claim are (queryScope 2): the notice 待认领 opens its tab 3 (PlanJobPageHelper). */
+    private static final Map<Integer, String> CLAIM_TABS = new LinkedHashMap<>();
 
     static {
-        CODES.put("unclaimed", "Unclaimed");
+        CODES.put("unclaimed", "UnStarted");
         CODES.put("doing", "Doing");
         CODES.put("done", "Done");
-        STATUSES.put("Unclaimed", "待认领");
+        STATUSES.put("UnStarted", "未开始");
         STATUSES.put("Doing", "进行中");
         STATUSES.put("Done", "已完成");
+        TABS.put(1, "全部");
+        TABS.put(2, "进行中");
+        TABS.put(3, "即将超时");
+        TABS.put(4, "超时未过期");
+        TABS.put(5, "即将过期");
+        TABS.put(6, "今日完成");
+        CLAIM_TABS.put(1, "全部");
+        CLAIM_TABS.put(3, "待认领");
     }
 
     private static String code(JsonObject job) {
@@ -47,8 +59,8 @@ final class PlanJobArea implements BackendServer.Area {
     public void register(Router router) {
         String c = "/joy_plan_job/client/plan_job/";
         router.route("GET", c + "conditionList", this::conditions);
-        router.route("GET", c + "myPlanJob", call -> page(call, mine(call)));
-        router.route("GET", c + "allPlanJob", call -> page(call, j -> true));
+        router.route("GET", c + "myPlanJob", call -> page(call, scope(call).and(tab(call, call.query("queryType")))));
+        router.route("GET", c + "allPlanJob", call -> page(call, tab(call, call.query("queryType"))));
         router.route("GET", c + "planJobMetric", this::metric);
         router.route("POST", c + "searchPlanJob", this::search);
         router.route("GET", "/joy_plan_job/plan_job/history", call -> page(call, mine(call).and(j -> "done".equals(State.str(j, "status")))));
@@ -62,6 +74,35 @@ final class PlanJobArea implements BackendServer.Area {
     private static Predicate<JsonObject> mine(Call call) {
         String me = State.str(call.user, "empId");
         return j -> me.equals(State.str(j, "handlerId"));
+    }
+
+    /** The segment (queryScope, the list's statusType): 1 all jobs, 2 the caller's and those waiting to be claimed, else the caller's. */
+    private static Predicate<JsonObject> scope(Call call) {
+        String scope = call.query("queryScope");
+        if ("1".equals(scope)) return j -> true;
+        return "2".equals(scope) ? mine(call).or(j -> "unclaimed".equals(State.str(j, "status"))) : mine(call);
+    }
+
+    /** The tab's jobs (queryType, as TABS); where the jobs to claim are (queryScope 2) its tab 3 is 待认领. */
+    private static Predicate<JsonObject> tab(Call call, String type) {
+        LocalDateTime now = LocalDateTime.now();
+        boolean claim = "2".equals(call.query("queryScope"));
+        return j -> {
+            String status = State.str(j, "status");
+            LocalDateTime timeout = time(j, "timeoutTime");
+            return switch (String.valueOf(type)) {
+                case "2" -> "doing".equals(status);
+                case "3" -> claim ? "unclaimed".equals(status) : "doing".equals(status) && timeout != null && timeout.isAfter(now) && timeout.toLocalDate().equals(now.toLocalDate());
+                case "4" -> "doing".equals(status) && timeout != null && !timeout.isAfter(now);
+                case "5" -> "doing".equals(status) && time(j, "expireTime") != null && time(j, "expireTime").toLocalDate().equals(now.toLocalDate());
+                case "6" -> "done".equals(status) && time(j, "doneTime") != null && time(j, "doneTime").toLocalDate().equals(now.toLocalDate());
+                default -> true;
+            };
+        };
+    }
+
+    private static LocalDateTime time(JsonObject j, String field) {
+        return State.str(j, field) == null ? null : LocalDateTime.parse(State.str(j, field), TIME);
     }
 
     private List<JsonObject> visible(Call call) {
@@ -176,26 +217,13 @@ final class PlanJobArea implements BackendServer.Area {
         return out;
     }
 
-    /** PlanJobNodeModel: counts of unclaimed, doing and overdue jobs under the filters. */
+    /** PlanJobNodeModel: the segment's tabs (TABS; 全部 and 待认领 where the jobs to claim are), each with its count under the filters. */
     private Reply metric(Call call) {
-        Predicate<JsonObject> test = filters(call);
-        Predicate<JsonObject> scope = "1".equals(call.query("queryScope")) ? mine(call) : j -> true;
-        int unclaimed = 0;
-        int doing = 0;
-        int overdue = 0;
-        for (JsonObject j : visible(call)) {
-            if (!test.test(j) || !scope.test(j)) continue;
-            String status = State.str(j, "status");
-            if ("unclaimed".equals(status)) unclaimed++;
-            if ("doing".equals(status)) {
-                doing++;
-                if (LocalDateTime.parse(State.str(j, "timeoutTime"), TIME).isBefore(LocalDateTime.now())) overdue++;
-            }
-        }
+        Predicate<JsonObject> test = filters(call).and(scope(call));
+        Map<Integer, String> tabs = "2".equals(call.query("queryScope")) ? CLAIM_TABS : TABS;
         JsonArray metrics = new JsonArray();
-        metrics.add(metricItem(1, "待认领", unclaimed));
-        metrics.add(metricItem(2, "进行中", doing));
-        metrics.add(metricItem(3, "已超时", overdue));
+        tabs.forEach((type, name) -> metrics.add(metricItem(type, name,
+                (int) visible(call).stream().filter(test.and(tab(call, String.valueOf(type)))).count())));
         JsonObject model = new JsonObject();
         model.add("metricList", metrics);
         return Reply.ok(model);

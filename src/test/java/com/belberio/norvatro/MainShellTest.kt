@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.belberio.norvatro.login.LoginSteps.enterPhone
 import com.belberio.norvatro.login.LoginSteps.setPassword
 import com.belberio.norvatro.profile.SettingActivity
+import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.work.knowledge.KnowledgeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,8 +64,7 @@ class MainShellTest {
         AppRun.settle()
         assertTrue(AppRun.describe(main), AppRun.describe(main).contains("2栋电梯异响"))
         clickable(main.getString(R.string.plan_job)).performClick()
-        AppRun.settle()
-        assertTrue(AppRun.describe(main), AppRun.describe(main).contains("消防设施月度巡检"))
+        until { AppRun.describe(main).contains("消防设施月度巡检") }
         // The last tab is the profile: it shows the employee and opens the settings.
         clickable(main.getString(R.string.mine)).performClick()
         AppRun.settle()
