@@ -1,15 +1,20 @@
 package com.belberio.norvatro.work.arrearsPushHelper
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import com.belberio.norvatro.R
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.arrearsPushHelper.view.PaymentSuccessActivity
+import com.belberio.norvatro.work.databinding.ActivityArrearsUserListBinding
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.views
 import com.belberio.norvatro.work.Work4Steps.tap
 import com.belberio.norvatro.work.Work4Steps.tapInDialog
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,9 +25,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Arrears collection (job 20) from the workbench: the list of customers who owe, in the chosen
- * community, with the sums the stand-in's unpaid bills make; one customer's one-key page; a house's
- * prestore page with its prestore items, balance and arrears; an amount of one's own with the arrears,
- * paid by the resident through the QR pay page, ends on the payment success page.
+ * community, with the sums the stand-in's unpaid bills make, and its search; one customer's one-key
+ * page; a house's prestore page with its prestore items, balance and arrears; an amount of one's own
+ * with the arrears, paid by the resident through the QR pay page, ends on the payment success page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -44,6 +49,12 @@ class ArrearsJobTest {
         val shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("王芳") && shown.contains("579.17"))
         assertTrue(shown, shown.contains("陈强") && shown.contains("285.60"))
+        // The search finds a customer by part of the name.
+        DataBindingUtil.findBinding<ActivityArrearsUserListBinding>(list.findViewById(R.id.refresh_layout))!!.btnCommunitySearch.performClick()
+        val search = AppRun.follow(list)
+        (views(search.window.decorView).first { it is EditText } as EditText).apply { setText("强") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TaskSteps.until { AppRun.describe(search).contains("陈强") }
+        assertFalse(AppRun.describe(search), AppRun.describe(search).contains("王芳"))
         // The first customer's 催缴 opens the one-key page.
         tap(list, "催缴")
         val oneKey = AppRun.follow(list)
