@@ -20,6 +20,8 @@ final class ArrearsArea implements BackendServer.Area {
     /** A bill's status in arrearsBills: 0 unpaid, 1 paid. */
     static final int UNPAID = 0;
     static final int PAID = 1;
+    /** ChargeObjectType of the seeded bills: all are owed by the owner, none by the developer. */
+    private static final String OWNER = "owner";
 
     private final State state;
 
@@ -342,7 +344,11 @@ final class ArrearsArea implements BackendServer.Area {
         return out;
     }
 
-    /** Receipt page: per house a card 100 (ArrearsAssetModel) and per month a card 101 (ReceiptModel). */
+    /**
+     * Receipt page: per house a card 100 (ArrearsAssetModel) and per month a card 101 (ReceiptModel),
+     * whose extraInfo is the month's bills as the app sends them back (AssetBill). The cards go as
+     * items only: the app ticks them before it groups them (fillGroups).
+     */
     private Reply arrearsItemList(Call call) {
         String communityId = call.field("communityId");
         List<JsonObject> cards = new ArrayList<>();
@@ -377,20 +383,48 @@ final class ArrearsArea implements BackendServer.Area {
                     details.add(d);
                 }
                 receipt.add("detailList", details);
-                cards.add(Cards.card(101, houseId + "-" + month, receipt));
+                JsonObject card = Cards.card(101, houseId + "-" + month, receipt);
+                card.add("extraInfo", assetBill(houseId, month, monthBills));
+                cards.add(card);
             });
         }
-        return Reply.ok(Cards.page(cards, call.body, null));
+        JsonObject page = Cards.page(cards, call.body, null);
+        page.add("groups", new JsonArray());
+        return Reply.ok(page);
     }
 
-    /** ArrearsChargeTypeResponse: the charge items the chosen houses owe for. */
+    /** One month's bills of a house as the receipt's AssetBill (arrears2.toAssetBill reads it). */
+    private JsonObject assetBill(String houseId, String month, List<JsonObject> bills) {
+        JsonArray details = new JsonArray();
+        for (JsonObject bill : bills) {
+            JsonObject d = new JsonObject();
+            d.addProperty("orderId", State.str(bill, "orderId"));
+            d.addProperty("orderStatusId", String.valueOf(UNPAID));
+            d.addProperty("itemId", State.str(bill, "itemId"));
+            d.addProperty("itemArrearsAmount", State.str(bill, "amount"));
+            d.addProperty("itemPenaltyAmount", State.str(bill, "penalty"));
+            details.add(d);
+        }
+        JsonObject billDto = new JsonObject();
+        billDto.addProperty("month", month);
+        billDto.add("detailList", details);
+        JsonArray billDtos = new JsonArray();
+        billDtos.add(billDto);
+        JsonObject info = new JsonObject();
+        info.addProperty("assetId", houseId);
+        info.addProperty("paymentAssetId", houseId);
+        info.addProperty("assetName", houseName(houseId));
+        info.addProperty("chargeObjectType", OWNER);
+        info.add("billDTOS", billDtos);
+        return info;
+    }
+
+    /** ArrearsChargeTypeResponse: the charge objects (a page each) the chosen houses' bills are owed by. */
     private Reply chargeTypeInfo(Call call) {
         String communityId = call.field("communityId");
         Map<String, String> items = new LinkedHashMap<>();
         for (String houseId : assetsOf(call)) {
-            for (JsonObject bill : unpaidBills(communityId, houseId, null)) {
-                items.put(State.str(bill, "itemType"), State.str(bill, "itemName"));
-            }
+            if (!unpaidBills(communityId, houseId, null).isEmpty()) items.put(OWNER, "业主");
         }
         JsonArray types = new JsonArray();
         items.forEach((type, name) -> {
@@ -412,20 +446,24 @@ final class ArrearsArea implements BackendServer.Area {
     // ---- pay codes shared with residents ----
 
     /**
-     * ReceiptShareModel: a pay code for the houses' unpaid bills. The bills it covers are kept with
-     * it; they become paid only when the resident pays (BackendServer.residentPays).
+     * ReceiptShareModel: a pay code for the unpaid bills ticked on the receipt (assetBillList). The
+     * bills it covers are kept with it; they become paid only when the resident pays
+     * (BackendServer.residentPays).
      */
     private Reply remindShare(Call call) {
         String communityId = call.field("communityId");
         JsonArray orderIds = new JsonArray();
         BigDecimal sum = BigDecimal.ZERO;
         List<String> houses = new ArrayList<>();
-        for (String houseId : assetsOf(call)) {
-            for (JsonObject bill : unpaidBills(communityId, houseId, null)) {
+        JsonArray assetBills = call.body.has("assetBillList") ? call.body.getAsJsonArray("assetBillList") : new JsonArray();
+        for (JsonElement a : assetBills) {
+            for (JsonElement d : a.getAsJsonObject().getAsJsonArray("billDetailList")) {
+                JsonObject bill = state.find("arrearsBills", "orderId", State.str(d.getAsJsonObject(), "orderId"));
+                if (bill == null || bill.get("status").getAsInt() != UNPAID) continue;
                 orderIds.add(State.str(bill, "orderId"));
                 sum = sum.add(Cards.money(bill, "amount")).add(Cards.money(bill, "penalty"));
+                if (!houses.contains(houseName(State.str(bill, "assetId")))) houses.add(houseName(State.str(bill, "assetId")));
             }
-            houses.add(houseName(houseId));
         }
         if (orderIds.isEmpty()) return Reply.fail(500, "所选资产暂无欠费");
         JsonObject share = newShare("arrears", communityId, String.join("、", houses), sum);

@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog
  * Arrears collection (job 20) from the workbench: the list of customers who owe, in the chosen
  * community, with the sums the stand-in's unpaid bills make, and its search; one customer's one-key
  * page; a house's prestore page with its prestore items, balance and arrears; an amount of one's own
- * with the arrears, paid by the resident through the QR pay page, ends on the payment success page.
+ * with the arrears, paid by the resident through the QR pay page, ends on the payment success page;
+ * the house's receipt of the months ticked is paid the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -84,5 +85,22 @@ class ArrearsJobTest {
         tap(qr, "查询支付结果")
         val paid = AppRun.follow(qr).also { AppRun.settle() }
         assertTrue(AppRun.describe(paid), paid is PaymentSuccessActivity && AppRun.describe(paid).contains("￥742.37"))
+        // The house's 收款: its months come ticked; with 2024年4月 unticked the resident pays 2024年3月 alone.
+        tap(oneKey, "收款")
+        val receipt = AppRun.follow(oneKey)
+        TaskSteps.until { AppRun.describe(receipt).contains("2024年4月") && AppRun.describe(receipt).contains("￥579.17") }
+        tap(receipt, "2024年4月")
+        AppRun.settle()
+        assertTrue(AppRun.describe(receipt), AppRun.describe(receipt).contains("￥273.87"))
+        tap(receipt, "确定")
+        AppRun.settle()
+        tapInDialog("二维码收款")
+        val monthQr = AppRun.follow(receipt)
+        TaskSteps.until { AppRun.describe(monthQr).contains("1栋1单元101") }
+        assertTrue(AppRun.describe(monthQr), AppRun.describe(monthQr).contains("￥273.87"))
+        assertTrue(AppRun.server.residentPays(monthQr.intent.getStringExtra("id"), "王芳"))
+        tap(monthQr, "查询支付结果")
+        val monthPaid = AppRun.follow(monthQr).also { AppRun.settle() }
+        assertTrue(AppRun.describe(monthPaid), monthPaid is PaymentSuccessActivity && AppRun.describe(monthPaid).contains("￥273.87"))
     }
 }
