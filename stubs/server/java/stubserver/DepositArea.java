@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class DepositArea implements BackendServer.Area {
-    /** DepositDetailTraceResponse.bizType: paid in, refund applied for. */
-    private static final int NODE_PAID = 1;
-    private static final int NODE_REFUND = 2;
+    /** DepositDetailTraceResponse.bizType of a refund (DepositDetailTraceNode.REFUND), and its bizStatus while refunding. */
+    private static final int NODE_REFUND = 1;
+    private static final int REFUNDING = 1;
 
     private final State state;
     private final ArrearsArea arrears;
@@ -49,7 +49,7 @@ final class DepositArea implements BackendServer.Area {
         return row;
     }
 
-    /** The deposit's page: a summary (card 15), its trace nodes (card 17) and, as extraInfo, what a refund needs. */
+    /** The deposit's page: a summary (card 15), its refunds' trace nodes (card 17) and, as extraInfo, what a refund needs. */
     private Reply detail(Call call) {
         JsonObject d = deposit(call.query("predepositAccountId"), call.query("assetTransactionId"));
         if (d == null) return Reply.fail(500, "押金记录不存在");
@@ -58,20 +58,10 @@ final class DepositArea implements BackendServer.Area {
         summary.addProperty("label1", "可退余额￥" + State.str(d, "availableBalance"));
         summary.addProperty("label2", State.str(d, "dateDesc"));
         cards.add(Cards.card(15, "summary", summary));
-        JsonObject paid = new JsonObject();
-        paid.addProperty("bizType", NODE_PAID);
-        paid.addProperty("bizStatus", 1);
-        paid.addProperty("bizStatusName", "已缴纳");
-        paid.addProperty("bizTime", State.str(d, "dateDesc"));
-        paid.addProperty("amount", State.str(d, "depositMoney"));
-        JsonArray paidItems = new JsonArray();
-        paidItems.add(row("缴纳人", State.str(d, "payMember")));
-        paid.add("itemList", paidItems);
-        cards.add(Cards.card(17, "paid", paid));
         for (JsonObject refund : state.where("depositRefunds", "predepositAccountId", State.str(d, "predepositAccountId"))) {
             JsonObject node = new JsonObject();
             node.addProperty("bizType", NODE_REFUND);
-            node.addProperty("bizStatus", 0);
+            node.addProperty("bizStatus", REFUNDING);
             node.addProperty("bizStatusName", "退款审核中");
             node.addProperty("bizTime", State.str(refund, "applyTime"));
             node.addProperty("amount", State.str(refund, "refundAmount"));

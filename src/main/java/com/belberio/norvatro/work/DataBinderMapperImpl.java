@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belberio.norvatro.work.databinding.ActivityAddVisitorBindingImpl;
-import com.belberio.norvatro.work.databinding.DepositDetailBindingImpl;
 import com.belberio.norvatro.work.databinding.ActivityArrearsHouseSearchBindingImpl;
 import com.belberio.norvatro.work.databinding.ActivityArrearsOneKeyLayoutBindingImpl;
 import com.belberio.norvatro.work.databinding.ActivityArrearsPrestoreBindingImpl;
@@ -379,9 +378,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CARDDEPOSITDETAILHEADER = 84;
 
-  /** The deposit row of the arrears detail's deposit tab (DepositDetailAdapter binds it); numbered after the last block. */
-  private static final int LAYOUT_DEPOSITDETAIL = 186;
-
   private static final int LAYOUT_CARDPARKINGARCHIVESVIEWMODEL = 85;
 
   private static final int LAYOUT_CARDPAYMENTMETHODLAYOUT = 86;
@@ -677,7 +673,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belberio.norvatro.work.R.layout.card_arrears_layout, LAYOUT_CARDARREARSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belberio.norvatro.work.R.layout.card_arrears_user_layout, LAYOUT_CARDARREARSUSERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belberio.norvatro.work.R.layout.card_deposit_detail_header, LAYOUT_CARDDEPOSITDETAILHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.belberio.norvatro.work.R.layout.deposit_detail, LAYOUT_DEPOSITDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belberio.norvatro.work.R.layout.card_parking_archives_view_model, LAYOUT_CARDPARKINGARCHIVESVIEWMODEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belberio.norvatro.work.R.layout.card_payment_method_layout, LAYOUT_CARDPAYMENTMETHODLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.belberio.norvatro.work.R.layout.card_receipt_detail_layout, LAYOUT_CARDRECEIPTDETAILLAYOUT);
@@ -1766,12 +1761,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public final ViewDataBinding createBinding151To185(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      case  LAYOUT_DEPOSITDETAIL: {
-        if ("layout/deposit_detail_0".equals(tag)) {
-          return new DepositDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for deposit_detail is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMVIRTUALTITLELAYOUT: {
         if ("layout/item_virtual_title_layout_0".equals(tag)) {
           return new ItemVirtualTitleLayoutBindingImpl(component, view);
@@ -2177,7 +2166,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/card_arrears_layout_0", com.belberio.norvatro.work.R.layout.card_arrears_layout);
       sKeys.put("layout/card_arrears_user_layout_0", com.belberio.norvatro.work.R.layout.card_arrears_user_layout);
       sKeys.put("layout/card_deposit_detail_header_0", com.belberio.norvatro.work.R.layout.card_deposit_detail_header);
-      sKeys.put("layout/deposit_detail_0", com.belberio.norvatro.work.R.layout.deposit_detail);
       sKeys.put("layout/card_parking_archives_view_model_0", com.belberio.norvatro.work.R.layout.card_parking_archives_view_model);
       sKeys.put("layout/card_payment_method_layout_0", com.belberio.norvatro.work.R.layout.card_payment_method_layout);
       sKeys.put("layout/card_receipt_detail_layout_0", com.belberio.norvatro.work.R.layout.card_receipt_detail_layout);

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import com.belberio.lib.common.view.forms.FormLargeAreaEditInputView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.Work4Steps.loggedIn
@@ -22,7 +23,8 @@ import org.robolectric.annotation.Config
 /**
  * The deposit refund job (work part 2, job 21) from the app's start: the stand-in's staff user goes
  * from the arrears list to 101's house, its arrears detail and deposit tab, and applies for the
- * refund of its decoration deposit, whose amount stays within the balance.
+ * refund of its decoration deposit, whose amount stays within the balance; once applied, the deposit
+ * list and the deposit's refund node show what is left and the application.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -69,5 +71,18 @@ class DepositRefundJobTest {
         amount.setText("")
         AppRun.settle()
         assertFalse(screen.first<Button>().isEnabled)
+        // 500 of it with a reason: the success page gives the refund number; its 确定 reloads the list and the
+        // detail, whose refund node shows the number and the reason.
+        amount.setText("500")
+        shown(screen.window.decorView).filterIsInstance<FormLargeAreaEditInputView>().first().getEditText().setText("业主搬离")
+        AppRun.settle()
+        screen.first<Button>().performClick()
+        val success = AppRun.follow(screen)
+        assertTrue(AppRun.describe(success), AppRun.describe(success).contains("退款单号：RF00001"))
+        tap(success, "确定")
+        AppRun.settle()
+        TaskSteps.until { AppRun.describe(detail).contains("业主搬离") }
+        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("RF00001") && AppRun.describe(detail).contains("退款审核中"))
+        TaskSteps.until { AppRun.describe(arrears).contains("￥1,550.00") }
     }
 }
