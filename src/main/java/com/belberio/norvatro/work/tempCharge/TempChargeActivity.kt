@@ -700,7 +700,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
         }
 
         results.onResult(112).filterEmptyResult()
-            .map { intent: Intent -> intent.getSerializableExtra("customer") as? WorkOrderCustomerBean }
+            .map { intent: Intent -> intent.getSerializableExtra("RESULT_DATA") as? WorkOrderCustomerBean }
             .collectIn(lifecycleScope) { customer ->
                 // Handle the result from the activity
                 if (customer?.asset == null) {

@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Temporary charge (job 22) from the workbench: the community's charge items are offered; the picked
  * one asks for its amount, and with a virtual asset the charge becomes an unpaid
- * bill of the community's bill list, which leaves it once the resident pays.
+ * bill of the community's bill list, which leaves it once the resident pays; with a customer's house
+ * picked through the customer search, the bill shows the house.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -147,5 +148,32 @@ class TempChargeJobTest {
         assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("已缴"))
         val after = Robolectric.buildActivity(TempBillListActivity::class.java, bills.intent).setup().get()
         TaskSteps.until { AppRun.describe(after).let { it.contains("暂无数据") && !it.contains("家电维修") } }
+        // A charge for a customer's house: the search opens the customer picker, whose pick (陈强's 201) the page
+        // takes; the bill it creates shows the house.
+        val house = Robolectric.buildActivity(TempChargeActivity::class.java, again.intent).setup().get().also { AppRun.settle() }
+        tap(house, "点击选择收费项目")
+        TaskSteps.until { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("有偿服务") }
+        tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "有偿服务")
+        tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "管道疏通")
+        tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        val houseAmount = ShadowDialog.getLatestDialog().window!!.decorView
+        (views(houseAmount).first { it is EditText } as EditText).setText("60")
+        AppRun.settle()
+        views(houseAmount).first { it is Button && it.text == "确定" }.performClick()
+        AppRun.settle()
+        views(house.findViewById(R.id.selectAsset)).first { it is Button }.performClick()
+        AppRun.settle()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.search_input).apply { setText("陈强") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val picker = AppRun.follow(house)
+        TaskSteps.until { AppRun.describe(picker).contains("201 租户") }
+        tap(picker, "201 租户")
+        picker.findViewById<View>(R.id.firstButton).performClick()
+        TaskSteps.closed(picker, house)
+        assertTrue(AppRun.describe(house), AppRun.describe(house).contains("201") && house.findViewById<View>(R.id.btnGoReceipt).isEnabled)
+        tap(house, "去收款")
+        val houseBill = listOfNotNull(AppRun.nextStarted(house), AppRun.nextStarted(house)).first { it.component!!.className == TempBillDetailActivity::class.java.name }
+        val shownBill = Robolectric.buildActivity(TempBillDetailActivity::class.java, houseBill).setup().get()
+        TaskSteps.until { AppRun.describe(shownBill).contains("(GDST)") }
+        assertTrue(AppRun.describe(shownBill), AppRun.describe(shownBill).contains("滨江花园2栋1单元201") && AppRun.describe(shownBill).contains("￥60.00"))
     }
 }
