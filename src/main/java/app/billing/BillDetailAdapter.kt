@@ -16,7 +16,7 @@ class BillDetailAdapter :
         holder.dataBinding?.item = item
         // A new nested adapter is built on every bind, so recycled rows never keep a previous
         // item's records.
-        holder.getView<RecyclerView>(R.id.rv).adapter = BillRecordAdapter().apply {
+        holder.getView<RecyclerView>(R.id.recyclerView).adapter = BillRecordAdapter().apply {
             setList(item.itemList)
         }
         // Forces the bound values onto the views now rather than on the next frame, so a recycled

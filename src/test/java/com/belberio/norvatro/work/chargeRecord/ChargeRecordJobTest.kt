@@ -21,9 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Charge records (job 23) from the workbench: the community's records, one record's detail, and the
- * search: a customer found by part of the phone number, or a house of the community, lists only its
- * records.
+ * Charge records (job 23) from the workbench: the community's records, one record's detail with its
+ * bills by month, and the search: a customer found by part of the phone number, or a house of the
+ * community, lists only its records.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -50,6 +50,11 @@ class ChargeRecordJobTest {
         TaskSteps.until { AppRun.describe(detail).contains("￥42.30") }
         val record = AppRun.describe(detail)
         assertTrue(record, record.contains("￥42.30") && record.contains("陈强") && record.contains("支付宝"))
+        // The bills row (its title shows a tip; the row opens the months).
+        tap(detail, "1个账期")
+        val bills = AppRun.follow(detail)
+        TaskSteps.until { AppRun.describe(bills).contains("水费") }
+        assertTrue(AppRun.describe(bills), AppRun.describe(bills).let { it.contains("2024-03") && it.contains("含违约金￥0.50") })
         DataBindingUtil.getBinding<ActivityChargeRecordBinding>(list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.ivSearch.performClick()
         val search = AppRun.follow(list).also { AppRun.settle() }
         fun find(key: String) = TaskSteps.edit(search.window.decorView)!!.apply { setText(key) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
