@@ -1316,7 +1316,7 @@ public final class WorkResourceIds {
   public static int speedText = R.id.speedText;
   public static int stateDataPageView = R.id.stateDataPageView;
   public static int state_data = R.id.state_data;
-  public static int status = R.id.status;
+  public static int status = R.id.tvStatus;
   public static int statusText = R.id.statusText;
   public static int statusTv = R.id.statusTv;
   public static int submitButton = R.id.submitButton;

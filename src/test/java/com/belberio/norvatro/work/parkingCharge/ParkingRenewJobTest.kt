@@ -1,11 +1,15 @@
 package com.belberio.norvatro.work.parkingCharge
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.R
+import com.belberio.norvatro.work.databinding.ActivityParkingSearchBinding
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.views
 import com.belberio.norvatro.work.Work4Steps.tap
@@ -24,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Parking-card renewal (job 24) from the workbench: no search without a plate; a plate finds its
  * monthly card, whose renewal offers whole months at its monthly price; a month count of one's own
- * (over the card's maximum refused) prices the renewal, which becomes a bill the resident then pays.
+ * (over the card's maximum refused) prices the renewal, which becomes a bill among the order records
+ * that the resident then pays.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -77,6 +82,12 @@ class ParkingRenewJobTest {
         TaskSteps.until { AppRun.describe(bill).contains("待支付") }
         val unpaid = AppRun.describe(bill)
         assertTrue(unpaid, unpaid.contains("待支付") && unpaid.contains("9个月") && unpaid.contains("￥2700.00"))
+        // The search screen's icon: the community's renewals waiting for payment.
+        DataBindingUtil.getBinding<ActivityParkingSearchBinding>(search.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.imageIcon.performClick()
+        val records = AppRun.follow(search)
+        TaskSteps.until { AppRun.describe(records).contains("缴费9个月") }
+        assertTrue(AppRun.describe(records), AppRun.describe(records).contains("粤B12345"))
+        assertEquals("待支付", records.findViewById<TextView>(R.id.tvStatus).text.toString())
         assertTrue(AppRun.server.residentPays(bill.intent.getStringExtra("billId"), "王芳"))
         val paid = Robolectric.buildActivity(ParkingChargeDetailActivity::class.java, bill.intent).setup().get()
         TaskSteps.until { AppRun.describe(paid).contains("已支付") }
