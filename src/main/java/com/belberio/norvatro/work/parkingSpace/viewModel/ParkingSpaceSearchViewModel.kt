@@ -74,12 +74,12 @@ class ParkingSpaceSearchViewModel : ViewModel() {
     }
 
     fun searchCustomerInfo(loadMore: Boolean = false) {
-        // No customer search is sent without a community. A null community counts as empty here.
+        // No customer search is sent without typed text (communityId). Null counts as empty here.
         if (StringUtils.nullToEmpty(communityId.value).isEmpty()) return
         // 确定搜索关键词、页码和页面大小
         val keyword = searchKeyword.value
 
-        // The adapter is given the community id through setKeyword, not the typed keyword.
+        // The adapter highlights the typed text in the names it shows.
         customerSearchAdapter.keyword = StringUtils.nullToEmpty(communityId.value)
 
         if (!loadMore) {
@@ -142,16 +142,16 @@ class ParkingSpaceSearchViewModel : ViewModel() {
             parkingAdapter.pageInfo.resetPage()
             parkingAdapter.loadMoreModule.isEnableLoadMore = false
         }
-        // Page state is reset before this guard, so a call with no custId and no community still
+        // Page state is reset before this guard, so a call with no custId and no text still
         // clears the list's paging and load-more state even though no request is sent.
         if (searchText == null && StringUtils.nullToEmpty(communityId.value).isEmpty())  return
         val pageNum = parkingAdapter.pageInfo.pageNum
-        // A non-null searchText is sent as the request's communityId. The customer adapter passes
-        // a custId here, so that value replaces the selected community in this request.
-        val communityIdRequest = searchText ?: communityId.value
+        // As in the customer search, searchKeyword holds the community and communityId the typed
+        // text. A non-null searchText (the custId the customer adapter passes) is the keyword.
+        val communityIdRequest = searchKeyword.value
         // A null status is passed through as is when no status filter is selected.
         val typeStatus =searchTypeStatus.value?.code
-        val keyWord = searchKeyword.value ?: ""
+        val keyWord = searchText ?: communityId.value ?: ""
 
         val originFlow = ChargeApiService.getInstance().listParkingSpaces(
             ParkingSpaceRequest(pageNum = pageNum, pageSize = 20,
