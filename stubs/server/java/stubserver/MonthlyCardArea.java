@@ -5,6 +5,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import stubserver.Router.Call;
 import stubserver.Router.Reply;
@@ -25,8 +26,8 @@ final class MonthlyCardArea implements BackendServer.Area {
     static final int ACTIVATED = 5;
     static final int EXPIRED_BY_TIMEOUT = 6;
     static final int CANCELLED_BY_INVALID = 7;
-    /** CancelOrBackRequest.type of a cancellation; any other type sends the application back. */
-    private static final int CANCEL = 1;
+    /** CancelOrBackRequest.type (the app's notice_type) of a cancellation; any other type sends the application back. */
+    private static final int CANCEL = 0;
 
     private final State state;
 
@@ -49,6 +50,8 @@ final class MonthlyCardArea implements BackendServer.Area {
         router.route("POST", "/joy_customer/monthCard/retryOpenCard", this::retryOpenCard);
         router.route("GET", "/joy_customer/monthCard/queuePeoples", this::queue);
         router.route("GET", "/joy_customer/monthCard/getParkSpace", this::parkSpaces);
+        router.route("GET", "/joy_customer/monthCard/parkingLotInfo", call -> Reply.ok(state.where("monthCardParks", "communityId", call.query("communityId"))));
+        router.route("GET", "/joy_customer/monthCard/employee/calculateFeeByProductId", this::feeByProduct);
     }
 
     private static String now() {
@@ -236,7 +239,41 @@ final class MonthlyCardArea implements BackendServer.Area {
         a.addProperty("shareId", shareId);
         a.addProperty("status", PENDING_PAYMENT);
         trace(a, call.user, "已办理，待业主缴费", "应缴￥" + Cards.text(amount));
-        return Reply.ok(call.field("recordId"));
+        return Reply.ok(shareId);
+    }
+
+    /**
+     * ParkingPaymentBean of a product from the first day of the month (yyyy-MM): one option each
+     * whole duration up to the product's maxOpenMonth, at paymoney a duration.
+     */
+    private Reply feeByProduct(Call call) {
+        JsonObject product = null;
+        for (JsonObject park : state.where("monthCardParks", "parkId", call.query("parkId"))) {
+            for (JsonElement p : park.getAsJsonArray("productList")) {
+                if (State.str(p.getAsJsonObject(), "productId").equals(call.query("productId"))) product = p.getAsJsonObject();
+            }
+        }
+        if (product == null || call.query("startTime") == null) return Reply.fail(500, "请选择月卡产品和生效月份");
+        int duration = product.get("duration").getAsInt();
+        int maxMonth = product.get("maxOpenMonth").getAsInt();
+        LocalDate start = LocalDate.parse(call.query("startTime").substring(0, 7) + "-01");
+        JsonArray list = new JsonArray();
+        for (int months = duration; months <= maxMonth; months += duration) {
+            LocalDate end = start.plusMonths(months).minusDays(1);
+            JsonObject option = new JsonObject();
+            option.addProperty("period", start + "~" + end);
+            option.addProperty("months", months);
+            option.addProperty("amount", Cards.money(product, "paymoney").multiply(BigDecimal.valueOf(months / duration)).doubleValue());
+            option.addProperty("expireDay", end.toString());
+            option.addProperty("startDay", start.toString());
+            option.addProperty("endDay", end.toString());
+            list.add(option);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("duration", duration);
+        out.addProperty("maxMonth", maxMonth);
+        return Reply.ok(out);
     }
 
     /** A date as the app sends it: "yyyy-MM-dd…" or epoch milliseconds. */

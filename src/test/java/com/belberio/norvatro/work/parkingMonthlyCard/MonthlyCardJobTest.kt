@@ -1,12 +1,18 @@
 package com.belberio.norvatro.work.parkingMonthlyCard
 
+import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.ListView
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.Work4Steps.loggedIn
+import com.belberio.norvatro.work.Work4Steps.returnTo
+import com.belberio.norvatro.work.Work4Steps.tapInDialog
 import com.belberio.norvatro.work.Work4Steps.shown
 import com.belberio.norvatro.work.Work4Steps.tap
 import com.belberio.norvatro.work.Work4Steps.views
@@ -16,15 +22,19 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Parking monthly cards (job 25) from the workbench: the applications waiting for review; one is
- * approved and, with no space given, waits in the queue. The list's community opens the picker. The handle search: part of a plate finds
- * both applications, and the one picked opens.
+ * sent back with a reason, then approved and, with no space given, waits in the queue; the other is
+ * approved and handled through the form (立即办理) into a fee, and once the resident pays, its card
+ * opens. The list's community opens the picker. The handle search: part of a plate finds both
+ * applications, and the one picked opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -36,6 +46,22 @@ class MonthlyCardJobTest {
             AppRun.server
         }
     }
+
+    /** A form row's 选择 button, found from the row's title. */
+    private fun choose(form: Activity, title: String) {
+        var row = shown(form, title)
+        while (views(row).none { it is TextView && it.isShown && it.text.toString() == "选择" }) row = row.parent as View
+        views(row).first { it is TextView && it.isShown && it.text.toString() == "选择" }.performClick()
+        AppRun.settle()
+    }
+
+    /** The user has left [screen] for another: stopped, it no longer hears the app's events. */
+    private fun left(screen: Activity) {
+        ((screen as LifecycleOwner).lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
+    }
+
+    private fun inDialog(text: String) =
+        views(ShadowDialog.getLatestDialog().window!!.decorView).any { it is TextView && it.isShown && it.text.toString() == text }
 
     @Test
     fun theWorkbenchListsTheApplicationsAndOpensOneForReview() {
@@ -55,8 +81,18 @@ class MonthlyCardJobTest {
         TaskSteps.until { AppRun.describe(detail).contains("审核通过") }
         val card = AppRun.describe(detail)
         assertTrue(card, card.contains("粤B55555") && card.contains("陈强"))
-        tap(detail, "审核通过")
-        val status = AppRun.follow(detail).also { AppRun.settle() }
+        // Sent back with a reason (打回申请), it shows so and waits for review again.
+        tap(detail, "审核不通过")
+        val back = AppRun.follow(detail).also { AppRun.settle() }
+        TaskSteps.edit(back.window.decorView)!!.setText("行驶证照片不清晰")
+        tap(back, "确定")
+        AppRun.follow(back)
+        val sentBack = Robolectric.buildActivity(HandleMonthlyCardDetailActivity::class.java, detail.intent).setup().get()
+        TaskSteps.until { AppRun.describe(sentBack).contains("已打回") }
+        assertTrue(AppRun.describe(sentBack), AppRun.describe(sentBack).let { it.contains("行驶证照片不清晰") && it.contains("审核通过") })
+        left(detail)
+        tap(sentBack, "审核通过")
+        val status = AppRun.follow(sentBack).also { AppRun.settle() }
         // Approved without a free space: the application waits in the queue.
         tap(status, "进入排队")
         AppRun.settle()
@@ -64,6 +100,41 @@ class MonthlyCardJobTest {
         TaskSteps.until { AppRun.describe(queued).contains("申请排队中") }
         val after = AppRun.describe(queued)
         assertTrue(after, after.contains("申请排队中") && after.contains("审核通过，进入排队"))
+
+        left(sentBack)
+        left(queued)
+        // 粤B77777 is approved and handled at once: the lot, its fixed-space package and a free
+        // space, 标准月 from this month for one month. It waits for the resident to pay, then opens.
+        tap(list, "粤B77777")
+        val other = AppRun.follow(list)
+        TaskSteps.until { AppRun.describe(other).contains("审核通过") }
+        tap(other, "审核通过")
+        val approved = AppRun.follow(other).also { AppRun.settle() }
+        tap(approved, "立即办理")
+        val form = AppRun.follow(approved).also { AppRun.settle() }
+        choose(form, "停车场")
+        TaskSteps.until { inDialog("滨江花园地下停车场") }
+        tapInDialog("滨江花园地下停车场")
+        TaskSteps.until { AppRun.describe(form).contains("固定车位月卡") }
+        choose(form, "车位号")
+        val spaces = AppRun.follow(form)
+        TaskSteps.until { AppRun.describe(spaces).contains("B1-021") }
+        tap(spaces, "B1-021")
+        returnTo(form, spaces)
+        tap(form, "标准月")
+        AppRun.settle()
+        choose(form, "月卡生效月份")
+        tapInDialog("请选择")
+        TaskSteps.until { AppRun.describe(form).contains("300.0元") }
+        tap(form, "300.0元")
+        tap(form, "确定")
+        val done = AppRun.follow(form)
+        val handled = Robolectric.buildActivity(HandleMonthlyCardDetailActivity::class.java, other.intent).setup().get()
+        TaskSteps.until { AppRun.describe(handled).contains("已办理，等待业主缴费") }
+        assertTrue(AppRun.describe(handled), AppRun.describe(handled).contains("￥300.00"))
+        assertTrue(AppRun.server.residentPays(done.intent.getStringExtra("billId"), "王芳"))
+        val opened = Robolectric.buildActivity(HandleMonthlyCardDetailActivity::class.java, other.intent).setup().get()
+        TaskSteps.until { AppRun.describe(opened).contains("已开卡") }
 
         list.findViewById<View>(com.belberio.norvatro.R.id.btnSearch).performClick()
         val search = AppRun.follow(list).also { AppRun.settle() }

@@ -16,6 +16,8 @@ import com.belberio.lib.page.adapter.PageViewHolder
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.Logger
+import event.ConsumableEvent
+import event.EventBus
 import joy.workorder.form.Form
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,8 +71,8 @@ class FormSelectCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGr
             onRequest { filterRequest ->
                 Logger.e("FormSelectCardViewModel", "FilterSingleChoiceHelper onRequest")
 
-                // Only "deliverySource" and "deliveryType" supply options; for any other key
-                // onRequest never calls setData.
+                // Only "deliverySource", "deliveryType" and the monthly-card forms' "parkingSpace"
+                // supply options; for any other key onRequest never calls setData.
                 if (form.key == "deliverySource") {
                     // Community and customer come from the CreateWorkOrderBean in the provider
                     // extras; if it is absent both are sent as null.
@@ -108,12 +110,21 @@ class FormSelectCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGr
                     val official = service.getDocumentType("deliveryType")
                     val options = official?.words?.map { FilterChoiceItem(it.wordCode, it.wordName) }
                     filterRequest.setData(options)
+                } else if (form.key == "parkingSpace") {
+                    // The community's parking lots, each with its monthly products.
+                    activity.lifecycleScope.launch {
+                        val communityId = getDataProvider()?.extraInfo?.get("communityId") as? String
+                        val result = withContext(Dispatchers.IO) { apiCall { CommunityApiService.API.getParkingLots(communityId) } }
+                        filterRequest.setData(result.data?.map { FilterChoiceItem(it.parkId.orEmpty(), it.parkName.orEmpty(), item = it) })
+                    }
                 }
             }
             onResult { filterItemDef ->
                 Logger.e("FormSelectCardViewModel", "FilterSingleChoiceHelper onResult $filterItemDef")
                 binding.detailText.text = filterItemDef?.text
                 setFormValue(filterItemDef)
+                // The chosen lot hands its products to the monthly package card.
+                if (form.key == "parkingSpace") EventBus.post("monthly_card_data_choice", ConsumableEvent(value = filterItemDef?.item))
             }
         }
         // Keys other than the two handled ones get an empty title.

@@ -310,7 +310,8 @@ class FormSelectMonthDateCardViewModel(
         formCardModel: Form,
         viewHolder: PageViewHolder,
         date: Date,
-        v: View
+        // The picker is shown without a view, so it hands back none.
+        v: View?
     ) {
         val localDate = date.toInstant()
             .atZone(ZoneId.systemDefault())
