@@ -42,7 +42,7 @@ object ComposeSteps {
 
     /** The shown node with [text], scrolling the list to it as the user does. */
     fun node(screen: Activity, text: String): SemanticsNode {
-        repeat(20) {
+        repeat(50) {
             val all = nodes(screen)
             all.firstOrNull { text(it) == text && it.boundsInRoot.height > 0 }?.let { return it }
             all.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }

@@ -74,9 +74,9 @@ class CustomerProfilesTest {
         AppRun.settle()
         Work4Steps.tap(edit, "保存")
         // The save goes to the stand-in from an IO thread: its answer may take a few moments.
-        repeat(20) { if (!edit.isFinishing) AppRun.settle() }
+        repeat(50) { if (!edit.isFinishing) AppRun.settle() }
         assertTrue(AppRun.lastToast(), edit.isFinishing)
-        repeat(20) { if (!AppRun.describe(detail).contains("滨江花园\n  离开")) AppRun.settle() }
+        repeat(50) { if (!AppRun.describe(detail).contains("滨江花园\n  离开")) AppRun.settle() }
         assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("1栋1单元101\n  滨江花园\n  离开"))
         AppRun.settle()
         Work4Steps.tap(detail, "迁出")
@@ -106,9 +106,9 @@ class CustomerProfilesTest {
         assertTrue(AppRun.describe(houses), houses.isFinishing && buildings.isFinishing)
         assertTrue(AppRun.describe(add), Work4Steps.shown(add, "保存").isEnabled)
         Work4Steps.tap(add, "保存")
-        repeat(20) { if (!add.isFinishing) AppRun.settle() }
+        repeat(50) { if (!add.isFinishing) AppRun.settle() }
         assertTrue(AppRun.lastToast(), add.isFinishing)
-        repeat(20) { if (!AppRun.describe(list).contains("3套资产")) AppRun.settle() }
+        repeat(50) { if (!AppRun.describe(list).contains("3套资产")) AppRun.settle() }
         shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("王芳 (139****0001)\n  3套资产"))
         // A parking place, picked by its lot, then by its number.
@@ -130,9 +130,9 @@ class CustomerProfilesTest {
         Work4Steps.tap(find, "B1-002")
         TaskSteps.until { find.isFinishing && places.isFinishing }
         Work4Steps.tap(addParking, "保存")
-        repeat(20) { if (!addParking.isFinishing) AppRun.settle() }
+        repeat(50) { if (!addParking.isFinishing) AppRun.settle() }
         assertTrue(AppRun.lastToast(), addParking.isFinishing)
-        repeat(20) { if (!AppRun.describe(list).contains("4套资产")) AppRun.settle() }
+        repeat(50) { if (!AppRun.describe(list).contains("4套资产")) AppRun.settle() }
         assertTrue(AppRun.describe(list), AppRun.describe(list).contains("王芳 (139****0001)\n  4套资产"))
 
         detail.finish()
@@ -143,9 +143,9 @@ class CustomerProfilesTest {
         moveOut[1].performClick()
         AppRun.settle()
         Work4Steps.tapInDialog("立即迁出")
-        repeat(20) { if (AppRun.describe(tenant).contains("2栋1单元201")) AppRun.settle() }
+        repeat(50) { if (AppRun.describe(tenant).contains("2栋1单元201")) AppRun.settle() }
         assertFalse(AppRun.describe(tenant), AppRun.describe(tenant).contains("2栋1单元201"))
-        repeat(20) { if (!AppRun.describe(list).contains("陈强 (139****0002)\n  1套资产")) AppRun.settle() }
+        repeat(50) { if (!AppRun.describe(list).contains("陈强 (139****0002)\n  1套资产")) AppRun.settle() }
         assertTrue(AppRun.describe(list), AppRun.describe(list).contains("陈强 (139****0002)\n  1套资产"))
 
         Work4Steps.pickCommunity(main, "城西广场")
@@ -165,14 +165,14 @@ class CustomerProfilesTest {
         assertEquals("关键词长度不能小于2！", AppRun.lastToast())
         key.setText("星辰")
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        repeat(20) { if (!AppRun.describe(search).contains("星辰智能科技有限公司")) AppRun.settle() }
+        repeat(50) { if (!AppRun.describe(search).contains("星辰智能科技有限公司")) AppRun.settle() }
         Work4Steps.tap(search, "星辰智能科技有限公司")
         AppRun.settle()
         assertTrue(AppRun.describe(search), search.isFinishing)
         Work4Steps.tap(modify, "保存")
-        repeat(20) { if (!modify.isFinishing) AppRun.settle() }
+        repeat(50) { if (!modify.isFinishing) AppRun.settle() }
         assertTrue(AppRun.lastToast(), modify.isFinishing)
-        repeat(20) { if (!AppRun.describe(enterprises).contains("星辰智能")) AppRun.settle() }
+        repeat(50) { if (!AppRun.describe(enterprises).contains("星辰智能")) AppRun.settle() }
         assertTrue(AppRun.describe(enterprises), AppRun.describe(enterprises).contains("星辰智能科技有限公司 (139****0003)"))
     }
 

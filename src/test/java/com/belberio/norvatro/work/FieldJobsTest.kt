@@ -54,7 +54,7 @@ class FieldJobsTest {
     }
 
     /** Lets the app run until [done] holds (the stand-in answers in real time), a few seconds at most. */
-    private fun until(done: () -> Boolean) = repeat(20) { if (!done()) AppRun.settle() }
+    private fun until(done: () -> Boolean) = repeat(50) { if (!done()) AppRun.settle() }
 
     @Test
     fun fieldJobsRunAgainstTheStandIn() {

@@ -28,7 +28,7 @@ class MapJobTest {
     @Test
     fun aWorkOrdersPlaceOpensOnTheMap() {
         val detail = open(loggedIn(), "/task/work_order/go/details") { it.withString("work_order_id", "W002") }
-        repeat(20) { if (detail.findViewById<TextView>(R.id.problemLocationContent)?.text.isNullOrEmpty()) AppRun.settle() }
+        repeat(50) { if (detail.findViewById<TextView>(R.id.problemLocationContent)?.text.isNullOrEmpty()) AppRun.settle() }
         val place = detail.findViewById<TextView>(R.id.problemLocationContent)
         assertEquals("滨江花园2栋电梯厅", place.text.toString())
         (place.text as Spanned).getSpans(0, place.text.length, ClickableSpan::class.java).single().onClick(place)

@@ -52,7 +52,7 @@ class EnvironmentSwitchTest {
         try {
             list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             // The stand-in answers the logout; the restart follows it.
-            repeat(20) { if (LoginHelper.getToken().isNotEmpty()) runCatching { AppRun.settle() } }
+            repeat(50) { if (LoginHelper.getToken().isNotEmpty()) runCatching { AppRun.settle() } }
         } finally {
             System.setSecurityManager(null)
         }

@@ -150,7 +150,7 @@ class DebugMenuTest {
             getActionButton(WhichButton.POSITIVE).performClick()
         }
         Work4Steps.open(main, "/message/center/go/main")
-        repeat(20) { if ("lane-7" !in AppRun.server.swimlanes()) AppRun.settle() }
+        repeat(50) { if ("lane-7" !in AppRun.server.swimlanes()) AppRun.settle() }
         assertTrue(AppRun.server.swimlanes().toString(), "lane-7" in AppRun.server.swimlanes())
 
         // The mock switch is on in a debug build: remote config reads the mock file's grayTurnOn

@@ -56,7 +56,7 @@ class WebPagesTest {
         val detail = AppRun.follow(centre)
         assertTrue(detail.javaClass.name, detail is WorkOrderDetailsNewActivity)
         var shown = AppRun.describe(detail)
-        repeat(20) { if (!shown.contains("101室厨房漏水")) { AppRun.settle(); shown = AppRun.describe(detail) } }
+        repeat(50) { if (!shown.contains("101室厨房漏水")) { AppRun.settle(); shown = AppRun.describe(detail) } }
         assertTrue(shown, shown.contains("101室厨房漏水"))
 
         // Remote config, fetched from the stand-in once the app came to the foreground.

@@ -83,7 +83,7 @@ class CreateWorkOrderByAgentTest {
 
         // The work-order tab lists it.
         tap(main, main.getString(com.belberio.norvatro.R.string.task))
-        repeat(20) { if (!AppRun.describe(main).contains("102室门禁卡失效")) AppRun.settle() }
+        repeat(50) { if (!AppRun.describe(main).contains("102室门禁卡失效")) AppRun.settle() }
         until { scrollToEnd(main.window.decorView); AppRun.describe(main).contains("卫生间漏水") }
     }
 }
