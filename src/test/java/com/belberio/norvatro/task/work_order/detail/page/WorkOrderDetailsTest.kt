@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.R
 import com.belberio.norvatro.task.TaskSteps.closed
@@ -57,6 +58,19 @@ class WorkOrderDetailsTest {
         closed(closed(done, form), detail)
     }
 
+    /**
+     * Leaves [screen] as the back key does: finished and destroyed, it no longer hears the buttons' events
+     * (a detail left open would open its own form, with its stale step, from the next detail's button).
+     */
+    private fun back(screen: Activity) {
+        screen.finish()
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(screen)
+            callActivityOnStop(screen)
+            callActivityOnDestroy(screen)
+        }
+    }
+
     @Test
     fun refusedDispatchedTakenAndCompleted() {
         val main = loggedIn()
@@ -83,6 +97,7 @@ class WorkOrderDetailsTest {
         closed(picker, dispatch)
         submit(dispatch, detail)
         until { AppRun.describe(detail).contains("待接单") }
+        back(detail)
 
         SPUtils.getInstance().put("switch_work_order_detail", true)
         tap(main, "2栋电梯异响")
@@ -107,13 +122,13 @@ class WorkOrderDetailsTest {
         until { AppRun.describe(handled).contains("待回访") }
         val shown = AppRun.describe(handled)
         assertTrue(shown, shown.contains("待回访") && shown.contains("回访"))
-        // Its first two records show; 展开全部 lists them all: the user scrolls to the last, 完成处理.
+        // Its first two records show; 展开全部 lists them all: the user scrolls to the last, 完成处理, and its remark.
         val records = handled.findViewById<RecyclerView>(R.id.recordList)
         assertEquals(2, records.adapter!!.itemCount)
         tap(handled, handled.getString(R.string.task_expand_all))
         until {
             records.scrollToPosition(records.adapter!!.itemCount - 1)
-            AppRun.describe(handled).contains("完成处理")
+            AppRun.describe(handled).let { it.contains("完成处理") && it.contains("更换电梯导轨滚轮") }
         }
     }
 }
