@@ -691,7 +691,7 @@ final class WorkOrderArea implements BackendServer.Area {
                 String transferId = "T" + String.format("%03d", state.list("transferOrders").size() + 1);
                 o.addProperty("crlandWorkOrderId", transferId);
                 o.addProperty("crlandTransferTime", now);
-                // The forwarded order waits for its audit in the transfer list (TransferArea).
+                // The forwarded order, with the 管理处 picked, waits for its audit in the transfer list (TransferArea).
                 JsonObject t = new JsonObject();
                 t.addProperty("id", transferId);
                 t.addProperty("workOrderId", State.str(o, "workOrderId"));
@@ -711,6 +711,7 @@ final class WorkOrderArea implements BackendServer.Area {
                 t.addProperty("submitUserId", State.str(call.user, "empId"));
                 t.addProperty("source", State.str(o, "source"));
                 t.add("imgUrls", form.has("imgUrls") ? form.get("imgUrls") : new JsonArray());
+                t.addProperty("crlandCommunityId", State.str(form, "crlandCommunityId"));
                 state.list("transferOrders").add(t);
                 return step(call, o, key, "转地产", reason);
             }
