@@ -72,6 +72,14 @@ class MainShellTest {
         // The last tab is the profile: it shows the employee and opens the settings.
         clickable(main.getString(R.string.mine)).performClick()
         TaskSteps.until { AppRun.describe(main).contains("阿伟") }
+        // Its 个人信息: the name's row opens the nickname form; the new name then shows on the profile.
+        clickable(main.getString(R.string.profile_info)).performClick()
+        val info = AppRun.follow(main)
+        com.belberio.norvatro.work.Work4Steps.tap(info, "阿伟")
+        val nickName = AppRun.follow(info)
+        nickName.findViewById<android.widget.EditText>(R.id.nick_name_edit).setText("小伟")
+        com.belberio.norvatro.work.Work4Steps.tap(nickName, "提交")
+        TaskSteps.until { AppRun.describe(main).contains("小伟") }
         main.findViewById<View>(com.belberio.norvatro.profile.ProfileIds.detailAddressLayout).performClick()
         assertEquals(SettingActivity::class.java.name, AppRun.nextStarted(main)?.component?.className)
     }

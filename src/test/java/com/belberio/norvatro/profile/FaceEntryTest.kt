@@ -60,5 +60,16 @@ class FaceEntryTest {
         AppRun.settle()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         TaskSteps.until { AppRun.describe(entry).contains("上传") }
+
+        // 个人信息's avatar, which shows, takes a photo from the album as the new picture.
+        Work4Steps.tap(main, "个人信息")
+        val info = AppRun.follow(main)
+        val avatar = info.findViewById<android.view.View>(ProfileIds.headerAvatar)
+        assertTrue(avatar.height > 0)
+        avatar.performClick()
+        AppRun.settle()
+        Work4Steps.tapInDialog("从手机相册选择")
+        PhoneAlbum.pickPhoto(info)
+        TaskSteps.until { AppRun.lastToast() == "上传头像成功" }
     }
 }
