@@ -33,6 +33,7 @@ class LoginTest {
         enterPhone(login, "13800000001").performClick()
         val password = AppRun.follow(login)
         assertTrue(password.javaClass.name, password is PasswordInputActivity)
+        assertFalse(AppRun.describe(password).contains(password.getString(R.string.title_set_password)))
 
         assertTrue(submit(password, "Wrong@2024") === password)
         assertEquals("账号或密码错误", AppRun.lastToast())
