@@ -97,7 +97,9 @@ final class WorkbenchArea implements BackendServer.Area {
                 tags.add(tag("进行中", count("planJobs", communityId, doing)));
                 tags.add(tag("待认领", count("planJobs", communityId, o -> "unclaimed".equals(State.str(o, "status")))));
                 int warned = count("planJobs", communityId, doing.and(o -> passed(o, "taskWarningTime")));
-                tags.add(tag("即将超时", warned));
+                // The plan-job tab's 即将超时 (queryType 3): due later today.
+                tags.add(tag("即将超时", count("planJobs", communityId, doing.and(o -> State.str(o, "timeoutTime") != null
+                        && !passed(o, "timeoutTime") && LocalDateTime.parse(State.str(o, "timeoutTime"), TIME).toLocalDate().equals(LocalDate.now())))));
                 if (warned > 0) {
                     notice = warned + "个计划任务即将超时";
                     noticeUrl = "norvatro://native_page?jump_url=/task/plan_job/go/main&filter_type=expired";

@@ -33,6 +33,9 @@ class WorkbenchNoticeTest {
         val main = Work4Steps.loggedIn()
         TaskSteps.until { AppRun.describe(main).contains("滨江花园停水检修") && AppRun.describe(main).contains("1个计划任务即将超时") }
         TaskSteps.until { AppRun.describe(main).contains("1个工单待办超时") }
+        // The plan jobs' 即将超时 counts, as the plan-job tab of that name does, the jobs due later today: none here.
+        val dueToday = main.findViewById<android.view.ViewGroup>(com.belberio.norvatro.R.id.planJobToday).getChildAt(0)
+        assertEquals("0", (dueToday as android.widget.TextView).text.toString())
         Work4Steps.tap(main, "1个计划任务即将超时")
         val tab = AppRun.nextStarted(main)!!
         assertEquals(MainActivity::class.java.name, tab.component?.className)
