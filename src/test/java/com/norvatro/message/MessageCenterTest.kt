@@ -44,6 +44,6 @@ class MessageCenterTest {
         until { AppRun.describe(centre).contains("新工单待处理") }
         val shown = AppRun.describe(centre)
         assertEquals(MessageCenterActivity::class.java.name, centre.javaClass.name)
-        assertTrue(shown, shown.contains("新工单待处理"))
+        assertTrue(shown, shown.contains("新工单待处理") && shown.contains("消息中心"))
     }
 }

@@ -60,7 +60,7 @@ class LdapLoginTest {
         val login = AppRun.startAgreed()
         login.findViewById<View>(LoginIdRes.resource26).performClick()
         val ldap = AppRun.follow(login)
-        assertTrue(ldap.javaClass.name, ldap is LdapLoginActivity)
+        assertTrue(AppRun.describe(ldap), ldap is LdapLoginActivity && AppRun.describe(ldap).contains("企业账号登录"))
         assertEquals(null, logIn(ldap, "Wrong@2024"))
         assertEquals("LDAP账号或密码错误", AppRun.lastToast())
         assertEquals("com.belberio.norvatro.MainActivity", logIn(ldap, "Ldap@2024"))

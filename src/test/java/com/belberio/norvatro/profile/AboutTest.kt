@@ -45,7 +45,7 @@ class AboutTest {
         AppRun.settle()
         Work4Steps.tap(main, "关于我们")
         val about = AppRun.follow(main)
-        assertTrue(AppRun.describe(about), about is AboutUsActivity && AppRun.describe(about).contains("版本号 2.4.5"))
+        assertTrue(AppRun.describe(about), about is AboutUsActivity && AppRun.describe(about).contains("关于我们") && AppRun.describe(about).contains("版本号 2.4.5"))
 
         Work4Steps.tap(main, "设置")
         val settings = AppRun.follow(main)
