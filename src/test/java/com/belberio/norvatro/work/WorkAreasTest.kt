@@ -92,8 +92,11 @@ class WorkAreasTest {
         until { AppRun.describe(reports).contains(title) }
         assertEquals(View.VISIBLE, row(reports, title).findViewById<View>(R.id.redDotView).visibility)
         tap(reports, title)
-        val page = AppRun.describe(AppRun.follow(reports))
+        val detail = AppRun.follow(reports)
+        val page = AppRun.describe(detail)
         assertTrue(page, page.contains("https://h5.example.invalid/daily/R001"))
+        // A project's report has no organisation to switch to.
+        assertEquals(false, detail.findViewById<View>(R.id.textView14).isShown)
         tap(main, "工作日报")
         val again = AppRun.follow(main)
         until { AppRun.describe(again).contains(title) }
