@@ -198,9 +198,18 @@ final class HouseArea implements BackendServer.Area {
         out.addProperty("unitName", unit == null ? "" : State.str(unit, "name"));
         out.add("chargeArea", house.get("chargeArea"));
         out.add("propertyForm", house.get("propertyForm"));
+        // The detail shows its use state and type by name (houseUseStatusName, houseTypeName), from the dictionary.
+        for (String code : List.of("houseUseStatus", "houseType")) out.addProperty(code + "Name", word(code, State.str(house, code)));
         // A hospital's room carries its type name, code and remark in the seed (its department info).
         for (String field : List.of("houseTypeName", "houseCode", "remark")) if (house.has(field)) out.add(field, house.get(field));
         return Reply.ok(out);
+    }
+
+    /** The dictionary's name for a code of the catalogue, or null. */
+    private String word(String catalogue, String code) {
+        JsonObject type = state.find("dictionary", "catalogueCode", catalogue);
+        if (type != null) for (JsonElement w : type.getAsJsonArray("words")) if (Objects.equals(code, State.str(w.getAsJsonObject(), "wordCode"))) return State.str(w.getAsJsonObject(), "wordName");
+        return null;
     }
 
     /** The community's parking places (ParkingArchivesModel), by search key on the place number, usage states and lots. */

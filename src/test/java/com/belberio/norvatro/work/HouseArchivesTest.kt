@@ -23,10 +23,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * House archives from the workbench's "房屋档案" item, in one run: the community's houses are
- * listed, its unit filter keeps one unit's houses (a reset, all) and its filter menu narrows them to one use state; a house's detail takes a memo (an empty remark is refused) and a new resident (the form
+ * listed, its unit filter keeps one unit's houses (a reset, all) and its filter menu narrows them to one use state; a house's detail names its use state, lists its areas in a sheet, takes a memo (an empty remark is refused) and a new resident (the form
  * submits nothing without a name), and shows both afterwards (a new memo opens its detail), and its memo list (更多备忘) shows the memo done once it is edited and its detail marks it; the parking tab opens a place's
  * detail with its customer and dictionary names after its filter menu keeps the places in use, and its lot picker keeps one lot's places. The texts are the stand-in's seed and the input of this test.
  */
@@ -93,6 +94,11 @@ class HouseArchivesTest {
 
         Work4Steps.tap(list, "1栋1单元102")
         val detail = AppRun.follow(list).also { AppRun.settle() }
+        // The detail names its use state; the area link opens the sheet of its areas.
+        until { AppRun.describe(detail).contains("出租") }
+        detail.findViewById<View>(R.id.tv_more_area).performClick()
+        until { Work4Steps.views(ShadowDialog.getLatestDialog().window!!.decorView).any { it.isShown && (it as? TextView)?.text == "120.00㎡" } }
+        ShadowDialog.getLatestDialog().dismiss()
         Work4Steps.tap(detail, "新建备忘")
         val memo = AppRun.follow(detail)
         memo.findViewById<EditText>(R.id.inputNoteTitle).setText("门禁卡补办")
