@@ -203,6 +203,8 @@ final class AssetsArea implements BackendServer.Area {
         String houseId = call.field("houseId");
         String placeId = call.field("parkingPlaceId");
         JsonElement deptIds = call.body.get("hospDeptIds");
+        String registered = call.field("registered");
+        JsonElement buildingIds = call.body.get("buildingIds");
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : state.list("customers")) {
             JsonObject c = e.getAsJsonObject();
@@ -212,6 +214,10 @@ final class AssetsArea implements BackendServer.Area {
             if (placeId != null && places(c).stream().noneMatch(p -> placeId.equals(State.str(p, "parkingPlaceId")))) continue;
             if (deptIds != null && deptIds.isJsonArray() && state.where("custDepts", "custId", State.str(c, "custId")).stream()
                     .noneMatch(l -> deptIds.toString().contains("\"" + State.str(l, "deptId") + "\""))) continue;
+            if (registered != null && !registered.equals(String.valueOf(c.has("isRegister") ? c.get("isRegister").getAsInt() : 0))) continue;
+            if (buildingIds != null && buildingIds.isJsonArray() && c.getAsJsonArray("houseIds").asList().stream().map(h -> state.find("houses", "houseId", h.getAsString()))
+                    .map(h -> h == null ? null : state.find("units", "unitId", State.str(h, "unitId")))
+                    .noneMatch(u -> u != null && buildingIds.toString().contains("\"" + State.str(u, "buildingId") + "\""))) continue;
             if (key != null && !key.isEmpty() && !(State.str(c, "custName").contains(key) || State.str(c, "mobile").contains(key))) continue;
             out.add(info(c));
         }

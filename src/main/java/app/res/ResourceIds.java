@@ -995,11 +995,11 @@ public final class ResourceIds {
     public static int bottomLayout = app.res.R.id.bottomLayout;
     public static int btnSwitch = app.res.R.id.btnSwitch;
     public static int btn_commit = app.res.R.id.btn_commit;
-    public static int btn_confirm = app.res.R.id.btn_confirm;
+    public static int btn_confirm = app.res.R.id.second_button;
     public static int btn_group = app.res.R.id.btn_group;
     public static int btn_negative = app.res.R.id.btn_negative;
     public static int btn_positive = app.res.R.id.btn_positive;
-    public static int btn_reset = app.res.R.id.btn_reset;
+    public static int btn_reset = app.res.R.id.first_button;
     public static int button = app.res.R.id.button;
     public static int button1 = app.res.R.id.button1;
     public static int button10 = app.res.R.id.button10;
@@ -1438,7 +1438,7 @@ public final class ResourceIds {
     public static int viewLine = app.res.R.id.viewLine;
     public static int viewPager = app.res.R.id.viewPager;
     public static int view_center = app.res.R.id.view_center;
-    public static int view_outside = app.res.R.id.view_outside;
+    public static int view_outside = app.res.R.id.footer_layout;
     public static int view_pager = app.res.R.id.view_pager;
     public static int web_view = app.res.R.id.web_view;
     public static int wheel_divider = app.res.R.id.wheel_divider;

@@ -14,6 +14,7 @@ import com.belberio.norvatro.work.assets.customer.add.ModifyAssetsActivity
 import com.belberio.norvatro.work.assets.customer.add.ModifyCustomerActivity
 import com.belberio.norvatro.work.databinding.ActivityAssetsCustomerModifyBinding
 import com.belberio.norvatro.work.databinding.ActivityCommonSearchListBinding
+import com.belberio.norvatro.work.databinding.ActivityCustomerProfileListBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Customer profiles from the workbench's "客户档案" item, in one run: the community's customers are
- * listed with their asset counts (houses and parking places); a person's detail shows her house,
+ * listed with their asset counts (houses and parking places), and by type, registration and building; a person's detail shows her house,
  * her latest evaluation, her butler's latest visit and her open work order, and no customer edit; her house asset is edited, and she, an owner, is not moved out; a house added
  * from the detail (save stays off until a house is picked: building, then house; the building list's search
  * sends no blank keyword and finds a house by its number), then a parking
@@ -51,6 +52,16 @@ class CustomerProfilesTest {
         TaskSteps.until { AppRun.describe(list).contains("陈强 (139****0002)\n  2套资产") }
         var shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("王芳 (139****0001)\n  2套资产") && shown.contains("陈强 (139****0002)\n  2套资产"))
+        // The list's filters: 租户 (客户类型) and then 未注册 keep 陈强 without 王芳; each is undone before the next.
+        val filters = DataBindingUtil.getBinding<ActivityCustomerProfileListBinding>(list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        fun filtered(kept: String, dropped: String) = TaskSteps.until { AppRun.describe(list).let { kept in it && dropped !in it } }
+        fun pick(filter: View, vararg taps: String) = filter.performClick().also { AppRun.settle(); taps.forEach(TaskSteps::tapInPopup) }
+        for ((filter, choice, undo) in listOf(Triple(filters.choiceType, arrayOf("租户", "确定"), "重置"), Triple(filters.choiceRegister, arrayOf("未注册"), "全部"))) {
+            pick(filter, *choice)
+            filtered("陈强 (139****0002)", "王芳")
+            pick(filter, undo)
+            filtered("王芳 (139****0001)", "未注册")
+        }
 
         // The list and the detail drop a second tap within half a second (AndroidUtil.isFastClick).
         val detail = detail(list, "王芳 (139****0001)")
@@ -174,6 +185,14 @@ class CustomerProfilesTest {
         assertTrue(AppRun.lastToast(), modify.isFinishing)
         repeat(50) { if (!AppRun.describe(enterprises).contains("星辰智能")) AppRun.settle() }
         assertTrue(AppRun.describe(enterprises), AppRun.describe(enterprises).contains("星辰智能科技有限公司 (139****0003)"))
+
+        // The first list's building filter: 2栋 keeps 王芳 (201 is hers now) without 陈强, who left it.
+        filters.choiceBuildings.performClick()
+        val picker = AppRun.follow(list)
+        Work4Steps.tap(picker, "2栋")
+        Work4Steps.tap(picker, "确定")
+        Work4Steps.returnTo(list, picker)
+        filtered("王芳 (139****0001)", "陈强")
     }
 
     /** The detail of the customer tapped in the list. */
