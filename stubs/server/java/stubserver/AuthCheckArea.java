@@ -2,6 +2,7 @@
 // review (AuthCheckApi). authStatus: 1 pending, 2 passed, 3 rejected.
 package stubserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import stubserver.Router.Call;
 import stubserver.Router.Reply;
@@ -32,13 +33,16 @@ final class AuthCheckArea implements BackendServer.Area {
 
     private Reply page(Call call) {
         String communityId = call.field("authCommunityId");
-        String status = call.field("authStatus");
+        // authStatus: one status (the list's default) or the filter menu's statuses, as a list.
+        JsonElement status = call.body.get("authStatus");
+        List<Integer> statuses = new ArrayList<>();
+        if (status != null && !status.isJsonNull()) (status.isJsonArray() ? status.getAsJsonArray().asList() : List.of(status)).forEach(s -> statuses.add((int) Double.parseDouble(s.getAsString())));
         String keyword = call.field("keyword");
         List<JsonObject> out = new ArrayList<>();
         for (var e : state.list("authChecks")) {
             JsonObject item = e.getAsJsonObject();
             if (communityId != null && !communityId.isEmpty() && !communityId.equals(State.str(item, "authCommunityId"))) continue;
-            if (status != null && (int) Double.parseDouble(status) != item.get("authStatus").getAsInt()) continue;
+            if (!statuses.isEmpty() && !statuses.contains(item.get("authStatus").getAsInt())) continue;
             if (keyword != null && !keyword.isEmpty() && !(String.valueOf(State.str(item, "userName")).contains(keyword)
                     || String.valueOf(State.str(item, "mobileNumber")).contains(keyword)
                     || String.valueOf(State.str(item, "addressInfo")).contains(keyword))) continue;

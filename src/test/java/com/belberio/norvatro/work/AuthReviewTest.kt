@@ -12,6 +12,7 @@ import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.databinding.ActivityAuthCheckInfoDetailBinding
+import com.belberio.norvatro.work.databinding.ActivityAuthCheckListBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
  * the confirm the house's first owner asks for) and rejects 赵敏's, whose submit waits for a reason;
  * each detail then shows the result and its reviewer, and the pending list empties. 赵敏's request is
  * found through the search, which reads every status (刘洋's shows approved). 钱进's is corrected on
- * the edit screen and passes with the corrected name.
+ * the edit screen and passes with the corrected name. The list's filter menu then keeps the approved requests.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthReviewTest {
@@ -87,5 +88,10 @@ class AuthReviewTest {
         TaskSteps.until { edit.isFinishing }
         TaskSteps.until { AppRun.describe(corrected).contains("已通过") && AppRun.describe(corrected).contains("钱晋") }
         TaskSteps.until { AppRun.describe(list).contains("暂无认证申请") }
+        // The filter menu: 已通过 instead of 待审核 lists 刘洋's approved request, not 赵敏's rejected one.
+        DataBindingUtil.getBinding<ActivityAuthCheckListBinding>(list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.filterView.performClick()
+        TaskSteps.until { TaskSteps.inPopup("已通过") != null }
+        for (status in listOf("待审核", "已通过", "确定")) TaskSteps.tapInPopup(status)
+        TaskSteps.until { AppRun.describe(list).let { it.contains("刘洋（139****0011）") && !it.contains("赵敏") } }
     }
 }

@@ -164,7 +164,7 @@ class AuthCheckViewModel : ViewModel() {
                 // closes, not the fact that it was opened.
                 filterEnabled.value = selectedMenus.isNotEmpty()
             }
-            .createPopupWindow(v.context).showAsDropDown(v)
+            .createPopupWindow(v.context).show(v)
     }
 
 
