@@ -48,7 +48,13 @@ final class DecorateArea implements BackendServer.Area {
         router.route("POST", base + "client/period/status", this::periodStatuses);
         router.route("GET", base + "client/detail", this::detail);
         router.route("GET", base + "client/audit/detail", call -> permit(state.find("fitments", "id", call.query("traceId"))));
-        router.route("GET", base + "client/audit/detail/latest", call -> permit(state.find("fitments", "id", call.query("id"))));
+        // The latest audit record's id (a String), which the list's row opens as the application page.
+        router.route("GET", base + "client/audit/detail/latest", call -> {
+            JsonObject f = state.find("fitments", "id", call.query("id"));
+            if (f == null) return Reply.fail(400, "装修许可证不存在");
+            JsonArray trace = f.getAsJsonArray("trace");
+            return Reply.ok(trace.isEmpty() ? f.get("id") : trace.get(trace.size() - 1).getAsJsonObject().get("traceId"));
+        });
         router.route("GET", base + "client/contacts", this::contacts);
         router.route("GET", base + "status", call -> {
             JsonArray out = new JsonArray();

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Ending a decoration from the app's start: the staff user keeps the list to 2栋's permits, calls 201's site manager from the list's
+ * Ending a decoration from the app's start: the staff user keeps the list to 2栋's permits, opens 201's application record and calls its site manager from the list's
  * contact sheet, opens 201's permit from the list, ends it
  * from the detail's menu (submit waits for a type and a reason of three characters), and the detail
  * shows it ended; a note added on the detail (an empty one is refused) and one added on the notes
@@ -53,6 +53,11 @@ class DecorationEndTest {
         buildings.findViewById<View>(R.id.btnSave).performClick()
         TaskSteps.closed(buildings, list)
         TaskSteps.until { AppRun.describe(list).let { it.contains("2栋1单元201") && !it.contains("1栋1单元102") } }
+        // The row's 去查看 opens its latest application record, the H5 application page.
+        Work4Steps.tap(list, "去查看")
+        val record = AppRun.follow(list)
+        assertTrue(AppRun.describe(record), AppRun.describe(record).contains("application-detail?id=F002"))
+        record.finish()
         // The row's phone icon lists the permit's contacts; with the phone permission a tap dials one.
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
