@@ -15,6 +15,7 @@ import com.belberio.norvatro.work.assets.customer.add.ModifyCustomerActivity
 import com.belberio.norvatro.work.databinding.ActivityAssetsCustomerModifyBinding
 import com.belberio.norvatro.work.databinding.ActivityCommonSearchListBinding
 import com.belberio.norvatro.work.databinding.ActivityCustomerProfileListBinding
+import com.belberio.norvatro.work.evaluation.EvaluationDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Customer profiles from the workbench's "客户档案" item, in one run: the community's customers are
  * listed with their asset counts (houses and parking places), and by type, registration and building; a person's detail shows her house,
- * her latest evaluation, her butler's latest visit and her open work order, and no customer edit; her house asset is edited, and she, an owner, is not moved out; a house added
+ * her latest evaluation (its card opens its detail), her butler's latest visit and her open work order, and no customer edit; her house asset is edited, and she, an owner, is not moved out; a house added
  * from the detail (save stays off until a house is picked: building, then house; the building list's search
  * sends no blank keyword and finds a house by its number), then a parking
  * place (its lot, then its number found by the picker's search), are counted in the list afterwards; a tenant is moved out of a
@@ -73,6 +74,12 @@ class CustomerProfilesTest {
             val all = (0 until cards.adapter!!.itemCount).joinToString { cards.scrollToPosition(it); AppRun.settle(); AppRun.describe(detail) }
             all.contains("报修响应有点慢") && all.contains("上门回访：厨房漏水已报修") && all.contains("101室厨房漏水")
         }
+        // Her evaluation's card opens its detail.
+        (0 until cards.adapter!!.itemCount).first { cards.scrollToPosition(it); AppRun.settle(); AppRun.describe(detail).contains("报修响应有点慢") }
+        Work4Steps.tap(detail, "报修响应有点慢")
+        val evaluation = AppRun.follow(detail)
+        assertTrue(evaluation.javaClass.name, evaluation is EvaluationDetailActivity)
+        evaluation.finish()
         cards.scrollToPosition(0)
         AppRun.settle()
         Work4Steps.tap(detail, "编辑")
