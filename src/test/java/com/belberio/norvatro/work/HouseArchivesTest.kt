@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * House archives from the workbench's "房屋档案" item, in one run: the community's houses are
  * listed, its unit filter keeps one unit's houses (a reset, all) and its filter menu narrows them to one use state; a house's detail names its use state, lists its areas in a sheet, takes a memo (an empty remark is refused) and a new resident (the form
- * submits nothing without a name), and shows both afterwards (a new memo opens its detail), and its memo list (更多备忘) shows the memo done once it is edited and its detail marks it; the parking tab opens a place's
+ * submits nothing without a name; its certificate type is picked from a sheet), and shows both afterwards (a new memo opens its detail), and its memo list (更多备忘) shows the memo done once it is edited and its detail marks it; the parking tab opens a place's
  * detail with its customer and dictionary names after its filter menu keeps the places in use, and its lot picker keeps one lot's places. The texts are the stand-in's seed and the input of this test.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +116,10 @@ class HouseArchivesTest {
         add.findViewById<EditText>(R.id.clearEditText).setText("13900000077")
         assertFalse(submit.isEnabled)
         add.findViewById<EditText>(R.id.formInput).setText("陈立")
+        // 证件类型 is picked from the dictionary's sheet.
+        Work4Steps.tap(add, "请选择")
+        Work4Steps.tapInDialog("确定")
+        until { AppRun.describe(add).contains("身份证") }
         submit.performClick()
         val done = AppRun.follow(add).also { AppRun.settle() }
         assertTrue(done.javaClass.name, done is HouseAddCustomerSuccessActivity)
