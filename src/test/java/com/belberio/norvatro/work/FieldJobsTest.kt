@@ -119,6 +119,15 @@ class FieldJobsTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         TaskSteps.until { AppRun.describe(meter).let { it.contains("\n  3625 度") && it.contains("\n  8 度") && !it.contains("\n  5 度") } }
 
+        // A meter whose reading job the user holds: its 抄表 lists the job, and the job picked opens the reading form.
+        tap(meters, "水表")
+        tap(meters, "1栋101水表")
+        val water = AppRun.follow(meters)
+        water.findViewById<View>(R.id.btnMeterRead).performClick()
+        Work4Steps.tapInDialog("12月水表抄表")
+        Work4Steps.tapInDialog("确认")
+        TaskSteps.until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.descriptionInput) != null }
+
         // Doors, with Bluetooth on: the door screen scans for the community's Bluetooth doors at
         // once and, with none in reach, says so.
         val context = RuntimeEnvironment.getApplication()
@@ -168,6 +177,11 @@ class FieldJobsTest {
         // A remote door of 城西广场 opens.
         pickCommunity(main, "城西广场")
         val others = open(main, "/work/door/go/door_open_main")
+        // 排序 turns the list to its sort mode and back.
+        tap(others, "排序")
+        AppRun.settle()
+        tap(others, "排序")
+        AppRun.settle()
         tap(others, "A座大堂闸机")
         until { AppRun.lastToast() == "开门成功\nA座大堂闸机" }
         assertEquals("开门成功\nA座大堂闸机", AppRun.lastToast())

@@ -345,7 +345,7 @@ class MeterReadDialogHelper(val context: Context) {
             // The button does nothing until some loaded item is selected.
             if (meterAdapter.data.none { it.isChecked }) return@setOnDebouncedClickListener
             dialog.dismiss()
-            showMeterReadForList(
+            showPlanTaskDialog(
                 context,
                 planId,
                 planType,
