@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Work part 3's screens from the app's start: the stand-in's staff user logs in (community 滨江花园
  * chosen at start), then each screen opens from the workbench (or by the route a screen opens) and shows
- * what the stand-in holds; the equipment ledger's search and a device's detail and log, a daily report read is marked read.
+ * what the stand-in holds; the equipment ledger's status filter and search and a device's detail and log, a daily report read is marked read.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkAreasTest {
@@ -69,6 +69,12 @@ class WorkAreasTest {
         tap(main, "设备台账")
         val equipment = AppRun.follow(main)
         until { AppRun.describe(equipment).contains("SB-001") }
+        // Its header names the community; the status filter's 维修中 leaves out the pump in use.
+        tap(equipment, "全部状态")
+        until { com.belberio.norvatro.task.TaskSteps.inPopup("维修中") != null }
+        com.belberio.norvatro.task.TaskSteps.tapInPopup("维修中")
+        com.belberio.norvatro.task.TaskSteps.tapInPopup("确定")
+        until { AppRun.describe(equipment).let { it.contains("滨江花园") && !it.contains("SB-001") } }
         shadowOf(equipment).clickMenuItem(R.id.menu_item_search)
         val search = AppRun.follow(equipment)
         val keyword = search.findViewById<EditText>(R.id.ET_SEARCH)

@@ -41,7 +41,7 @@ public class ActivityEquipmentListBindingImpl extends ActivityEquipmentListBindi
   }
   private ActivityEquipmentListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (com.google.android.material.tabs.TabLayout) bindings[4]
         , (com.belberio.lib.page.mixc.StateDataPageView) bindings[6]
         , (androidx.appcompat.widget.Toolbar) bindings[3]
@@ -99,7 +99,11 @@ public class ActivityEquipmentListBindingImpl extends ActivityEquipmentListBindi
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // the community (field 0) or the status menu (field 1) changed: their headers are bound again
+    synchronized(this) {
+        mDirtyFlags |= 0x4L;
+    }
+    return true;
   }
 
   @Override
@@ -119,6 +123,16 @@ public class ActivityEquipmentListBindingImpl extends ActivityEquipmentListBindi
     if ((dirtyFlags & 0x3L) != 0) {
         this.tvCommunity.setOnClickListener(viewModelOpenCommunitySelector);
         this.tvStatus.setOnClickListener(viewModelOnChoiceType);
+    }
+    androidx.lifecycle.LiveData<com.belberio.lib.common.service.bean.Community> community = viewModel == null ? null : viewModel.getCommunityLiveData();
+    androidx.lifecycle.LiveData<com.belberio.lib.common.filter.topMenu.TopMenuModel> status = viewModel == null ? null : viewModel.getStatusMenuLiveData();
+    updateLiveDataRegistration(0, community);
+    updateLiveDataRegistration(1, status);
+    if (community != null && community.getValue() != null) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommunity, community.getValue().getCommunityName());
+    }
+    if (status != null && status.getValue() != null) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, status.getValue().getTitle());
     }
   }
 
