@@ -156,7 +156,12 @@ final class EquipmentArea implements BackendServer.Area {
             if (time == null) continue;
             if (from != null && time.compareTo(from) < 0) continue;
             if (to != null && time.substring(0, Math.min(10, time.length())).compareTo(to) > 0) continue;
-            out.add(record);
+            JsonObject item = record.deepCopy();
+            // as the device log's rows read them: a plan job's name (PlanTaskItem.planName), a work order's reporter
+            item.add("planName", record.get("name"));
+            JsonObject reporter = state.find("employees", "empId", State.str(record, "submitUserId"));
+            if (reporter != null) item.add("submitUser", reporter.get("empName"));
+            out.add(item);
         }
         int pageNum = call.body.has("pageNum") ? call.body.get("pageNum").getAsInt() : 1;
         int pageSize = call.body.has("pageSize") ? call.body.get("pageSize").getAsInt() : 20;

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Work part 3's screens from the app's start: the stand-in's staff user logs in (community 滨江花园
  * chosen at start), then each screen opens from the workbench (or by the route a screen opens) and shows
- * what the stand-in holds; the equipment ledger's status filter and search and a device's detail and log, a daily report read is marked read.
+ * what the stand-in holds; the equipment ledger's status filter and search and a device's detail, log and plan jobs, a daily report read is marked read.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkAreasTest {
@@ -90,6 +90,14 @@ class WorkAreasTest {
         tap(device, "设备日志")
         val logs = AppRun.follow(device)
         ComposeSteps.node(logs, "设备状态改为启用")
+        // Its 设备任务 lists the device's plan jobs; the tab's time filter (近一周) keeps the one to come.
+        ComposeSteps.tap(logs, "设备任务")
+        ComposeSteps.node(logs, "水泵房日常巡查")
+        tap(logs, "筛选")
+        until { com.belberio.norvatro.task.TaskSteps.inPopup("近一周") != null }
+        com.belberio.norvatro.task.TaskSteps.tapInPopup("近一周")
+        com.belberio.norvatro.task.TaskSteps.tapInPopup("确定")
+        ComposeSteps.node(logs, "水泵房日常巡查")
 
         // Daily reports from the workbench: both reports sent to the user are unread; reading one marks it read.
         tap(main, "工作日报")
