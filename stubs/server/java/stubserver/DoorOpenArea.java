@@ -230,19 +230,17 @@ final class DoorOpenArea implements BackendServer.Area {
         return Reply.ok(true);
     }
 
-    /** PageBean of ElevatorReleaseRecord of the community, newest first, within startTime..endTime. */
+    /** PageBean of ElevatorReleaseRecord of the community, newest first, of the day asked (operateDate, yyyy-MM-dd) or all. */
     private Reply releaseRecords(Call call) {
         String communityId = call.field("communityId");
-        String from = call.field("startTime");
-        String to = call.field("endTime");
+        String day = call.field("operateDate");
         List<JsonElement> out = new ArrayList<>();
         JsonArray all = state.list("elevatorReleases");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject record = all.get(i).getAsJsonObject();
             String time = State.str(record, "operateTime");
             if (communityId != null && !communityId.equals(State.str(record, "communityId"))) continue;
-            if (from != null && !from.isEmpty() && time.compareTo(from) < 0) continue;
-            if (to != null && !to.isEmpty() && time.substring(0, 10).compareTo(to.substring(0, Math.min(10, to.length()))) > 0) continue;
+            if (day != null && !day.isEmpty() && !time.startsWith(day)) continue;
             out.add(record);
         }
         int pageNum = call.field("pageNum") == null ? 1 : Integer.parseInt(call.field("pageNum"));

@@ -172,7 +172,14 @@ class FieldJobsTest {
         node(elevator, "释放成功")
         // the top bar's history action lists it
         ComposeSteps.tap(nodes(elevator).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top < 60 }.maxBy { it.boundsInRoot.left })
-        node(AppRun.follow(elevator), "1栋1单元1层102")
+        val releases = AppRun.follow(elevator)
+        node(releases, "1栋1单元1层102")
+        // its date filter: another day leaves today's release out
+        ComposeSteps.tap(releases, "全部日期")
+        val today = java.time.LocalDate.now().dayOfMonth
+        ComposeSteps.tap(releases, "${if (today > 1) today - 1 else 2}日")
+        ComposeSteps.tap(releases, "确定")
+        TaskSteps.until { nodes(releases).none { text(it) == "1栋1单元1层102" } }
 
         // A remote door of 城西广场 opens.
         pickCommunity(main, "城西广场")
