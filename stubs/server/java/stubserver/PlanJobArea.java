@@ -84,7 +84,7 @@ final class PlanJobArea implements BackendServer.Area {
     }
 
     /** The tab's jobs (queryType, as TABS); where the jobs to claim are (queryScope 2) its tab 3 is 待认领. */
-    private static Predicate<JsonObject> tab(Call call, String type) {
+    static Predicate<JsonObject> tab(Call call, String type) {
         LocalDateTime now = LocalDateTime.now();
         boolean claim = "2".equals(call.query("queryScope"));
         return j -> {

@@ -96,12 +96,11 @@ final class WorkbenchArea implements BackendServer.Area {
                 Predicate<JsonObject> doing = o -> me.equals(State.str(o, "handlerId")) && "doing".equals(State.str(o, "status"));
                 tags.add(tag("进行中", count("planJobs", communityId, doing)));
                 tags.add(tag("待认领", count("planJobs", communityId, o -> "unclaimed".equals(State.str(o, "status")))));
-                int warned = count("planJobs", communityId, doing.and(o -> passed(o, "taskWarningTime")));
-                // The plan-job tab's 即将超时 (queryType 3): due later today.
-                tags.add(tag("即将超时", count("planJobs", communityId, doing.and(o -> State.str(o, "timeoutTime") != null
-                        && !passed(o, "timeoutTime") && LocalDateTime.parse(State.str(o, "timeoutTime"), TIME).toLocalDate().equals(LocalDate.now())))));
-                if (warned > 0) {
-                    notice = warned + "个计划任务即将超时";
+                // As the plan-job tabs count: 即将超时 (queryType 3) and 超时未过期 (4), which the notice's "expired" opens.
+                tags.add(tag("即将超时", count("planJobs", communityId, doing.and(PlanJobArea.tab(call, "3")))));
+                int late = count("planJobs", communityId, doing.and(PlanJobArea.tab(call, "4")));
+                if (late > 0) {
+                    notice = late + "个计划任务已超时";
                     noticeUrl = "norvatro://native_page?jump_url=/task/plan_job/go/main&filter_type=expired";
                 }
             } else {

@@ -23,20 +23,24 @@ class WorkbenchNoticeTest {
         }
     }
 
+    private fun selectedTab(main: android.app.Activity) = Work4Steps.views(main.window.decorView)
+        .filterIsInstance<com.google.android.material.tabs.TabLayout>().firstOrNull { it.isShown && it.selectedTabPosition >= 0 }
+        ?.let { it.getTabAt(it.selectedTabPosition)!!.text.toString() }
+
     /**
      * The work-order and plan-job cards show the stand-in's notices of late ones; the plan jobs' notice links the
-     * "expired" filter, which opens the plan-job tab on 超时未过期. The 公告 shows the employee's unread important
+     * "expired" filter, which opens the plan-job tab on 超时未过期, where the job it counts is listed. The 公告 shows the employee's unread important
      * messages; a tapped one opens its page and is consumed.
      */
     @Test
     fun noticesShowOnTheWorkbenchAndOpen() {
         val main = Work4Steps.loggedIn()
-        TaskSteps.until { AppRun.describe(main).contains("滨江花园停水检修") && AppRun.describe(main).contains("1个计划任务即将超时") }
+        TaskSteps.until { AppRun.describe(main).contains("滨江花园停水检修") && AppRun.describe(main).contains("1个计划任务已超时") }
         TaskSteps.until { AppRun.describe(main).contains("1个工单待办超时") }
         // The plan jobs' 即将超时 counts, as the plan-job tab of that name does, the jobs due later today: none here.
         val dueToday = main.findViewById<android.view.ViewGroup>(com.belberio.norvatro.R.id.planJobToday).getChildAt(0)
         assertEquals("0", (dueToday as android.widget.TextView).text.toString())
-        Work4Steps.tap(main, "1个计划任务即将超时")
+        Work4Steps.tap(main, "1个计划任务已超时")
         val tab = AppRun.nextStarted(main)!!
         assertEquals(MainActivity::class.java.name, tab.component?.className)
         assertEquals("planjob" to "超时未过期", tab.getStringExtra("tab_id") to tab.getStringExtra("filter_type"))
@@ -55,5 +59,9 @@ class WorkbenchNoticeTest {
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.packageManager.getActivityInfo(notice.component!!, 0).launchMode)
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, notice)
         TaskSteps.until { AppRun.describe(main).contains("我的待办") && AppRun.describe(main).contains("102室门禁卡失效") }
+        // The plan jobs' notice, handed on the same way, opens 超时未过期 on the late job it counted.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, tab)
+        TaskSteps.until { selectedTab(main) == "超时未过期 1" && AppRun.describe(main).contains("消防设施月度巡检") }
+        assertEquals("超时未过期 1", selectedTab(main))
     }
 }
