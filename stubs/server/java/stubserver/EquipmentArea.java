@@ -157,8 +157,9 @@ final class EquipmentArea implements BackendServer.Area {
             if (from != null && time.compareTo(from) < 0) continue;
             if (to != null && time.substring(0, Math.min(10, time.length())).compareTo(to) > 0) continue;
             JsonObject item = record.deepCopy();
-            // as the device log's rows read them: a plan job's name (PlanTaskItem.planName), a work order's reporter
+            // as the device log's rows read them: a plan job's name (PlanTaskItem.planName), a work order's reporter and node
             item.add("planName", record.get("name"));
+            item.addProperty("taskName", WorkOrderArea.NODES.get(State.str(record, "taskKey")));
             JsonObject reporter = state.find("employees", "empId", State.str(record, "submitUserId"));
             if (reporter != null) item.add("submitUser", reporter.get("empName"));
             out.add(item);

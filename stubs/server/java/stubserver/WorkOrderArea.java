@@ -22,7 +22,7 @@ import java.util.function.Predicate;
 final class WorkOrderArea implements BackendServer.Area {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** The task keys (process nodes) an order passes through, with the names the app shows. */
-    private static final Map<String, String> NODES = new LinkedHashMap<>();
+    static final Map<String, String> NODES = new LinkedHashMap<>();
     private static final int MAX_TRANSFERS = 3;
 
     static {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Work part 3's screens from the app's start: the stand-in's staff user logs in (community 滨江花园
  * chosen at start), then each screen opens from the workbench (or by the route a screen opens) and shows
- * what the stand-in holds; the equipment ledger's status filter and search and a device's detail, log and plan jobs, a daily report read is marked read.
+ * what the stand-in holds; the equipment ledger's status filter and search and a device's detail, log, plan jobs and work orders, a daily report read is marked read.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkAreasTest {
@@ -98,6 +98,9 @@ class WorkAreasTest {
         com.belberio.norvatro.task.TaskSteps.tapInPopup("近一周")
         com.belberio.norvatro.task.TaskSteps.tapInPopup("确定")
         ComposeSteps.node(logs, "水泵房日常巡查")
+        // Its 设备工单 lists the orders on the device: their number, node, problem and reporter.
+        ComposeSteps.tap(logs, "设备工单")
+        listOf("W001", "处理中", "101室厨房漏水", "李娜").forEach { ComposeSteps.node(logs, it) }
 
         // Daily reports from the workbench: both reports sent to the user are unread; reading one marks it read.
         tap(main, "工作日报")
