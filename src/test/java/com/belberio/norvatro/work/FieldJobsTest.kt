@@ -64,6 +64,11 @@ class FieldJobsTest {
         // refused on the form, a higher one is recorded and is the last reading the next form shows.
         val meters = open(main, "/work/go/meter_read/main")
         assertTrue(AppRun.describe(meters), AppRun.describe(meters).contains("2栋201水表"))
+        // Its search's 取消 leaves the search.
+        meters.findViewById<View>(R.id.ivSearch).performClick()
+        val search = AppRun.follow(meters)
+        tap(search, "取消")
+        assertTrue(search.isFinishing)
         tap(meters, "电表")
         until { AppRun.describe(meters).contains("1栋101电表") }
         tap(meters, "1栋101电表")
