@@ -38,11 +38,18 @@ final class AuthCheckArea implements BackendServer.Area {
         List<Integer> statuses = new ArrayList<>();
         if (status != null && !status.isJsonNull()) (status.isJsonArray() ? status.getAsJsonArray().asList() : List.of(status)).forEach(s -> statuses.add((int) Double.parseDouble(s.getAsString())));
         String keyword = call.field("keyword");
+        // queryScope (the list's tabs): 0 我的, the requests of the caller's butler grids (buildings); 1 全部.
+        List<String> grids = new ArrayList<>();
+        for (JsonObject butler : state.where("butlers", "empId", State.str(call.user, "empId"))) {
+            if (butler.get("communityId").getAsString().equals(communityId)) grids.addAll(List.of(butler.get("branchGridNames").getAsString().split("、")));
+        }
+        boolean mine = CardPages.bodyInt(call, "queryScope", 1) == 0;
         List<JsonObject> out = new ArrayList<>();
         for (var e : state.list("authChecks")) {
             JsonObject item = e.getAsJsonObject();
             if (communityId != null && !communityId.isEmpty() && !communityId.equals(State.str(item, "authCommunityId"))) continue;
             if (!statuses.isEmpty() && !statuses.contains(item.get("authStatus").getAsInt())) continue;
+            if (mine && !grids.contains(State.str(item, "buildingName"))) continue;
             if (keyword != null && !keyword.isEmpty() && !(String.valueOf(State.str(item, "userName")).contains(keyword)
                     || String.valueOf(State.str(item, "mobileNumber")).contains(keyword)
                     || String.valueOf(State.str(item, "addressInfo")).contains(keyword))) continue;

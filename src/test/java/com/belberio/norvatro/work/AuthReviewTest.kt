@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
  * each detail then shows the result and its reviewer, and the pending list empties. 赵敏's request is
  * found through the search, which reads every status (刘洋's shows approved). 钱进's is corrected on
  * the edit screen and passes with the corrected name. The list's filter menu then keeps the approved requests.
+ * Its 我的 tab keeps the requests of the user's grids, 全部 the community's.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthReviewTest {
@@ -45,6 +46,11 @@ class AuthReviewTest {
         Work4Steps.pickCommunity(main, "滨江花园")
         Work4Steps.tap(main, "认证审核")
         val list = AppRun.follow(main).also { AppRun.settle() }
+        // 全部 lists the community's requests, 我的 those of the staff user's grids (1栋、2栋), without 周杰's of 3栋.
+        for ((tab, all) in listOf("全部" to true, "我的" to false)) {
+            Work4Steps.tap(list, tab)
+            TaskSteps.until { AppRun.describe(list).let { "刘洋（" in it && ("周杰（" in it) == all } }
+        }
         Work4Steps.tap(list, "刘洋（139****0011）")
         val approved = AppRun.follow(list).also { AppRun.settle() }
         Work4Steps.tap(approved, "审核通过")
