@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import stubserver.Router.Call;
 import stubserver.Router.Reply;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -77,9 +78,17 @@ final class LicenceArea implements BackendServer.Area {
             JsonObject pass = all.get(i).getAsJsonObject();
             if (communityId != null && !communityId.equals(State.str(pass, "communityId"))) continue;
             if (!statuses.isEmpty() && !statuses.contains(String.valueOf(status(pass)))) continue;
+            if (!leavesIn(State.str(pass, "leaveDate"), call.query("type"))) continue;
             out.add(view(pass));
         }
         return Reply.ok(Pages.multiPage(out, call.queryInt("pageNum", 1), call.queryInt("pageSize", 10)));
+    }
+
+    /** The list's date tab (type, the RadioGroup's rbDateTypeDay/Month/Year): leaving today (0), this month (1), this year (2). */
+    private static boolean leavesIn(String leaveDate, String type) {
+        if (type == null) return true;
+        LocalDate day = LocalDate.parse(leaveDate.substring(0, 10)), today = LocalDate.now();
+        return day.getYear() == today.getYear() && ("2".equals(type) || day.getMonth() == today.getMonth() && ("1".equals(type) || day.equals(today)));
     }
 
     private boolean hasArrears(String houseId) {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
  * for the owner, and the warning opens the house's arrears), the pass waits for the owner; the staff assists the
  * owner's audit from the pass's detail (after calling the owner from its contact sheet), and the detail then shows the pass ready to use; the guard's
  * release then shows it used. The property approves one pass that waits for its audit and rejects another,
- * which the list's status filter then keeps.
+ * which the list's status filter then keeps. The list's date tabs keep the passes leaving today, this month or this year.
  */
 @RunWith(RobolectricTestRunner::class)
 class GoodsPassTest {
@@ -82,6 +82,11 @@ class GoodsPassTest {
         TaskSteps.until { AppRun.describe(list).contains("101\n  业主确认中") }
         val shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("101\n  业主确认中"))
+        // The date tabs (type): 今日 keeps the pass just applied for, not 102's of earlier this month; 本年 adds 201's of May.
+        for ((tab, kept, dropped) in listOf(Triple("今日", "101\n  业主确认中", "102\n"), Triple("本年", "201\n", null), Triple("本月", "102\n", "201\n"))) {
+            Work4Steps.shown(list, tab).performClick()
+            TaskSteps.until { AppRun.describe(list).let { kept in it && (dropped == null || dropped !in it) } }
+        }
         Work4Steps.tap(list, "101")
         val detail = AppRun.follow(list)
         assertTrue(detail.javaClass.name, detail is LicenceDetailActivity)
@@ -112,7 +117,7 @@ class GoodsPassTest {
 
         // The property audits the passes that wait for it: it approves 102's and rejects 王芳's for 101
         // (the seed's first, at the list's end).
-        for ((row, pass, answer) in listOf(Triple(1, "102", "同意"), Triple(3, "家属王芳申请2024-05-12放行", "拒绝"))) {
+        for ((row, pass, answer) in listOf(Triple(1, "102", "同意"), Triple(2, "家属王芳申请2026-12-12放行", "拒绝"))) {
             DataBindingUtil.getBinding<ActivityGoodsLicenceBinding>(
                 list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.rvItems.scrollToPosition(row)
             AppRun.settle()
