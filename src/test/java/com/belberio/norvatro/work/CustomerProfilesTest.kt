@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Customer profiles from the workbench's "客户档案" item, in one run: the community's customers are
  * listed with their asset counts (houses and parking places), and by type, registration and building; a person's detail shows her house,
- * her latest evaluation (its card opens its detail), her butler's latest visit and her open work order, and no customer edit; her house asset is edited, and she, an owner, is not moved out; a house added
+ * her latest evaluation (its card opens its detail), her butler's latest visit (its card opens its page) and her open work order, and no customer edit; her house asset is edited, and she, an owner, is not moved out; a house added
  * from the detail (save stays off until a house is picked: building, then house; the building list's search
  * sends no blank keyword and finds a house by its number), then a parking
  * place (its lot, then its number found by the picker's search), are counted in the list afterwards; a tenant is moved out of a
@@ -80,6 +80,12 @@ class CustomerProfilesTest {
         val evaluation = AppRun.follow(detail)
         assertTrue(evaluation.javaClass.name, evaluation is EvaluationDetailActivity)
         evaluation.finish()
+        // Her butler's visit card opens the visit's page.
+        (0 until cards.adapter!!.itemCount).first { cards.scrollToPosition(it); AppRun.settle(); AppRun.describe(detail).contains("上门回访：厨房漏水已报修") }
+        Work4Steps.tap(detail, "上门回访：厨房漏水已报修，住户满意")
+        val visit = AppRun.follow(detail)
+        assertTrue(AppRun.describe(visit), AppRun.describe(visit).contains("[web] https://h5.example/h5/visit/1"))
+        visit.finish()
         cards.scrollToPosition(0)
         AppRun.settle()
         Work4Steps.tap(detail, "编辑")
