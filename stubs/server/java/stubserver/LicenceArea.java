@@ -12,6 +12,7 @@ import stubserver.Router.Reply;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +25,12 @@ final class LicenceArea implements BackendServer.Area {
 
     LicenceArea(State state) {
         this.state = state;
+        // The seed's passes are dated as of 2026-12-15 and move with today, so the list's date tabs keep what the seed means.
+        long days = ChronoUnit.DAYS.between(LocalDate.of(2026, 12, 15), LocalDate.now());
+        for (JsonElement pass : state.list("passes")) {
+            JsonObject row = pass.getAsJsonObject();
+            row.addProperty("leaveDate", LocalDate.parse(State.str(row, "leaveDate")).plusDays(days).toString());
+        }
     }
 
     @Override

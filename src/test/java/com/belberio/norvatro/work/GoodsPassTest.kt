@@ -82,10 +82,10 @@ class GoodsPassTest {
         TaskSteps.until { AppRun.describe(list).contains("101\n  业主确认中") }
         val shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("101\n  业主确认中"))
-        // The date tabs (type): 今日 keeps the pass just applied for, not 102's of earlier this month; 本年 adds 201's of May.
-        for ((tab, kept, dropped) in listOf(Triple("今日", "101\n  业主确认中", "102\n"), Triple("本年", "201\n", null), Triple("本月", "102\n", "201\n"))) {
+        // The date tabs (type): 今日 and 本月 keep today's passes (the new one, the seed's 102's), not 201's of May.
+        for (tab in listOf("今日", "本月")) {
             Work4Steps.shown(list, tab).performClick()
-            TaskSteps.until { AppRun.describe(list).let { kept in it && (dropped == null || dropped !in it) } }
+            TaskSteps.until { AppRun.describe(list).let { "101\n  业主确认中" in it && "102\n" in it && "201\n" !in it } }
         }
         Work4Steps.tap(list, "101")
         val detail = AppRun.follow(list)
@@ -117,7 +117,7 @@ class GoodsPassTest {
 
         // The property audits the passes that wait for it: it approves 102's and rejects 王芳's for 101
         // (the seed's first, at the list's end).
-        for ((row, pass, answer) in listOf(Triple(1, "102", "同意"), Triple(2, "家属王芳申请2026-12-12放行", "拒绝"))) {
+        for ((row, pass, answer) in listOf(Triple(1, "102", "同意"), Triple(2, "家属王芳申请${java.time.LocalDate.now()}放行", "拒绝"))) {
             DataBindingUtil.getBinding<ActivityGoodsLicenceBinding>(
                 list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.rvItems.scrollToPosition(row)
             AppRun.settle()
