@@ -34,6 +34,7 @@ class LoginTest {
         val password = AppRun.follow(login)
         assertTrue(password.javaClass.name, password is PasswordInputActivity)
         assertFalse(AppRun.describe(password).contains(password.getString(R.string.title_set_password)))
+        assertTrue(AppRun.describe(password), AppRun.describe(password).contains(password.getString(R.string.title_password_login)))
 
         assertTrue(submit(password, "Wrong@2024") === password)
         assertEquals("账号或密码错误", AppRun.lastToast())
