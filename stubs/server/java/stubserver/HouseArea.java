@@ -289,7 +289,7 @@ final class HouseArea implements BackendServer.Area {
         return Reply.ok(Pages.multiPage(out, CardPages.bodyInt(call, "pageNum", 1), CardPages.bodyInt(call, "pageSize", 20)));
     }
 
-    /** The house's grid (its building's, as gridsWithUnitInfo names it); no grid holder is assigned. */
+    /** The house's grid (its building's, as gridsWithUnitInfo names it) and its holder: the community's butler whose grids name the building. */
     private Reply administrator(Call call) {
         JsonObject house = state.find("houses", "houseId", call.field("houseId"));
         if (house == null) return Reply.fail(400, "房屋不存在");
@@ -299,6 +299,13 @@ final class HouseArea implements BackendServer.Area {
         JsonObject out = new JsonObject();
         out.addProperty("communityName", community == null ? "" : State.str(community, "communityName"));
         out.addProperty("gridName", building == null ? null : State.str(building, "name") + "网格");
+        for (JsonObject butler : state.where("butlers", "communityId", State.str(house, "communityId"))) {
+            if (building == null || !List.of(State.str(butler, "branchGridNames").split("、")).contains(State.str(building, "name"))) continue;
+            JsonObject employee = state.find("employees", "empId", State.str(butler, "empId"));
+            out.add("masterUesrId", employee.get("empId"));
+            out.add("masterUesrName", employee.get("empName"));
+            out.add("phone", employee.get("mobile"));
+        }
         return Reply.ok(out);
     }
 

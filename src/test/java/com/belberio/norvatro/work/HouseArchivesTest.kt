@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * House archives from the workbench's "房屋档案" item, in one run: the community's houses are
- * listed, its unit filter keeps one unit's houses (a reset, all) and its filter menu narrows them to one use state; a house's detail names its use state, lists its areas in a sheet, takes a memo (an empty remark is refused) and a new resident (the form
+ * listed, its unit filter keeps one unit's houses (a reset, all) and its filter menu narrows them to one use state; a house's detail names its use state and grid keeper, lists its areas in a sheet (closed by 关闭), takes a memo (an empty remark is refused) and a new resident (the form
  * submits nothing without a name; its certificate type is picked from a sheet), and shows both afterwards (a new memo opens its detail), and its memo list (更多备忘) shows the memo done once it is edited and its detail marks it; the parking tab opens a place's
  * detail with its customer and dictionary names after its filter menu keeps the places in use, and its lot picker keeps one lot's places. The texts are the stand-in's seed and the input of this test.
  */
@@ -94,11 +94,13 @@ class HouseArchivesTest {
 
         Work4Steps.tap(list, "1栋1单元102")
         val detail = AppRun.follow(list).also { AppRun.settle() }
-        // The detail names its use state; the area link opens the sheet of its areas.
+        // The detail names its use state and its grid keeper (the butler of 1栋); the area link opens the sheet of its areas, which 关闭 closes.
         until { AppRun.describe(detail).contains("出租") }
+        until { detail.findViewById<TextView>(R.id.tv_net_holder_name).let { it.isShown && it.text == "李娜" } }
         detail.findViewById<View>(R.id.tv_more_area).performClick()
         until { Work4Steps.views(ShadowDialog.getLatestDialog().window!!.decorView).any { it.isShown && (it as? TextView)?.text == "120.00㎡" } }
-        ShadowDialog.getLatestDialog().dismiss()
+        Work4Steps.tapInDialog("关闭")
+        until { !ShadowDialog.getLatestDialog().isShowing }
         Work4Steps.tap(detail, "新建备忘")
         val memo = AppRun.follow(detail)
         memo.findViewById<EditText>(R.id.inputNoteTitle).setText("门禁卡补办")
