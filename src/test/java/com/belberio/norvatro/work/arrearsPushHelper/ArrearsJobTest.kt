@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Arrears collection (job 20) from the workbench: the list of customers who owe, in the chosen
+ * Arrears collection (job 20): a house's 欠费明细 from its archive lists each unpaid month with its sum; from the workbench, the list of customers who owe, in the chosen
  * community, with the sums the stand-in's unpaid bills make, and its search; one customer's one-key
  * page; a house's prestore page with its prestore items, balance and arrears; an amount of one's own
  * with the arrears, paid by the resident through the QR pay page, ends on the payment success page;
@@ -44,6 +44,16 @@ class ArrearsJobTest {
     @Test
     fun theWorkbenchListsWhoOwesAndOpensACustomersHousesAndPrestore() {
         val main = loggedIn()
+        // A house's 欠费明细 (房屋档案, 1栋1单元101) lists its unpaid months with their sums.
+        tap(main, "房屋档案")
+        val archives = AppRun.follow(main)
+        tap(archives, "1栋1单元101")
+        val house = AppRun.follow(archives)
+        TaskSteps.until { house.findViewById<View>(R.id.tv_arrears_detail).isShown }
+        house.findViewById<View>(R.id.tv_arrears_detail).performClick()
+        val bills = AppRun.follow(house)
+        TaskSteps.until { AppRun.describe(bills).contains("2024年4月") }
+        assertTrue(AppRun.describe(bills), listOf("￥579.17", "2024年3月", "￥273.87", "￥305.30").all(AppRun.describe(bills)::contains))
         tap(main, "欠费催缴")
         val list = AppRun.follow(main)
         TaskSteps.until { AppRun.describe(list).contains("陈强") }
