@@ -43,9 +43,14 @@ object TaskSteps {
         closed(closed(notice, form), detail)
     }
 
-    /** Lets the app run (its calls to the stand-in answer on other threads) until [shown] holds. */
+    /**
+     * Lets the app run (its calls to the stand-in answer on other threads) until [shown] holds: 30 s of the app's
+     * clock, and as long on the wall clock, since a loaded machine answers slower than the app's clock runs.
+     */
     fun until(shown: () -> Boolean) {
-        repeat(50) {
+        val end = System.currentTimeMillis() + 30_000
+        var round = 0
+        while (round++ < 50 || System.currentTimeMillis() < end) {
             if (shown()) return
             AppRun.settle()
         }

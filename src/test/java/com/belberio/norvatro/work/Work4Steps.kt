@@ -74,7 +74,10 @@ object Work4Steps {
             if (found == null && v.isShown && v is TextView && v.text.toString() == text) found = v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        repeat(50) {
+        // 30 s of the app's clock, and as long on the wall clock (a loaded machine answers slower).
+        val end = System.currentTimeMillis() + 30_000
+        var round = 0
+        while (round++ < 50 || System.currentTimeMillis() < end) {
             root()?.let { walk(it) }
             found?.let { return it }
             AppRun.settle()

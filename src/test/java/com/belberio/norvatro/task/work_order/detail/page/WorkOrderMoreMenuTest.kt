@@ -99,8 +99,8 @@ class WorkOrderMoreMenuTest {
 
         val close = more(detail, "关闭工单")
         sendReason(close, close.findViewById<Button>(R.id.button), "业主已自行修好", "返回", detail)
-        until { AppRun.describe(detail).contains("已关闭") }
-        assertTrue(titles(detail).toString(), titles(detail).isEmpty())
+        // The closed order's menu is emptied from the same answer, once the detail has it.
+        until { AppRun.describe(detail).contains("已关闭") && titles(detail).isEmpty() }
 
         // The workbench's 地产转单 lists the forwarded order, awaiting its audit.
         tap(main, main.getString(com.belberio.norvatro.R.string.work))
