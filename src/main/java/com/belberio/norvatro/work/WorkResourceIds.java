@@ -924,7 +924,7 @@ public final class WorkResourceIds {
   public static int arrearsUserTextView8 = R.id.arrearsUserTextView8;
   public static int arrearsUserView7 = R.id.arrearsUserView7;
   public static int arrearsUserView9 = R.id.arrearsUserView9;
-  public static int arrears_detail_click = R.id.arrears_detail_click;
+  public static int arrears_detail_click = R.id.iv_right;
   public static int arrow = R.id.arrow;
   public static int arrowContainer = R.id.arrowContainer;
   public static int auditGroup = R.id.auditGroup;

@@ -54,6 +54,13 @@ class ArrearsJobTest {
         val bills = AppRun.follow(house)
         TaskSteps.until { AppRun.describe(bills).contains("2024年4月") }
         assertTrue(AppRun.describe(bills), listOf("￥579.17", "2024年3月", "￥273.87", "￥305.30").all(AppRun.describe(bills)::contains))
+        // 2024年4月's arrow opens its fees (物业服务费, 水费) and closes them again.
+        fun tapLastArrow() = views(bills.window.decorView).last { it.id == R.id.iv_right && it.isShown }.performClick().also { AppRun.settle() }
+        assertFalse(AppRun.describe(bills).contains("水费"))
+        tapLastArrow()
+        assertTrue(AppRun.describe(bills), AppRun.describe(bills).contains("物业服务费") && AppRun.describe(bills).contains("水费"))
+        tapLastArrow()
+        assertFalse(AppRun.describe(bills), AppRun.describe(bills).contains("水费"))
         tap(main, "欠费催缴")
         val list = AppRun.follow(main)
         TaskSteps.until { AppRun.describe(list).contains("陈强") }
