@@ -305,6 +305,7 @@ final class HouseArea implements BackendServer.Area {
             out.add("masterUesrId", employee.get("empId"));
             out.add("masterUesrName", employee.get("empName"));
             out.add("phone", employee.get("mobile"));
+            break;
         }
         return Reply.ok(out);
     }
