@@ -102,6 +102,10 @@ class WorkOrderMoreMenuTest {
         // The closed order's menu is emptied from the same answer, once the detail has it.
         until { AppRun.describe(detail).contains("已关闭") && titles(detail).isEmpty() }
 
+        // The work-order list shows its reload (a row's time) before the user leaves its tab: an answer that lands
+        // while the tab is off screen leaves the list unlaid when it comes back.
+        until { Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d").containsMatchIn(AppRun.describe(main)) }
+
         // The workbench's 地产转单 lists the forwarded order, awaiting its audit.
         tap(main, main.getString(com.belberio.norvatro.R.string.work))
         AppRun.settle()
