@@ -4,6 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.belberio.lib.common.databinding.PopupTopMenuWindowBinding
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 
 /**
  * Goods release passes from the app's start: the staff user applies for a tenant of house 101 (the
@@ -28,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
  * for the owner, and the warning opens the house's arrears), the pass waits for the owner; the staff assists the
  * owner's audit from the pass's detail (after calling the owner from its contact sheet), and the detail then shows the pass ready to use; the guard's
  * release then shows it used. The property approves one pass that waits for its audit and rejects another,
- * which the list's status filter then keeps. The list's date tabs keep the passes leaving today, this month or this year.
+ * which the list's status filter then keeps. The pass leaves some days ahead, picked in the form's date sheet; the list's
+ * date tabs keep the passes leaving today, this month or this year, and the pass's detail shows its date.
  */
 @RunWith(RobolectricTestRunner::class)
 class GoodsPassTest {
@@ -75,24 +81,30 @@ class GoodsPassTest {
         binding.tvFurnitureSpread.performClick()
         AppRun.settle()
         for (list in listOf(binding.rvElectricList, binding.rvFurnitureList)) increase(list.getChildAt(0))
+        // The leave date (today preselected): some days ahead, picked in the date sheet, within this year (the widest tab).
+        val today = LocalDate.now()
+        val leave = minOf(today.plusDays(3), today.withDayOfYear(today.lengthOfYear()))
+        Work4Steps.select(binding.timeView)
+        val sheet = ShadowDialog.getLatestDialog() as MaterialDialog
+        if (leave.month != today.month) sheet.findViewById<View>(com.afollestad.date.R.id.right_chevron).performClick()
+        Work4Steps.tapInDialog(leave.dayOfMonth.toString())
+        sheet.getActionButton(WhichButton.POSITIVE).performClick()
         Work4Steps.tap(form, "生成放行条")
         AppRun.follow(form)
         assertTrue(AppRun.lastToast(), form.isFinishing)
 
-        TaskSteps.until { AppRun.describe(list).contains("101\n  业主确认中") }
-        val shown = AppRun.describe(list)
-        assertTrue(shown, shown.contains("101\n  业主确认中"))
-        // The date tabs (type): 今日 and 本月 keep today's passes (the new one, the seed's 102's), not 201's of May.
-        for (tab in listOf("今日", "本月")) {
+        // The date tabs (type): 今日 and 本月 keep today's passes (the seed's 102's), not 201's of May; the new pass
+        // shows under the tabs that hold its leave date.
+        for ((tab, holds) in listOf("今日" to (leave == today), "本月" to (leave.month == today.month), "本年" to true)) {
             Work4Steps.shown(list, tab).performClick()
-            TaskSteps.until { AppRun.describe(list).let { "101\n  业主确认中" in it && "102\n" in it && "201\n" !in it } }
+            TaskSteps.until { AppRun.describe(list).let { ("101\n  业主确认中" in it) == holds && "102\n" in it && ("201\n" !in it || tab == "本年") } }
         }
         Work4Steps.tap(list, "101")
         val detail = AppRun.follow(list)
         assertTrue(detail.javaClass.name, detail is LicenceDetailActivity)
         TaskSteps.until { AppRun.describe(detail).contains("租户陈强申请") }
         var pass = AppRun.describe(detail)
-        assertTrue(pass, pass.contains("租户陈强申请") && pass.contains("业主确认中") && pass.contains("空调\n  1"))
+        assertTrue(pass, pass.contains("租户陈强申请$leave") && pass.contains("业主确认中") && pass.contains("空调\n  1"))
         // A tenant's pass defaults to LicenceReason.TIME_DEADLINE (code 3), shown under its own name.
         assertTrue(pass, pass.contains("承租期满"))
         // 联系业主 opens the house owner's sheet; with the phone permission, tapping 王芳 dials her.
@@ -115,9 +127,11 @@ class GoodsPassTest {
         Work4Steps.tap(release, "确认")
         TaskSteps.until { AppRun.describe(detail).contains("已使用") }
 
-        // The property audits the passes that wait for it: it approves 102's and rejects 王芳's for 101
+        // The property audits the passes that wait for it, leaving today: it approves 102's and rejects 王芳's for 101
         // (the seed's first, at the list's end).
-        for ((row, pass, answer) in listOf(Triple(1, "102", "同意"), Triple(2, "家属王芳申请${java.time.LocalDate.now()}放行", "拒绝"))) {
+        Work4Steps.shown(list, "今日").performClick()
+        TaskSteps.until { ("租户陈强申请$leave" in AppRun.describe(list)) == (leave == today) }
+        for ((row, pass, answer) in listOf(Triple(0, "102", "同意"), Triple(1, "家属王芳申请${today}放行", "拒绝"))) {
             DataBindingUtil.getBinding<ActivityGoodsLicenceBinding>(
                 list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.rvItems.scrollToPosition(row)
             AppRun.settle()

@@ -144,8 +144,14 @@ class LicenceAddActivity : BaseActivity(), PageView, ToolbarHost {
     @SuppressLint("WrongConstant")
     private fun initComingDateView() {
         // The selectable visit date runs from today to the same day one month ahead, and today is
-        // preselected.
-        val minDate = Calendar.getInstance()
+        // preselected. The range starts at today's midnight: the picker wants minDate before the
+        // preselected date.
+        val minDate = Calendar.getInstance().apply {
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }
         val maxDate = Calendar.getInstance().apply {
             add(Calendar.MONTH, 1)
         }
