@@ -2,6 +2,7 @@
 // the sensor file sent after it (joy_iot/qr_code/{clock_in,uploadClockInFileId}).
 package stubserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import stubserver.Router.Call;
 import stubserver.Router.Reply;
@@ -27,8 +28,8 @@ final class CheckInArea implements BackendServer.Area {
 
     /**
      * CheckInResult: a new clock-in code, the space's name, and its linked task's route and
-     * target (PlanJobTarget) when the space has one; a space outside the caller's communities
-     * is refused.
+     * target (PlanJobTarget, with the tabs of the space's jobs) when the space has one; a space
+     * outside the caller's communities is refused.
      */
     private Reply clockIn(Call call) {
         JsonObject space = state.find("checkInSpaces", "spaceId", call.field("spaceId"));
@@ -53,7 +54,12 @@ final class CheckInArea implements BackendServer.Area {
         result.add("positionName", space.get("positionName"));
         result.addProperty("clockDate", now);
         result.add("route", space.get("route"));
-        result.add("extra", space.get("target"));
+        // The device page's tabs (pageInfoList) list the space's jobs, as the device scan's do.
+        JsonElement target = space.get("target").deepCopy();
+        for (JsonObject job : state.where("planJobs", "spaceId", State.str(space, "spaceId"))) {
+            if (target.isJsonObject()) target.getAsJsonObject().add("pageInfoList", PlanJobArea.pages(job, State.str(space, "spaceId")));
+        }
+        result.add("extra", target);
         return Reply.ok(result);
     }
 

@@ -308,19 +308,8 @@ final class PlanJobArea implements BackendServer.Area {
         return Reply.ok(out);
     }
 
-    /** The device (or space) behind a scanned code, with the route to its tasks. */
-    private Reply scan(Call call) {
-        String code = call.field("deviceId");
-        JsonObject job = null;
-        for (JsonObject j : visible(call)) {
-            if (code != null && code.equals(State.str(j, "spaceId"))) job = j;
-        }
-        if (job == null) return Reply.fail(100404, "未找到该设备");
-        JsonObject target = new JsonObject();
-        target.addProperty("targetId", code);
-        target.add("mainTitle", job.get("executeObject"));
-        target.add("subTitle", job.get("name"));
-        // The device's tasks: unclaimed, claimed and all (DevicePlanJobType's query scopes).
+    /** The device page's tabs for the job's object at the code: unclaimed, claimed and all (DevicePlanJobType's query scopes). */
+    static JsonArray pages(JsonObject job, String code) {
         JsonArray pages = new JsonArray();
         String[] titles = {"待认领", "已认领", "全部任务"};
         for (int scope = 0; scope < titles.length; scope++) {
@@ -335,7 +324,22 @@ final class PlanJobArea implements BackendServer.Area {
             page.add("pageContext", context);
             pages.add(page);
         }
-        target.add("pageInfoList", pages);
+        return pages;
+    }
+
+    /** The device (or space) behind a scanned code, with the route to its tasks. */
+    private Reply scan(Call call) {
+        String code = call.field("deviceId");
+        JsonObject job = null;
+        for (JsonObject j : visible(call)) {
+            if (code != null && code.equals(State.str(j, "spaceId"))) job = j;
+        }
+        if (job == null) return Reply.fail(100404, "未找到该设备");
+        JsonObject target = new JsonObject();
+        target.addProperty("targetId", code);
+        target.add("mainTitle", job.get("executeObject"));
+        target.add("subTitle", job.get("name"));
+        target.add("pageInfoList", pages(job, code));
         JsonObject result = new JsonObject();
         result.addProperty("code", Router.OK);
         result.addProperty("isSuccess", true);

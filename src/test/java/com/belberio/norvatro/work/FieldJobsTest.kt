@@ -213,5 +213,9 @@ class FieldJobsTest {
         RemoteView.present("{\"type\":1,\"code\":\"S001\"}")
         val task = AppRun.follow(scanner)
         assertTrue(task.javaClass.name, task is DevicePlanJobActivity)
+        // its first tab, 待认领, lists the space's job to claim
+        until { AppRun.describe(task).contains("水泵房日常巡查") }
+        val jobs = AppRun.describe(task)
+        assertTrue(jobs, jobs.contains("待认领") && jobs.contains("水泵房日常巡查"))
     }
 }
