@@ -162,10 +162,34 @@ final class EquipmentArea implements BackendServer.Area {
             item.addProperty("taskName", WorkOrderArea.NODES.get(State.str(record, "taskKey")));
             JsonObject reporter = state.find("employees", "empId", State.str(record, "submitUserId"));
             if (reporter != null) item.add("submitUser", reporter.get("empName"));
+            if ("planJobs".equals(collection)) planTask(record, item);
             out.add(item);
         }
         int pageNum = call.body.has("pageNum") ? call.body.get("pageNum").getAsInt() : 1;
         int pageSize = call.body.has("pageSize") ? call.body.get("pageSize").getAsInt() : 20;
         return Reply.ok(Pages.multiPage(out, pageNum, pageSize));
+    }
+
+    /**
+     * A plan job's status as the 设备任务 row reads it (PlanTaskItem: planJobStatus 0 未开始, 1 进行中
+     * (highlighted), 2 已完成, its code and name) and who does it: once done, its handler
+     * (planJobExecutor); until then how many may (planJobCandidateCount): its handler once claimed,
+     * else the community's employees.
+     */
+    private void planTask(JsonObject job, JsonObject item) {
+        String code = PlanJobArea.CODES.get(State.str(job, "status"));
+        item.addProperty("planJobStatus", new ArrayList<>(PlanJobArea.CODES.values()).indexOf(code));
+        item.addProperty("planJobStatusType", code);
+        item.addProperty("planJobStatusName", PlanJobArea.STATUSES.get(code));
+        JsonObject handler = state.find("employees", "empId", State.str(job, "handlerId"));
+        if (handler != null && "done".equals(State.str(job, "status"))) {
+            item.add("planJobExecutor", handler.get("empName"));
+            return;
+        }
+        int candidates = 0;
+        for (JsonElement e : state.list("employees")) {
+            if (e.getAsJsonObject().getAsJsonArray("communityIds").contains(job.get("communityId"))) candidates++;
+        }
+        item.addProperty("planJobCandidateCount", (handler != null ? 1 : candidates) + "人");
     }
 }

@@ -20,9 +20,9 @@ import java.util.function.Predicate;
 final class PlanJobArea implements BackendServer.Area {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** The seed's statuses, as the app's statusType codes (PlanJobItem.statusType: Doing, Done…). */
-    private static final Map<String, String> CODES = new LinkedHashMap<>();
+    static final Map<String, String> CODES = new LinkedHashMap<>();
     /** Status codes and names, as the filter panel lists them. */
-    private static final Map<String, String> STATUSES = new LinkedHashMap<>();
+    static final Map<String, String> STATUSES = new LinkedHashMap<>();
     /** The list's tabs (queryType, the metric's types) as the app names them (PlanJobPageHelper, PlanJobListPageManager). */
     private static final Map<Integer, String> TABS = new LinkedHashMap<>();
     /** The tabs where the jobs to claim are (queryScope 2): the notice 待认领 opens its tab 3 (PlanJobPageHelper). */
