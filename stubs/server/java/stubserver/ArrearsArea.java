@@ -578,15 +578,8 @@ final class ArrearsArea implements BackendServer.Area {
         if (share.has("orderIds")) {
             for (JsonElement id : share.getAsJsonArray("orderIds")) {
                 JsonObject bill = state.find("arrearsBills", "orderId", id.getAsString());
-                bill.addProperty("status", PAID);
                 assetId = State.str(bill, "assetId");
-                JsonObject b = new JsonObject();
-                b.addProperty("month", State.str(bill, "month"));
-                b.addProperty("itemId", State.str(bill, "itemId"));
-                b.addProperty("itemName", State.str(bill, "itemName"));
-                b.addProperty("amount", State.str(bill, "amount"));
-                b.addProperty("penalty", State.str(bill, "penalty"));
-                bills.add(b);
+                bills.add(settle(bill));
             }
         }
         if (share.has("orders")) {
@@ -596,16 +589,26 @@ final class ArrearsArea implements BackendServer.Area {
                 JsonArray infos = order.has("chargeOrderInfoList") ? order.getAsJsonArray("chargeOrderInfoList") : new JsonArray();
                 for (JsonElement d : infos) {
                     JsonObject info = d.getAsJsonObject();
+                    // An item ordered with its arrears (arrearsMoney) pays the house's unpaid bills of the item
+                    // first; the rest of its money is the prestore.
+                    BigDecimal prestore = Cards.money(info, "money");
+                    if (Cards.money(info, "arrearsMoney").signum() > 0) {
+                        for (JsonObject bill : state.where("arrearsBills", "assetId", assetId)) {
+                            if (bill.get("status").getAsInt() != UNPAID || !State.str(bill, "itemId").equals(State.str(info, "itemId"))) continue;
+                            prestore = prestore.subtract(Cards.money(bill, "amount")).subtract(Cards.money(bill, "penalty"));
+                            bills.add(settle(bill));
+                        }
+                    }
                     for (JsonObject account : state.where("prestoreAccounts", "assetId", assetId)) {
                         if (State.str(account, "itemId").equals(State.str(info, "itemId"))) {
-                            account.addProperty("balance", Cards.text(Cards.money(account, "balance").add(Cards.money(info, "money"))));
+                            account.addProperty("balance", Cards.text(Cards.money(account, "balance").add(prestore)));
                         }
                     }
                     JsonObject b = new JsonObject();
                     b.addProperty("month", "预存");
                     b.addProperty("itemId", State.str(info, "itemId"));
                     b.addProperty("itemName", State.str(info, "itemName"));
-                    b.addProperty("amount", State.str(info, "money"));
+                    b.addProperty("amount", Cards.text(prestore));
                     b.addProperty("penalty", "0.00");
                     bills.add(b);
                 }
@@ -614,6 +617,18 @@ final class ArrearsArea implements BackendServer.Area {
         ChargeRecordArea.record(state, State.str(share, "communityId"), assetId, State.str(share, "houseName"),
                 State.str(share, "totalPrice"), payMember, bills);
         return true;
+    }
+
+    /** Marks a bill paid and gives it as the charge record's bill. */
+    private static JsonObject settle(JsonObject bill) {
+        bill.addProperty("status", PAID);
+        JsonObject b = new JsonObject();
+        b.addProperty("month", State.str(bill, "month"));
+        b.addProperty("itemId", State.str(bill, "itemId"));
+        b.addProperty("itemName", State.str(bill, "itemName"));
+        b.addProperty("amount", State.str(bill, "amount"));
+        b.addProperty("penalty", State.str(bill, "penalty"));
+        return b;
     }
 
     // ---- prestore ----

@@ -26,9 +26,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Arrears collection (job 20): a house's 欠费明细 from its archive lists each unpaid month with its sum; from the workbench, the list of customers who owe, in the chosen
  * community, with the sums the stand-in's unpaid bills make, and its search; one customer's one-key
- * page; a house's prestore page with its prestore items, balance and arrears; an amount of one's own
- * with the arrears, paid by the resident through the QR pay page, ends on the payment success page;
- * the house's receipt of the months ticked is paid the same way.
+ * page; the house's receipt of the months ticked, paid by the resident through the QR pay page, ends on
+ * the payment success page; the house's prestore page with its prestore items, balance and arrears; an
+ * amount of one's own with the arrears, paid the same way, settles the arrears and adds the amount to the balance.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -79,29 +79,6 @@ class ArrearsJobTest {
         TaskSteps.until { AppRun.describe(oneKey).contains("欠费3笔") }
         val houses = AppRun.describe(oneKey)
         assertTrue(houses, houses.contains("王芳") && houses.contains("1栋1单元101") && houses.contains("欠费3笔"))
-        tap(oneKey, "预存")
-        val prestore = AppRun.follow(oneKey)
-        TaskSteps.until { AppRun.describe(prestore).contains("欠费：￥542.37") }
-        val items = AppRun.describe(prestore)
-        assertTrue(items, items.contains("物业服务费") && items.contains("余额：￥100.00") && items.contains("欠费：￥542.37"))
-        tap(prestore, "自定义金额")
-        AppRun.settle()
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        (views(sheet).first { it is EditText && it.isShown } as EditText).setText("200")
-        AppRun.settle()
-        tapInDialog("确定")
-        AppRun.settle()
-        assertTrue(AppRun.describe(prestore), AppRun.describe(prestore).contains("￥742.37"))
-        views(prestore.window.decorView).last { it is Button && it.isShown && it.text == "确定" }.performClick()
-        AppRun.settle()
-        tapInDialog("二维码收款")
-        val qr = AppRun.follow(prestore)
-        TaskSteps.until { AppRun.describe(qr).contains("￥742.37") }
-        assertTrue(AppRun.describe(qr), AppRun.describe(qr).contains("￥742.37") && AppRun.describe(qr).contains("1栋1单元101"))
-        assertTrue(AppRun.server.residentPays(qr.intent.getStringExtra("id"), "王芳"))
-        tap(qr, "查询支付结果")
-        val paid = AppRun.follow(qr).also { AppRun.settle() }
-        assertTrue(AppRun.describe(paid), paid is PaymentSuccessActivity && AppRun.describe(paid).contains("￥742.37"))
         // The house's 收款: its months come ticked; with 2024年4月 unticked the resident pays 2024年3月 alone.
         tap(oneKey, "收款")
         val receipt = AppRun.follow(oneKey)
@@ -119,5 +96,33 @@ class ArrearsJobTest {
         tap(monthQr, "查询支付结果")
         val monthPaid = AppRun.follow(monthQr).also { AppRun.settle() }
         assertTrue(AppRun.describe(monthPaid), monthPaid is PaymentSuccessActivity && AppRun.describe(monthPaid).contains("￥273.87"))
+        // 预存 with 2024年4月's 物业服务费 owed: an amount of one's own plus the arrears settles the bill, the balance takes the amount alone.
+        tap(oneKey, "预存")
+        val prestore = AppRun.follow(oneKey)
+        TaskSteps.until { AppRun.describe(prestore).contains("欠费：￥268.50") }
+        val items = AppRun.describe(prestore)
+        assertTrue(items, items.contains("物业服务费") && items.contains("余额：￥100.00") && items.contains("欠费：￥268.50"))
+        tap(prestore, "自定义金额")
+        AppRun.settle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        (views(sheet).first { it is EditText && it.isShown } as EditText).setText("200")
+        AppRun.settle()
+        tapInDialog("确定")
+        AppRun.settle()
+        assertTrue(AppRun.describe(prestore), AppRun.describe(prestore).contains("￥468.50"))
+        views(prestore.window.decorView).last { it is Button && it.isShown && it.text == "确定" }.performClick()
+        AppRun.settle()
+        tapInDialog("二维码收款")
+        val qr = AppRun.follow(prestore)
+        TaskSteps.until { AppRun.describe(qr).contains("￥468.50") }
+        assertTrue(AppRun.describe(qr), AppRun.describe(qr).contains("￥468.50") && AppRun.describe(qr).contains("1栋1单元101"))
+        assertTrue(AppRun.server.residentPays(qr.intent.getStringExtra("id"), "王芳"))
+        tap(qr, "查询支付结果")
+        val paid = AppRun.follow(qr).also { AppRun.settle() }
+        assertTrue(AppRun.describe(paid), paid is PaymentSuccessActivity && AppRun.describe(paid).contains("￥468.5"))
+        tap(oneKey, "预存")
+        val after = AppRun.follow(oneKey)
+        TaskSteps.until { AppRun.describe(after).contains("余额：￥300.00") }
+        assertFalse(AppRun.describe(after), AppRun.describe(after).contains("欠费："))
     }
 }
