@@ -52,6 +52,7 @@ final class MonthlyCardArea implements BackendServer.Area {
         router.route("GET", "/joy_customer/monthCard/getParkSpace", this::parkSpaces);
         router.route("GET", "/joy_customer/monthCard/parkingLotInfo", call -> Reply.ok(state.where("monthCardParks", "communityId", call.query("communityId"))));
         router.route("GET", "/joy_customer/monthCard/employee/calculateFeeByProductId", this::feeByProduct);
+        router.route("POST", "/joy_customer/monthCard/calculateNonNaturalMonthFee", this::feeByDates);
     }
 
     private static String now() {
@@ -187,7 +188,8 @@ final class MonthlyCardArea implements BackendServer.Area {
 
     /**
      * Handles a reviewed application: with a product and dates it becomes a fee the resident pays
-     * (a parking share of the product's amount); with no parking space free it queues.
+     * (a parking share of the amount of the 标准月 cycle picked, or for 自然月 and 非标准月 (openMode 4, 2)
+     * the product's price of the dates); with no parking space free it queues.
      */
     private Reply handle(Call call) {
         JsonObject a = state.find("monthCardApplies", "recordId", call.field("recordId"));
@@ -197,7 +199,10 @@ final class MonthlyCardArea implements BackendServer.Area {
         JsonObject product = call.body.getAsJsonObject("parkingProductInfo");
         if (product == null || call.field("parkId") == null) return Reply.fail(500, "请选择停车场和月卡产品");
         if (call.field("startTime") == null || call.field("endTime") == null) return Reply.fail(500, "请选择起止时间");
-        BigDecimal amount = Cards.money(call.body, "amount");
+        int openMode = Cards.intOf(call.body, "openMode", 0);
+        BigDecimal amount = openMode == 4 || openMode == 2
+                ? fee(product(State.str(a, "communityId"), State.str(product, "productId")), day(call.field("startTime")), day(call.field("endTime")))
+                : Cards.money(call.body, "amount");
         if (amount.signum() <= 0) return Reply.fail(500, "金额须大于0");
         a.addProperty("parkId", call.field("parkId"));
         a.addProperty("parkName", call.field("parkName"));
@@ -273,6 +278,47 @@ final class MonthlyCardArea implements BackendServer.Area {
         out.add("list", list);
         out.addProperty("duration", duration);
         out.addProperty("maxMonth", maxMonth);
+        return Reply.ok(out);
+    }
+
+    /** The community's product of the id, or null. */
+    private JsonObject product(String communityId, String productId) {
+        for (JsonObject park : state.where("monthCardParks", "communityId", communityId)) {
+            for (JsonElement p : park.getAsJsonArray("productList")) {
+                if (State.str(p.getAsJsonObject(), "productId").equals(productId)) return p.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The product's price of the days from start to end (both counted): paymoney a duration, a month being the days to the start's day of the next month. */
+    private static BigDecimal fee(JsonObject product, String start, String end) {
+        if (product == null) return BigDecimal.ZERO;
+        LocalDate s = LocalDate.parse(start), e = LocalDate.parse(end);
+        BigDecimal days = BigDecimal.valueOf(java.time.temporal.ChronoUnit.DAYS.between(s, e) + 1);
+        BigDecimal monthDays = BigDecimal.valueOf(java.time.temporal.ChronoUnit.DAYS.between(s, s.plusMonths(1)));
+        return Cards.money(product, "paymoney").multiply(days)
+                .divide(monthDays.multiply(BigDecimal.valueOf(product.get("duration").getAsInt())), 2, java.math.RoundingMode.HALF_UP);
+    }
+
+    /** ParkingPaymentBean of 自然月 and 非标准月: one option, the product's price of the dates sent (epoch milliseconds). */
+    private Reply feeByDates(Call call) {
+        JsonObject product = product(call.field("communityId"), call.field("productId"));
+        if (product == null || call.field("startTime") == null || call.field("endTime") == null) return Reply.fail(500, "请选择月卡产品和起止时间");
+        String start = day(call.field("startTime"));
+        String end = day(call.field("endTime"));
+        JsonObject option = new JsonObject();
+        option.addProperty("period", start + "~" + end);
+        option.addProperty("amount", fee(product, start, end).doubleValue());
+        option.addProperty("expireDay", end);
+        option.addProperty("startDay", start);
+        option.addProperty("endDay", end);
+        JsonArray list = new JsonArray();
+        list.add(option);
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("duration", product.get("duration").getAsInt());
+        out.addProperty("maxMonth", product.get("maxOpenMonth").getAsInt());
         return Reply.ok(out);
     }
 

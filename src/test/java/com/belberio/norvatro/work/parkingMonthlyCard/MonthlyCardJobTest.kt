@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.belberio.norvatro.AppRun
+import com.belberio.norvatro.R
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.returnTo
@@ -33,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog
  * Parking monthly cards (job 25) from the workbench: the applications waiting for review; one is
  * sent back with a reason, then approved and, with no space given, waits in the queue; the other is
  * approved and handled through the form (立即办理) into a fee, and once the resident pays, its card
- * opens. The list's community opens the picker. The handle search: part of a plate finds both
+ * opens; the queued one is handled from 排队中 with 自然月 (非标准月 priced on the way) and opens once paid.
+ * The list's community opens the picker. The handle search: part of a plate finds both
  * applications, and the one picked opens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -135,6 +137,45 @@ class MonthlyCardJobTest {
         assertTrue(AppRun.server.residentPays(done.intent.getStringExtra("billId"), "王芳"))
         val opened = Robolectric.buildActivity(HandleMonthlyCardDetailActivity::class.java, other.intent).setup().get()
         TaskSteps.until { AppRun.describe(opened).contains("已开卡") }
+        // 粤B55555, queued, is handled from 排队中's 办理 on a free space: 非标准月 prices the days picked; with
+        // 自然月 from the day picked to the month's end, the fee shown is the one to pay, and once paid the card opens.
+        tap(main, "月卡办理")
+        val lists = AppRun.follow(main)
+        (shown(lists, "排队中 1").parent as View).performClick()
+        tap(lists, "办理")
+        val queuedForm = AppRun.follow(lists).also { AppRun.settle() }
+        choose(queuedForm, "停车场")
+        TaskSteps.until { inDialog("滨江花园地下停车场") }
+        tapInDialog("滨江花园地下停车场")
+        TaskSteps.until { AppRun.describe(queuedForm).contains("固定车位月卡") }
+        choose(queuedForm, "车位号")
+        val free = AppRun.follow(queuedForm)
+        TaskSteps.until { AppRun.describe(free).contains("B1-022") }
+        tap(free, "B1-022")
+        returnTo(queuedForm, free)
+        fun shownView(id: Int) = views(queuedForm.window.decorView).first { it.id == id && it.isShown } as TextView
+        tap(queuedForm, "非标准月")
+        AppRun.settle()
+        for (button in listOf(R.id.dialogSecondaryButton, R.id.dialogPrimaryButton)) {
+            shownView(button).performClick()
+            AppRun.settle()
+            tapInDialog("请选择")
+        }
+        TaskSteps.until { shownView(R.id.dialogFourthText).text.startsWith("￥") }
+        tap(queuedForm, "自然月")
+        AppRun.settle()
+        choose(queuedForm, "月卡生效日期")
+        tapInDialog("请选择")
+        TaskSteps.until { shownView(R.id.dialogSixthText).text.startsWith("￥") }
+        val fee = "￥%.2f".format(shownView(R.id.dialogSixthText).text.drop(1).toString().toDouble())
+        tap(queuedForm, "确定")
+        val queuedDone = AppRun.follow(queuedForm)
+        val queuedHandled = Robolectric.buildActivity(HandleMonthlyCardDetailActivity::class.java, detail.intent).setup().get()
+        TaskSteps.until { AppRun.describe(queuedHandled).contains("已办理，等待业主缴费") }
+        assertTrue(AppRun.describe(queuedHandled), AppRun.describe(queuedHandled).contains(fee))
+        assertTrue(AppRun.server.residentPays(queuedDone.intent.getStringExtra("billId"), "陈强"))
+        val queuedOpened = Robolectric.buildActivity(HandleMonthlyCardDetailActivity::class.java, detail.intent).setup().get()
+        TaskSteps.until { AppRun.describe(queuedOpened).contains("已开卡") }
 
         list.findViewById<View>(com.belberio.norvatro.R.id.btnSearch).performClick()
         val search = AppRun.follow(list).also { AppRun.settle() }
