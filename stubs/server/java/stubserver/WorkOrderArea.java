@@ -167,7 +167,10 @@ final class WorkOrderArea implements BackendServer.Area {
         return counts;
     }
 
-    /** WorkOrderListRequest: community, process node, mine or not, classify, create time, text, reporter, handler. */
+    /**
+     * WorkOrderListRequest: community, process node, mine or not, classify, create time, text, reporter, handler.
+     * type 1 (我的待办 and 我的督办, which the request doesn't tell apart) keeps the caller's orders, as unfinished_count counts.
+     */
     private Reply listQuery(Call call) {
         String communityId = call.field("communityId");
         String node = call.field("processNode");
@@ -182,7 +185,7 @@ final class WorkOrderArea implements BackendServer.Area {
             if (communityId != null && !communityId.equals(State.str(o, "communityId"))) continue;
             if (node != null && !node.equals(State.str(o, "taskKey"))) continue;
             if (node == null && finished(o)) continue;
-            if ("1".equals(myTaskEvent) && !mine.test(o)) continue;
+            if (("1".equals(myTaskEvent) || "1".equals(call.field("type"))) && !mine.test(o)) continue;
             if (!classifyIds.isEmpty() && !classifyIds.contains(State.str(o, "classifyId"))) continue;
             if (!sources.isEmpty() && !sources.contains(SOURCES.get(State.str(o, "source")))) continue;
             if (!inRange(o, call.field("createTimeStart"), call.field("createTimeEnd"))) continue;

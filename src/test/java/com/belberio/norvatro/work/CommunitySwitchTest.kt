@@ -62,7 +62,7 @@ class CommunitySwitchTest {
         until { customerOrdersToDo(main) == "3" }
         clickable(main.window.decorView, main.getString(R.string.task)).performClick()
         AppRun.settle()
-        until { AppRun.describe(main).contains("102室门禁卡失效") }
+        until { AppRun.describe(main).contains("2栋电梯异响") }
         // The top bar's community opens the pick screen, which lists the employee's communities.
         clickable(main.window.decorView, "全部项目").performClick()
         val intent = AppRun.nextStarted(main)!!
@@ -73,9 +73,9 @@ class CommunitySwitchTest {
         AppRun.settle()
         assertTrue(pick.isFinishing)
         // The other community has no work orders: the list and the workbench's counters follow it.
-        until { !AppRun.describe(main).contains("102室门禁卡失效") }
+        until { !AppRun.describe(main).contains("2栋电梯异响") }
         val shown = AppRun.describe(main)
-        assertTrue(shown, shown.contains("城西广场") && !shown.contains("102室门禁卡失效"))
+        assertTrue(shown, shown.contains("城西广场") && !shown.contains("2栋电梯异响"))
         clickable(main.window.decorView, main.getString(R.string.work)).performClick()
         AppRun.settle()
         until { customerOrdersToDo(main) == "0" }
@@ -96,6 +96,6 @@ class CommunitySwitchTest {
         Work4Steps.tap(search, "滨江花园")
         TaskSteps.closed(search, again)
         assertTrue(again.isFinishing)
-        TaskSteps.until { AppRun.describe(main).contains("滨江花园") && AppRun.describe(main).contains("102室门禁卡失效") }
+        TaskSteps.until { AppRun.describe(main).contains("滨江花园") && AppRun.describe(main).contains("2栋电梯异响") }
     }
 }

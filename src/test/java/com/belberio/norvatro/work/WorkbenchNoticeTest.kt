@@ -58,7 +58,7 @@ class WorkbenchNoticeTest {
         assertEquals("task" to "work_order_notice", notice.getStringExtra("tab_id") to notice.getStringExtra("filter_type"))
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.packageManager.getActivityInfo(notice.component!!, 0).launchMode)
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, notice)
-        TaskSteps.until { AppRun.describe(main).contains("我的待办") && AppRun.describe(main).contains("102室门禁卡失效") }
+        TaskSteps.until { AppRun.describe(main).contains("我的待办") && AppRun.describe(main).contains("2栋电梯异响") }
         // The plan jobs' notice, handed on the same way, opens 超时未过期 on the late job it counted.
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, tab)
         TaskSteps.until { selectedTab(main) == "超时未过期 1" && AppRun.describe(main).contains("消防设施月度巡检") }

@@ -37,6 +37,6 @@ class WorkOrderFilterTest {
         until { inPopup("报修") != null }
         tapInPopup("报修")
         inPopup("类型")!!.rootView.findViewById<View>(TR.id.first_button).performClick()
-        until { AppRun.describe(main).let { it.contains("102室门禁卡失效") && !it.contains("2栋电梯异响") } }
+        until { AppRun.describe(main).let { it.contains("3栋水管渗水") && !it.contains("2栋电梯异响") } }
     }
 }

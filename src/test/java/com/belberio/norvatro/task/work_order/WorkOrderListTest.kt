@@ -1,11 +1,13 @@
 package com.belberio.norvatro.task.work_order
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
 import com.google.android.material.tabs.TabLayout
 import com.belberio.norvatro.R
@@ -16,17 +18,21 @@ import com.belberio.norvatro.task.search.TaskSearchActivity
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.pickCommunity
 import com.belberio.norvatro.work.Work4Steps.tap
+import com.belberio.norvatro.work.Work4Steps.views
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import workorder.AlternateSearchAdapter
 
 /**
- * Job 4, the work-order list: the work-order tab lists the community's open orders; a status tab (with its count)
- * narrows the list to its orders; the search finds an order by its text, and by 当前处理人 the orders of the employee
- * picked from the stand-in's; the supervised segment counts others' orders.
+ * Job 4, the work-order list: the work-order tab's 我的待办 lists the user's open orders, those its counts count;
+ * in a community, a status tab (with its count) narrows the list to its orders; the search finds an order by its
+ * text, and by 当前处理人 the orders of the employee picked from the stand-in's; the supervised segment counts
+ * others' orders.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderListTest {
@@ -50,13 +56,22 @@ class WorkOrderListTest {
         return AppRun.describe(screen)
     }
 
+    /** The orders the shown work-order list holds. */
+    private fun orders(main: Activity) = views(main.window.decorView).filterIsInstance<RecyclerView>()
+        .firstOrNull { it.isShown && it.adapter is AlternateSearchAdapter }?.let { (it.adapter as AlternateSearchAdapter).data.map { o -> o.workOrderId }.toSet() }
+
     @Test
     fun theTabListsNarrowsByStatusAndSearchFindsByText() {
         val main = loggedIn()
-        pickCommunity(main, "滨江花园")
         tap(main, main.getString(R.string.task))
-        var shown = shownWhen(main) { it.contains("102室门禁卡失效") && it.contains("待接单 1") }
-        assertTrue(shown, shown.contains("2栋电梯异响") && shown.contains("102室门禁卡失效"))
+        // 我的待办 (全部项目) lists the orders its counts count (unfinished_count, the user's): not 李娜's 102室门禁卡失效 (W003).
+        var shown = shownWhen(main) { it.contains("全部 7") && orders(main)?.size == 7 }
+        assertEquals(shown, setOf("W001", "W002", "W021", "W022", "W023", "W031", "W032"), orders(main))
+        assertFalse(shown, shown.contains("102室门禁卡失效"))
+
+        pickCommunity(main, "滨江花园")
+        shown = shownWhen(main) { it.contains("2栋电梯异响") && it.contains("待接单 1") }
+        assertTrue(shown, shown.contains("2栋电梯异响") && !shown.contains("102室门禁卡失效"))
 
         firstShown(main.window.decorView, TabLayout::class.java)!!.let { tabs ->
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == "待接单 1" }.view.performClick()

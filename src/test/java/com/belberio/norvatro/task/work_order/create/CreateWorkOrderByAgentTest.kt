@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 5, a work order on behalf of a customer, from the workbench's 代客报事: the staff member searches the
  * customer, picks her house, types the problem and submits; the success page shows the number the stand-in
- * gave, and the work-order list then shows the order.
+ * gave, and the work-order list's 全部 then shows the order (awaiting dispatch, it is no one's to-do yet).
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateWorkOrderByAgentTest {
@@ -81,8 +81,9 @@ class CreateWorkOrderByAgentTest {
         // The stand-in numbers a new order after the seed's orders.
         assertTrue(AppRun.describe(success), Regex("工单号 W1\\d{3}").containsMatchIn(AppRun.describe(success)))
 
-        // The work-order tab lists it.
+        // The work-order tab's 全部 lists it.
         tap(main, main.getString(com.belberio.norvatro.R.string.task))
+        tap(main, "全部")
         repeat(50) { if (!AppRun.describe(main).contains("102室门禁卡失效")) AppRun.settle() }
         until { scrollToEnd(main.window.decorView); AppRun.describe(main).contains("卫生间漏水") }
     }
