@@ -17,12 +17,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 3, processing an order from its (old) detail page: the stand-in's W001 (101室厨房漏水) is in Handle with
  * E001. 处理 opens the complete page, where a helper is picked (协办人) and the description entered; the stand-in
- * then has it at its return visit with the helper on the record, and 回访成功 completes it. A comment added from the
- * new page's comment card is then listed there.
+ * then has it at its return visit with the helper on the record, and 回访成功 completes it; 历史工单任务 then lists
+ * it. A comment added from the new page's comment card is then listed there.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderProcessingTest {
@@ -84,6 +86,13 @@ class WorkOrderProcessingTest {
         // The old page reloads on 201 only (the result page gives RESULT_OK): the order is opened again.
         val finished = open(main, "/task/work_order/go/details_v1") { it.withString("work_order_id", "W001") }
         until { AppRun.describe(finished).contains("已完成") }
+
+        // 历史工单任务 lists it: its date filter (the orders created today, by default) reset through its pop-up's 重置.
+        val history = open(main, "/task/work_order/go/history")
+        history.findViewById<View>(R.id.btnWorkOrderDatetime).performClick()
+        AppRun.settle()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.firstButton).performClick()
+        until { AppRun.describe(history).let { it.contains("101室厨房漏水") && it.contains("已完成") } }
 
         // A comment from the new page's comment card: the card reloads once the stand-in has it.
         val page = open(main, "/task/work_order/go/details") { it.withString("work_order_id", "W001") }
