@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.annotation.Config
 
 /**
  * Work part 3's field jobs from the app's start (the stand-in's staff user): a check-in at a space's
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
  * list (remote and over Bluetooth), an elevator released to a floor and listed in the release history.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class FieldJobsTest {
     companion object {
         @BeforeClass
