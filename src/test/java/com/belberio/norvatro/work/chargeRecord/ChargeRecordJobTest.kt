@@ -44,17 +44,18 @@ class ChargeRecordJobTest {
         TaskSteps.until { AppRun.describe(list).contains("2栋1单元201") }
         val shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("1栋1单元102") && shown.contains("360.00"))
-        assertTrue(shown, shown.contains("2栋1单元201") && shown.contains("42.30"))
+        assertTrue(shown, shown.contains("2栋1单元201") && shown.contains("327.90"))
         tap(list, "2栋1单元201")
         val detail = AppRun.follow(list)
-        TaskSteps.until { AppRun.describe(detail).contains("￥42.30") }
+        TaskSteps.until { AppRun.describe(detail).contains("￥327.90") }
         val record = AppRun.describe(detail)
-        assertTrue(record, record.contains("￥42.30") && record.contains("陈强") && record.contains("支付宝"))
-        // The bills row (its title shows a tip; the row opens the months).
+        assertTrue(record, record.contains("￥327.90") && record.contains("陈强") && record.contains("支付宝"))
+        // The bills row (its title shows a tip; the row opens the months): 2024-03's two fees.
         tap(detail, "1个账期")
         val bills = AppRun.follow(detail)
         TaskSteps.until { AppRun.describe(bills).contains("水费") }
         assertTrue(AppRun.describe(bills), AppRun.describe(bills).let { it.contains("2024-03") && it.contains("含违约金￥0.50") })
+        assertTrue(AppRun.describe(bills), AppRun.describe(bills).let { it.contains("物业服务费") && it.contains("285.60") })
         DataBindingUtil.getBinding<ActivityChargeRecordBinding>(list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.ivSearch.performClick()
         val search = AppRun.follow(list).also { AppRun.settle() }
         fun find(key: String) = TaskSteps.edit(search.window.decorView)!!.apply { setText(key) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -62,7 +63,7 @@ class ChargeRecordJobTest {
         TaskSteps.until { AppRun.describe(search).contains("陈强 (13900000002)") }
         assertTrue(AppRun.describe(search), AppRun.describe(search).contains("王芳 (13900000001)"))
         tap(search, "陈强 (13900000002)")
-        TaskSteps.until { AppRun.describe(search).contains("42.30") }
+        TaskSteps.until { AppRun.describe(search).contains("327.90") }
         assertFalse(AppRun.describe(search), AppRun.describe(search).contains("360.00"))
         // The house type (the type pop-up's second row): the community's houses in 1单元.
         tap(search, "客户")
@@ -72,6 +73,6 @@ class ChargeRecordJobTest {
         TaskSteps.until { AppRun.describe(search).let { it.contains("1栋1单元101") && it.contains("1栋1单元102") } }
         tap(search, "1栋1单元102")
         TaskSteps.until { AppRun.describe(search).contains("360.00") }
-        assertFalse(AppRun.describe(search), AppRun.describe(search).contains("42.30"))
+        assertFalse(AppRun.describe(search), AppRun.describe(search).contains("327.90"))
     }
 }

@@ -87,6 +87,8 @@ class ParkingRenewJobTest {
         val records = AppRun.follow(search)
         TaskSteps.until { AppRun.describe(records).contains("缴费9个月") }
         assertTrue(AppRun.describe(records), AppRun.describe(records).contains("粤B12345"))
+        // The earlier renewal still waiting for payment (粤B66666's card, 3 months) has its own row too.
+        assertTrue(AppRun.describe(records), AppRun.describe(records).let { it.contains("缴费3个月") && it.contains("粤B66666") })
         assertEquals("待支付", records.findViewById<TextView>(R.id.tvStatus).text.toString())
         assertTrue(AppRun.server.residentPays(bill.intent.getStringExtra("billId"), "王芳"))
         val paid = Robolectric.buildActivity(ParkingChargeDetailActivity::class.java, bill.intent).setup().get()
