@@ -4,12 +4,16 @@ import android.Manifest
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.location.LocationManager
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import app.work.door.AccessDeviceImageAdapter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -40,7 +44,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 /**
  * Work part 3's field jobs from the app's start (the stand-in's staff user): a check-in at a space's
  * code scanned from the workbench, a meter reading typed by hand from the meter list and a meter
- * change, each then in the meter's history (where the change is edited), doors opened from the door
+ * change, each then in the meter's history (where the change is edited), doors reordered and opened from the door
  * list (remote and over Bluetooth), an elevator released to a floor and listed in the release history.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +59,23 @@ class FieldJobsTest {
 
     /** Lets the app run until [done] holds (the stand-in answers in real time), a few seconds at most. */
     private fun until(done: () -> Boolean) = repeat(50) { if (!done()) AppRun.settle() }
+
+    /** Long-presses [list]'s door [from] and drags it just past the end of a later door [to], as a finger does. */
+    private fun drag(list: RecyclerView, from: Int, to: Int) {
+        val door = list.getChildAt(from)
+        val target = list.getChildAt(to)
+        val x = (door.left + door.right) / 2f
+        val y = (door.top + door.bottom) / 2f
+        val dx = target.right - door.right + 8f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, part: Float) =
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * part, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        AppRun.settle()
+        for (step in 1..5) { touch(MotionEvent.ACTION_MOVE, step / 5f); AppRun.settle() }
+        touch(MotionEvent.ACTION_UP, 1f)
+        AppRun.settle()
+    }
 
     @Test
     fun fieldJobsRunAgainstTheStandIn() {
@@ -157,6 +178,16 @@ class FieldJobsTest {
         lock.advertise(device, "KTOP_0101")
         until { AppRun.lastToast() == "开门成功\n1栋1单元门" }
         assertEquals("开门成功\n1栋1单元门", AppRun.lastToast())
+        // 排序: 南门人行闸机 dragged past 北门车行道闸 keeps its place in the list reloaded once 排序 saves the order.
+        tap(doors, "排序")
+        AppRun.settle()
+        val mainDoors = doors.findViewById<RecyclerView>(R.id.mainDoorRecyclerView)
+        drag(mainDoors, 0, 1)
+        tap(doors, "排序")
+        fun northFirst() = mainDoors.adapter is AccessDeviceImageAdapter &&
+            AppRun.describe(doors).let { it.indexOf("北门车行道闸（离线）") in 0 until it.indexOf("南门人行闸机") }
+        until { northFirst() }
+        assertTrue(AppRun.describe(doors), northFirst())
         // Elevator release from the door screen: a floor can't be picked before a building unit;
         // once 1栋1单元 and its room 102 are picked, the release is confirmed and done.
         doors.findViewById<View>(R.id.clElevatorRelease).performClick()
