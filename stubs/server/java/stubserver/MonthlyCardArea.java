@@ -129,7 +129,7 @@ final class MonthlyCardArea implements BackendServer.Area {
         return i;
     }
 
-    /** MonthlyCardDetailItem: the application, its card details and its trajectory. */
+    /** MonthlyCardDetailItem: the application, its card details, the customer's cards and its trajectory. */
     private Reply detail(Call call) {
         JsonObject a = state.find("monthCardApplies", "recordId", call.query("recordId"));
         if (a == null) return Reply.fail(500, "申请记录不存在");
@@ -143,6 +143,20 @@ final class MonthlyCardArea implements BackendServer.Area {
         if (State.str(a, "startTime") != null) cardInfo.add(info("有效期", State.str(a, "startTime") + "~" + State.str(a, "endTime")));
         out.add("cardInfo", cardInfo);
         if (a.has("payMoney") && !a.get("payMoney").isJsonNull()) out.addProperty("sharePayAmount", Cards.text(Cards.money(a, "payMoney")));
+        // CustomerCardVO: the customer's cards in force here, and as cards to be had the community's free spaces.
+        int valid = 0, free = 0;
+        for (JsonObject card : ParkingCardArea.cardsOf(state, State.str(a, "communityId"), State.str(a, "custId"))) {
+            if (ParkingCardArea.passStatus(card) == 1) valid++;
+        }
+        for (JsonObject park : state.where("monthCardParks", "communityId", State.str(a, "communityId"))) {
+            for (JsonObject space : state.where("parkSpaces", "parkId", State.str(park, "parkId"))) {
+                if (space.get("status").getAsInt() == 0) free++;
+            }
+        }
+        JsonObject cards = new JsonObject();
+        cards.addProperty("validCardNum", valid);
+        cards.addProperty("availableCardNum", free);
+        out.add("customerCardVO", cards);
         // ButtonBean: an application waiting for review may be refused or approved.
         if (a.get("status").getAsInt() == PENDING_REVIEW) {
             JsonArray buttons = new JsonArray();

@@ -1,6 +1,7 @@
 // Stand-in for the app's server, which can't be had: parking-card renewal and fee sharing
 // (ChargeApiService joy_customer/monthCard/employee/page, calculateFee and
-// charge/v2/emp/monthCard/chargeShare*). A shared renewal stays unpaid until the resident pays
+// charge/v2/emp/monthCard/chargeShare*), and a customer's cards (ChargeCheckService
+// joy_customer/parkingCard/originCardPage). A shared renewal stays unpaid until the resident pays
 // (BackendServer.residentPays in tests); then the card runs the months longer.
 package stubserver;
 
@@ -36,6 +37,48 @@ final class ParkingCardArea implements BackendServer.Area {
         router.route("GET", "/charge/v2/emp/monthCard/chargeShare/stat", this::stat);
         router.route("POST", "/charge/v2/emp/monthCard/chargeShare/detail", this::shareDetail);
         router.route("POST", "/charge/v2/emp/monthCard/chargeShare/delete", this::delete);
+        router.route("GET", "/joy_customer/parkingCard/originCardPage", this::originCards);
+    }
+
+    /** The community's cards that name the customer among theirs. */
+    static List<JsonObject> cardsOf(State state, String communityId, String custId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject card : state.where("parkingCards", "communityId", communityId)) {
+            for (JsonElement c : card.getAsJsonArray("customerInfoList")) {
+                if (State.str(c.getAsJsonObject(), "customerId").equals(custId)) {
+                    out.add(card);
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The card's MonthCardPassType by its dates: 0 待生效, 1 生效中, 2 已过期. */
+    static int passStatus(JsonObject card) {
+        LocalDate today = LocalDate.now();
+        if (LocalDate.parse(State.str(card, "startTime")).isAfter(today)) return 0;
+        return LocalDate.parse(State.str(card, "endTime")).isBefore(today) ? 2 : 1;
+    }
+
+    /** MonthlyCardPassItem of the customer's cards in the community: plates and residents each joined by "，", and the validity. */
+    private Reply originCards(Call call) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject card : cardsOf(state, call.query("communityId"), call.query("custId"))) {
+            List<String> names = new ArrayList<>();
+            card.getAsJsonArray("customerInfoList").forEach(c -> names.add(State.str(c.getAsJsonObject(), "name")));
+            int status = passStatus(card);
+            JsonObject item = new JsonObject();
+            item.addProperty("cardId", State.str(card, "monthId"));
+            item.addProperty("monthCardId", State.str(card, "monthId"));
+            item.addProperty("monthStatus", String.valueOf(status));
+            item.addProperty("cardStatusName", List.of("待生效", "生效中", "已过期").get(status));
+            item.addProperty("plateListStr", String.join("，", plates(card)));
+            item.addProperty("houseNameListStr", String.join("，", names));
+            item.addProperty("enableTimeDesc", State.str(card, "startTime") + "~" + State.str(card, "endTime"));
+            out.add(item);
+        }
+        return Reply.ok(Pages.multiPage(out, call.queryInt("pageNum", 1), call.queryInt("pageSize", 20)));
     }
 
     /** ParkingChargeListResponse: the community's cards whose plate, place or customer matches the keyword. */

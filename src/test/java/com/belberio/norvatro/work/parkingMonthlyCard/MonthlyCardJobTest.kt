@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.task.TaskSteps
@@ -34,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog
  * Parking monthly cards (job 25) from the workbench: the applications waiting for review; one is
  * sent back with a reason, then approved and, with no space given, waits in the queue; the other is
  * approved and handled through the form (立即办理) into a fee, and once the resident pays, its card
- * opens; the queued one is handled from 排队中 with 自然月 (非标准月 priced on the way) and opens once paid.
+ * opens and the detail's card count lists it among the customer's cards; the queued one is handled
+ * from 排队中 with 自然月 (非标准月 priced on the way) and opens once paid.
  * The list's community opens the picker. The handle search: part of a plate finds both
  * applications, and the one picked opens.
  */
@@ -137,6 +139,16 @@ class MonthlyCardJobTest {
         assertTrue(AppRun.server.residentPays(done.intent.getStringExtra("billId"), "王芳"))
         val opened = Robolectric.buildActivity(HandleMonthlyCardDetailActivity::class.java, other.intent).setup().get()
         TaskSteps.until { AppRun.describe(opened).contains("已开卡") }
+        // The header's card count opens 王芳's cards in 滨江花园, among them the one just opened, in force; 关闭 closes the sheet.
+        opened.findViewById<TextView>(R.id.text_card).apply { assertTrue(text.toString(), isShown) }.performClick()
+        TaskSteps.until { inDialog("王芳") }
+        val sheet = ShadowDialog.getLatestDialog()
+        views(sheet.window!!.decorView).filterIsInstance<RecyclerView>().first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        TaskSteps.until { inDialog("粤B77777") }
+        val row = views(sheet.window!!.decorView).first { it is TextView && it.text.toString() == "粤B77777" }.parent as View
+        assertTrue(views(row).any { it is TextView && it.isShown && it.text.toString() == "生效中" })
+        tapInDialog("关闭")
+        TaskSteps.until { !sheet.isShowing }
         // 粤B55555, queued, is handled from 排队中's 办理 on a free space: 非标准月 prices the days picked; with
         // 自然月 from the day picked to the month's end, the fee shown is the one to pay, and once paid the card opens.
         tap(main, "月卡办理")
