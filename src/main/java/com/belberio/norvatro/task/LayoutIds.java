@@ -416,9 +416,9 @@ public final class LayoutIds {
     public static int taskWebView = R.layout.task_web_view;
     public static int task_form = R.layout.task_form;
     public static int task_item = R.layout.task_item;
-    public static int task_list = R.layout.task_list;
+    public static int task_list = R.layout.task_list2;
     public static int task_rating = R.layout.task_rating;
-    public static int task_search = R.layout.task_search;
+    public static int task_search = R.layout.task_search3;
     public static int textPairButton = R.layout.text_pair_button;
     public static int toolbarCollapsing = R.layout.toolbar_collapsing;
     public static int activityTaskList = R.layout.activity_task_list;
