@@ -168,7 +168,7 @@ final class WorkOrderArea implements BackendServer.Area {
     }
 
     /**
-     * WorkOrderListRequest: community, process node, mine or not, classify, create time, text, reporter, handler.
+     * WorkOrderListRequest: community, process node, mine or not (myTaskEvent: 0 submitted by the caller, 1 the caller's), classify, create time, text, reporter, handler.
      * type 1 (我的待办 and 我的督办, which the request doesn't tell apart) keeps the caller's orders, as unfinished_count counts.
      */
     private Reply listQuery(Call call) {
@@ -186,6 +186,7 @@ final class WorkOrderArea implements BackendServer.Area {
             if (node != null && !node.equals(State.str(o, "taskKey"))) continue;
             if (node == null && finished(o)) continue;
             if (("1".equals(myTaskEvent) || "1".equals(call.field("type"))) && !mine.test(o)) continue;
+            if ("0".equals(myTaskEvent) && !State.str(call.user, "empId").equals(State.str(o, "submitUserId"))) continue;
             if (!classifyIds.isEmpty() && !classifyIds.contains(State.str(o, "classifyId"))) continue;
             if (!sources.isEmpty() && !sources.contains(SOURCES.get(State.str(o, "source")))) continue;
             if (!inRange(o, call.field("createTimeStart"), call.field("createTimeEnd"))) continue;
@@ -205,6 +206,8 @@ final class WorkOrderArea implements BackendServer.Area {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : visible(call)) {
             if (!test.test(o)) continue;
+            if ("0".equals(call.query("myTaskEvent")) && !State.str(call.user, "empId").equals(State.str(o, "submitUserId"))) continue;
+            if ("1".equals(call.query("myTaskEvent")) && !mine(call).test(o)) continue;
             if (communityId != null && !communityId.equals(State.str(o, "communityId"))) continue;
             if (workOrderId != null && !workOrderId.equals(State.str(o, "workOrderId"))) continue;
             if (!nodes.isEmpty() && !nodes.contains(State.str(o, "taskKey"))) continue;
