@@ -19,6 +19,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
  * remark (the sheet won't submit without one); each detail shows its result and the list shows both done.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class QualityInspectionTest {
     companion object {
         @BeforeClass
