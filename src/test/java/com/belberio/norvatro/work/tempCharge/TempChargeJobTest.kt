@@ -73,7 +73,7 @@ class TempChargeJobTest {
         }
         assertTrue(texts(sheet!!), texts(sheet).contains("家电维修") && texts(sheet).contains("管道疏通"))
         tapIn(sheet, "家电维修")
-        tapIn(sheet, "确定")
+        tapIn(sheet, "下一步")
         // The amount of the picked item.
         val amount = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(amount), texts(amount).contains("家电维修"))
@@ -92,7 +92,7 @@ class TempChargeJobTest {
         tap(charge, "点击选择收费项目")
         AppRun.settle()
         tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "管道疏通")
-        tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "下一步")
         field.setText("80.5")
         AppRun.settle()
         confirm.performClick()
@@ -155,7 +155,7 @@ class TempChargeJobTest {
         TaskSteps.until { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("有偿服务") }
         tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "有偿服务")
         tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "管道疏通")
-        tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "下一步")
         val houseAmount = ShadowDialog.getLatestDialog().window!!.decorView
         (views(houseAmount).first { it is EditText } as EditText).setText("60")
         AppRun.settle()
