@@ -131,7 +131,7 @@ class MonthlyCardJobTest {
         tapInDialog("请选择")
         TaskSteps.until { AppRun.describe(form).contains("300.0元") }
         tap(form, "300.0元")
-        tap(form, "确定")
+        tap(form, "提交")
         val done = AppRun.follow(form)
         val handled = Robolectric.buildActivity(HandleMonthlyCardDetailActivity::class.java, other.intent).setup().get()
         TaskSteps.until { AppRun.describe(handled).contains("已办理，等待业主缴费") }
@@ -180,7 +180,7 @@ class MonthlyCardJobTest {
         tapInDialog("请选择")
         TaskSteps.until { shownView(R.id.dialogSixthText).text.startsWith("￥") }
         val fee = "￥%.2f".format(shownView(R.id.dialogSixthText).text.drop(1).toString().toDouble())
-        tap(queuedForm, "确定")
+        tap(queuedForm, "提交")
         val queuedDone = AppRun.follow(queuedForm)
         val queuedHandled = Robolectric.buildActivity(HandleMonthlyCardDetailActivity::class.java, detail.intent).setup().get()
         TaskSteps.until { AppRun.describe(queuedHandled).contains("已办理，等待业主缴费") }
