@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
  * that the resident then pays.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h1200dp")
 class ParkingRenewJobTest {
     companion object {
         @BeforeClass
