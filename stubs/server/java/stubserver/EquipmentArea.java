@@ -1,6 +1,6 @@
 // Stand-in for the app's server, which can't be had: the equipment ledger and each device's
 // logs (joy_iot/equipment-category/tree-list/first-level, joy_iot/equipment-category/category/find,
-// joy_iot/equipment/employee/{page,detail},
+// joy_iot/equipment/employee/{page,detail}, joy_iot/equipment/getEquipmentNameAndLocationName,
 // joy_iot/equipment_log/{operateLogPageByLastId,workOrderTimePage,planJobTimePage}).
 package stubserver;
 
@@ -28,6 +28,7 @@ final class EquipmentArea implements BackendServer.Area {
         router.route("GET", "/joy_iot/equipment-category/category/find", this::findCategories);
         router.route("POST", "/joy_iot/equipment/employee/page", this::page);
         router.route("GET", "/joy_iot/equipment/employee/detail", this::detail);
+        router.route("GET", "/joy_iot/equipment/getEquipmentNameAndLocationName", this::choices);
         router.route("POST", "/joy_iot/equipment_log/operateLogPageByLastId", this::operateLogs);
         router.route("POST", "/joy_iot/equipment_log/workOrderTimePage", call -> deviceRecords(call, "workOrders", "createTime"));
         router.route("POST", "/joy_iot/equipment_log/planJobTimePage", call -> deviceRecords(call, "planJobs", "startTime"));
@@ -55,17 +56,22 @@ final class EquipmentArea implements BackendServer.Area {
         for (JsonElement e : state.list("equipmentCategories")) {
             JsonObject category = e.getAsJsonObject();
             if (name != null && !State.str(category, "categoryName").contains(name)) continue;
-            String path = State.str(category, "categoryName");
-            for (JsonObject parent = state.find("equipmentCategories", "categoryId", State.str(category, "parentCategoryId"));
-                 parent != null; parent = state.find("equipmentCategories", "categoryId", State.str(parent, "parentCategoryId"))) {
-                path = State.str(parent, "categoryName") + " - " + path;
-            }
             JsonObject bean = new JsonObject();
-            bean.addProperty("showPath", path);
+            bean.addProperty("showPath", path(category));
             bean.add("categoryId", category.get("categoryId"));
             out.add(bean);
         }
         return Reply.ok(out);
+    }
+
+    /** The category's path from the top ("A - B"). */
+    private String path(JsonObject category) {
+        String path = State.str(category, "categoryName");
+        for (JsonObject parent = state.find("equipmentCategories", "categoryId", State.str(category, "parentCategoryId"));
+             parent != null; parent = state.find("equipmentCategories", "categoryId", State.str(parent, "parentCategoryId"))) {
+            path = State.str(parent, "categoryName") + " - " + path;
+        }
+        return path;
     }
 
     /** MultiPage of EquipmentListItem by community, category, status list and name or code. */
@@ -100,6 +106,35 @@ final class EquipmentArea implements BackendServer.Area {
         info.addProperty("title", title);
         info.add("value", value);
         return info;
+    }
+
+    /**
+     * ChoiceDeviceBean list (the device choice of a work order): the community's devices of the category (any when
+     * empty) whose name or location holds the text, each with its location and its category's path.
+     */
+    private Reply choices(Call call) {
+        String communityId = call.query("communityId");
+        String categoryId = call.query("categoryId");
+        String name = call.query("name");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : state.list("equipments")) {
+            JsonObject device = e.getAsJsonObject();
+            if (communityId != null && !communityId.isEmpty() && !communityId.equals(State.str(device, "communityId"))) continue;
+            if (categoryId != null && !categoryId.isEmpty() && !categoryId.equals(State.str(device, "categoryId"))) continue;
+            if (name != null && !(State.str(device, "equipmentName").contains(name) || State.str(device, "locationName").contains(name))) continue;
+            JsonObject category = state.find("equipmentCategories", "categoryId", State.str(device, "categoryId"));
+            JsonObject bean = new JsonObject();
+            bean.add("id", device.get("id"));
+            bean.add("equipmentName", device.get("equipmentName"));
+            bean.add("spaceId", device.get("locationId"));
+            bean.add("spaceName", device.get("locationName"));
+            bean.add("categoryId", device.get("categoryId"));
+            bean.add("categoryName", category == null ? null : category.get("categoryName"));
+            bean.addProperty("showPath", category == null ? null : path(category));
+            bean.add("communityId", device.get("communityId"));
+            out.add(bean);
+        }
+        return Reply.ok(out);
     }
 
     /** EquipmentDetailItem: base and manufacturer rows, technical properties and attachments. */

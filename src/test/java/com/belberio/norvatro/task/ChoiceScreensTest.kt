@@ -13,6 +13,8 @@ import com.belberio.norvatro.login.LoginSteps.enterPhone
 import com.belberio.norvatro.login.LoginSteps.setPassword
 import com.belberio.norvatro.task.api.bean.ContractInfo
 import com.belberio.norvatro.task.bean.DeviceTypeSearchBean
+import com.belberio.lib.common.bean.workorder.ChoiceDeviceBean
+import com.belberio.lib.common.bean.workorder.ChoiceDeviceType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -25,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The work-order pickers from the app's start (the stand-in's staff user, community C001): the
  * contract picker lists the community's contracts and hands the tapped one back on confirm; the
- * device-type search lists the categories matching the text typed and hands the tapped one back.
+ * device-type search lists the categories matching the text typed and hands the tapped one back; the device
+ * choice lists the community's devices of that type and hands the tapped one back.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChoiceScreensTest {
@@ -60,7 +63,7 @@ class ChoiceScreensTest {
     }
 
     @Test
-    fun pickersHandBackTheChosenContractAndDeviceType() {
+    fun pickersHandBackTheChosenContractDeviceTypeAndDevice() {
         val login = AppRun.startAgreed()
         enterPhone(login, "13800000001").performClick()
         assertEquals(MainActivity::class.java.name, setPassword(AppRun.follow(login), "Norva@2024"))
@@ -84,5 +87,14 @@ class ChoiceScreensTest {
         assertEquals(201, shadowOf(search).resultCode)
         val type = shadowOf(search).resultIntent.getSerializableExtra("device_type_and_search") as DeviceTypeSearchBean
         assertEquals("K0201", type.categoryId)
+
+        ARouter.getInstance().build("/task/work_order/go/choice/device").withString("communityId", "C001")
+            .withSerializable("deviceType", ChoiceDeviceType("K02", "电梯", "电梯")).navigation(from, 1)
+        val devices = AppRun.follow(from)
+        tapRow(devices, devices.findViewById(R.id.recycler_view), R.id.equipment_name_text, "2栋1号电梯")
+        assertTrue(AppRun.describe(devices), !AppRun.describe(devices).contains("A座客梯"))
+        assertEquals(201, shadowOf(devices).resultCode)
+        val device = shadowOf(devices).resultIntent.getSerializableExtra("problem_device") as ChoiceDeviceBean
+        assertEquals("1002", device.id)
     }
 }
