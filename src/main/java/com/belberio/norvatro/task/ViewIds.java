@@ -1177,9 +1177,9 @@ public final class ViewIds {
     public static int radioButtonTwo = R.id.radioButtonTwo;
     public static int radioDefault = R.id.radioDefault;
     public static int radioGroup = R.id.radioGroup;
-    public static int radioNoPay = R.id.radioNoPay;
-    public static int radioOffline = R.id.radioOffline;
-    public static int radioOnline = R.id.radioOnline;
+    public static int radioNoPay = R.id.form_first_radio;
+    public static int radioOffline = R.id.form_second_radio;
+    public static int radioOnline = R.id.form_third_radio;
     public static int radioTypeOne = R.id.radioTypeOne;
     public static int radioTypeZero = R.id.radioTypeZero;
     public static int ratingBar = R.id.ratingBar;

@@ -70,8 +70,8 @@ class WorkOrderChargeTest {
         tap(detail, detail.getString(R.string.handle))
         val complete = AppRun.follow(detail)
         edit(complete.window.decorView)!!.setText("更换空调排水管")
-        val charge = DataBindingUtil.getBinding<LayoutVmChangePayBinding>(
-            first(complete.window.decorView, SwitchCompat::class.java)!!.parent as View)!!
+        val charge = DataBindingUtil.findBinding<LayoutVmChangePayBinding>(
+            first(complete.window.decorView, SwitchCompat::class.java)!!)!!
         val submit = complete.findViewById<View>(R.id.actionButton)
         charge.editCost.setText("0")
         AppRun.settle()
