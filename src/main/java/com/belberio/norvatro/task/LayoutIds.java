@@ -324,7 +324,7 @@ public final class LayoutIds {
     public static int activity_work_order_search = R.layout.activity_work_order_search;
     public static int b0 = R.layout.b0;
     public static int bottom_sheet_candidate_contact_layout = R.layout.bottom_sheet_candidate_contact_layout;
-    public static int collapsingToolbar = R.layout.collapsing_toolbar;
+    public static int collapsingToolbar = R.layout.collapsing_toolbar2;
     public static int coordinator = R.layout.coordinator;
     public static int coordinatorPager = R.layout.coordinator_pager;
     public static int dateRangePicker = R.layout.date_range_picker;
