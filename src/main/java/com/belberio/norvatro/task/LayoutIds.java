@@ -327,7 +327,7 @@ public final class LayoutIds {
     public static int collapsingToolbar = R.layout.collapsing_toolbar;
     public static int coordinator = R.layout.coordinator;
     public static int coordinatorPager = R.layout.coordinator_pager;
-    public static int dateRangePicker = R.layout.date_range_picker;
+    public static int dateRangePicker = R.layout.date_range_picker2;
     public static int dual_list = R.layout.dual_list;
     public static int editForm = R.layout.edit_form;
     public static int frame_web = R.layout.frame_web;

@@ -647,7 +647,7 @@ public final class LayoutResIds {
     public static int activityWorkDailyList = R.layout.activity_work_daily_list;
     public static int activity_knowledge = R.layout.activity_knowledge;
     public static int activity_quality_inspection_list = R.layout.activity_quality_inspection_list;
-    public static int dateRange = R.layout.date_range;
+    public static int dateRange = R.layout.date_range2;
     public static int emptyLayout = R.layout.empty_layout;
     public static int equipmentDetailBasic = R.layout.layout_equipment_detail_basic;
     public static int include_view_elevator_release = R.layout.include_view_elevator_release;
