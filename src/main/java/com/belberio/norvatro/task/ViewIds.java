@@ -991,7 +991,7 @@ public final class ViewIds {
     public static int crlandGroup = R.id.crlandGroup;
     public static int ctvTime = R.id.ctvTime;
     public static int ctv_check = R.id.ctv_check;
-    public static int customOption = R.id.customOption;
+    public static int customOption = R.id.radioButtonOne;
     public static int datePicker = R.id.datePicker;
     public static int dateText = R.id.dateText;
     public static int descriptionText = R.id.descriptionText;
@@ -1291,14 +1291,14 @@ public final class ViewIds {
     public static int text_title = R.id.text_title;
     public static int thirdList = R.id.thirdList;
     public static int thirdSpinner = R.id.thirdSpinner;
-    public static int thisMonthOption = R.id.thisMonthOption;
-    public static int thisWeekOption = R.id.thisWeekOption;
+    public static int thisMonthOption = R.id.radioButtonTwo;
+    public static int thisWeekOption = R.id.radioButtonFour;
     public static int timeText = R.id.timeText;
     public static int title = R.id.title;
     public static int titleText = R.id.titleText;
     public static int title_text = R.id.title_text;
     public static int title_view = R.id.title_view;
-    public static int todayOption = R.id.todayOption;
+    public static int todayOption = R.id.radioButtonThree;
     public static int toolbar = R.id.toolbar;
     public static int toolbarInclude = R.id.toolbarInclude;
     public static int toolbar_layout = R.id.toolbar_layout;
