@@ -2,6 +2,7 @@ package com.belberio.norvatro.work
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
 import android.widget.EditText
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
@@ -17,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Adjusting a decoration's process from the workbench's 装修管理: the staff user keeps the list to
- * one company's permits, finds 101's permit
+ * one company's permits (the company choice opened again shows it checked), finds 101's permit
  * through the search (an empty keyword is refused), moves it from construction to acceptance from
  * the detail's menu (submit waits for a status, an opinion and a note of three characters), and the
  * detail then shows it in acceptance; its site manager is renamed on the modify screen (a name of one
@@ -44,9 +45,19 @@ class DecorationAdjustTest {
         TaskSteps.until { AppRun.describe(list).contains("2栋1单元201") }
         list.findViewById<View>(R.id.choice_company).performClick()
         val companies = AppRun.follow(list).also { AppRun.settle() }
+        fun checked(screen: android.app.Activity) =
+            Work4Steps.views(Work4Steps.shown(screen, "美家装饰").parent as View).filterIsInstance<CheckBox>().single().isChecked
+        assertFalse(checked(companies))
         Work4Steps.tap(companies, "美家装饰")
         companies.findViewById<View>(R.id.btnSave).performClick()
         TaskSteps.closed(companies, list)
+        TaskSteps.until { AppRun.describe(list).let { it.contains("1栋1单元102") && !it.contains("2栋1单元201") } }
+        // Opened again, the choice shows 美家装饰 checked (the list hands its companies back in), so a tap would clear it.
+        list.findViewById<View>(R.id.choice_company).performClick()
+        val reopened = AppRun.follow(list).also { AppRun.settle() }
+        TaskSteps.until { checked(reopened) }
+        reopened.findViewById<View>(R.id.btnSave).performClick()
+        TaskSteps.closed(reopened, list)
         TaskSteps.until { AppRun.describe(list).let { it.contains("1栋1单元102") && !it.contains("2栋1单元201") } }
         shadowOf(list).clickMenuItem(R.id.action_search)
         val search = AppRun.follow(list).also { AppRun.settle() }
