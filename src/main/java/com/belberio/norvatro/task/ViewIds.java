@@ -1014,8 +1014,8 @@ public final class ViewIds {
     public static int errorView = R.id.errorView;
     public static int filterBar = R.id.filterBar;
     public static int filterChoices = R.id.filterChoices;
-    public static int filterFirstOption = R.id.filterFirstOption;
-    public static int filterSecondOption = R.id.filterSecondOption;
+    public static int filterFirstOption = R.id.firstOption;
+    public static int filterSecondOption = R.id.secondOption;
     public static int filterSubtitle = R.id.filterSubtitle;
     public static int filterText = R.id.filterText;
     public static int filterTitle = R.id.filterTitle;

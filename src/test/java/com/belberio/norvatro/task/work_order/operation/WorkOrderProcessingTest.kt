@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.R
 import com.belberio.norvatro.task.TaskSteps.closed
+import com.belberio.norvatro.task.TaskSteps.inPopup
+import com.belberio.norvatro.task.TaskSteps.tapInPopup
 import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.open
@@ -24,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
  * Job 3, processing an order from its (old) detail page: the stand-in's W001 (101室厨房漏水) is in Handle with
  * E001. 处理 opens the complete page, where a helper is picked (协办人) and the description entered; the stand-in
  * then has it at its return visit with the helper on the record, and 回访成功 completes it; 历史工单任务 then lists
- * it. A comment added from the new page's comment card is then listed there.
+ * it, under 我经办的 but not 我提单的. A comment added from the new page's comment card is then listed there.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderProcessingTest {
@@ -93,6 +95,19 @@ class WorkOrderProcessingTest {
         AppRun.settle()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.firstButton).performClick()
         until { AppRun.describe(history).let { it.contains("101室厨房漏水") && it.contains("已完成") } }
+        // Its 筛选: 我提单的 (myTaskEvent 0) leaves out W001, which E002 submitted, so the page shows its state over the
+        // list (the history's empty page reads 加载失败); 我经办的 (1) lists it again, E001 handled it.
+        val empty = history.getString(R.string.LOAD_ERROR)
+        for ((filter, listed) in listOf("我提单的" to false, "我经办的" to true)) {
+            history.findViewById<View>(R.id.btnWorkOrderFilter).performClick()
+            AppRun.settle()
+            inPopup(filter)!!.performClick()
+            tapInPopup("确定")
+            until {
+                history.findViewById<TextView>(R.id.btnWorkOrderFilter).text.toString() == filter &&
+                    AppRun.describe(history).let { it.contains(empty) != listed && (!listed || it.contains("101室厨房漏水")) }
+            }
+        }
 
         // A comment from the new page's comment card: the card reloads once the stand-in has it.
         val page = open(main, "/task/work_order/go/details") { it.withString("work_order_id", "W001") }
