@@ -215,6 +215,9 @@ abstract class BaseActivity : AppCompatActivity(), ViewItem, DialogHelper, Permi
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         bind()
+        // A title the page gave its toolbar while binding becomes the page's own, which AppCompat
+        // writes back to the toolbar once the page is created.
+        if (this is PageView) title = getToolbar().title
     }
 
     override fun onRequestPermissionsResult(
