@@ -3,6 +3,7 @@ package com.belberio.lib.common.filterPop.complexFilterPop
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
@@ -15,6 +16,7 @@ import com.belberio.lib.common.filterPop.complexFilterPop.model.ChoiceChangeList
 import com.belberio.lib.common.filterPop.complexFilterPop.model.FilterActionListener
 import com.belberio.lib.common.filterPop.complexFilterPop.model.FilterTabItemModel
 import com.belberio.lib.common.view.BasePopWindow
+import app.res.ResourceIds
 import com.google.android.material.tabs.TabLayout
 import ui.setOnDebouncedClickListener
 
@@ -68,7 +70,7 @@ class TaskCompleteFilterPopWindow(
             // Stays disabled until onCheckedChanged enables it again.
             viewBinding.secondButton.isEnabled = false
         }
-        viewBinding.contentLayout.setOnDebouncedClickListener {
+        viewBinding.root.findViewById<View>(ResourceIds.first_button).setOnDebouncedClickListener {
             adapter.onConfirm()
             callback?.onConfirm()
             dismiss()
