@@ -282,6 +282,10 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
     }
 
     private fun bindAssetSearch() {
+        // search_input shows its first row (field and 取消) for the pages that search with it and
+        // hides this field; the asset search types here, so the two swap.
+        inputAssetsBinding.searchInputContainer.visibility = View.VISIBLE
+        (inputAssetsBinding.root.findViewById<View>(R.id.searchInput).parent as View).visibility = View.GONE
         inputAssetsBinding.searchInput.setOnEditorActionListener { v, actionId, event ->
             onAssetSearchEditorAction(v, actionId, event)
         }
