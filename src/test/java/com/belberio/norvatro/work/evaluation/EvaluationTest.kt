@@ -82,6 +82,12 @@ class EvaluationTest {
         tapInPopup("5分")
         popupBinding().btnPositive.performClick()
         until { order() == listOf("管家很耐心") }
+        // 2分 as well, the fourth score of the page: its evaluation joins the list.
+        tap(list, list.getString(R.string.evaluation_filter))
+        until { inPopup("2分") != null }
+        tapInPopup("2分")
+        popupBinding().btnPositive.performClick()
+        until { order() == listOf("管家很耐心", "门禁卡一直没人处理") }
 
         tap(list, "管家很耐心")
         val detail = AppRun.follow(list)
