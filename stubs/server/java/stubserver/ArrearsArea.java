@@ -470,8 +470,8 @@ final class ArrearsArea implements BackendServer.Area {
         share.add("orderIds", orderIds);
         JsonObject out = new JsonObject();
         out.addProperty("id", Integer.parseInt(State.str(share, "id")));
-        out.addProperty("applesCodeFileId", "https://h5.example/pay/" + State.str(share, "id") + "/apples.png");
-        out.addProperty("alipayQrCodeFileId", "https://h5.example/pay/" + State.str(share, "id") + "/alipay.png");
+        out.addProperty("applesCodeFileId", PayCodes.address(call, "https://h5.example/pay/" + State.str(share, "id")));
+        out.addProperty("alipayQrCodeFileId", PayCodes.address(call, "https://h5.example/pay/" + State.str(share, "id")));
         out.addProperty("houseName", State.str(share, "houseName"));
         out.add("miniShare", miniShare(share));
         out.add("wecomShare", wecomShare(share));
@@ -502,8 +502,8 @@ final class ArrearsArea implements BackendServer.Area {
         out.addProperty("appId", "YOUR_WECHAT_APP_ID");
         out.addProperty("url", "pages/pay/index?id=" + State.str(share, "id"));
         out.addProperty("miniVersion", "0");
-        out.addProperty("applesCodeFileId", "https://h5.example/pay/" + State.str(share, "id") + "/apples.png");
-        out.addProperty("alipayQrCodeFileId", "https://h5.example/pay/" + State.str(share, "id") + "/alipay.png");
+        out.addProperty("applesCodeFileId", PayCodes.address(call, "https://h5.example/pay/" + State.str(share, "id")));
+        out.addProperty("alipayQrCodeFileId", PayCodes.address(call, "https://h5.example/pay/" + State.str(share, "id")));
         out.add("wecomShare", wecomShare(share));
         return Reply.ok(out);
     }

@@ -78,6 +78,7 @@ public final class BackendServer {
             http.createContext("/", exchange -> {
                 if (OssArea.owns(exchange)) oss.handle(exchange); else router.handle(exchange);
             });
+            http.createContext(PayCodes.PATH, PayCodes::handle);
             http.start();
             return new BackendServer(http, state);
         } catch (IOException e) {

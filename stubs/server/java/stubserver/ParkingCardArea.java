@@ -233,8 +233,8 @@ final class ParkingCardArea implements BackendServer.Area {
         cards.add(Cards.card(14, "amount", row("应缴金额", "￥" + Cards.text(Cards.money(share, "totalPrice")))));
         if (unpaid) {
             JsonObject pay = new JsonObject();
-            pay.addProperty("applesCodeFileId", "https://h5.example/pay/parking/" + State.str(share, "id") + "/apples.png");
-            pay.addProperty("alipayQrCodeFileId", "https://h5.example/pay/parking/" + State.str(share, "id") + "/alipay.png");
+            pay.addProperty("applesCodeFileId", PayCodes.address(call, "https://h5.example/pay/parking/" + State.str(share, "id")));
+            pay.addProperty("alipayQrCodeFileId", PayCodes.address(call, "https://h5.example/pay/parking/" + State.str(share, "id")));
             cards.add(Cards.card(18, "pay", pay));
         }
         JsonObject extra = new JsonObject();

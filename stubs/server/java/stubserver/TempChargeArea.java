@@ -272,8 +272,8 @@ final class TempChargeArea implements BackendServer.Area {
         if (bill == null) return Reply.fail(500, "账单不存在");
         JsonObject out = view(bill);
         String id = State.str(bill, "id");
-        out.addProperty("applesCodeFileId", "https://h5.example/pay/temp/" + id + "/apples.png");
-        out.addProperty("alipayQrCodeFileId", "https://h5.example/pay/temp/" + id + "/alipay.png");
+        out.addProperty("applesCodeFileId", PayCodes.address(call, "https://h5.example/pay/temp/" + id));
+        out.addProperty("alipayQrCodeFileId", PayCodes.address(call, "https://h5.example/pay/temp/" + id));
         out.addProperty("memo", State.str(bill, "memo"));
         JsonObject share = new JsonObject();
         share.addProperty("appId", "YOUR_WECHAT_APP_ID");

@@ -138,7 +138,7 @@ class TempBillDetailActivity : BaseActivity(), ToolbarHost, PageView {
 
         viewModel.qrCodeUrl.observe(this) { url ->
             if (!url.isNullOrEmpty()) {
-                GlideUtil.loadImage(this, headerViewBinding.ivQrcode, url)
+                GlideUtil.loadImageFully(this, headerViewBinding.ivQrcode, url)
             }
         }
 

@@ -1,9 +1,11 @@
 package com.belberio.norvatro.work.arrearsPushHelper
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import com.belberio.norvatro.R
 import com.belberio.norvatro.AppRun
@@ -14,6 +16,11 @@ import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.views
 import com.belberio.norvatro.work.Work4Steps.tap
 import com.belberio.norvatro.work.Work4Steps.tapInDialog
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -21,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -29,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog
  * page; the house's receipt of the months ticked, paid by the resident through the QR pay page, ends on
  * the payment success page; the house's prestore page with its prestore items, balance and arrears; an
  * amount of one's own with the arrears, paid the same way, settles the arrears and adds the amount to the balance.
+ * The QR pay page shows the pay order's code: the stand-in's QR image of the order's pay link.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -41,7 +50,16 @@ class ArrearsJobTest {
         }
     }
 
+    /** The text of the QR code that [image] shows (the bitmap Glide loaded into it, read with zxing). */
+    private fun shownCode(image: ImageView): String {
+        val bitmap = (image.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theWorkbenchListsWhoOwesAndOpensACustomersHousesAndPrestore() {
         val main = loggedIn()
         // A house's 欠费明细 (房屋档案, 1栋1单元101) lists its unpaid months with their sums.
@@ -92,6 +110,10 @@ class ArrearsJobTest {
         val monthQr = AppRun.follow(receipt)
         TaskSteps.until { AppRun.describe(monthQr).contains("1栋1单元101") }
         assertTrue(AppRun.describe(monthQr), AppRun.describe(monthQr).contains("￥273.87"))
+        // The code shown reads back the pay order's link.
+        val code = monthQr.findViewById<ImageView>(R.id.imageView)
+        TaskSteps.until { code.drawable is BitmapDrawable }
+        assertEquals("https://h5.example/pay/" + monthQr.intent.getStringExtra("id"), shownCode(code))
         assertTrue(AppRun.server.residentPays(monthQr.intent.getStringExtra("id"), "王芳"))
         tap(monthQr, "查询支付结果")
         val monthPaid = AppRun.follow(monthQr).also { AppRun.settle() }
