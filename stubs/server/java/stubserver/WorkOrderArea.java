@@ -617,6 +617,8 @@ final class WorkOrderArea implements BackendServer.Area {
                 List<String> handlers = strings(call.body.has("handlers") ? call.body.get("handlers") : form.get("handlers"));
                 if (!key.equals("Dispatch") || handlers.isEmpty()) return notNow();
                 o.addProperty("handlerId", handlers.get(0));
+                // The classify page's pick comes with the old detail's dispatch (DispatchRequest.classifyId).
+                if (call.field("classifyId") != null) o.addProperty("classifyId", call.field("classifyId"));
                 return step(call, o, "Take", "派单", null);
             }
             case "take", "refuse" -> {

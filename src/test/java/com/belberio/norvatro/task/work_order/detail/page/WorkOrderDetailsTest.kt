@@ -14,6 +14,7 @@ import com.belberio.norvatro.task.TaskSteps.closed
 import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.task.work_order.operation.WorkOrderOperationNewActivity
 import com.belberio.norvatro.work.Work4Steps.loggedIn
+import com.belberio.norvatro.work.Work4Steps.open
 import com.belberio.norvatro.work.Work4Steps.tap
 import com.blankj.utilcode.util.SPUtils
 import org.junit.Assert.assertEquals
@@ -28,8 +29,9 @@ import org.robolectric.RobolectricTestRunner
  * Job 3 from the work-order tab, one order through its steps: the stand-in's W002 (2栋电梯异响) waits for
  * E001 to take it. The new detail page (the preference's default) runs the server's buttons through the
  * operation form: 拒绝 (with a reason) sends it back to dispatch, 派单 needs a handler from the picker
- * (submit stays off until one is picked) and gives it to E001 again. With the preference
- * "switch_work_order_detail" the tab opens the old detail page, where 同意 takes it (the stand-in moves it
+ * (submit stays off until one is picked) and gives it to E001 again. Refused once more, it is dispatched
+ * from the old detail page (the preference "switch_work_order_detail"): a class on the classify page, then
+ * E001 on the dispatch page; the stand-in gives it to E001 in that class, and 同意 takes it (the stand-in moves it
  * to Handle, the button then reads 处理). 完成处理 needs its description (submit stays off while it is
  * empty); the stand-in then has the order waiting for its return visit and the detail shows that, its first
  * two records until 展开全部 lists them all.
@@ -97,14 +99,39 @@ class WorkOrderDetailsTest {
         closed(picker, dispatch)
         submit(dispatch, detail)
         until { AppRun.describe(detail).contains("待接单") }
+        // Refused once more, it waits for dispatch again, now from the old detail.
+        tap(detail, "拒绝")
+        val again = AppRun.follow(detail)
+        edit(again.window.decorView)!!.setText("不在服务范围")
+        AppRun.settle()
+        submit(again, detail)
+        until { AppRun.describe(detail).contains("待派单") }
         back(detail)
 
         SPUtils.getInstance().put("switch_work_order_detail", true)
-        tap(main, "2栋电梯异响")
-        val old = AppRun.follow(main)
+        // No one's while it waits for dispatch, so no list of the tab holds it: its old detail opens by its route.
+        val old = open(main, "/task/work_order/go/details_v1") { it.withString("work_order_id", "W002") }
         assertTrue(old.javaClass.name, old is WorkOrderDetailsActivity)
         val take = old.findViewById<TextView>(R.id.secondButton)
-        assertEquals(old.getString(R.string.agree), take.text.toString())
+        // The old detail's 派单: a class (报修 → 门禁维修) on the classify page, 下一步, then a handler on the dispatch page.
+        until { take.text.toString() == old.getString(R.string.dispatch) }
+        take.performClick()
+        val classify = AppRun.follow(old)
+        until { AppRun.describe(classify).contains("报修") }
+        tap(classify, "报修")
+        tap(classify, "门禁维修")
+        classify.findViewById<View>(R.id.actionButton).performClick()
+        val handlers = AppRun.follow(classify)
+        until { AppRun.describe(handlers).contains("李娜") }
+        assertFalse(handlers.findViewById<View>(R.id.submitButton).isEnabled)
+        tap(handlers, "张伟 (13800000001)")
+        handlers.findViewById<View>(R.id.submitButton).performClick()
+        val notice = AppRun.follow(handlers)
+        notice.findViewById<View>(R.id.summaryActionButton).performClick()
+        closed(closed(closed(notice, handlers), classify), old)
+        // The stand-in gave it to 张伟 (the user, who alone may take it: 同意) in the class picked.
+        until { take.text.toString() == old.getString(R.string.agree) }
+        assertTrue(AppRun.describe(old), AppRun.describe(old).contains("门禁维修"))
         take.performClick()
         until { take.text.toString() == old.getString(R.string.handle) }
 
