@@ -87,6 +87,9 @@ class VisitorJobsTest {
         Work4Steps.tap(detail, "通过")
         Work4Steps.tapInDialog("确认")
         TaskSteps.until { AppRun.describe(detail).contains("待到访") }
+        // Its records, at the end of the page: the residents' invite, then the property's approval.
+        detailBinding(detail).scrollView.fullScroll(android.view.View.FOCUS_DOWN)
+        TaskSteps.until { AppRun.describe(detail).contains("住户邀请访客\n  王芳") && AppRun.describe(detail).contains("物业审核通过\n  张伟") }
         // The visitor arrives; an arrived visit can no longer be cancelled (its more button is gone).
         Work4Steps.tap(detail, "访客已到达")
         Work4Steps.tapInDialog("确认")
