@@ -61,9 +61,14 @@ class InviteShareTest {
 
         // The list's filters: 无住户 lists 102 alone, 已全部注册 202 (孙丽, registered) without 101, 全部 101,
         // 102 and 202 together; 2栋 then picked (选择楼栋) keeps 202 and drops 102.
+        // The houses, read as the user scrolls the list under the toolbar and filters through to its end.
+        fun houses(): String {
+            val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+            return (0 until rows.adapter!!.itemCount).joinToString("\n") { rows.scrollToPosition(it); AppRun.settle(); AppRun.describe(list) }
+        }
         fun tab(id: Int, absent: String?, vararg shown: String) {
             list.findViewById<View>(id).performClick()
-            TaskSteps.until { AppRun.describe(list).let { d -> shown.all { it in d } && (absent == null || absent !in d) } }
+            TaskSteps.until { houses().let { d -> shown.all { it in d } && (absent == null || absent !in d) } }
         }
         tab(R.id.filterOptionThree, "1栋 1单元 101", "1栋 1单元 102")
         tab(R.id.filterOptionTwo, "1栋 1单元 101", "2栋 1单元 202")
