@@ -45,7 +45,7 @@ class TransferListTest {
         val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as TaskTransferTypePopWindow
         pop.viewBinding.firstRadio.performClick()
         pop.viewBinding.secondButton.performClick()
-        until { AppRun.describe(list).contains("南门草坪积水") }
+        until { AppRun.describe(list).let { it.contains("南门草坪积水") && !it.contains("1栋大堂门禁损坏") } }
         val filtered = AppRun.describe(list)
         assertTrue(filtered, filtered.contains("南门草坪积水") && !filtered.contains("1栋大堂门禁损坏"))
     }
