@@ -85,7 +85,8 @@ class WorkOrderAuditTest {
         val again = order(main)
         until { AppRun.describe(again).contains("处理中") }
         complete(again)
-        tap(again, "审核")
+        // The button, not a record row that reads 审核.
+        views(again.window.decorView).first { it is Button && it.text.toString() == "审核" }.performClick()
         submit(AppRun.follow(again), again)
         until { AppRun.describe(again).contains("已完成") }
     }
