@@ -158,7 +158,7 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
         // Result 112 carries the customer picked on another page. A missing or wrong extra maps to
         // null, and onCustomerSelected ignores it.
         results.onResult(112)
-            .map { it?.getSerializableExtra("work_order_customer") as? WorkOrderCustomerBean }
+            .map { it?.getSerializableExtra("RESULT_DATA") as? WorkOrderCustomerBean }
             .collectIn(lifecycleScope) {
                 onCustomerSelected(it)
                 refreshUi()

@@ -10,6 +10,7 @@ import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.task.ViewIds
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.pickCommunity
+import com.belberio.norvatro.work.Work4Steps.returnTo
 import com.belberio.norvatro.work.Work4Steps.tap
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,8 +23,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 5, a work order on behalf of a customer, from the workbench's 代客报事: the staff member searches the
- * customer, picks her house, types the problem and submits; the success page shows the number the stand-in
- * gave, and the work-order list's 全部 then shows the order (awaiting dispatch, it is no one's to-do yet).
+ * customer, picks her house, changes the customer on the form (选择客户), types the problem and submits; the
+ * success page shows the number the stand-in gave, and the work-order list's 全部 then shows the order
+ * (awaiting dispatch, it is no one's to-do yet), filed for the customer picked last.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateWorkOrderByAgentTest {
@@ -64,6 +66,13 @@ class CreateWorkOrderByAgentTest {
         select.findViewById<View>(ViewIds.firstButton).performClick()
         val page = AppRun.follow(select)
         assertTrue(page.javaClass.name, page is CreateWorkOrderByAgentActivity)
+        // 选择客户 on the form: 陈强 in place of 王芳.
+        tap(page, "选择客户")
+        val change = AppRun.follow(page)
+        tap(change, "陈强")
+        change.findViewById<View>(ViewIds.firstButton).performClick()
+        returnTo(page, change)
+        assertTrue(AppRun.describe(page), AppRun.describe(page).contains("陈强"))
 
         // The staff member looks over the whole form (the photo card binds once it is shown).
         scrollToEnd(page.window.decorView)
@@ -86,5 +95,9 @@ class CreateWorkOrderByAgentTest {
         tap(main, "全部")
         repeat(50) { if (!AppRun.describe(main).contains("102室门禁卡失效")) AppRun.settle() }
         until { scrollToEnd(main.window.decorView); AppRun.describe(main).contains("卫生间漏水") }
+        // Filed for 陈强.
+        tap(main, "卫生间漏水")
+        val filed = AppRun.follow(main)
+        until { AppRun.describe(filed).contains("陈强") }
     }
 }
