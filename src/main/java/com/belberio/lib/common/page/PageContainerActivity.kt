@@ -51,7 +51,7 @@ class PageContainerActivity : BaseActivity(), ToolbarHost, PageView {
         supportFragmentManager.beginTransaction().apply {
             // The intent extras are handed to the fragment, so its @Autowired fields read the same
             // arguments this activity received.
-            add(R.id.fragment_container, PageContainerFragment::class.java, intent.extras, pageTitle)
+            add(R.id.page_container, PageContainerFragment::class.java, intent.extras, pageTitle)
             commit()
         }
     }
