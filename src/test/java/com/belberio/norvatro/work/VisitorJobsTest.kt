@@ -26,8 +26,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Visitors from the app's start: the staff user registers a friend's visit to house 101 for its
- * owner (a friend's pass of three days and a short phone number are refused), the list shows it
- * waiting for the visit; the staff approves the seed's visit that waits for the property's audit,
+ * owner (a friend's pass of three days and a short phone number are refused) and a decoration visit
+ * (its pass ends 20 days on, inside its 30), the list shows them, the friend's waiting for the visit;
+ * the staff approves the seed's visit that waits for the property's audit,
  * and its detail then shows it waiting for the visit; for a visit that waits for the residents the
  * staff calls them (picking one when the house has two) and assists them, and it then waits for the property's audit, where the staff
  * reject it. The approved visit's visitor arrives (it can then no longer be cancelled); the staff
@@ -48,30 +49,35 @@ class VisitorJobsTest {
         val main = Work4Steps.loggedIn()
         Work4Steps.tap(main, "访客通行")
         val list = AppRun.follow(main).also { AppRun.settle() }
-        DataBindingUtil.getBinding<com.belberio.norvatro.work.databinding.ActivityVisitorListBinding>(
-            list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.addVisitor.performClick()
-        val form = AppRun.follow(list)
-        val binding = DataBindingUtil.getBinding<ActivityAddVisitorBinding>(
-            form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        form.findViewById<RadioButton>(R.id.rt_friend).isChecked = true
-        binding.nameView.inputText = "李雷"
-        binding.phoneView.setPhoneInput("1391234567")
-        Work4Steps.select(binding.houseView)
-        val buildings = AppRun.follow(form)
-        Work4Steps.tap(buildings, "1栋")
-        val houses = AppRun.follow(buildings)
-        Work4Steps.tap(houses, "101")
-        AppRun.settle()
-        Work4Steps.returnTo(form, Work4Steps.returnTo(buildings, houses))
-        Work4Steps.select(binding.ownerView)
-        AppRun.settle()
-        Work4Steps.tapInDialog("王芳")
-        // A friend's pass lasts a day: an end date three days on is refused.
-        Work4Steps.select(binding.endDateView)
-        (ShadowDialog.getLatestDialog() as MaterialDialog).apply {
-            findViewById<DatePicker>(R.id.datetimeDatePicker).setDate(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }, true)
-            getActionButton(WhichButton.POSITIVE).performClick()
+        // The form for a visit of [reason] to house 101's owner, its end date picked [days] days on.
+        fun invite(reason: Int, name: String, phone: String, days: Int): Pair<android.app.Activity, ActivityAddVisitorBinding> {
+            DataBindingUtil.getBinding<com.belberio.norvatro.work.databinding.ActivityVisitorListBinding>(
+                list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.addVisitor.performClick()
+            val form = AppRun.follow(list)
+            val binding = DataBindingUtil.getBinding<ActivityAddVisitorBinding>(
+                form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+            form.findViewById<RadioButton>(reason).isChecked = true
+            binding.nameView.inputText = name
+            binding.phoneView.setPhoneInput(phone)
+            Work4Steps.select(binding.houseView)
+            val buildings = AppRun.follow(form)
+            Work4Steps.tap(buildings, "1栋")
+            val houses = AppRun.follow(buildings)
+            Work4Steps.tap(houses, "101")
+            AppRun.settle()
+            Work4Steps.returnTo(form, Work4Steps.returnTo(buildings, houses))
+            Work4Steps.select(binding.ownerView)
+            AppRun.settle()
+            Work4Steps.tapInDialog("王芳")
+            Work4Steps.select(binding.endDateView)
+            (ShadowDialog.getLatestDialog() as MaterialDialog).apply {
+                findViewById<DatePicker>(R.id.datetimeDatePicker).setDate(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }, true)
+                getActionButton(WhichButton.POSITIVE).performClick()
+            }
+            return form to binding
         }
+        // A friend's pass lasts a day: an end date three days on is refused.
+        val (form, binding) = invite(R.id.rt_friend, "李雷", "1391234567", 3)
         assertEquals("有效期不能超过 1 天", AppRun.lastToast())
         AppRun.settle()
         assertFalse("a ten-digit phone", binding.btnConfirm.isEnabled)
@@ -79,9 +85,15 @@ class VisitorJobsTest {
         binding.btnConfirm.performClick()
         AppRun.follow(form)
         assertTrue(AppRun.lastToast(), form.isFinishing)
+        // A decoration pass lasts 30 days from the visit: its end date 20 days on is taken.
+        val (decoration, decorationForm) = invite(R.id.rt_decorate, "韩梅", "13912345670", 20)
+        AppRun.settle()
+        decorationForm.btnConfirm.performClick()
+        AppRun.follow(decoration)
+        assertTrue(AppRun.lastToast(), decoration.isFinishing)
 
         Work4Steps.tap(list, "全部")
-        TaskSteps.until { AppRun.describe(list).contains("李雷 · 亲友拜访\n  待到访") }
+        TaskSteps.until { AppRun.describe(list).let { it.contains("李雷 · 亲友拜访\n  待到访") && it.contains("韩梅 · 装修") } }
         Work4Steps.tap(list, "周杰 · 搬家搬物")
         val detail = AppRun.follow(list).also { AppRun.settle() }
         Work4Steps.tap(detail, "通过")
