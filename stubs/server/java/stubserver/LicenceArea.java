@@ -19,6 +19,8 @@ import java.util.List;
 final class LicenceArea implements BackendServer.Area {
     // LicenceComplexPassStatus codes
     static final int OWNER_CONFIRMING = 1, READY_AUDIT = 10, REJECT = 5, UNUSED = 6, USED = 7;
+    // PassProgress codes of a flow step (flowPathStatus): what the pass is after the step
+    private static final int STEP_AUDITING = 0, STEP_UNUSED = 1, STEP_RELEASED = 2, STEP_REJECTED = 3;
     private static final String[] STATUS_NAMES = {"", "业主确认中", "业主确认过期", "物业审核中", "物业审核过期", "已拒绝", "待使用", "已使用", "已失效", "待确认", "待审核", "确认过期"};
 
     private final State state;
@@ -176,22 +178,23 @@ final class LicenceArea implements BackendServer.Area {
         pass.addProperty("status", status);
         pass.addProperty("auditStatus", 0);
         pass.add("flowPathList", new JsonArray());
-        flow(pass, 1, "物业员工" + State.str(call.user, "empName") + "代为申请");
+        flow(pass, STEP_AUDITING, "物业员工" + State.str(call.user, "empName") + "代为申请");
         state.list("passes").add(pass);
         JsonObject out = new JsonObject();
         out.addProperty("successTips", status == READY_AUDIT ? "申请已提交，等待物业审核" : "申请已提交，等待业主确认");
         return Reply.ok(out);
     }
 
+    /** Adds a step to the pass's flow, newest first: the app marks the first step as the current one. */
     private static void flow(JsonObject pass, int status, String desc) {
         JsonObject step = new JsonObject();
         step.addProperty("id", String.valueOf(pass.getAsJsonArray("flowPathList").size() + 1));
-        step.addProperty("status", status);
-        step.addProperty("time", now());
-        step.addProperty("desc", desc);
+        step.addProperty("flowPathStatus", status);
+        step.addProperty("flowPathTime", now());
+        step.addProperty("flowPathDesc", desc);
         step.add("flowPathImages", new JsonArray());
         step.add("flowPathImageList", new JsonArray());
-        pass.getAsJsonArray("flowPathList").add(step);
+        pass.getAsJsonArray("flowPathList").asList().add(0, step);
     }
 
     /** auditResult 1 passes, anything else rejects; assisting stands in for an unreachable owner. */
@@ -206,7 +209,7 @@ final class LicenceArea implements BackendServer.Area {
         pass.addProperty("auditUserId", State.str(call.user, "empId"));
         pass.addProperty("auditUserName", State.str(call.user, "empName"));
         pass.addProperty("auditTime", now());
-        flow(pass, agree ? 2 : 3, (assist ? "物业协助审核" : "物业审核") + (agree ? "通过" : "拒绝"));
+        flow(pass, agree ? STEP_UNUSED : STEP_REJECTED, (assist ? "物业协助审核" : "物业审核") + (agree ? "通过" : "拒绝"));
         return assist ? Reply.ok(true) : Reply.ok(agree ? 1 : 0);
     }
 
@@ -217,7 +220,7 @@ final class LicenceArea implements BackendServer.Area {
         if (status(pass) != UNUSED) return Reply.fail(400, "放行条不可使用");
         pass.addProperty("status", USED);
         pass.addProperty("leaveTime", now());
-        flow(pass, 4, "已确认放行");
+        flow(pass, STEP_RELEASED, "已确认放行");
         return Reply.ok(true);
     }
 }

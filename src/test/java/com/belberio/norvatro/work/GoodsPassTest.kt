@@ -126,6 +126,11 @@ class GoodsPassTest {
         val release = AppRun.follow(detail)
         Work4Steps.tap(release, "确认")
         TaskSteps.until { AppRun.describe(detail).contains("已使用") }
+        // Its progress reads each step, newest first, with its time.
+        val time = "\n  \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"
+        TaskSteps.until { "已确认放行" in AppRun.describe(detail) }
+        pass = AppRun.describe(detail)
+        assertTrue(pass, Regex("已放行\n  已确认放行$time\n  待放行\n  物业协助审核通过$time\n  待审核\n  物业员工张伟代为申请$time").containsMatchIn(pass))
 
         // The property audits the passes that wait for it, leaving today: it approves 102's and rejects 王芳's for 101
         // (the seed's first, at the list's end).
