@@ -1,6 +1,7 @@
 // Stand-in for the app's server, which can't be had: community selection, the permission tree
 // and the type dictionary that CommunityService, CommunitySwitchActivity and
-// CommunitySearchActivity load (HouseWorkApi).
+// CommunitySearchActivity load (HouseWorkApi), and the communities' activities whose code a web
+// page's share menu saves (ShareService).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -32,6 +33,20 @@ final class CommunityArea implements BackendServer.Area {
                 Reply.ok(Pages.pageInfo(communities(call, true), call.queryInt("pageNum", 1), call.queryInt("pageSize", 10))));
         router.route("GET", "/usercenter/permission/resource/tree", this::permissionTree);
         router.route("GET", "/joy_customer/customersHouse/searchDictionary", call -> Reply.ok(state.list("dictionary")));
+        router.route("GET", "/joy_community/activity/client/owner/detail", this::activity);
+    }
+
+    /** ActivityQrCodePageData: a community's activity, its time range and the code of its sign-up page. */
+    private Reply activity(Call call) {
+        String id = call.query("activityId");
+        JsonObject found = state.find("communityActivities", "activityId", id);
+        if (found == null || !State.str(found, "communityId").equals(call.query("communityId"))) return Reply.fail(400, "活动不存在");
+        JsonObject out = new JsonObject();
+        out.add("title", found.get("title"));
+        out.add("address", found.get("address"));
+        out.addProperty("activityTimeRange", State.str(found, "startTime") + " - " + State.str(found, "endTime"));
+        out.addProperty("qrCode", PayCodes.address(call, "https://h5.example/activity/" + id));
+        return Reply.ok(out);
     }
 
     /** The caller's communities (virtual or not), filtered by the communityStatus and communityName asked for. */

@@ -1,6 +1,7 @@
 // Stand-in for the payment provider's pay codes, which can't be had: the code a resident scans to pay
 // a pay order is drawn here, a QR image of the order's pay link, and served as a PNG at this server's
-// own address (as OssArea serves the pictures the app uploads).
+// own address (as OssArea serves the pictures the app uploads). A community activity's code, a QR
+// image of its sign-up page, is drawn the same way.
 package stubserver;
 
 import com.google.zxing.BarcodeFormat;
