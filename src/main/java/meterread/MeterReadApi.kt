@@ -1,6 +1,7 @@
 package meterread
 
 import com.belberio.norvatro.work.meterRead.api.ChoiceMeterTaskItem
+import com.belberio.norvatro.work.meterRead.api.H5MeterReadItem
 import com.belberio.norvatro.work.meterRead.api.MeterReadConfigItem
 import com.belberio.norvatro.work.meterRead.api.MeterReadIngItem
 import com.belberio.norvatro.work.meterRead.api.MeterReadItem
@@ -27,7 +28,7 @@ interface MeterReadApi {
      * 记录抄表
      */
     @POST("/joy_iot/meterRead/record")
-    fun recordRead(@Body requestBody: MeterReadRequest): Flow<ResponseResult<Any?>>
+    fun recordRead(@Body requestBody: MeterReadRequest): Flow<ResponseResult<H5MeterReadItem?>>
 
     /**
      * 更新表记录

@@ -196,7 +196,7 @@ final class MeterReadArea implements BackendServer.Area {
         return log;
     }
 
-    /** Records this month's reading of a meter. */
+    /** Records this month's reading of a meter; answers it as H5MeterReadItem, with the meter's unit. */
     private Reply record(Call call) {
         JsonObject meter = state.find("meters", "deviceId", call.field("deviceId"));
         if (meter == null) return Reply.fail(400, "表计不存在");
@@ -207,7 +207,10 @@ final class MeterReadArea implements BackendServer.Area {
         String error = check(meter, Double.parseDouble(reading), previous);
         if (error != null) return Reply.fail(400, error);
         state.list("meterLogs").add(newLog(call, meter, reading, 0));
-        return Reply.ok(true);
+        JsonObject out = new JsonObject();
+        out.addProperty("currentReading", reading);
+        out.addProperty("unit", num(meter, "meterType") == 0 ? "吨" : "度");
+        return Reply.ok(out);
     }
 
     /** Corrects the newest reading or meter change, while it is not yet with billing. */

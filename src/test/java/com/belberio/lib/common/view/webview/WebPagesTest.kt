@@ -2,16 +2,20 @@ package com.belberio.lib.common.view.webview
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.startup.InitializationProvider
+import com.belberio.lib.base.view.webview.jsbridge.BridgeWebView
 import com.belberio.lib.ccms.CCMSService
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.init.module.DebugMenuTest.Companion.page
 import com.belberio.norvatro.profile.AboutUsActivity
+import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.task.work_order.detail.page.WorkOrderDetailsNewActivity
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.open
+import com.belberio.norvatro.work.Work4Steps.returnTo
 import com.belberio.norvatro.work.Work4Steps.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,8 +26,9 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** From the start: a page of the H5 host from "about us", a norvatro:// link with its parameters from the message centre, remote config from the stand-in. */
+/** From the start: a page of the H5 host from "about us" (its bridge's meter reading), a norvatro:// link with its parameters from the message centre, remote config from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
     companion object {
@@ -48,6 +53,18 @@ class WebPagesTest {
         assertTrue(agreement.javaClass.name, agreement is WebViewActivity)
         assertEquals("https://h5.example/h5/license-client-agreement.html", url(agreement))
         assertEquals(about.getString(R.string.title), agreement.findViewById<TextView>(R.id.title_view).text.toString())
+        // The page's meterRead for 2栋201水表: the reading typed in its dialog is recorded, the screen closes and the page gets it back.
+        val native = shadowOf(page(agreement.window.decorView)).getJavascriptInterface(BridgeWebView.NATIVE_NAME)
+        native.javaClass.getMethod("send", String::class.java, String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(native, "meterRead", """{"equipmentId":"2003","communityId":"C001"}""", "cb_1")
+        val reading = AppRun.follow(agreement)
+        TaskSteps.until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.descriptionInput) != null }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.descriptionInput).setText("12.5")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmButton).performClick()
+        TaskSteps.until { reading.isFinishing }
+        returnTo(agreement, reading)
+        val answer = shadowOf(page(agreement.window.decorView)).lastEvaluatedJavascript
+        assertTrue(answer, answer.startsWith("WebViewJavascriptBridge._handleMessageFromNative(\"cb_1\"") && answer.contains("""{\"currentReading\":\"12.5\",\"unit\":\"吨\"}"""))
 
         // The work-order message's link: norvatro://native_page?jump_url=/task/work_order/go/details&work_order_id=W001
         val centre = open(main, "/message/center/go/main")
