@@ -1,9 +1,10 @@
 // Stand-in for the app's server, which can't be had: owners' authentication requests and their
-// review (AuthCheckApi). authStatus: 1 pending, 2 passed, 3 rejected.
+// review (AuthCheckApi). authStatus: 1 pending, 2 passed, 3 rejected; authType: the app's CustType.
 package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import stubserver.Router.Call;
 import stubserver.Router.Reply;
 
@@ -58,17 +59,25 @@ final class AuthCheckArea implements BackendServer.Area {
         return Reply.ok(CardPages.pageModel(out, CARD_TYPE, CardPages.bodyInt(call, "pageNum", 1), CardPages.bodyInt(call, "pageSize", 20)));
     }
 
-    /** Whether the house already has a registered owner, and whether this request would change it. */
+    /**
+     * AuthApprovalBean, in the app's codes (authType is CustType: 0 owner): ownerChange "1" when an owner's
+     * request would replace the house's certified owner, registeredOwner "1" when the applicant is an owner
+     * of the house on its records (then the app passes it without asking).
+     */
     private Reply validation(Call call) {
         JsonObject item = state.find("authChecks", "id", call.query("id"));
         if (item == null) return Reply.fail(400, "认证记录不存在");
-        boolean ownerRequest = "1".equals(call.query("authType"));
+        String houseId = State.str(item, "authHouseId");
+        boolean certifiedOwner = false;
+        for (JsonObject other : state.where("authChecks", "authHouseId", houseId)) {
+            if (other != item && other.get("authType").getAsInt() == 0 && other.get("authStatus").getAsInt() == 2) certifiedOwner = true;
+        }
         boolean registeredOwner = false;
-        for (JsonObject other : state.where("authChecks", "authHouseId", State.str(item, "authHouseId"))) {
-            if (other != item && other.get("authType").getAsInt() == 1 && other.get("authStatus").getAsInt() == 2) registeredOwner = true;
+        for (JsonObject customer : state.where("customers", "mobile", State.str(item, "mobileNumber"))) {
+            if (customer.get("custType").getAsInt() == 0 && customer.getAsJsonArray("houseIds").contains(new JsonPrimitive(houseId))) registeredOwner = true;
         }
         JsonObject out = new JsonObject();
-        out.addProperty("ownerChange", ownerRequest ? "1" : "0");
+        out.addProperty("ownerChange", "0".equals(call.query("authType")) && certifiedOwner ? "1" : "0");
         out.addProperty("registeredOwner", registeredOwner ? "1" : "0");
         return Reply.ok(out);
     }
