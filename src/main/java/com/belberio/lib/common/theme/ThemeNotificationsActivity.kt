@@ -50,6 +50,8 @@ class ThemeNotificationsActivity : BaseActivity() {
     override fun initView() {
         setSupportActionBar(viewBinding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        // collapsing_toolbar hides the block for the other pages built on it; this page's controls are in it.
+        viewBinding.includedBar.root.visibility = View.VISIBLE
         // The label is set once in initView and is not refreshed if the setting changes while this
         // screen is open.
         viewBinding.includedBar.descriptionText.text = if (NotificationUtils.areNotificationsEnabled()) "通知已开启" else "通知未开启"
