@@ -50,7 +50,10 @@ class FaceEntryTest {
         Work4Steps.tapInDialog("从相册选择")
         val upload = PhoneAlbum.pickPhoto(entry)
         assertTrue(upload.javaClass.name, upload is FacesUploadActivity)
-        Work4Steps.tap(upload, "上传")
+        // 上传 shows on the screen beside the photo, where its user taps it.
+        val submit = Work4Steps.shown(upload, "上传")
+        assertTrue(submit.getGlobalVisibleRect(android.graphics.Rect()))
+        submit.performClick()
         TaskSteps.until { upload.isFinishing }
         assertEquals("上传成功", AppRun.lastToast())
 
