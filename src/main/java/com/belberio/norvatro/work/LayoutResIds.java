@@ -489,7 +489,7 @@ public final class LayoutResIds {
     public static int list_with_tabs = R.layout.list_with_tabs;
     public static int recyclerContent = R.layout.recycler_content;
     public static int recyclerPanel = R.layout.recycler_panel;
-    public static int radioFilter = R.layout.radio_filter;
+    public static int radioFilter = R.layout.radio_filter_work;
     public static int radio_filter_2 = R.layout.radio_filter_2;
     public static int stats_row = R.layout.stats_row;
     public static int twoTextItem = R.layout.two_text_item;
