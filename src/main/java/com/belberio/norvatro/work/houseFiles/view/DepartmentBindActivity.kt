@@ -63,6 +63,8 @@ class DepartmentBindActivity : BaseActivity(), ToolbarHost, PageView {
                 )
             )
         )
+        // 院区 is the user's hospital, not picked here: its row has no button.
+        viewBinding.formSelectCommunity.setSelectBtnText("")
         viewBinding.formSelectDepartment.selectCallback = {
             showDialog()
         }
