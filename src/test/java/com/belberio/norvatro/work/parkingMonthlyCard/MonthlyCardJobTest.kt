@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Parking monthly cards (job 25) from the workbench: the applications waiting for review; one is
  * sent back with a reason, then approved and, with no space given, waits in the queue; the other is
- * approved and handled through the form (立即办理) into a fee, and once the resident pays, its card
+ * approved and handled through the form (立即办理, its space searched for) into a fee, and once the resident pays, its card
  * opens and the detail's card count lists it among the customer's cards; the queued one is handled
  * from 排队中 with 自然月 (非标准月 priced on the way) and opens once paid.
  * The list's community opens the picker. The handle search: part of a plate finds both
@@ -123,8 +123,13 @@ class MonthlyCardJobTest {
         choose(form, "车位号")
         val spaces = AppRun.follow(form)
         TaskSteps.until { AppRun.describe(spaces).contains("B1-021") }
-        tap(spaces, "B1-021")
-        returnTo(form, spaces)
+        // The space is searched for by part of its number in the lot's package, and picked there.
+        shadowOf(spaces).clickMenuItem(R.id.search)
+        val spaceSearch = AppRun.follow(spaces)
+        TaskSteps.edit(spaceSearch.window.decorView)!!.setText("b1-02")
+        TaskSteps.until { AppRun.describe(spaceSearch).let { it.contains("B1-021") && it.contains("B1-022") } }
+        tap(spaceSearch, "B1-021")
+        returnTo(form, returnTo(spaces, spaceSearch))
         tap(form, "标准月")
         AppRun.settle()
         choose(form, "月卡生效月份")
