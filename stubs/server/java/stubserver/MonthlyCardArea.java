@@ -41,6 +41,7 @@ final class MonthlyCardArea implements BackendServer.Area {
         router.route("POST", "/joy_customer/monthCard/getParkingCardList", this::list);
         router.route("GET", "/joy_customer/monthCard/employee/applyRecordDetail", this::detail);
         router.route("POST", "/joy_customer/monthCard/employee/apply", this::apply);
+        router.route("GET", "/joy_customer/monthCard/employee/customer", this::customers);
         router.route("POST", "/joy_customer/monthCard/employee/handle", this::handle);
         router.route("POST", "/joy_customer/monthCard/handle", call -> {
             Reply reply = Cards.intOf(call.body, "openCardType", 0) == 1 ? queueUp(call) : handle(call);
@@ -198,6 +199,35 @@ final class MonthlyCardArea implements BackendServer.Area {
         trace(a, call.user, "员工代客申请", null);
         applies.add(a);
         return Reply.ok(recordId);
+    }
+
+    /** CustomerNewBean of the community's customers whose name or mobile holds searchValue, each with its first house. */
+    private Reply customers(Call call) {
+        String key = call.query("searchValue");
+        ArrearsArea houses = new ArrearsArea(state);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : state.where("customers", "communityId", call.query("communityId"))) {
+            if (key != null && !(State.str(c, "custName") + State.str(c, "mobile")).contains(key)) continue;
+            JsonObject info = new JsonObject();
+            info.add("custId", c.get("custId"));
+            info.add("custType", c.get("custType"));
+            info.add("custName", c.get("custName"));
+            info.add("contactInformation", c.get("mobile"));
+            info.addProperty("phoneType", 0);
+            JsonObject row = new JsonObject();
+            row.add("customerInfo", info);
+            JsonArray houseIds = c.getAsJsonArray("houseIds");
+            if (!houseIds.isEmpty()) {
+                JsonObject asset = new JsonObject();
+                asset.add("communityId", c.get("communityId"));
+                asset.addProperty("assetType", 1);
+                asset.addProperty("assetId", houseIds.get(0).getAsString());
+                asset.addProperty("assetInfo", houses.houseName(houseIds.get(0).getAsString()));
+                row.add("asset", asset);
+            }
+            out.add(row);
+        }
+        return Reply.ok(Pages.multiPage(out, call.queryInt("pageNum", 1), call.queryInt("pageSize", 20)));
     }
 
     /**

@@ -8,8 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Finds the views of layout/activity_handle_monthly_card_list by id; the search button's and the community's clicks go to
- * the view model, and the community shows viewModel.communityLiveData's name.
+ * Finds the views of layout/activity_handle_monthly_card_list by id; the search button's, the community's and the apply
+ * button's clicks go to the view model, the community shows viewModel.communityLiveData's name and the apply button
+ * shows while viewModel.applyEnabled holds.
  */
 public class ActivityHandleMonthlyCardListBindingImpl extends ActivityHandleMonthlyCardListBinding {
 
@@ -27,15 +28,16 @@ public class ActivityHandleMonthlyCardListBindingImpl extends ActivityHandleMont
   }
 
   private final android.widget.LinearLayout mboundView0;
-  // dirty flags: 0x1L a variable, 0x2L full rebind, 0x4L the community
+  private final android.widget.Button mboundView6;
+  // dirty flags: 0x1L a variable, 0x2L full rebind, 0x4L the community, 0x8L applyEnabled
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityHandleMonthlyCardListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ActivityHandleMonthlyCardListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1
+    super(bindingComponent, root, 2
         , (android.widget.ImageButton) bindings[1]
         , (com.google.android.material.tabs.TabLayout) bindings[2]
         , (com.belberio.lib.page.mixc.StateDataPageView) bindings[3]
@@ -44,6 +46,8 @@ public class ActivityHandleMonthlyCardListBindingImpl extends ActivityHandleMont
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView6 = (android.widget.Button) bindings[6];
+    this.mboundView6.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -84,9 +88,9 @@ public class ActivityHandleMonthlyCardListBindingImpl extends ActivityHandleMont
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (localFieldId != 0 || fieldId != com.belberio.norvatro.work.BindingVariables._all) return false;
+    if (localFieldId > 1 || fieldId != com.belberio.norvatro.work.BindingVariables._all) return false;
     synchronized (this) {
-      mDirtyFlags |= 0x4L;
+      mDirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
     }
     return true;
   }
@@ -103,11 +107,17 @@ public class ActivityHandleMonthlyCardListBindingImpl extends ActivityHandleMont
       // The search button opens the handle search through the view model.
       this.btnSearch.setOnClickListener(viewModel == null ? null : viewModel::onSearchClick);
       this.tvCommunity.setOnClickListener(viewModel == null ? null : viewModel::onCommunityClick);
+      this.mboundView6.setOnClickListener(viewModel == null ? null : viewModel::onAddClick);
     }
     if ((dirtyFlags & 0x7L) != 0) {
       androidx.lifecycle.MutableLiveData<com.belberio.lib.common.service.bean.Community> community = viewModel == null ? null : viewModel.getCommunityLiveData();
       updateLiveDataRegistration(0, community);
       this.tvCommunity.setText(community == null || community.getValue() == null ? null : community.getValue().getCommunityName());
+    }
+    if ((dirtyFlags & 0xbL) != 0) {
+      androidx.lifecycle.MutableLiveData<java.lang.Boolean> applyEnabled = viewModel == null ? null : viewModel.getApplyEnabled();
+      updateLiveDataRegistration(1, applyEnabled);
+      this.mboundView6.setVisibility(applyEnabled != null && Boolean.TRUE.equals(applyEnabled.getValue()) ? View.VISIBLE : View.GONE);
     }
   }
 }

@@ -12,12 +12,15 @@ import com.belberio.norvatro.work.parkingMonthlyCard.model.MonthlyCardDetailItem
 import com.belberio.norvatro.work.parkingMonthlyCard.viewModel.MonthlyCardApplyViewModel
 import com.belberio.norvatro.work.api.ChargeApiService
 import com.belberio.lib.common.base.BaseActivity
+import com.belberio.lib.common.bean.customer.bean.CustomerNewBean
 import com.belberio.lib.common.bean.monthlycard.ProductItem
+import com.belberio.lib.common.page.bean.CarNumberBean
 import com.belberio.lib.common.page.form.PageDataCollector
 import com.belberio.lib.common.page.form.bean.Card
 import com.belberio.lib.common.page.form.bean.CardItem
 import com.belberio.lib.common.page.form.checkResult
 import com.belberio.lib.common.service.ICommunityService
+import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.page.data.PageDataProvider
 import com.belberio.lib.page.group.CardGroupAdapter
@@ -56,9 +59,12 @@ class MonthlyCardApplyActivity : BaseActivity(), ToolbarHost, PageView {
         }
     }
 
+    private val community: Community?
+        get() = monthlyCardDetail?.communityId?.let { Community(it, monthlyCardDetail?.communityName.orEmpty()) }
+            ?: ARouter.getInstance().navigation(ICommunityService::class.java)?.getCommunity()
+
     private val communityId: String?
-        get() = monthlyCardDetail?.communityId
-            ?: ARouter.getInstance().navigation(ICommunityService::class.java)?.getCommunity()?.communityId
+        get() = community?.communityId
 
     override fun getView(): View = binding.root
 
@@ -68,7 +74,11 @@ class MonthlyCardApplyActivity : BaseActivity(), ToolbarHost, PageView {
         binding.toolbar.title = "月卡申请"
         binding.recyclerView.createPageController(pageDataProvider)
         pageDataProvider.replaceWithPage(PageModel.createPage(formCards.map { it.toForm() }, 0))
-        communityId?.let { pageDataProvider.extraInfo["communityId"] = it }
+        community?.let {
+            pageDataProvider.extraInfo["communityId"] = it.communityId
+            // The applicant card lists the customers of the form value "community".
+            pageDataProvider.sharedContext["community"] = it
+        }
         monthlyCardDetail?.let { detail ->
             detail.custId?.let { pageDataProvider.sharedContext["custId"] = it }
             detail.custCarNumber?.let { pageDataProvider.sharedContext["custCarNumber"] = it }
@@ -97,8 +107,13 @@ class MonthlyCardApplyActivity : BaseActivity(), ToolbarHost, PageView {
     private fun doSubmit(data: HashMap<String, Any?>) {
         val body = HashMap<String, Any?>(data)
         body["communityId"] = communityId
-        body["custId"] = (data["custId"] ?: pageDataProvider.sharedContext["custId"])?.toString()
-        body["custCarNumber"] = (data["custCarNumber"] ?: pageDataProvider.sharedContext["custCarNumber"])?.toString()
+        // The applicant card keeps the picked customer; a re-application keeps the detail's id.
+        body["custId"] = (data["custId"] ?: pageDataProvider.sharedContext["custId"])
+            .let { (it as? CustomerNewBean)?.customerInfo?.custId ?: it?.toString() }
+        // The plate card keeps a CarNumberBean; a re-application keeps the detail's plate.
+        val plate = data["custCarNumber"] ?: pageDataProvider.sharedContext["custCarNumber"]
+        body["custCarNumber"] = (plate as? CarNumberBean)?.carNumber ?: plate?.toString()
+        body["custCarNumberType"] = (plate as? CarNumberBean)?.carNumberType
         (pageDataProvider.sharedContext["parkingPackage"] as? ProductItem)?.let {
             body["parkId"] = it.parkId
             body["parkName"] = it.parkName

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
  * opens and the detail's card count lists it among the customer's cards; the queued one is handled
  * from 排队中 with 自然月 (非标准月 priced on the way) and opens once paid.
  * The list's community opens the picker. The handle search: part of a plate finds both
- * applications, and the one picked opens.
+ * applications, and the one picked opens. 月卡申请 applies for a customer picked on its applicant screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -206,5 +206,26 @@ class MonthlyCardJobTest {
         val picked = AppRun.follow(search)
         TaskSteps.until { AppRun.describe(picked).contains("王芳") }
         assertTrue(AppRun.describe(picked), AppRun.describe(picked).contains("粤B77777") && !AppRun.describe(picked).contains("陈强"))
+
+        // 月卡申请 from the list, for 孙丽 picked on the applicant screen: the application waits for review in the list.
+        tap(lists, "月卡申请")
+        val apply = AppRun.follow(lists).also { AppRun.settle() }
+        views(apply.window.decorView).first { it.id == R.id.divider && it.isShown }.performClick()
+        val applicants = AppRun.follow(apply)
+        tap(applicants, "孙丽(13700000004)")
+        tap(applicants, "确定")
+        AppRun.settle()
+        TaskSteps.until { AppRun.describe(apply).contains("孙丽") }
+        TaskSteps.edit(apply.window.decorView)!!.setText("粤B33333")
+        choose(apply, "停车场")
+        TaskSteps.until { inDialog("滨江花园地下停车场") }
+        tapInDialog("滨江花园地下停车场")
+        TaskSteps.until { AppRun.describe(apply).contains("固定车位月卡") }
+        tap(apply, "提交")
+        val applied = AppRun.follow(apply)
+        TaskSteps.until { AppRun.describe(applied).let { it.contains("孙丽") && it.contains("粤B33333") } }
+        tap(main, "月卡办理")
+        val pending = AppRun.follow(main)
+        TaskSteps.until { AppRun.describe(pending).let { it.contains("待审核 1") && it.contains("粤B33333") } }
     }
 }

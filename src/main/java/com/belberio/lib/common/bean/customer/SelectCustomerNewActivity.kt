@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.res.StringIds
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.lib.common.api.CommunityApiService
@@ -61,6 +62,8 @@ class SelectCustomerNewActivity : BaseActivity(), ToolbarHost {
         viewBinding.itemList.layoutManager = LinearLayoutManager(this)
         viewBinding.itemList.adapter = adapter
         with(viewBinding.toolbarInclude) {
+            // The search row's button (取消 on the screens that go back with it) confirms the pick here.
+            actionButton.setText(StringIds.confirm)
             actionButton.isEnabled = false
             actionButton.setOnDebouncedClickListener { confirm() }
             searchInput.setOnEditorActionListener { view, actionId, _ ->
