@@ -77,7 +77,10 @@ final class ParkingSpaceArea implements BackendServer.Area {
                     "monthId", "productId", "name", "startTime", "endTime", "maxMonth", "notAllowRenewReason", "parkId")) {
                 bean.add(f, card.get(f));
             }
-            bean.addProperty("parkingPlaceId", State.str(card, "monthId"));
+            // The space the card holds: the community's parking place of its number.
+            for (JsonObject place : state.where("parkingPlaces", "communityId", State.str(card, "communityId"))) {
+                if (State.str(place, "placeNo").equals(State.str(card, "place"))) bean.add("parkingPlaceId", place.get("parkingPlaceId"));
+            }
             bean.addProperty("cardStatus", days < 0 ? 3 : 1);
             bean.addProperty("cardStatusName", days < 0 ? "已过期" : "生效中");
             bean.addProperty("expireDayDesc", days < 0 ? "已过期" + (-days) + "天" : "剩余" + days + "天");

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Parking spaces (job 26) from the workbench: the community's monthly cards by state, the card that
- * ends this month, and its customer's arrears page from the customer's name. The search finds a
+ * ends this month, its space's detail, and its customer's arrears page from the customer's name. The search finds a
  * customer by name and then his cards, a space by its number and a card by its plate.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +51,10 @@ class ParkingSpaceJobTest {
         TaskSteps.until { AppRun.describe(oneKey).contains("13900000002") }
         val owes = AppRun.describe(oneKey)
         assertTrue(owes, owes.contains("陈强") && owes.contains("13900000002"))
+        // The card opens its space's detail.
+        tap(list, "B1-020")
+        val detail = AppRun.follow(list)
+        TaskSteps.until { AppRun.describe(detail).let { it.contains("B1-020") && it.contains("地下停车场") } }
 
         shadowOf(list).clickMenuItem(R.id.search)
         val search = AppRun.follow(list).also { AppRun.settle() }
