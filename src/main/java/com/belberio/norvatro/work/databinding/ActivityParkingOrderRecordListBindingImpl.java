@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-/** Finds the views of layout/activity_parking_order_record_list by id; the variables are held for the screen's code. */
+/** Finds the views of layout/activity_parking_order_record_list by id; the search icon's click goes to the view model. */
 public class ActivityParkingOrderRecordListBindingImpl extends ActivityParkingOrderRecordListBinding {
 
   @Nullable
@@ -21,11 +21,12 @@ public class ActivityParkingOrderRecordListBindingImpl extends ActivityParkingOr
   }
 
   private final android.widget.LinearLayout mboundView0;
+  private final android.widget.ImageView mboundView3;
   // dirty flags: 0x1L a variable, 0x2L full rebind
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityParkingOrderRecordListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivityParkingOrderRecordListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,6 +36,8 @@ public class ActivityParkingOrderRecordListBindingImpl extends ActivityParkingOr
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (android.widget.ImageView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -84,6 +87,10 @@ public class ActivityParkingOrderRecordListBindingImpl extends ActivityParkingOr
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.belberio.norvatro.work.parkingCharge.viewModel.ParkingOrderRecordViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.mboundView3.setOnClickListener(viewModel == null ? null : viewModel::onSearchClick);
     }
   }
 }

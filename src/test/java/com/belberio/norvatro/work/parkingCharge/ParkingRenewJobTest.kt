@@ -2,8 +2,10 @@ package com.belberio.norvatro.work.parkingCharge
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.belberio.norvatro.AppRun
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
  * Parking-card renewal (job 24) from the workbench: no search without a plate; a plate finds its
  * monthly card, whose renewal offers whole months at its monthly price; a month count of one's own
  * (over the card's maximum refused) prices the renewal, which becomes a bill among the order records
- * that the resident then pays.
+ * that the resident then pays. The records' search finds a customer's renewals.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -90,6 +92,13 @@ class ParkingRenewJobTest {
         // The earlier renewal still waiting for payment (粤B66666's card, 3 months) has its own row too.
         assertTrue(AppRun.describe(records), AppRun.describe(records).let { it.contains("缴费3个月") && it.contains("粤B66666") })
         assertEquals("待支付", records.findViewById<TextView>(R.id.tvStatus).text.toString())
+        // The records' search: 陈强, picked among the customers part of his name finds, lists his renewals alone.
+        views(records.window.decorView).first { it is ImageView && it.isShown && it.hasOnClickListeners() && it.id != R.id.ivBack }.performClick()
+        val recordSearch = AppRun.follow(records).also { AppRun.settle() }
+        TaskSteps.edit(recordSearch.window.decorView)!!.apply { setText("陈") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        tap(recordSearch, "陈强 (13900000002)")
+        TaskSteps.until { AppRun.describe(recordSearch).contains("粤B66666") }
+        assertFalse(AppRun.describe(recordSearch), AppRun.describe(recordSearch).contains("粤B12345"))
         assertTrue(AppRun.server.residentPays(bill.intent.getStringExtra("billId"), "王芳"))
         val paid = Robolectric.buildActivity(ParkingChargeDetailActivity::class.java, bill.intent).setup().get()
         TaskSteps.until { AppRun.describe(paid).contains("已支付") }
