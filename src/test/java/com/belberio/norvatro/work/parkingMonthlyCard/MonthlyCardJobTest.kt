@@ -34,11 +34,11 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Parking monthly cards (job 25) from the workbench: the applications waiting for review; one is
  * sent back with a reason, then approved and, with no space given, waits in the queue; the other is
- * approved and handled through the form (立即办理) into a fee, and once the resident pays, its card
+ * approved and handled through the form (立即办理, its space searched for) into a fee, and once the resident pays, its card
  * opens and the detail's card count lists it among the customer's cards; the queued one is handled
  * from 排队中 with 自然月 (非标准月 priced on the way) and opens once paid.
  * The list's community opens the picker. The handle search: part of a plate finds both
- * applications, and the one picked opens.
+ * applications, and the one picked opens. 月卡申请 applies for a customer picked on its applicant screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -123,8 +123,13 @@ class MonthlyCardJobTest {
         choose(form, "车位号")
         val spaces = AppRun.follow(form)
         TaskSteps.until { AppRun.describe(spaces).contains("B1-021") }
-        tap(spaces, "B1-021")
-        returnTo(form, spaces)
+        // The space is searched for by part of its number in the lot's package, and picked there.
+        shadowOf(spaces).clickMenuItem(R.id.search)
+        val spaceSearch = AppRun.follow(spaces)
+        TaskSteps.edit(spaceSearch.window.decorView)!!.setText("b1-02")
+        TaskSteps.until { AppRun.describe(spaceSearch).let { it.contains("B1-021") && it.contains("B1-022") } }
+        tap(spaceSearch, "B1-021")
+        returnTo(form, returnTo(spaces, spaceSearch))
         tap(form, "标准月")
         AppRun.settle()
         choose(form, "月卡生效月份")
@@ -201,5 +206,26 @@ class MonthlyCardJobTest {
         val picked = AppRun.follow(search)
         TaskSteps.until { AppRun.describe(picked).contains("王芳") }
         assertTrue(AppRun.describe(picked), AppRun.describe(picked).contains("粤B77777") && !AppRun.describe(picked).contains("陈强"))
+
+        // 月卡申请 from the list, for 孙丽 picked on the applicant screen: the application waits for review in the list.
+        tap(lists, "月卡申请")
+        val apply = AppRun.follow(lists).also { AppRun.settle() }
+        views(apply.window.decorView).first { it.id == R.id.divider && it.isShown }.performClick()
+        val applicants = AppRun.follow(apply)
+        tap(applicants, "孙丽(13700000004)")
+        tap(applicants, "确定")
+        AppRun.settle()
+        TaskSteps.until { AppRun.describe(apply).contains("孙丽") }
+        TaskSteps.edit(apply.window.decorView)!!.setText("粤B33333")
+        choose(apply, "停车场")
+        TaskSteps.until { inDialog("滨江花园地下停车场") }
+        tapInDialog("滨江花园地下停车场")
+        TaskSteps.until { AppRun.describe(apply).contains("固定车位月卡") }
+        tap(apply, "提交")
+        val applied = AppRun.follow(apply)
+        TaskSteps.until { AppRun.describe(applied).let { it.contains("孙丽") && it.contains("粤B33333") } }
+        tap(main, "月卡办理")
+        val pending = AppRun.follow(main)
+        TaskSteps.until { AppRun.describe(pending).let { it.contains("待审核 1") && it.contains("粤B33333") } }
     }
 }
