@@ -158,11 +158,15 @@ final class MonthlyCardArea implements BackendServer.Area {
         cards.addProperty("validCardNum", valid);
         cards.addProperty("availableCardNum", free);
         out.add("customerCardVO", cards);
-        // ButtonBean: an application waiting for review may be refused or approved.
+        // ButtonBean: an application waiting for review may be refused or approved; a cancelled one applied for again.
         if (a.get("status").getAsInt() == PENDING_REVIEW) {
             JsonArray buttons = new JsonArray();
             buttons.add(button("审核不通过", "reject", "default"));
             buttons.add(button("审核通过", "approve", "primary"));
+            out.add("mainButtonGroup", buttons);
+        } else if (a.get("status").getAsInt() == CANCELLED_BY_INVALID) {
+            JsonArray buttons = new JsonArray();
+            buttons.add(button("重新申请", "reapply", "primary"));
             out.add("mainButtonGroup", buttons);
         }
         return Reply.ok(out);

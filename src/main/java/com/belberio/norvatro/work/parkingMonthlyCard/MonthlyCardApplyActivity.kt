@@ -12,6 +12,7 @@ import com.belberio.norvatro.work.parkingMonthlyCard.model.MonthlyCardDetailItem
 import com.belberio.norvatro.work.parkingMonthlyCard.viewModel.MonthlyCardApplyViewModel
 import com.belberio.norvatro.work.api.ChargeApiService
 import com.belberio.lib.common.base.BaseActivity
+import com.belberio.lib.common.bean.CustomerBean
 import com.belberio.lib.common.bean.customer.bean.CustomerNewBean
 import com.belberio.lib.common.bean.monthlycard.ProductItem
 import com.belberio.lib.common.page.bean.CarNumberBean
@@ -79,9 +80,12 @@ class MonthlyCardApplyActivity : BaseActivity(), ToolbarHost, PageView {
             // The applicant card lists the customers of the form value "community".
             pageDataProvider.sharedContext["community"] = it
         }
+        // A re-application starts from the detail's applicant and plate, in the cards' own types.
         monthlyCardDetail?.let { detail ->
-            detail.custId?.let { pageDataProvider.sharedContext["custId"] = it }
-            detail.custCarNumber?.let { pageDataProvider.sharedContext["custCarNumber"] = it }
+            detail.custId?.let {
+                pageDataProvider.sharedContext["custId"] = CustomerNewBean(null, CustomerBean(it, custName = detail.applyUserName, custPhoto = null, contactInformation = detail.contactInformation))
+            }
+            detail.custCarNumber?.let { pageDataProvider.sharedContext["custCarNumber"] = CarNumberBean(carNumber = it) }
         }
         binding.btnSubmit.setOnDebouncedClickListener { submitForm() }
     }
