@@ -56,7 +56,7 @@ final class AssetsArea implements BackendServer.Area {
         router.route("PUT", "/joy_customer/customersHouse", call -> editLink(call, "custHouseId", "dwellState"));
         router.route("PUT", "/joy_customer/customer/parking-places/parking-place", call -> editLink(call, "id", "useStatus"));
         router.route("POST", "/joy_customer/customer/parking-places/parking-place", this::addParking);
-        // The community's activities, five at most (none are seeded).
+        // The community's activities (CustomerCommunityItem), five at most.
         router.route("GET", "/joy_community/activity/business/getCommunityActivityTop5", call -> {
             List<JsonObject> out = state.where("communityActivities", "communityId", call.query("communityId"));
             return Reply.ok(out.subList(0, Math.min(5, out.size())));

@@ -44,7 +44,7 @@ final class CommunityArea implements BackendServer.Area {
         JsonObject out = new JsonObject();
         out.add("title", found.get("title"));
         out.add("address", found.get("address"));
-        out.addProperty("activityTimeRange", State.str(found, "startTime") + " - " + State.str(found, "endTime"));
+        out.addProperty("activityTimeRange", State.str(found, "activityStartTime") + " - " + State.str(found, "activityEndTime"));
         out.addProperty("qrCode", PayCodes.address(call, "https://h5.example/activity/" + id));
         return Reply.ok(out);
     }
