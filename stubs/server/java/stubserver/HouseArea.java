@@ -390,7 +390,8 @@ final class HouseArea implements BackendServer.Area {
         customer.addProperty("custName", call.field("custName"));
         String phone = call.field("contactInformation");
         customer.addProperty("mobile", phone == null ? "" : phone);
-        customer.addProperty("gender", 0);
+        // The app's Gender: 0 女, 1 男, 2 未知.
+        customer.addProperty("gender", CardPages.bodyInt(call, "gender", 2));
         customer.addProperty("custType", custType);
         customer.addProperty("custNature", CardPages.bodyInt(call, "custNature", 0));
         customer.addProperty("certificateType", call.field("certificateType"));
