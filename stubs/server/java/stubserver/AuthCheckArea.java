@@ -8,6 +8,8 @@ import com.google.gson.JsonPrimitive;
 import stubserver.Router.Call;
 import stubserver.Router.Reply;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,10 +28,20 @@ final class AuthCheckArea implements BackendServer.Area {
         router.route("POST", "/joy_customer/customer/auth/client/page/v2", this::page);
         router.route("GET", "/joy_customer/customer/auth/client/info", call -> {
             JsonObject found = state.find("authChecks", "id", call.query("id"));
-            return found == null ? Reply.fail(400, "认证记录不存在") : Reply.ok(found);
+            return found == null ? Reply.fail(400, "认证记录不存在") : Reply.ok(detail(found));
         });
         router.route("GET", "/joy_customer/customer/auth/approval/validation", this::validation);
         router.route("POST", "/joy_customer/customer/auth/check", this::check);
+    }
+
+    /** AuthCheckDetailBean: the lease's days (rentingTime, deadline, as the edit screen sends them) also as epoch ms, the detail's 租期. */
+    private static JsonObject detail(JsonObject item) {
+        JsonObject out = item.deepCopy();
+        for (String field : List.of("rentingTime", "deadline")) {
+            String day = State.str(item, field);
+            if (day != null && !day.isEmpty()) out.addProperty(field + "Gmt", LocalDate.parse(day).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        }
+        return out;
     }
 
     private Reply page(Call call) {
