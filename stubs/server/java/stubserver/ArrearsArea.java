@@ -312,7 +312,7 @@ final class ArrearsArea implements BackendServer.Area {
             available = available.add(Cards.money(d, "availableBalance"));
             JsonObject item = new JsonObject();
             for (String f : List.of("predepositItemId", "predepositItemName", "depositMoney", "availableBalance",
-                    "dateDesc", "assetTransactionId", "predepositAccountId")) {
+                    "paymentTime", "assetTransactionId", "predepositAccountId")) {
                 item.add(f, d.get(f));
             }
             depositItems.add(item);

@@ -56,7 +56,7 @@ final class DepositArea implements BackendServer.Area {
         List<JsonObject> cards = new ArrayList<>();
         JsonObject summary = row(State.str(d, "predepositItemName"), "￥" + State.str(d, "depositMoney"));
         summary.addProperty("label1", "可退余额￥" + State.str(d, "availableBalance"));
-        summary.addProperty("label2", State.str(d, "dateDesc"));
+        summary.addProperty("label2", State.str(d, "paymentTime") + " 缴纳");
         cards.add(Cards.card(15, "summary", summary));
         for (JsonObject refund : state.where("depositRefunds", "predepositAccountId", State.str(d, "predepositAccountId"))) {
             JsonObject node = new JsonObject();
