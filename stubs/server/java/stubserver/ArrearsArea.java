@@ -22,6 +22,7 @@ final class ArrearsArea implements BackendServer.Area {
     static final int PAID = 1;
     /** ChargeObjectType of the seeded bills: all are owed by the owner, none by the developer. */
     private static final String OWNER = "owner";
+    private static final String[] CUST_TYPES = {"业主", "家属", "租户", "临时人员"};
 
     private final State state;
 
@@ -757,7 +758,7 @@ final class ArrearsArea implements BackendServer.Area {
             JsonObject m = new JsonObject();
             m.addProperty("custId", State.str(c, "custId"));
             m.addProperty("custType", c.get("custType").getAsInt());
-            m.addProperty("custTypeDesc", c.get("custType").getAsInt() == 2 ? "租户" : "业主");
+            m.addProperty("custTypeDesc", custTypeDesc(c));
             m.addProperty("custName", State.str(c, "custName"));
             m.addProperty("contactInformation", State.str(c, "mobile"));
             m.addProperty("phoneType", 0);
@@ -765,6 +766,12 @@ final class ArrearsArea implements BackendServer.Area {
             out.add(m);
         }
         return Reply.ok(out);
+    }
+
+    /** The customer's type in the app's words (CustType: 0 业主, 1 家属, 2 租户, 3 临时人员). */
+    private static String custTypeDesc(JsonObject customer) {
+        int type = customer.get("custType").getAsInt();
+        return type >= 0 && type < CUST_TYPES.length ? CUST_TYPES[type] : "未知";
     }
 
     /** Keeps an AddRecordRequest as a reminder of the house. */
@@ -782,8 +789,9 @@ final class ArrearsArea implements BackendServer.Area {
         record.addProperty("createUser", State.str(call.user, "empId"));
         record.addProperty("createUserName", State.str(call.user, "empName"));
         record.addProperty("jobTypeName", ArrearsJobTypes.name(call.field("jobType")));
+        record.addProperty("remindTypeDesc", ArrearsJobTypes.name(call.field("jobType")));
         record.addProperty("remindContentDesc", "2".equals(call.field("remindContent")) ? "律师函" : "催缴函");
-        if (customer != null) record.addProperty("custTypeDesc", customer.get("custType").getAsInt() == 2 ? "租户" : "业主");
+        if (customer != null) record.addProperty("custTypeDesc", custTypeDesc(customer));
         if (record.get("annexList") == null || record.get("annexList").isJsonNull()) record.add("annexList", new JsonArray());
         state.list("arrearsReminders").add(record);
         return Reply.ok(true);
