@@ -19,11 +19,11 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Adjusting a decoration's process from the workbench's 装修管理: the staff user keeps the list to
  * one company's permits (the company choice opened again shows it checked), finds 101's permit
- * through the search (an empty keyword is refused), moves it from construction to acceptance from
- * the detail's menu (submit waits for a status, an opinion and a note of three characters), and the
- * detail then shows it in acceptance; its site manager is renamed on the modify screen (a name of one
- * character is refused) and its house contact picked from the house's residents, and the screen opened
- * again reads both back.
+ * through the search (an empty keyword is refused); from the detail's toolbar menu its site manager is
+ * renamed on the modify screen (a name of one character is refused) and its house contact picked from
+ * the house's residents, and the screen opened again reads both back; it is then moved from construction
+ * to acceptance (submit waits for a status, an opinion and a note of three characters), and the detail
+ * shows it in acceptance.
  */
 @RunWith(RobolectricTestRunner::class)
 class DecorationAdjustTest {
@@ -70,21 +70,8 @@ class DecorationAdjustTest {
         Work4Steps.tap(search, "1栋1单元101")
         val detail = AppRun.follow(search).also { AppRun.settle() }
 
-        shadowOf(detail).clickMenuItem(R.id.action_adjust)
-        val adjust = AppRun.follow(detail).also { AppRun.settle() }
-        val submit = adjust.findViewById<View>(R.id.confirm_button)
-        Work4Steps.tap(adjust, "验收中")
-        Work4Steps.shown(adjust, "审核通过").performClick()
-        adjust.findViewById<EditText>(R.id.detail_edit).setText("验收")
-        assertFalse(submit.isEnabled)
-        adjust.findViewById<EditText>(R.id.detail_edit).setText("施工完成待验收")
-        assertTrue(submit.isEnabled)
-        Work4Steps.tap(adjust, "提交")
-        TaskSteps.until { adjust.isFinishing }
-        TaskSteps.until { AppRun.describe(detail).contains("1栋1单元101\n  滨江花园\n  验收中") }
-
         // Its site manager is changed on the modify screen (a one-character name is refused).
-        shadowOf(detail).clickMenuItem(R.id.action_modify)
+        Work4Steps.tapMenu(detail, "修改信息")
         val modify = AppRun.follow(detail).also { AppRun.settle() }
         val manager = modify.findViewById<EditText>(R.id.editTextOnSitName)
         manager.setText("王")
@@ -99,9 +86,22 @@ class DecorationAdjustTest {
         Work4Steps.tap(modify, "保存")
         TaskSteps.until { AppRun.lastToast() == "修改成功" }
         // The stand-in keeps him: the screen opened again reads him back.
-        shadowOf(detail).clickMenuItem(R.id.action_modify)
+        Work4Steps.tapMenu(detail, "修改信息")
         val again = AppRun.follow(detail).also { AppRun.settle() }
         TaskSteps.until { again.findViewById<EditText>(R.id.editTextOnSitName).text.toString() == "王建国" }
         assertEquals("陈强", again.findViewById<EditText>(R.id.homeContactContent).text.toString())
+
+        Work4Steps.tapMenu(detail, "调整流程")
+        val adjust = AppRun.follow(detail).also { AppRun.settle() }
+        val submit = adjust.findViewById<View>(R.id.confirm_button)
+        Work4Steps.tap(adjust, "验收中")
+        Work4Steps.shown(adjust, "审核通过").performClick()
+        adjust.findViewById<EditText>(R.id.detail_edit).setText("验收")
+        assertFalse(submit.isEnabled)
+        adjust.findViewById<EditText>(R.id.detail_edit).setText("施工完成待验收")
+        assertTrue(submit.isEnabled)
+        Work4Steps.tap(adjust, "提交")
+        TaskSteps.until { adjust.isFinishing }
+        TaskSteps.until { AppRun.describe(detail).contains("1栋1单元101\n  滨江花园\n  验收中") }
     }
 }

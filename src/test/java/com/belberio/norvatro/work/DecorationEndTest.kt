@@ -69,7 +69,7 @@ class DecorationEndTest {
         val detail = AppRun.follow(list).also { AppRun.settle() }
         // The detail's info rows and its 前期手续 trace.
         TaskSteps.until { AppRun.describe(detail).let { it.contains("施工人数：") && it.contains("提交装修申请") } }
-        shadowOf(detail).clickMenuItem(R.id.action_end)
+        Work4Steps.tapMenu(detail, "结束流程")
         val end = AppRun.follow(detail) as DecorateProcessEndActivity
         val form = end.viewBinding
         form.inputInfo.inputInfoEdit.setText("违规")

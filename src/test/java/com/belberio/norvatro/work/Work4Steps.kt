@@ -3,6 +3,7 @@ package com.belberio.norvatro.work
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.Postcard
@@ -13,6 +14,7 @@ import com.belberio.norvatro.login.LoginSteps.enterPhone
 import com.belberio.norvatro.login.LoginSteps.setPassword
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -49,6 +51,18 @@ object Work4Steps {
 
     /** Taps a form row's select button (house, applicant, owner …). */
     fun select(row: View) = row.findViewById<View>(com.belberio.norvatro.R.id.actionButton).performClick()
+
+    /** Opens the toolbar's overflow (its ⋮ button) and taps the action [title] among those it shows. */
+    fun tapMenu(screen: Activity, title: String) {
+        fun overflow() = views(screen.window.decorView).firstOrNull { it.isShown && it.javaClass.simpleName == "OverflowMenuButton" }
+        com.belberio.norvatro.task.TaskSteps.until { overflow() != null }
+        overflow()!!.performClick()
+        AppRun.settle()
+        val list = views(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+        val row = (0 until list.childCount).firstOrNull { i -> views(list.getChildAt(i)).any { it is TextView && it.text.toString() == title } }
+            ?: throw AssertionError("no \"$title\" in the menu: " + shown(list))
+        list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row))
+    }
 
     /** Taps the text in the dialog the app showed last. */
     fun tapInDialog(text: String) = tapIn({ ShadowDialog.getLatestDialog()?.window?.decorView }, text)

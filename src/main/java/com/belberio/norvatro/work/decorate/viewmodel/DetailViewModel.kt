@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.blankj.utilcode.util.StringUtils
 import com.belberio.norvatro.work.StringIds
-import com.belberio.norvatro.work.WorkResourceIds
+import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.api.DecorateApiService
 import com.belberio.norvatro.work.decorate.bean.DecorateBaseInfo
 import com.belberio.norvatro.work.decorate.bean.DecorateCardTitle
@@ -146,11 +146,12 @@ class DetailViewModel : ViewModel() {
     }
 
     /**
-     * Status 0 through 3 all give report and recheck; any other status, or null, gives no actions.
+     * Status 0 through 3 all give the menu's modify, adjust and end actions; any other status, or
+     * null, gives no actions.
      */
     private fun itemTypesOf() = when (state) {
-        0, 2, 3 -> listOf(WorkResourceIds.report, WorkResourceIds.recheck)
-        1 -> listOf(WorkResourceIds.report, WorkResourceIds.recheck)
+        0, 2, 3 -> listOf(R.id.action_modify, R.id.action_adjust, R.id.action_end)
+        1 -> listOf(R.id.action_modify, R.id.action_adjust, R.id.action_end)
         else -> listOf()
     }
 
