@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class ParkingSpaceArea implements BackendServer.Area {
-    /** ParkingStatus codes in ParkingSpaceRequest.status: in force, expired, expiring this month. */
+    /** ParkingStatus codes in ParkingSpaceRequest.status: in force, expired, not begun yet (待生效). */
     private static final String IN_FORCE = "1";
     private static final String EXPIRED = "2";
-    private static final String EXPIRING = "3";
+    private static final String PENDING = "3";
 
     private final State state;
 
@@ -34,6 +34,10 @@ final class ParkingSpaceArea implements BackendServer.Area {
 
     private static long daysLeft(JsonObject card) {
         return ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(State.str(card, "endTime")));
+    }
+
+    private static boolean begun(JsonObject card) {
+        return !LocalDate.parse(State.str(card, "startTime")).isAfter(LocalDate.now());
     }
 
     private static boolean expiresThisMonth(JsonObject card) {
@@ -58,7 +62,7 @@ final class ParkingSpaceArea implements BackendServer.Area {
     /** ParkingSpaceListBean of the cards in the status; searchType picks what the keyword matches. */
     private Reply pageList(Call call) {
         String status = call.field("status");
-        boolean thisMonth = Cards.intOf(call.body, "currentMonthExpire", 0) == 1 || EXPIRING.equals(status);
+        boolean thisMonth = Cards.intOf(call.body, "currentMonthExpire", 0) == 1;
         String keyword = call.field("keyword");
         String searchType = call.field("searchType");
         if (status != null && status.matches("[a-z]+")) {
@@ -69,7 +73,8 @@ final class ParkingSpaceArea implements BackendServer.Area {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject card : state.where("parkingCards", "communityId", call.field("communityId"))) {
             long days = daysLeft(card);
-            if ((IN_FORCE.equals(status) || EXPIRING.equals(status)) && days < 0 || EXPIRED.equals(status) && days >= 0) continue;
+            if (IN_FORCE.equals(status) && (days < 0 || !begun(card)) || EXPIRED.equals(status) && days >= 0
+                    || PENDING.equals(status) && begun(card)) continue;
             if (thisMonth && !expiresThisMonth(card)) continue;
             if (keyword != null && !keyword.isEmpty() && !matches(card, keyword, searchType)) continue;
             JsonObject bean = new JsonObject();
