@@ -64,11 +64,15 @@ final class ChargeRecordArea implements BackendServer.Area {
         records.add(record);
     }
 
-    /** ChargeRecordListResponse cards (type 12) of the community, newest first, of the asset or customer searched for. */
+    /**
+     * ChargeRecordListResponse cards (type 12) of the community, newest first, of the asset or customer searched for,
+     * paid by the filter's payment method (charge_record_list).
+     */
     private Reply page(Call call) {
         String communityId = call.field("communityId");
         String keyword = call.field("keyword");
         String assetId = call.field("assetId");
+        String paymentMethod = call.field("paymentMethod");
         List<String> customerAssets = new ArrayList<>();
         JsonObject customer = state.find("customers", "custId", call.field("customerId"));
         if (customer != null) customer.getAsJsonArray("houseIds").forEach(h -> customerAssets.add(h.getAsString()));
@@ -80,6 +84,7 @@ final class ChargeRecordArea implements BackendServer.Area {
             if (keyword != null && !State.str(r, "assetSubTitle").contains(keyword) && !State.str(r, "itemName").contains(keyword)) continue;
             if (assetId != null && !assetId.equals(State.str(r, "assetId"))) continue;
             if (customer != null && !customerAssets.contains(State.str(r, "assetId"))) continue;
+            if (paymentMethod != null && !paymentMethod.equals(State.str(r, "paymentMethod"))) continue;
             JsonObject item = new JsonObject();
             for (String f : List.of("itemName", "amount", "assetSubTitle", "assetTitle", "payTime", "transId")) item.add(f, r.get(f));
             cards.add(Cards.card(12, State.str(r, "transId"), item));

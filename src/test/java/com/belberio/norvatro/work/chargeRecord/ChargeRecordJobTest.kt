@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.ListView
 import androidx.databinding.DataBindingUtil
+import com.belberio.lib.common.databinding.PopupTopMenuWindowBinding
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.databinding.ActivityChargeRecordBinding
@@ -22,8 +23,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Charge records (job 23) from the workbench: the community's records, one record's detail with its
- * bills by month, and the search: a customer found by part of the phone number, or a house of the
- * community, lists only its records.
+ * bills by month, the filter by payment method, and the search: a customer found by part of the phone
+ * number, or a house of the community, lists only its records.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -45,6 +46,12 @@ class ChargeRecordJobTest {
         val shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("1栋1单元102") && shown.contains("360.00"))
         assertTrue(shown, shown.contains("2栋1单元201") && shown.contains("327.90"))
+        // The filter (the stand-in's charge_record_list) keeps the records paid by 支付宝.
+        tap(list, "筛选")
+        TaskSteps.until { TaskSteps.inPopup("支付宝") != null }
+        TaskSteps.tapInPopup("支付宝")
+        DataBindingUtil.findBinding<PopupTopMenuWindowBinding>(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!.btnPositive.performClick()
+        TaskSteps.until { AppRun.describe(list).let { it.contains("2栋1单元201") && !it.contains("1栋1单元102") } }
         tap(list, "2栋1单元201")
         val detail = AppRun.follow(list)
         TaskSteps.until { AppRun.describe(detail).contains("￥327.90") }
