@@ -24,6 +24,7 @@ import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.page.data.PageDataProvider
+import com.belberio.lib.page.event.stringEventObservable
 import com.belberio.lib.page.group.CardGroupAdapter
 import com.belberio.lib.page.model.PageModel
 import com.belberio.lib.utils.extensions.collectIn
@@ -93,7 +94,10 @@ class MonthlyCardApplyActivity : BaseActivity(), ToolbarHost, PageView {
     override fun initData() {
         viewModel.attach(pageDataProvider)
         viewModel.submitEnabled.observe(this) { binding.btnSubmit.isEnabled = it }
-        viewModel.updateSubmitState()
+        // 提交 waits for the required cards: each tells its changes through the provider's onChange,
+        // and the state is read 100 ms later, as 立即办理's form does.
+        pageDataProvider.extraInfo.stringEventObservable("onChange")
+            .subscribe { binding.root.postDelayed({ viewModel.updateSubmitState() }, 100) }
     }
 
     private fun submitForm() {

@@ -20,6 +20,7 @@ import com.belberio.norvatro.work.Work4Steps.tap
 import com.belberio.norvatro.work.Work4Steps.views
 import com.belberio.norvatro.work.houseFiles.view.CommunitySwitchActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -210,17 +211,21 @@ class MonthlyCardJobTest {
         // 月卡申请 from the list, for 孙丽 picked on the applicant screen: the application waits for review in the list.
         tap(lists, "月卡申请")
         val apply = AppRun.follow(lists).also { AppRun.settle() }
-        views(apply.window.decorView).first { it.id == R.id.divider && it.isShown }.performClick()
-        val applicants = AppRun.follow(apply)
-        tap(applicants, "孙丽(13700000004)")
-        tap(applicants, "确定")
-        AppRun.settle()
-        TaskSteps.until { AppRun.describe(apply).contains("孙丽") }
         TaskSteps.edit(apply.window.decorView)!!.setText("粤B33333")
         choose(apply, "停车场")
         TaskSteps.until { inDialog("滨江花园地下停车场") }
         tapInDialog("滨江花园地下停车场")
         TaskSteps.until { AppRun.describe(apply).contains("固定车位月卡") }
+        // 提交 is refused while 申请人 is empty.
+        val submit = apply.findViewById<View>(R.id.btnSubmit)
+        AppRun.settle()
+        assertFalse(submit.isEnabled)
+        views(apply.window.decorView).first { it.id == R.id.divider && it.isShown }.performClick()
+        val applicants = AppRun.follow(apply)
+        tap(applicants, "孙丽(13700000004)")
+        tap(applicants, "确定")
+        AppRun.settle()
+        TaskSteps.until { AppRun.describe(apply).contains("孙丽") && submit.isEnabled }
         tap(apply, "提交")
         val applied = AppRun.follow(apply)
         TaskSteps.until { AppRun.describe(applied).let { it.contains("孙丽") && it.contains("粤B33333") } }
