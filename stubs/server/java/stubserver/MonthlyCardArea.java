@@ -196,7 +196,7 @@ final class MonthlyCardArea implements BackendServer.Area {
             a.addProperty("applyUserName", State.str(customer, "custName"));
             a.addProperty("contactInformation", State.str(customer, "mobile"));
         }
-        a.addProperty("applySource", 3);
+        a.addProperty("applySource", 2);
         a.addProperty("applyTime", now());
         a.addProperty("status", PENDING_REVIEW);
         a.add("history", new JsonArray());
