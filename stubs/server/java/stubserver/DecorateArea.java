@@ -233,7 +233,11 @@ final class DecorateArea implements BackendServer.Area {
         audit.addProperty("auditTime", State.str(f, "applyTime"));
         audit.addProperty("auditor", "物业服务中心");
         audit.addProperty("auditorPosition", "审核员");
-        audit.addProperty("auditStatus", status(f) >= 3 && status(f) != 99 ? "通过" : "审核中");
+        boolean passed = status(f) >= 3 && status(f) != 99;
+        audit.addProperty("auditStatus", passed ? "通过" : "审核中");
+        audit.addProperty("comment", passed ? "资料齐全，同意施工" : "资料审核中");
+        // AuditResultBean.timeOutStatus: 1 once the audit has passed (PermitBaseInfoCard.isAuditPassed).
+        audit.addProperty("timeOutStatus", passed ? 1 : 0);
         JsonObject basic = new JsonObject();
         basic.add("communityName", f.get("communityName"));
         basic.add("houseInfo", f.get("houseInfo"));
