@@ -967,7 +967,7 @@ public final class WorkResourceIds {
   public static int callback = R.id.callback;
   public static int cameraPreview = R.id.cameraPreview;
   public static int cancelView = R.id.cancelView;
-  public static int cancel_view = R.id.cancel_view;
+  public static int cancel_view = R.id.cancelView;
   public static int captureIcon = R.id.captureIcon;
   public static int captureTitleText = R.id.captureTitleText;
   public static int carNumber = R.id.carNumber;

@@ -92,7 +92,7 @@ class EnterpriseSearchActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            WorkResourceIds.tv_cancel -> {
+            WorkResourceIds.tvCancel -> {
                 onBackPressed()
             }
         }
