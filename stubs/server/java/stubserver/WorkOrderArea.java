@@ -33,6 +33,7 @@ final class WorkOrderArea implements BackendServer.Area {
         NODES.put("Suspend", "挂起中");
         NODES.put("Respond", "待响应");
         NODES.put("Audit", "待审核");
+        NODES.put("CheckAccept", "待验收");
         NODES.put("Approve", "待审批");
         NODES.put("ReturnVisit", "待回访");
         NODES.put("Complete", "已完成");
@@ -438,8 +439,8 @@ final class WorkOrderArea implements BackendServer.Area {
     private JsonArray moreButtons(Call call, JsonObject o) {
         JsonArray out = new JsonArray();
         String key = State.str(o, "taskKey");
-        // At Approve the detail draws its own buttons (同意, 不同意) and menu (强制完成).
-        if (identity(call, o) == null || finished(o) || key.equals("Respond") || key.equals("Approve")) return out;
+        // At Approve the detail draws its own buttons (同意, 不同意) and menu (强制完成); at CheckAccept its 通过, 不通过.
+        if (identity(call, o) == null || finished(o) || List.of("Respond", "Approve", "CheckAccept").contains(key)) return out;
         if (key.equals("Handle") || key.equals("Suspend")) out.add(navigate("修改服务时间", "modal://workOrder.modifyServiceTime", "default"));
         if (key.equals("Dispatch") || key.equals("Take") || key.equals("Handle")) out.add(button("修改分类", "classify"));
         if (key.equals("Handle") && !o.has("crlandWorkOrderId") && partnerProject(State.str(o, "communityId")) != null) {
@@ -647,7 +648,8 @@ final class WorkOrderArea implements BackendServer.Area {
                 JsonArray bills = form.has("billItemList") && form.get("billItemList").isJsonArray() ? form.getAsJsonArray("billItemList") : new JsonArray();
                 // A charge waits for the resident's payment (Pay) before the return visit.
                 String next = bills.isEmpty() ? "ReturnVisit" : "Pay";
-                if (bills.isEmpty() && needsAudit(o)) next = toAudit(call, o, "Audit");
+                if (bills.isEmpty() && needs(o, "needAudit")) next = toAudit(call, o, "Audit");
+                if (bills.isEmpty() && needs(o, "needCheckAccept")) next = "CheckAccept";
                 if (bills.isEmpty() && "投诉建议".equals(classifyNames(State.str(o, "classifyId")).stream().findFirst().orElse(null))) {
                     next = toAudit(call, o, "Approve");
                 }
@@ -674,10 +676,15 @@ final class WorkOrderArea implements BackendServer.Area {
                 String content = "投诉等级：" + (level == 1 ? "常规重要投诉" : "重大重点投诉") + "\n" + reason;
                 return step(call, o, result == 0 ? "Handle" : result == 1 ? "ReturnVisit" : "Complete", result == 2 ? "强制完成" : "审批", content);
             }
-            case "audit", "check_accept" -> {
+            case "audit" -> {
                 if (!key.equals("Audit") && !key.equals("ReturnVisit")) return notNow();
                 if (key.equals("Audit") && !passed(form, "isPassed")) backToHandler(o);
                 return step(call, o, passed(form, "isPassed") ? "Complete" : "Handle", "审核", reason);
+            }
+            case "check_accept" -> {
+                // Passed, the order goes on to its return visit; sent back, its handler handles it again.
+                if (!key.equals("CheckAccept")) return notNow();
+                return step(call, o, passed(form, "isPassed") ? "ReturnVisit" : "Handle", "验收", reason);
             }
             case "return_visit" -> {
                 if (!key.equals("ReturnVisit")) return notNow();
@@ -733,13 +740,16 @@ final class WorkOrderArea implements BackendServer.Area {
         }
     }
 
-    /** An order of a classify that asks for an audit (the seed's needAudit) is audited once handled, not visited. */
-    private boolean needsAudit(JsonObject o) {
+    /**
+     * Whether the order's classify asks for a step once handled (the seed's flag): an audit (needAudit) instead
+     * of a return visit, or an acceptance (needCheckAccept) before it.
+     */
+    private boolean needs(JsonObject o, String flag) {
         for (JsonElement top : state.list("workOrderClassifies")) {
             for (JsonElement c : top.getAsJsonObject().getAsJsonArray("children")) {
                 JsonObject each = c.getAsJsonObject();
                 if (java.util.Objects.equals(State.str(each, "classifyId"), State.str(o, "classifyId"))) {
-                    return each.has("needAudit") && each.get("needAudit").getAsBoolean();
+                    return each.has(flag) && each.get(flag).getAsBoolean();
                 }
             }
         }

@@ -614,7 +614,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
             confirmText = TaskResourceIds.check_pass
             viewBinding.btnConfirm.setOnDebouncedClickListener {
                 Logger.d(logTag, "check agree")
-                Router.getInstance().build("/task/work_order/go/operation/dynamic")
+                Router.getInstance().build("/task/work_order/go/operation")
                     .withString("work_order_id", details.workOrderId)
                     .withString("task_id", details.task?.id)
                     .withString("notice_type", "check_accept")

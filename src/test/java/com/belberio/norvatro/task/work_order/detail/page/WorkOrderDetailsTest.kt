@@ -16,6 +16,7 @@ import com.belberio.norvatro.task.work_order.operation.WorkOrderOperationNewActi
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.open
 import com.belberio.norvatro.work.Work4Steps.tap
+import com.belberio.norvatro.work.Work4Steps.views
 import com.blankj.utilcode.util.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,8 +34,9 @@ import org.robolectric.RobolectricTestRunner
  * from the old detail page (the preference "switch_work_order_detail"): a class on the classify page, then
  * E001 on the dispatch page; the stand-in gives it to E001 in that class, and 同意 takes it (the stand-in moves it
  * to Handle, the button then reads 处理). 完成处理 needs its description (submit stays off while it is
- * empty); the stand-in then has the order waiting for its return visit and the detail shows that, its first
- * two records until 展开全部 lists them all.
+ * empty); 门禁维修 then asks for its 验收: 不通过, with a reason, sends it back to handling, and once handled
+ * again 通过 sends it on to its return visit; the detail shows that, its first two records until 展开全部 lists
+ * them all.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderDetailsTest {
@@ -139,13 +141,33 @@ class WorkOrderDetailsTest {
         tap(main, "2栋电梯异响")
         val handled = AppRun.follow(main)
         until { AppRun.describe(handled).contains("处理中") }
-        tap(handled, "完成处理")
-        val operation = AppRun.follow(handled)
-        assertTrue(operation.javaClass.name, operation is WorkOrderOperationNewActivity)
-        assertFalse(operation.findViewById<Button>(R.id.buttonOne).isEnabled)
-        edit(operation.window.decorView)!!.setText("更换电梯导轨滚轮")
-        AppRun.settle()
-        submit(operation, handled)
+        fun complete() {
+            // The button, not the record of an earlier 完成处理.
+            views(handled.window.decorView).first { it is Button && it.text.toString() == "完成处理" }.performClick()
+            val operation = AppRun.follow(handled)
+            assertTrue(operation.javaClass.name, operation is WorkOrderOperationNewActivity)
+            assertFalse(operation.findViewById<Button>(R.id.buttonOne).isEnabled)
+            edit(operation.window.decorView)!!.setText("更换电梯导轨滚轮")
+            AppRun.settle()
+            submit(operation, handled)
+            until { AppRun.describe(handled).contains("待验收") }
+        }
+        /** 验收's form, opened by [button], sent with [reason]; its result page's 完成 returns to the detail. */
+        fun check(button: String, reason: String) {
+            tap(handled, button)
+            val form = AppRun.follow(handled)
+            edit(form.window.decorView)!!.setText(reason)
+            AppRun.settle()
+            form.findViewById<View>(R.id.button).performClick()
+            val done = AppRun.follow(form)
+            tap(done, "完成")
+            closed(closed(done, form), handled)
+        }
+        complete()
+        check(handled.getString(R.string.check_reject), "门禁仍无法刷卡")
+        until { AppRun.describe(handled).contains("处理中") }
+        complete()
+        check(handled.getString(R.string.check_pass), "门禁刷卡正常")
         until { AppRun.describe(handled).contains("待回访") }
         val shown = AppRun.describe(handled)
         assertTrue(shown, shown.contains("待回访") && shown.contains("回访"))
