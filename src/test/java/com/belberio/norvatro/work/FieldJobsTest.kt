@@ -26,7 +26,6 @@ import com.belberio.norvatro.work.ComposeSteps.node
 import com.belberio.norvatro.work.ComposeSteps.nodes
 import com.belberio.norvatro.work.ComposeSteps.text
 import com.belberio.norvatro.work.Work4Steps.open
-import com.belberio.norvatro.work.Work4Steps.pickCommunity
 import com.belberio.norvatro.work.Work4Steps.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -219,9 +218,12 @@ class FieldJobsTest {
         ComposeSteps.tap(releases, "确定")
         TaskSteps.until { nodes(releases).none { text(it) == "1栋1单元1层102" } }
 
-        // A remote door of 城西广场 opens.
-        pickCommunity(main, "城西广场")
-        val others = open(main, "/work/door/go/door_open_main")
+        // A remote door of 城西广场 opens: the door screen's community switches to it and lists its doors.
+        doors.findViewById<View>(R.id.choiceCommunity).performClick()
+        val switch = AppRun.follow(doors)
+        tap(switch, "城西广场")
+        val others = TaskSteps.closed(switch, doors)
+        until { AppRun.describe(others).contains("A座大堂闸机") }
         // 排序 turns the list to its sort mode and back.
         tap(others, "排序")
         AppRun.settle()
