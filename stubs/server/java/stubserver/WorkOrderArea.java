@@ -246,6 +246,10 @@ final class WorkOrderArea implements BackendServer.Area {
         item.addProperty("houseInfo", houseName(o));
         item.addProperty("assetInfo", houseName(o));
         item.addProperty("assetType", State.str(o, "houseId") == null ? null : 1);
+        // WorkOrderPlaceInfo: the row's address is the community's name followed by this place.
+        JsonObject place = new JsonObject();
+        place.addProperty("content", place(o));
+        item.add("reportPlaceInfo", place);
         List<String> names = classifyNames(State.str(o, "classifyId"));
         item.addProperty("classifyName1", names.isEmpty() ? "" : names.get(0));
         item.addProperty("classifyName2", names.size() > 1 ? names.get(1) : null);
@@ -269,6 +273,16 @@ final class WorkOrderArea implements BackendServer.Area {
     private String houseName(JsonObject o) {
         JsonObject house = state.find("houses", "houseId", State.str(o, "houseId"));
         return house == null ? null : State.str(house, "houseName");
+    }
+
+    /** Where the order is: its house with the house's building and unit (1栋1单元101), none for an order of no house. */
+    private String place(JsonObject o) {
+        JsonObject house = state.find("houses", "houseId", State.str(o, "houseId"));
+        if (house == null) return null;
+        JsonObject unit = state.find("units", "unitId", State.str(house, "unitId"));
+        JsonObject building = unit == null ? null : state.find("buildings", "id", State.str(unit, "buildingId"));
+        return (building == null ? "" : State.str(building, "name")) + (unit == null ? "" : State.str(unit, "name"))
+                + State.str(house, "houseName");
     }
 
     /** The names from the top classify down to the one given. */
