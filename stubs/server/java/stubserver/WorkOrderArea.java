@@ -348,7 +348,7 @@ final class WorkOrderArea implements BackendServer.Area {
         d.add("asset", asset);
 
         JsonObject form = new JsonObject();
-        form.addProperty("range", "1");
+        form.addProperty("range", State.str(o, "range"));
         form.add("expectServiceTime", o.get("expectServiceTime"));
         form.addProperty("problemDesc", State.str(o, "problemDesc"));
         form.add("imgUrls", o.has("imgUrls") ? o.get("imgUrls") : new JsonArray());
@@ -1024,6 +1024,8 @@ final class WorkOrderArea implements BackendServer.Area {
                 ? nested(form, "classifyId", "classifyId") : State.str(form, "classifyId"));
         o.addProperty("source", source);
         o.addProperty("problemDesc", problemDesc);
+        // The order's range in the app's words (the agent page's 家里; 公区 for a public area).
+        o.addProperty("range", State.str(values, "range"));
         String houseId = nested(form, "asset", "assetId");
         if (houseId == null) houseId = nested(form, "customerInfo", "houseId");
         if (houseId == null) houseId = State.str(form, "houseId");
