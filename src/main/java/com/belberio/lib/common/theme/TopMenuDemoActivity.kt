@@ -623,7 +623,7 @@ class TopMenuDemoActivity : BaseActivity(), PageView {
                 .show(it)
         }
 
-        viewBinding.optionSeven.setOnDebouncedClickListener {
+        viewBinding.optionFive.setOnDebouncedClickListener {
 
         }
     }
