@@ -47,6 +47,7 @@ final class AssetsArea implements BackendServer.Area {
             for (JsonObject link : state.where("custDepts", "custId", call.field("custId"))) out.add(departmentLink(link));
             return Reply.ok(Pages.multiPage(out, CardPages.bodyInt(call, "pageNum", 1), CardPages.bodyInt(call, "pageSize", 20)));
         });
+        router.route("GET", "/joy_customer/customers/pageQueryCustomerInfoWithHospDept", this::hospitalCustomers);
         router.route("POST", "/joy_customer/customers/hospital/dept/delete", call -> {
             JsonObject link = state.find("custDepts", "id", call.field("id"));
             if (link == null) return Reply.fail(400, "该客户未绑定此科室");
@@ -98,6 +99,28 @@ final class AssetsArea implements BackendServer.Area {
             if (name == null || State.str(d, "name").contains(name)) out.add(d);
         }
         return Reply.ok(out);
+    }
+
+    /**
+     * WorkOrderCustomerBean in a PageBean: the hospital's customers whose name, mobile or one of whose
+     * departments' names holds searchValue (代客报事's customer check in a hospital).
+     */
+    private Reply hospitalCustomers(Call call) {
+        String text = call.query("searchValue") == null ? "" : call.query("searchValue");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : state.where("customers", "communityId", call.query("communityId"))) {
+            boolean found = State.str(c, "custName").contains(text) || State.str(c, "mobile").contains(text);
+            for (JsonObject link : state.where("custDepts", "custId", State.str(c, "custId"))) {
+                found |= State.str(state.find("hospDepts", "id", State.str(link, "deptId")), "name").contains(text);
+            }
+            if (!found) continue;
+            JsonObject info = new JsonObject();
+            for (String field : List.of("custId", "custName", "mobile", "custType")) info.add(field, c.get(field));
+            JsonObject row = new JsonObject();
+            row.add("customerInfo", info);
+            rows.add(row);
+        }
+        return Reply.ok(Pages.multiPage(rows, call.queryInt("pageNum", 1), call.queryInt("pageSize", 20)));
     }
 
     /** HospAssetsResponse: the customer's link to a department, with the department's name and community. */

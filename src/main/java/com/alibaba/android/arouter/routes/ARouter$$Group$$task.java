@@ -22,6 +22,7 @@ import com.belberio.norvatro.task.work_order.choice.WorkOrderChoiceDeviceTypeNew
 import com.belberio.norvatro.task.work_order.create.CreateWorkOrderByAgentActivity;
 import com.belberio.norvatro.task.work_order.create.CreateWorkOrderByAgentCheckFirstActivity;
 import com.belberio.norvatro.task.work_order.create.CreateWorkOrderByAgentSelectCustomerActivity;
+import com.belberio.norvatro.task.work_order.create.CreateWorkOrderByEmployeeActivity;
 import com.belberio.norvatro.task.work_order.create.CreateWorkOrderSuccessNoticeActivity;
 import com.belberio.norvatro.task.work_order.create.CreateWorkOrderSuccessV2Activity;
 import com.belberio.norvatro.task.work_order.detail.page.CreateWorkOrderDetailsCommentActivity;
@@ -70,6 +71,7 @@ public class ARouter$$Group$$task implements IRouteGroup {
     atlas.put("/task/work_order/go/choice/device_type/search", RouteMeta.build(RouteType.ACTIVITY, com.belberio.norvatro.task.work_order.choice.WorkOrderChoiceDeviceTypeSearchActivity.class, "/task/work_order/go/choice/device_type/search", "task", null, -1, Integer.MIN_VALUE));
     atlas.put("/task/work_order/go/create/agent", RouteMeta.build(RouteType.ACTIVITY, CreateWorkOrderByAgentActivity.class, "/task/work_order/go/create/agent", "task", new java.util.HashMap<String, Integer>(){{put("work_order_customer", 9); put("stranger_work_order_asset", 9); put("work_order_bean", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/task/work_order/go/create/agent/check", RouteMeta.build(RouteType.ACTIVITY, CreateWorkOrderByAgentCheckFirstActivity.class, "/task/work_order/go/create/agent/check", "task", new java.util.HashMap<String, Integer>(){{put("work_order_bean", 9); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/task/work_order/go/create/employee", RouteMeta.build(RouteType.ACTIVITY, CreateWorkOrderByEmployeeActivity.class, "/task/work_order/go/create/employee", "task", new java.util.HashMap<String, Integer>(){{put("work_order_bean", 9); }}, -1, Integer.MIN_VALUE));
     atlas.put("/task/work_order/go/create/success", RouteMeta.build(RouteType.ACTIVITY, CreateWorkOrderSuccessNoticeActivity.class, "/task/work_order/go/create/success", "task", new java.util.HashMap<String, Integer>(){{put("isCrlandOrder", 0); put("is_stranger", 0); put("employeeWorkOrder", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/task/work_order/go/create/success/v2", RouteMeta.build(RouteType.ACTIVITY, CreateWorkOrderSuccessV2Activity.class, "/task/work_order/go/create/success/v2", "task", new java.util.HashMap<String, Integer>(){{put("RESULT_DATA", 9); put("work_order_source", 8); put("button_key", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/task/work_order/go/customer/select", RouteMeta.build(RouteType.ACTIVITY, CreateWorkOrderByAgentSelectCustomerActivity.class, "/task/work_order/go/customer/select", "task", new java.util.HashMap<String, Integer>(){{put("work_order_bean", 9); put("change_customer", 0); put("from_temp_charge", 0); }}, -1, Integer.MIN_VALUE));

@@ -145,7 +145,7 @@ object AgentWorkOrderBuilder {
      * when it has none), and formData carries the request.
      */
     fun toFormRequest(
-        request: CreateWorkOrderByAgentRequest,
+        request: Any,
         action: CreateWorkOrderButtonPolicy.ButtonState,
     ): HashMap<String, Any> {
         val formContext = HashMap<String, Any>()

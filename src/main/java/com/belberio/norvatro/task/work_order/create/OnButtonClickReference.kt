@@ -14,10 +14,10 @@ private class OnButtonClickReference(p0: Any?) :
         "onButtonClick",
         "onButtonClick(Lcom/belberio/norvatro/task/work_order/create/model/CreateWorkOrderButtonPolicy\$Action;)V",
         0
-    ), Function1<Any?, Any> {
-    override fun invoke(p1: Any?): Any {
+    ), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         (receiver as CreateWorkOrderByEmployeeActivity).onButtonClick(p1 as CreateWorkOrderButtonPolicy.Action)
-        // Returns Unit to satisfy the Function1<Any?, Any> signature.
+        // Returns Unit to satisfy the Function1<Any?, Any?> signature.
         return Unit
     }
 }
