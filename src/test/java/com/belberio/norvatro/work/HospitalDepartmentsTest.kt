@@ -5,17 +5,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
+import com.belberio.norvatro.task.work_order.create.CreateWorkOrderByEmployeeActivity
+import com.belberio.norvatro.task.work_order.create.CreateWorkOrderSuccessV2Activity
 import com.belberio.norvatro.work.databinding.ActivityCustomerProfileListBinding
 import com.belberio.norvatro.work.houseFiles.view.DepartmentBindActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -23,7 +29,9 @@ import org.robolectric.shadows.ShadowDialog
  * shows each customer's department; a doctor is bound to two departments from her detail (save
  * stays off until one is picked; the picker's search narrows its list), which the detail and the
  * list then show, and unbound from one of them; the list's department filter keeps one department's
- * customers; the house archives show a room's department info and their filter menu.
+ * customers; the house archives show a room's department info and their filter menu. 代客报事 there leads
+ * to 员工报事, where the staff member files an order of her own (refused without its problem description),
+ * which the work-order list then shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class HospitalDepartmentsTest {
@@ -81,6 +89,35 @@ class HospitalDepartmentsTest {
         // The hospital's filter menu (hosp_house_list) lists its use states.
         houses.findViewById<View>(R.id.house_filter).performClick()
         TaskSteps.until { TaskSteps.inPopup("空置") != null }
+
+        // 代客报事 in the hospital, which keeps no customers' orders, opens 员工报事: an order of her own.
+        Work4Steps.tap(main, "代客报事")
+        val form = AppRun.follow(main)
+        assertTrue(form.javaClass.name, form is CreateWorkOrderByEmployeeActivity)
+        TaskSteps.until { AppRun.describe(form).contains("仁和医院") }
+        // The problem description is required: left empty, the form is refused.
+        val submit = form.findViewById<View>(com.belberio.norvatro.task.R.id.btnPositive)
+        assertFalse("submit with no problem description", submit.isEnabled)
+        submit.performClick()
+        AppRun.settle()
+        assertNull(shadowOf(form).nextStartedActivity)
+        val fields = Work4Steps.views(form.window.decorView).first { it is RecyclerView && it.isShown } as RecyclerView
+        fields.scrollToPosition(fields.adapter!!.itemCount - 1)
+        AppRun.settle()
+        (Work4Steps.views(form.window.decorView).first { it is EditText && it.isShown } as EditText).setText("急诊科走廊灯不亮")
+        AppRun.settle()
+        submit.performClick()
+        val success = AppRun.follow(form)
+        assertTrue(success.javaClass.name, success is CreateWorkOrderSuccessV2Activity)
+        // The work-order tab's 全部 lists it.
+        Work4Steps.tap(main, main.getString(com.belberio.norvatro.R.string.task))
+        Work4Steps.tap(main, "全部")
+        TaskSteps.until {
+            (Work4Steps.views(main.window.decorView).first { it is RecyclerView && it.isShown && it.parent !is ViewPager2 } as RecyclerView)
+                .let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            AppRun.settle()
+            AppRun.describe(main).contains("急诊科走廊灯不亮")
+        }
     }
 
     /** Binds the customer of [detail] to [department], picked from the sheet after searching [key]. */

@@ -116,6 +116,8 @@ class CreateWorkOrderByEmployeeActivity : BaseActivity(), ToolbarHost, PageView 
                     viewModel.unsupportedRequiredFormMessage()?.let { ToastHelper.showToast(it) }
                     refreshUi()
                 }, 100)
+                // 检查分类与网格是否正确
+                viewBinding.root.postDelayed({ checkGridInfoByClassify() }, 1000)
             } else {
                 formDataProvider.clearGroups()
                 refreshUi()
@@ -127,6 +129,7 @@ class CreateWorkOrderByEmployeeActivity : BaseActivity(), ToolbarHost, PageView 
                     workOrderBean?.classify = ClassifyBean(it.classifyId, it.name)
                     workOrderBean?.crlandWorkOrderType = it.crlandWorkOrderType
                     formDataProvider.extraInfo.putButtonParam(workOrderBean)
+                    checkGridInfoByClassify()
                 }
             }
             refreshUi()
@@ -138,6 +141,12 @@ class CreateWorkOrderByEmployeeActivity : BaseActivity(), ToolbarHost, PageView 
             )
             viewModel.rememberAppliedFormState()
         }
+    }
+
+    private fun checkGridInfoByClassify() {
+        val communityId = workOrderBean?.community?.communityId ?: return
+        val classifyId = workOrderBean?.classify?.classifyId ?: return
+        lifecycleScope.launch { com.belberio.norvatro.task.work_order.create.checkGridInfoByClassify(communityId, classifyId) }
     }
 
     override fun getToolbar(): Toolbar = viewBinding.toolbar
