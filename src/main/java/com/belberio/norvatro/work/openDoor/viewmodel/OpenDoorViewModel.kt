@@ -83,7 +83,7 @@ class OpenDoorViewModel : ViewModel() {
         if (context !is Activity) return
         // The request code 291 must match the one the calling Activity checks for in its result
         // handling.
-        ARouter.getInstance().build("/work/house/go/community/select").navigation(context, 291)
+        ARouter.getInstance().build("/work/assets/community/select").navigation(context, 291)
     }
 
     fun onTopDoor(deviceId: String, isHighLight: Int) {
