@@ -289,7 +289,15 @@ final class AssetsArea implements BackendServer.Area {
         if (c == null) return Reply.fail(400, "客户不存在");
         JsonObject out = new JsonObject();
         out.add("baseInfo", info(c));
-        out.add("shownInfos", new JsonArray());
+        // ContentItem rows of the base-info card: her phone, which the card offers to dial.
+        JsonObject phone = new JsonObject();
+        phone.addProperty("type", "phone");
+        phone.addProperty("title", "联系电话");
+        phone.add("content", c.get("mobile"));
+        phone.add("phone", c.get("mobile"));
+        JsonArray shown = new JsonArray();
+        shown.add(phone);
+        out.add("shownInfos", shown);
         JsonArray assets = new JsonArray();
         assets(c).forEach(assets::add);
         out.add("assets", assets);

@@ -1,5 +1,6 @@
 package com.belberio.norvatro.work
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -23,11 +24,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Customer profiles from the workbench's "客户档案" item, in one run: the community's customers are
- * listed with their asset counts (houses and parking places), and by type, registration and building; a person's detail shows her house,
+ * listed with their asset counts (houses and parking places), and by type, registration and building; a person's detail shows her phone (拨打电话 dials it), her house,
  * her latest evaluation (its card opens its detail), her butler's latest visit (its card opens its page) and her open work order, and no customer edit; her house asset is edited, and she, an owner, is not moved out; a house added
  * from the detail (save stays off until a house is picked: building, then house; the building list's search
  * sends no blank keyword and finds a house by its number), then a parking
@@ -68,6 +70,11 @@ class CustomerProfilesTest {
         val detail = detail(list, "王芳 (139****0001)")
         TaskSteps.until { AppRun.describe(detail).contains("1栋1单元101") }
         assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("1栋1单元101") && !AppRun.describe(detail).contains("编辑客户"))
+        // Her phone row: with the phone permission, 拨打电话 dials her.
+        assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("13900000001"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        Work4Steps.tap(detail, "拨打电话")
+        assertEquals("tel:13900000001", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString)
         // Her lower cards, scrolled to: her latest evaluation, her butler's latest visit, her open work order.
         val cards = detail.findViewById<RecyclerView>(R.id.rvReport)
         TaskSteps.until {
