@@ -8,7 +8,9 @@ import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.belberio.lib.common.databinding.PopupTopMenuWindowBinding
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.task.TaskSteps
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Temporary charge (job 22) from the workbench: the community's charge items are offered; the picked
  * one asks for its amount, and with a virtual asset the charge becomes an unpaid
- * bill of the community's bill list, which leaves it once the resident pays; with a customer's house
+ * bill of the community's bill list (its filter: 全部 lists others' bills too, 我收的 the user's own), which leaves it once the resident pays; with a customer's house
  * picked through the customer search, the bill shows the house.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -119,6 +121,17 @@ class TempChargeJobTest {
         TaskSteps.until { AppRun.describe(bills).contains("家电维修") }
         val unpaid = AppRun.describe(bills)
         assertTrue(unpaid, unpaid.contains("￥200.50") && unpaid.contains("会所") && unpaid.contains("待支付"))
+        // The filter (the stand-in's temp_charge_pay): 全部 adds 李娜's bill of 东门广场, 我收的 keeps the user's own.
+        fun filter(option: String) {
+            tap(bills, "筛选")
+            TaskSteps.until { TaskSteps.inPopup(option) != null }
+            TaskSteps.tapInPopup(option)
+            DataBindingUtil.findBinding<PopupTopMenuWindowBinding>(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!.btnPositive.performClick()
+        }
+        filter("全部")
+        TaskSteps.until { AppRun.describe(bills).let { it.contains("东门广场") && it.contains("会所") } }
+        filter("我收的")
+        TaskSteps.until { AppRun.describe(bills).let { !it.contains("东门广场") && it.contains("会所") } }
         // The list's search by the virtual asset 会所 lists its bill, whose row opens the bill's detail: its status,
         // asset and item; once the resident pays, the query shows it paid.
         bills.findViewById<View>(R.id.ivSearch).performClick()
