@@ -171,6 +171,7 @@ final class WorkOrderArea implements BackendServer.Area {
     /**
      * WorkOrderListRequest: community, process node, mine or not (myTaskEvent: 0 submitted by the caller, 1 the caller's), classify, create time, text, reporter, handler.
      * type 1 (我的待办 and 我的督办, which the request doesn't tell apart) keeps the caller's orders, as unfinished_count counts.
+     * Newest first; sort 1 (提单日期正序) oldest first.
      */
     private Reply listQuery(Call call) {
         String communityId = call.field("communityId");
@@ -196,6 +197,7 @@ final class WorkOrderArea implements BackendServer.Area {
             if (call.field("handlerUserId") != null && !call.field("handlerUserId").equals(State.str(o, "handlerId"))) continue;
             out.add(item(o));
         }
+        if ("1".equals(call.field("sort"))) java.util.Collections.reverse(out);
         return Reply.ok(Pages.pageInfo(out, intField(call, "pageNum", 1), intField(call, "pageSize", 20)));
     }
 

@@ -30,7 +30,7 @@ import workorder.AlternateSearchAdapter
 
 /**
  * Job 4, the work-order list: the work-order tab's 我的待办 lists the user's open orders, those its counts count;
- * in a community, a status tab (with its count) narrows the list to its orders; the search finds an order by its
+ * in a community, newest first or, sorted 提单日期正序, oldest first, a status tab (with its count) narrows the list to its orders; the search finds an order by its
  * text, and by 当前处理人 the orders of the employee picked from the stand-in's; the supervised segment counts
  * others' orders.
  */
@@ -58,7 +58,7 @@ class WorkOrderListTest {
 
     /** The orders the shown work-order list holds. */
     private fun orders(main: Activity) = views(main.window.decorView).filterIsInstance<RecyclerView>()
-        .firstOrNull { it.isShown && it.adapter is AlternateSearchAdapter }?.let { (it.adapter as AlternateSearchAdapter).data.map { o -> o.workOrderId }.toSet() }
+        .firstOrNull { it.isShown && it.adapter is AlternateSearchAdapter }?.let { (it.adapter as AlternateSearchAdapter).data.map { o -> o.workOrderId } }
 
     @Test
     fun theTabListsNarrowsByStatusAndSearchFindsByText() {
@@ -66,12 +66,18 @@ class WorkOrderListTest {
         tap(main, main.getString(R.string.task))
         // 我的待办 (全部项目) lists the orders its counts count (unfinished_count, the user's): not 李娜's 102室门禁卡失效 (W003).
         var shown = shownWhen(main) { it.contains("全部 7") && orders(main)?.size == 7 }
-        assertEquals(shown, setOf("W001", "W002", "W021", "W022", "W023", "W031", "W032"), orders(main))
+        assertEquals(shown, setOf("W001", "W002", "W021", "W022", "W023", "W031", "W032"), orders(main)?.toSet())
         assertFalse(shown, shown.contains("102室门禁卡失效"))
 
         pickCommunity(main, "滨江花园")
         shown = shownWhen(main) { it.contains("2栋电梯异响") && it.contains("待接单 1") }
         assertTrue(shown, shown.contains("2栋电梯异响") && !shown.contains("102室门禁卡失效"))
+        // Newest first; 排序's 提单日期正序 lists the oldest, 101室厨房漏水 (W001), first.
+        assertEquals("W002", orders(main)?.first())
+        tap(main, "排序")
+        until { inPopup("提单日期正序") != null }
+        tapInPopup("提单日期正序")
+        until { orders(main)?.first() == "W001" }
 
         firstShown(main.window.decorView, TabLayout::class.java)!!.let { tabs ->
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == "待接单 1" }.view.performClick()
