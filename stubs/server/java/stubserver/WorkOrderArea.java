@@ -1024,12 +1024,14 @@ final class WorkOrderArea implements BackendServer.Area {
                 ? nested(form, "classifyId", "classifyId") : State.str(form, "classifyId"));
         o.addProperty("source", source);
         o.addProperty("problemDesc", problemDesc);
-        // The order's range in the app's words (the agent page's 家里; 公区 for a public area).
-        o.addProperty("range", State.str(values, "range"));
         String houseId = nested(form, "asset", "assetId");
         if (houseId == null) houseId = nested(form, "customerInfo", "houseId");
         if (houseId == null) houseId = State.str(form, "houseId");
         o.addProperty("houseId", houseId);
+        // The order's range in the app's words: the agent page sends 家里; the employee form none, so an
+        // order of a house reads 家里 and one of none 公区, as the seed's orders do.
+        String range = State.str(values, "range");
+        o.addProperty("range", range != null ? range : houseId != null ? "家里" : "公区");
         String custId = nested(form, "customerInfo", "custId");
         o.addProperty("custId", custId != null ? custId : State.str(form, "customerId"));
         o.addProperty("submitUserId", State.str(call.user, "empId"));

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
  * list then show, and unbound from one of them; the list's department filter keeps one department's
  * customers; the house archives show a room's department info and their filter menu. 代客报事 there leads
  * to 员工报事, where the staff member files an order of her own (refused without its problem description),
- * which the work-order list then shows.
+ * which the work-order list then shows and whose detail reads its 类型.
  */
 @RunWith(RobolectricTestRunner::class)
 class HospitalDepartmentsTest {
@@ -118,6 +118,10 @@ class HospitalDepartmentsTest {
             AppRun.settle()
             AppRun.describe(main).contains("急诊科走廊灯不亮")
         }
+        // Its detail opens and reads its 类型.
+        Work4Steps.tap(main, "急诊科走廊灯不亮")
+        val filed = AppRun.follow(main)
+        TaskSteps.until { AppRun.describe(filed).contains("报修") }
     }
 
     /** Binds the customer of [detail] to [department], picked from the sheet after searching [key]. */
