@@ -74,6 +74,7 @@ final class WorkOrderArea implements BackendServer.Area {
         router.route("GET", e + "handlers/query_task_handlers", this::handlers);
         router.route("POST", "/usercenter/emp/selectUserInfo", this::selectUserInfo);
         router.route("GET", "/joy_customer/customersHouse/pageQueryCustomerAssetInfo", this::customers);
+        router.route("POST", "/joy_customer/customers/office/page4OfficeReportPlaceInfo", this::officeCustomers);
 
         router.route("POST", e + "take", call -> operate(call, "take"));
         router.route("POST", e + "dispatch", call -> operate(call, "dispatch"));
@@ -1145,9 +1146,39 @@ final class WorkOrderArea implements BackendServer.Area {
 
     /** WorkOrderCustomerBean (asset, customerInfo) in a PageBean: one row per customer and house. */
     private Reply customers(Call call) {
-        String communityId = call.query("communityId");
-        String text = call.query("searchValue");
-        String houseId = call.query("houseId");
+        List<JsonObject> rows = houseCustomers(call.query("communityId"), call.query("searchValue"), call.query("houseId"));
+        return Reply.ok(Pages.multiPage(rows, call.queryInt("pageNum", 1), call.queryInt("pageSize", 20)));
+    }
+
+    /**
+     * OfficeReportRequest, 代客报事's customers in an enterprise: its 政企成员 tab (reporterType 2) lists the
+     * community's enterprise members (customers of an enterprise customer, enterpriseCustId), each with its
+     * enterprise's name and identity (tagType AssetsType.ENTERPRISE); its other tabs the house customers.
+     */
+    private Reply officeCustomers(Call call) {
+        String communityId = call.field("communityId");
+        String text = call.field("searchValue");
+        String houseId = call.field("houseId");
+        List<JsonObject> rows = houseCustomers(communityId, text, houseId == null || houseId.isEmpty() ? null : houseId);
+        if (CardPages.bodyInt(call, "reporterType", 1) == 2) {
+            List<JsonObject> members = new ArrayList<>();
+            for (JsonObject row : rows) {
+                JsonObject info = row.getAsJsonObject("customerInfo");
+                JsonObject c = state.find("customers", "custId", State.str(info, "custId"));
+                JsonObject enterprise = state.find("customers", "custId", State.str(c, "enterpriseCustId"));
+                if (enterprise == null) continue;
+                info.add("identityType", c.get("identityType"));
+                info.add("enterpriseCustName", enterprise.get("custName"));
+                row.addProperty("tagType", 3);
+                members.add(row);
+            }
+            rows = members;
+        }
+        return Reply.ok(Pages.multiPage(rows, CardPages.bodyInt(call, "pageNum", 1), CardPages.bodyInt(call, "pageSize", 20)));
+    }
+
+    /** The community's customers with each of their houses (WorkOrderCustomerBean), by name or mobile. */
+    private List<JsonObject> houseCustomers(String communityId, String text, String houseId) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : state.list("customers")) {
             JsonObject c = e.getAsJsonObject();
@@ -1172,10 +1203,7 @@ final class WorkOrderArea implements BackendServer.Area {
                 rows.add(row);
             }
         }
-        int pageNum = call.queryInt("pageNum", 1);
-        int pageSize = call.queryInt("pageSize", 20);
-        JsonObject page = Pages.multiPage(rows, pageNum, pageSize);
-        return Reply.ok(page);
+        return rows;
     }
 
     // ---- helpers ----

@@ -25,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
  * Job 5, a work order on behalf of a customer, from the workbench's 代客报事: the staff member searches the
  * customer, picks her house, changes the customer on the form (选择客户), types the problem and submits; the
  * success page shows the number the stand-in gave, and the work-order list's 全部 then shows the order
- * (awaiting dispatch, it is no one's to-do yet), filed for the customer picked last.
+ * (awaiting dispatch, it is no one's to-do yet), filed for the customer picked last. In an enterprise the
+ * picker's 政企成员 tab lists the members the search names, and one picked reaches the form.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateWorkOrderByAgentTest {
@@ -99,5 +100,26 @@ class CreateWorkOrderByAgentTest {
         tap(main, "卫生间漏水")
         val filed = AppRun.follow(main)
         until { AppRun.describe(filed).contains("陈强") }
+
+        // In 城西广场, an enterprise, the search lists the 政企成员 it names with their enterprise; one picked
+        // reaches the form, whose 选择客户 lists the enterprise's members unsearched.
+        filed.finish()
+        tap(main, main.getString(com.belberio.norvatro.R.string.work))
+        pickCommunity(main, "城西广场")
+        tap(main, "代客报事")
+        val office = AppRun.follow(main)
+        office.findViewById<EditText>(ViewIds.search_input).setText("冯磊")
+        office.findViewById<View>(ViewIds.confirm_button).performClick()
+        val members = AppRun.follow(office)
+        until { AppRun.describe(members).contains("星辰科技有限公司 管理员") }
+        assertFalse(AppRun.describe(members), AppRun.describe(members).contains("钱静"))
+        tap(members, "冯磊")
+        members.findViewById<View>(ViewIds.firstButton).performClick()
+        val form = AppRun.follow(members)
+        assertTrue(form.javaClass.name, form is CreateWorkOrderByAgentActivity)
+        until { AppRun.describe(form).contains("冯磊") }
+        tap(form, "选择客户")
+        val all = AppRun.follow(form)
+        until { AppRun.describe(all).let { it.contains("冯磊") && it.contains("钱静") } }
     }
 }
