@@ -71,6 +71,8 @@ object TaskSteps {
 
     /** Taps the text in the pop-up window the app showed last; in a list, its row. */
     fun tapInPopup(text: String) {
+        // A pop-up's items may come from the stand-in after it opens.
+        until { inPopup(text) != null }
         var view = inPopup(text) ?: throw AssertionError("no \"$text\" in the pop-up")
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()
