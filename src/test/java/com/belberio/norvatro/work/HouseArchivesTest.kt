@@ -2,7 +2,6 @@ package com.belberio.norvatro.work
 
 import android.app.Activity
 import android.view.View
-import android.widget.CheckBox
 import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.TextView
@@ -163,7 +162,7 @@ class HouseArchivesTest {
         parking.finish()
 
         // The lot picker lists the community's lots; the surface lot keeps its own place alone.
-        list.findViewById<View>(R.id.tvParking).findViewById<CheckBox>(R.id.second_check_box).performClick()
+        list.findViewById<View>(R.id.tvParking).performClick()
         until { inPopup("地下停车场") != null && inPopup("地面停车场") != null }
         tapInPopup("地面停车场")
         until { AppRun.describe(list).let { it.contains("DM-001") && !it.contains("B1-001") } }

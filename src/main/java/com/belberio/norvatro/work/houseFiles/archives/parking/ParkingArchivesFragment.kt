@@ -110,8 +110,9 @@ class ParkingArchivesFragment : BaseFragment<FragmentParkingArchivesPageBinding>
     }
 
     override fun initView() {
-        // Opening the popup is driven by the tab becoming checked; the dismiss listener toggles it
-        // back, and the isShowing check keeps a second check event from reopening it.
+        // Opening the popup is driven by the tab becoming checked (a tap toggles it); the dismiss
+        // listener toggles it back, and the isShowing check keeps a second check event from reopening it.
+        viewBinding.tvParking.setOnClickListener { viewBinding.tvParking.toggle() }
         viewBinding.tvParking.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked && !filterWindow.isShowing) {
                 filterWindow.show(viewBinding.tvParking)
