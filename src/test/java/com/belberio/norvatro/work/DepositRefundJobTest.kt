@@ -5,9 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import androidx.activity.ComponentActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.belberio.lib.common.view.forms.FormInputTextView
 import com.belberio.lib.common.view.forms.FormLargeAreaEditInputView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
+import com.belberio.norvatro.work.arrearsPushHelper.view.deposit.DepositRefundViewModel
+import com.belberio.norvatro.work.databinding.DialogEditAccountBinding
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.shown
 import com.belberio.norvatro.work.Work4Steps.tap
@@ -19,11 +25,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The deposit refund job (work part 2, job 21) from the app's start: the stand-in's staff user goes
  * from the arrears list to 101's house, its arrears detail and deposit tab, and applies for the
- * refund of its decoration deposit, whose amount stays within the balance; once applied, the deposit
+ * refund of its decoration deposit to a card entered from the account row, whose amount stays within the balance; once applied, the deposit
  * list and the deposit's refund node show what is left and the application.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +72,18 @@ class DepositRefundJobTest {
         val screen = next(detail, "申请退款")
         TaskSteps.until { AppRun.describe(screen).contains("招商银行") }
         assertTrue(AppRun.describe(screen), AppRun.describe(screen).contains("装修押金") && AppRun.describe(screen).contains("招商银行"))
+        // A tap on the card opens its dialog; the card entered there is the one the refund is sent to.
+        tap(screen, "深圳·招商银行")
+        TaskSteps.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val card = DataBindingUtil.findBinding<DialogEditAccountBinding>(shown(ShadowDialog.getLatestDialog().window!!.decorView).first { it is FormInputTextView })!!
+        card.accountView.inputText = "6222020200112233445"
+        card.cityView.inputText = "杭州"
+        card.bankLocationView.inputText = "工商银行"
+        card.accountOwnerView.inputText = "王芳"
+        AppRun.settle()
+        assertTrue(card.tvSave.isEnabled)
+        card.tvSave.performClick()
+        TaskSteps.until { AppRun.describe(screen).contains("杭州·工商银行") }
         val amount = screen.first<EditText>()
         amount.setText("2500")
         AppRun.settle()
@@ -80,6 +99,7 @@ class DepositRefundJobTest {
         screen.first<Button>().performClick()
         val success = AppRun.follow(screen)
         assertTrue(AppRun.describe(success), AppRun.describe(success).contains("退款单号：RF00001"))
+        assertEquals("6222020200112233445", ViewModelProvider(screen as ComponentActivity)[DepositRefundViewModel::class.java].refundApplyRequest.assetRefundBankCardDTO?.bankCardNo)
         tap(success, "确定")
         AppRun.settle()
         TaskSteps.until { AppRun.describe(detail).contains("业主搬离") }
