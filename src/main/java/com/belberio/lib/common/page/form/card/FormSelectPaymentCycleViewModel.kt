@@ -174,6 +174,8 @@ class FormSelectPaymentCycleViewModel(
       }
     })
     binding.bodyLayout.setBackgroundResource(DrawableRes.bg_input_normal)
+    // The box may have been laid out empty before it showed; its hint asks to be measured again.
+    binding.labelTwo.requestLayout()
     dialogBinding.button.setOnDebouncedClickListener {
       dialog?.dismiss()
       binding.run {
