@@ -392,7 +392,7 @@ class MeterReadDialogHelper(val context: Context) {
             monthRb2.visibility = View.GONE
         }
         // The first type is checked by default on every open.
-        typeRadioGroup.check(WorkResourceIds.rb_type_1)
+        typeRadioGroup.check(monthRb1.id)
     }
 
     fun showMeterChangeDialog(
@@ -526,7 +526,7 @@ class MeterReadDialogHelper(val context: Context) {
         } else {
             request.currentYearMonth
         }
-        binding.typeGroup.check(WorkResourceIds.rb_type_1)
+        binding.typeGroup.check(binding.firstOption.id)
         // Submission goes through a confirmation dialog. The analytics event differs for update
         // and new change, and it fires when the confirmation opens, not on confirm.
         binding.actionButton.setOnDebouncedClickListener {
