@@ -1,5 +1,7 @@
 package com.belberio.norvatro.work.tempCharge
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -8,9 +10,7 @@ import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.belberio.lib.common.databinding.PopupTopMenuWindowBinding
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.R
 import com.belberio.norvatro.task.TaskSteps
@@ -122,11 +122,26 @@ class TempChargeJobTest {
         val unpaid = AppRun.describe(bills)
         assertTrue(unpaid, unpaid.contains("￥200.50") && unpaid.contains("会所") && unpaid.contains("待支付"))
         // The filter (the stand-in's temp_charge_pay): 全部 adds 李娜's bill of 东门广场, 我收的 keeps the user's own.
+        // A finger taps the pop-up where it stands on the screen, under 筛选.
+        val filterBottom = IntArray(2).also { bills.findViewById<View>(R.id.tvFilter).getLocationOnScreen(it) }[1] + bills.findViewById<View>(R.id.tvFilter).height
+        fun touch(text: String) {
+            val view = TaskSteps.inPopup(text)!!
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            val origin = IntArray(2).also { view.rootView.getLocationOnScreen(it) }
+            val x = at[0] + view.width / 2f
+            val y = at[1] + view.height / 2f
+            assertTrue("$text at $y", y > filterBottom && y < bills.resources.displayMetrics.heightPixels)
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x - origin[0], y - origin[1], 0))
+            }
+            AppRun.settle()
+        }
         fun filter(option: String) {
             tap(bills, "筛选")
             TaskSteps.until { TaskSteps.inPopup(option) != null }
-            TaskSteps.tapInPopup(option)
-            DataBindingUtil.findBinding<PopupTopMenuWindowBinding>(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!.btnPositive.performClick()
+            touch(option)
+            touch("确定")
         }
         filter("全部")
         TaskSteps.until { AppRun.describe(bills).let { it.contains("东门广场") && it.contains("会所") } }
