@@ -36,10 +36,6 @@ final class ParkingSpaceArea implements BackendServer.Area {
         return ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(State.str(card, "endTime")));
     }
 
-    private static boolean begun(JsonObject card) {
-        return !LocalDate.parse(State.str(card, "startTime")).isAfter(LocalDate.now());
-    }
-
     private static boolean expiresThisMonth(JsonObject card) {
         LocalDate end = LocalDate.parse(State.str(card, "endTime"));
         LocalDate today = LocalDate.now();
@@ -73,8 +69,9 @@ final class ParkingSpaceArea implements BackendServer.Area {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject card : state.where("parkingCards", "communityId", call.field("communityId"))) {
             long days = daysLeft(card);
-            if (IN_FORCE.equals(status) && (days < 0 || !begun(card)) || EXPIRED.equals(status) && days >= 0
-                    || PENDING.equals(status) && begun(card)) continue;
+            int pass = ParkingCardArea.passStatus(card);
+            if (IN_FORCE.equals(status) && pass != 1 || EXPIRED.equals(status) && pass != 2
+                    || PENDING.equals(status) && pass != 0) continue;
             if (thisMonth && !expiresThisMonth(card)) continue;
             if (keyword != null && !keyword.isEmpty() && !matches(card, keyword, searchType)) continue;
             JsonObject bean = new JsonObject();
@@ -86,8 +83,9 @@ final class ParkingSpaceArea implements BackendServer.Area {
             for (JsonObject place : state.where("parkingPlaces", "communityId", State.str(card, "communityId"))) {
                 if (State.str(place, "placeNo").equals(State.str(card, "place"))) bean.add("parkingPlaceId", place.get("parkingPlaceId"));
             }
-            bean.addProperty("cardStatus", days < 0 ? 3 : 1);
-            bean.addProperty("cardStatusName", days < 0 ? "已过期" : "生效中");
+            // SpaceListAdapter's cardStatus: 1 生效中, 2 待生效, 3 已过期.
+            bean.addProperty("cardStatus", new int[] {2, 1, 3}[pass]);
+            bean.addProperty("cardStatusName", List.of("待生效", "生效中", "已过期").get(pass));
             bean.addProperty("expireDayDesc", days < 0 ? "已过期" + (-days) + "天" : "剩余" + days + "天");
             bean.addProperty("timeDesc", State.str(card, "endTime") + "到期");
             bean.addProperty("urgingPaymentButton", days < 31 ? 1 : 0);
