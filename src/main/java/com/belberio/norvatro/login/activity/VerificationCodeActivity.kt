@@ -88,6 +88,8 @@ class VerificationCodeActivity : BaseActivity(), PageView, ToolbarHost, IVerify 
                 runCountdown()
             } else {
                 ToastHelper.showToastWithError(result.message)
+                // 显示按钮
+                binding.tvResend.visibility = View.VISIBLE
             }
         }
     }
