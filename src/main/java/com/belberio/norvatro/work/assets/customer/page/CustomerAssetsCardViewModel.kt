@@ -81,10 +81,10 @@ class CustomerAssetsCardViewModel(
         } else {
             itemBinding.text.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.assets_header_text))
         }
-        // Each bind inflates a fresh header and adds it to whatever adapter the list view holds.
-        // The cast yields null and skips this if that adapter is not an AssetsInfoAdapter.
+        // Each bind inflates a fresh header and sets it in place of any header the list view's adapter
+        // holds. The cast yields null and skips this if that adapter is not an AssetsInfoAdapter.
         val adapter = binding.recyclerView.adapter as? AssetsInfoAdapter
-        adapter?.addHeaderView(itemBinding.root)
+        adapter?.setHeaderView(itemBinding.root)
     }
 
     fun onAddAssetsClick(view: View) {
