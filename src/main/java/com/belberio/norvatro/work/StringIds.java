@@ -652,6 +652,9 @@ public final class StringIds {
     public static int meter_read_over_max = R.string.meter_read_over_max;
     public static int meter_new_read_over_max = R.string.meter_new_read_over_max;
     public static int meter_read_submit_success = R.string.meter_read_submit_success;
+    public static int last_reading_empty_tip = R.string.meter_no_last_read;
+    public static int meter_read_input_empty_tip = R.string.meter_read_input_empty_tip;
+    public static int meter_read_input_invalid_tip = R.string.meter_read_input_invalid_tip;
     public static int plan_job_doing_by_other_tip = R.string.plan_job_doing_by_other_tip;
     public static int X2 = R.string.X2;
     public static int r3 = R.string.r3;

@@ -1189,9 +1189,9 @@ public final class WorkResourceIds {
   public static int messageText = R.id.messageText;
   public static int minusNum = R.id.minusNum;
   public static int minusNumContainer = R.id.minusNumContainer;
-  public static int modeFirstButton = R.id.modeFirstButton;
+  public static int modeFirstButton = R.id.mode_first_button;
   public static int modeGroup = R.id.modeGroup;
-  public static int modeSecondButton = R.id.modeSecondButton;
+  public static int modeSecondButton = R.id.mode_second_button;
   public static int modifyIdContainer = R.id.modifyIdContainer;
   public static int modifyNameContainer = R.id.modifyNameContainer;
   public static int modifyRentTimeContainer = R.id.modifyRentTimeContainer;

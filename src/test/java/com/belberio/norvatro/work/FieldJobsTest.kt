@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -40,6 +41,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.annotation.Config
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
 
 /**
  * Work part 3's field jobs from the app's start (the stand-in's staff user): a check-in at a space's
@@ -107,6 +110,9 @@ class FieldJobsTest {
         assertEquals("本期读数不能小于上期读数", form.findViewById<TextView>(R.id.errorText).text.toString())
         assertFalse(form.findViewById<View>(R.id.confirmButton).isEnabled)
         reading.setText("3618.5")
+        // of the two months offered, last month is ticked, not this one
+        val lastMonth = YearMonth.now().minusMonths(1).format(DateTimeFormatter.ofPattern("yyyy年MM月"))
+        Work4Steps.views(form.window!!.decorView).first { it is RadioButton && it.text == lastMonth }.performClick()
         form.findViewById<View>(R.id.confirmButton).performClick()
         until { AppRun.lastToast() == "提交成功" }
         assertEquals("提交成功", AppRun.lastToast())
@@ -118,6 +124,14 @@ class FieldJobsTest {
         // the meter's history lists it
         until { AppRun.describe(meter).contains("3618.5 度") }
         assertTrue(AppRun.describe(meter), AppRun.describe(meter).contains("3618.5 度"))
+        // it is recorded under the month ticked: this month's unread meters still list it
+        tap(meters, "只看未抄")
+        tap(meters, "水表")
+        until { AppRun.describe(meters).contains("1栋101水表") }
+        tap(meters, "电表")
+        until { AppRun.describe(meters).contains("1栋101电表") }
+        assertTrue(AppRun.describe(meters), AppRun.describe(meters).contains("1栋101电表"))
+        tap(meters, "只看未抄")
 
         // Meter change: an old meter's last reading below the one recorded is refused on the form;
         // the change takes the new meter's number and starts the history from its first reading.

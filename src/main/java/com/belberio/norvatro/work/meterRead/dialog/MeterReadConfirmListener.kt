@@ -74,9 +74,9 @@ class MeterReadConfirmListener(
             loadingDialog.show()
             (helper.context as LifecycleOwner).lifecycleScope.launch {
                 try {
-                    // Files must upload before submit so that uploadedFiles can be merged into
-                    // fileList. On failure the dialog closes and nothing is submitted.
-                    val isUploadSuccess = uploadImagesViewModel.uploadFiles()
+                    // Files must upload before the reading is submitted. On failure the loading
+                    // dialog closes and nothing is submitted.
+                    val isUploadSuccess = uploadImagesViewModel.upload()
                     if (!isUploadSuccess) {
                         loadingDialog.dismiss()
                         return@launch
@@ -87,9 +87,9 @@ class MeterReadConfirmListener(
                     // The plan callback runs before submitMeterRead, so it fires even if the
                     // submit later fails.
                     planCallback?.invoke()
-                    meterReadInfo.fileList = helper.buildFileItemList(
-                        extraInfo?.bizType,
-                        uploadImagesViewModel.uploadedFiles,
+                    meterReadInfo.fileList = helper.buildFileItems(
+                        meterReadInfo.deviceId,
+                        uploadImagesViewModel.mediaList.map { it.availablePath },
                         meterReadInfo.fileList
                     )
                     helper.submitMeterRead(
@@ -102,12 +102,12 @@ class MeterReadConfirmListener(
                     // non-null value picks the burst event.
                     if (null == isAboutBurst) {
                         if (isMeterReadModify.element) {
-                            ReportManager.eventWithApp("x04004011")
+                            ReportManager.trackEventWithApp("x04004011")
                         } else {
-                            ReportManager.eventWithApp("x04004008")
+                            ReportManager.trackEventWithApp("x04004008")
                         }
                     } else {
-                        ReportManager.eventWithApp("x04004004")
+                        ReportManager.trackEventWithApp("x04004004")
                     }
                 } catch (e: Exception) {
                     Logger.error("MeterReadDialogHelper", "Upload error: ${e.message}")

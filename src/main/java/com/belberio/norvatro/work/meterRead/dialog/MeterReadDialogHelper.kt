@@ -38,6 +38,7 @@ import com.belberio.lib.utils.extensions.isWebUrl
 import com.luck.picture.lib.entity.LocalMedia
 import event.EventBus
 import app.format.NumberFormatter
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import meterread.MeterReadApi
@@ -201,16 +202,10 @@ class MeterReadDialogHelper(val context: Context) {
             updateCurrentReadTip(binding, request, maxValue, imagesViewModel.mediaLiveData.value)
         }
 
-        binding.confirmButton.setOnDebouncedClickListener {
-            // Local picks become new file items and web URLs keep their existing items.
-            // noTaskRejectAction runs before submission, whether or not the submit succeeds.
-            val images = imagesViewModel.mediaLiveData.value?.map { it.availablePath } ?: emptyList()
-            request.fileList = buildFileItems(request.deviceId, images, request.fileList)
-            // The reading typed (or read by OCR) into the field is the one recorded.
-            request.currentReading = binding.descriptionInput.text.toString()
-            noTaskRejectAction?.invoke()
-            submitMeterRead(isMeterReadModify, request, dialog, planTaskSelected)
-        }
+        binding.confirmButton.setOnDebouncedClickListener(
+            MeterReadConfirmListener(request, this, binding, imagesViewModel, noTaskRejectAction, roomExtraInfo,
+                Ref.BooleanRef().apply { element = isMeterReadModify }, dialog, planTaskSelected, cancelFlag)
+        )
     }
 
     fun showMeterReadForList(
@@ -829,7 +824,7 @@ class MeterReadDialogHelper(val context: Context) {
      * "M1-3"]. The sequence counts positions in the whole list, remote ones included. A web URL
      * with no match in fileList adds nothing, and several matches add them all.
      */
-    private fun buildFileItems(
+    fun buildFileItems(
         mappingId: String,
         images: List<String>,
         fileList: List<MeterFileItem>?
