@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.WindowManager
 import android.widget.PopupWindow
 
 /**
@@ -24,5 +25,19 @@ open class BasePopWindow(val activity: Activity?) : PopupWindow(activity) {
 
     open fun showDropDown(anchor: View) {
         showAsDropDown(anchor)
+    }
+
+    /**
+     * As the top menus do, a window of any height but WRAP_CONTENT (the full-height ones) is fitted
+     * to the room under its anchor, down to the bottom of the anchor's window: a drop-down taller
+     * than that room is moved up over the anchor.
+     */
+    override fun showAsDropDown(anchor: View, xoff: Int, yoff: Int, gravity: Int) {
+        if (height != WindowManager.LayoutParams.WRAP_CONTENT) {
+            val location = IntArray(2).also { anchor.getLocationInWindow(it) }
+            val room = anchor.rootView.height - location[1] - anchor.height - yoff
+            if (height !in 1 until room) height = room
+        }
+        super.showAsDropDown(anchor, xoff, yoff, gravity)
     }
 }
