@@ -132,6 +132,8 @@ class FieldJobsTest {
         until { AppRun.describe(meters).contains("1栋101电表") }
         assertTrue(AppRun.describe(meters), AppRun.describe(meters).contains("1栋101电表"))
         tap(meters, "只看未抄")
+        // a tap within 400 ms of the last tab's is dropped (ClickDebouncer): let them pass, as a finger's do
+        AppRun.settle()
 
         // Meter change: an old meter's last reading below the one recorded is refused on the form;
         // the change takes the new meter's number and starts the history from its first reading.
