@@ -54,6 +54,9 @@ final class ParkingCardArea implements BackendServer.Area {
         return out;
     }
 
+    /** The names of the MonthCardPassType values, by value. */
+    static final List<String> PASS_NAMES = List.of("待生效", "生效中", "已过期");
+
     /** The card's MonthCardPassType by its dates: 0 待生效, 1 生效中, 2 已过期. */
     static int passStatus(JsonObject card) {
         LocalDate today = LocalDate.now();
@@ -72,7 +75,7 @@ final class ParkingCardArea implements BackendServer.Area {
             item.addProperty("cardId", State.str(card, "monthId"));
             item.addProperty("monthCardId", State.str(card, "monthId"));
             item.addProperty("monthStatus", String.valueOf(status));
-            item.addProperty("cardStatusName", List.of("待生效", "生效中", "已过期").get(status));
+            item.addProperty("cardStatusName", PASS_NAMES.get(status));
             item.addProperty("plateListStr", String.join("，", plates(card)));
             item.addProperty("houseNameListStr", String.join("，", names));
             item.addProperty("enableTimeDesc", State.str(card, "startTime") + "~" + State.str(card, "endTime"));

@@ -85,7 +85,7 @@ final class ParkingSpaceArea implements BackendServer.Area {
             }
             // SpaceListAdapter's cardStatus: 1 生效中, 2 待生效, 3 已过期.
             bean.addProperty("cardStatus", new int[] {2, 1, 3}[pass]);
-            bean.addProperty("cardStatusName", List.of("待生效", "生效中", "已过期").get(pass));
+            bean.addProperty("cardStatusName", ParkingCardArea.PASS_NAMES.get(pass));
             bean.addProperty("expireDayDesc", days < 0 ? "已过期" + (-days) + "天" : "剩余" + days + "天");
             bean.addProperty("timeDesc", State.str(card, "endTime") + "到期");
             bean.addProperty("urgingPaymentButton", days < 31 ? 1 : 0);
