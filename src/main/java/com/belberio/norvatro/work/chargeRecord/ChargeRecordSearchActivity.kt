@@ -7,6 +7,7 @@ import android.widget.ListPopupWindow
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.belberio.norvatro.work.StringIds
 import com.belberio.norvatro.work.chargeRecord.viewModel.RecordSearchViewModel
@@ -53,6 +54,7 @@ class ChargeRecordSearchActivity : BaseActivity() {
 
     private val searchTypePopup: ListPopupWindow by lazy {
         ListPopupWindow(this).apply {
+            width = ConvertUtils.dp2px(120f)
             setAdapter(ArrayAdapter(this@ChargeRecordSearchActivity, android.R.layout.simple_list_item_1, searchTypes.map { getString(it.second) }))
             setOnItemClickListener { _, _, position, _ ->
                 dismiss()
