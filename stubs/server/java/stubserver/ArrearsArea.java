@@ -119,6 +119,7 @@ final class ArrearsArea implements BackendServer.Area {
             if (bills.isEmpty()) continue;
             String name = State.str(customer, "custName");
             if (key != null && !name.contains(key) && !State.str(customer, "mobile").contains(key)) continue;
+            if (filteredOut(call, bills)) continue;
             List<String> houses = new ArrayList<>();
             for (JsonElement h : customer.getAsJsonArray("houseIds")) houses.add(houseName(h.getAsString()));
             JsonObject item = new JsonObject();
@@ -145,11 +146,22 @@ final class ArrearsArea implements BackendServer.Area {
         }
         List<JsonObject> cards = new ArrayList<>();
         byHouse.forEach((houseId, bills) -> {
-            if (key == null || houseName(houseId).contains(key)) {
+            if ((key == null || houseName(houseId).contains(key)) && !filteredOut(call, bills)) {
                 cards.add(Cards.card(10, houseId, assetModel(communityId, houseId, bills, null)));
             }
         });
         return Reply.ok(Cards.page(cards, call.body, null));
+    }
+
+    /**
+     * The list's 筛选: filterOptions [1] keeps the debts that carry a penalty (含违约金), quarterRemindFlag
+     * "1" or "0" those whose houses were or were not reminded this quarter (本季度已催缴 / 未催缴).
+     */
+    private boolean filteredOut(Call call, List<JsonObject> bills) {
+        if (call.body.has("filterOptions") && bills.stream().noneMatch(b -> Cards.money(b, "penalty").signum() > 0)) return true;
+        String flag = call.field("quarterRemindFlag");
+        return flag != null && "1".equals(flag) != bills.stream()
+                .anyMatch(b -> !state.where("arrearsReminders", "assetId", State.str(b, "assetId")).isEmpty());
     }
 
     /** ArrearsListModel of one house: its arrears and prestore balance. */

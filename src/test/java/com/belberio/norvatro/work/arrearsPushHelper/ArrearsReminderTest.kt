@@ -28,7 +28,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * An arrears reminder record (job 20) from a customer's one-key page: the record sheet can't be submitted
+ * The arrears list's 筛选 narrows the customers listed and 重置 brings them back. An arrears reminder record (job 20)
+ * from a customer's one-key page: the record sheet can't be submitted
  * without a picture, nor with a time later than now; the album's photo, uploaded to the object store, goes with it, and the house's
  * reminders then list it with its picture.
  */
@@ -51,7 +52,17 @@ class ArrearsReminderTest {
         val main = loggedIn()
         tap(main, "欠费催缴")
         val list = AppRun.follow(main)
-        TaskSteps.until { AppRun.describe(list).contains("王芳") }
+        TaskSteps.until { AppRun.describe(list).let { it.contains("王芳") && it.contains("陈强") } }
+        // 筛选: 含违约金 and 确定 keep 王芳, whose bill carries a penalty, and drop 陈强; 重置 brings him back.
+        tap(list, "筛选")
+        AppRun.settle()
+        TaskSteps.tapInPopup("含违约金")
+        TaskSteps.tapInPopup("确定")
+        TaskSteps.until { AppRun.describe(list).let { it.contains("王芳") && !it.contains("陈强") } }
+        tap(list, "筛选")
+        AppRun.settle()
+        TaskSteps.tapInPopup("重置")
+        TaskSteps.until { AppRun.describe(list).contains("陈强") }
         tap(list, "催缴")
         val oneKey = AppRun.follow(list)
         TaskSteps.until { AppRun.describe(oneKey).contains("本季度已催缴0次") }
