@@ -5,12 +5,12 @@ import java.util.concurrent.TimeUnit
 
 object RxTimerUtil {
     /**
-     * There is one timer at a time; starting a new one replaces this reference without disposing
-     * the previous one.
+     * There is one timer at a time; starting a new one disposes the previous one.
      */
     private var timerDisposable: io.reactivex.disposables.Disposable? = null
 
     fun startTimer(time: Long, tickListener: TickListener?) {
+        cancelTimer()
         // Ticks are delivered on the main thread.
         timerDisposable = io.reactivex.Observable.interval(time, TimeUnit.MILLISECONDS)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

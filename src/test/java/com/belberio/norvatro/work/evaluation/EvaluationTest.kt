@@ -47,7 +47,7 @@ class EvaluationTest {
         assertEquals(listOf("门禁卡一直没人处理", "报修响应有点慢", "管家很耐心"), order())
 
         // Oldest first.
-        list.findViewById<View>(R.id.btnWorkOrderAesc).performClick()
+        tap(list, list.getString(R.string.theme_filter_sort))
         until { inPopup("评价时间正序") != null }
         tapInPopup("评价时间正序")
         until { order() == listOf("管家很耐心", "报修响应有点慢", "门禁卡一直没人处理") }
