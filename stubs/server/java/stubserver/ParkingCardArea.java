@@ -93,6 +93,9 @@ final class ParkingCardArea implements BackendServer.Area {
             if (keyword != null && !card.toString().contains(keyword)) continue;
             JsonObject c = card.deepCopy();
             c.addProperty("timeDesc", State.str(card, "endTime") + "到期");
+            // by its dates, as the card list: the app's MonthCardStatus 0 待生效, 1 生效中, 3 已过期
+            c.addProperty("cardStatus", new int[] {0, 1, 3}[passStatus(card)]);
+            c.addProperty("cardStatusName", PASS_NAMES.get(passStatus(card)));
             c.addProperty("duration", DURATION);
             c.addProperty("maxTime", LocalDate.parse(State.str(card, "endTime"))
                     .plusMonths(Integer.parseInt(State.str(card, "maxMonth"))).toString());
