@@ -186,14 +186,23 @@ final class MeterReadArea implements BackendServer.Area {
         String belonging = call.field("belongingTime");
         log.addProperty("belongingTime", belonging == null || belonging.isEmpty() ? month() : belonging);
         log.addProperty("submitToCharge", call.body.has("submitToCharge") && call.body.get("submitToCharge").getAsBoolean() ? 1 : 0);
-        JsonArray pics = new JsonArray();
-        if (call.body.has("fileList") && call.body.get("fileList").isJsonArray()) pics = call.body.getAsJsonArray("fileList");
-        log.add("pics", pics);
+        log.add("pics", pics(call));
         for (String field : List.of("deviceMaxNum", "deviceNo", "deviceRate")) {
             String value = call.field(field);
             if (value != null && !value.isEmpty()) meter.add(field, call.body.get(field));
         }
         return log;
+    }
+
+    /** The files sent (MeterFileItem): each new one's picUrl is the address the object store serves its key (fileUrl) at. */
+    private static JsonArray pics(Call call) {
+        JsonArray pics = new JsonArray();
+        if (call.body.has("fileList") && call.body.get("fileList").isJsonArray()) pics = call.body.getAsJsonArray("fileList");
+        for (JsonElement pic : pics) {
+            JsonObject file = pic.getAsJsonObject();
+            if (State.str(file, "picUrl") == null) file.addProperty("picUrl", OssArea.url(call.header("Host"), State.str(file, "fileUrl")));
+        }
+        return pics;
     }
 
     /** Records this month's reading of a meter; answers it as H5MeterReadItem, with the meter's unit. */
@@ -235,6 +244,7 @@ final class MeterReadArea implements BackendServer.Area {
             if (error != null) return Reply.fail(400, error);
         }
         log.addProperty("currentReading", reading);
+        if (call.body.has("fileList")) log.add("pics", pics(call));
         return Reply.ok(true);
     }
 

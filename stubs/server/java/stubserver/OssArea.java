@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.UUID;
 
 final class OssArea implements BackendServer.Area {
-    private final Map<String, byte[]> objects = new HashMap<>();
+    private static final Map<String, byte[]> objects = new HashMap<>();
 
     @Override
     public void register(Router router) {
@@ -30,6 +30,16 @@ final class OssArea implements BackendServer.Area {
             token.addProperty("expiration", Instant.now().plus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString());
             return Reply.ok(token).header("Secret", "no");
         });
+    }
+
+    /** The address an object is served at by its key (what an upload answers), signed as the SDK signs; null when none is stored. */
+    static String url(String host, String key) {
+        synchronized (objects) {
+            for (String path : objects.keySet()) {
+                if (path.endsWith("/" + key)) return "http://" + host + path + "?OSSAccessKeyId=stand-in";
+            }
+        }
+        return null;
     }
 
     /** A call of the OSS SDK, or of a URL it signed. */

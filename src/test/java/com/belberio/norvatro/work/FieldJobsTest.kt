@@ -19,9 +19,12 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.belberio.bluetooth.DoorLockStandIn
+import com.belberio.lib.common.media.adapter.MediaAdapter
+import com.belberio.lib.common.media.adapter.MediaThumbnailListAdapter
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.R
+import com.belberio.norvatro.profile.PhoneAlbum
 import com.belberio.norvatro.task.plan_job.DevicePlanJobActivity
 import com.belberio.norvatro.work.ComposeSteps.node
 import com.belberio.norvatro.work.ComposeSteps.nodes
@@ -46,7 +49,7 @@ import java.time.format.DateTimeFormatter
 
 /**
  * Work part 3's field jobs from the app's start (the stand-in's staff user): a check-in at a space's
- * code scanned from the workbench, a meter reading typed by hand from the meter list and a meter
+ * code scanned from the workbench, a meter reading typed by hand (with a photo) from the meter list and a meter
  * change, each then in the meter's history (where the change is edited), doors reordered and opened from the door
  * list (remote and over Bluetooth), an elevator released to a floor and listed in the release history.
  */
@@ -83,6 +86,9 @@ class FieldJobsTest {
 
     @Test
     fun fieldJobsRunAgainstTheStandIn() {
+        PhoneAlbum.install()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val main = Work4Steps.loggedIn()
 
         // Meter reading by hand: the meter list opens a meter; a reading below the last one is
@@ -113,6 +119,11 @@ class FieldJobsTest {
         // of the two months offered, last month is ticked, not this one
         val lastMonth = YearMonth.now().minusMonths(1).format(DateTimeFormatter.ofPattern("yyyy年MM月"))
         Work4Steps.views(form.window!!.decorView).first { it is RadioButton && it.text == lastMonth }.performClick()
+        // a photo from the album goes with it
+        (Work4Steps.views(form.window!!.decorView).first { it is RecyclerView && it.adapter is MediaAdapter } as RecyclerView).getChildAt(0).performClick()
+        AppRun.settle()
+        Work4Steps.tapInDialog("从手机相册选择")
+        PhoneAlbum.pickPhoto(meter)
         form.findViewById<View>(R.id.confirmButton).performClick()
         until { AppRun.lastToast() == "提交成功" }
         assertEquals("提交成功", AppRun.lastToast())
@@ -124,6 +135,9 @@ class FieldJobsTest {
         // the meter's history lists it
         until { AppRun.describe(meter).contains("3618.5 度") }
         assertTrue(AppRun.describe(meter), AppRun.describe(meter).contains("3618.5 度"))
+        // with its photo, where the stand-in's object store keeps the upload
+        val photos = Work4Steps.views(meter.window.decorView).mapNotNull { ((it as? RecyclerView)?.adapter as? MediaThumbnailListAdapter)?.data }.flatten()
+        assertTrue(photos.toString(), photos.any { it.startsWith(AppRun.server.baseUrl() + "app-bucket/norvatro/") })
         // it is recorded under the month ticked: this month's unread meters still list it
         tap(meters, "只看未抄")
         tap(meters, "水表")

@@ -89,7 +89,7 @@ class MeterReadConfirmListener(
                     planCallback?.invoke()
                     meterReadInfo.fileList = helper.buildFileItems(
                         meterReadInfo.deviceId,
-                        uploadImagesViewModel.mediaList.map { it.availablePath },
+                        uploadImagesViewModel.uploadPaths,
                         meterReadInfo.fileList
                     )
                     helper.submitMeterRead(

@@ -534,8 +534,6 @@ class MeterReadDialogHelper(val context: Context) {
                 message(text = context.resources.getText(StringIds.meter_read_confirm_message))
                 positiveButton(text = context.resources.getText(StringIds.meter_read_confirm))
                 positiveButton {
-                    val images = viewModel.mediaLiveData.value?.map { it.availablePath } ?: emptyList()
-                    request.fileList = buildFileItems(request.deviceId, images, request.fileList)
                     // The values typed into the form are the ones the change records.
                     request.currentReading = binding.codeInput.text.toString()
                     request.newReading = binding.remarkInput.text.toString()
@@ -543,10 +541,19 @@ class MeterReadDialogHelper(val context: Context) {
                     request.deviceRate = binding.linkInput.text.toString().toIntOrNull()
                     request.deviceNo = binding.phoneInput.text.toString()
                     request.belongingTime = binding.firstOption.text.toString()
-                    // The form is dismissed right after the request starts. A failed result is
-                    // filtered out, so only success shows a toast.
-                    submitMeterReadChange(isUpdate, request)
-                    dialog.dismiss()
+                    // The photos are uploaded first and filed by their uploaded addresses; a failed
+                    // upload submits nothing and leaves the form open. The form is dismissed right
+                    // after the request starts. A failed result is filtered out, so only success
+                    // shows a toast.
+                    waitingDialog.show()
+                    (this@MeterReadDialogHelper.context as LifecycleOwner).lifecycleScope.launch {
+                        val uploaded = viewModel.upload()
+                        waitingDialog.dismiss()
+                        if (!uploaded) return@launch
+                        request.fileList = buildFileItems(request.deviceId, viewModel.uploadPaths, request.fileList)
+                        submitMeterReadChange(isUpdate, request)
+                        dialog.dismiss()
+                    }
                 }
                 negativeButton(text = context.resources.getText(StringIds.meter_read_cancel))
                 negativeButton {
