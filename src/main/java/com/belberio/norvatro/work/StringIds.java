@@ -655,6 +655,9 @@ public final class StringIds {
     public static int last_reading_empty_tip = R.string.meter_no_last_read;
     public static int meter_read_input_empty_tip = R.string.meter_read_input_empty_tip;
     public static int meter_read_input_invalid_tip = R.string.meter_read_input_invalid_tip;
+    public static int last_reading_missing = R.string.meter_no_last_read;
+    public static int reading_input_empty = R.string.meter_read_input_empty_tip;
+    public static int reading_input_invalid = R.string.meter_read_input_invalid_tip;
     public static int plan_job_doing_by_other_tip = R.string.plan_job_doing_by_other_tip;
     public static int X2 = R.string.X2;
     public static int r3 = R.string.r3;

@@ -533,28 +533,10 @@ class MeterReadDialogHelper(val context: Context) {
             verifyDialog.apply {
                 message(text = context.resources.getText(StringIds.meter_read_confirm_message))
                 positiveButton(text = context.resources.getText(StringIds.meter_read_confirm))
-                positiveButton {
-                    // The values typed into the form are the ones the change records.
-                    request.currentReading = binding.codeInput.text.toString()
-                    request.newReading = binding.remarkInput.text.toString()
-                    request.deviceMaxNum = binding.amountInput.text.toString()
-                    request.deviceRate = binding.linkInput.text.toString().toIntOrNull()
-                    request.deviceNo = binding.phoneInput.text.toString()
-                    request.belongingTime = binding.firstOption.text.toString()
-                    // The photos are uploaded first and filed by their uploaded addresses; a failed
-                    // upload submits nothing and leaves the form open. The form is dismissed right
-                    // after the request starts. A failed result is filtered out, so only success
-                    // shows a toast.
-                    waitingDialog.show()
-                    (this@MeterReadDialogHelper.context as LifecycleOwner).lifecycleScope.launch {
-                        val uploaded = viewModel.upload()
-                        waitingDialog.dismiss()
-                        if (!uploaded) return@launch
-                        request.fileList = buildFileItems(request.deviceId, viewModel.uploadPaths, request.fileList)
-                        submitMeterReadChange(isUpdate, request)
-                        dialog.dismiss()
-                    }
-                }
+                positiveButton(click = SubmitMeterChangeAction(
+                    request, dialog, binding, waitingDialog, viewModel, this@MeterReadDialogHelper,
+                    roomExtraInfo, verifyDialog, Ref.BooleanRef().apply { element = isUpdate }
+                ))
                 negativeButton(text = context.resources.getText(StringIds.meter_read_cancel))
                 negativeButton {
                     verifyDialog.dismiss()
@@ -929,7 +911,7 @@ class MeterReadDialogHelper(val context: Context) {
         windowContext: Context
     ) = BaseActivity.createDialog("请稍后", true, owner, windowContext)
 
-    private fun submitMeterReadChange(
+    fun submitMeterReadChange(
         isUpdate: Boolean,
         request: MeterReadRequest
     ) {

@@ -12,8 +12,8 @@ import com.belberio.lib.common.viewmodel.UploadImagesViewModel
 import com.belberio.lib.utils.Logger
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0_2
 
 /**
  * Click handler for the meter change dialog: checks each input, writes it into the shared request,
@@ -81,14 +81,14 @@ internal class SubmitMeterChangeAction(
         loadingDialog.show()
         // The scope is not tied to any lifecycle, so the upload and submit continue even if the
         // screen goes away.
-        CoroutineScope(x0_2.a()).launch {
-            val isSuccess = uploadImagesViewModel.uploadImages()
+        CoroutineScope(Dispatchers.Main).launch {
+            val isSuccess = uploadImagesViewModel.upload()
             // On failure only the loading dialog closes and nothing is submitted.
             if (isSuccess) {
                 loadingDialog.dismiss()
-                meterReadInfo.fileList = helper.buildFileItemList(
-                    extraInfo?.fileType(),
-                    uploadImagesViewModel.uploadedImages(),
+                meterReadInfo.fileList = helper.buildFileItems(
+                    meterReadInfo.deviceId,
+                    uploadImagesViewModel.uploadPaths,
                     meterReadInfo.fileList
                 )
                 // Device number is read after the upload, so edits made during it are still picked
@@ -97,7 +97,7 @@ internal class SubmitMeterChangeAction(
                 dialog.dismiss()
                 // The modify flag is read at submit time, so later changes to the shared ref take
                 // effect.
-                helper.submitMeterReadChangeOf(isMeterReadModify.element, meterReadInfo)
+                helper.submitMeterReadChange(isMeterReadModify.element, meterReadInfo)
             } else {
                 loadingDialog.dismiss()
             }
