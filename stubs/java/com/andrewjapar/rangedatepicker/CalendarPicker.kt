@@ -110,7 +110,7 @@ class CalendarPicker @JvmOverloads constructor(context: Context, attrs: Attribut
             val date = dateOf(day)
             val cell = firstCell() + day - 1
             val x = (cell % 7) * cellW
-            val y = (cell / 7 + 2) * cellH
+            val y = (cell / 7 + 3) * cellH
             val (start, end) = selectedDate
             if (date == start || date == end || (start != null && end != null && date.after(start) && date.before(end))) {
                 paint.color = if (date == start || date == end) Color.rgb(0, 120, 215) else Color.rgb(190, 220, 250)
