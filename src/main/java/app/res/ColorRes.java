@@ -160,7 +160,7 @@ public final class ColorRes {
     public static int highlight = R.color.highlight;
     public static int hintText = R.color.hintText;
     public static int normalText = R.color.normalText;
-    public static int placeholderTextColor = R.attr.placeholderTextColor;
+    public static int placeholderTextColor = R.color.hintText;
     public static int popupBackground = R.color.popupBackground;
     public static int selectedText = R.color.selectedText;
     public static int receiptStyleDefault = R.color.receiptStyleDefault;
