@@ -95,7 +95,7 @@ class CalendarPicker @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        onDateReady?.onDateReady(this)
+        if (!isLaidOut) onDateReady?.onDateReady(this)
     }
 
     override fun onDraw(canvas: Canvas) {
