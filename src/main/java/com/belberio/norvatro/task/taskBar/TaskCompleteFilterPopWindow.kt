@@ -4,10 +4,12 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.report.ReportManager
+import com.belberio.norvatro.task.ViewIds
 import com.belberio.norvatro.task.databinding.TabPagerBinding
 import com.belberio.lib.common.view.BasePopWindow
 import com.google.android.material.tabs.TabLayout
@@ -66,6 +68,8 @@ class TaskCompleteFilterPopWindow(
 
     private fun initView() {
         refreshTabs()
+        // tab_pager is shared with lib's panel, whose reset (action_button) this panel has no job for.
+        viewBinding.root.findViewById<View>(ViewIds.action_button).visibility = View.GONE
 
         viewBinding.firstButton.setOnDebouncedClickListener {
             // The adapter commits first so the callback sees the applied filters before the window
