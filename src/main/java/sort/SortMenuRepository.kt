@@ -13,6 +13,7 @@ object SortMenuRepository {
     fun defaultMenus(): List<TopMenuModel> = listOf(
         TopMenuModel(
             title = "排序",
+            itemType = 2,
             single = true,
             items = listOf(
                 TopMenuModel(itemValue = 1, title = "开始时间倒序", defaultChecked = true),

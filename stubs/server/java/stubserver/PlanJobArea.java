@@ -12,6 +12,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -174,23 +175,33 @@ final class PlanJobArea implements BackendServer.Area {
 
     /**
      * The plan-job list's card page (PageMultiType: plan jobs as cards of type 2): the page context
-     * the app sends as the body picks the communities, statuses, executed object and scope
-     * (queryScope 0 unclaimed, 1 mine, else all).
+     * the app sends as the body picks the communities, statuses, template types, start time range
+     * (timeQueryType 1: the last week, 2: month, 3: three months), executed object and scope
+     * (queryScope 0 unclaimed, 1 mine, else all), and the order (sortType, SortMenuRepository).
      */
     private Reply associated(Call call) {
         List<String> communities = bodyList(call, "communityIds");
         List<String> statuses = bodyList(call, "statues");
+        List<String> types = bodyList(call, "typeIds");
+        String range = number(call.field("timeQueryType"));
+        String since = range == null ? null : LocalDateTime.now().minusDays(switch (range) { case "1" -> 7; case "2" -> 30; default -> 90; }).format(TIME);
         String objectType = number(call.field("executeObjectType"));
         String objectId = call.field("executeObjectId");
         String scope = number(call.field("queryScope"));
         Predicate<JsonObject> mine = mine(call);
+        List<JsonObject> jobs = visible(call);
+        String sort = number(call.field("sortType"));
+        // 1, the default order, keeps the seed's order (the order the list's tests read).
+        if (sort != null && !"1".equals(sort)) jobs.sort(order(sort));
         JsonArray items = new JsonArray();
-        for (JsonObject j : visible(call)) {
+        for (JsonObject j : jobs) {
             boolean inScope = scope == null || "2".equals(scope)
                     || ("1".equals(scope) ? mine.test(j) : State.str(j, "handlerId") == null);
             if (inScope
                     && (communities.isEmpty() || communities.contains(State.str(j, "communityId")))
                     && (statuses.isEmpty() || statuses.contains(code(j)))
+                    && (types.isEmpty() || types.contains(State.str(j, "typeId")))
+                    && (since == null || State.str(j, "startTime").compareTo(since) >= 0)
                     && (objectType == null || objectType.isEmpty() || objectType.equals(State.str(j, "executeObjectType")))
                     && (objectId == null || objectId.isEmpty() || objectId.equals(State.str(j, "spaceId")))) {
                 JsonObject card = new JsonObject();
@@ -203,6 +214,13 @@ final class PlanJobArea implements BackendServer.Area {
         JsonObject page = new JsonObject();
         page.add("items", items);
         return Reply.ok(page);
+    }
+
+    /** The list's orders (sortType): 1/2 start time latest/earliest first, 3/4 expiry (the seed's timeoutTime) latest/earliest first, 5 done time latest first; jobs without the time go last. */
+    private static Comparator<JsonObject> order(String sort) {
+        String field = switch (sort) { case "3", "4" -> "timeoutTime"; case "5" -> "doneTime"; default -> "startTime"; };
+        Comparator<String> time = "2".equals(sort) || "4".equals(sort) ? Comparator.naturalOrder() : Comparator.reverseOrder();
+        return Comparator.comparing(j -> State.str(j, field), Comparator.nullsLast(time));
     }
 
     /** A number of the page context as the app sends it back (a device page's context reads 0 as 0.0). */
