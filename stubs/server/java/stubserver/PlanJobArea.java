@@ -191,8 +191,7 @@ final class PlanJobArea implements BackendServer.Area {
         Predicate<JsonObject> mine = mine(call);
         List<JsonObject> jobs = visible(call);
         String sort = number(call.field("sortType"));
-        // 1, the default order, keeps the seed's order (the order the list's tests read).
-        if (sort != null && !"1".equals(sort)) jobs.sort(order(sort));
+        if (sort != null) jobs.sort(order(sort));
         JsonArray items = new JsonArray();
         for (JsonObject j : jobs) {
             boolean inScope = scope == null || "2".equals(scope)

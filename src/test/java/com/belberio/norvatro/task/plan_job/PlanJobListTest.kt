@@ -51,7 +51,11 @@ class PlanJobListTest {
         val main = loggedIn()
         val list = open(main, "/task/plan_job/go/main")
         assertTrue(list.javaClass.name, list is PlanJobActivity)
-        until { AppRun.describe(list).contains("消防设施月度巡检") }
+        // Newest start first (the default sort): the job in progress follows 水泵房日常巡查, which starts in 2030.
+        until {
+            views(list.window.decorView).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollBy(0, 60) }
+            AppRun.describe(list).contains("消防设施月度巡检")
+        }
         val shown = AppRun.describe(list)
         assertTrue(shown, shown.contains("消防设施月度巡检") && shown.contains("1栋消防泵房") && shown.contains("进行中"))
         tap(list, "消防设施月度巡检")
