@@ -34,7 +34,7 @@ object SortMenuRepository {
             menu.copy(
                 itemName = itemName,
                 single = single,
-                items = menu.items?.map { it.copy(itemName = itemName, isChecked = it.defaultChecked) },
+                items = menu.items?.map { it.copy(itemName = itemName, single = single, isChecked = it.defaultChecked) },
             )
         })
 }
