@@ -32,7 +32,7 @@ class DeviceParams(
                 concatDeviceNums += ",$devices"
             }
             // Drops the leading comma left by the loop.
-            deviceNums = concatDeviceNums.substring(1)
+            deviceNums = concatDeviceNums.drop(1)
         }
         // Fields are joined with ';' and end with a trailing ';', and null fields become empty.
         // For example, itemId 42 with numbers 7 and 12 gives ";;000042;007,012;".
