@@ -93,7 +93,7 @@ class CharClassInputFilter(
         // leaves 2.
         val sourceTextLength = dest.length - (dend - dstart)
         // Already full: reject all input; a value of 0 or less disables the limit.
-        if (maxLength > 0 && sourceTextLength == maxLength) {
+        if (maxLength > 0 && sourceTextLength >= maxLength) {
             return ""
         }
         val builder = SpannableStringBuilder()
