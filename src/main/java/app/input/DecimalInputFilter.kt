@@ -46,7 +46,7 @@ class DecimalInputFilter(private val maxValue: Int) : InputFilter {
             }
             // Blocks a third decimal digit: the cursor end sits more than two places after the
             // existing dot.
-            if (dend - existText.indexOf(".") > 2) {
+            if (dstart == dend && dend - existText.indexOf(".") > 2) {
                 return dest.subSequence(dstart, dend)
             }
         } else {
@@ -58,11 +58,8 @@ class DecimalInputFilter(private val maxValue: Int) : InputFilter {
                 return ""
             }
         }
-        // Compares existing text plus the new text appended at the end, not at the cursor
-        // position; above maxValue the replaced text is kept.
-        return if ("$existText$sourceText".toDouble() > maxValue) dest.subSequence(dstart, dend) else "${
-            dest.subSequence(dstart, dend)
-        }$sourceText"
+        // Compares the resulting text with maxValue; above maxValue the replaced text is kept.
+        return if (resultText.toString().toDouble() > maxValue) dest.subSequence(dstart, dend) else sourceText
 
     }
 

@@ -1,6 +1,8 @@
 package com.belberio.norvatro.work.arrearsPushHelper
 
 import android.app.Application
+import android.text.SpannableStringBuilder
+import app.input.DecimalInputFilter
 import com.belberio.norvatro.work.arrearsPushHelper.card.ChargeInfoItem
 import com.belberio.norvatro.work.arrearsPushHelper.card.PrestoreWrappedModel
 import com.belberio.norvatro.work.arrearsPushHelper.model.ArrearsBill
@@ -89,5 +91,14 @@ class ArrearsAmountRulesTest {
         assertFalse(item(true, "0").canUseDeposit())
         assertFalse(item(false, "50.5").canUseDeposit())
         assertEquals("水费+电费", item(false, null).chargeItemNames)
+    }
+
+    @Test
+    fun theCustomAmountStaysWithinTheMaximumAndATypedDigitReplacesTheSelection() {
+        val amount = SpannableStringBuilder("50.55").apply { filters = arrayOf(DecimalInputFilter(100)) }
+        amount.insert(0, "9")
+        assertEquals("50.55", amount.toString())
+        amount.replace(0, 5, "7")
+        assertEquals("7", amount.toString())
     }
 }
