@@ -39,7 +39,7 @@ class MockResponseBody(private val request: Request) : ResponseBody() {
     }
 
     override fun contentLength(): Long {
-        return 0
+        return -1L
     }
 
     /**
