@@ -29,7 +29,7 @@ class ConnectivityCacheInterceptor : Interceptor {
         return request.newBuilder()
             .cacheControl(
                 CacheControl.Builder()
-                    .noCache()
+                    .onlyIfCached()
                     .maxStale(maxStaleSeconds, TimeUnit.SECONDS) // 设置缓存时间
                     .build()
             )
