@@ -34,6 +34,7 @@ abstract class PagedLoadMoreAdapter<T>(
     fun resetPage() {
         loadMoreModule.isEnableLoadMore = false
         pageInfo.resetPageNum()
+        pageInfo.setPageCount(LoadMorePage().getPageCount())
     }
 
 
