@@ -16,11 +16,11 @@ class AccessDeviceImageAdapter : BaseQuickAdapter<AccessDeviceBean, BaseViewHold
             .setTextColorRes(WorkResourceIds.tvDeviceName, item.getStatusResId())
             .setText(WorkResourceIds.tvOpenMode, item.getOpenModeText())
 
-        // With no icon the previous image stays, because a recycled holder may still show the last
+        // With no icon the image is cleared, because a recycled holder may still show the last
         // bound item's icon.
         item.getIconResId()?.let {
             holder.setImageResource(WorkResourceIds.ivDeviceIcon, it)
-        }
+        } ?: holder.setImageDrawable(WorkResourceIds.ivDeviceIcon, null)
         // A new animator is created on every bind; the open state follows isOpening for the
         // current item.
         DoorOpenAnimator().setOpenDoorVisible(
