@@ -25,11 +25,13 @@ class BTManagerTest {
     private val key = "3A7F19C2B4D6E801"
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
-    private fun open(address: String, name: String, lock: DoorLockStandIn, entity: BleEntity): Result? {
+    private fun open(
+        address: String, name: String, lock: DoorLockStandIn, entity: BleEntity,
+        manager: BTManager = BTManager(context), keep: Boolean = false,
+    ): Result? {
         val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         shadowOf(adapter).setEnabled(true)
         lock.install(adapter.getRemoteDevice(address))
-        val manager = BTManager(context)
         var result: Result? = null
         val device = BleDevice(name, address, -60)
         manager.connect(device, object : BleCallback {
@@ -45,7 +47,7 @@ class BTManagerTest {
             }
         })
         repeat(20) { shadowOf(Looper.getMainLooper()).idle() }
-        manager.disconnectAll()
+        if (!keep) manager.disconnectAll()
         return result
     }
 
@@ -59,6 +61,15 @@ class BTManagerTest {
         // a frame for another lock is answered "cmd:0", which the app reports as 60007
         val refused = open("00:11:22:33:44:02", "MIXC_0002", lock, BleEntity.OpenPacket(DeviceId("SN0002"), key))
         assertEquals(Result(60007), refused)
+    }
+
+    @Test
+    fun theLockOpensAgainOnTheConnectionKeptForItsAddress() {
+        val lock = DoorLockStandIn(key) { type, payload -> type == "open" && payload == "SN0001" }
+        val manager = BTManager(context)
+        val entity = BleEntity.OpenPacket(DeviceId("SN0001"), key)
+        assertEquals(Result(0), open("00:11:22:33:44:04", "MIXC_0001", lock, entity, manager, keep = true))
+        assertEquals(Result(0), open("00:11:22:33:44:04", "MIXC_0001", lock, entity, manager))
     }
 
     @Test

@@ -16,7 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
@@ -44,7 +44,7 @@ class BLEDeviceConnectionImpl(
      * */
     private var connectJob: Job? = null
 
-    private val dataChannel = Channel<BleEntity>(Channel.RENDEZVOUS)
+    private val dataChannel = Channel<BleEntity>(Channel.UNLIMITED)
 
     private val chunkSize = 128
 
@@ -74,9 +74,7 @@ class BLEDeviceConnectionImpl(
     }
 
     override fun writeEntity(data: BleEntity) {
-        // The channel is rendezvous, so an entity is handed over only if handelTask is waiting to
-        // receive at that moment; otherwise trySend fails and the entity is dropped without
-        // notice.
+        // The channel is unbounded, so the entity is queued until handelTask receives it.
         dataChannel.trySend(data)
     }
 
@@ -189,7 +187,7 @@ class BLEDeviceConnectionImpl(
         // first() ends the task after one entity is fully written; a missing characteristic or a
         // failed chunk returns false, so the next entity is tried. distinctUntilChanged skips an
         // entity equal to the one before it.
-        dataChannel.consumeAsFlow()
+        dataChannel.receiveAsFlow()
             .distinctUntilChanged()
             .cancelWhileDisconnect()
             .first { entity ->
@@ -200,7 +198,7 @@ class BLEDeviceConnectionImpl(
                 }
                 val data = entity.encode()
                 // 按 chunkSize 分包写入
-                for (index in 0..data.size step chunkSize) {
+                for (index in 0 until data.size step chunkSize) {
                     val item = data.copyOfRange(index, min(data.size, chunkSize + index))
                     BleLogger.logDebug(
                         "BLEDeviceConnection",
