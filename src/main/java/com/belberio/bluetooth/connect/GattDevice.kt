@@ -37,8 +37,13 @@ class GattDevice(
 
     init {
         scope.launch {
-            for (event in events) {
-                if (event is ServicesDiscovered || event is CharacteristicWritten) answers.send(event) else connection.send(event)
+            try {
+                for (event in events) {
+                    if (event is ServicesDiscovered || event is CharacteristicWritten) answers.send(event) else connection.send(event)
+                }
+            } finally {
+                answers.close()
+                connection.close()
             }
         }
     }
@@ -56,7 +61,7 @@ class GattDevice(
     private suspend inline fun <reified E : BluetoothEvent> request(start: () -> Boolean, failed: E): E {
         if (!start()) return failed
         while (true) {
-            val answer = answers.receive()
+            val answer = answers.receiveCatching().getOrNull() ?: return failed
             if (answer is E) return answer
         }
     }
