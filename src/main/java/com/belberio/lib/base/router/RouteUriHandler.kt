@@ -14,15 +14,15 @@ internal class RouteUriHandler(override val uri: Uri) : RouteAction {
             onError(259, "不支持当前host: $host, 必须是$SUPPORTED_HOSTS", null)
             return false
         }
-        if (uri.hasQueryParam("jump_url").not() && host != "applet_page") {
+        if (uri.hasQueryParam("jump_url").not() && hostLowerCase != "applet_page") {
             onError(260, "jump_url参数不存在，请添加jump_url", null)
             return false
         }
-        if (host == "applet_page" && uri.hasQueryParam("id").not()) {
+        if (hostLowerCase == "applet_page" && uri.hasQueryParam("id").not()) {
             onError(261, "缺少小程序ID参数", null)
             return false
         }
-        if (host == "h5_page") { // hook 最特殊的H5页面跳转
+        if (hostLowerCase == "h5_page") { // hook 最特殊的H5页面跳转
             val jumpUrl = uri.getJumpUrl()
             try {
                 val webUri = Uri.parse(jumpUrl)
