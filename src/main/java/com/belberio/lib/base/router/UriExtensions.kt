@@ -2,7 +2,6 @@ package com.belberio.lib.base.router
 
 import android.net.Uri
 import android.os.Bundle
-import java.net.URLDecoder
 
 internal fun Uri.hasQueryParam(name: String): Boolean {
     val value = getQueryParameter(name)
@@ -16,9 +15,7 @@ internal fun Uri.isHttpScheme(): Boolean {
 }
 
 internal fun Uri.getJumpUrl(): String? {
-    val jumpUrl = getQueryParameter("jump_url")
-    return if (jumpUrl.isNullOrEmpty()) jumpUrl
-    else URLDecoder.decode(jumpUrl, Charsets.UTF_8.name())
+    return getQueryParameter("jump_url")
 }
 
 internal fun Uri.getAppletId(): String? {
