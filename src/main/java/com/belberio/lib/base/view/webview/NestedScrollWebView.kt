@@ -68,6 +68,7 @@ class NestedScrollWebView(
         }
         val currentMotionY: Int = event.y.toInt()
         event.offsetLocation(0f, totalOffsetY.toFloat())
+        eventMotion.offsetLocation(0f, totalOffsetY.toFloat())
         when (action) {
             MotionEvent.ACTION_DOWN -> {
                 lastMotionY = currentMotionY
@@ -93,7 +94,6 @@ class NestedScrollWebView(
                 }
                 if (scrollConsumed[1]==0 && scrollOffset[1] == 0) {
                     result = super.onTouchEvent(eventMotion)
-                    eventMotion.recycle()
                 }
             }
 
@@ -104,6 +104,7 @@ class NestedScrollWebView(
                 result = super.onTouchEvent(event)
             }
         }
+        eventMotion.recycle()
         return result
     }
 
