@@ -20,13 +20,13 @@ internal object CacheManager {
     }
 
     fun getValueNow(key: String?):ValueBean?{
-        val value = lruCache.get(key)
+        val value = key?.let { lruCache.get(it) }
         // The empty marker means the key was looked up and missing, so it reads as null.
         return if (value == emptyValue) null else value
     }
 
     fun getValueAsync(key: String?, callback: (ValueBean?)->Unit) {
-        val value = lruCache.get(key)
+        val value = key?.let { lruCache.get(it) }
         if (value != null) {
             callback(if (value == emptyValue) null else value)
         } else {
@@ -51,11 +51,11 @@ internal object CacheManager {
                 CcmsLog.verbose("CCMS", "cache.put ${it.key} with $it")
                 lruCache.put(it.key, it)
             }
-            lruCache.get(key)
+            key?.let { lruCache.get(it) }
         } else {
             CcmsLog.verbose("CCMS", "cache.put $key with empty node")
             // A missing module is recorded so later lookups skip the database until clear().
-            lruCache.put(key, emptyValue)
+            if (key != null) lruCache.put(key, emptyValue)
             null
         }
     }
