@@ -89,19 +89,19 @@ object DBCacheManager {
 
     fun saveDB(list: List<ModuleInfo>?, list1: List<NodeDetails>?, callback:(Boolean)->Unit) {
         CcmsLog.verbose("CCMSDB", "DBCacheManager saveDB with ${list1?.size?:0} nodes")
-        try {
+        val result = try {
             // Modules, relations, summaries and nodes are written in one transaction, so a failure
             // part way rolls back every write from this call.
-            val result = ccmsDB.runInTransaction<Boolean> {
+            ccmsDB.runInTransaction<Boolean> {
                 saveModulesAndNodes(list, list1)
             }
-            // The callback runs on the calling thread, after the transaction has committed.
-            callback(result)
         } catch (e: Exception) {
             e.printStackTrace()
             // Any exception, including one from saveModulesAndNodes, reports false to the caller.
-            callback(false)
+            false
         }
+        // The callback runs on the calling thread, after the transaction has finished.
+        callback(result)
     }
 
     private fun saveModulesAndNodes(list: List<ModuleInfo>?, list1: List<NodeDetails>?) : Boolean {
