@@ -20,9 +20,10 @@ object AssetReader {
         try {
             val `is` = context.assets.open(path)
             br = BufferedReader(InputStreamReader(`is`,"UTF-8"))
-            var str: String?
-            while ((br.readLine().also { str = it }) != null) {
-                stringBuilder.append(str)
+            val buf = CharArray(8192)
+            var n = 0
+            while ((br.read(buf).also { n = it }) != -1) {
+                stringBuilder.append(buf, 0, n)
             }
             return stringBuilder.toString()
         } catch (e: IOException) {
