@@ -43,10 +43,12 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BindingItem<T>, Dialo
      * Inflates the stub on first access; a ViewStub inflates only once, so this must stay lazy and
      * after onCreateView.
      */
-    val statusView by lazy {
-        IncludeContainerBinding.bind(statusLayoutStub.inflate())
+    val statusView: StatusViewController
+        get() = statusViewCache ?: IncludeContainerBinding.bind(statusLayoutStub.inflate())
             .let { containerBinding -> StatusViewController(containerBinding, createPlaceholderView()) }
-    }
+            .also { statusViewCache = it }
+
+    private var statusViewCache: StatusViewController? = null
 
     open fun showContent() = statusView.showContent()
     open fun showLoading() = statusView.showLoading()
@@ -117,6 +119,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), BindingItem<T>, Dialo
     ): View {
         val rootBinding = StubContainerBinding.inflate(inflater)
         statusLayoutStub = rootBinding.stubView
+        statusViewCache = null
         vBinding = createBinding(inflater, container)
         val params = FrameLayout.LayoutParams(-1, -1)
         // Inserted at index 0 so the status stub, added later in order, draws above the content.
