@@ -63,11 +63,11 @@ class BasePagingSource<P : Any, T : Any>(
     }
 
     override fun getRefreshKey(state: PagingState<Int, T>): Int? {
-        // Takes the page after or before the nearest page's neighbour key; a null anchor means
+        // Takes the nearest page's own key from its neighbour keys; a null anchor means
         // refresh from the first page.
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.prevKey?.minus(1)
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
         }
     }
 }
