@@ -149,7 +149,7 @@ public class ActivityScanCodeBindingImpl extends ActivityScanCodeBinding  {
             }
 
             // Read from tvFlashlight's resources so the string follows that view's configuration.
-            tvFlashlightOpenLightCloseOpen = tvFlashlight.getResources().getString(openLightUnboxed ? StringIds.flashlight_open : StringIds.flashlight_close);
+            tvFlashlightOpenLightCloseOpen = tvFlashlight.getResources().getString(openLightUnboxed ? StringIds.flashlight_close : StringIds.flashlight_open);
 
             if (openLightUnboxed) {
                 tvFlashlightOpenLightDrawable = AppCompatResources.getDrawable(tvFlashlight.getContext(), DrawableRes.ic_flashlight_open);
