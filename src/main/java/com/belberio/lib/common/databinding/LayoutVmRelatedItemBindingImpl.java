@@ -245,7 +245,7 @@ public class LayoutVmRelatedItemBindingImpl extends LayoutVmRelatedItemBinding {
                     groupVISIBLEGroupGONE = ((viewModelToggleStateGetValueBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // enabled is read through a plain getter and is not observed. It refreshes only on a
-            // new view model or a full invalidate. A true value hides the button.
+            // new view model or a full invalidate. A true value shows the button.
             if ((dirtyFlags & 0x18L) != 0) {
 
                     if (viewModel != null) {
@@ -262,8 +262,8 @@ public class LayoutVmRelatedItemBindingImpl extends LayoutVmRelatedItemBinding {
                 }
 
 
-                    // read viewModel.enabled ? View.GONE : View.VISIBLE
-                    viewModelEnabledViewVISIBLEViewVISIBILITYGONE = ((viewModelEnabled) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    // read viewModel.enabled ? View.VISIBLE : View.GONE
+                    viewModelEnabledViewVISIBLEViewVISIBILITYGONE = ((viewModelEnabled) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // batch finished
