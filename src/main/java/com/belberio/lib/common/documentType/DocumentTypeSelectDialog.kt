@@ -42,7 +42,7 @@ class DocumentTypeSelectDialog : BottomSheetDialogFragment() {
     private fun readArguments() {
         arguments?.let {
             documentTypes = it.getSerializable("list") as? List<DocumentType>
-            customerDetail = it.getBoolean("customerdetail")
+            customerDetail = it.getSerializable("customerdetail") as? Boolean
             typeKey = it.getString("type")
         }
         // With no list, typeItems stays empty and the title text is left unchanged.
@@ -54,7 +54,7 @@ class DocumentTypeSelectDialog : BottomSheetDialogFragment() {
                     if (typeKey == "dwellState") {
                         // A present customerDetail flag, even false, keeps codes "1" and "0"; only
                         // a missing flag narrows to "1". newInstance stores the flag with
-                        // putSerializable, and getBoolean reads a missing key as false.
+                        // putSerializable, and it is read back the same way.
                         typeItems = if (customerDetail != null) {
                             // 只保留编码为 1 或 0 的居住状态
                             typeItems.filter { item -> item.wordCode == "1" || item.wordCode == "0" }
@@ -89,9 +89,10 @@ class DocumentTypeSelectDialog : BottomSheetDialogFragment() {
         viewBinding.innerLayout.setBackgroundColor(Color.TRANSPARENT)
 
         viewBinding.firstText.setOnClickListener {
-            // Throws if typeItems is empty, since index 0 does not exist. The chosen item is
+            // Does nothing if typeItems is empty, since index 0 does not exist. The chosen item is
             // changed in place to carry the requested type key.
-            val item = typeItems[viewBinding.wheelView.currentItem].apply { catalogueCode = typeKey }
+            val item = typeItems.getOrNull(viewBinding.wheelView.currentItem)?.apply { catalogueCode = typeKey }
+                ?: return@setOnClickListener
             callback?.invoke(item)
             // Cleared so that a second tap cannot deliver the result twice.
             callback = null
@@ -123,9 +124,9 @@ class DocumentTypeSelectDialog : BottomSheetDialogFragment() {
             dialog.arguments = Bundle().apply {
                 putString("type", type)
                 putSerializable("customerdetail", customerDetail)
-                // The cast fails when typeList is null; the List must also be Serializable at
+                // A null typeList is stored as null; a non-null List must be Serializable at
                 // runtime.
-                putSerializable("list", typeList as Serializable)
+                putSerializable("list", typeList as Serializable?)
             }
             return dialog
         }
