@@ -11,6 +11,7 @@ import com.belberio.lib.common.filter.bean.FilterChoiceItem
 import com.belberio.lib.common.utils.textChanges
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import app.res.StringIds
@@ -24,6 +25,7 @@ class LevelChoiceFragment : BaseFragment<LevelChoiceBinding>() {
     private var items: List<TreeNode<ChoiceOption>>? = null
     private var viewModel: LevelChoiceViewModel? = null
     private var showSearch: Boolean =false
+    private var searchJob: Job? = null
 
     /**
      * Arguments are held in plain fields, so they are null again if the system recreates the
@@ -83,7 +85,8 @@ class LevelChoiceFragment : BaseFragment<LevelChoiceBinding>() {
 
         // Filters by the debounced search text, matching on displayed text with a case-sensitive
         // contains.
-        CoroutineScope(Dispatchers.Main).launch {
+        searchJob?.cancel()
+        searchJob = CoroutineScope(Dispatchers.Main).launch {
             binding.etSearch.textChanges()
                 .debounce(500L)
                 .collect {
@@ -119,5 +122,11 @@ class LevelChoiceFragment : BaseFragment<LevelChoiceBinding>() {
 
     override fun unbind() {
 
+    }
+
+    override fun onDestroyView() {
+        searchJob?.cancel()
+        searchJob = null
+        super.onDestroyView()
     }
 }
