@@ -24,17 +24,18 @@ class LevelChoicePagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         Logger.d("LevelChoiceViewModel", "createFragment $position")
-        val list = currentNode()?.children
+        val node = if (position == 0) viewModel.pendingNode else viewModel.selectedItems.getOrNull(position - 1)
+        val list = node?.children
         return LevelChoiceFragment.create(list, viewModel, showSearch)
     }
 
     /**
-     * Keeps only the last ids, as many as there are selected items, so positions past the
+     * Keeps only the first ids, as many as there are selected items, so positions past the
      * selection get fresh ids next time.
      */
     fun trimIds() {
         val count = viewModel.selectedItems.size
-        val temp = ids.takeLast(count)
+        val temp = ids.take(count)
         ids.clear()
         ids.addAll(temp)
     }
