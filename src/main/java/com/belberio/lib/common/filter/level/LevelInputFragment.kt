@@ -46,10 +46,9 @@ class LevelInputFragment : BaseFragment<EditTextBinding>() {
                     setText(input)
                     setSelection(input.length)
                 }
-                // Uses the text before trimming, so the view model may see the over-long text once
-                // before the trimmed pass.
-                if(s.toString().isNotEmpty()){
-                    viewModel?.setSearchText(s.toString())
+                // Uses the trimmed text, so the view model never sees more than 50 characters.
+                if(input.isNotEmpty()){
+                    viewModel?.setSearchText(input)
                 }else{
                     // Clearing the input also clears the selected items in the view model.
                     viewModel?.clearSelectedItems()
