@@ -66,9 +66,9 @@ fun Collection<TopMenuModel>.toJoinedParamMap(): HashMap<String, Any> {
     temp.keys.forEach { key ->
         val array = temp[key] as ArrayList<Any>?
         if (array != null && array.isNotEmpty()) {
-            // ArrayList.toString joins with ", ", so values 2.0 and 2.1 give "2.0, 2.1" with a
+            // Values are joined with a bare comma, so values 2.0 and 2.1 give "2.0,2.1" with no
             // space after the comma.
-            result[key] = array.toString().removeSurrounding("[", "]")
+            result[key] = array.joinToString(",")
         }
     }
     return result
