@@ -11,16 +11,15 @@ import com.belberio.lib.common.R
 import com.belberio.lib.common.filter.topMenu.TopMenuDataProvider
 import com.belberio.lib.common.filter.topMenu.TopMenuModel
 import com.belberio.lib.utils.Logger
-import java.util.concurrent.atomic.AtomicBoolean
 
 internal class ContentPagerAdapter(menuGroup: List<TopMenuModel>, private val dataProvider: TopMenuDataProvider) :
     BaseQuickAdapter<TopMenuModel, BaseViewHolder>(0, menuGroup.toMutableList()) {
 
     /**
-     * Set by refreshPage and consumed once in convert. AtomicBoolean gives a single-shot flag, so
-     * only the first rebind after a refresh pushes updates into the child lists.
+     * Set by refreshPage. Each page position in pendingPages is consumed once in convert, so every
+     * refreshed page pushes updates into its child lists on its first rebind after a refresh.
      */
-    private val pendingRefresh = AtomicBoolean(false)
+    private val pendingPages = mutableSetOf<Int>()
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // viewType is the position, so each page builds its own menu from its own group item. If
@@ -38,8 +37,8 @@ internal class ContentPagerAdapter(menuGroup: List<TopMenuModel>, private val da
         Logger.info("TopMenu", "content convert")
 
         // The nested refresh happens only while the provider is loading and a refresh is pending.
-        // compareAndSet clears the flag so the refresh is not repeated on later binds.
-        if (dataProvider.isLoading() && pendingRefresh.compareAndSet(true, false)) {
+        // Removing the page position clears it so the refresh is not repeated on later binds.
+        if (dataProvider.isLoading() && pendingPages.remove(holder.itemViewType)) {
             val itemView = holder.itemView
             if (itemView is RecyclerView) {
                 Logger.info("TopMenu", "notifyDataSetChanged subRecyclerView")
@@ -62,10 +61,11 @@ internal class ContentPagerAdapter(menuGroup: List<TopMenuModel>, private val da
      * -1 refreshes every page; any other value re-binds only that position.
      */
     fun refreshPage(position: Int = -1) {
-        pendingRefresh.compareAndSet(false, true)
         if (position == -1) {
+            pendingPages.addAll(data.indices)
             notifyDataSetChanged()
         } else {
+            pendingPages.add(position)
             notifyItemChanged(position)
         }
     }
