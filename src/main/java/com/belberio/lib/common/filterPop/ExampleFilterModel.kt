@@ -52,9 +52,9 @@ class ExampleFilterModel(
         // unchanged.
         when (data.type?.selfType) {
             1 -> cacheResult.setOptionFilters(data.threeLevelChoiceResult)
-            // Type 2 results fill the target slot and type 3 results fill the status slot.
-            2 -> cacheResult.setTargetFilters(data.choicesResult)
-            3 -> cacheResult.setStatusFilters(data.choicesResult)
+            // Type 2 results fill the status slot and type 3 results fill the target slot.
+            2 -> cacheResult.setStatusFilters(data.choicesResult)
+            3 -> cacheResult.setTargetFilters(data.choicesResult)
             4 -> cacheResult.setDateFilter(data.dateChoiceResult)
         }
     }
