@@ -209,6 +209,7 @@ public class ComplexFlowLayoutManager extends RecyclerView.LayoutManager {
             this.topPadding = getPaddingTop();
             this.contentWidth = (this.layoutWidth - this.leftPadding) - this.rightPadding;
         }
+        lineTop = this.topPadding;
         int lineHeight = 0;
         int lineWidth = 0;
         for (int position = 0; position < getItemCount(); position++) {
@@ -253,12 +254,11 @@ public class ComplexFlowLayoutManager extends RecyclerView.LayoutManager {
                     lineHeight = decoratedMeasuredHeightWithMargin;
                     lineTop = nextTop;
                 }
-                // Closes the last row when the final position is reached; if that item is GONE
-                // this never runs and its row is not committed.
-                if (position == getItemCount() - 1) {
-                    commitLine();
-                    this.totalHeight = this.totalHeight + lineHeight;
-                }
+            }
+            // Closes the last row when the final position is reached, even if that item is GONE.
+            if (position == getItemCount() - 1) {
+                commitLine();
+                this.totalHeight = this.totalHeight + lineHeight;
             }
         }
         // Keeps totalHeight at least the visible height so the scroll limit in scrollVerticallyBy never goes below
