@@ -29,6 +29,7 @@ class ComplexFilterDateFragment : BaseComplexFilterFragment() {
 
     private var binding: DateRangePickerBinding? = null
     private val tag: String = "FilterDateFragment"
+    private var choiceStartDate: Date? = null
 
     /** 日期过滤条件 */
     private val tempData: DateFilterModel by lazy { DateFilterModel() }
@@ -65,7 +66,6 @@ class ComplexFilterDateFragment : BaseComplexFilterFragment() {
         }
 
         binding?.calendarPicker?.let { picker ->
-            var choiceStartDate: Date? = null
             val localDateNow = LocalDate.now()
             val oneYearAgo = localDateNow.plusMonths(-12)
             val currentMonthEnd = LocalDate.now().with(TemporalAdjusters.lastDayOfMonth())
@@ -229,7 +229,11 @@ class ComplexFilterDateFragment : BaseComplexFilterFragment() {
             1 -> selectPresetOne(true)
             2 -> selectPresetTwo(true)
             3 -> selectPresetThree(true)
-            4 -> selectCustomRange(true)
+            4 -> {
+                val confirmed = tempData.selectedItem?.fakeData
+                selectCustomRange(true)
+                confirmed?.let { applySelection(it) }
+            }
             else -> {
                 clearAllSelections()
                 setDisplayVisible(false)
@@ -243,6 +247,7 @@ class ComplexFilterDateFragment : BaseComplexFilterFragment() {
         // narrows it and that limit must not persist into the next use.
         restoreCalendarRange()
         binding?.calendarPicker?.clearSelection()
+        choiceStartDate = null
         binding?.calendarPicker?.visibility = if (visible) View.VISIBLE else View.GONE
         binding?.firstLabel?.visibility = if (visible) View.VISIBLE else View.GONE
         binding?.secondLabel?.visibility = if (visible) View.VISIBLE else View.GONE
