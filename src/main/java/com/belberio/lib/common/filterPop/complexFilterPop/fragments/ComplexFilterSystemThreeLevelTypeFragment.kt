@@ -65,11 +65,14 @@ class ComplexFilterSystemThreeLevelTypeFragment : BaseComplexFilterFragment() {
             onCancel()
             listener?.onCheckedChanged(false)
         }
-        viewBinding.systemRecyclerView.addItemDecoration(
-            LinearSpacingDecoration(
-                20F, 12F
+        val recyclerView = viewBinding.systemRecyclerView
+        if ((0 until recyclerView.itemDecorationCount).none { recyclerView.getItemDecorationAt(it) is LinearSpacingDecoration }) {
+            recyclerView.addItemDecoration(
+                LinearSpacingDecoration(
+                    20F, 12F
+                )
             )
-        )
+        }
     }
 
     // Reloads when nothing is loaded yet or the controller reports the choice as selected
