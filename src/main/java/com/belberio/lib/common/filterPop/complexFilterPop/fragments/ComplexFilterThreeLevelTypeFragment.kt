@@ -34,11 +34,12 @@ class ComplexFilterThreeLevelTypeFragment : BaseComplexFilterFragment() {
             setOnItemClickListener { _, _, position: Int ->
                 val selectedItem = getItem(position)
                 // 切换第一级选中状态
+                val wasSelected = selectedItem.fakeSelected
                 data.forEach { it.fakeSelected = false }
-                // All items are cleared first, so the toggle reads the value the item had before
+                // All items are cleared first, and the toggle reads the value the item had before
                 // the click: tapping the selected item again leaves nothing selected at this
                 // level.
-                selectedItem.fakeSelected = !selectedItem.fakeSelected
+                selectedItem.fakeSelected = !wasSelected
                 // The item is recorded as the first-level selection even when the toggle has just
                 // unselected it.
                 tempData.firstLevelSelected = selectedItem
@@ -94,10 +95,11 @@ class ComplexFilterThreeLevelTypeFragment : BaseComplexFilterFragment() {
         FilterItemAdapter().apply {
             setOnItemClickListener { _, _, position: Int ->
                 val selectedItem = getItem(position)
+                val wasSelected = selectedItem.fakeSelected
                 data.forEach { it.fakeSelected = false }
-                selectedItem.fakeSelected = !selectedItem.fakeSelected
+                selectedItem.fakeSelected = !wasSelected
 
-                tempData.thirdLevelSelected = selectedItem
+                tempData.thirdLevelSelected = if (selectedItem.fakeSelected) selectedItem else null
                 updateHeader()
                 notifyItemRangeChanged(0, itemCount)
                 dispatchSelectionChanged()
