@@ -71,8 +71,8 @@ class SystemClassifyFilterModel : ViewModel(),
         // The first level is rebound to the current data, and the lower lists are emptied because
         // no parent is chosen.
         firstLevelAdapter.setList(classifyBean?.firstLevelList)
-        secondLevelAdapter.data.clear()
-        thirdLevelAdapter.data.clear()
+        secondLevelAdapter.setList(null)
+        thirdLevelAdapter.setList(null)
         updateSelectionText()
     }
 
