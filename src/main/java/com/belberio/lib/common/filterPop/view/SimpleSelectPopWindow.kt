@@ -92,6 +92,7 @@ class SimpleSelectPopWindow<T : SelectableFilterItem>(
         binding.btnNegative.setOnDebouncedClickListener {
             // 取消：清空筛选
             clearSelectedState()
+            adapter.notifyDataSetChanged()
             updateNegativeButton()
             // The popup stays open. Confirmed flags are cleared too, so the old selection cannot
             // be restored afterwards.
@@ -138,6 +139,9 @@ class SimpleSelectPopWindow<T : SelectableFilterItem>(
      */
     fun syncSelectedFromAdapter() {
         selectedItems.forEach {
+            it.isShowSelected = it.isSelected
+        }
+        adapter.data.forEach {
             it.isShowSelected = it.isSelected
         }
         // The list is rebuilt from the adapter, so items no longer loaded are dropped.
