@@ -149,7 +149,7 @@ class MapViewActivity : BaseActivity(), ToolbarHost, PageView, TencentLocationLi
                     val param = SearchParam(
                         keyword,
                         SearchParam.Nearby(
-                            location?.toLatLng(),
+                            (location ?: it.currentLocation.value)?.toLatLng(),
                             2000
                         )
                     )
