@@ -26,6 +26,10 @@ class CameraSelectorHelper(private val activity: BaseActivity, private val camer
 
     private var imageCapture: ImageCapture? = null
 
+    private var bindCallback: ((Boolean, LocalMedia?) -> Unit)? = null
+
+    private var boundFront = false
+
     /**
      * Collects the result callback; callback stays null if the caller's block never calls
      * onResult, and invocations then do nothing.
@@ -78,8 +82,11 @@ class CameraSelectorHelper(private val activity: BaseActivity, private val camer
             cameraProvider.unbindAll()
 
             cameraProvider.bindToLifecycle(activity, cameraSelector, preview, imageCapture)
+            boundFront = isFront
+            bindCallback?.invoke(true, null)
         } catch (e: Exception) {
             Logger.error(TAG, "相机绑定异常 ${e.message}")
+            bindCallback?.invoke(false, null)
         }
     }
 
@@ -112,10 +119,10 @@ class CameraSelectorHelper(private val activity: BaseActivity, private val camer
             .addPermission("android.permission.CAMERA")
             .build(activity as PermissionHost).requestPermissions { permissionsDenied, _ ->
                 if (permissionsDenied.isEmpty()) {
+                    bindCallback = scope.callback
+                    // Success or failure is reported once the camera binding completes; media is
+                    // always null here.
                     bindCameraProvider(isFront)
-                    // Reports success as soon as binding is scheduled, before the camera is
-                    // actually bound; media is always null here.
-                    scope.callback?.invoke(true, null)
                 } else {
                     ToastHelper.showToastWithError("请开启相机权限")
                     scope.callback?.invoke(false, null)
@@ -145,10 +152,10 @@ class CameraSelectorHelper(private val activity: BaseActivity, private val camer
             "yyyy-MM-dd-HH-mm-ss-SSS",
             Locale.CHINA
         ).format(System.currentTimeMillis()) + ".jpg"
-        // Every saved photo is mirrored horizontally, regardless of which camera took it.
+        // Photos from the front camera are mirrored horizontally.
         val metadata = ImageCapture.Metadata().apply {
             // 水平翻转图片
-            isReversedHorizontal = true
+            isReversedHorizontal = boundFront
         }
         // 保存地址
         val outputOptions = ImageCapture.OutputFileOptions
