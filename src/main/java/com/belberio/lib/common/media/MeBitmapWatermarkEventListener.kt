@@ -44,6 +44,8 @@ class MeBitmapWatermarkEventListener(val watermarkInfo: WaterMarkInfo? = null, v
 
   private var serverTime: String? = null
 
+  private var ntpOffset: Long? = null
+
   init {
     // Time sync starts when the listener is built, so it may still be running when the first image
     // arrives.
@@ -92,15 +94,17 @@ class MeBitmapWatermarkEventListener(val watermarkInfo: WaterMarkInfo? = null, v
               }
             }
 
-            layoutBinding.time.visibility = if (watermarkInfo?.isWorkOrderType == true || !showTime) {
+            layoutBinding.time.visibility = if (watermarkInfo?.isWorkOrderType == true || showTime) {
               View.VISIBLE
             } else {
               View.GONE
             }
 
-            // Until the background sync sets serverTime, or when it fails, the device clock is
+            // Until the background sync sets ntpOffset, or when it fails, the device clock is
             // used. Its pattern uses dashes where the synced value uses slashes.
-            layoutBinding.time.text = serverTime ?: LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+            layoutBinding.time.text = ntpOffset?.let {
+              java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(java.util.Date(it + SystemClock.elapsedRealtime()))
+            } ?: LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
 
             watermarkInfo?.phone?.takeIf { it.isNotEmpty() }?.let {
               layoutBinding.phone.apply {
@@ -168,7 +172,9 @@ class MeBitmapWatermarkEventListener(val watermarkInfo: WaterMarkInfo? = null, v
           // NTP time at the reference instant plus elapsed time since then. For example, NTP
           // 1,000,000 ms taken at elapsed 50,000 ms, read at elapsed 80,000 ms, gives 1,030,000
           // ms.
-          val now = sntpClient.getNtpTime() + SystemClock.elapsedRealtime() - sntpClient.getNtpTimeReference()
+          val offset = sntpClient.getNtpTime() - sntpClient.getNtpTimeReference()
+          ntpOffset = offset
+          val now = offset + SystemClock.elapsedRealtime()
           serverTime = java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
             .format(java.util.Date(now))
           Logger.info("sntpClient","serverTime:$serverTime")
