@@ -117,11 +117,11 @@ fun String.toLocalMedia(): LocalMedia {
 
         isContentUri(this) -> {
             val decodeUri = Uri.parse(this)
-            // Content URIs are turned into a file so the type can be read from a real path, which
-            // is also stored on the media.
+            // Content URIs are turned into a file, when possible, so the type can be read from a
+            // real path, which is also stored on the media.
             val file = UriUtils.uri2File(decodeUri)
-            LocalMedia.generateLocalMedia(this, getMediaIcon(file.absolutePath)).apply {
-                realPath = file.absolutePath
+            LocalMedia.generateLocalMedia(this, getMediaIcon(file?.absolutePath ?: this)).apply {
+                if (file != null) realPath = file.absolutePath
             }
         }
 
