@@ -119,7 +119,7 @@ class OssUploadHelper {
       // positions may not match input positions.
       localMedias.forEach {
         Logger.debug("OssUploadHelper", "upload for ${localMedias.indexOf(it)}")
-        if (needCompressVideo && isVideoFile(it)) {
+        if (needCompressVideo && isVideoFile(it) && !it.isCompressed) {
           Logger.debug("OssUploadHelper", "compressVideo")
           compressVideo(it)
 
