@@ -101,9 +101,9 @@ data class NetworkConfig(
 
             // 检测当前使用的环境，并将其标记为已选中
             val currentConfig = resolveConfig()
-            // Matched by baseUrl, which is distinct for each of the four options, so the current
+            // Matched by name, which is distinct for each of the four options, so the current
             // environment is preselected.
-            val currentSelectedIndex = options.indexOfFirst { it.baseUrl == currentConfig.baseUrl }
+            val currentSelectedIndex = options.indexOfFirst { it.name == currentConfig.name }
             val curEnv = SPUtils.getInstance().getString("current_network_config", "public")
             val info =
                 "version: ${AppInfo.versionName}\nbaseUrl: ${curEnv}\ndeviceId: ${AndroidUtil.udid}\ncommitId: ${AppInfo.commitId}\ngitBranch: ${AppInfo.gitBranch}\nbuildTime: ${AppInfo.buildTime}"
