@@ -10,6 +10,6 @@ class `PageContainerActivity$$ARouter$$Autowired` : ISyringe {
   override fun inject(target: Any) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as PageContainerActivity
-    substitute.pageTitle = substitute.intent.extras?.getString("pageTitle", substitute.pageTitle)
+    substitute.intent.extras?.let { substitute.pageTitle = it.getString("pageTitle", substitute.pageTitle) }
   }
 }
