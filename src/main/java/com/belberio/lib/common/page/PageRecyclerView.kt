@@ -68,7 +68,7 @@ class PageRecyclerView protected constructor(context: Context?) : RecyclerView(c
                     if (isVpHorizontal == (scaledDy > scaledDx)) {
                         // 滑动方向与ViewPager2方向垂直，由自身能否继续滚动决定
                         movingSameDirection =
-                            if (isVpHorizontal) canScrollVertically(dy.toInt()) else canScrollHorizontally(dx.toInt())
+                            if (isVpHorizontal) canScrollVertically(-dy.toInt()) else canScrollHorizontally(-dx.toInt())
                     }
                     // Keeps the gesture only while this list can still scroll that way; at its
                     // edge, or on a drag along the pager, ViewPager2 may take over.
