@@ -26,11 +26,10 @@ class PageViewModel : ViewModel() {
     }
 
     /**
-     * A null key is not mapped to defaultKey here, so it matches only a controller stored under
-     * null, which addController never does.
+     * A null key is mapped to defaultKey here, matching how addController stores it.
      */
     fun refreshController(key: String?) {
-        controllers[key]?.reload()
+        controllers[key ?: defaultKey]?.reload()
     }
 
     fun getPageContext(key: String? = defaultKey): HashMap<Any, Any> {
