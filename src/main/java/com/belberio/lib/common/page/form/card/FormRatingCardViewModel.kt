@@ -15,6 +15,8 @@ class FormRatingCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGr
 
     lateinit var viewBinding: RatingBarBinding
 
+    private var selectedRating: Int? = null
+
     companion object {}
 
     override fun getFormView(): View = viewBinding.contentLayout
@@ -40,10 +42,11 @@ class FormRatingCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGr
 
         viewBinding.ratingBar.onRatingChangeListener =
             MaterialRatingBar.OnRatingChangeListener { _, rating ->
+                selectedRating = rating.toInt()
                 setFormValue(rating.toInt())
             }
 
-        (card.config?.defaultValue as Int?)?.let {
+        (selectedRating ?: card.config?.defaultValue as Int?)?.let {
             viewBinding.ratingBar.rating = it.toFloat()
         }
     }
