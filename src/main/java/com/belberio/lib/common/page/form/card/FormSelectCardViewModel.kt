@@ -127,10 +127,11 @@ class FormSelectCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGr
                 if (form.key == "parkingSpace") EventBus.post("monthly_card_data_choice", ConsumableEvent(value = filterItemDef?.item))
             }
         }
-        // Keys other than the two handled ones get an empty title.
+        // Keys other than the three handled ones get an empty title; "parkingSpace" uses the form's title.
         helper.setTitle(when(form.key) {
             "deliverySource" -> "运送单来源"
             "deliveryType" -> "运送类型"
+            "parkingSpace" -> form.config?.title ?: ""
             else -> ""
         })
         choiceHelper = helper
