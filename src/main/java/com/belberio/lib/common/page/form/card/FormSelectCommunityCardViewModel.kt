@@ -17,6 +17,7 @@ import joy.workorder.form.Form
 import joy.workorder.form.FormConfig
 import joy.workorder.form.FormType
 import app.service.lazy.ProviderLazy
+import java.lang.ref.WeakReference
 import router.Router
 import ui.setOnDebouncedClickListener
 
@@ -75,6 +76,8 @@ class FormSelectCommunityCardViewModel(cardModel: CardModel<Form>, groupViewMode
 
     private val communityService: ICommunityService by ProviderLazy(null, ICommunityService::class)
 
+    private var observedActivity: WeakReference<BaseActivity>? = null
+
     override fun onBindViewHolder(viewHolder: PageViewHolder) {
         val context = viewHolder.itemView.context
         val layoutInflater = LayoutInflater.from(context)
@@ -116,6 +119,8 @@ class FormSelectCommunityCardViewModel(cardModel: CardModel<Form>, groupViewMode
         // A work-order community form takes its value from the work order and never follows
         // selection events.
         if (isCommunityForm(model.item)) return
+        if (observedActivity?.get() === baseActivity) return
+        observedActivity = WeakReference(baseActivity)
         EventBus.observe("form_select_community", baseActivity) { event: ConsumableEvent ->
             if (!canSelectCommunity(model.item)) return@observe
             val community = event.value as? Community ?: return@observe
