@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import java.lang.ref.WeakReference
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.bean.customer.bean.CustomerNewBean
 import com.belberio.lib.common.databinding.ProfileHeaderBinding
@@ -22,6 +23,8 @@ import ui.setOnDebouncedClickListener
 class FormSelectCustomerCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGroupViewModel) : FormCardViewModel(cardModel, groupViewModel) {
 
     lateinit var viewBinding: ProfileHeaderBinding
+
+    private var observedActivity: WeakReference<BaseActivity>? = null
 
     override fun getFormView(): View = viewBinding.formGroup
 
@@ -58,11 +61,13 @@ class FormSelectCustomerCardViewModel(cardModel: CardModel<Form>, groupViewModel
 
         // 监听选择事件
         val baseActivity = context as? BaseActivity ?: return
+        if (observedActivity?.get() === baseActivity) return
+        observedActivity = WeakReference(baseActivity)
         EventBus.observe("form_select_customer", baseActivity) { event: ConsumableEvent ->
             Logger.d("FormSelectCustomerCardViewModel", "EVENT_FORM_SELECT_CUSTOMER")
             val customer = event.value as? CustomerNewBean ?: return@observe
             setFormValue(customer)
-            bindCustomerInfo(viewHolder.itemView.context, customer)
+            bindCustomerInfo(baseActivity, customer)
         }
         // Changing the community clears the chosen customer, because customers are listed per
         // community.
@@ -72,7 +77,7 @@ class FormSelectCustomerCardViewModel(cardModel: CardModel<Form>, groupViewModel
             // customer alone.
             if (event.value as? Community != null) {
                 clearFormValue()
-                bindCustomerInfo(viewHolder.itemView.context, null)
+                bindCustomerInfo(baseActivity, null)
             }
         }
     }
