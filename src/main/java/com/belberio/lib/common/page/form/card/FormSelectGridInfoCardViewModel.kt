@@ -62,6 +62,8 @@ class FormSelectGridInfoCardViewModel(
 
   private var choiceHelper: FilterSingleChoiceHelper? = null
 
+  private var observedActivity: BaseActivity? = null
+
   companion object {
     /**
      * Either the form type or the key "gridInfo" is enough to match. Visibility changes and
@@ -126,6 +128,8 @@ class FormSelectGridInfoCardViewModel(
 
     val activity =
       viewHolder.itemView.context as? BaseActivity ?: return
+    if (observedActivity === activity) return
+    observedActivity = activity
 
     EventBus.observe("form_scan_code", activity) { event: ConsumableEvent ->
       onScanResult(activity, event)
