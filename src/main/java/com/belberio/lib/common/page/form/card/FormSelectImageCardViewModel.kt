@@ -149,7 +149,7 @@ class FormSelectImageCardViewModel(
                         selectedMedia ?: return@onResult
                         Logger.debug("FormSelectImageCardViewModel", "PictureSelector onResult for ${selectedMedia.size} items")
                         adapter.data.addAll(selectedMedia)
-                        adapter.notifyItemRangeInserted(0, selectedMedia.size)
+                        adapter.notifyDataSetChanged()
                         setFormValue(adapter.data.toList())
                     }
                     onCancel {
@@ -219,7 +219,7 @@ class FormSelectImageCardViewModel(
                 // never reach here; the URL count check below decides the result.
                 withTimeout(120000L) {
                     Logger.debug("FormSelectImageCardViewModel", "start upload")
-                    CoroutineScope(Dispatchers.IO).launch {
+                    launch(Dispatchers.IO) {
                         try {
                             ossUploadHelper.upload(pendingMedias, module = "workorder", needCompressVideo = true)
                         } catch (e: Exception) {
