@@ -24,6 +24,7 @@ import event.EventBus
 import ui.setOnDebouncedClickListener
 import joy.workorder.form.Form
 import com.bigkoo.pickerview.builder.TimePickerBuilder
+import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.Date
 import java.time.LocalDate
@@ -64,6 +65,7 @@ class FormSelectMonthDateCardViewModel(
 
     private lateinit var viewBinding: CommonDialogBinding
     private var selectedProduct: ProductItem? = null
+    private var observedActivity: WeakReference<BaseActivity>? = null
 
     override fun onBindViewHolder(viewHolder: PageViewHolder) {
         // The binding is recreated on every bind. Click handlers and the event observer read
@@ -119,8 +121,9 @@ class FormSelectMonthDateCardViewModel(
             )
         }
 
-        // This subscription is tied to the activity's lifecycle, and a new one is added on every
-        // bind. A repeated bind can therefore trigger duplicate fee requests for one event.
+        // This subscription is tied to the activity's lifecycle and is added once per activity.
+        if (observedActivity?.get() === activity) return
+        observedActivity = WeakReference(activity)
         EventBus.observe("monthly_card_fix", activity) { event ->
             selectedProduct = event.value as? ProductItem
             when (formCardModel.key) {
