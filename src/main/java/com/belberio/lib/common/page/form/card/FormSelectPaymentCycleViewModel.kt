@@ -104,7 +104,7 @@ class FormSelectPaymentCycleViewModel(
     selectedItemLiveData.observe(activity, {
       // Months and amount are only written into the custom-input labels for an entry that is not a
       // chip selection; a selected chip leaves them empty.
-      binding?.labelOne?.text = if (it?.isSelected == true) null else it?.months.toString()
+      binding?.labelOne?.text = if (it == null || it.isSelected) null else it.months.toString()
       binding?.labelFour?.text = if (it == null || it.isSelected) null else it.formatAmount()
       binding?.labelTwo?.isVisible = false
       binding?.labelFive?.text = it?.formatExpireText()
