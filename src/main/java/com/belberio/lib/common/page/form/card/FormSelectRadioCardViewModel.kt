@@ -55,8 +55,8 @@ class FormSelectRadioCardViewModel(
         val data = item.config?.extraInfo?.formChoiceItem
         adapter.setList(data?.map(FormChoiceItem::toChoiceItem)?.toMutableList())
 
-        // preselect the option matching the configured default value
-        val index = data?.indexOfFirst { it.value == item.config?.defaultValue } ?: -1
+        // preselect the option matching the kept selected value, or else the configured default value
+        val index = data?.indexOfFirst { it.value == (selectedValue ?: item.config?.defaultValue) } ?: -1
         // The upper bound matters because the adapter data comes from the mapped list. When there
         // is no data or no option matches the default, index is -1 and nothing is preselected.
         if (index >= 0 && index < adapter.data.size) {
