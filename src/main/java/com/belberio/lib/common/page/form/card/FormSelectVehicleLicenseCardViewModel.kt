@@ -134,6 +134,7 @@ class FormSelectVehicleLicenseCardViewModel(
                         // current selection unchanged.
                         if (!result.isNullOrEmpty()) {
                             localMediaBean.localMedia = result.first()
+                            localMediaBean.ossKey = null
                             showPreview(context, localMediaBean)
                         }
                     }
@@ -177,7 +178,7 @@ class FormSelectVehicleLicenseCardViewModel(
                 Logger.debug("FormSelectVehicleLicenseCardViewModel", "start upload")
                 // Upload errors are caught inside this job, so join returns normally. Success is
                 // then judged only by whether a URL can be resolved.
-                val job = CoroutineScope(Dispatchers.IO).launch {
+                val job = launch(Dispatchers.IO) {
                     try {
                         ossUploadHelper.upload(localMediaBean.localMedia!!, module = "parking")
                     } catch (e: Exception) {
