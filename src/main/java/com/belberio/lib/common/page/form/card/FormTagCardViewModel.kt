@@ -45,12 +45,13 @@ class FormTagCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGroup
 
         val adapter = TagAdapter2(LayoutResourceIds.item_form_tag)
 
-        val data = card.config?.extraInfo?.formChoiceItem?.mapTo(mutableListOf()) {
+        val previousData = tagAdapter?.data?.toMutableList()
+        val data = previousData ?: card.config?.extraInfo?.formChoiceItem?.mapTo(mutableListOf()) {
             TagModel(it.value, it.text)
         }
 
         // In radio mode the first option starts selected, so a value exists before any tap.
-        if (selectType == SELECT_TYPE_RADIO && !data.isNullOrEmpty()) {
+        if (previousData == null && selectType == SELECT_TYPE_RADIO && !data.isNullOrEmpty()) {
             data[0].isSelect = 1
         }
 
