@@ -30,6 +30,7 @@ class NoCommunityInterceptor : IInterceptor {
       val path = postcard?.path
       if (noCommunityPaths.contains(path)) {
         ARouter.getInstance().build("/common/permission/go/error").navigation()
+        callback?.onInterrupt(RuntimeException("No community for path $path"))
       } else {
         callback?.onContinue(postcard)
       }
