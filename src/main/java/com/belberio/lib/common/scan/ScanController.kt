@@ -25,6 +25,9 @@ class ScanController {
   /** 扫码回调 */
   private var callback: ((BaseActivity, ScanResult) -> Unit)? = null
 
+  /** Scan type to open with once the permission screen grants access. */
+  private var pendingScanType = 0
+
   val stateMachine = ScanStateMachine()
 
   fun resumeScanning(): Boolean = when (stateMachine.canResume()) {
@@ -89,7 +92,10 @@ class ScanController {
         .build(context)
         .checkPermissions { noPermission, _ ->
           when (noPermission.isNotEmpty()) {
-            true -> requestPermission(context)
+            true -> {
+              pendingScanType = scanType
+              requestPermission(context)
+            }
             false -> startScanning(context, scanType)
           }
         }
@@ -120,7 +126,8 @@ class ScanController {
         when (extra.getBoolean(PARAM_RESULT, false)) {
           true -> {
             Logger.verbose(TAG, "permission: true")
-            startScanning(context)
+            scope?.cancel()
+            startScanning(context, pendingScanType)
           }
           false -> {
             Logger.verbose(TAG, "permission: false")

@@ -1,11 +1,15 @@
 package com.belberio.norvatro.task.plan_job
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.scan.ScanCodeActivity
 import com.belberio.lib.common.scan.ScanManager
+import com.belberio.lib.common.scan.ScanPermissionActivity
 import com.belberio.lib.common.scan.ScanResult
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps.until
@@ -13,6 +17,7 @@ import com.belberio.norvatro.R
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
 import com.belberio.norvatro.work.WorkResourceIds
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -37,6 +42,13 @@ class PlanJobScanAndCacheTest {
     @Test
     fun deviceTasksFromAScanThenTheOfflineCache() {
         val main = loggedIn()
+        // Without the camera permission the permission screen comes first; once it grants, a position scan opens with its title.
+        ScanManager.getInstance().scan(main as BaseActivity, 12) { _, _ -> }
+        val ask = AppRun.nextStarted(main)!!
+        assertEquals(ScanPermissionActivity::class.java.name, ask.component?.className)
+        shadowOf(main).receiveResult(ask, Activity.RESULT_OK, Intent().putExtra("scanResult", true))
+        assertEquals("扫位置码", AppRun.nextStarted(main)?.getStringExtra("key_scan_code_title"))
+        ScanManager.getInstance().finish()
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         main.findViewById<View>(WorkResourceIds.imageView2).performClick()
