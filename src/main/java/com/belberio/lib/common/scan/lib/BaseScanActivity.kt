@@ -299,8 +299,8 @@ abstract class BaseScanActivity : BaseActivity() {
         // Stops the analyzer thread before clearing the analyzer.
         cameraExecutor.shutdownNow()
         scanView?.release()
-        camera.cameraControl.cancelFocusAndMetering()
-        imageAnalyzer.clearAnalyzer()
+        if (::camera.isInitialized) camera.cameraControl.cancelFocusAndMetering()
+        if (::imageAnalyzer.isInitialized) imageAnalyzer.clearAnalyzer()
         super.onDestroy()
     }
 }
