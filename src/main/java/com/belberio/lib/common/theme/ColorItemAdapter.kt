@@ -9,7 +9,7 @@ class ColorItemAdapter : BaseQuickAdapter<ColorItem, BaseViewHolder>(LayoutResou
 
     override fun convert(holder: BaseViewHolder, item: ColorItem) {
         holder.setText(ResourceIds.colorName, item.title)
-            .setText(ResourceIds.colorHex, "#" + Integer.toHexString(item.color).uppercase())
+            .setText(ResourceIds.colorHex, "#" + "%08X".format(item.color))
             .setBackgroundColor(ResourceIds.colorSwatch, item.color)
     }
 }
