@@ -83,10 +83,9 @@ class ThemePictureSelectorActivity : BaseAppBarActivity(), PageView {
               onResult { localMediaList ->
                 Logger.info("PictureSelectorHelper", "onResult ${localMediaList?.size}")
                 localMediaList?.let {
-                  // New media are appended to the end of the list, but the refresh below covers
-                  // positions 0 to it.size, not the appended range.
+                  // New media are appended to the end of the list, and the whole list is refreshed.
                   this@apply.data.addAll(it)
-                  this@apply.notifyItemRangeChanged(0, it.size)
+                  this@apply.notifyDataSetChanged()
                 }
               }
 
