@@ -84,11 +84,11 @@ open class TopMenuDataProvider(
     fun selectDefault() {
         val defIndex = defaultIndex ?: return
 
-        // Skips when something is already checked, so a user choice is never overridden; the index
-        // is not range-checked, so an index past the first menu's children throws.
+        // Skips when something is already checked, so a user choice is never overridden; an index
+        // outside the first menu's children selects nothing.
         if (checkedItems.isNotEmpty() || items.isEmpty() || items[0].getItems().isNullOrEmpty()) return
 
-        val candidate = items[0].getItems()?.get(defIndex) ?: return
+        val candidate = items[0].getItems()?.getOrNull(defIndex) ?: return
         checkItem(candidate)
         candidate.setChecked(true)
 
