@@ -46,6 +46,8 @@ class TopMenuPopupWindow(val context: Context, private val param: TopMenuParam) 
     private fun onDismissed() {
         param.onDismiss?.invoke()
         viewModel.unobserveMenu()
+        viewBinding.lifecycleOwner?.let { viewModel.emptyState.removeObservers(it) }
+        viewBinding.lifecycleOwner = null
     }
 
     private fun setupPopup() {
