@@ -22,7 +22,7 @@ import java.util.Locale
 
 /**
  * Holds only the last toast shown by showToast, so a new one cancels the one before instead of
- * queuing. It keeps a reference to the Activity as context until it is replaced.
+ * queuing. It is made with the application context, so it keeps no Activity referenced.
  */
 private var lastToast: Toast? = null
 
@@ -35,18 +35,17 @@ fun Calendar.formatLongDate(): String {
 }
 
 fun Calendar.formatDateTime(): String {
-    // "kk" is the 1–24 hour, so midnight shows as "24:05 AM" and the AM/PM marker repeats what the
-    // hour already says.
-    return SimpleDateFormat("kk:mm a, MMMM dd, yyyy", Locale.US).format(this.time)
+    // "hh" is the 1–12 hour, so midnight shows as "12:05 AM" alongside the AM/PM marker.
+    return SimpleDateFormat("hh:mm a, MMMM dd, yyyy", Locale.US).format(this.time)
 }
 
 fun Calendar.formatTime(): String {
-    return SimpleDateFormat("kk:mm a", Locale.US).format(this.time)
+    return SimpleDateFormat("hh:mm a", Locale.US).format(this.time)
 }
 
 fun Activity.showToast(message: CharSequence) {
     lastToast?.cancel()
-    lastToast = Toast.makeText(this, message, Toast.LENGTH_SHORT).also { it.show() }
+    lastToast = Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).also { it.show() }
 }
 
 /**
