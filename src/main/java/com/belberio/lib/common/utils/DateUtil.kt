@@ -131,13 +131,16 @@ fun formatRelativeTime(millis: Long, res: Resources): String {
     // of year, so any earlier year shows the full date.
     val days = hours / 24
     return when {
-        nowCalendar.isBeforeHour(hours) ->
+        nowCalendar.isBeforeHour(hours) ||
+            (hours == nowCalendar.get(Calendar.HOUR_OF_DAY).toLong() &&
+                thenCalendar.get(Calendar.DAY_OF_YEAR) == nowCalendar.get(Calendar.DAY_OF_YEAR)) ->
             res.getString(StringIds.time_today) + " " + SimpleDateFormat(
                 "HH:mm",
                 Locale.getDefault()
             ).format(then)
 
-        nowCalendar.isInHourWindow(hours) ->
+        nowCalendar.isInHourWindow(hours) ||
+            hours == nowCalendar.get(Calendar.HOUR_OF_DAY).toLong() ->
             res.getString(StringIds.time_yesterday) + " " + SimpleDateFormat(
                 "HH:mm",
                 Locale.getDefault()
