@@ -9,6 +9,7 @@ import app.util.AndroidUtil
 import app.util.AppInfo
 import app.util.DeviceUtil
 import app.service.lazy.ProviderLazy
+import java.net.URLEncoder
 
 
 /**
@@ -18,6 +19,9 @@ import app.service.lazy.ProviderLazy
 fun isWeChatInstalled(): Boolean{
     return AndroidUtil.isWxAppInstalled(Utils.getApp(), "YOUR_WECHAT_APP_ID")
 }
+
+private fun encodeParam(value: Any?): String =
+    URLEncoder.encode(value.toString(), "UTF-8").replace("+", "%20")
 
 fun buildSupportUrl(url:String) : String {
     // Only this exact support URL gets user parameters; any other input returns an empty string,
@@ -43,18 +47,18 @@ fun buildSupportUrl(url:String) : String {
     }
         // The avatar is always the fixed default logo, and openid becomes the text "null" when no
         // user is logged in.
-        val fistParam = "nickname=${getNickname()}&avatar=http://static.cdn.example/app/joy/image/logo-default.png&openid=${userInfo?.userId}"
+        val fistParam = "nickname=${encodeParam(getNickname())}&avatar=http://static.cdn.example/app/joy/image/logo-default.png&openid=${encodeParam(userInfo?.userId)}"
         val clientInfo = "${DeviceUtil.getBrand()}|${DeviceUtil.getModel()}";
         val clientVersion =AppInfo.getVersionName()
         val os = DeviceUtil.getReleaseVersion()
         // 通过路由获取消息服务实例
         val messageService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(IMixcMessageService::class.java) as IMixcMessageService
         val pushId = messageService.getPushId(Utils.getApp())
-        // Fields are joined with " | " and values are not URL-encoded, so spaces or ampersands in
-        // orgName reach the URL as is.
+        // Fields are joined with " | "; the whole value is URL-encoded when the query is built
+        // below.
         val customInfo = "deviceId=${AndroidUtil.getUdid()} | registrationId:${pushId} | orgName:${userInfo?.orgName}"
         // Returns only the query string, without the base URL or a leading "?".
-        val nUrl = fistParam+"&clientInfo="+clientInfo+"&clientVersion="+clientVersion+"&os="+os+"&customInfo="+customInfo
+        val nUrl = fistParam+"&clientInfo="+encodeParam(clientInfo)+"&clientVersion="+encodeParam(clientVersion)+"&os="+encodeParam(os)+"&customInfo="+encodeParam(customInfo)
         return nUrl;
     }
     return ""
