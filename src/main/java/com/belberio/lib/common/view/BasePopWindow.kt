@@ -13,6 +13,9 @@ import android.widget.PopupWindow
  */
 open class BasePopWindow(val activity: Activity?) : PopupWindow(activity) {
 
+    private var fittedHeight = 0
+    private var askedHeight = 0
+
     init {
         isFocusable = true
         isOutsideTouchable = true
@@ -33,10 +36,12 @@ open class BasePopWindow(val activity: Activity?) : PopupWindow(activity) {
      * than that room is moved up over the anchor.
      */
     override fun showAsDropDown(anchor: View, xoff: Int, yoff: Int, gravity: Int) {
-        if (height != WindowManager.LayoutParams.WRAP_CONTENT) {
+        if (height != fittedHeight) askedHeight = height
+        if (askedHeight != WindowManager.LayoutParams.WRAP_CONTENT) {
             val location = IntArray(2).also { anchor.getLocationInWindow(it) }
             val room = anchor.rootView.height - location[1] - anchor.height - yoff
-            if (height !in 1 until room) height = room
+            height = if (askedHeight !in 1 until room) room else askedHeight
+            fittedHeight = height
         }
         super.showAsDropDown(anchor, xoff, yoff, gravity)
     }
