@@ -91,10 +91,10 @@ public class SimpleExpandTextView extends AppCompatTextView implements View.OnCl
             return;
         }
         collapsed = !collapsed;
-        // Bitmap.createBitmap throws if either intrinsic size of collapseIcon is zero or negative,
-        // as with some color drawables.
-        Bitmap bitmap = Bitmap.createBitmap(collapseIcon.getIntrinsicWidth(),
-                collapseIcon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        // Bitmap.createBitmap needs positive sizes, so a collapseIcon without intrinsic size,
+        // as with some color drawables, gets a bitmap of at least one pixel.
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, collapseIcon.getIntrinsicWidth()),
+                Math.max(1, collapseIcon.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         collapseIcon.setBounds(0, 0, collapseIcon.getIntrinsicWidth(), collapseIcon.getIntrinsicHeight());
         collapseIcon.draw(canvas);
