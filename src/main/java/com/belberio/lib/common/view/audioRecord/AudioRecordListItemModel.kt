@@ -15,10 +15,12 @@ data class AudioRecordListItemModel(
     // 是否是原生的，不是原生的比如从网络获取
     val isNative: Boolean = false,
     // 如果是原生的，那么 filePath 是本地文件路径
-    private val filePath: Uri? = null,
+    @Transient private val filePath: Uri? = null,
     val voiceText: String? = null
 ) : Serializable {
-    private var localMediaCache: LocalMedia? = null
+    @Transient private var localMediaCache: LocalMedia? = null
+
+    private val filePathString: String? = filePath?.toString()
 
     /**
      * 是否已经播放过
@@ -78,7 +80,7 @@ data class AudioRecordListItemModel(
     val playUri: Uri?
         get() {
             // 本地视频
-            if (isNative) return filePath
+            if (isNative) return filePath ?: filePathString?.let { Uri.parse(it) }
             // OSS视频
             val url = OssService.getInstance().getSignedUrl(path)
             return Uri.parse(url)
