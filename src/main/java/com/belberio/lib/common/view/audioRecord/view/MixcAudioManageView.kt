@@ -22,6 +22,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -52,7 +53,7 @@ class MixcAudioManageView @JvmOverloads constructor(
             }
 
             override fun onDelete(item: AudioRecordListItemModel) {
-                showDeleteTipDialog(activityRef?.get(), item)
+                showDeleteTipDialog(activityRef?.get() ?: context, item)
                 // Playback of the item is stopped right away, whichever button the user later
                 // picks in the confirm dialog.
                 playViewRef?.get()?.let { if (it.getCacheData() == item) { it.stopPlayback(); releasePlayView() } }
@@ -104,6 +105,7 @@ class MixcAudioManageView @JvmOverloads constructor(
         // The list must not be empty, because first() throws NoSuchElementException. The local
         // file is deleted before the new record is appended.
         deleteLocalFile(currentData.first())
+        currentData.removeAt(0)
         addRecord(item)
     }
 
@@ -143,6 +145,11 @@ class MixcAudioManageView @JvmOverloads constructor(
         // Registration happens only when the view tree has a lifecycle owner. Without one, none of
         // the lifecycle callbacks below ever run.
         ViewTreeLifecycleOwner.get(this)?.lifecycle?.addObserver(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        ViewTreeLifecycleOwner.get(this)?.lifecycle?.removeObserver(this)
+        super.onDetachedFromWindow()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -200,16 +207,15 @@ class MixcAudioManageView @JvmOverloads constructor(
         // turns that into false.
         withTimeout(120000L) {
             Logger.debug("UploadImages", "start upload")
-            // The upload runs on the IO dispatcher in its own scope, and join suspends the caller
-            // until it ends.
-            CoroutineScope(Dispatchers.IO).launch {
+            // The upload runs on the IO dispatcher, and the caller suspends until it ends.
+            withContext(Dispatchers.IO) {
                 try {
                     ossUploadHelper.upload(infoList)
                 } catch (e: Exception) {
                     Logger.error("UploadImages", "upload " + e.message)
                     ToastHelper.showLongToastText("上传失败，请重试")
                 }
-            }.join()
+            }
         }
         Logger.debug("UploadImages", "finish upload")
 
