@@ -383,19 +383,15 @@ class RecordAudioPlayView @JvmOverloads constructor(
             // 启动计时器
             postDelayed({
                 // 每500毫秒检查一次预加载是否超时
+                timer?.cancel()
+                val tempTimer = Timer()
                 val task = object : TimerTask() {
                     override fun run() {
                         MainScope().launch {
                             // Once the duration has loaded or the state has left 0, nothing more
-                            // is counted; the TimerTask objects built in these branches are never
-                            // scheduled, so the repeating task itself keeps running until the
-                            // Timer is cancelled.
+                            // is counted and the Timer is cancelled.
                             if (hasPreLoadedTime || currentState != 0) {
-                                object : TimerTask() {
-                                    override fun run() {
-                                        this.cancel()
-                                    }
-                                }
+                                tempTimer.cancel()
                             } else {
                                 // Each tick adds 500 ms; after 30 ticks without a loaded duration
                                 // (15000 ms) the view switches to state 2 and shows the retry
@@ -405,18 +401,13 @@ class RecordAudioPlayView @JvmOverloads constructor(
                                 if (errorTimeCount >= 15000L) {
                                     currentState = 2
                                     changeStateViewVisible()
-                                    object : TimerTask() {
-                                        override fun run() {
-                                            this.cancel()
-                                        }
-                                    }
+                                    tempTimer.cancel()
                                 }
                             }
                         }
                     }
                 }
 
-                val tempTimer = Timer()
                 tempTimer.schedule(task, 0, 500)
                 // The callback sets state 1 only while the view is not destroyed; afterwards it
                 // only cancels its own Timer, so no views are touched after onDestroy.
@@ -434,8 +425,8 @@ class RecordAudioPlayView @JvmOverloads constructor(
                         tempTimer.cancel()
                     }
                 }
-                // Only the latest Timer is kept; a retry through tvRetry starts another Timer and
-                // replaces this reference without cancelling the earlier one.
+                // Only the latest Timer is kept; a retry through tvRetry cancels the earlier Timer
+                // before starting another.
                 timer = tempTimer
             }, 200L)
         }
