@@ -14,8 +14,10 @@ class FormJudgeStarView protected constructor(
 
     //选中条目
     private fun selectScore(item: FormJudgeBean) {
+        score = item.index
         updateStars(item.index)
         adapter.notifyDataSetChanged()
+        selectCallback?.invoke()
     }
 
     //更新评分
