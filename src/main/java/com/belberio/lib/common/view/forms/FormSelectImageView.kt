@@ -54,7 +54,7 @@ class FormSelectImageView @JvmOverloads constructor(
                                         Logger.d(TAG, "PictureSelector onResult")
                                         // Picked media are appended after the existing items.
                                         this@apply.data.addAll(result)
-                                        this@apply.notifyItemRangeChanged(0, result.size)
+                                        this@apply.notifyDataSetChanged()
                                     }
                                 }
                             }
