@@ -195,6 +195,10 @@ class DateRangePickerView @JvmOverloads constructor(
                     item.date.withDayOfMonth(1) == startDate.withDayOfMonth(1)
                 }
 
+                3 -> {
+                    item.date.year == startDate.year
+                }
+
                 else -> {
                     item.date == startDate
                 }
@@ -332,9 +336,9 @@ class DateRangePickerView @JvmOverloads constructor(
                     when (selectedType) {
                         1 -> startDate?.with(DayOfWeek.MONDAY)
                         2, 4 -> startDate?.withDayOfMonth(1)
-                        // For type 3 only the month is reset, so the day of month is kept. Jan 31
-                        // stays Jan 31 and the step adds whole years from there.
-                        3 -> startDate?.withMonth(1)
+                        // For type 3 the seed is snapped to Jan 1, so every year up to endDate
+                        // is kept and the step adds whole years from there.
+                        3 -> startDate?.withDayOfYear(1)
                         else -> startDate
                     }
                 }) {
@@ -348,6 +352,7 @@ class DateRangePickerView @JvmOverloads constructor(
                 }
             }.takeWhile { !it.isAfter(endDate) }
             items.clear()
+            selectedPosition = -1
             dates.forEach { date ->
                 items.add(
                     DateItem(
