@@ -37,6 +37,9 @@ class SegmentTabView @JvmOverloads constructor(
     fun setTab(list: List<SegmentTabItem>?) {
         tabCount = list?.size ?: 0
         tab.clear()
+        listOf(viewBinding.tvTabLeft, viewBinding.tvTabMiddle, viewBinding.tvTabRight).forEachIndexed { i, v ->
+            if (i >= tabCount) v.visibility = View.GONE
+        }
         list?.forEachIndexed { index, segmentTab ->
             val itemView = when (index) {
                 0 -> viewBinding.tvTabLeft
