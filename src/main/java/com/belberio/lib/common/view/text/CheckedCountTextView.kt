@@ -95,7 +95,7 @@ class CheckedCountTextView : LinearLayout, Checkable {
     }
 
     fun setText(@StringRes res: Int) {
-        binding.secondCheckedText.setText(res)
+        setText(context.getString(res))
     }
 
     fun setTextStyle(textStyle: Int?) {
