@@ -163,13 +163,12 @@ class CommonWebChromeClient(
                     pendingPermissionRequest?.takeIf { denied.isEmpty() }?.let { it.grant(it.resources) }
                     pendingPermissionRequest = null
                 }
-            super.onPermissionRequest(request)
         }
     }
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         viewCallbacks.setProgress(min(100, newProgress))
-        if (newProgress >= 100) viewCallbacks.show() else viewCallbacks.hide()
+        if (newProgress >= 100) viewCallbacks.hide() else viewCallbacks.show()
     }
 
     override fun onReceivedTitle(view: WebView?, title: String?) {

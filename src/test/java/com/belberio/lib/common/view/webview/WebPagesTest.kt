@@ -53,6 +53,10 @@ class WebPagesTest {
         assertTrue(agreement.javaClass.name, agreement is WebViewActivity)
         assertEquals("https://h5.example/h5/license-client-agreement.html", url(agreement))
         assertEquals(about.getString(R.string.title), agreement.findViewById<TextView>(R.id.title_view).text.toString())
+        // Loaded to the end, the page's progress bar goes away.
+        val web = page(agreement.window.decorView)!!
+        shadowOf(web).webChromeClient.onProgressChanged(web, 100)
+        assertEquals(View.GONE, agreement.findViewById<View>(R.id.progress_bar).visibility)
         // The page's meterRead for 2栋201水表: the reading typed in its dialog is recorded, the screen closes and the page gets it back.
         val native = shadowOf(page(agreement.window.decorView)).getJavascriptInterface(BridgeWebView.NATIVE_NAME)
         native.javaClass.getMethod("send", String::class.java, String::class.java, String::class.java).apply { isAccessible = true }
