@@ -1,5 +1,6 @@
 package com.belberio.lib.common.view.webview
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -54,12 +55,16 @@ open class ProgressWebViewClient(webView: BridgeWebView, private val progressBar
 
     /**
      * mailto: and tel: links are handed to an external app and never loaded in the page. If no app
-     * can handle the intent, startActivity throws.
+     * can handle the intent, the link is logged and ignored.
      */
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         if (url.startsWith("mailto:") || url.startsWith("tel:")) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            view.context.startActivity(intent)
+            try {
+                view.context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Logger.warn("WebViewLog", "no app to handle url = $url")
+            }
             return true
         }
         return super.shouldOverrideUrlLoading(view, url)
