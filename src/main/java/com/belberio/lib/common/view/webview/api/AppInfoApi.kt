@@ -17,7 +17,7 @@ class AppInfoApi: ModuleProvider {
             Logger.info("WebViewApiRegister",
                 "$apiName")
             val loginSdk by ProviderLazy<ILoginService>(null, ILoginService::class)
-            val userId = loginSdk.getUserInfo()?.userId.toString()
+            val userId = loginSdk.getUserInfo()?.userId?.toString() ?: ""
             val version = AppUtils.getAppVersionName()
             callback.onCallBack(JsCallbackBean.success(mapOf("userId" to userId, "appVersion" to version)))
         }
