@@ -40,17 +40,17 @@ class ScanCodeApi(val context: BaseActivity) : ModuleProvider {
         Logger.info("WebViewApiRegister", "$apiName $param")
         val spaceId = JsonUtils.getString(param, "spaceId")
 
-        // A missing "spaceIds" key falls back to an empty array, which counts as invalid below.
+        // A missing "spaceIds" key falls back to an empty array, which is invalid below unless "spaceId" is set.
         val spaceIds = JsonUtils.getJSONArray(param, "spaceIds", org.json.JSONArray()).let { jsonArray ->
             parseSpaceIds(jsonArray)
         }
 
-        val isValidSpaceId = spaceIds.isNotEmpty()
+        val isValidSpaceId = spaceIds.isNotEmpty() || !spaceId.isNullOrEmpty()
 
-        // This sends a param error but does not return, so scanning still starts and the callback
-        // may be answered again when the dialog closes.
+        // This sends a param error and returns without starting a scan.
         if (!isValidSpaceId) {
             callback.onCallBack(JsCallbackBean.Responses.paramError())
+            return
         }
 
         // 扫码
