@@ -25,7 +25,7 @@ class CarPlateRecognitionApi : ModuleProvider {
 
                 Logger.info("WebViewApiRegister", "result = ${result.map { it.code }}")
             }
-        }
+        } ?: callback.respondJs(emptyList<String>())
 
     }
 }
