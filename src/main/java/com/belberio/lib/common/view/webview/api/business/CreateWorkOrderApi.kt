@@ -78,7 +78,7 @@ class CreateWorkOrderApi(
                         .withSerializable("work_order_bean", bean)
                         .navigation(context, 110)
                 } else {
-                    if (fromH5.needChoiceCustomer == true) {
+                    if (fromH5.needChoiceCustomer != false) {
                         ARouter.getInstance().build("/task/work_order/go/customer/select")
                             .withSerializable("work_order_bean", bean)
                             .navigation(context, 110)
