@@ -66,7 +66,7 @@ class SendUdpApi(private val activity: BaseActivity) : ModuleProvider {
                 Logger.debug("WebViewApiRegister", "udpSocket receive...")
                 socket.receive(packet) // 接收数据包
 
-                val receivedData: ByteArray = packet.data
+                val receivedData: ByteArray = packet.data.copyOfRange(packet.offset, packet.offset + packet.length)
                 val message = EncodeUtils.base64Encode2String(receivedData)
                 Logger.debug("WebViewApiRegister", "udpSocket receive message $message")
                 message
