@@ -23,6 +23,7 @@ import jsbridge.ApiRegistrar
 import jsbridge.JsCallback
 import kotlinx.coroutines.launch
 import java.io.File
+import java.util.UUID
 
 /**
  * Bridge module "chooseMedia": the web page picks media from the album or camera and receives
@@ -144,7 +145,7 @@ class ChoiceMediaApi(val context: BaseActivity) : ModuleProvider {
         // 缩略图保存到本地文件，返回其路径
         val thumbnailPath = thumbBitmap?.let {
             val path =
-                PathUtils.getInternalAppCachePath() + File.separator + "thumbnail" + File.separator + "thumbnail_${System.currentTimeMillis()}.jpg"
+                PathUtils.getInternalAppCachePath() + File.separator + "thumbnail" + File.separator + "thumbnail_${System.currentTimeMillis()}_${UUID.randomUUID()}.jpg"
             ImageUtils.save(it, FileUtils.getFileByPath(path), Bitmap.CompressFormat.JPEG)
             path
         }
