@@ -23,7 +23,7 @@ class OpenGalleryPermissionCallback(
     private fun onPermissionResult(denied: List<String?>, guard: PermissionGuard) {
         // Any denied permission, even one, shows a toast instead of opening the gallery.
         if (denied.isEmpty()) {
-            val callbacks = com.belberio.lib.common.view.webview.picker.Callbacks()
+            val callbacks = helper.Callbacks()
             // The caller fills in its result and cancel handlers before the picker starts, so the
             // result callback sees them.
             helper.run { callback(callbacks) }
