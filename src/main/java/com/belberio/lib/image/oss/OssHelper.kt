@@ -59,7 +59,7 @@ class OssHelper {
 
     suspend fun uploadUri(path: String?, uri: Uri?): String? = suspendCoroutine { continuation ->
         val prefix = generateUuidSegment()
-        val fileName = "$prefix-${File(path).name}"
+        val fileName = "$prefix-${File(path ?: uri?.toString() ?: "").name}"
 
         OSSLog.logDebug("OssHelper", "upload $fileName")
         OssService.getInstance().uploadImage(fileName, path, uri, UploadCallback(continuation))
