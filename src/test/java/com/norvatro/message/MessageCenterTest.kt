@@ -45,5 +45,8 @@ class MessageCenterTest {
         val shown = AppRun.describe(centre)
         assertEquals(MessageCenterActivity::class.java.name, centre.javaClass.name)
         assertTrue(shown, shown.contains("新工单待处理") && shown.contains("消息中心"))
+        // Extras that are not JSON open the message centre too.
+        MixcMessageReceiver().onNotifyMessageOpened(main, NotificationMessage().apply { notificationExtras = "" })
+        assertEquals(MessageCenterActivity::class.java.name, AppRun.follow(main).javaClass.name)
     }
 }

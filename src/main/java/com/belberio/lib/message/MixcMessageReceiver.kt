@@ -42,7 +42,8 @@ class MixcMessageReceiver : JPushMessageService() {
      * JSON.
      */
     fun NotificationMessage.toMessageInfo(): MessageInfo =
-        safeGson().fromJson(notificationExtras, MessageInfo::class.java).apply {
+        (safeGson().fromJson(notificationExtras, MessageInfo::class.java)
+            ?: safeGson().fromJson("{}", MessageInfo::class.java)).apply {
             this.msgTitle = this@toMessageInfo.notificationTitle
             this.summary = this@toMessageInfo.notificationContent
         }
@@ -91,8 +92,8 @@ class MixcMessageReceiver : JPushMessageService() {
     ) {
         super.onNotifyMessageOpened(context, message)
         Logger.info("MsgCenter", "onNotifyMessageOpened: $message")
-        // Extras are parsed as a JSONObject, so malformed extras throw instead of falling back.
-        val json = message?.notificationExtras?.let { JSONObject(it) }
+        // Extras are parsed as a JSONObject; malformed extras fall back to the message center.
+        val json = message?.notificationExtras?.let { runCatching { JSONObject(it) }.getOrNull() }
         if (json != null) {
             val bizActionUrl = json.optString("bizActionUrl").also {
                 Logger.info("MsgCenter", "parseBizActionUrl: $it")
