@@ -27,7 +27,7 @@ internal class PushRouterActivity : AppCompatActivity() {
             val encryptContent = BigInteger(1, encryptLog).toString(16)
 
             JPushInterface.reportNotificationOpened(this, encryptContent)
-            false
+            true
         } catch (e: Exception) {
             e.printStackTrace()
             false
