@@ -35,7 +35,7 @@ class GeTuiIntentService : GTIntentService() {
 
         // The notification payload goes to the helper first, then is recorded with a notification
         // prefix to tell it apart from transmit messages.
-        PushServiceHelper.getInstance().handleNotification(msg.payload)
+        PushServiceHelper.getInstance().onNotificationArrived(msg.payload)
         // 添加到记录
         MessageRecord.getInstance().add("通知：" + msg.payload)
     }
@@ -92,7 +92,7 @@ class GeTuiIntentService : GTIntentService() {
 
         // The helper handles the message before it is recorded, so the record reflects only
         // payloads already passed on.
-        PushServiceHelper.getInstance().handleMessage(payload)
+        PushServiceHelper.getInstance().onMessageArrived(payload)
         // 添加到记录
         MessageRecord.getInstance().add("消息：$payload")
     }
