@@ -19,7 +19,7 @@ class PushRouterActivity : AppCompatActivity() {
             val taskId = intent.getStringExtra("gttask")
             val actionId = intent.getStringExtra("gtaction")
             // 1.使用 cid 计算签名，cidsign = md5(taskid + cid + uuid)
-            val messageId = PushServiceHelper.getInstance().getClientId(applicationContext)
+            val messageId = PushManager.getInstance().getClientid(applicationContext)
             val rd = UUID.randomUUID()
             // The signature is the MD5 of taskId, cid and a dash-free random UUID, rendered as
             // unsigned hex; leading zero bytes are dropped, so it can be shorter than 32
