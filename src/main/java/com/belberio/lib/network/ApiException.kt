@@ -30,7 +30,8 @@ class ApiException(val code: Int, override val message: String?, override val ca
         // SocketTimeoutException and UnknownHostException are IOExceptions: they stay above it.
         fun from(e: Throwable): ApiException = when (e) {
             is ApiException -> e
-            is HttpException, is UnknownHostException -> ApiException(ErrorCode.ERROR_NETWORK, e.message, e)
+            is UnknownHostException -> ApiException(ErrorCode.ERROR_NETWORK, e.message, e)
+            is HttpException -> ApiException(ErrorCode.ERROR_UNKNOWN, e.message, e)
             is SocketTimeoutException -> ApiException(ErrorCode.ERROR_NETWORK_TIME_OUT, e.message, e)
             is IOException -> ApiException(ErrorCode.ERROR_NETWORK, e.message, e)
             is JsonParseException, is JSONException -> ApiException(ErrorCode.ERROR_JSON, e.message, e)

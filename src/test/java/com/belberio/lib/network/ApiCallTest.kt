@@ -22,7 +22,7 @@ class ApiCallTest {
             throw HttpException(Response.error<String>(500, "down".toResponseBody()))
         }
         assertFalse(result.isSuccess)
-        assertEquals(ApiException.ErrorCode.ERROR_NETWORK, result.code)
+        assertEquals(ApiException.ErrorCode.ERROR_UNKNOWN, result.code)
         assertEquals(null, result.data)
     }
 }
