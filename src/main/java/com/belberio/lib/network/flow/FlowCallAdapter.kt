@@ -23,14 +23,14 @@ class FlowCallAdapter<R : Any>(
             // Cloned so each collection of the flow runs a fresh request; a Retrofit call can
             // execute only once.
             val call = originalCall.clone()
-            try {
-                val response: Response<out R> = call.execute()
-                emit(response)
+            val response: Response<out R> = try {
+                call.execute()
             } catch (e: Throwable) {
                 // Failures are emitted as an error response instead of thrown, so the flow itself
                 // does not fail on network errors.
-                emit(TimeRangeParts.errorResponse(e))
+                TimeRangeParts.errorResponse(e)
             }
+            emit(response)
         }.run {
             if (wrapsResponseResult) map { response: Response<out R> ->
                 if (response.isSuccessful) response.body()
