@@ -1,6 +1,7 @@
 package com.belberio.lib.network
 
 import android.app.Application
+import com.belberio.lib.network.gson.safeGson
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
@@ -24,5 +25,12 @@ class ApiCallTest {
         assertFalse(result.isSuccess)
         assertEquals(ApiException.ErrorCode.ERROR_UNKNOWN, result.code)
         assertEquals(null, result.data)
+    }
+
+    private class Item(val name: String? = null, val id: Int = 0)
+
+    @Test
+    fun aFieldOfAnotherShapeIsSkippedAndTheRestParsed() {
+        assertEquals(3, safeGson().fromJson("""{"name":["a","b"],"id":3}""", Item::class.java).id)
     }
 }

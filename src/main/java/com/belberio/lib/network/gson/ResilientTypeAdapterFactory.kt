@@ -30,12 +30,12 @@ class ResilientTypeAdapterFactory : TypeAdapterFactory {
                 when (peek()) {
                     JsonToken.BEGIN_ARRAY -> {
                         beginArray()
-                        skipValue(reader)
+                        while (hasNext()) skipValue(reader)
                         endArray()
                     }
                     JsonToken.BEGIN_OBJECT -> {
                         beginObject()
-                        skipValue(reader)
+                        while (hasNext()) skipValue(reader)
                         endObject()
                     }
                     JsonToken.END_ARRAY -> endArray()
