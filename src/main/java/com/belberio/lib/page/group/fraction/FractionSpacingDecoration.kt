@@ -12,7 +12,7 @@ class FractionSpacingDecoration(
 ) : SpacingDecoration() {
     override fun decorateFirst(outRect: Rect, view: View) {
         if (layout == null) return
-        outRect.left = dpToPx(layout.cardColumnSpace).toInt()
+        outRect.left = 0
     }
 
     override fun decorateAt(outRect: Rect, view: View, index: Int) {
