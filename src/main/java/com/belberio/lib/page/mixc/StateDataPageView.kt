@@ -45,7 +45,7 @@ class StateDataPageView(
         val stateViewModel = attachStateLayout(param.stateController)
         // 宿主是 LifecycleOwner 时，让下拉刷新状态跟随 StateViewModel
         findLifecycleOwner(context)?.let { owner ->
-            stateViewModel.errorVisible.observe(owner) { pullPageView.isRefreshing = it }
+            stateViewModel.errorVisible.observe(owner) { if (it) pullPageView.isRefreshing = false }
         }
         this.stateViewModel = stateViewModel
 
