@@ -201,7 +201,6 @@ open class NestedRecyclerView(context: Context) : RecyclerView(context),NestedSc
                 consumed[1] += dy
             } else if (!canScrollUp()) {
                 // 向上滚动时, 外层向上滚动交给older去处理
-                parent.onNestedPreScroll(this, dx, dy, consumed)
                 dispatchNestedPreScroll(dx, dy, consumed, null, type)
             } else {
                 dispatchNestedPreScroll(dx, dy, consumed, null, type)
