@@ -71,16 +71,21 @@ class CarouselPhotoViewer protected constructor() : FrameLayout(null) {
                     }
                     layoutParams.height = height
                     viewPager.layoutParams = layoutParams
-                    // Pages are set only after the first bitmap loads; if that load returns null
-                    // the pager stays empty.
+                    // Pages are set once the first bitmap loads; if that load returns null they
+                    // are set without changing the height.
                     adapter.setList(urls)
                 }
+            } else {
+                ThreadUtils.runOnUiThread { adapter.setList(urls) }
             }
         }
     }
 
     init {
         inflate(context, ResourceLayouts.carouselPhotoViewer, this)
+        val hidePageCounter = Runnable {
+            findViewById<TextView>(ResourceIds.pageCounter).visibility = View.GONE
+        }
         val showPageCounter: (Int) -> Unit = { position ->
             findViewById<TextView>(ResourceIds.pageCounter).run {
                 // The total comes from the adapter, so it stays correct only while the adapter
@@ -88,11 +93,9 @@ class CarouselPhotoViewer protected constructor() : FrameLayout(null) {
                 text = "${position + 1}/${adapter.data.size}"
                 visibility = View.VISIBLE
                 // 页码提示2秒后隐藏
-                val runnable = { visibility = View.GONE }
-                // This clears every pending message on the shared main handler, not just the
-                // earlier hide runnable, so other delayed UI work is dropped as well.
-                ThreadUtils.getMainHandler().removeCallbacksAndMessages(null)
-                ThreadUtils.runOnUiThreadDelayed(runnable, 2000L)
+                // Only the earlier hide runnable is removed from the shared main handler.
+                ThreadUtils.getMainHandler().removeCallbacks(hidePageCounter)
+                ThreadUtils.runOnUiThreadDelayed(hidePageCounter, 2000L)
             }
         }
         viewPager.apply {
