@@ -31,9 +31,9 @@ class CustomIndicator(context: Context, attributeSet: AttributeSet) : FrameLayou
         // The list is rebuilt with the first dot selected; a count of zero throws on the index
         // below.
         adapter.setList((0 until count).map { false })
-        // This does not reset lastSelected, so after a shorter list a stale index is caught by the
-        // bounds check in setCurrentItem.
+        // lastSelected is reset to the first dot, which is the one marked selected here.
         adapter.data[0] = true
+        lastSelected = 0
         return this
     }
 
