@@ -36,9 +36,13 @@ class TagList protected constructor() : FrameLayout(null) {
     // Once the limit is reached the oldest selection is dropped and deselected;
     // if that oldest one is the tag itself, it is only dropped.
     private fun setTagSelect(tag: TagModel) {
+        if (!tag.selected) {
+            selectedTags.removeAll { it.tagIndex == tag.tagIndex }
+            return
+        }
         // Example with a limit of 2 and [A, B] selected: clicking C removes A, flips A's state,
         // and leaves [B, C].
-        if (selectedTags.size >= selectionLimit) {
+        if (selectedTags.size >= selectionLimit && selectedTags.isNotEmpty()) {
             val removed = selectedTags.removeAt(0)
             // This compares tagIndex rather than equals(), because equals includes `selected`,
             // which the click has already flipped.
