@@ -70,9 +70,9 @@ class CheckedCountTextView @JvmOverloads constructor(
         viewBinding.label.setText(s)
     }
 
-    // Only flips the stored state; the views are refreshed through setChecked.
+    // Flips the state; the views are refreshed through setChecked.
     override fun toggle() {
-        checked = !checked
+        setChecked(!checked)
     }
 
     /**
