@@ -12,6 +12,7 @@ class FitNestedScrollView constructor(context: Context, attrs: AttributeSet? = n
     override fun computeScrollDeltaToGetChildRectOnScreen(rect: Rect?): Int {
         // The margin is added even when the base delta is zero, so an already visible child still
         // scrolls.
-        return super.computeScrollDeltaToGetChildRectOnScreen(rect) + extraMargin
+        val delta = super.computeScrollDeltaToGetChildRectOnScreen(rect)
+        return if (delta < 0) delta - extraMargin else delta + extraMargin
     }
 }
