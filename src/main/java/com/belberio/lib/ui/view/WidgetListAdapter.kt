@@ -41,7 +41,7 @@ class WidgetListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WidgetInfoViewHolder {
-        return WidgetInfoViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_widget_list, null))
+        return WidgetInfoViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_widget_list, parent, false))
     }
 
     override fun getItemCount(): Int {
