@@ -121,9 +121,10 @@ class ExpandableTextView constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Line breaks depend on width, so the texts are rebuilt on a width change; the first width
         // applies the stored content. Once the text fits, later width changes no longer rebuild.
-        if (lastWidth == 0 || lastWidth != measuredWidth) {
-            Log.d(TAG, "width $lastWidth changed to $measuredWidth , $expandable")
-            lastWidth = measuredWidth
+        val width = measuredWidth - compoundPaddingLeft - compoundPaddingRight
+        if (lastWidth == 0 || lastWidth != width) {
+            Log.d(TAG, "width $lastWidth changed to $width , $expandable")
+            lastWidth = width
             if (expandable || text.isEmpty()) originalText?.let {
                 setExpandableText(it)
             }
@@ -218,6 +219,11 @@ class ExpandableTextView constructor(
         if (!expandable) return
 
         expanded = !expanded
+        if (expandSuffixEnabled) {
+            val layoutParams = layoutParams
+            layoutParams.height = if (expanded) foldedHeight else expandedHeight
+            setLayoutParams(layoutParams)
+        }
         text = if (expanded) foldedText else expandedText
     }
 
