@@ -50,6 +50,7 @@ object LocationFetcher {
                         requestLocation(context)
                     }
                 }.onFailure { e ->
+                    locationPending.set(false)
                     Logger.error(TAG, "getLocationAndRemoveUpdates failed. ${e.message}")
                 }
             }
@@ -65,7 +66,7 @@ object LocationFetcher {
         flow {
             // Only the first matching address is requested; an empty or null result emits nothing,
             // so locationFlow keeps its previous value.
-            val addressList = Geocoder(context, Locale("zh-CN")).getFromLocation(latitude, longitude, 1)
+            val addressList = Geocoder(context, Locale("zh", "CN")).getFromLocation(latitude, longitude, 1)
             if (addressList.isNullOrEmpty().not()) {
                 emit(LocationModel(latitude, longitude, addressList))
             }
