@@ -25,5 +25,5 @@ class LifecycleBridge(val source: Lifecycle) : LifecycleOwner {
         registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
     }
 
-    override val lifecycle: Lifecycle = source
+    override val lifecycle: Lifecycle = registry
 }
