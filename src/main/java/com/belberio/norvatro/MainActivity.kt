@@ -315,7 +315,7 @@ class MainActivity : BaseActivity(), ToolbarHost, DialogHelper {
         EventBus.observe("main_red_dot", this) {
             Logger.debug(simpleName, "LiveDataBus EVENT_MAIN_RED_DOT")
             (it.value as? String)?.let { eventData ->
-                val tabId = eventData.substring(1).toIntOrNull()
+                val tabId = eventData.substringBefore("_").toIntOrNull()
                 // Anything after "_" other than "true" (case-insensitive) hides the badge; with no
                 // "_" the whole string is tested.
                 val visible = eventData.substringAfter("_").toBoolean()

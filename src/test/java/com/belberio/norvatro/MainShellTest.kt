@@ -43,6 +43,11 @@ class MainShellTest {
         for (tab in listOf(R.string.work, R.string.task, R.string.plan_job, R.string.ai_assistant, R.string.mine)) {
             assertTrue(shown, shown.contains(main.getString(tab)))
         }
+        // A red-dot event "index_flag" shows the badge on that tab.
+        event.EventBus.post("main_red_dot", event.ConsumableEvent(value = "2_true"))
+        AppRun.settle()
+        val badge = main.findViewById<ViewGroup>(R.id.tab_view).getChildAt(2).findViewById<View>(IdRes.tabBadge)
+        assertEquals(View.VISIBLE, badge.visibility)
         // The clickable view around a text: a workbench menu item, or a tab.
         fun clickable(text: String): View {
             var found: View? = null
