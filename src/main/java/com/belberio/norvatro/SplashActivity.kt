@@ -56,6 +56,7 @@ class SplashActivity : BaseActivity() {
                 .flowOn(Dispatchers.IO)
                 .catch {
                     // 默认没有数据, 也不提示
+                    gotoMain()
                 }
                 .collectIn(GlobalScope) {
                     gotoMain()
