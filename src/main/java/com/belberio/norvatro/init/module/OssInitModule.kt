@@ -139,6 +139,7 @@ class OssInitModule: AppModule() {
                         module.reportError("can't get OSSCredential $msg[$status]")
                     }
                 } else {
+                    response.close()
                     module.reportError("can't get OSSCredential $response")
                 }
             } catch (e: Exception) {
