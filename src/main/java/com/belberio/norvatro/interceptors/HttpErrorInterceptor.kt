@@ -58,12 +58,12 @@ class HttpErrorInterceptor : Interceptor {
     }
 
     /**
-     * The code is checked for membership in errorCodeRange.
+     * The code is checked against the bounds held in errorCodeRange.
      */
     private fun isErrorResponse(body: String?): Boolean {
         val code = parseCode(body)
         if (code != null) {
-            return errorCodeRange.contains(code)
+            return code in errorCodeRange[0]..errorCodeRange[1]
         }
         return false
     }
