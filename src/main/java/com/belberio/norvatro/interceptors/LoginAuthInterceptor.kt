@@ -32,8 +32,11 @@ class LoginAuthInterceptor : Interceptor {
             // getAndSet makes only the first caller show the dialog; later calls return until the
             // login button resets the flag.
             if (dialogShowing.getAndSet(true)) return
-            // If there is no top activity the flag stays set, so no further expiry dialog appears.
-            val topActivity = ActivityUtils.getTopActivity() ?: return
+            // If there is no top activity the flag is cleared, so a later expiry can show the dialog.
+            val topActivity = ActivityUtils.getTopActivity() ?: run {
+                dialogShowing.set(false)
+                return
+            }
             val dialog = MaterialDialog(topActivity)
             dialog.title(text = "登录过期")
             val sb = StringBuilder()
@@ -49,7 +52,7 @@ class LoginAuthInterceptor : Interceptor {
                     .build("/login/go/login")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .navigation()
-                // The flag is cleared only here because the dialog cannot be cancelled or
+                // Once shown, the flag is cleared here because the dialog cannot be cancelled or
                 // dismissed any other way.
                 dialogShowing.set(false)
                 dialog.dismiss()
