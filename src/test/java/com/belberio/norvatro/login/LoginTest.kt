@@ -42,5 +42,8 @@ class LoginTest {
 
         assertEquals("com.belberio.norvatro.MainActivity", setPassword(password, "Norva@2024"))
         assertTrue(LoginHelper.getToken().isNotEmpty())
+        // A token with base64 padding is kept whole.
+        val headers = okhttp3.Headers.headersOf("Set-Cookie", "access_token=YWJjZA==; Path=/; HttpOnly")
+        assertEquals("YWJjZA==", LoginHelper.parseAccessToken(headers))
     }
 }

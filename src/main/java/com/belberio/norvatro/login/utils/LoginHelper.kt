@@ -11,12 +11,15 @@ import com.belberio.lib.utils.extensions.Md5Util
 import com.belberio.lib.utils.extensions.collectIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.flatMapLatest
 import okhttp3.Headers
 import app.report.ReportManager
 
 class LoginHelper {
     companion object {
+        private var messageScope: CoroutineScope? = null
+
         fun getUserInfo(): UserInfo? {
             return JoyLifeCacheFactory.createJoyLifeCache().getObject("user_info", UserInfo::class.java)
         }
@@ -30,6 +33,8 @@ class LoginHelper {
         }
 
         fun clearLoginData() {
+            messageScope?.cancel()
+            messageScope = null
             JoyLifeCacheFactory.createJoyLifeCache().apply {
                 remove("user_info")
                 remove("login_status")
@@ -47,10 +52,13 @@ class LoginHelper {
                 putString("mobile", userInfo.mobile)
             }
             Logger.d("IMixcMessageService", "LoginHelper loginSuccess registerPushID")
+            messageScope?.cancel()
+            val scope = CoroutineScope(Dispatchers.IO)
+            messageScope = scope
             ARouter.getInstance().navigation(IMixcMessageService::class.java).apply {
                 registerPushId(context).flatMapLatest {
                     messageCount
-                }.collectIn(CoroutineScope(Dispatchers.IO)) {
+                }.collectIn(scope) {
 
                 }
             }
@@ -84,7 +92,7 @@ class LoginHelper {
             val tokenCookie = cookies?.find { it.contains("access_token=") }
             if (tokenCookie != null) {
                 // 提取token的值
-                val tokenValue = tokenCookie.split(";").find { it.startsWith("access_token=") }?.split("=")?.get(1)
+                val tokenValue = tokenCookie.split(";").find { it.startsWith("access_token=") }?.substringAfter("=")
                 tokenValue?.let {
                     return it
                 } ?: kotlin.run {
