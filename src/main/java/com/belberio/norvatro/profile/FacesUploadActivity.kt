@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.UriUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.belberio.norvatro.profile.api.EmployeeApiService
@@ -355,9 +356,15 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
                 com.belberio.lib.utils.Logger.info(logTag, "before:" + media?.availablePath)
                 com.belberio.lib.utils.Logger.info(logTag, " 文件大小：" + FileUtils.getSize(media?.availablePath))
                 // The photo is compressed to JPEG at quality 60 with a target of about 300 KB (300
-                // × 1024 = 307200 bytes) before the OSS upload. Compression reads from a file
-                // path, so a content-Uri photo may fail here and fall into the catch below.
-                val file = Compressor.compress(this@FacesUploadActivity, FileUtils.getFileByPath(media?.availablePath)!!) {
+                // × 1024 = 307200 bytes) before the OSS upload. Compression reads from a file,
+                // so a content-Uri photo is first resolved to a file by the same rule as decodeMedia.
+                val sourcePath = media?.availablePath
+                val sourceFile = if (sourcePath != null && PictureMimeType.isContent(sourcePath) && media?.isCut != true && media?.isCompressed != true) {
+                    UriUtils.uri2File(Uri.parse(sourcePath))
+                } else {
+                    FileUtils.getFileByPath(sourcePath)
+                }
+                val file = Compressor.compress(this@FacesUploadActivity, sourceFile!!) {
                     quality(60)
                     format(Bitmap.CompressFormat.JPEG)
                     size(300 * 1024L)
