@@ -118,6 +118,7 @@ class ProfileFragment : BaseFragment<ProfileDetailBinding>() {
                 context,
                 vBinding.avatarImage,
                 avatarUrl,
+                transformation = CircleTransform(context),
                 errorIcon = DrawableRes.default_avatar
             )
         }
