@@ -10,6 +10,7 @@ import com.belberio.lib.utils.Logger
 import com.belberio.norvatro.profile.api.UpgradeApiService
 import com.google.gson.Gson
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,6 +28,8 @@ class UpgradeService(private val activity: FragmentActivity) {
         activity.lifecycleScope.launch {
             val result = try {
                 UpgradeApiService.instance.getVersionInfo()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 ApiException.from(e).toResponseResult()
             }
