@@ -216,6 +216,7 @@ class VersionInfo : java.io.Serializable {
                     }
                 })
                 .request()
+            return
         }
 
         installApk()
