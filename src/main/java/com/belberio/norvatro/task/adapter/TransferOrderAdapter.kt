@@ -30,6 +30,7 @@ class TransferOrderAdapter: BaseLoadMoreAdapter<TransferOrderItem>(LayoutIds.ite
                 // 什么都没有的情况下，默认显示问题描述控件
                 holder.setVisible(ViewIds.problemDescText, true)
                 holder.setVisible(ViewIds.audioView, false)
+                holder.setText(ViewIds.problemDescText, "")
             }
         }
         holder
