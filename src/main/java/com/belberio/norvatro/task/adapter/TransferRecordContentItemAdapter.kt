@@ -112,15 +112,11 @@ class TransferRecordContentItemAdapter : BaseMultiItemQuickAdapter<TransferRecor
                     .setText(R.id.date_text, item.record?.createTime)
 
                 // Only the first two content lines are shown; further entries are ignored.
-                item.record?.contents?.getOrNull(0)?.let { firstText ->
-                    holder.setText(R.id.tv_contentText, firstText)
-                }
-                // The second line is made visible here but never hidden again, so a recycled row
-                // can still show it.
-                item.record?.contents?.getOrNull(1)?.let { secondText ->
-                    holder.setVisible(R.id.second_line_text, true)
-                        .setText(R.id.second_line_text, secondText)
-                }
+                holder.setText(R.id.tv_contentText, item.record?.contents?.getOrNull(0))
+                // The second line is shown only when the record has one, and hidden otherwise.
+                val secondText = item.record?.contents?.getOrNull(1)
+                holder.setGone(R.id.second_line_text, secondText == null)
+                    .setText(R.id.second_line_text, secondText)
             }
         }
     }
