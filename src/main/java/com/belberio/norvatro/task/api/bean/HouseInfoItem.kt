@@ -29,7 +29,7 @@ class HouseInfoItem : Serializable {
 
   fun getDisplayName(): String {
     // Blank or empty house name adds nothing; otherwise it is wrapped, e.g. "A" becomes "（名称：A）".
-    val houseDisplayName = (houseNumName?.takeIf { it.isNotEmpty() })
+    val houseDisplayName = (houseNumName?.takeIf { it.isNotBlank() })
       ?.let { "（名称：$it）" }
       .orEmpty()
     // Null parts print as "null", e.g. building "1", unit null, num "101" gives "1_null_101 " with
