@@ -20,7 +20,7 @@ class CheckAcceptFormData : Serializable {
     }
 
     override fun hashCode(): Int {
-        var result = reason!!.hashCode()
+        var result = reason?.hashCode() ?: 0
         // Adds the Int isPassed directly, folded in with the usual 31 multiplier.
         result = 31 * result + isPassed
         return result
