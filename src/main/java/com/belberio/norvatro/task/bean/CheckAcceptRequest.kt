@@ -21,8 +21,8 @@ class CheckAcceptRequest : Serializable {
     }
 
     override fun hashCode(): Int {
-        var result = taskId!!.hashCode()
-        result = 31 * result + formData!!.hashCode()
+        var result = taskId?.hashCode() ?: 0
+        result = 31 * result + (formData?.hashCode() ?: 0)
         return result
     }
 
