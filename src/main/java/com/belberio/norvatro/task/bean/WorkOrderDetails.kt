@@ -140,9 +140,9 @@ class WorkOrderDetails : Serializable {
      * 判断是否为通用表单类型
      */
     fun isGeneralFormType(): Boolean {
-        // classifyName.get(0) throws if the list is present but empty; a null list compares as
-        // unequal, so the form counts as general unless the source is "员工报事".
-        return formData.source != "员工报事" && formData.classifyName?.get(0) != "投诉建议"
+        // A null or empty list compares as unequal, so the form counts as general unless the
+        // source is "员工报事".
+        return formData.source != "员工报事" && formData.classifyName?.firstOrNull() != "投诉建议"
     }
 
     /**

@@ -179,5 +179,9 @@ class WorkOrderDetailsTest {
             records.scrollToPosition(records.adapter!!.itemCount - 1)
             AppRun.describe(handled).let { it.contains("完成处理") && it.contains("更换电梯导轨滚轮") }
         }
+        // An order whose classify list is empty, not from an employee report, is a general form.
+        val empty = com.google.gson.Gson().fromJson("{\"formData\":{\"source\":\"业主报事\",\"classifyName\":[]}}",
+            com.belberio.norvatro.task.bean.WorkOrderDetails::class.java)
+        assertTrue(empty.isGeneralFormType())
     }
 }
