@@ -29,6 +29,8 @@ class ScanDeviceInfoHandler : (BaseActivity, ScanResult) -> Unit {
             .scanDeviceCode(mapOf("deviceId" to scanResult.code))
             .catch {
                 target.hideLoading()
+                ToastHelper.showErrorToast(it.message ?: it.toString())
+                ScanManager.getInstance().finish()
             }.map { response ->
                 if (response.isSuccess) {
                     // Assumes a successful response always carries data; a null body throws here.
