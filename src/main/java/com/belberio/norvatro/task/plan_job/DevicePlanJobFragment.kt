@@ -120,6 +120,7 @@ class DevicePlanJobFragment : BaseFragment<TaskEmptyStateBinding>(), ToolbarHost
     }
     
     override fun onDestroyView() {
+        binding.listView.adapter = null
         super.onDestroyView()
         if (networkListening) {
             NetworkUtils.unregisterNetworkStatusChangedListener(networkListener)
