@@ -15,6 +15,7 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,7 +50,7 @@ class PlanJobCacheManager {
         Logger.debug(TAG, "cancelCache")
         // Cancels every job launched on this scope, so a running startCache stops between items;
         // refresh and updateCache use their own scopes and keep running.
-        scope.coroutineContext.cancel()
+        scope.coroutineContext.cancelChildren()
         // Drops any in-progress or result state and shows the current list in its plain cache
         // state.
         _cacheFlow.value = PlanJobCache.createWithCacheState(_cacheFlow.value.caches)

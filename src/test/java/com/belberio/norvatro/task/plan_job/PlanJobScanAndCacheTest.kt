@@ -76,5 +76,11 @@ class PlanJobScanAndCacheTest {
         until { AppRun.describe(main).contains("缓存完成") }
         val cached = AppRun.describe(main)
         assertTrue(cached, cached.contains("缓存完成") && Regex("\\d\\d/\\d\\d \\d\\d:\\d\\d缓存").containsMatchIn(cached))
+
+        // Caching starts again after a cancel.
+        val manager = PlanJobCacheManager()
+        manager.cancelCache()
+        manager.startCache()
+        until { manager.cache.cacheStatus == 4 }
     }
 }
