@@ -21,8 +21,10 @@ import com.belberio.lib.network.ResponseResult
 import com.belberio.lib.network.gson.SafeGsonAccess
 import com.belberio.lib.utils.Logger
 import java.time.LocalDateTime
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 object PlanJobListPageManager {
 
@@ -286,7 +288,7 @@ object PlanJobListPageManager {
         return if (request.communityIds.isNullOrEmpty()) {
             this
         } else {
-            filter { it.communityId == request.communityIds.first() }
+            filter { it.communityId in request.communityIds }
         }
     }
 
@@ -365,7 +367,7 @@ object PlanJobListPageManager {
             }
             // 全部任务
             DevicePlanJobType.TOTAL_ALL.code -> {
-                filter { it.isDoing() }
+                this
             }
 
             else -> this
@@ -500,7 +502,9 @@ object PlanJobListPageManager {
 
                             SafeGsonAccess.getGson().fromJson(json, PlanJobItem::class.java)
                         }
-                        addToCache(dataList)
+                        withContext(Dispatchers.Main) {
+                            addToCache(dataList)
+                        }
                     } catch (e: Exception) {
                         Logger.e("PlanJobListPageManager", "exception ${e.message}")
                     }
