@@ -74,7 +74,7 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
     /**
      * 顶部栏视图模型延迟初始化
      */
-    val topBarViewModel by lazy {
+    val topBarViewModel: HomeListBarViewModel<Any> by lazy {
         HomeListBarViewModel<Any>(
             fragment = this@PlanJobPageFragment,
             viewBinding = binding.topBarInclude,
@@ -82,10 +82,10 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
             completeFilter = workListModel,
             segmentTabs = filterProvider.createTaskSegments(communityService.isCommunityValid("plan_job_main")),
             operationListener = object : CommunitySelector {
-                // The community check reports the status filter, and clearing the community simply
-                // reloads the list.
+                // The community check reports whether any community is selected, and clearing the
+                // community simply reloads the list.
                 override fun hasCommunity(): Boolean {
-                    return workListModel.hasActiveStatusFilter()
+                    return !topBarViewModel.getCommunityIds().isNullOrEmpty()
                 }
 
                 override fun clearCommunity() {
