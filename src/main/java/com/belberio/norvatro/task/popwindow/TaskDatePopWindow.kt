@@ -42,6 +42,10 @@ class TaskDatePopWindow(activity: Activity) : BasePopWindow(activity), View.OnCl
     // 记录上次选中的选项
     private var savedSelection: String? = null
 
+    // Holds the last start date handled, so a repeated start callback for the same day does
+    // not reset the end text or the bounds again.
+    private var choiceStartDate: Date? = null
+
     // 日期选择监听器
     private var listener: OnDateSelectedListener? = null
 
@@ -60,9 +64,6 @@ class TaskDatePopWindow(activity: Activity) : BasePopWindow(activity), View.OnCl
         viewBinding.radioGroup.setOnCheckedChangeListener { _, checkedId -> onRadioChecked(checkedId) }
         // 初始化日期选择器
         val endTime = LocalDate.now().plusMonths(6).with(TemporalAdjusters.lastDayOfMonth())
-        // Holds the last start date handled, so a repeated start callback for the same day does
-        // not reset the end text or the bounds again.
-        var choiceStartDate: Date? = null
         viewBinding.datePicker.apply {
             // 支持范围选择模式
             mode = CalendarPicker.SelectionMode.RANGE
@@ -213,7 +214,10 @@ class TaskDatePopWindow(activity: Activity) : BasePopWindow(activity), View.OnCl
                 "今天" -> viewBinding.radioButtonThree.isChecked = true
                 "本周" -> viewBinding.radioButtonFour.isChecked = true
                 "本月" -> viewBinding.radioButtonTwo.isChecked = true
-                "自定义" -> viewBinding.radioButtonOne.isChecked = true
+                "自定义" -> {
+                    viewBinding.radioButtonOne.isChecked = true
+                    selectedText = it
+                }
             }
         }
     }
@@ -235,6 +239,7 @@ class TaskDatePopWindow(activity: Activity) : BasePopWindow(activity), View.OnCl
             // clearSelection does not touch selectedText. Only resetSelection also empties it.
             this.clearSelection()
         }
+        choiceStartDate = null
         viewBinding.startDateText.text = "选择日期"
         viewBinding.endDateText.text = ""
     }
