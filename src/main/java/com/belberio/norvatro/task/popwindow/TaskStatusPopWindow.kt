@@ -231,7 +231,10 @@ class TaskStatusPopWindow(
      */
     private fun restoreSelection() {
         savedItems?.let { saved ->
-            adapter.setList(saved.map { it.copy() })
+            val checkedKeys = saved.filter { it.checked }.map { it.key }.toSet()
+            adapter.setList(getCurrentItems().map { item ->
+                item.copy().also { it.checked = item.key in checkedKeys }
+            })
         }
     }
 
