@@ -248,8 +248,8 @@ class TaskSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
         }
         viewModel.listData.observe(this) {
             if (it.isNotEmpty()) {
-                // adapter is only set once completePopup has been created, so before that this
-                // call is skipped.
+                // adapter is only set once completePopup has been created, so it is created first.
+                completePopup
                 adapter?.setList(it)
                 // Avoids attaching a popup window to an activity that is already finishing.
                 if (!isFinishing && !completePopup.isShowing) {
