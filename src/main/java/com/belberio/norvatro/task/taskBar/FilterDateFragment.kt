@@ -23,6 +23,7 @@ class FilterDateFragment  : BaseFilterFragment() {
     private val tag = "FilterDateFragment"
     var binding: DateRangeBinding? = null
     private var filterParams: DateFilter? = null
+    private var choiceStartDate: Date? = null
 
     // 获取开始日期
     fun getStartDate(): String? {
@@ -68,6 +69,7 @@ class FilterDateFragment  : BaseFilterFragment() {
 
     private fun hideDateViews() {
         binding?.datePicker?.clearSelection()
+        choiceStartDate = null
         resetDateLabels()
         binding?.firstText?.visibility = View.GONE
         binding?.secondText?.visibility = View.GONE
@@ -146,7 +148,6 @@ class FilterDateFragment  : BaseFilterFragment() {
             setRangeDate(startDate.toDate(), endDate.toDate())
             mode = CalendarPicker.SelectionMode.RANGE
             // 设置开始日期回调
-            var choiceStartDate: Date? = null
             setOnStartSelectedListener { startDate, _ ->
                 if (choiceStartDate != startDate) {
                     choiceStartDate = startDate
@@ -195,9 +196,10 @@ class FilterDateFragment  : BaseFilterFragment() {
 
     // 清除筛选并取消Tab选中状态
     private fun resetFilter() {
-        // Unlike applyFilter, nothing is sent to filterHandler here; only the tab's selected state
-        // is cleared.
+        // Like applyFilter, the cleared result is sent to filterHandler, and the tab's selected
+        // state is cleared.
         filterParams?.updateWith(null)
+        filterHandler?.applyResult(FilterResultItemModel(filterType = filterTab, dateChoiceResult = filterParams))
         preChooseListener?.onSelectionToggled(false)
     }
 
@@ -214,7 +216,7 @@ class FilterDateFragment  : BaseFilterFragment() {
     }
 
     private fun setPendingFilter(newFilter: DateFilter?) {
-        filterParams?.updateWith(newFilter)
+        if (filterParams == null) filterParams = newFilter else filterParams?.updateWith(newFilter)
     }
 
     private fun applyPendingFilter() {
@@ -251,6 +253,7 @@ class FilterDateFragment  : BaseFilterFragment() {
         // three-month limit is removed.
         resetPickerRange()
         binding?.datePicker?.clearSelection()
+        choiceStartDate = null
         binding?.datePicker?.visibility = if (show) View.VISIBLE else View.GONE
         binding?.firstText?.visibility = if (show) View.VISIBLE else View.GONE
         binding?.secondText?.visibility = if (show) View.VISIBLE else View.GONE
