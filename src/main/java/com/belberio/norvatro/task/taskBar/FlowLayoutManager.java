@@ -227,6 +227,10 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                 }
             }
         }
+        if (!currentLine.items.isEmpty()) {
+            finishLine();
+            totalHeight += maxLineHeight;
+        }
         // Short content still gets a scroll range equal to the visible height, which makes the
         // maximum scroll 0.
         totalHeight = Math.max(totalHeight, getContentHeight());
