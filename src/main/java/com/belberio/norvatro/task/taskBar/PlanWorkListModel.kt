@@ -207,7 +207,7 @@ class PlanWorkListModel(
         }
 
         // The defaults just applied count as unchanged, so hasPendingFilter does not report them.
-        statusFilter.firstOrNull { it.type == 1 }?.let {
+        statusFilter.filter { it.type == 1 }.forEach {
             it.isChildChanged = false
         }
         // The type-4 group is shown only in STATUS_TYPE1.
