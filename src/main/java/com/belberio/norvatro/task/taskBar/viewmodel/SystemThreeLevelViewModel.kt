@@ -147,10 +147,9 @@ class SystemThreeLevelViewModel : ViewModel() {
             }
         }
         firstLevelAdapter.setList(classifyBean?.getFirstLevelList())
-        // The lower lists are cleared in place without a notify call; the first-level setList
-        // refreshes the view.
-        secondLevelAdapter.data.clear()
-        thirdLevelAdapter.data.clear()
+        // The lower lists are emptied through setList so each adapter refreshes its own view.
+        secondLevelAdapter.setList(null)
+        thirdLevelAdapter.setList(null)
         updateSelectionText()
     }
 
