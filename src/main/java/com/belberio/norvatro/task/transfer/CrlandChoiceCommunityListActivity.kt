@@ -53,6 +53,8 @@ class CrlandChoiceCommunityListActivity : BaseActivity(), PageView, ToolbarHost 
 
     private var searchText: String? = null
 
+    private var appliedSearchText: String? = null
+
     private val adapter: CheckedItemAdapter by lazy {
         CheckedItemAdapter().apply {
             loadMoreModule.setOnLoadMoreListener { loadMore() }
@@ -86,8 +88,8 @@ class CrlandChoiceCommunityListActivity : BaseActivity(), PageView, ToolbarHost 
 
                 override fun afterTextChanged(s: Editable?) {
                     // This only records the query. Typing never triggers a request; the text is
-                    // applied on the next refresh, IME search action or load-more. A load-more
-                    // after editing without searching sends the new text for a later page.
+                    // applied on the next refresh or IME search action. A load-more after editing
+                    // without searching keeps the text of the last refresh.
                     searchText = s.toString()
                 }
             })
@@ -128,7 +130,7 @@ class CrlandChoiceCommunityListActivity : BaseActivity(), PageView, ToolbarHost 
     private fun loadMore() {
         Logger.d(logTag, "loadMore")
         // Load-more reuses the same request without resetting, so it fetches the adapter's next
-        // page with the current community and search text.
+        // page with the current community and the search text of the last refresh.
         requestCommunities()
     }
 
@@ -138,6 +140,7 @@ class CrlandChoiceCommunityListActivity : BaseActivity(), PageView, ToolbarHost 
         // Paging is reset before the request, so the request asks for the first page and its
         // result replaces the list instead of being appended.
         adapter.resetPaging()
+        appliedSearchText = searchText
         requestCommunities()
     }
 
@@ -157,7 +160,7 @@ class CrlandChoiceCommunityListActivity : BaseActivity(), PageView, ToolbarHost 
             val result = apiCall {
                 apiService.listCrlandCommunity(
                     communityId,
-                    searchText.orEmpty(),
+                    appliedSearchText.orEmpty(),
                     adapter.pageInfo.pageNum,
                     adapter.pageInfo.pageSize
                 )
