@@ -27,6 +27,7 @@ abstract class BaseLoadMoreAdapter<T>(
     fun resetPaging() {
         loadMoreModule.isEnableLoadMore = false
         pageInfo.resetPage()
+        pageInfo.pageCount = LoadMorePage().pageCount
     }
 
     fun isFirstPage(): Boolean = pageInfo.isFirstPage
