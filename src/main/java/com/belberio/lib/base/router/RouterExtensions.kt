@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.template.IProvider
 internal fun RouteAction.needsLogin(): Boolean {
     val needLoginVal = uri.getQueryParameter("needLogin")
     val needLogin = needLoginVal == "1"
-    val host = uri.host
+    val host = uri.host?.lowercase()
     val isLoginHost = host == "h5_page" || host == "native_page"
     return needLogin && isLoginHost
 }
@@ -26,7 +26,7 @@ internal fun RouteAction.navigate(
     onError: (Int, String, Throwable?) -> Unit
 ): Boolean {
     val isHttp = uri.isHttpScheme()
-    val key = if (isHttp) "http_web_page" else uri.host
+    val key = if (isHttp) "http_web_page" else uri.host.orEmpty().lowercase()
     val handler = pageHandler[key]
     val postcard = handler?.invoke(uri)
     if (postcard == null && key != "applet_page") {
