@@ -57,8 +57,8 @@ class PendingAppraisalPagingSource(private val pageSize: Int) : PagingSource<Int
     override fun getRefreshKey(state: PagingState<Int, PerformanceAppraisalTask>): Int? {
         // Returns null when nothing has loaded yet, so a refresh starts again at page 1.
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey?.plus(1)
-                ?: state.closestPageToPosition(anchorPosition)?.prevKey?.minus(1)
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
         }
     }
 
