@@ -7,7 +7,7 @@ import com.belberio.norvatro.task.work_order.operation.viewModel.WorkOrderDevice
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.databinding.ButtonImageBinding
 import com.belberio.lib.common.utils.textChanges
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ class WorkOrderChoiceDeviceTypeSearchActivity: BaseActivity() {
         }
         // Typing is debounced by 500 ms, so only the text left after a 500 ms pause reaches the
         // keyword, adapter and refresh; fast typing fires one request, not one per key.
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             viewBinding.etSearch.textChanges().debounce(500)
                 .collect {
                     viewModel.keyword.value = it
