@@ -29,7 +29,7 @@ import event.ConsumableEvent
 import event.EventCenter
 import ui2.PageView
 import ui2.ToolbarHost
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -99,7 +99,7 @@ class WorkOrderChoiceDeviceActivity : BaseActivity(), PageView, ToolbarHost {
       )
     }
 
-    CoroutineScope(Dispatchers.Main).launch {
+    lifecycleScope.launch(Dispatchers.Main) {
       viewBinding
         .searchInput
         .textChanges()
