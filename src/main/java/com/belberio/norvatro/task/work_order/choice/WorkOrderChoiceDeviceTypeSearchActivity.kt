@@ -8,7 +8,7 @@ import com.belberio.norvatro.task.work_order.choice.viewModel.WorkOrderDeviceTyp
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.databinding.ButtonImageBinding
 import com.belberio.lib.common.utils.textChanges
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class WorkOrderChoiceDeviceTypeSearchActivity : BaseActivity(), ToolbarHost {
         }
 
         // 监听输入框内容
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             binding.searchEditText.textChanges()
                 .debounce(500)
                 .collect { keyword ->
