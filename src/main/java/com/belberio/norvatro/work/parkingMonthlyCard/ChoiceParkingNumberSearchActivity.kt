@@ -14,7 +14,7 @@ import com.belberio.lib.common.databinding.ButtonImageBinding
 import com.belberio.lib.common.utils.textChanges
 import com.belberio.lib.utils.Logger
 import ui2.ToolbarHost
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -71,7 +71,7 @@ class ChoiceParkingNumberSearchActivity : BaseActivity(), ToolbarHost {
 
         // The text stream is debounced by 500 ms so a search request is sent only after typing
         // pauses, not on every keystroke.
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             viewBinding.searchInput.textChanges()
                 .debounce(500)
                 .collect {
