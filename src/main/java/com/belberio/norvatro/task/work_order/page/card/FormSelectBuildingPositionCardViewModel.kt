@@ -49,6 +49,8 @@ class FormSelectBuildingPositionCardViewModel(
      */
     private var choiceHelper: LevelChoiceViewModel? = null
 
+    private var observedActivity: BaseActivity? = null
+
     /**
      * 当前选中的 Tab名称
      */
@@ -153,6 +155,8 @@ class FormSelectBuildingPositionCardViewModel(
         }
 
         //扫码回调
+        if (observedActivity === activity) return
+        observedActivity = activity
         EventBus.observe("form_scan_code", activity) { event ->
             (event.value as? ScanResult)?.let { scanResult ->
                 if (scanResult.isSuccess && scanResult.type == 1) {
