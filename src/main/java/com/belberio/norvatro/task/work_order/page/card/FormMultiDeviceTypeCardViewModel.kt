@@ -49,6 +49,8 @@ class FormMultiDeviceTypeCardViewModel(
     private val problemTypeAdapter by lazy { ProblemTypeAdapter() }
     private val deviceInfoBean = DeviceInfoBean()
 
+    private var observedActivity: BaseActivity? = null
+
     override fun getFormView(): View = viewBinding.formGroup
 
     override val isRequired: Boolean get() = deviceInfo?.isAnyRequired() == true
@@ -311,6 +313,8 @@ class FormMultiDeviceTypeCardViewModel(
     }
 
     private fun registerEventListeners(context: BaseActivity) {
+        if (observedActivity === context) return
+        observedActivity = context
         // The observer is bound to the activity's lifecycle and updates the current binding.
         EventBus.observe("form_select_device", context) { event ->
             val bean = event.value as? ChoiceDeviceBean ?: return@observe
