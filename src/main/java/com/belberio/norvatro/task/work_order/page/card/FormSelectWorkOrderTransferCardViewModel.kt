@@ -39,6 +39,8 @@ class FormSelectWorkOrderTransferCardViewModel(
 
     private var isLeafClassify: Boolean = true
 
+    private var observedActivity: BaseActivity? = null
+
     private lateinit var viewBinding: ProfileHeaderBinding
 
     override fun onBindViewHolder(viewHolder: PageViewHolder) {
@@ -69,7 +71,8 @@ class FormSelectWorkOrderTransferCardViewModel(
         val context = viewHolder.itemView.context
         // Observers are registered only for a BaseActivity host, which is their lifecycle owner;
         // on any other context no handler, classify or selection event reaches this card.
-        if (context is BaseActivity) {
+        if (context is BaseActivity && observedActivity !== context) {
+            observedActivity = context
             EventBus.observe("form_work_order_dispatch", context) { event ->
                 val handler = event.value as? WorkOrderHandler ?: return@observe
                 showHandler(context, viewBinding, handler)
