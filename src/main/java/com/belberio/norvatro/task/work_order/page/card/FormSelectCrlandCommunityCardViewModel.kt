@@ -27,6 +27,8 @@ class FormSelectCrlandCommunityCardViewModel(
 
     lateinit var viewBinding: TextButtonFormBinding
 
+    private var observedActivity: BaseActivity? = null
+
     override fun getFormView(): View {
         return viewBinding.formGroup
     }
@@ -69,6 +71,8 @@ class FormSelectCrlandCommunityCardViewModel(
 
         // The observer is tied to the activity's lifecycle. The selection is also written onto the
         // shared work order so later binds pick it up as a fallback.
+        if (observedActivity === baseActivity) return
+        observedActivity = baseActivity
         EventBus.observe("employee_report_crland_community_selected", baseActivity) { event ->
             val value = event.value as? Community ?: return@observe
             createWorkOrderBean?.crlandCommunity = value
