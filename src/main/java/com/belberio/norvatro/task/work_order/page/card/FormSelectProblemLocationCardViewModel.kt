@@ -25,6 +25,8 @@ class FormSelectProblemLocationCardViewModel(cardModel: CardModel<Form>,
 ) : FormCardViewModel(cardModel, groupViewModel) {
     private lateinit var viewBinding: TextButtonFormBinding
 
+    private var observedActivity: BaseActivity? = null
+
     override fun getFormView(): View {
         return viewBinding.formGroup
     }
@@ -65,6 +67,8 @@ class FormSelectProblemLocationCardViewModel(cardModel: CardModel<Form>,
         }
 
         // The map page reports the picked location through this event
+        if (observedActivity === activity) return
+        observedActivity = activity
         EventBus.observe(
             ACTION_EMPLOYEE_REPORT_PROBLEM_LOCATION_SELECTED,
             activity
