@@ -145,7 +145,7 @@ class UploadImagesViewModel(
       }
       withTimeout(timeout) {
         Logger.debug("UploadImages", "start upload")
-        CoroutineScope(Dispatchers.IO).launch {
+        launch(Dispatchers.IO) {
           try {
             ossUploadHelper.upload(
               localMedias = imagesAdapter.data,
