@@ -26,7 +26,6 @@ import app.service.lazy.ProviderLazy
 import app.util.AppInfo
 import app.util.ToastHelper
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.launch
@@ -85,7 +84,7 @@ class UploadImagesViewModel(
                 if (result != null) {
                   Logger.debug("UploadImages", "PictureSelector onResult")
                   data.addAll(result)
-                  notifyItemRangeChanged(0, result.size)
+                  notifyDataSetChanged()
                   mediaLiveData.setValue(data)
                 }
                 // Runs even when the picker returns no result.
