@@ -175,7 +175,7 @@ class ArrearsRecordListViewModel : ViewModel() {
                                     "PictureSelector onResult for ${it.size} items"
                                 )
                                 this@apply.mediaList.addAll(it)
-                                this@apply.notifyItemRangeChanged(0, it.size)
+                                this@apply.notifyDataSetChanged()
                                 // Holds only the size of this batch, not the new total.
                                 // deletePicture reports the full list size instead.
                                 mediaCount.value = it.size
