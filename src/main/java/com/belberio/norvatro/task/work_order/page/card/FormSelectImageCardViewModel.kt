@@ -18,9 +18,9 @@ import com.luck.picture.lib.entity.LocalMedia
 import decoration.GridSpacingItemDecoration
 import density.DensityUtils
 import joy.workorder.form.Form
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -119,13 +119,12 @@ class FormSelectImageCardViewModel(cardModel: CardModel<Form>, groupViewModel: C
         try {
             imageAdapter?.data?.let { list ->
                 LoadingDialog.show()
-                // The upload runs in a separate IO scope that is joined here. If the two-minute
-                // timeout fires, join is cancelled and the outer catch reports failure. The
-                // detached upload job may keep running after that.
+                // The upload runs on the IO dispatcher. If the two-minute timeout fires, the upload
+                // is cancelled and the outer catch reports failure.
                 withTimeout(2 * 60 * 1000L) {
                     Logger.e(TAG, "start upload")
-                    CoroutineScope(Dispatchers.IO).launch {
-                        // Upload errors are caught inside the launched job, so join still
+                    withContext(Dispatchers.IO) {
+                        // Upload errors are caught inside the block, so it still
                         // completes normally. The size check below then decides the result.
                         try {
                             ossUploadHelper.upload(list, folder = "workorder", remainWhenFinish = true)
@@ -133,7 +132,7 @@ class FormSelectImageCardViewModel(cardModel: CardModel<Form>, groupViewModel: C
                             Logger.error(TAG, "upload ${ex.message}")
                             ToastUtils.show("图片/视频上传失败，请重试")
                         }
-                    }.join()
+                    }
                 }
                 Logger.e(TAG, "finish upload")
 
