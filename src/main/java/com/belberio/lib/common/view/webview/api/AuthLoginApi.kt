@@ -19,7 +19,7 @@ class AuthLoginApi: ModuleProvider {
                 "$apiName $params")
             val loginSdk by ProviderLazy<ILoginService>(null, ILoginService::class)
             if (loginSdk.isLoggedIn()) {
-                val userId = loginSdk.getUserInfo()?.userId.toString()
+                val userId = loginSdk.getUserInfo()?.userId?.toString() ?: ""
                 val encrypt = AesCipher.encrypt("YOUR_AES_KEY_16B", userId)
                 if (encrypt.isNullOrEmpty()) {
                     callback.onCallBack(JsCallbackBean.dataError())
