@@ -63,7 +63,7 @@ class ParkingBySearchResponse: Serializable {
      * This must use the same fields as equals, so that equal objects give equal hashes.
      */
     override fun hashCode(): Int {
-        var result = parkingPlaceId!!.hashCode()
+        var result = parkingPlaceId?.hashCode() ?: 0
         result = 31 * result + (placeNo?.hashCode() ?: 0)
         result = 31 * result + (parkingLotId?.hashCode() ?: 0)
         result = 31 * result + (parkingLotName?.hashCode() ?: 0)
