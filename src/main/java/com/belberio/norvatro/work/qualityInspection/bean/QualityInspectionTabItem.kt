@@ -34,9 +34,7 @@ class QualityInspectionTabItem : Serializable {
 
     override fun hashCode(): Int {
         var result = metricType
-        // This throws when metricTypeName is null, so the item must not be hashed before the name
-        // is set.
-        result = 31 * result + metricTypeName!!.hashCode()
+        result = 31 * result + (metricTypeName?.hashCode() ?: 0)
         result = 31 * result + (metricValue?.hashCode() ?: 0)
         return result
     }
