@@ -18,7 +18,7 @@ data class HouseBySearchResponse(
      * A null full name becomes an empty string.
      */
     fun getDisplayName(): String {
-        return if (houseNumName.isNullOrEmpty()) {
+        return if (houseNumName.isNullOrBlank()) {
             fullHouseName ?: ""
         } else {
             "${fullHouseName?:""} (名称：${houseNumName})"
