@@ -17,6 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.UriUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -235,7 +236,12 @@ class FaceUploadActivity : BaseActivity(), PageView, ToolbarHost {
                 Logger.info(logTag, "before:${pic?.availablePath}")
 
                 Logger.info(logTag, " 文件大小：${FileUtils.getSize(pic?.availablePath)}")
-                val file = FileUtils.getFileByPath(pic?.availablePath)
+                // A content-Uri photo is resolved to a file by the same rule as decodeBitmap.
+                val file = if (PictureMimeType.isContent(pic?.availablePath) && pic?.isCut != true && pic?.isCompressed != true) {
+                    UriUtils.uri2File(Uri.parse(pic?.availablePath))
+                } else {
+                    FileUtils.getFileByPath(pic?.availablePath)
+                }
                 // Re-encodes as JPEG at quality 60 with a size limit of 300 * 1024 = 307200 bytes,
                 // so large camera or album files are shrunk before the OSS upload.
                 val compressFile = Compressor.compress(this@FaceUploadActivity, file) {
