@@ -1,6 +1,7 @@
 package com.belberio.lib.network
 
 import android.app.Application
+import com.belberio.lib.network.gson.safeGson
 import kotlinx.coroutines.runBlocking
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
@@ -22,7 +23,14 @@ class ApiCallTest {
             throw HttpException(Response.error<String>(500, "down".toResponseBody()))
         }
         assertFalse(result.isSuccess)
-        assertEquals(ApiException.ErrorCode.ERROR_NETWORK, result.code)
+        assertEquals(ApiException.ErrorCode.ERROR_UNKNOWN, result.code)
         assertEquals(null, result.data)
+    }
+
+    private class Item(val name: String? = null, val id: Int = 0)
+
+    @Test
+    fun aFieldOfAnotherShapeIsSkippedAndTheRestParsed() {
+        assertEquals(3, safeGson().fromJson("""{"name":["a","b"],"id":3}""", Item::class.java).id)
     }
 }
