@@ -118,6 +118,7 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
         details = result.data
         updateUI()
       } else if (result.code == 100901) {
+        dismissLoadingDialog()
         ToastHelper.showToastWithError(result.message)
         viewBinding.root.postDelayed({
           finish()
@@ -126,6 +127,7 @@ class CrlandOrderDetailsActivity : BaseActivity(), ToolbarHost, PageView {
         // Other failures keep the page open with a retry dialog whose right button calls
         // loadDetails() again, which hides the toolbar menu and content and shows the loading
         // dialog anew.
+        dismissLoadingDialog()
         DialogHelper.showLoadError(this@CrlandOrderDetailsActivity, onButtonRight = {
           loadDetails()
           SensorsDataAutoTrackHelper.trackViewOnClick(it)
