@@ -77,11 +77,12 @@ class ChooseContractViewModel : ViewModel() {
             loadingState.value = false
             if (response.isSuccess()) {
                 response.data?.let { multiPage ->
-                    // Mark the contract that was passed in as selected
+                    // Mark the contract the user picked, or else the one passed in, as selected
+                    val markedId = if (selectedContract != null) selectedContract?.contractId else contractId
                     multiPage.list?.map {
-                        // Preselects only the row whose id matches the one passed in; a null id
+                        // Preselects only the row whose id matches that id; a null id
                         // matches only rows with a null id.
-                        it.isSelected = it.contractId == contractId
+                        it.isSelected = it.contractId == markedId
                     }
                     adapter.setPageData(multiPage, !isLoadMore) { initialLoading.value = it }
                 }
