@@ -71,6 +71,9 @@ class WorkOrderListActivity : BaseActivity(), PageView {
     /** 小区名称 */
     private var communityName: String = ""
 
+    /** 列表重置次数，用于丢弃重置前发出的请求结果 */
+    private var requestGeneration: Int = 0
+
     override fun onStart() {
         super.onStart()
         ReportManager.trackEvent(this, "x07001001")
@@ -83,7 +86,14 @@ class WorkOrderListActivity : BaseActivity(), PageView {
             // Each extra is applied only if present, so a result that carries only one of the two
             // keys keeps the old value of the other.
             if (data.hasExtra("communityId")) {
-                communityId = data.getStringExtra("communityId").orEmpty()
+                val newCommunityId = data.getStringExtra("communityId").orEmpty()
+                if (newCommunityId != communityId) {
+                    communityId = newCommunityId
+                    // 切换小区后清除分类筛选并重新请求分类列表
+                    classifyIds = null
+                    viewBinding.btnWorkOrderType.setCount(0)
+                    requestClassify()
+                }
             }
             if (data.hasExtra("community_name")) {
                 communityName = data.getStringExtra("community_name").orEmpty()
@@ -439,6 +449,7 @@ class WorkOrderListActivity : BaseActivity(), PageView {
         Logger.d(logTag, "fresh")
         // The paging is reset before requesting, so the request uses the first page with the
         // current filters and the new data replaces the list.
+        requestGeneration++
         adapter.resetPaging()
         showContent()
         request()
@@ -468,6 +479,7 @@ class WorkOrderListActivity : BaseActivity(), PageView {
      * 网络请求
      */
     private fun request() {
+        val generation = requestGeneration
         lifecycleScope.launch {
             val result = apiCall {
                 apiService.workOrderList(
@@ -481,6 +493,7 @@ class WorkOrderListActivity : BaseActivity(), PageView {
                     myTaskEvent = filterType,
                 )
             }
+            if (generation != requestGeneration) return@launch
             // The indicator is cleared on both success and failure so it never stays spinning.
             viewBinding.refreshLayout.isRefreshing = false
             if (result.isSuccess()) {
