@@ -205,7 +205,7 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
   private fun finishInitRefreshOf() {
     // The flag must be cleared before refreshList, or refreshList would return without loading.
     isReady = false
-    refreshList()
+    refreshList(true)
     Logger.d(logTag, "跳转，完全设置完成刷新")
   }
 
