@@ -68,9 +68,8 @@ class WorkOrderDeviceTypeViewModel(
         pathText.value = if (level == 1) {
             ""
         } else {
-            // Drops the last "-" segment; the text before it keeps the trailing space from the " -
-            // " separator.
-            pathText.value?.substringBeforeLast("-")
+            // Drops the last " - " segment, separator included.
+            pathText.value?.substringBeforeLast(" - ")
         }
         return pathText.value
     }
@@ -131,7 +130,7 @@ class WorkOrderDeviceTypeViewModel(
                 // A category with no children counts as a leaf, so the path plus the tapped name
                 // is returned as the result instead of showing an empty list.
                 if (data.isNullOrEmpty()) {
-                    val pair = DeviceTypeSearchBean(pathText.value + " - " + currentTypeName, categoryId)
+                    val pair = DeviceTypeSearchBean(if (pathText.value.isNullOrEmpty()) currentTypeName else pathText.value + " - " + currentTypeName, categoryId)
                     Logger.debug(TAG, "refresh: $pair")
                     val intent = Intent()
                     intent.putExtra(
