@@ -30,8 +30,9 @@ internal class CheckedCustomerAdapter : BaseLoadMoreAdapter<CheckedItem>(LayoutI
                     ViewIds.tv_parking_lot,
                     customer.asset?.parkingLotName.isNullOrEmpty()
                 ).getView<CheckedTextView>(ViewIds.ctv_check).isSelected = item.checked
-            // The avatar is only loaded when a photo exists. Otherwise the view is left untouched,
-            // so a recycled holder may still show the previous customer's image.
+            // The avatar is cleared first and only loaded when a photo exists, so a recycled
+            // holder does not keep the previous customer's image.
+            holder.getView<ImageView>(ViewIds.iv_avatar).setImageDrawable(null)
             customer.customerInfo?.custPhoto?.let { custPhoto ->
                 GlideUtil.loadImage(
                     context,
