@@ -73,6 +73,7 @@ class CreateOrderHouseListHelper(
         binding.etSerach.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
                 adapter.resetPage()
                 loadData()
             }
