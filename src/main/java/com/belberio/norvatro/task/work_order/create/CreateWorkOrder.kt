@@ -7,6 +7,7 @@ import com.belberio.lib.network.ApiException
 import com.belberio.lib.network.ResponseResult
 import com.belberio.lib.utils.Logger
 import java.io.Serializable
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * @param isCreateByPlanJob 是否由计划任务创建
@@ -38,8 +39,9 @@ private suspend inline fun createWorkOrder(
         WorkOrderSubmitter.submit(action, formRequest.value, false, isCrlandOrder)
     }
 } catch (e: Throwable) {
-    // Any failure, including cancellation, is logged and turned into an error response instead of
+    // Cancellation is rethrown; any other failure is logged and turned into an error response instead of
     // being rethrown.
+    if (e is CancellationException) throw e
     Logger.debugWithThrowable("apiCall", "request error", e)
     ApiException.from(e).toResponse()
 }
