@@ -104,6 +104,7 @@ class CreateWorkOrderAgentContactHelper(private val activity: BaseActivity) {
                         )
                     }
                     clearSelectedCustomer()
+                    lastSearchPhone = null
                 }
                 this@CreateWorkOrderAgentContactHelper.onValueChanged?.invoke(buildContactValue())
             }
