@@ -447,11 +447,12 @@ class CreateWorkOrderByAgentActivity : BaseActivity(), ToolbarHost, PageView {
                 val useAlternateApi =
                     isPlanJob && !(workOrderBean?.workOrderId.isNullOrEmpty())
                 val isCrlandOrder = workOrderBean?.isCrlandOrder == true
+                val submitForm = if (isPlanJob) null else formRequest
                 val result = withContext(Dispatchers.IO) {
                     when {
                         isPlanJob && useAlternateApi -> apiService.putWorkOrderByPlanJob(planJobRequest!!)
                         isPlanJob -> apiService.createWorkOrderByPlanJob(planJobRequest!!)
-                        else -> WorkOrderSubmitter.submit(action, formRequest, !isCrlandOrder, false)
+                        else -> WorkOrderSubmitter.submit(action, submitForm!!, !isCrlandOrder, false)
                     }
                 }
                 // If the ticket can no longer move to the resolved state, the result is dropped
