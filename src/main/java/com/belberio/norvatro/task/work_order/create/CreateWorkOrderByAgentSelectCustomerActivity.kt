@@ -398,6 +398,10 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
             if (result.isSuccess()) {
                 result.data?.let { page ->
                     val checkedItem = page.list.toCheckedItems()
+                    val firstPage = adapter.isFirstPage()
+                    if (!firstPage && selectedCustomer != null) {
+                        checkedItem?.forEach { it.checked = false }
+                    }
                     adapter.loadDataAndPage(page.pages, checkedItem) {
                         if (workOrderBean?.searchValue.isNullOrEmpty()) {
                             // The message names the search keyword only when one was given.
@@ -412,9 +416,11 @@ class CreateWorkOrderByAgentSelectCustomerActivity : BaseActivity(), ToolbarHost
                         }
                     }
                     // Re-checks the customer already on the work order, so an existing choice
-                    // stays selected and the button reflects it.
-                    selectedCustomer = checkedItem?.find { it.checked }?.item as? WorkOrderCustomerBean
-                    viewBinding.actionButton.isEnabled = selectedCustomer != null
+                    // stays selected and the button reflects it. Later pages keep a current pick.
+                    if (firstPage || selectedCustomer == null) {
+                        selectedCustomer = checkedItem?.find { it.checked }?.item as? WorkOrderCustomerBean
+                        viewBinding.actionButton.isEnabled = selectedCustomer != null
+                    }
                 }
             } else {
                 Logger.error(logTag(), "fetchHouseUsers failed:${result.message}")
