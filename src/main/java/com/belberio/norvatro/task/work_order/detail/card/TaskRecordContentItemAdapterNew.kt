@@ -106,9 +106,10 @@ class TaskRecordContentItemAdapterNew :
                             }
                     }
                 }
+                holder.setGone(ViewIds.secondLineText, true)
                 item.getRecord()?.contents?.let {
-                    // secondLineText is only ever made visible here, never hidden, so a recycled
-                    // holder can keep showing the previous item's second line.
+                    // secondLineText is hidden first and made visible here only when a second
+                    // line is present.
                     it.getOrNull(1)?.let { secondLineContent ->
                         holder.setVisible(ViewIds.secondLineText, true)
                         holder.setText(ViewIds.secondLineText, secondLineContent)
