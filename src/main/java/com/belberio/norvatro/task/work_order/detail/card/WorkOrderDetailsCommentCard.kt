@@ -182,6 +182,7 @@ class WorkOrderDetailsCommentCard @JvmOverloads constructor(
         // loaded comments stay visible and only the footer reports the failure.
         if (commentAdapter.isFirstPage()) {
             viewBinding.errorView.root.visibility = VISIBLE
+            viewBinding.commentList.visibility = GONE
         } else {
             setLoadMoreState(LoadMoreStatus.Fail)
         }
