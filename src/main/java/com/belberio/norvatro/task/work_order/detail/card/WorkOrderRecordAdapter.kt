@@ -116,9 +116,10 @@ class WorkOrderRecordAdapter : BaseQuickAdapter<TaskRecordItem, BaseViewHolder>(
             // not next to their own child.
             record.childTaskRecords?.map { subRecord ->
                 if (subRecord.title == "申请延时") {
-                    // When a delay child has no images this adds links = null, which with all
-                    // other fields null falls back to TYPE_TEXT with empty text.
-                    add(RecordContentItem(links = subRecord.formData?.imgUrls?.takeIf { it.isNotEmpty() }))
+                    // A delay child with no images adds no row.
+                    subRecord.formData?.imgUrls?.takeIf { it.isNotEmpty() }?.let {
+                        add(RecordContentItem(links = it))
+                    }
                 }
             }
         }
