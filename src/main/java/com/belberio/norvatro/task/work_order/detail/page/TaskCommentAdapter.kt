@@ -41,12 +41,13 @@ class TaskCommentAdapter : BaseQuickAdapter<WorkOrderComment, BaseViewHolder>(
     }
 
     override fun convert(holder: BaseViewHolder, item: WorkOrderComment) {
-        // The avatar loads only when one is present. Otherwise the ImageView keeps whatever it
-        // held before.
+        // The avatar loads only when one is present. Otherwise the ImageView is cleared.
         item.empInfo?.avatar.let {
+            val avatarView = holder.getView<ImageView>(ViewIds.avatar)
             if (it != null) {
-                val avatarView = holder.getView<ImageView>(ViewIds.avatar)
                 GlideUtil.loadImage(avatarView.context, avatarView, it)
+            } else {
+                avatarView.setImageDrawable(null)
             }
         }
 
