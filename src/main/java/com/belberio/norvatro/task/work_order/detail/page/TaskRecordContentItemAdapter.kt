@@ -132,15 +132,13 @@ class TaskRecordContentItemAdapter : BaseMultiItemQuickAdapter<RecordContentItem
             4 -> {
                 holder.setText(ViewIds.statusText, highlightStatus(item.record?.title))
                     .setText(ViewIds.dateText, item.record?.endDate)
-                // Only the first two entries of contents are shown. A missing first entry leaves
-                // the content text as it was.
-                item.record?.contents?.getOrNull(0)?.let {
-                    holder.setText(ViewIds.contentText, it)
-                }
-                item.record?.contents?.getOrNull(1)?.let {
-                    // The second line is made visible only when a second entry exists. It is never
-                    // hidden again here.
-                    holder.setVisible(ViewIds.secondLineText, true)
+                // Only the first two entries of contents are shown. A missing first entry clears
+                // the content text.
+                holder.setText(ViewIds.contentText, item.record?.contents?.getOrNull(0))
+                val secondLine = item.record?.contents?.getOrNull(1)
+                // The second line is shown only when a second entry exists, and hidden otherwise.
+                holder.setGone(ViewIds.secondLineText, secondLine == null)
+                secondLine?.let {
                     holder.setText(ViewIds.secondLineText, it)
                 }
             }
