@@ -451,12 +451,15 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                     )
                 }
                 infoText16.text = formData.audioText
-                // The extra info views are only ever made visible here and are never hidden again
-                // on a later refresh.
+                // The extra info views are shown here, and hidden again when a later refresh
+                // reports the request as hidden.
                 if (!formData.isRequestHidden()) {
                     infoText6.visibility = View.VISIBLE
                     infoText5.visibility = View.VISIBLE
                     infoText5.text = formData.request
+                } else {
+                    infoText6.visibility = View.GONE
+                    infoText5.visibility = View.GONE
                 }
                 infoText8.text = formData.source
                 // The visitor row appears only when noticeName is non-null. The phone gets the
@@ -471,6 +474,9 @@ class WorkOrderDetailsActivity : BaseActivity(), ToolbarHost,
                             phoneNumber.prependRegionCode(formData.submitUserMobilePrefix)
                         }
                     )
+                } ?: run {
+                    infoText13.visibility = View.GONE
+                    infoText12.visibility = View.GONE
                 }
             }
             val crLongLabels = binding.includedPanel.crlandPanel
