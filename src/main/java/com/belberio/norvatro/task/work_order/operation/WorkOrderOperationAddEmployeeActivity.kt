@@ -321,6 +321,9 @@ class WorkOrderOperationAddEmployeeActivity : BaseActivity(), PageView, ToolbarH
                 adapter.loadDataAndPage(r.data?.pageCount, convertHandlers(r.data?.data)) {
                     showTipDialog()
                 }
+                if (handlerType == "Coordinate" && selectedCount >= maxCoordinates) {
+                    adapter.data.filter { !it.checked && it.enable }.forEach { it.enable = false }
+                }
                 // Set only on success. Search typing is accepted from here on.
                 loaded = true
                 updateSelectionSummary()
@@ -365,8 +368,8 @@ class WorkOrderOperationAddEmployeeActivity : BaseActivity(), PageView, ToolbarH
     ) {
         companion object {
             fun create(handler: WorkOrderHandler, checked: Boolean): CheckedItem {
-                // New items always start enabled. The coordinate limit is applied only on the next
-                // click.
+                // New items always start enabled. The coordinate limit is applied after each page
+                // loads and on every click.
                 return CheckedItem(handler, checked, true)
             }
         }
