@@ -213,6 +213,8 @@ class WorkOrderOperationNewActivity : BaseActivity(), ToolbarHost, PageView {
                 Logger.debug(logTag(), "submitForm combineCheck $it")
                 if (it.isSuccess) {
                     handleSubmitForm(urlPath)
+                } else {
+                    hideLoading()
                 }
             }
         } else {
