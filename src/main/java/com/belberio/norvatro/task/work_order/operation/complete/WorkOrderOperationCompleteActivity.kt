@@ -382,14 +382,14 @@ class WorkOrderOperationCompleteActivity : BaseActivity(), ToolbarHost, PageView
     }
 
     /**
-     * Call after any change to input, pay, tags, pickers or images. When position is required, a
-     * problem type must also be chosen, even if problem type itself is not required.
+     * Call after any change to input, pay, tags, pickers or images. Position and problem type are
+     * each checked only when that value is required.
      */
     private fun updateSubmitButton() {
         viewBinding.actionButton.isEnabled =
             inputInfo.isNotEmpty() &&
             (!payChecked || changePayViewMode.getCost() > 0) &&
-            (!hasPositionRequirement || positionId != null && problemTypeId != null) &&
+            (!hasPositionRequirement || positionId != null) &&
             (!hasProblemTypeRequirement || problemTypeId != null) &&
             viewModel.isSubmitAllowed() &&
             (!isStreetOrder() || uploadImagesViewModel.mediaList.isNotEmpty()) // 街道单必须上传图片
