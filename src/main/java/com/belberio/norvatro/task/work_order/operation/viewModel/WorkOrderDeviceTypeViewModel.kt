@@ -131,9 +131,9 @@ class WorkOrderDeviceTypeViewModel(private val activity: BaseActivity) : ViewMod
 
 
     fun stepBackBreadcrumb(): String? {
-        // The text is cut at the last "-" only, so "A - B" becomes "A " with its trailing space
-        // kept. At level 1 it is cleared.
-        breadcrumb.value =  if (level == 1) "" else breadcrumb.value?.substringBeforeLast("-")
+        // The text is cut at the last " - " separator, so "A - B" becomes "A". At level 1 it is
+        // cleared.
+        breadcrumb.value =  if (level == 1) "" else breadcrumb.value?.substringBeforeLast(" - ")
         return breadcrumb.value
     }
 
