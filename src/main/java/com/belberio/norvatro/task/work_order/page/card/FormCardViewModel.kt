@@ -32,6 +32,8 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
 
     private var visible = true
 
+    private var watching = false
+
     abstract fun bindViewHolder(viewHolder: PageViewHolder)
 
     abstract fun getFormView(): View?
@@ -133,8 +135,9 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
         val item = getCardModel().getItem() ?: return
         val key = getFormKey() ?: return
         Logger.e(TAG, "$key onMount")
-        watchOperations()
-        getDataProvider()?.getParams()?.eventObservable("onMount")?.emit(key)
+        // The initial visibility comes from the item config. It is applied before the subscription
+        // and before onMount is emitted, so a watch result can override it.
+        setFormVisible(item.visible())
         // The subscription is tied to the activity, and the key ends with this card's form key.
         // The field check inside drops results meant for another card that happens to share that
         // key.
@@ -148,10 +151,8 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
                 }
             }
         }
-        // The initial visibility comes from the item config. It is applied after the subscription
-        // and after onMount is emitted, so a watch that answers synchronously is overwritten by
-        // this call.
-        setFormVisible(item.visible())
+        watchOperations()
+        getDataProvider()?.getParams()?.eventObservable("onMount")?.emit(key)
     }
 
     open fun setFormVisible(show: Boolean) {
@@ -186,12 +187,14 @@ abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: Car
     }
 
     /**
-     * Subscribes watch listeners on each call, so every bind through onMount adds another listener
-     * to the shared observables. The return value is false whenever the item exists and true only
-     * when there is no item.
+     * Subscribes watch listeners on the first call only, so a rebind through onMount adds no further
+     * listener to the shared observables. The return value is false whenever the item exists and true
+     * only when there is no item.
      */
     fun watchOperations(): Boolean {
         val item = getCardModel().getItem() ?: return true
+        if (watching) return false
+        watching = true
         item.operations?.watch
             ?.filter { it.type == "watch" }
             ?.forEach { watchOperation ->
