@@ -59,6 +59,7 @@ class FormMultiDeviceTypeCardViewModel(
         val inflater = LayoutInflater.from(viewHolder.itemView.context)
         // A fresh binding is inflated on every bind, so the listeners and views set below always
         // belong to the newest binding.
+        val previousBinding = if (::viewBinding.isInitialized) viewBinding else null
         viewBinding = FormMultiDeviceTypeBinding.inflate(inflater)
         // If the item or the activity is missing, the views stay inflated but unconfigured and no
         // listeners are registered.
@@ -106,6 +107,8 @@ class FormMultiDeviceTypeCardViewModel(
             choiceProblemTypeHelper(activity, problemTypeBinding)
         }
 
+        previousBinding?.let { restoreSelection(it) }
+
         registerEventListeners(activity)
     }
 
@@ -127,8 +130,8 @@ class FormMultiDeviceTypeCardViewModel(
             } else if (device != null && device.required && problemType != null && !problemType.required) {
                 deviceValid && getFormValue<Any>() != null
             } else {
-                // With device and problem type both required, isDeviceTypeFilled() also needs the
-                // device type flag to be required, or the form stays invalid.
+                // With device and problem type both required, isDeviceTypeFilled() also needs a
+                // device type when its config marks it required.
                 isDeviceTypeFilled() && problemValid && deviceValid && getFormValue<Any>() != null
             }
         }
@@ -229,7 +232,7 @@ class FormMultiDeviceTypeCardViewModel(
         val deviceRequired = deviceInfo?.problemDevice?.required ?: false
         val problemTypeRequired = deviceInfo?.problemType?.required ?: false
         // Pushes the value whenever device and problem type are not both required; when both are,
-        // it pushes only if the device type flag is required too.
+        // it pushes only if a device type is set or not required.
         if ((!deviceRequired || !problemTypeRequired) || (isDeviceTypeFilled())) {
             setFormValue(deviceInfoBean)
             Logger.d(TAG, "setValueForRequired: $deviceInfoBean $deviceRequired $problemTypeRequired")
@@ -249,14 +252,25 @@ class FormMultiDeviceTypeCardViewModel(
         viewBinding.problemTypeItem.formSelectProblemTypButton.text = "选择"
     }
 
+    private fun restoreSelection(previous: FormMultiDeviceTypeBinding) {
+        val device = previous.deviceItem
+        viewBinding.deviceItem.jFormEditor.setText(device.jFormEditor.text)
+        viewBinding.deviceItem.jFormTime.setText(device.jFormTime.text)
+        viewBinding.deviceItem.formOtherLocationText.setText(device.formOtherLocationText.text)
+        viewBinding.deviceItem.formOtherLocationText.isVisible = device.formOtherLocationText.isVisible
+        viewBinding.deviceItem.btnAdd.isVisible = device.btnAdd.isVisible
+        viewBinding.deviceItem.clContainer.isVisible = device.clContainer.isVisible
+        viewBinding.problemTypeItem.jFormEditText.setText(previous.problemTypeItem.jFormEditText.text)
+        viewBinding.problemTypeItem.formSelectProblemTypButton.text =
+            previous.problemTypeItem.formSelectProblemTypButton.text
+    }
+
     /**
-     * This reads only the config's required flags, not entered values: true only when device,
-     * problem type and device type are all marked required.
+     * True when a device type has been set, or when the config does not mark the device type
+     * as required.
      */
     private fun isDeviceTypeFilled(): Boolean {
-        return deviceInfo?.problemDevice?.required == true &&
-                deviceInfo?.problemType?.required == true &&
-                deviceInfo?.deviceType?.required == true
+        return deviceInfo?.deviceType?.required != true || deviceInfoBean.hasDeviceTypeName()
     }
 
     private fun refreshDeviceCode(activity: BaseActivity, content: String) {
@@ -308,6 +322,8 @@ class FormMultiDeviceTypeCardViewModel(
                 } else {
                     ToastHelper.toast("该设备不属于当前项目")
                 }
+            } else {
+                ToastHelper.toast(TAG, result.message)
             }
         }
     }
