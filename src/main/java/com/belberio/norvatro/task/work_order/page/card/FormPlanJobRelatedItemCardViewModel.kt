@@ -76,6 +76,7 @@ class FormPlanJobRelatedItemCardViewModel(
                         // Clearing the local list makes validRelatedItems null, so the redraw
                         // hides the item title and the button reverts to the title label.
                         relatedItems = null
+                        setFormValue(emptyList<RelatedItemBean>(), false)
                         resetVisibility()
                         title = item.config?.title?:"关联作业项"
                         updateRelatedItemView(title,workOrder)
