@@ -291,9 +291,9 @@ class FormSelectBuildingPositionCardViewModel(
                         // give "Tower 1_Unit 2", and this joined text becomes the position name.
                         val showName = selectedItems?.joinToString("_") { it.text }
                         viewBinding.detailText.text = showName
-                        // The id and type come from the first selected item only.
+                        // The id and type come from the last (deepest) selected item only.
                         val selectedItem =
-                            selectedItems?.firstOrNull() as? BuildingParkingPositionBean
+                            selectedItems?.lastOrNull() as? BuildingParkingPositionBean
                         val position = when (currentTab) {
                             TabNameType.PARKING.tabName -> {
                                 // A lot picked without a place is stored as a parking lot. Any
