@@ -91,8 +91,9 @@ class FormSelectImageCardViewModel(cardModel: CardModel<Form>, groupViewModel: C
                             onResult {
                                 it?.let {
                                     Logger.e(TAG, "PictureSelector onResult for ${it.size} items")
+                                    val start = this@apply.data.size
                                     this@apply.data.addAll(it)
-                                    this@apply.y(0, it.size)
+                                    this@apply.y(start, it.size)
                                     updateValue("imageUrls")
                                 }
                             }
