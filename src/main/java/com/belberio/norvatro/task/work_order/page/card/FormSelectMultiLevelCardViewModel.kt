@@ -111,13 +111,13 @@ class FormSelectMultiLevelCardViewModel(cardModel: CardModel<Form>, groupViewMod
             }
             onConfirm {
                 // The chosen path is joined with "_" for display, for example "A_B_C". The stored
-                // key is taken from the first option only, while the text keeps the full path.
+                // key is taken from the last (leaf) option only, while the text keeps the full path.
                 val text = it.joinToString("_") { it.text }
                 viewBinding.detailText.text = text
                 Logger.debug(NAME, "onResult $text")
                 // An empty or null result updates the shown text but leaves the stored value
                 // unchanged.
-                it.firstOrNull()?.let {
+                it.lastOrNull()?.let {
                     setFormValue(LevelChoiceBean(it.key, text))
                 }
             }
