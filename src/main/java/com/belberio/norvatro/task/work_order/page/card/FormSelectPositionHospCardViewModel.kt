@@ -61,9 +61,10 @@ class FormSelectPositionHospCardViewModel(
             choiceHelper?.show(context)
         }
         val data = getFormValue<ReportPlaceInfo>()
-        if (item.key == "originInfo") {
-            // For the origin field, the first hospital department of the customer is preselected
-            // and stored at once; with no customer or an empty list, every part is null.
+        if (item.key == "originInfo" && data == null) {
+            // For the origin field with no stored value, the first hospital department of the
+            // customer is preselected and stored at once; with no customer or an empty list,
+            // every part is null.
             val deptName = workOrderCustomer?.hospDeptList?.getOrNull(0)?.deptName
             val deptId = workOrderCustomer?.hospDeptList?.getOrNull(0)?.deptId
             val custType = workOrderCustomer?.hospDeptList?.getOrNull(0)?.custType
