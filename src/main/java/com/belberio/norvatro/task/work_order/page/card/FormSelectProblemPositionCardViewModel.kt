@@ -89,16 +89,16 @@ class FormSelectProblemPositionCardViewModel(
             }
             onConfirm {
                 // Selected levels are joined with "_" into one label, e.g. levels "1F" and "Lobby"
-                // give "1F_Lobby"; the id comes from the first level only.
+                // give "1F_Lobby"; the id comes from the deepest level.
                 val text = it.joinToString("_") { bean -> bean.text }
                 val positionType = PositionType(
-                    positionId = it.firstOrNull()?.key,
+                    positionId = it.lastOrNull()?.key,
                     positionInfo = text
                 )
-                val positionTypeBean = it.firstOrNull() as? PositionTypeBean
+                val positionTypeBean = it.lastOrNull() as? PositionTypeBean
                 workOrderBean?.positionType = positionType
                 // Choosing a position also overwrites the work order's report place with an
-                // enterprise-type place built from the first level.
+                // enterprise-type place built from the deepest level.
                 workOrderBean?.reportPlaceInfo = ReportPlaceInfo(
                     AssetsType.ENTERPRISE.value,
                     "",
