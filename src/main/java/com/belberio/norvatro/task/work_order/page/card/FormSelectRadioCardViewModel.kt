@@ -58,9 +58,10 @@ class FormSelectRadioCardViewModel(cardModel: CardModel<Form>, groupViewModel: C
         viewBinding.formRecyclerView.addItemDecoration(SpaceItemDecoration(0f, 16f))
         val list = item.config?.extraInfo?.formChoiceItem
         choiceAdapter.value.setList(list?.map { it.toChoiceItem() }?.toMutableList())
-        // The first option whose value equals defaultValue is preselected; when nothing matches,
+        // The first option whose value equals the kept selection, or else defaultValue, is
+        // preselected; when nothing matches,
         // indexOfFirst gives -1 and nothing is selected.
-        val defaultIndex = list?.indexOfFirst { it.value == item.config?.defaultValue }
+        val defaultIndex = list?.indexOfFirst { it.value == (selectedValue ?: item.config?.defaultValue) }
         // The bound check also guards against the adapter list differing in size from the config
         // list.
         if (defaultIndex != null && defaultIndex >= 0 && defaultIndex < choiceAdapter.value.data.size) {
