@@ -41,6 +41,10 @@ class FormSelectThreeLevelCardViewModel(
 
     private var helper: ThreeLevelChoiceHelper<LevelChoiceBean>? = null
 
+    private var selectedTitle: String? = null
+
+    private var selectedExtra: LevelChoiceBean? = null
+
     lateinit var viewBinding: TextButtonFormBinding
 
     override fun getFormView(): View {
@@ -84,6 +88,8 @@ class FormSelectThreeLevelCardViewModel(
         if (title != null && extra != null) {
             viewBinding.detailText.text = title
             extra.fullText = title
+            selectedTitle = title
+            selectedExtra = extra
 
             setFormValue(extra)
         }
@@ -118,10 +124,13 @@ class FormSelectThreeLevelCardViewModel(
 
             helper.setSelectionLocked(false)
 
-            // The prefill only runs for a plan job whose EHS system has a non-empty name; a
-            // missing code then falls back to an empty string.
+            // The prefill only runs while nothing is selected yet, for a plan job whose EHS system
+            // has a non-empty name; a missing code then falls back to an empty string.
             val workOrder = getDataProvider()?.extraInfo?.get("CreateWorkOrderBean") as? WorkOrderBean
-            if(workOrder?.isPlanJob == true && workOrder.ehsContent?.ehsSystem != null &&
+            val committedExtra = selectedExtra
+            if (committedExtra != null) {
+                applySelection(selectedTitle, committedExtra)
+            } else if(workOrder?.isPlanJob == true && workOrder.ehsContent?.ehsSystem != null &&
                 workOrder.ehsContent?.ehsSystem?.name.isNullOrEmpty() == false){
                 val title = workOrder.ehsContent?.ehsSystem?.name ?: ""
                 val code = workOrder.ehsContent?.ehsSystem?.code ?: ""
