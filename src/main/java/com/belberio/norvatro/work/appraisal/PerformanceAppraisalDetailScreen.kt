@@ -212,9 +212,13 @@ fun AppraisalItemCard(
             }
             if (item.expanded || isEditMode) Text(text = item.description, color = Color(0xFF666666))
             if (isEditMode) {
+                val scoreText = remember(item.id, item.currentScore) { mutableStateOf(item.currentScore?.toString().orEmpty()) }
                 OutlinedTextField(
-                    value = item.currentScore?.toString().orEmpty(),
-                    onValueChange = { text -> text.toIntOrNull()?.let(onScoreChange) },
+                    value = scoreText.value,
+                    onValueChange = { text ->
+                        scoreText.value = text
+                        text.toIntOrNull()?.let(onScoreChange)
+                    },
                     label = { Text("评分") },
                     singleLine = true,
                 )
