@@ -50,11 +50,11 @@ class ArrearsFilterAdapter(
                         childAdapter.notifyItemChanged(index)
                     }
 
-                    // 同步各分组中与当前分组同名子项的选中状态
+                    // 同步各分组中与所选子项同名的子项的选中状态
                     filterList?.forEach { itemData ->
                         itemData.child?.forEach {
-                            if (it.name == item.name) {
-                                it.selected = item.selected
+                            if (it.name == targetItem.name) {
+                                it.selected = targetItem.selected
                             }
                         }
                     }
