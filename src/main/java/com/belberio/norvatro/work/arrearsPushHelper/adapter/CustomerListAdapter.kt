@@ -33,7 +33,8 @@ class CustomerListAdapter : BaseLoadMoreAdapter<CustomerListModel> (
         // Set from the model on every bind so a recycled row never keeps another customer's tick.
         checkbox.isChecked = item.checked
 
-        // The avatar is loaded only when custPhoto is non-null.
+        // The avatar is cleared on every bind and loaded only when custPhoto is non-null.
+        holder.setImageDrawable(WorkResourceIds.avatarImage, null)
         item.custPhoto?.let {
             val ivAvatar = holder.getView<ImageView>(WorkResourceIds.avatarImage)
             GlideUtil.loadImage(context, ivAvatar, it)
