@@ -19,7 +19,9 @@ import com.afollestad.materialdialogs.callbacks.onShow
 import app.input.DecimalInputFilter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.report.ReportManager
 
@@ -61,8 +63,13 @@ class PrestoreDialog(
                 scrollable = true,
             ).onShow {
                 itemModel.loadingState.value = true
+                if (!inputScope.isActive) {
+                    inputScope = CoroutineScope(Dispatchers.Main)
+                    startInputCollectors()
+                }
             }.onDismiss {
                 itemModel.loadingState.value = false
+                inputScope.cancel()
                 // callBack runs before calculateStarCallBack, so the latter sees the state already
                 // passed back.
                 callBack(dataSyncModel)
@@ -97,6 +104,8 @@ class PrestoreDialog(
      */
     val dataSyncModel by lazy { ArrearsFilterViewModel() }
 
+    private var inputScope = CoroutineScope(Dispatchers.Main)
+
     init {
         // Reading viewBinding here inflates the layout and binds item and dialog before the fields
         // below are copied.
@@ -129,7 +138,7 @@ class PrestoreDialog(
                 val string = itemModel.dataSyncModel.monthLimit.value
                 dataSyncModel.hint.value = when {
                     string == null -> null
-                    string.isNotEmpty() -> string
+                    string.isNotEmpty() -> "${string}元"
                     else -> ""
                 }
                 // In amount mode, selectAll follows canUseDeposit instead of always being true.
@@ -137,22 +146,26 @@ class PrestoreDialog(
             }
         }
         // 监听输入变化，防抖 200ms
-        CoroutineScope(Dispatchers.Main).launch {
-            viewBinding.etCustomMonth.textChanges().debounce(200).collect(
-                MonthInputCollector(this@PrestoreDialog,this@launch)
-            )
-        }
-        CoroutineScope(Dispatchers.Main).launch {
-            viewBinding.etCustomAmount.textChanges().debounce(200).collect(
-                AmountInputCollector(this@PrestoreDialog)
-            )
-        }
+        startInputCollectors()
         // This runs here so the field for the restored mode takes focus once the view is laid out.
         scheduleFocusSwitch()
     }
 
     fun onCancelClick(v: View) {
         dialog.dismiss()
+    }
+
+    private fun startInputCollectors() {
+        inputScope.launch {
+            viewBinding.etCustomMonth.textChanges().debounce(200).collect(
+                MonthInputCollector(this@PrestoreDialog,this@launch)
+            )
+        }
+        inputScope.launch {
+            viewBinding.etCustomAmount.textChanges().debounce(200).collect(
+                AmountInputCollector(this@PrestoreDialog)
+            )
+        }
     }
 
     /**
