@@ -266,7 +266,7 @@ class PrestoreWrappedModel<T : ItemTypeProvider>(
         // double's full expansion.
         val multiply = BigDecimal(total.toString()).multiply(BigDecimal(month.toString()))
         val totalAmount = if (includeDeposit) {
-            multiply.add(BigDecimal(prestoreAmount ?: "0.0"))
+            multiply.add(prestoreAmount?.toBigDecimalOrNull() ?: BigDecimal.ZERO)
         } else {
             multiply
         }
