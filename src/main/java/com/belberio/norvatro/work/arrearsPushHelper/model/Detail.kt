@@ -90,7 +90,7 @@ class Detail : Serializable {
       // "12" and "m3" give "(12m3)".
       return if (usage.isNullOrEmpty()) {
         null
-      } else String.format("(%s)", usage + unit)
+      } else String.format("(%s)", usage + (unit ?: ""))
     }
 
   /**
