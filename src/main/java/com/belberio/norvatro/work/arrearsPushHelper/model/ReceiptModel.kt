@@ -10,19 +10,19 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class ReceiptModel(
     @SerializedName("assetName")
-    val assetName: String?,
+    val assetName: String? = null,
     @SerializedName("assetGroupKey")
-    val assetGroupKey: String?,
+    val assetGroupKey: String? = null,
     @SerializedName("periodName")
-    val periodName: String?,
+    val periodName: String? = null,
     @SerializedName("amount")
-    val amount: String?,
+    val amount: String? = null,
     @SerializedName("contentColorType")
-    val contentColorType: Int,
+    val contentColorType: Int = 0,
     @SerializedName("selectEnable")
     val selectEnabled:  Boolean = true,
     @SerializedName("detailList")
-    val detailList: List<ReceiptDetailModel>?,
+    val detailList: List<ReceiptDetailModel>? = null,
     var isChecked: Boolean = false
 
 )
