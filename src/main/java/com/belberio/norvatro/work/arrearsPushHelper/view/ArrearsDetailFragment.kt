@@ -77,10 +77,10 @@ class ArrearsDetailFragment : BaseFragment<FragmentArrearsDetailBinding>(), Tool
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         val swipeRefreshLayout = binding.swipeRefreshLayout
         swipeRefreshLayout.isEnabled = false
-        // Observed with the activity as owner, not viewLifecycleOwner, so the observer lives as
-        // long as the activity rather than this fragment's view; the refresh spinner is driven
-        // only by loading, since user pull-to-refresh is turned off.
-        arrearsViewModel.loading.observe(requireActivity()) {
+        // Observed with viewLifecycleOwner, so the observer lives as long as this fragment's
+        // view; the refresh spinner is driven only by loading, since user pull-to-refresh is
+        // turned off.
+        arrearsViewModel.loading.observe(viewLifecycleOwner) {
             swipeRefreshLayout.isRefreshing = it
             binding.recyclerView.visibility = if (it) View.GONE else View.VISIBLE
         }
@@ -90,6 +90,7 @@ class ArrearsDetailFragment : BaseFragment<FragmentArrearsDetailBinding>(), Tool
         when (tabType) {
             "type_arrears" -> {
                 val arrearsAdapter = arrearsViewModel.arrearsAdapter
+                arrearsAdapter.removeAllHeaderView()
                 arrearsAdapter.addHeaderView(headView.root)
                 arrearsAdapter.setEmptyView(emptyView.root)
                 binding.recyclerView.adapter = arrearsAdapter
@@ -103,6 +104,7 @@ class ArrearsDetailFragment : BaseFragment<FragmentArrearsDetailBinding>(), Tool
 
             "type_prestore" -> {
                 val prestoreAdapter = arrearsViewModel.prestoreAdapter
+                prestoreAdapter.removeAllHeaderView()
                 prestoreAdapter.addHeaderView(headView.root)
                 prestoreAdapter.setEmptyView(emptyView.root)
                 binding.recyclerView.adapter = prestoreAdapter
@@ -116,6 +118,7 @@ class ArrearsDetailFragment : BaseFragment<FragmentArrearsDetailBinding>(), Tool
 
             "type_deposit" -> {
                 val depositAdapter = arrearsViewModel.depositAdapter
+                depositAdapter.removeAllHeaderView()
                 depositAdapter.addHeaderView(headView.root)
                 depositAdapter.setEmptyView(emptyView.root)
                 binding.recyclerView.adapter = depositAdapter
@@ -182,9 +185,9 @@ class ArrearsDetailFragment : BaseFragment<FragmentArrearsDetailBinding>(), Tool
     }
 
     override fun initData() {
-        // Also observed with the activity as owner, so the header total follows detailModel even
-        // when this fragment is not showing.
-        arrearsViewModel.detailModel.observe(requireActivity()) { data: ArrearsDetailModel ->
+        // Also observed with viewLifecycleOwner, so the header total follows detailModel while
+        // this fragment's view exists.
+        arrearsViewModel.detailModel.observe(viewLifecycleOwner) { data: ArrearsDetailModel ->
             headView.tvArrearsAmountAll.text = when (tabType) {
                 "type_arrears" -> data.houseArrearsInfo?.getFormattedWholeArrears()
                 "type_prestore" -> data.prestoreDTO?.getTotalPrestore()
