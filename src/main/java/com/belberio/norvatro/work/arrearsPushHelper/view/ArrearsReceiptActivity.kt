@@ -150,7 +150,7 @@ class ArrearsReceiptActivity : BaseActivity(), PageView, ToolbarHost {
                 true
             }
 
-            2 -> {
+            2 -> share.wechat?.let {
                 try {
                     // The stub is laid out invisibly so it can be captured as the share image.
                     if (!viewBinding.wechatStub.isInflated) {
@@ -190,8 +190,8 @@ class ArrearsReceiptActivity : BaseActivity(), PageView, ToolbarHost {
             else -> false
         }
 
-        // success is null when type 3 has no wecom data, and false for an unknown type or an
-        // inflate failure; all of these show the missing-share-info toast.
+        // success is null when type 2 has no wechat data or type 3 has no wecom data, and false
+        // for an unknown type or an inflate failure; all of these show the missing-share-info toast.
         if (success != true) {
             ToastUtils.showShort("缺少分享信息")
         }
