@@ -468,8 +468,8 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
             it.divider.visibility = View.GONE
             it.detailLayout.visibility = View.VISIBLE
             it.noteText.text = customerOrderInfo.custName.toString()
-            // A null contact is not treated as empty and is shown in parentheses.
-            if (customerOrderInfo.contactInformation?.isEmpty() == true) {
+            // A null contact is treated as empty and is not shown.
+            if (customerOrderInfo.contactInformation.isNullOrEmpty()) {
                 it.addressText.text = ""
             } else {
                 it.addressText.text = "(" + customerOrderInfo.contactInformation + ")"
@@ -477,12 +477,14 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
             it.emailText.text = customerOrderInfo.custTypeDesc
         }
         customerId = customerOrderInfo.custId
-        // The avatar is loaded only when a photo exists. Both branches close the customer sheet.
+        // The avatar is loaded when a photo exists and cleared otherwise. Both branches close the
+        // customer sheet.
         customerOrderInfo.custPhoto?.let {
             targetBinding?.avatarImage?.let { avatarImage ->
                 GlideUtil.loadImage(this@ArrearsRecordListActivity, avatarImage, it)
             }
         }?:let {
+            targetBinding?.avatarImage?.setImageDrawable(null)
             customerDialog.dismiss()
             return
         }
@@ -505,8 +507,9 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
         // uploaded files. On failure nothing is sent here.
         lifecycleScope.launch {
             showLoadingDialog(getString(ResStringIds.loadingText), false)
-            if (viewModel.upload()) {
-                dismissLoadingDialog()
+            val uploaded = viewModel.upload()
+            dismissLoadingDialog()
+            if (uploaded) {
                 // A null days option is replaced with 8 before sending.
                 daysOption?:run { daysOption = 8 }
                 viewModel.addArrearsRemind(
