@@ -144,7 +144,7 @@ class QRCodePayActivity : BaseActivity(), ToolbarHost, PageView {
     override fun getToolbar(): Toolbar = viewBinding.includeTitle.toolbar
 
     private fun loadQrCode() {
-        imageUrl?.also {
+        (imageUrl?.takeIf { it.isNotEmpty() } ?: imageUrl2)?.also {
             GlideUtil.loadImageFully(this@QRCodePayActivity, viewBinding.imageView, it)
         }
     }
