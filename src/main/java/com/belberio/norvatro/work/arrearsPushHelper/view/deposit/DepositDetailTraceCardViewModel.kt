@@ -113,7 +113,7 @@ class DepositDetailTraceCardViewModel(
                 binding.lineDown.visibility = View.VISIBLE
             }
             4 -> {
-                binding.lineDown.visibility = View.GONE
+                binding.lineUp.visibility = View.VISIBLE
                 binding.lineDown.visibility = View.GONE
             }
             else -> {
