@@ -67,7 +67,7 @@ class ArrearsDetailViewModel : ViewModel() {
     fun requestDetail() {
         houseInfo?.run {
             ArrearsApi.instance.fetchHousePaymentInfo(communityId, communityMsId, houseId, houseMsId, assetType, chargeObjectType)
-                .onEach { if (it.isSuccess) Unit else { Logger.error("ArrearsDetailViewModel", "getHouseArrearsDetail error:${it.code}"); ToastHelper.showErrorToast(it.message) } }
+                .onEach { if (it.isSuccess) { if (it.data == null) loading.value = false } else { loading.value = false; Logger.error("ArrearsDetailViewModel", "getHouseArrearsDetail error:${it.code}"); ToastHelper.showErrorToast(it.message) } }
                 .filter { it.isSuccess }
                 .mapNotNull { it.data }
                 .onStart { loading.value = true }
@@ -85,8 +85,8 @@ class ArrearsDetailViewModel : ViewModel() {
                         return@collectIn
                     }
                     
-                    // Loading is cleared only for responses that are shown. A failed request, a
-                    // null data result or the owner-to-developer switch leaves it true.
+                    // Loading is cleared for responses that are shown, and for a failed request
+                    // or a null data result. The owner-to-developer switch leaves it true.
                     loading.value = false
                     detailModel.value = it
                     hasMixFee.value = it.houseArrearsInfo?.shouldBeSubAgent() == true
