@@ -123,6 +123,10 @@ class ArrearsPrestoreAdapter(
                         .setText(R.id.tv_amount_selected, formatSelectedAmount(item.selectedAmount))
                         .setTextColorRes(R.id.tv_amount_selected, getAmountTextColorRes(item.selectedAmount))
 
+                    getView<TextView>(R.id.tv_tips).setPadding(
+                        0, 0, 0, if (item.expanded) 0 else ConvertUtils.dp2px(16f)
+                    )
+                    setVisible(R.id.tv_tips, !item.expanded)
                     setExpandState(holder, item.expanded)
 
                     // 展开收起事件
