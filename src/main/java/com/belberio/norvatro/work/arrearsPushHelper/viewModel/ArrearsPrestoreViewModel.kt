@@ -216,8 +216,8 @@ class ArrearsPrestoreViewModel : ViewModel() {
                 if (!it.isSuccess()) {
                     Logger.error("ArrearsPrestoreViewModel", "getPrestoreList error:" + it.code)
                     // On a failed load after a toggle, the tax mode is flipped back so the switch
-                    // matches the data still shown. switching is never cleared in this class, so
-                    // every later failure also flips it back.
+                    // matches the data still shown. switching is cleared once this response is
+                    // handled, so later failures leave the mode alone.
                     if (switching) expanded.value = !expanded.value!!
                     errorMessage.value = null
                     ToastHelper.show(it.message)
@@ -225,6 +225,7 @@ class ArrearsPrestoreViewModel : ViewModel() {
                 // Runs for both success and failure so the pull-to-refresh indicator always stops
                 // once a response arrives.
                 refreshing.value = false
+                switching = false
             }
             .filter { it.isSuccess() }
             .mapNotNull { it.data }
