@@ -40,10 +40,10 @@ class AssetsInfoAdapter :
             .setGone(WorkResourceIds.btnLog2, item.isHospital.not())
 
         // The icon is kept as a number and converted to a drawable resource id; when it is null
-        // the image view keeps whatever it showed before.
+        // the image view is cleared.
         item.custTypeIcon?.let { icon ->
             holder.setImageResource(WorkResourceIds.ivType, icon.toInt())
-        }
+        } ?: holder.setImageDrawable(WorkResourceIds.ivType, null)
 
         val swipeLayout = holder.getView(WorkResourceIds.swipeLayout) as SwipeMenuLayout
         // The swipe menu opens only for customers the user is allowed to edit.
