@@ -380,6 +380,8 @@ class AddAssetsActivity : BaseActivity(), PageView, ToolbarHost {
                             ),
                         )
                     ) { bean -> viewModel.setCustType(bean?.data as? CustType); }
+
+                    viewModel.setCustType(CustType.OWNER)
                 }
 
                 AssetsType.PARKING -> {
