@@ -78,8 +78,9 @@ class AssetsSearchViewModel: ViewModel() {
         ).onStart {
             statusLiveData.value = 5
         }.catch {
-            // A thrown error sets state 0 and skips both failure handling and paging updates.
+            // A thrown error sets state 0 and finishes the pager's loading state without other failure handling.
             statusLiveData.value = 0
+            parkingPager.finishLoading(!loadMore) {}
         }.onEach { response ->
             if (!response.isSuccess()) {
                 Logger.error(TAG, "searchParkingInfo failed:${response.message}")
@@ -123,7 +124,10 @@ class AssetsSearchViewModel: ViewModel() {
             pageSize = houseAddressPager.pageInfo.pageSize
         ).onStart {
             statusLiveData.value = 5
-        }.catch { statusLiveData.value = 0 }.onEach { response ->
+        }.catch {
+            statusLiveData.value = 0
+            houseAddressPager.finishLoading(!loadMore) {}
+        }.onEach { response ->
             if (!response.isSuccess()) {
                 Logger.error(TAG, "searchHouseInfo failed:${response.message}")
                 houseAddressPager.finishLoading(!loadMore) {
