@@ -52,7 +52,7 @@ class AssetsSelectSecViewModel : ViewModel() {
 
     private fun searchHouseAddressList(isLoadMore: Boolean) {
         if (!isLoadMore) {
-            parkingAdapter.loadMoreModule.isEnableLoadMore = false
+            houseAdapter.loadMoreModule.isEnableLoadMore = false
             houseAdapter.pageInfo.resetPage()
         }
         viewModelScope.launch {
@@ -138,8 +138,7 @@ class AssetsSelectSecViewModel : ViewModel() {
     }
 
     fun refresh() {
-        // refresh passes isLoadMore = true, so paging is not reset and the request uses the
-        // adapter's current pageNum.
-        loadByAssetsType(isLoadMore = true)
+        // refresh passes isLoadMore = false, so paging is reset and the first page is requested.
+        loadByAssetsType(isLoadMore = false)
     }
 }
