@@ -108,10 +108,12 @@ class AuthCheckCard(cardModel: CardModel<AuthCheckItem?>, groupViewModel: CardGr
         // draws the current values immediately.
         binding.viewModel = this;
         binding.executePendingBindings()
-        // The avatar is loaded only when custPhoto is non-null, so a recycled view may keep the
-        // previous image.
-        model.item?.custPhoto?.let {
-            GlideUtil.loadImageWithPlaceholder(context,binding.ivAvatar,it,errorResId = DrawableRes.avatar_placeholder)
+        // The avatar is loaded only when custPhoto is non-null; otherwise the placeholder is shown.
+        val photo = model.item?.custPhoto
+        if (photo != null) {
+            GlideUtil.loadImageWithPlaceholder(context,binding.ivAvatar,photo,errorResId = DrawableRes.avatar_placeholder)
+        } else {
+            binding.ivAvatar.setImageResource(DrawableRes.avatar_placeholder)
         }
     }
 
