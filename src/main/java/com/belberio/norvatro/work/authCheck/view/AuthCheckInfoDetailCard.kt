@@ -113,7 +113,7 @@ class AuthCheckInfoDetailCard @JvmOverloads constructor(
                     binding.secondCard.setTitle(context.getString(StringIds.auth_check_remover))
                     binding.thirdCard.setTitle(context.getString(StringIds.auth_check_remove_time))
                     binding.thirdCard.setTextDesc(
-                        detail.applyTimeGmt?.let {
+                        detail.updateTimeGmt?.let {
                             SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(
                                 Date(it.toLong())
                             )
