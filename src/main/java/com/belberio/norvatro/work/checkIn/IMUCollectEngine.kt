@@ -45,7 +45,7 @@ class IMUCollectEngine(val context: Context) : Binder(), SensorEventListener {
          * Writes out and enqueues whatever was gathered, then clears both fields so
          * onSensorChanged drops later events.
          */
-        private fun stopOnTimeout(imuCollectEngine: IMUCollectEngine) {
+        private fun stopOnTimeout(imuCollectEngine: IMUCollectEngine) = synchronized(imuCollectEngine) {
             Logger.verbose(TAG, "time end!!!!!")
             imuCollectEngine.currentCache?.run {
                 flush(imuCollectEngine.context)
@@ -75,6 +75,7 @@ class IMUCollectEngine(val context: Context) : Binder(), SensorEventListener {
      * Only one task at a time: an unfinished one is flushed and uploaded first, and its pending
      * timeout is removed so it cannot end the new task.
      */
+    @Synchronized
     fun startCollecting(checkInId: String, fileName: String) {
         Logger.verbose(TAG, "new collecting: $fileName")
         currentCache?.run {
@@ -92,10 +93,20 @@ class IMUCollectEngine(val context: Context) : Binder(), SensorEventListener {
         handler.postDelayed({ stopOnTimeout(this) }, MAX_TIME)
     }
 
+    @Synchronized
     fun stopCollecting() {
         sensorManager.unregisterListener(this)
+        handler.removeCallbacksAndMessages(null)
+        currentCache?.run {
+            flush(context)
+            close()
+        }
+        currentCache = null
+        currentData = null
+        handler.looper.quitSafely()
     }
 
+    @Synchronized
     override fun onSensorChanged(event: SensorEvent) {
         // Nothing is recorded until startCollecting runs or after a timeout.
         currentData ?: return
