@@ -32,13 +32,13 @@ data class IMUData(
         linearAcceleration.none { it == 0.0 }
 
     /**
-     * Uncalibrated gyroscope events carry the estimated drift in indices 3 to 5, and those are the
-     * values stored here.
+     * Uncalibrated gyroscope events carry the rotation rate in indices 0 to 2 and the estimated
+     * drift in indices 3 to 5; the rotation rate is stored here.
      */
     fun updateGyroscope(values: FloatArray) {
-        gyroscope[0] = values[3].toDouble()
-        gyroscope[1] = values[4].toDouble()
-        gyroscope[2] = values[5].toDouble()
+        gyroscope[0] = values[0].toDouble()
+        gyroscope[1] = values[1].toDouble()
+        gyroscope[2] = values[2].toDouble()
         if (sampleFlags and 0x0F != 0x0F && isGyroscopeComplete()) {
             sampleFlags = sampleFlags or 0x0F
         }
