@@ -56,6 +56,7 @@ class IMUFileCache(private val checkInId: String, val filePath: String) {
             if (exists()) delete()
             FileUtils.createOrExistsFile(this)
         }.also { file ->
+            channel?.let { CloseUtils.closeIOQuietly(it) }
             val fileChannel = FileChannel.open(file.toPath(), StandardOpenOption.WRITE)
             val bytes = buffer.toString().toByteArray()
             fileChannel.write(ByteBuffer.wrap(bytes))
