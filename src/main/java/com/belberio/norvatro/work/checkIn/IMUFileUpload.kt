@@ -55,11 +55,8 @@ class IMUFileUpload(appContext: Context, workerParams: WorkerParameters) :
                     }
                 } catch (e: Exception) {
                     Logger.warn("IMUCollect", "oss 上传文件异常：$e" + ".message")
-                    if (file.exists()) {
-                        file.delete()
-                    }
                 }
-                return Result.failure()
+                return Result.retry()
             }
         }
         Logger.verbose("IMUCollect", "事件文件地址不存在，inputData没有。 ")
