@@ -28,6 +28,8 @@ class DataBoardActivity : BaseActivity(), PageView {
         }
     }
 
+    private var tabMediator: TabLayoutMediator? = null
+
     fun getViewPager(): ViewPager2 {
         return viewBinding.viewPager
     }
@@ -57,9 +59,10 @@ class DataBoardActivity : BaseActivity(), PageView {
             viewBinding.viewPager.adapter = TabPagerAdapter(this, it, viewModel.rootOrgInfo.value)
             // The tab titles come from the same list the adapter was given, so titles and pages
             // stay in step by position.
-            TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager, false, true) { tab, pos ->
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager, false, true) { tab, pos ->
                 tab.text = it[pos].name
-            }.attach()
+            }.also { mediator -> mediator.attach() }
             // Swiping is turned off, so pages change only by tapping a tab.
             viewBinding.viewPager.isUserInputEnabled = false
             // Keep about half of the pages alive, at least one.
