@@ -249,14 +249,18 @@ class OrganizationSelectActivity : BaseActivity(), PageView, ToolbarHost {
                     contentAdapter.resetPaging()
                 }
                 // The checkIsFirstPage block flag is true when the failure happened on the first page; the
-                // list is then cleared and a retry dialog offered that refetches the selected
-                // organization.
+                // list is then cleared and a retry dialog offered that refetches the keyword in
+                // search mode, otherwise the selected organization.
                 contentAdapter.checkIsFirstPage {
                     if (it) {
                         contentAdapter.setList(emptyList())
                         contentAdapter.notifyDataSetChanged()
                         showError(null, true) {
-                            viewModel.fetchOrgList(viewModel.selectedOrg.value?.orgId)
+                            if (viewModel.searchMode.value == true) {
+                                viewModel.fetchOrgList(keyword = viewModel.keyword.value)
+                            } else {
+                                viewModel.fetchOrgList(viewModel.selectedOrg.value?.orgId)
+                            }
                         }
                     }
                     ToastHelper.showToastWithError("页面请求失败，请重试")
