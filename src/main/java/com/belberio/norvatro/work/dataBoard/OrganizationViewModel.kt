@@ -37,9 +37,9 @@ class OrganizationViewModel : ViewModel() {
                 // response resets it to 0 before the success check.
                 total = it.data?.pages ?: 0
                 if (!it.isSuccess) {
-                    // On failure loading is set to true and only a later successful response
-                    // clears it.
-                    loading.value = true
+                    // On failure loading is cleared and the error state is shown.
+                    loading.value = false
+                    errorVisible.value = true
                     Logger.error("OrganizationViewModel", "organList e:" + it.message)
                 }
                 it.isSuccess
@@ -47,6 +47,7 @@ class OrganizationViewModel : ViewModel() {
             .mapNotNull { it.data }
             .collectIn(viewModelScope) {
                 loading.value = false
+                errorVisible.value = false
                 // A successful response with a null list still publishes an empty list, so
                 // observers can tell "loaded, nothing found" from the initial null.
                 orgList.value = it.list ?: emptyList()
