@@ -159,7 +159,7 @@ public class ActivityOpenDoorBindingImpl extends ActivityOpenDoorBinding {
     private boolean onChangeOpenDoorViewModelCommunityName(androidx.lifecycle.LiveData<java.lang.String> OpenDoorViewModelCommunityName, int fieldId) {
         // Sets only 0x1 for a community name change. That passes 0x7 but not 0x6, so just the text
         // is rewritten while the arrow, listener and adapter stay untouched.
-        if (fieldId == BindingVariables.communityName) {
+        if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
