@@ -20,7 +20,8 @@ class PermitInfoAdapter : BaseQuickAdapter<PermitInfoItem, BaseViewHolder>(R.lay
       .setGone(R.id.iv_right, item.attachment == null)
 
     // The status icon is parsed as a drawable resource id. A non-numeric value throws, and a null
-    // one leaves the previous image on a recycled holder.
+    // one clears the image.
     item.statusIcon?.let { holder.setImageResource(R.id.iv_status, it.toInt()) }
+      ?: holder.setImageDrawable(R.id.iv_status, null)
   }
 }
