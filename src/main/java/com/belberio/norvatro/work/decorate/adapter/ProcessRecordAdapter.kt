@@ -22,11 +22,13 @@ class ProcessRecordAdapter :
     // A null showView is treated as hidden.
     holder.setVisible(R.id.cl_content, item.showView ?: false)
 
-    // A null contentList keeps whatever nested adapter the recycled holder already had.
+    // A null contentList clears whatever nested adapter the recycled holder already had.
     item.contentList?.let {
       val adapter = ProcessRecordItemAdapter()
       holder.getView<RecyclerView>(R.id.rv_list).adapter = adapter
       adapter.setList(it.toMutableList())
+    } ?: run {
+      holder.getView<RecyclerView>(R.id.rv_list).adapter = null
     }
   }
 }
