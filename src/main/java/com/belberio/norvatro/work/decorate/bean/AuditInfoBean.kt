@@ -12,10 +12,10 @@ class AuditInfoBean: Serializable {
      */
     fun toPermitInfoItem(): PermitInfoItem {
         return PermitInfoItem(
-            info = auditResult?.auditorPosition + "-" +
-                    auditResult?.auditor + " 于 " +
-                    auditResult?.auditTime + " 审核",
-            comment = "审核意见：" + auditResult?.comment,
+            info = "${auditResult?.auditorPosition ?: ""}-" +
+                    "${auditResult?.auditor ?: ""} 于 " +
+                    "${auditResult?.auditTime ?: ""} 审核",
+            comment = "审核意见：${auditResult?.comment ?: ""}",
             status = auditResult?.auditStatus,
             timeout = auditResult?.timeOutContent,
             attachment = if (fileId == null) null else AttachmentItem(fileName, fileId),
