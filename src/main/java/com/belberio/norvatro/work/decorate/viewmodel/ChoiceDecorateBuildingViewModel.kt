@@ -239,8 +239,7 @@ class ChoiceDecorateBuildingViewModel : ViewModel() {
                 it.isSuccess
             }.collectIn(viewModelScope) {
                 val data = it.data
-                // When data is null nothing is updated and the listener receives neither success
-                // nor error.
+                // When data is null the list is cleared and an empty page is loaded.
                 if (data != null) {
                     markSelectedNetsList(data)
                     serverNetItems.value?.clear()
@@ -249,6 +248,15 @@ class ChoiceDecorateBuildingViewModel : ViewModel() {
                     listener.onSuccess(
                         PageModel.createPage(
                             data,
+                            2
+                        )
+                    )
+                } else {
+                    serverNetItems.value?.clear()
+                    hasItems.value = false
+                    listener.onSuccess(
+                        PageModel.createPage(
+                            emptyList<ChoiceDecorateServerNetsBean>(),
                             2
                         )
                     )
