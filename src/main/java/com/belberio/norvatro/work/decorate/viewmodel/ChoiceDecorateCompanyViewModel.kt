@@ -126,7 +126,7 @@ class ChoiceDecorateCompanyViewModel : ViewModel() {
             forEach {
                 val item = ChoiceDecorateCompanyItemBean(null, it)
                 selectedItems?.forEach { selected ->
-                    if (selected.itemName?.contains(item.itemName.orEmpty()) == true) {
+                    if (selected.itemName == item.itemName) {
                         item.isChecked = true
                     }
                 }
