@@ -107,13 +107,16 @@ class DecorateNotesListViewModel : ViewModel() {
                     notes.value?.clear()
                     notes.value?.addAll(it)
                     // The whole list comes back as one page numbered 1; a null data field on
-                    // success skips this and the listener is never called.
+                    // success is answered below with an empty page.
                     response.onSuccess(PageModel.createPage(it, 1))
                 }
+                if (result.data == null) {
+                    response.onSuccess(PageModel.createPage(emptyList<DecorateNotesItemBean>(), 1))
+                }
             } else {
-                // On failure the listener gets neither success nor error here, so the page waits
-                // on its own state.
+                // On failure the listener gets the error, so the page shows its error state.
                 Logger.error(tag, "fetchBuildingFailed failed:${result.msg}")
+                response.onError(param.error(result.code, result.msg.toString()))
             }
         }
     }
