@@ -197,7 +197,7 @@ class DeviceOpenManager : IDeviceService {
         }
         // The device must have been collected by an earlier scan in this session; release or a new
         // discovery empties filterDevices.
-        val device = filterDevices.firstOrNull { f -> info.identifier == f.bleName }
+        val device = filterDevices.firstOrNull { f -> info.identifier?.uppercase() == f.bleName.uppercase() }
         if (device == null) {
             Logger.error("DeviceOpenManager", "bluetoothDevice not found")
             listener?.invoke(4, DoorLockResult.configError)
