@@ -106,9 +106,12 @@ object DoorOpenConstants {
 
                 override fun onDenied() {
                     Logger.d("DoorOpen", "checkAndRequestBTPermission onDenied")
-                    // When the context is no longer valid this returns before resuming, so the
-                    // suspended caller is resumed only on the other branches.
-                    if (!IMainService.isContextValid(context)) return
+                    // When the context is no longer valid this resumes with false and returns
+                    // without showing the dialog.
+                    if (!IMainService.isContextValid(context)) {
+                        continuation.resume(false)
+                        return
+                    }
                     MaterialDialog(context).apply {
                         title(StringIds.btPermissionTitle)
                         message(StringIds.btPermissionMessage)
