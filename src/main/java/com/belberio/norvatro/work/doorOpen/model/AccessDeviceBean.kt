@@ -69,6 +69,7 @@ class AccessDeviceBean : Serializable {
                             EventBus.post("device_status_update")
                         } else if (type == 3) {
                             isRemoteOpening = false
+                            remoteOpenResult = result
                             EventBus.post("device_status_update")
                             // When both channels run, only the attempt that finishes last reports,
                             // so the user gets one toast; while the other is still opening,
@@ -84,6 +85,7 @@ class AccessDeviceBean : Serializable {
                             }
                         } else if (type == 4) {
                             isRemoteOpening = false
+                            remoteOpenResult = result
                             EventBus.post("device_status_update")
                             // Bluetooth is still in flight, so the failure is parked in
                             // remoteOpenResult for the Bluetooth callback to report if that also
@@ -113,12 +115,15 @@ class AccessDeviceBean : Serializable {
                 val scan = !isBtOnline()
                 Logger.debug("DoorOpenDevice", "open $bothDevice")
                 if (!DoorOpenConstants.checkAndRequestBTPermission(context, scan)) {
+                    onBtCheckFailed(isWifiAndBt, startTime, remoteDevice)
                     return@launch
                 }
                 if (!DoorOpenConstants.checkAndRequestBTEnable(context, scan)) {
+                    onBtCheckFailed(isWifiAndBt, startTime, remoteDevice)
                     return@launch
                 }
                 if (!DoorOpenConstants.checkAndRequestBTForGPS(context, scan)) {
+                    onBtCheckFailed(isWifiAndBt, startTime, remoteDevice)
                     return@launch
                 }
                 // Any connection from the remote attempt is dropped before the Bluetooth attempt
@@ -242,6 +247,18 @@ class AccessDeviceBean : Serializable {
                     onDoorError(result, startTime, deviceInfo)
                 }
             }
+        }
+    }
+
+    private fun onBtCheckFailed(isWifiAndBt: Boolean, startTime: Long, remoteDevice: DeviceInfo) {
+        if (!isWifiAndBt) return
+        val remoteResult = remoteOpenResult
+        if (isRemoteOpening || remoteResult == null) {
+            btOpenResult = TimeRangeParts.lockNotFound
+        } else if (remoteResult.isSuccess) {
+            onDoorSuccess(remoteResult, startTime, remoteDevice)
+        } else {
+            onDoorError(remoteResult, startTime, remoteDevice)
         }
     }
 
