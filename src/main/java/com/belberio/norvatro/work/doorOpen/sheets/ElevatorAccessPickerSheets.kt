@@ -62,7 +62,7 @@ fun ElevatorBuildingUnitBottomSheet(
     }
     // Picks initialUnitId only if the default building has it, otherwise that building's first
     // unit. It is null when the building has no units, and then confirm is blocked.
-    val selectedUnitId = remember(buildings, initialBuildingId, initialUnitId) {
+    val selectedUnitId = remember(buildings, initialBuildingId) {
         mutableStateOf(
             defaultUnits.find { it.id == initialUnitId }?.id
                 ?: defaultUnits.firstOrNull()?.id
@@ -156,7 +156,7 @@ fun ElevatorBuildingUnitBottomSheet(
                         ) {
                             Text(
                                 text = unit.label,
-                                color = if (active) NorvaTroColors.palette09 else NorvaTroColors.palette02,
+                                color = if (active) NorvaTroColors.palette12 else NorvaTroColors.palette02,
                                 fontSize = 14.sp,
                                 fontWeight = if (active) FontWeight.SemiBold else FontWeight.Medium
                             )
@@ -197,7 +197,7 @@ fun ElevatorFloorRoomBottomSheet(
     }
     // initialRoomId counts only if it is on the default floor, otherwise that floor's first room.
     // It is null when the floor has no rooms.
-    val selectedRoomId = remember(floors, initialFloorId, initialRoomId) {
+    val selectedRoomId = remember(floors, initialFloorId) {
         mutableStateOf(
             defaultRooms.find { it.id == initialRoomId }?.id
                 ?: defaultRooms.firstOrNull()?.id
@@ -284,7 +284,7 @@ fun ElevatorFloorRoomBottomSheet(
                         ) {
                             Text(
                                 text = room.label,
-                                color = if (active) NorvaTroColors.palette09 else NorvaTroColors.palette02,
+                                color = if (active) NorvaTroColors.palette12 else NorvaTroColors.palette02,
                                 fontSize = 14.sp,
                                 fontWeight = if (active) FontWeight.SemiBold else FontWeight.Medium
                             )
