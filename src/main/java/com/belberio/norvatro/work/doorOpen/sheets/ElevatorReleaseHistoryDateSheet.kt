@@ -27,6 +27,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -225,6 +226,7 @@ private fun WheelColumn(
     val listState = rememberLazyListState(initialFirstVisibleItemIndex = selectedIndex.coerceIn(0, (labels.size - 1).coerceAtLeast(0)))
     val flingBehavior = rememberSnapFlingBehavior(lazyListState = listState)
     val coroutineScope = rememberCoroutineScope()
+    val latestSelectedIndex by rememberUpdatedState(selectedIndex)
 
     // Keyed on labels.size as well, so the day wheel scrolls again when the month length changes,
     // even if the index stays the same.
@@ -252,7 +254,7 @@ private fun WheelColumn(
                 // Coerced so that a reported index always falls inside the labels.
                 val snapped = nearest.index.coerceIn(0, labels.lastIndex)
                 // The callback is skipped when the centred item is already the selected one.
-                if (snapped != selectedIndex) {
+                if (snapped != latestSelectedIndex) {
                     onSelectedIndexChange(snapped)
                 }
             }
