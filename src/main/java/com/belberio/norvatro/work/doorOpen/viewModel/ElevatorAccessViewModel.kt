@@ -16,6 +16,7 @@ import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.network.ApiException
 import com.belberio.lib.utils.Logger
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -114,6 +115,8 @@ class ElevatorAccessViewModel : StateViewModel() {
      */
     private var unitTree: List<BuildingUnitNode> = emptyList()
 
+    private var floorJob: Job? = null
+
     /**
      * 加载“楼栋/单元”树。
      */
@@ -192,12 +195,13 @@ class ElevatorAccessViewModel : StateViewModel() {
         // No community means no request, and the floor state is left as it is.
         if (communityId.isBlank()) return
 
-        viewModelScope.launch {
+        floorJob?.cancel()
+        floorJob = viewModelScope.launch {
             // Unlike the tree load, this does not drive the shared loading flag; only floorLoading
             // marks progress.
             _uiState.update { it.copy(floorLoading = true, floorHint = null) }
 
-            // Two quick unit picks start two requests, and whichever finishes last writes
+            // A new unit pick cancels the previous request, so only the latest one writes
             // floorRows.
             val apiResult = withContext(Dispatchers.IO) {
                 try {
