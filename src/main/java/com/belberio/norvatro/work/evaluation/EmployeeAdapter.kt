@@ -19,7 +19,7 @@ class EmployeeAdapter :
             setText(WorkResourceIds.tv_employee_name, item.butlerUserInfo?.butlerName)
             // The phone view shows the grid names, not a phone number.
             setText(WorkResourceIds.tv_employee_phone, item.branchGridNames)
-            // With no avatar the ImageView is not touched, so a recycled row can keep the previous
+            // With no avatar the ImageView is cleared, so a recycled row does not keep the previous
             // employee's portrait.
             item.butlerUserInfo?.avatarUrl?.let {
                 GlideUtil.loadImage(
@@ -27,7 +27,7 @@ class EmployeeAdapter :
                     getView<ImageView>(WorkResourceIds.butler_portrait),
                     it
                 )
-            }
+            } ?: getView<ImageView>(WorkResourceIds.butler_portrait).setImageDrawable(null)
         }
     }
 }
