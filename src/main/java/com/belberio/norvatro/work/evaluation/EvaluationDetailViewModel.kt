@@ -24,16 +24,16 @@ class EvaluationDetailViewModel : BaseListViewModel() {
             // name "A" with type "B" gives "A(B)".
             val customerTypeDescBrackets = if (TextUtils.isEmpty(item.customerTypeDesc)) "" else "(${customerTypeDesc})"
             this@EvaluationDetailViewModel.customerName.value = "$customerName$customerTypeDescBrackets"
-            // toString on a null value gives the text "null", not an empty string, unlike the
-            // fields that use the elvis fallback.
-            this@EvaluationDetailViewModel.customerAvatarUrl.value = customerAvatarUrl.toString()
-            this@EvaluationDetailViewModel.customerTel.value = customerTel.toString()
+            // A null value is shown as an empty string, like the fields that use the elvis
+            // fallback.
+            this@EvaluationDetailViewModel.customerAvatarUrl.value = customerAvatarUrl?.toString() ?: ""
+            this@EvaluationDetailViewModel.customerTel.value = customerTel?.toString() ?: ""
             this@EvaluationDetailViewModel.haveAuthViewCusInfo.value = haveAuthViewCusInfo
-            this@EvaluationDetailViewModel.evaluationScoreName.value = evaluationScoreName.toString()
+            this@EvaluationDetailViewModel.evaluationScoreName.value = evaluationScoreName?.toString() ?: ""
             this@EvaluationDetailViewModel.evaluationScore.value = evaluationScore
             this@EvaluationDetailViewModel.evaluationContent.value = item.evaluationContent ?: ""
-            this@EvaluationDetailViewModel.evaluationTime.value = evaluationTime.toString()
-            this@EvaluationDetailViewModel.sourceChannelName.value = sourceChannelName.toString()
+            this@EvaluationDetailViewModel.evaluationTime.value = evaluationTime?.toString() ?: ""
+            this@EvaluationDetailViewModel.sourceChannelName.value = sourceChannelName?.toString() ?: ""
             adapter.setList(item.subEvaluationRecordItems)
         }
     }
