@@ -30,6 +30,8 @@ class CameraSelectorHelper(private val activity: BaseActivity, private val camer
 
     private var imageCapture: ImageCapture? = null
 
+    private var previewHolder: CallbackHolder? = null
+
     private fun bindCamera(cameraProviderFuture: ListenableFuture<ProcessCameraProvider>) {
         // Called from the future's listener, so the provider is already resolved and get() does
         // not block here.
@@ -45,8 +47,7 @@ class CameraSelectorHelper(private val activity: BaseActivity, private val camer
             .build()
         // Select back camera as a default
         val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
-        // Binding failures are logged only, so the caller still receives its success callback from
-        // requestPreview.
+        // The result of binding is reported to the holder registered by requestPreview.
         try {
             // Unbind use cases before rebinding
             cameraProvider.unbindAll()
@@ -55,7 +56,10 @@ class CameraSelectorHelper(private val activity: BaseActivity, private val camer
             cameraProvider.bindToLifecycle(activity, cameraSelector, preview, imageCapture)
         } catch (e: Exception) {
             Logger.error(TAG, "相机绑定异常 ${e.message}")
+            previewHolder?.action?.invoke(false, null)
+            return
         }
+        previewHolder?.action?.invoke(true, null)
     }
 
     private fun startCamera() {
@@ -100,16 +104,16 @@ class CameraSelectorHelper(private val activity: BaseActivity, private val camer
     }
 
     /**
-     * The success callback fires right after startCamera is queued, before the camera is actually
-     * bound.
+     * The success callback fires once the camera is actually bound; a binding failure reports
+     * failure.
      */
     fun requestPreview(callBack: (callbackHolder: CallbackHolder) -> Unit) {
         val holder = CallbackHolder()
         callBack.invoke(holder)
         PermissionGuard.Builder().addPermission(CAMERA).with(activity as IPermissionGuard).request { denied, _ ->
             if (denied.isEmpty()) {
+                previewHolder = holder
                 startCamera()
-                holder.action?.invoke(true, null)
             } else {
                 ToastUtils.show("请开启相机权限")
                 holder.action?.invoke(false, null)
