@@ -57,6 +57,9 @@ class CustomerFaceInfoAdapter :
 
     // The photo is only requested when facePicUrl is non-null; otherwise no image load is started
     // for this row.
+    if (item.facePicUrl == null) {
+      holder.getView<ImageView>(WorkResourceIds.ivFace).setImageDrawable(null)
+    }
     item.facePicUrl?.let {
       GlideUtil
          .loadImage(
