@@ -20,9 +20,10 @@ class FaceInfoAdapter : BaseLoadMoreAdapter<CustomerFaceInfo>(LayoutResIds.item_
             .setText(WorkResourceIds.address_and_identity, "${item.houseAddress} ${item.customerIdentity}")
             .getView<CheckedTextView>(WorkResourceIds.check)
             .isSelected = item.checked
-        // With no URL nothing is loaded, so a recycled view may keep a previous row's image.
+        // With no URL the view is cleared, so a recycled view does not keep a previous row's image.
         item.facePicUrl?.let {
             GlideUtil.loadImage(context, holder.getView<ImageView>(WorkResourceIds.iv_image), it)
         }
+        if (item.facePicUrl == null) holder.getView<ImageView>(WorkResourceIds.iv_image).setImageDrawable(null)
     }
 }
