@@ -8,6 +8,7 @@ import android.graphics.Outline
 import android.graphics.Rect
 import android.net.Uri
 import android.view.View
+import android.view.ViewOutlineProvider
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
@@ -94,13 +95,14 @@ class FaceUploadActivity : BaseActivity(), PageView, ToolbarHost {
     @SuppressLint("SetTextI18n")
     override fun initView() {
         // 预览区域圆角裁剪
-        val outline = Outline()
-        outline.setRoundRect(
-            Rect(0, 0, viewBinding.viewFinder.width, viewBinding.viewFinder.height),
-            ConvertUtils.dp2px(100f) * resources.displayMetrics.density
-        )
-        viewBinding.viewFinder.outlineProvider.getOutline(viewBinding.viewFinder, outline)
-        viewBinding.viewFinder.outlineProvider = viewBinding.viewFinder.outlineProvider
+        viewBinding.viewFinder.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(view: View, outline: Outline) {
+                outline.setRoundRect(
+                    Rect(0, 0, view.width, view.height),
+                    ConvertUtils.dp2px(100f).toFloat()
+                )
+            }
+        }
         viewBinding.viewFinder.clipToOutline = true
         viewBinding.actionBackBtn.setText(if (fromCamera) StringIds.try_again_camera_text else StringIds.try_again_album_text)
         viewBinding.actionBackBtn.setOnDebouncedClickListener {
@@ -296,14 +298,16 @@ class FaceUploadActivity : BaseActivity(), PageView, ToolbarHost {
                     }
                 } else {
                     uploadFailed = true
+                    updateViews()
                     viewBinding.txtLabel1.setText(result.message)
                     viewBinding.specialBackBtn.isEnabled = false
                 }
                 // With uploadResult now set, updateViews hides submit and switches the retry
                 // button to its uploaded style.
-                updateViews()
+                if (result.isSuccess) updateViews()
             } catch (e: Exception) {
                 e.printStackTrace()
+                ToastHelper.showToastWithError("上传失败，请重试")
             }
             // Reached after success, failure and any exception, so the loading dialog is always
             // dismissed. The empty-key path returns early and hides it itself.
