@@ -60,9 +60,9 @@ data class HouseArchivesItem(
                     field = typeName ?: ""
                 }else{
                     field = if (chargeArea != null) {
-                        "${typeName} ${chargeArea}㎡"
+                        "${typeName ?: ""} ${chargeArea}㎡"
                     } else {
-                        "${typeName} 0㎡"
+                        "${typeName ?: ""} 0㎡"
                     }
                 }
             }
