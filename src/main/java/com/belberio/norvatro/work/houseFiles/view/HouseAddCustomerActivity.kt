@@ -486,7 +486,9 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
         }
         // This runs after initView, so the identity-change callback may later overwrite it with
         // the selected type.
-        customerKind = if (StatusMapper.isBunkHouseType(houseType)) {
+        customerKind = if (customerDetail != null) {
+            customerDetail!!.custType
+        } else if (StatusMapper.isBunkHouseType(houseType)) {
             2
         } else {
             0
@@ -840,7 +842,7 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
                 )
             )
 
-            viewBinding.choiceThree.visibility = if (customerKind == 0) View.VISIBLE else View.GONE
+            viewBinding.choiceThree.visibility = if (customerKind == 0 && isHouse) View.VISIBLE else View.GONE
             viewBinding.choiceThree.setData(
                 listOf(
                     FormGroupSelectBean(superOwnerCode == YesOrNo.YES.code, YesOrNo.YES.desc, YesOrNo.YES),
@@ -1105,6 +1107,7 @@ class HouseAddCustomerActivity : BaseActivity(), ToolbarHost, View.OnClickListen
             }
         } else {
             Logger.i(logTag(), "documentTypeList is empty")
+            initCertificateInfo()
         }
     }
 
