@@ -68,7 +68,8 @@ class InviteHouseUserAdapter : BaseQuickAdapter<HouseInfo, BaseViewHolder>(R.lay
             holder.setVisible(R.id.invite_complete, true)
         }
         val ivImg = holder.getView<ImageView>(R.id.civ_img)
-        // When custPhoto is null no image load is started.
+        // When custPhoto is null no image load is started and the view is cleared.
+        if (custPhoto == null) ivImg.setImageDrawable(null)
         custPhoto?.let {
             GlideUtil.loadImage(ivImg.context, ivImg, it)
         }
