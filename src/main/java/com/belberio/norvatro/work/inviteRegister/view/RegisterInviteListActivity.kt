@@ -24,6 +24,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import dialog.DialogHelper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.Serializable
@@ -115,6 +116,7 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
     private var communityId: String? = null
     private var buildingIds: ArrayList<String>? = null
     private var pageInfo: LoadMorePage = LoadMorePage()//分页信息
+    private var requestJob: Job? = null
     lateinit var adapter: PremiseInfoPageAdapter
 
     //重新加载列表
@@ -131,6 +133,7 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
         // Load-more stays off while the list is cleared and page one is fetched, so a footer load
         // cannot start for a stale page; request turns it back on when done.
         adapter.loadMoreModule.isEnableLoadMore = false
+        requestJob?.cancel()
         pageInfo.resetPageNum()
         adapter.setList(arrayListOf())
         request()
@@ -187,10 +190,10 @@ class RegisterInviteListActivity : BaseActivity(), View.OnClickListener {
 
     //请求数据
     private fun request() {
-        lifecycleScope.launch {
+        requestJob = lifecycleScope.launch {
             // The request reads communityId, buildingIds, filterType and the page number when it
-            // runs, so a filter change while a page is in flight does not cancel it; refreshList
-            // resets the page first, and an older response can still land in the list.
+            // runs; refreshList cancels any page still in flight before resetting the page, so an
+            // older response does not land in the list.
             val response = withContext(Dispatchers.IO) {
                 apiCall { apiService.getPremiseInfoPage(communityId!!, buildingIds, pageInfo.getPageNum(), pageInfo.getPageSize(), filterType) }
             }
