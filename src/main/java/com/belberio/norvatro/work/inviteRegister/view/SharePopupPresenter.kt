@@ -99,6 +99,9 @@ class SharePopupPresenter(private val context: Context) {
                     callback(true, null, null)
                 }
             }
+        } else {
+            Logger.error("SharePopupPresenter", "customersHouseInvite returned no data code:${inviteResponse.code}, msg:${inviteResponse.message}")
+            callback(false, inviteResponse.code, inviteResponse.message)
         }
     }
 
