@@ -71,7 +71,7 @@ class KnowledgeViewModel : ViewModel() {
         it.data!!.multiPageToPageModel().apply {
           // Each following page request carries the community that is selected when this page
           // arrives, so later pages stay on that community.
-          nextPageContext?.set("communityId", communityLiveData.value?.communityId.toString())
+          nextPageContext?.set("communityId", communityLiveData.value?.communityId.orEmpty())
         }
       }
     data.collectIn(viewModelScope) {
@@ -86,8 +86,8 @@ class KnowledgeViewModel : ViewModel() {
   fun onCommunityChanged(community: Community?) {
     communityLiveData.setValue(community)
     controller?.let {
-      it.params["communityId"] = community?.communityId.toString()
-      if (community?.communityId.toString().isNotEmpty()) it.dataSource.refresh()
+      it.params["communityId"] = community?.communityId?.toString().orEmpty()
+      if (community?.communityId?.toString().orEmpty().isNotEmpty()) it.dataSource.refresh()
     }
   }
 
