@@ -39,15 +39,23 @@ class GoodsCategoryAdapter : BaseQuickAdapter<GoodsNameCountWidget, BaseDataBind
    */
   private val selectedCount = MutableStateFlow(0)
 
+  private val originCalls = java.util.IdentityHashMap<GoodsNameCountWidget, Any?>()
+
+  @Suppress("UNCHECKED_CAST")
+  private fun <T> originOf(item: GoodsNameCountWidget, current: T): T {
+    if (!originCalls.containsKey(item)) originCalls[item] = current
+    return originCalls[item] as T
+  }
+
   override fun convert(
     holder: BaseDataBindingHolder<ViewGoodsCountLayoutBinding>,
     item: GoodsNameCountWidget
   ) {
     val dataBinding = holder.dataBinding ?: return
     dataBinding.root.addOnAttachStateChangeListener(AttachListener(dataBinding))
-    // Wraps the item's existing listener so the count updates first and the original callback
-    // still runs afterwards.
-    val originCall = item.listener
+    // Wraps the item's original listener, kept from its first bind, so the count updates first
+    // and the original callback still runs afterwards.
+    val originCall = originOf(item, item.listener)
     item.listener = { data, newCount, action ->
       if (2 == action) {
         selectedCount.value++
