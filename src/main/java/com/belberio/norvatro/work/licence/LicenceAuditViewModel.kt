@@ -41,7 +41,7 @@ class LicenceAuditViewModel : ViewModel() {
     /**
      * Starts in non-help mode display until updateAuditMode runs.
      */
-    val auditModeLiveData = MutableLiveData<Boolean>(true)
+    val auditModeLiveData = MutableLiveData<Boolean>(false)
     val recordLiveData = MutableLiveData<LicenceRecord>()
     val loadingLiveData = MutableLiveData<Boolean>()
 
