@@ -24,25 +24,29 @@ suspend fun downloadOcrModule(
 
         val code = conn.responseCode
         if (code != 200) {
+            conn.disconnect()
             Logger.instance.error("OcrModuleManager", "下载失败，HTTP $code，URL: ${OcrModuleManager.downloadUrl}")
             return OcrModuleManager.State.FAILED
         }
 
         val total = conn.contentLength.toLong()
-        FileOutputStream(zipFile).use { output ->
-            conn.inputStream.use { input ->
-                val buffer = ByteArray(8 * 1024)
-                var downloaded = 0L
-                while (true) {
-                    val read = input.read(buffer)
-                    if (read == -1) break
-                    output.write(buffer, 0, read)
-                    downloaded += read
-                    onProgress(OcrModuleManager.Progress(downloaded, total))
+        try {
+            FileOutputStream(zipFile).use { output ->
+                conn.inputStream.use { input ->
+                    val buffer = ByteArray(8 * 1024)
+                    var downloaded = 0L
+                    while (true) {
+                        val read = input.read(buffer)
+                        if (read == -1) break
+                        output.write(buffer, 0, read)
+                        downloaded += read
+                        onProgress(OcrModuleManager.Progress(downloaded, total))
+                    }
                 }
             }
+        } finally {
+            conn.disconnect()
         }
-        conn.disconnect()
 
         // 解压
         OcrModuleManager.unzip(zipFile, baseDir) { fraction ->
