@@ -334,7 +334,7 @@ object MeterOcrManager {
                 // Height is compared with the tallest row's average, e.g. 17/20 = 0.85 earns 30
                 // points and 13/20 = 0.65 earns 15.
                 heightRatio >= 0.85 -> 30
-                heightRatio >= 0.65 -> 15
+                heightRatio >= 0.65f -> 15
                 else -> 0
             }
             score += fontScore
