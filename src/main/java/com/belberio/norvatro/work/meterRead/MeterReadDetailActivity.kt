@@ -184,15 +184,17 @@ class MeterReadDetailActivity : BaseActivity(), PageView, ToolbarHost {
         }
 
         // 处理类型选择器
-        when (viewModel.deviceLabel.value) {
-            0 -> {
-                binding.detailHeader.tvLabelName.setText(getString(StringIds.deviceLabelZeroName))
-            }
-            1 -> {
-                binding.detailHeader.tvLabelName.setText(getString(StringIds.deviceLabelOneName))
-            }
-            2 -> {
-                binding.detailHeader.tvLabelName.setText(getString(StringIds.deviceLabelTwoName))
+        viewModel.deviceLabel.observe(this) { label ->
+            when (label) {
+                0 -> {
+                    binding.detailHeader.tvLabelName.setText(getString(StringIds.deviceLabelZeroName))
+                }
+                1 -> {
+                    binding.detailHeader.tvLabelName.setText(getString(StringIds.deviceLabelOneName))
+                }
+                2 -> {
+                    binding.detailHeader.tvLabelName.setText(getString(StringIds.deviceLabelTwoName))
+                }
             }
         }
     }
