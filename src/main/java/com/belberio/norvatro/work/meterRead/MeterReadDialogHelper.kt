@@ -29,8 +29,6 @@ import common.R as CommonR
 import databinding.MeterChangeBinding
 import databinding.MeterReadBinding
 import event.EventTracker
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import toast.ToastHelper
@@ -123,8 +121,8 @@ class MeterReadDialogHelper(val context: Context) {
             }
             tvCurrRead.requestFocus()
             KeyboardUtils.showSoftInput(tvCurrRead)
-            // The filter allows at most 9 integer digits and 2 decimals. It is set before the
-            // watcher is added, so the prefill above is neither filtered nor validated here.
+            // The filter allows at most 9 integer digits and 2 decimals. It is set after the
+            // prefill, so the prefill above is not filtered; it is validated once the watcher is added.
             tvCurrRead.filters = arrayOf(DecimalDigitsInputFilter(9, 2))
             tvCurrRead.addTextChangedListener(
                 CurrentReadWatcher(
@@ -133,6 +131,7 @@ class MeterReadDialogHelper(val context: Context) {
                     deviceMaxNum
                 )
             )
+            if (lastRead > 0) CurrentReadWatcher(meterReadInfo, this, deviceMaxNum).afterTextChanged(tvCurrRead.text)
             btnConfirm.clickWithTrigger {
                 // The last reading is required at submit even though validation treats a missing
                 // one as 0.0. The user can type a valid reading and still be stopped here.
@@ -152,10 +151,10 @@ class MeterReadDialogHelper(val context: Context) {
                     meterReadInfo.currentReading = MeterValueFormatter.formatString(input)
                     val loadingDialog = showLoadingDialog(context as LifecycleOwner, context)
                     loadingDialog.show()
-                    // The scope is not tied to any lifecycle, so the block can run after the
-                    // activity is gone. Both branches dismiss the loading dialog, so it never
+                    // The scope is tied to the activity lifecycle, so the block is cancelled when
+                    // the activity is destroyed. Both branches dismiss the loading dialog, so it never
                     // stays open after the check.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    (context as LifecycleOwner).lifecycleScope.launch {
                         if (uploadImagesViewModel.checkPhotos()) {
                             loadingDialog.dismiss()
                             dialog.dismiss()
@@ -203,7 +202,7 @@ class MeterReadDialogHelper(val context: Context) {
                     }
                 }
             }else{
-                array.add(MeterFileItem(picName = "$deviceName-${index+1}", picUrl = url))
+                array.add(MeterFileItem(picName = deviceName?.let { "$it-${index+1}" } ?: "${index+1}", picUrl = url))
             }
         }
         return array
@@ -327,7 +326,7 @@ class MeterReadDialogHelper(val context: Context) {
 
             // Each prefill runs its validator right away, so the button and hints match the
             // prefilled values before any typing.
-            deviceRate?.let { tvNewRate.setText(it.toString()); validateNewRead(it.toString(), this) }
+            deviceRate?.let { tvNewRate.setText(it.toString()); validateNewRate(it.toString(), this) }
             newDeviceNumber?.let { tvNewNumber.setText(it); btnConfirm.isEnabled = isSubmitEnabled(this@apply) }
             tvOldReadTips.text = buildReadText(meterReadInfo, createTime)
             // The maximum is shown formatted but validated with Double.toString, which can differ
@@ -341,7 +340,7 @@ class MeterReadDialogHelper(val context: Context) {
                 // watcher below is attached.
                 validateOldRead(meterReadInfo.currentReading.toString(), this@apply, meterReadInfo, deviceMaxNum)
             }
-            if ((meterReadInfo.newReading?.toDouble() ?: -1.0) > 0.0) {
+            if ((meterReadInfo.newReading?.toDoubleOrNull() ?: -1.0) > 0.0) {
                 tvNewRead.setText(
                     MeterValueFormatter.formatString(meterReadInfo.newReading ?: "0")
                 )
@@ -435,7 +434,7 @@ class MeterReadDialogHelper(val context: Context) {
                     }
                     confirmDialog.dismiss()
                     loadingDialog.show()
-                    CoroutineScope(Dispatchers.Main).launch {
+                    (context as LifecycleOwner).lifecycleScope.launch {
                         if (uploadImagesViewModel.checkPhotos()) {
                             loadingDialog.dismiss()
                             meterReadInfo.fileList = buildMeterFiles(extraInfo?.deviceName, uploadImagesViewModel.getUrls(), meterReadInfo.fileList)
