@@ -94,10 +94,12 @@ class MeterReadSearchActivity : BaseActivity() {
                 params["communityId"] = it.communityId
             }
 
-            // An empty key adds no searchKey, so a key left over from an earlier search stays in
-            // params and is reused by this refresh.
+            // An empty key removes searchKey, so a key left over from an earlier search is not
+            // reused by this refresh.
             if (key.isNotEmpty()) {
                 params["searchKey"] = key
+            } else {
+                params.remove("searchKey")
             }
             dataSource.refresh()
         }
