@@ -61,6 +61,7 @@ object OcrModuleManager {
             while (true) {
                 val entry = zip.nextEntry ?: break
                 val target = File(destDir, entry.name)
+                if (!target.canonicalPath.startsWith(destDir.canonicalPath + File.separator)) continue
                 if (entry.isDirectory) {
                     target.mkdirs()
                 } else {
