@@ -166,7 +166,7 @@ class MeterReadDialogHelper(val context: Context) {
         // recomputed, because the value changes the confirm state.
         EventBus.observe("event_meter_ocr_result", owner) { event ->
             val result = event.data as? MeterCameraActivity.OcrEvent.Result
-            if (result != null) {
+            if (result != null && dialog.isShowing) {
                 binding.descriptionInput.setText(result.value)
                 binding.descriptionInput.setSelection(binding.descriptionInput.length())
                 updateCurrentReadTip(binding, request, maxValue, imagesViewModel.mediaLiveData.value)
@@ -480,7 +480,7 @@ class MeterReadDialogHelper(val context: Context) {
                 )
             }
         }
-        request.newReading?.toDouble()?.let {
+        request.newReading?.toDoubleOrNull()?.let {
             if (it > 0) {
                 binding.remarkInput.setText(
                     NumberFormatter.formatNumericString(request.newReading ?: "0")
