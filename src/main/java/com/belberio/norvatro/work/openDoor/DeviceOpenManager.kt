@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import api.DeviceApiService
 import model.DeviceInfo
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -43,6 +44,7 @@ class DeviceOpenManager : IDeviceService {
     private val foundDevices = mutableListOf<BluetoothDevice>() // 扫描到的
     private var deviceList: List<DeviceInfo>? = null // 需要扫描的设备列表
     private val handler = Handler(Looper.getMainLooper())
+    private val scanTimerToken = Any()
 
     /**
      * On Android 12 and above the scan and connect permissions are required in addition to fine
@@ -135,8 +137,8 @@ class DeviceOpenManager : IDeviceService {
                     listener?.invoke(13, null)
                 } else {
                     // The result keeps the order of deviceList and holds only the entries whose
-                    // bluetoothName equals the name of a found device.
-                    val temp = deviceList?.filter { d -> foundDevices.any { it.name == d.bluetoothName } }
+                    // bluetoothName equals the uppercased name of a found device.
+                    val temp = deviceList?.filter { d -> foundDevices.any { it.name?.uppercase() == d.bluetoothName } }
                     listener?.invoke(12, temp)
                 }
             }
@@ -147,7 +149,7 @@ class DeviceOpenManager : IDeviceService {
                 // under its original name.
                 if (deviceList?.any { it.bluetoothName == device.name?.uppercase() } == true) {
                     Logger.debug(TAG, "filter ${device.name}")
-                    if (foundDevices.none { it.name == device.name?.uppercase() }) {
+                    if (foundDevices.none { it.name?.uppercase() == device.name?.uppercase() }) {
                         foundDevices.add(device)
                         deviceList?.apply {
                             // 扫描列表中就1个设备，直接停止
@@ -172,8 +174,8 @@ class DeviceOpenManager : IDeviceService {
         }).g(true)
         // After 3 s the scan stops only if at least one device was found. The 10 s callback stops
         // it no matter what, and whichever stop runs first removes the other timer.
-        handler.postDelayed({ stopScanIfNeeded(false) }, 3_000)
-        handler.postDelayed({ stopScanIfNeeded(true) }, 10_000)
+        handler.postAtTime({ stopScanIfNeeded(false) }, scanTimerToken, SystemClock.uptimeMillis() + 3_000)
+        handler.postAtTime({ stopScanIfNeeded(true) }, scanTimerToken, SystemClock.uptimeMillis() + 10_000)
     }
 
     private fun stopScanIfNeeded(force: Boolean) {
@@ -191,9 +193,8 @@ class DeviceOpenManager : IDeviceService {
         }
         Logger.info(TAG, "stopScan")
         scanning = false
-        // This clears both scan timers and any pending command write, because they all share this
-        // handler.
-        handler.removeCallbacksAndMessages(null)
+        // This clears both scan timers, which are posted under their own token on this handler.
+        handler.removeCallbacksAndMessages(scanTimerToken)
         ble.m().g(false)
     }
 
@@ -214,7 +215,7 @@ class DeviceOpenManager : IDeviceService {
         }
         val deviceId = deviceInfo?.deviceId ?: run {
             Logger.warn(TAG, "null deviceId")
-            reportOpenFailure(listener)
+            listener?.invoke(4, "开门失败，请靠近门禁再重试")
             return
         }
         // opening lives in the companion object, so it is shared by every instance. A second open
@@ -226,9 +227,9 @@ class DeviceOpenManager : IDeviceService {
         opening = true
         listener?.invoke(1, null)
         Logger.info(TAG, "$deviceId OPEN_STATUS_START")
-        // Only devices collected by an earlier discovery can be opened. Their names must equal
-        // bluetoothName exactly.
-        val target = foundDevices.firstOrNull { deviceInfo.bluetoothName == it.name }
+        // Only devices collected by an earlier discovery can be opened. Their uppercased names
+        // must equal bluetoothName.
+        val target = foundDevices.firstOrNull { deviceInfo.bluetoothName == it.name?.uppercase() }
         if (target == null) {
             Logger.warn(TAG, "null bluetoothDevice")
             reportOpenFailure(listener)
@@ -285,8 +286,8 @@ class DeviceOpenManager : IDeviceService {
                     201 -> {
                         Logger.info(TAG, "onStateChange STATUS_SERVICES_DISCOVERED_SUCCESS")
                         // The write waits 100 ms after state 201 and runs from the shared handler.
-                        // Because stopScan clears every callback on that handler, a stop during
-                        // this wait also drops the pending write.
+                        // stopScan clears only the scan timers on that handler, so a stop during
+                        // this wait keeps the pending write.
                         handler.postDelayed({
                             writeCommand()
                         }, 100)
