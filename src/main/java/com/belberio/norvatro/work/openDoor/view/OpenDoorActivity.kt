@@ -106,6 +106,10 @@ class OpenDoorActivity : BaseActivity(), IPageView {
             h(SpacingItemDecoration(-16.toFloat()))
         }
 
+        viewBinding.viewIndicator.apply {
+            h(SpacingItemDecoration())
+        }
+
         viewBinding.tvMainLoadMore.apply {
             this.setOnClickListener { onLoadMoreClick(it) }
         }
@@ -283,9 +287,8 @@ class OpenDoorActivity : BaseActivity(), IPageView {
                 setupViewPager(buildingList)
 
                 with(viewBinding.viewIndicator) {
-                    // A new spacing decoration is added each time the building list changes, so
-                    // repeated updates stack decorations on the same indicator.
-                    h(SpacingItemDecoration())
+                    // The spacing decoration is added once in initView, so updates only swap the
+                    // adapter.
                     adapter = IndicatorAdapter(this@OpenDoorActivity, stringList) {
                         selectIndicatorPosition(it)
                     }
