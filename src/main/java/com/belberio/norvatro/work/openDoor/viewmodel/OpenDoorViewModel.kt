@@ -122,7 +122,9 @@ class OpenDoorViewModel : ViewModel() {
                 }
             }.catch {
                 loading.value = false
+                showRequestError.value = true
             }.collectIn(viewModelScope) { rsp ->
+                loading.value = false
                 val data = rsp.data
                 // A successful response with an empty or null list means no access control; only a
                 // failed response sets the request error flag.
