@@ -313,7 +313,7 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
     private fun submitForm() {
         // 有收集器时先校验，校验通过后提交
         Logger.debug(logTag, "submitForm")
-        // The loading indicator is shown before validation and hidden once the request returns.
+        // The loading indicator is shown before validation and hidden once validation fails or the request returns.
         showLoading()
         // Without collectors there is nothing to validate, so the form submits straight away. With
         // collectors, submission happens only when the combined check succeeds.
@@ -322,6 +322,8 @@ class HandleMonthlyCardActivity : BaseActivity(), ToolbarHost, PageView {
                 Logger.debug(logTag, "submitForm combineCheck $it")
                 if (it.isSuccess) {
                     doSubmit()
+                } else {
+                    hideLoading()
                 }
             }
         } else {
