@@ -65,7 +65,7 @@ class HandleMonthlyCarsSearchViewModel : ViewModel() {
                     customerName.value = item.custId
                 }
             }
-            // Load-more reads keyword again, so a keyword edited since the first page is sent with
+            // Load-more reuses the keyword of the first page, so an edit since then is not sent with
             // the next page.
             loadMoreModule.setOnLoadMoreListener { searchCustomerInfo(true) }
         }
@@ -135,7 +135,7 @@ class HandleMonthlyCarsSearchViewModel : ViewModel() {
      * @param loadMore 是否加载更多数据，默认false
      */
     fun searchCustomerInfo(loadMore: Boolean = false) {
-        val kw = StringUtils.nullToEmpty(keyword.value)
+        val kw = StringUtils.nullToEmpty(if (loadMore) customerAdapter.keyword else keyword.value)
         // A blank keyword returns before any request, so the list keeps its previous results;
         // house search has no such guard and runs with an empty keyword.
         if (kw.isEmpty()) {
@@ -179,7 +179,7 @@ class HandleMonthlyCarsSearchViewModel : ViewModel() {
      * @param loadMore 是否加载更多数据，默认为false
      */
     fun searchHouseInfo(loadMore: Boolean = false) {
-        houseAdapter.keyword = StringUtils.nullToEmpty(keyword.value)
+        if (!loadMore) houseAdapter.keyword = StringUtils.nullToEmpty(keyword.value)
 
         if (!loadMore) {
             houseAdapter.pageInfo.resetPage()
@@ -188,7 +188,7 @@ class HandleMonthlyCarsSearchViewModel : ViewModel() {
 
         HouseWorkApi.api.searchHouses(
             communityId = StringUtils.nullToEmpty(houseKeyword.value),
-            searchKey = StringUtils.nullToEmpty(keyword.value),
+            searchKey = houseAdapter.keyword,
             pageNum = houseAdapter.pageInfo.pageNum,
             pageSize = houseAdapter.pageInfo.pageSize
         )
