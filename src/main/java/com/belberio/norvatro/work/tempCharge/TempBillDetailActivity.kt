@@ -234,6 +234,10 @@ class TempBillDetailActivity : BaseActivity(), ToolbarHost, PageView {
     }
 
     private fun prepareShareView() {
+        viewModel.billDetail.value?.commonShare ?: run {
+            ToastUtils.showShort("缺少分享信息")
+            return
+        }
         try {
             if (!viewBinding.wechatStub.isInflated) {
                 viewBinding.wechatStub.viewStub?.inflate()
