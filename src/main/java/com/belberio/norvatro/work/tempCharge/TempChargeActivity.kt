@@ -749,6 +749,7 @@ class TempChargeActivity : BaseActivity(), ToolbarHost {
             tempChargeViewModel.tempChargeItem.inputAmount =
                 NumberUtil.formatNumberString(inputCashBinding.etCustomAmount.text.toString())
             tempChargeViewModel.tempChargeItem.itemCode = chooseItemViewModel.selectedSon.value?.code
+            tempChargeViewModel.tempChargeItem.parentClassificationId = chooseItemViewModel.selectedSon.value?.pid
             // update the same slot in adapter
             chargeItemAdapter.notifyItemChanged(tempChargeViewModel.selectedPosition)
         }

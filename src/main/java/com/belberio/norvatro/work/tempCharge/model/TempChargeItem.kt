@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 @Keep
 data class TempChargeItem(
     // 一级分类id
-    val parentClassificationId: String? = null,
+    var parentClassificationId: String? = null,
     var itemId: String? = null,
 
     var itemName: String? = null,
