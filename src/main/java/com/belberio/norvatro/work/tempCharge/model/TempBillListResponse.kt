@@ -51,11 +51,11 @@ data class TempBillListResponse (
     }
 
     /**
-     * House addresses concatenate nullable parts, so a missing unit prints as "null" inside the
+     * House addresses concatenate nullable parts, so a missing unit is left out of the
      * string.
      */
     fun assetAddress() = if (assetType == AssetsType.HOUSE.value)
-        "${houseAsset?.buildingName}${houseAsset?.unitName}${houseAsset?.houseNum}"
+        "${StringUtils.nullToEmpty(houseAsset?.buildingName)}${StringUtils.nullToEmpty(houseAsset?.unitName)}${StringUtils.nullToEmpty(houseAsset?.houseNum)}"
     else if (assetType == AssetsType.PARKING.value)
         parkingPlaceAsset?.placeNo
     else if (assetType == ChargeAssetType.VIRTUAL.value)
