@@ -43,6 +43,10 @@ open class TempBillSearchViewModel : ViewModel() {
 
     val loadingState = MutableLiveData(false)
 
+    private var houseSearchSeq = 0
+    private var parkingSearchSeq = 0
+    private var virtualSearchSeq = 0
+
     /**
      * Tapping a row records its name, type and id as the current selection; the load-more callback
      * requests the next page with isLoadMore set to true.
@@ -98,8 +102,10 @@ open class TempBillSearchViewModel : ViewModel() {
                 // A fresh search restarts paging, so the request below must read pageInfo only
                 // after this reset.
                 it.pageInfo.resetPage()
+                houseSearchSeq++
                 it.loadMoreModule.isEnableLoadMore = false
             }
+        val seq = houseSearchSeq
         with(HouseWorkApi.api) {
             searchHouses(
                 communityId = StringUtils.nullToEmpty(searchText),
@@ -107,6 +113,7 @@ open class TempBillSearchViewModel : ViewModel() {
                 pageNum = houseAdapter.pageInfo.pageNum,
                 pageSize = houseAdapter.pageInfo.pageSize,
             ).onEach { result ->
+                if (seq != houseSearchSeq) return@onEach
                 if (!result.isSuccess()) {
                     Logger.error("TempBillSearchViewModel","searchHouseInfo failed:${result.message}")
                     houseAdapter.let {
@@ -126,6 +133,7 @@ open class TempBillSearchViewModel : ViewModel() {
                 .mapNotNull { it.data }
                 .bindLoading(loadingState, isLoadMore)
                 .collectIn(viewModelScope) { page ->
+                    if (seq != houseSearchSeq) return@collectIn
                     houseAdapter.let {
                         // A first page (not load-more) replaces the adapter data; if it comes back
                         // empty the list is cleared so results from an earlier keyword do not stay
@@ -145,8 +153,10 @@ open class TempBillSearchViewModel : ViewModel() {
             parkingAdapter.let {
                 it.loadMoreModule.isEnableLoadMore = false
                 it.pageInfo.resetPage()
+                parkingSearchSeq++
             }
         }
+        val seq = parkingSearchSeq
         with(HouseWorkApi.api) {
             searchParkingPlaceNos(
                 ParkingBySearchRequest(
@@ -156,6 +166,7 @@ open class TempBillSearchViewModel : ViewModel() {
                     pageSize = parkingAdapter.pageInfo.pageSize,
                 )
             ).onEach { result ->
+                if (seq != parkingSearchSeq) return@onEach
                 if (!result.isSuccess()) {
                     Logger.error("TempBillSearchViewModel","searchParkingInfo failed:${result.message}")
                     parkingAdapter.let {
@@ -169,6 +180,7 @@ open class TempBillSearchViewModel : ViewModel() {
                 .mapNotNull { it.data }
                 .bindLoading(loadingState, isLoadMore)
                 .collectIn(viewModelScope) { page ->
+                    if (seq != parkingSearchSeq) return@collectIn
                     // 为每条结果带上当前的车牌号关键字
                     page.list?.map { it.keyword = plateNumber.value }
                     parkingAdapter.let {
@@ -187,7 +199,9 @@ open class TempBillSearchViewModel : ViewModel() {
             virtualAdapter.let {
                 it.loadMoreModule.isEnableLoadMore = false
                 it.pageInfo.resetPage()
+                virtualSearchSeq++
             }
+        val seq = virtualSearchSeq
         // Virtual assets come from ChargeApiService rather than HouseWorkApi.
         with(ChargeApiService.getInstance()) {
             listVirtualAssets(
@@ -198,6 +212,7 @@ open class TempBillSearchViewModel : ViewModel() {
                     pageSize = virtualAdapter.pageInfo.pageSize,
                 )
             ).onEach { result ->
+                if (seq != virtualSearchSeq) return@onEach
                 if (!result.isSuccess()) {
                     Logger.error("TempBillSearchViewModel","searchVirtualInfo failed:${result.message}")
                     virtualAdapter.let {
@@ -211,6 +226,7 @@ open class TempBillSearchViewModel : ViewModel() {
                 .mapNotNull { it.data }
                 .bindLoading(loadingState, isLoadMore)
                 .collectIn(viewModelScope) { page ->
+                    if (seq != virtualSearchSeq) return@collectIn
                     virtualAdapter.let {
                         it.setPageData(page, !isLoadMore) { empty ->
                             if (empty) it.setList(emptyList())
