@@ -22,8 +22,9 @@ object SpanUtils2 {
         if (readingText.contains(".")) {
             // Sizes run from the first dot. For "1200.21" with splitIndex 0, "1200" is 16sp and ".21"
             // is 12sp.
-            displayText.setSpan(AbsoluteSizeSpan(DensityUtils.sp2px(context, 16f)), splitIndex, readingText.indexOf("."), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            displayText.setSpan(AbsoluteSizeSpan(DensityUtils.sp2px(context, 12f)), readingText.indexOf("."), readingText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            val dotIndex = readingText.indexOf(".").coerceAtLeast(splitIndex)
+            displayText.setSpan(AbsoluteSizeSpan(DensityUtils.sp2px(context, 16f)), splitIndex, dotIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            displayText.setSpan(AbsoluteSizeSpan(DensityUtils.sp2px(context, 12f)), dotIndex, readingText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
             displayText.setSpan(AbsoluteSizeSpan(DensityUtils.sp2px(context, 16f)), splitIndex, readingText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
