@@ -285,6 +285,10 @@ class VisitorAddViewModel : ViewModel() {
     if (level != null) {
       val cfg = _inviteConfig?.getReasonPassLevel(level) ?: 1
       val days = daysBetween(start, date)
+      if (days < 1) {
+        ToastHelper.show("失效日期不能早于到访日期")
+        return false
+      }
       if (days > cfg) {
         ToastHelper.show("有效期不能超过 ${cfg} 天")
         return false
