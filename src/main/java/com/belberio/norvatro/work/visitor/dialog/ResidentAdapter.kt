@@ -23,9 +23,12 @@ class ResidentAdapter(
         holder.setText(WorkResourceIds.nameText, item.custName ?: "")
             .setText(WorkResourceIds.typeText, item.custTypeDesc)
             .setVisible(WorkResourceIds.divider, position != itemCount - 1)
-        // No photo means no load, so a recycled view may keep the previous avatar.
-        item.custPhoto?.let {
-            GlideUtil.loadImage(context, holder.getView<ImageView>(WorkResourceIds.avatarImage), it)
+        // No photo means no load, so the avatar is cleared for a recycled view.
+        val photo = item.custPhoto
+        if (photo != null) {
+            GlideUtil.loadImage(context, holder.getView<ImageView>(WorkResourceIds.avatarImage), photo)
+        } else {
+            holder.getView<ImageView>(WorkResourceIds.avatarImage).setImageDrawable(null)
         }
         // The listener is set again on every bind so it always captures the current item.
         holder.getView<View>(WorkResourceIds.contactView).setOnClickListener {
