@@ -52,7 +52,7 @@ object `ComposableSingletons$AssistResidentsScreenKt` {
             Text(
                 text = "确认",
                 fontSize = 16.sp,
-                fontWeight = FontWeight.c()
+                fontWeight = FontWeight.Medium
             )
         }
     ) as (RowScope, Composer, Int) -> Unit
