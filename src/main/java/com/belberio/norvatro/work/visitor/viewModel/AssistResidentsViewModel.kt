@@ -94,6 +94,7 @@ class AssistResidentsViewModel : ViewModel() {
                 val uploadedUrls = uploadImages()
                 // Abort when not every selected image could be uploaded
                 if (selectedMediasState.value.isNotEmpty() && uploadedUrls.size != selectedMediasState.value.size) {
+                    ToastHelper.show("图片上传失败，请重试")
                     submittingState.value = false
                     submitLoadingState.value = false
                     return@launch
@@ -135,8 +136,8 @@ class AssistResidentsViewModel : ViewModel() {
     }
 
     /**
-     * Returns an empty list when nothing is selected or the upload throws, so a failed upload
-     * shows up to the caller only as a count mismatch.
+     * Returns an empty list when nothing is selected; an upload error is logged and rethrown
+     * to the caller.
      */
     private suspend fun uploadImages(): List<String> {
         if (selectedMediasState.value.isEmpty()) return emptyList()
@@ -145,7 +146,7 @@ class AssistResidentsViewModel : ViewModel() {
                 ossUploadHelper.upload(selectedMediasState.value, module = "common")
             } catch (e: Exception) {
                 Logger.error(TAG, "uploadImages error: ${e.message}")
-                emptyList()
+                throw e
             }
         }
     }
