@@ -64,7 +64,7 @@ class WorkBenchFragment : BaseFragment<FragmentWorkBinding>() {
             // The cast assumes the host activity is a BaseActivity; any other host throws
             // ClassCastException.
             ScanManager.instance.startScan(hostActivity as BaseActivity) { target, scanResult ->
-                Logger.info(logTag(), "scanResult $it")
+                Logger.info(logTag(), "scanResult $scanResult")
                 ScanHandler.instance.handle(target, scanResult)
             }
         }
