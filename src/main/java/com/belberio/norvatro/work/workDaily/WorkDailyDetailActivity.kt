@@ -44,8 +44,8 @@ class WorkDailyDetailActivity : BaseActivity(), PageView, ToolbarHost {
         setupWebView()
         viewModel.urlLiveData.observe(this) {
             Logger.d(simpleName, "loadUrl: $it")
-            // A null URL emitted here throws, since the value is force-unwrapped before loading.
-            webViewSession?.load(it!!)
+            // A null URL emitted here is skipped and nothing is loaded.
+            it?.let { url -> webViewSession?.load(url) }
         }
     }
 
