@@ -73,9 +73,10 @@ class ChooseContractViewModel : ViewModel() {
             if (result.isSuccess) {
                 val data = result.data
                 if (data != null) {
-                    // 设置列表项选中状态
+                    // 设置列表项选中状态：优先用户已选的合同，否则为传入的合同
+                    val checkedId = if (selectedContract != null) selectedContract?.id else keyword
                     data.list?.forEach { contractInfo ->
-                        contractInfo.checked = contractInfo.id == keyword
+                        contractInfo.checked = contractInfo.id == checkedId
                     }
                     adapter.setPageData(data, !isLoadMore) { hasMore.value = it }
                 }
