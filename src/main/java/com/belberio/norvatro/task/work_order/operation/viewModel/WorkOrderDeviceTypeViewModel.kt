@@ -113,7 +113,7 @@ class WorkOrderDeviceTypeViewModel(private val activity: BaseActivity) : ViewMod
                 } else {
                     // 没有下一层级，直接返回当前分类
                     val data =
-                        DeviceTypeSearchBean("${breadcrumb.value} - $currentTitle", categoryId)
+                        DeviceTypeSearchBean(if (breadcrumb.value.isNullOrEmpty()) currentTitle else "${breadcrumb.value} - $currentTitle", categoryId)
                     Logger.e("WorkOrderDeviceTypeViewModel", "refresh: $data")
 
                     val intent = Intent().apply {
