@@ -92,6 +92,7 @@ class CreateOrderAssetListHelper(
                     // A new keyword starts from an empty list on the first page, so results of the
                     // previous keyword are never mixed with the new ones.
                     adapter.data.clear()
+                    adapter.notifyDataSetChanged()
                     adapter.resetPaging()
                     loadData()
                 }
