@@ -355,6 +355,7 @@ class WorkOrderOperationAddEmployeeActivity : BaseActivity(), PageView, ToolbarH
             // The checkbox is set on every bind because recycled views keep the previous row's
             // state.
             holder.getView<CheckBox>(ViewIds.checkBox).isChecked = item.checked
+            holder.getView<ImageView>(ViewIds.handlerAvatar).setImageDrawable(null)
             item.handler?.avatar?.let { avatar ->
                 GlideUtil.loadImage(context, holder.getView<ImageView>(ViewIds.handlerAvatar), avatar)
             }
