@@ -95,6 +95,7 @@ class TaskRecordContentItemAdapterNew :
             4 -> {
                 holder.setText(ViewIds.statusText, highlightStatus(item.getRecord()?.title))
                 holder.setText(ViewIds.dateText, item.getRecord()?.endDate)
+                holder.getView<ExpandableTextView>(ViewIds.contentText).setExpandableText("")
                 item.getRecord()?.contents?.let {
                     it.getOrNull(0)?.let { firstLineContent ->
                         holder.getView<ExpandableTextView>(ViewIds.contentText)
