@@ -19,6 +19,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 4, auditing a transfer to the partner system: the transfer list's T001 (1栋大堂门禁损坏, an outgoing
@@ -65,5 +66,9 @@ class CrlandOrderDetailsTest {
         until { detail.findViewById<TextView>(R.id.infoText18).text.toString() == "已转出" }
         assertEquals(View.GONE, detail.findViewById<View>(R.id.contentLayout).visibility)
         assertEquals(1, detail.findViewById<RecyclerView>(R.id.list).adapter!!.itemCount)
+
+        // A transfer the stand-in doesn't know fails the detail load: the loading dialog closes.
+        open(main, "/task/transfer_crland/go/details") { it.withString("work_order_transfer_id", "T404") }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }
