@@ -140,6 +140,7 @@ class WorkOrderHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
         Logger.d(logTag, "fresh")
         // The paging and the page state are reset before loading, so the request asks for the
         // first page.
+        requestGeneration++
         adapter.resetPaging()
         showContent()
         loadOrders()
@@ -152,6 +153,9 @@ class WorkOrderHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
 
     private var statusIds: String? = null
     private var typeIds: String? = null
+
+    /** 列表重置次数，用于丢弃重置前发出的请求结果 */
+    private var requestGeneration: Int = 0
 
     // 时间筛选的开始、结束日期
     private var startTime: String? = null
@@ -170,6 +174,7 @@ class WorkOrderHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     private fun loadOrders() {
+        val generation = requestGeneration
         lifecycleScope.launch {
             // Every request takes its filters from the current fields, so a filter change only
             // shows up after reloadData and never mid-page. The page number comes from the
@@ -185,6 +190,7 @@ class WorkOrderHistoryListActivity : BaseActivity(), PageView, ToolbarHost {
                     myTaskEvent = filterId,
                 )
             }.let { response ->
+                if (generation != requestGeneration) return@launch
                 binding.refreshLayout.isRefreshing = false
 
                 if (response.isSuccess) {
