@@ -119,5 +119,13 @@ class WorkOrderProcessingTest {
         comment.findViewById<View>(R.id.first_button).performClick()
         until { comment.isFinishing }
         until { AppRun.describe(page).contains("已回访，业主满意") }
+
+        // A Crland order needing only its position, preset: the complete page's submit goes on with the description.
+        val crland = open(main, "/task/work_order/go/operation/complete") {
+            it.withString("task_id", "W001").withStringArrayList("crlandOrderRequired", arrayListOf("position"))
+                .withString("positionId", "P1").withString("positionName", "1栋")
+        }
+        edit(crland.window.decorView)!!.setText("更换水管接头")
+        until { crland.findViewById<View>(R.id.actionButton).isEnabled }
     }
 }
