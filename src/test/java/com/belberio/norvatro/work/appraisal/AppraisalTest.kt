@@ -46,6 +46,8 @@ class AppraisalTest {
         node(detail, "考评关系：上级评下级")
         tap(detail, "去考评")
         assertEquals("40", score(detail, "工作质量", "45"))
+        assertEquals("", score(detail, "工作质量", "")) // cleared, the field stays empty to be typed anew
+        assertEquals("40", score(detail, "工作质量", "40"))
         tap(detail, "提交")
         node(detail, "存在个别考核项未评分，请检查")
         score(detail, "服务态度", "25")
