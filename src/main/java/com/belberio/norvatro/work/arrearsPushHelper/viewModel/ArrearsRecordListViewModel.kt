@@ -176,9 +176,8 @@ class ArrearsRecordListViewModel : ViewModel() {
                                 )
                                 this@apply.mediaList.addAll(it)
                                 this@apply.notifyDataSetChanged()
-                                // Holds only the size of this batch, not the new total.
-                                // deletePicture reports the full list size instead.
-                                mediaCount.value = it.size
+                                // Holds the new total, as the removal path does.
+                                mediaCount.value = this@apply.mediaList.size
                             }
                         }
                         onCancel {
