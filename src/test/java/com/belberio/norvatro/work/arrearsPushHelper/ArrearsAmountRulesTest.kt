@@ -91,6 +91,7 @@ class ArrearsAmountRulesTest {
         assertFalse(item(true, "0").canUseDeposit())
         assertFalse(item(false, "50.5").canUseDeposit())
         assertEquals("水费+电费", item(false, null).chargeItemNames)
+        assertEquals("150.00元", item(true, "").formatChargeTotal(3))
     }
 
     @Test
