@@ -9,6 +9,7 @@ import com.belberio.norvatro.work.arrearsPushHelper.model.ArrearsBill
 import com.belberio.norvatro.work.arrearsPushHelper.model.Detail
 import com.belberio.norvatro.work.arrearsPushHelper.model.PrestoreInfo
 import com.belberio.norvatro.work.arrearsPushHelper.model.PrestoreSingleModel
+import com.belberio.norvatro.work.arrearsPushHelper.model.ReceiptModel
 import com.belberio.norvatro.work.arrearsPushHelper.model.SubItem
 import com.belberio.norvatro.work.arrearsPushHelper.view.deposit.DepositDetailExtraInfo
 import com.belberio.norvatro.work.parkingCharge.model.ParkingFeeDetail
@@ -64,6 +65,7 @@ class ArrearsAmountRulesTest {
         assertNull(parse<ArrearsBill>("""{"amount":"n/a"}""").getFormattedAmount())
         assertTrue(parse<PrestoreSingleModel>("""{"payType":1}""").isPayTypeOne())
         assertFalse(parse<PrestoreSingleModel>("""{}""").isPayTypeOne())
+        assertTrue(parse<ReceiptModel>("""{"amount":"1268.5"}""").selectEnabled)
         val row = parse<ParkingFeeDetail>("""{"period":"3个月","months":3,"amount":"450","expireDay":"2027-03-31"}""")
             .toParkingChargeInfoDetail()
         assertEquals("3个月", row.info)
