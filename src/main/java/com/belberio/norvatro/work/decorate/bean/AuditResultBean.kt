@@ -36,10 +36,10 @@ class AuditResultBean : Serializable {
      */
     fun toPermitInfoItem(): PermitInfoItem {
         return PermitInfoItem(
-            info = auditorPosition + "-" +
-                    auditor + " 于 " +
-                    auditTime + " 审核",
-            comment = "审核意见：" + comment,
+            info = "${auditorPosition ?: ""}-" +
+                    "${auditor ?: ""} 于 " +
+                    "${auditTime ?: ""} 审核",
+            comment = "审核意见：${comment ?: ""}",
             status = auditStatus,
             timeout = timeOutContent
         )
