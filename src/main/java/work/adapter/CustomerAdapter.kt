@@ -21,7 +21,8 @@ class CustomerAdapter(val flag: Int? = null) :
             holder.setGone(WorkResourceIds.tag, false)
                 .setImageResource(WorkResourceIds.tag, DrawableResIds.iconOwner)
         }
-        // A null photo skips loading, so the ImageView keeps whatever a recycled row last showed.
+        // A null photo shows the default avatar, so a recycled row never keeps another customer's.
+        holder.setImageResource(WorkResourceIds.ivUser, DrawableRes.defaultAvatar)
         item.custPhoto?.let {
             val ivUserPic = holder.getView<ImageView>(WorkResourceIds.ivUser)
             GlideUtil.loadImageWithPlaceholder(context, ivUserPic, it, placeholderRes = DrawableRes.defaultAvatar)
