@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.WorkResourceIds
+import app.res.DrawableRes
 import com.belberio.norvatro.work.houseFiles.adpater.CheckedItem
 import com.belberio.lib.common.bean.CustomerBean
 import com.belberio.lib.image.glide.GlideUtil
@@ -24,6 +25,8 @@ class CheckedCustomerAdapter :
                 // Selection is shown through isSelected, not the CheckedTextView's checked state.
                 it.isSelected = item.checked
             }
+        // The layout's default avatar again for a null photo, so a recycled row never keeps another's.
+        holder.setImageResource(WorkResourceIds.ivUser, DrawableRes.defaultAvatar)
         customer.custPhoto?.let {
             val ivUserPic = holder.getView<ImageView>(WorkResourceIds.ivUser)
             // Loads with no placeholder, unlike the other customer adapters; a null photo skips
