@@ -17,7 +17,8 @@ class VisitorOwnerAdapter : BaseLoadMoreAdapter<VisitorOwnerItemModel>(R.layout.
             .setText(R.id.tv_name, item.custName)
             .setText(R.id.tv_type, ConstantMapper.getCustTypeLabel(item.custType))
             .setVisible(R.id.iv_img, item.isSelected)
-        // With no photo, the avatar is not loaded and keeps whatever it showed before.
+        // Cleared first, so with no photo a recycled row never keeps another owner's avatar.
+        holder.setImageDrawable(R.id.avatar, null)
         item.custPhoto?.let {
             GlideUtil.loadImage(context, holder.getView(R.id.avatar), it)
         }
