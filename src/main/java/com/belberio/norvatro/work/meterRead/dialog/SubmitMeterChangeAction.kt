@@ -1,6 +1,8 @@
 package com.belberio.norvatro.work.meterRead.dialog
 
 import android.text.TextUtils
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.format.NumberFormatter
 import app.util.ToastHelper
 import com.afollestad.materialdialogs.MaterialDialog
@@ -11,8 +13,6 @@ import com.belberio.norvatro.work.meterRead.utils.RequestExtraInfo
 import com.belberio.lib.common.viewmodel.UploadImagesViewModel
 import com.belberio.lib.utils.Logger
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -79,9 +79,9 @@ internal class SubmitMeterChangeAction(
         // from.
         showDialog.dismiss()
         loadingDialog.show()
-        // The scope is not tied to any lifecycle, so the upload and submit continue even if the
-        // screen goes away.
-        CoroutineScope(Dispatchers.Main).launch {
+        // The scope is tied to the activity's lifecycle, so the upload is cancelled when the
+        // screen is destroyed and no dialog is dismissed on a dead window.
+        (helper.context as LifecycleOwner).lifecycleScope.launch {
             val isSuccess = uploadImagesViewModel.upload()
             // On failure only the loading dialog closes and nothing is submitted.
             if (isSuccess) {
