@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
@@ -98,6 +99,13 @@ class FieldJobsTest {
         // Its search's 取消 leaves the search.
         meters.findViewById<View>(R.id.ivSearch).performClick()
         val search = AppRun.follow(meters)
+        // A key narrows it; the key emptied and searched again lists every meter.
+        val key = search.findViewById<EditText>(R.id.searchInput)
+        key.setText("201"); key.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        until { AppRun.describe(search).contains("2栋201水表") }
+        key.setText(""); key.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        until { AppRun.describe(search).contains("1栋101水表") }
+        assertTrue(AppRun.describe(search), AppRun.describe(search).contains("1栋101水表"))
         tap(search, "取消")
         assertTrue(search.isFinishing)
         tap(meters, "电表")
