@@ -446,7 +446,7 @@ class MeterReadDialogHelper(val context: Context) {
         // A given current reading pre-fills the rate field and is validated at once.
         if (currentRead != null) {
             binding.linkInput.setText(currentRead.toString())
-            validateNewRead(currentRead.toString(), binding)
+            clampRateInput(currentRead.toString(), binding)
         }
         if (phoneNumber != null) {
             binding.phoneInput.apply {
