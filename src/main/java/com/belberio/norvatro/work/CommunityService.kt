@@ -88,14 +88,16 @@ class CommunityService : ICommunityService {
         // carries the old permission groups. On the main thread: the switch and permission events
         // go through EventBus, which takes posts on the main thread only.
         CoroutineScope(Dispatchers.Main).launch {
-            freshCommunityList()
-            freshPermissionGroups()
-            freshDocumentTypeList()
+            try {
+                freshCommunityList()
+                freshPermissionGroups()
+                freshDocumentTypeList()
+            } finally {
+                // This resets when the coroutine finishes, so the guard above blocks calls that
+                // arrive while a refresh is still running.
+                freshing = false
+            }
         }
-
-        // This resets as soon as the coroutine is launched, not when it finishes, so the guard
-        // above only blocks calls that arrive between the two assignments on the same thread.
-        freshing = false
 
     }
 
