@@ -166,7 +166,7 @@ class MeterReadDialogHelper(val context: Context) {
         // recomputed, because the value changes the confirm state.
         EventBus.observe("event_meter_ocr_result", owner) { event ->
             val result = event.data as? MeterCameraActivity.OcrEvent.Result
-            if (result != null) {
+            if (result != null && dialog.isShowing) {
                 binding.descriptionInput.setText(result.value)
                 binding.descriptionInput.setSelection(binding.descriptionInput.length())
                 updateCurrentReadTip(binding, request, maxValue, imagesViewModel.mediaLiveData.value)
@@ -446,7 +446,7 @@ class MeterReadDialogHelper(val context: Context) {
         // A given current reading pre-fills the rate field and is validated at once.
         if (currentRead != null) {
             binding.linkInput.setText(currentRead.toString())
-            validateNewRead(currentRead.toString(), binding)
+            clampRateInput(currentRead.toString(), binding)
         }
         if (phoneNumber != null) {
             binding.phoneInput.apply {
@@ -480,7 +480,7 @@ class MeterReadDialogHelper(val context: Context) {
                 )
             }
         }
-        request.newReading?.toDouble()?.let {
+        request.newReading?.toDoubleOrNull()?.let {
             if (it > 0) {
                 binding.remarkInput.setText(
                     NumberFormatter.formatNumericString(request.newReading ?: "0")

@@ -113,7 +113,7 @@ class WorkOrderDeviceTypeViewModel(private val activity: BaseActivity) : ViewMod
                 } else {
                     // 没有下一层级，直接返回当前分类
                     val data =
-                        DeviceTypeSearchBean("${breadcrumb.value} - $currentTitle", categoryId)
+                        DeviceTypeSearchBean(if (breadcrumb.value.isNullOrEmpty()) currentTitle else "${breadcrumb.value} - $currentTitle", categoryId)
                     Logger.e("WorkOrderDeviceTypeViewModel", "refresh: $data")
 
                     val intent = Intent().apply {
@@ -131,9 +131,9 @@ class WorkOrderDeviceTypeViewModel(private val activity: BaseActivity) : ViewMod
 
 
     fun stepBackBreadcrumb(): String? {
-        // The text is cut at the last "-" only, so "A - B" becomes "A " with its trailing space
-        // kept. At level 1 it is cleared.
-        breadcrumb.value =  if (level == 1) "" else breadcrumb.value?.substringBeforeLast("-")
+        // The text is cut at the last " - " separator, so "A - B" becomes "A". At level 1 it is
+        // cleared.
+        breadcrumb.value =  if (level == 1) "" else breadcrumb.value?.substringBeforeLast(" - ")
         return breadcrumb.value
     }
 
