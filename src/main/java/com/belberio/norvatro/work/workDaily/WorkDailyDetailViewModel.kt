@@ -114,6 +114,7 @@ class WorkDailyDetailViewModel : ViewModel() {
         if (info == null) return
 
         Logger.debug(TAG, "setOrg: $info")
+        orgInfo = info
         orgLiveData.value = info
         urlLiveData.postValue(buildUrl())
     }
