@@ -16,6 +16,7 @@ import com.lanrirex.bluetooth.Result.WRITE_ERROR
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.Channel
@@ -42,8 +43,9 @@ internal class BLEDeviceConnectionImpl(
 ) : BleConnection {
 
     override var callback: ConnectionCallback? = null
-    private val dataChannel = Channel<BleData>()
+    private val dataChannel = Channel<BleData>(Channel.UNLIMITED)
     private var retryCount = 0
+    private var connectionJob: Job? = null
 
     /**分包大小*/
     @SuppressLint("MissingPermission")
@@ -67,7 +69,7 @@ internal class BLEDeviceConnectionImpl(
      * @see [com.lanrirex.bluetooth.BleConnection.connect]
      */
     override fun connect() {
-        scope.launch(gattExceptionHandler) {
+        connectionJob = scope.launch(gattExceptionHandler) {
             withGattConnection(bluetoothDevice, context) {
                 /** 2.初始化及事件监听*/
                 listOf(
@@ -88,6 +90,8 @@ internal class BLEDeviceConnectionImpl(
         callback = null
         // Resetting the counter lets a later connect start with a fresh retry allowance.
         retryCount = 0
+        connectionJob?.cancel()
+        connectionJob = null
     }
 
     /**
@@ -147,14 +151,13 @@ internal class BLEDeviceConnectionImpl(
         transformWhile {
             emit(it)
             // The item is emitted before the check, so the flow keeps running while the device is
-            // not connected and ends right after the first item seen while it is connected.
-            !bleDevice.isConnected()
+            // connected and ends right after the first item seen while it is not connected.
+            bleDevice.isConnected()
         }
 
 
     override fun onReceive(data: BleData) {
-        // trySend on a rendezvous channel drops the data when no collector is waiting at that
-        // moment.
+        // trySend on an unlimited channel buffers the data until the write task collects it.
         dataChannel.trySend(data)
     }
 
@@ -175,7 +178,7 @@ internal class BLEDeviceConnectionImpl(
             val bytes = data.bytes()
             // Writes the payload in chunks of chunkSize bytes. For example, 300 bytes with a
             // chunkSize of 128 go out as 0..128, 128..256 and 256..300.
-            for (start in 0..bytes.size step chunkSize) {
+            for (start in 0 until bytes.size step chunkSize) {
                 val chunk = bytes.copyOfRange(start, min(bytes.size, chunkSize + start))
                 val result = gattDevice.writeChunk(service, chunk)
                 if (result.status() != BluetoothGatt.GATT_SUCCESS) {
