@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class DeviceScanner(private val bluetoothAdapter: BluetoothAdapter) {
@@ -20,6 +21,7 @@ class DeviceScanner(private val bluetoothAdapter: BluetoothAdapter) {
 
     private var rssiFilter = rssiRange
 
+    @Synchronized
     fun delayStopScan() {
         stopJob?.cancel()
         // Each call cancels the pending stop and restarts the 10 second timer, so repeated starts
@@ -28,8 +30,10 @@ class DeviceScanner(private val bluetoothAdapter: BluetoothAdapter) {
             delay(stopDelayMillis)
             // Skips the stop when the scan was already stopped, so onStopped is not reported
             // twice.
-            if (scanning) {
-                setScanning(false)
+            synchronized(this@DeviceScanner) {
+                if (isActive && scanning) {
+                    setScanning(false)
+                }
             }
         }
     }
@@ -64,6 +68,7 @@ class DeviceScanner(private val bluetoothAdapter: BluetoothAdapter) {
     }
 
     @SuppressLint("MissingPermission")
+    @Synchronized
     /** 开始或停止扫描 */
     fun setScanning(enable: Boolean) {
         if (enable){
