@@ -45,7 +45,11 @@ class MessageInitModule : AppModule() {
 
     private lateinit var context: Context
 
+    private var pushSdkInitialized = false
+
     private fun initPushSdk() {
+        if (pushSdkInitialized) return
+        pushSdkInitialized = true
         Logger.debug(logTag, "PushServiceHelper initialize")
         PushServiceHelper.instance.init(context) {
             onRegistrationId { registerId -> Logger.debug(logTag, "onRegisterId: $registerId") }
@@ -57,10 +61,11 @@ class MessageInitModule : AppModule() {
                 }
                 Logger.debug(logTag, "onNotificationArrived: $message")
                 val msgBean = SafeGsonAccess.getGson().fromJson(message, MessageInfo::class.java)
-                // Throws if Gson yields null, as it does for empty input. Unlike onMsgArrived, a
-                // null bean is not passed on here.
+                // Gson yields null for empty input. Unlike onMsgArrived, a null bean is not
+                // passed on here.
+                if (msgBean == null) return@onNotification
                 Router.getInstance().navigation(IMixcMessageService::class.java)
-                    .showMessage(msgBean!!)
+                    .showMessage(msgBean)
             }
             onMessage { message ->
                 Logger.debug(logTag, "onMsgArrived: $message")
