@@ -177,7 +177,8 @@ class MessagePageViewModel : ViewModel() {
         // 如果是重置操作，提前获取消息计数
         if (isRefresh) {
             // Load-more stays off while page 1 is fetched, so a scroll cannot ask for a page built
-            // on the old list; setPageData is left to decide whether it turns back on.
+            // on the old list; setPageData, or a failed refresh over existing rows, turns it back
+            // on.
             messageAdapter.loadMoreModule.isEnableLoadMore = false
             ARouter.getInstance()
                 .navigation(IMixcMessageService::class.java)
@@ -200,17 +201,20 @@ class MessagePageViewModel : ViewModel() {
                     
                     Logger.info(LOG_TAG, "listUserMsgByPage request failed. $exceptionMessage")
                     
-                    // 只在重置加载时处理错误
+                    // 重置加载时提示错误，加载更多时标记失败
                     if (isRefresh) {
                         // A failed refresh on an empty list shows the empty state, and a failed
-                        // refresh over existing rows shows the message as a toast. A failed
-                        // load-more is only logged.
+                        // refresh over existing rows shows the message as a toast and turns
+                        // load-more back on. A failed load-more marks the footer as failed.
                         if (messageAdapter.itemCount <= 0) {
                             isEmpty.value = true
                         } else {
                             // 仅在非空状态下显示错误提示
                             ToastHelper.showMessage(exceptionMessage)
+                            messageAdapter.loadMoreModule.isEnableLoadMore = true
                         }
+                    } else {
+                        messageAdapter.loadMoreModule.loadMoreFail()
                     }
                 }
             }
@@ -235,15 +239,31 @@ class MessagePageViewModel : ViewModel() {
                     if (list.isNotEmpty()) {
                         toDoAdapter.setList(list)
                         selectedIndex.value?.let {
-                            // Loads messages for the filter at the current selectedIndex, so this
-                            // throws if the new list is shorter than the index kept from an
-                            // earlier selection.
-                            loadMessages(isRefresh, list[it].typeFilterCode)
+                            // Loads messages for the filter at the current selectedIndex; if the
+                            // new list is shorter than that index, the first filter is used and
+                            // checked.
+                            val index = if (it in list.indices) it else 0
+                            if (index != it) toDoAdapter.clearSelection()
+                            selectedIndex.value = index
+                            loadMessages(isRefresh, list[index].typeFilterCode)
                         }
                     } else {
                         // With no filters there is no typeFilterCode, so messages load without a
                         // msgType.
                         loadMessages(isRefresh)
+                    }
+                } else {
+                    Logger.info(LOG_TAG, "filter list request failed. ${result.message}")
+                    isRefreshing.value = false
+                    loading.value = false
+                    if (isRefresh) {
+                        if (messageAdapter.itemCount <= 0) {
+                            isEmpty.value = true
+                        } else {
+                            ToastHelper.showMessage(result.message)
+                        }
+                    } else {
+                        messageAdapter.loadMoreModule.loadMoreFail()
                     }
                 }
             }
