@@ -27,9 +27,12 @@ class CustomerCheckAdapter :
             .setText(ResourceIds.tv_parking_place, data.getParkingPlace())
             .setGone(ResourceIds.tv_parking_place, data.getParkingPlace().isNullOrEmpty())
             .getView<CheckedTextView>(ResourceIds.ctv_checked).isSelected = item.checked
-        // With no photo, no load runs, so a recycled holder can keep the previous row's avatar.
+        // With no photo, no load runs, so the avatar is cleared instead.
         data.customerInfo?.custPhoto?.run {
             GlideUtil.loadImage(context, holder.getView<ImageView>(ResourceIds.iv_avatar), this)
+        }
+        if (data.customerInfo?.custPhoto == null) {
+            holder.getView<ImageView>(ResourceIds.iv_avatar).setImageDrawable(null)
         }
     }
 }
