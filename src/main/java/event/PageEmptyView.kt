@@ -13,6 +13,9 @@ open class PageEmptyView<T> : LiveData<T>() {
     /** How many values have been set; an observer skips those set before it subscribed. */
     private var version = 0
 
+    /** The wrapper registered for each observer passed to observe, so removeObserver can find it. */
+    private val wrappers = HashMap<Observer<in T>, Observer<T>>()
+
     override fun setValue(value: T) {
         version++
         super.setValue(value)
@@ -20,7 +23,15 @@ open class PageEmptyView<T> : LiveData<T>() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         val startVersion = version
-        super.observe(owner, Observer<T> { value -> if (version > startVersion) observer.onChanged(value) })
+        val wrapper = Observer<T> { value -> if (version > startVersion) observer.onChanged(value) }
+        wrappers[observer] = wrapper
+        super.observe(owner, wrapper)
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper: Observer<in T> = wrappers.remove(observer) ?: observer
+        wrappers.values.removeAll { it === observer }
+        super.removeObserver(wrapper)
     }
 
     fun observeSticky(owner: LifecycleOwner, observer: Observer<in T>) {
