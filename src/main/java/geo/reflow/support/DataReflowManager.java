@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.HandlerThread;
 
+import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Map;
@@ -52,9 +53,9 @@ public class DataReflowManager {
                         if (Logger2.isEnabled()) {
                             Logger2.log("DataReflowMgr", "onNetworkConnectChanged:" + networkType);
                         }
-                        // Iterates without the manager lock; any error, including a concurrent
-                        // change, is caught below and logged.
-                        for (String key : reflows.keySet()) {
+                        // Iterates a copy of the keys taken atomically under the map's lock, so a
+                        // concurrent change does not break the loop; any error is caught below and logged.
+                        for (String key : new ArrayList<>(reflows.keySet())) {
                             ReflowTarget target = reflows.get(key);
                             if (target != null) {
                                 target.onNetworkChanged(networkType);
