@@ -65,4 +65,8 @@ class LevelChoicePagerAdapter(val activity: WorkOrderChoiceDeviceTypeNewActivity
         }
         return id.toLong()
     }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return selectedIds.any { it.toLong() == itemId }
+    }
 }
