@@ -51,4 +51,8 @@ class LevelChoicePagerAdapter(
         }
         return id.toLong()
     }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return itemIds.any { it.toLong() == itemId }
+    }
 }
