@@ -49,9 +49,10 @@ open class PageCardAdapter<VM : CardItem2<out CardModel<*>>> : BaseQuickAdapter<
             // Default click handling is installed only when no item click listener is set.
             holder.itemView.setOnClickListener { view -> handleItemClick(holder = holder, adapter = this@PageCardAdapter, view = view) }
         }
-        // The long-click listener is installed regardless of the result.
-        getOnItemLongClickListener()
-        holder.itemView.setOnLongClickListener { view -> handleItemLongClick(holder = holder, adapter = this@PageCardAdapter, view = view) }
+        // Default long-click handling is installed only when no item long-click listener is set.
+        if (getOnItemLongClickListener() == null) {
+            holder.itemView.setOnLongClickListener { view -> handleItemLongClick(holder = holder, adapter = this@PageCardAdapter, view = view) }
+        }
     }
 
     override fun bindViewClickListener(viewHolder: PageViewHolder, position: Int) {
