@@ -21,7 +21,7 @@ class ParkingSpaceCustomAdapter : PagedLoadMoreAdapter<ParkingSpaceCustomListBea
                 WorkResourceIds.tvCardID,
                 StringIds.cardIdLabel
             )
-        // The avatar loads only when it is non-null. A null avatar leaves the ImageView as it is.
+        // The avatar loads only when it is non-null. A null avatar clears the ImageView.
         item.avatar?.let {
             GlideUtil.instance
                 .loadImage(
@@ -30,5 +30,6 @@ class ParkingSpaceCustomAdapter : PagedLoadMoreAdapter<ParkingSpaceCustomListBea
                     it
                 )
         }
+        if (item.avatar == null) holder.getView<ImageView>(WorkResourceIds.customAvatar).setImageDrawable(null)
     }
 }
