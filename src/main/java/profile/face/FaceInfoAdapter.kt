@@ -53,8 +53,10 @@ class FaceInfoAdapter(
                     )
                 )
 
-        // With no faceFileId no load is dispatched, so a recycled row keeps whatever image its
-        // view already holds.
+        // With no faceFileId no load is dispatched, so the recycled view is set to the placeholder.
+        if (item.faceFileId == null) {
+            holder.setImageResource(ProfileIds.FACE_ITEM_PHOTO, DrawableRes.draw_avatar_placeholder)
+        }
         item.faceFileId?.let {
             GlideUtil.dispatchLoad(
                 context,
