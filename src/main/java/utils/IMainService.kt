@@ -9,6 +9,6 @@ object IMainService {
     fun isContextValid(context: Context?): Boolean {
         var c = context
         while (c is ContextWrapper && c !is Activity) c = c.baseContext
-        return c !is Activity || (!c.isFinishing && !c.isDestroyed)
+        return c != null && (c !is Activity || (!c.isFinishing && !c.isDestroyed))
     }
 }
