@@ -15,7 +15,8 @@ class ParkingCustomerAdapter :
     override fun convert(holder: BaseViewHolder, item: ParkingCustomerResponse) {
         holder.setText(WorkResourceIds.tvCustomerName, item.custName)
             .setText(WorkResourceIds.tvCustomerType, ConstantMapper.getCustTypeLabel(item.custType))
-        // A null avatar URL leaves the prior image in a recycled row.
+        // A null avatar URL shows the default avatar in a recycled row.
+        holder.setImageResource(WorkResourceIds.ivUser, DrawableRes.defaultAvatar)
         item.avatarUrl?.let {
             val ivUserPic = holder.getView<ImageView>(WorkResourceIds.ivUser)
             GlideUtil.loadImageWithPlaceholder(context, ivUserPic, it, placeholderRes = DrawableRes.defaultAvatar)
