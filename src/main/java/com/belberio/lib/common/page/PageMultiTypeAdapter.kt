@@ -115,10 +115,11 @@ open class PageMultiTypeAdapter(
             }
         }
 
-        // 为View添加长按事件监听（无论是否已设置长按监听都会注册）
-        getOnItemLongClickListener()
-        holder.itemView.setOnLongClickListener { view ->
-            onItemChildLongClick(holder, this@PageMultiTypeAdapter, view)
+        // 为View添加长按事件监听（仅在未设置长按监听时注册）
+        if (getOnItemLongClickListener() == null) {
+            holder.itemView.setOnLongClickListener { view ->
+                onItemChildLongClick(holder, this@PageMultiTypeAdapter, view)
+            }
         }
     }
 
