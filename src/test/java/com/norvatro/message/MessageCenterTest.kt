@@ -1,6 +1,7 @@
 package com.norvatro.message
 
 import com.belberio.lib.message.MixcMessageReceiver
+import com.belberio.lib.message.PushServiceHelper
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.MainActivity
@@ -36,6 +37,8 @@ class MessageCenterTest {
         assertEquals(MainActivity::class.java.name, setPassword(AppRun.follow(login), "Norva@2024"))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppRun.settle()
+        // A notification whose payload is empty is skipped, not a crash.
+        PushServiceHelper.instance.onNotificationArrived("")
         MixcMessageReceiver().onNotifyMessageOpened(main, NotificationMessage().apply {
             notificationTitle = "停水通知"
             notificationExtras = """{"msgId":"M003","msgType":"900","bizActionUrl":""}"""
