@@ -3,6 +3,7 @@ package com.belberio.norvatro.work
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import com.belberio.norvatro.AppRun
@@ -121,5 +122,15 @@ class WorkAreasTest {
         until { AppRun.describe(again).contains(title) }
         assertEquals(View.INVISIBLE, row(again, title).findViewById<View>(R.id.redDotView).visibility)
         assertEquals(View.VISIBLE, row(again, "滨江物业服务中心 12月12日经营日报").findViewById<View>(R.id.redDotView).visibility)
+        // An organisation's report: its switch opens on the organisation picked last, not the report's own.
+        tap(again, "滨江物业服务中心 12月12日经营日报")
+        val orgReport = AppRun.follow(again)
+        tap(orgReport, "滨江物业服务中心")
+        val picker = AppRun.follow(orgReport)
+        picker.findViewById<EditText>(R.id.etSearch).apply { setText("城西") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        tap(picker, "城西物业服务中心")
+        picker.findViewById<View>(R.id.btnConfirm).performClick()
+        tap(orgReport, "城西物业服务中心")
+        assertEquals("O003", AppRun.nextStarted(orgReport)?.getStringExtra("organization_code"))
     }
 }
