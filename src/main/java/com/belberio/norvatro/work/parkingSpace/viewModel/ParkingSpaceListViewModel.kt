@@ -207,6 +207,7 @@ class ParkingSpaceListViewModel : ViewModel() {
             .onEach { result ->
                 if (!result.isSuccess()) {
                     Logger.error(TAG, "refresh request failed. ${result.message}")
+                    if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
                 }
             }
             .bindLoading(loadingState, isLoadMore)
