@@ -160,11 +160,12 @@ class ParkingSpaceSearchViewModel : ViewModel() {
             if (!it.isSuccess) {
                 Logger.error("ParkingSpaceSearchViewModel", "searchParkingInfo failed:${it.errorMessage}")
                 ToastHelper.showToastWithError(it.message)
+                if (loadMore) parkingAdapter.loadMoreModule.loadMoreFail()
             }
         }
 
         // Unlike the customer search, failures are not filtered out here. They reach the collector
-        // and are ignored by the isSuccess check, so paging is not finished for them.
+        // and are ignored by the isSuccess check; a failed load-more is marked failed above.
         originFlow.bindLoading(loading, loadMore).collectIn(viewModelScope) { result ->
             if (result.isSuccess) {
                 result.data?.list?.let { parkingSpaces.setValue(it) }
