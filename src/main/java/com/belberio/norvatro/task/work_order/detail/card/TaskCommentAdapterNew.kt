@@ -21,6 +21,7 @@ import loadmore.BaseLoadMoreAdapter
  * */
 class TaskCommentAdapterNew : BaseLoadMoreAdapter<WorkOrderComment>(TaskBindingIds.commentItemLayout) {
     override fun convert(holder: BaseViewHolder, item: WorkOrderComment) {
+        holder.setImageDrawable(ViewIds.avatar, null)
         item.empInfo?.avatar?.let { avatar ->
             holder.getView<ImageView>(ViewIds.avatar).let {
                 GlideUtil.loadImage(it.context, it, avatar)
