@@ -47,6 +47,7 @@ class WorkOrderOperationDispatchActivity : BaseActivity(), PageView, ToolbarHost
                 .setText(ViewIds.handlerStatus, item.handler.statusSpan)
             val checkBox: CheckBox = holder.getView(ViewIds.handlerCheckBox)
             checkBox.isChecked = item.checked
+            holder.setImageDrawable(ViewIds.handlerAvatar, null)
             item.handler.avatar?.let { GlideUtil.loadImage(context, holder.getView<ImageView>(ViewIds.handlerAvatar), it) }
         }
     }
