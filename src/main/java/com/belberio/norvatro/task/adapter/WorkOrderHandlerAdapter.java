@@ -70,6 +70,7 @@ public class WorkOrderHandlerAdapter extends RecyclerView.Adapter<WorkOrderHandl
       holder.titleView.setVisibility(View.INVISIBLE);
     } else {
       WorkOrderHandler handler = handlers.get(position);
+      holder.imageView.setImageDrawable(null);
       if (handler.getAvatar() != null) {
         GlideUtil.INSTANCE.loadImage(context, holder.imageView, handler.getAvatar());
       }
