@@ -1,6 +1,8 @@
 package com.belberio.norvatro.profile
 
 import android.Manifest
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -63,6 +65,23 @@ class FaceEntryTest {
         AppRun.settle()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         TaskSteps.until { AppRun.describe(entry).contains("上传") }
+
+        // A workmate's face, entered by the manager and deleted again, leaves the workmate's row.
+        Work4Steps.tap(entry, "帮TA录入")
+        AppRun.settle()
+        Work4Steps.tapInDialog("从相册选择")
+        val helped = PhoneAlbum.pickPhoto(entry)
+        Work4Steps.shown(helped, "上传").performClick()
+        TaskSteps.until { helped.isFinishing }
+        TaskSteps.closed(helped, entry)
+        fun photos() = Work4Steps.views(entry.window.decorView).filter { it.id == ProfileIds.FACE_ITEM_PHOTO }
+            .map { (it as ImageView).drawable }
+        TaskSteps.until { photos().any { it is BitmapDrawable } }
+        Work4Steps.tap(entry, "删除")
+        AppRun.settle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        TaskSteps.until { !AppRun.describe(entry).contains("删除") }
+        assertTrue(photos().none { it is BitmapDrawable })
 
         // 个人信息's avatar, which shows, takes a photo from the album as the new picture.
         Work4Steps.tap(main, "个人信息")
