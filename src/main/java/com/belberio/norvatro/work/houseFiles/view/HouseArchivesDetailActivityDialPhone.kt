@@ -3,7 +3,7 @@ package com.belberio.norvatro.work.houseFiles.view
 import android.content.Intent
 import android.net.Uri
 
-internal class HouseArchivesDetailActivityOnClick1(
+internal class HouseArchivesDetailActivityDialPhone(
   private val telephone: String,
   private val activity: HouseArchivesDetailActivity
 ) : Function0<Unit> {
