@@ -5,6 +5,6 @@ import work.adapter.AreaDetailAdapter
 /**
  * Each call builds a new adapter, so callers never share one instance.
  */
-internal object HouseArchivesDetailActivityAreaAdapter2 : Function0<AreaDetailAdapter> {
+internal object HouseArchivesDetailActivityCreateAreaAdapter : Function0<AreaDetailAdapter> {
   override fun invoke(): AreaDetailAdapter = AreaDetailAdapter()
 }
