@@ -6,7 +6,7 @@ import app.util.ToastHelper
 /**
  * The TextView argument is ignored; every call shows the same fixed error toast.
  */
-internal object HouseArchivesDetailActivityInitHeadView5 : Function1<TextView, Unit> {
+internal object HouseArchivesDetailActivityDepositTipToast : Function1<TextView, Unit> {
   private fun showDepositOwnerToast(it: TextView) {
     ToastHelper.showToastWithError("押金未区分业主/开发商")
   }
