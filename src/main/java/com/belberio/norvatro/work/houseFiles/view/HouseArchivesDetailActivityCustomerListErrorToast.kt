@@ -5,7 +5,7 @@ import com.belberio.lib.common.bean.PageBean
 import com.belberio.lib.network.ResponseResult
 import app.util.ToastHelper
 
-internal class HouseArchivesDetailActivityRequest2(
+internal class HouseArchivesDetailActivityCustomerListErrorToast(
   private val response: ResponseResult<PageBean<CustomerBean>>
 ) : Function1<Boolean, Unit> {
   /**
