@@ -3,7 +3,7 @@ package com.belberio.norvatro.work.houseFiles.view
 import com.belberio.norvatro.work.houseFiles.api.bean.CustomerBySearchResponse
 
 /** 为 true 时清空客户列表。 */
-internal class SearchCustomerInfoByParkingLambda1(private val activity: HouseArchivesListSearchActivity) : Function1<Boolean, Unit> {
+internal class SearchCustomerInfoByParkingClearListCallback(private val activity: HouseArchivesListSearchActivity) : Function1<Boolean, Unit> {
     /**
      * When false, the list is left as it is. Otherwise the customer adapter is fetched through the
      * activity's static accessor every time this is called.

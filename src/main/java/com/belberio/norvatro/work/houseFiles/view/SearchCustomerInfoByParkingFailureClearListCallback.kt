@@ -3,9 +3,9 @@ package com.belberio.norvatro.work.houseFiles.view
 import com.belberio.norvatro.work.houseFiles.api.bean.CustomerBySearchResponse
 
 /** 为 true 时清空客户列表。 */
-internal class SearchCustomerInfoByParkingLambda4(private val activity: HouseArchivesListSearchActivity) : Function1<Boolean, Unit> {
+internal class SearchCustomerInfoByParkingFailureClearListCallback(private val activity: HouseArchivesListSearchActivity) : Function1<Boolean, Unit> {
     /**
-     * Does the same as SearchCustomerInfoByParkingLambda1. When false, the customer list stays
+     * Does the same as SearchCustomerInfoByParkingClearListCallback. When false, the customer list stays
      * untouched.
      */
     public operator override fun invoke(shouldClear: Boolean): Unit {
