@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each result intent to the customer it carries, or null when there is none.
  */
-public class TempChargeActivityInitDataMap2<T>(
+public class TempChargeActivityInitDataCustomerMapCollector<T>(
   public val downstream: FlowCollector<WorkOrderCustomerBean?>,
 ) : FlowCollector<Any?> {
   public override suspend fun emit(value: Any?) {

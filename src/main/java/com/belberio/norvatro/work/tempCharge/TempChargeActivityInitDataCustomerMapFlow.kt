@@ -4,7 +4,7 @@ import com.belberio.lib.common.bean.workorder.WorkOrderCustomerBean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-public class TempChargeActivityInitDataMap1(
+public class TempChargeActivityInitDataCustomerMapFlow(
   public val upstream: Flow<Any?>,
 ) : Flow<WorkOrderCustomerBean?> {
   /**
@@ -12,6 +12,6 @@ public class TempChargeActivityInitDataMap1(
    * customer extraction.
    */
   public override suspend fun collect(collector: FlowCollector<WorkOrderCustomerBean?>) {
-    upstream.collect(TempChargeActivityInitDataMap2<Any?>(collector))
+    upstream.collect(TempChargeActivityInitDataCustomerMapCollector<Any?>(collector))
   }
 }
