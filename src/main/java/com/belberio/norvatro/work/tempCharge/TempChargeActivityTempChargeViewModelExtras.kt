@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 import androidx.lifecycle.viewmodel.CreationExtras
 
-public class TempChargeActivityViewModelsDefault6(
+public class TempChargeActivityTempChargeViewModelExtras(
   private val extrasProducer: Function0<CreationExtras>?,
   private val activity: ComponentActivity,
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
   public override operator fun invoke(): CreationExtras {
     val producer = extrasProducer
-    // Falls back to the activity's default creation extras when the producer is absent or yields
-    // null.
+    // A supplied producer wins only when it returns non-null; otherwise the activity's default
+    // creation extras are used.
     return producer?.invoke() ?: activity.defaultViewModelCreationExtras
   }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 
-public class TempChargeActivityViewModelsDefault1(
+public class TempChargeActivityTempChargeViewModelFactory(
   private val activity: ComponentActivity,
 ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
   /**

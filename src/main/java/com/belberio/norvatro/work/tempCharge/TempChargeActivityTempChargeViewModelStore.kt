@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 
-public class TempChargeActivityViewModelsDefault8(
+public class TempChargeActivityTempChargeViewModelStore(
   private val activity: ComponentActivity,
 ) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
   /**
-   * Scoped to the activity's store, living as long as the activity's view model scope.
+   * Ties the view model to the activity's store, so it survives configuration changes with it.
    */
   public override operator fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 
-public class TempChargeActivityViewModelsDefault5(
+public class TempChargeActivityCommunityViewModelStore(
   private val activity: ComponentActivity,
 ) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
   /**
