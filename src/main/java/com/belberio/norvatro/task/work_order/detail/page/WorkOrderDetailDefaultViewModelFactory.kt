@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the activity's default ViewModel factory on each call, as a lazy producer.
  */
-internal class DefaultViewModelFactory1(
+internal class WorkOrderDetailDefaultViewModelFactory(
     private val activity: ComponentActivity,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {

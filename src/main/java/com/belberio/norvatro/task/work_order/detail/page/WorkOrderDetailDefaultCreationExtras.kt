@@ -3,7 +3,7 @@ package com.belberio.norvatro.task.work_order.detail.page
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-internal class DefaultCreationExtras3(
+internal class WorkOrderDetailDefaultCreationExtras(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity,
 ) : () -> CreationExtras {

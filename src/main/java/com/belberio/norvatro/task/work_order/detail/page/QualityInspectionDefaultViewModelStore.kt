@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Supplies the activity's ViewModelStore, so ViewModels share the activity's lifetime.
  */
-internal class DefaultViewModelStore2(
+internal class QualityInspectionDefaultViewModelStore(
     private val activity: ComponentActivity,
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
