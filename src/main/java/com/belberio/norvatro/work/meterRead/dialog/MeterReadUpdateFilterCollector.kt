@@ -5,11 +5,11 @@ import com.belberio.lib.network.ResponseResult
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only successful results; failures show their message.
-class MeterReadFilter2Collector(
+class MeterReadUpdateFilterCollector(
     private val downstream: FlowCollector<ResponseResult<Any?>>
 ) : FlowCollector<ResponseResult<Any?>> {
     /**
-     * A failed result is never forwarded, so downstream handlers can assume success.
+     * Uses isSuccess, not isValid as the refresh filter does.
      */
     override suspend fun emit(result: ResponseResult<Any?>) {
         val matches = result.isSuccess
@@ -20,4 +20,5 @@ class MeterReadFilter2Collector(
             downstream.emit(result)
         }
     }
+
 }

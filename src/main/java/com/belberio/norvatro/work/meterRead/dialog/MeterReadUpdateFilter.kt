@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect wraps the collector so only successful results pass.
  */
-class MeterReadFilter1(
+class MeterReadUpdateFilter(
     private val upstream: Flow<ResponseResult<Any?>>
 ) : Flow<ResponseResult<Any?>> {
     override suspend fun collect(collector: FlowCollector<ResponseResult<Any?>>) {
-        upstream.collect(MeterReadFilter1Collector(collector))
+        upstream.collect(MeterReadUpdateFilterCollector(collector))
     }
 
 }

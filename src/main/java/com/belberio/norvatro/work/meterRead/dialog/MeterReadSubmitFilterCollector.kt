@@ -5,11 +5,11 @@ import com.belberio.lib.network.ResponseResult
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only successful results; failures show their message.
-class MeterReadFilter1Collector(
+class MeterReadSubmitFilterCollector(
     private val downstream: FlowCollector<ResponseResult<Any?>>
 ) : FlowCollector<ResponseResult<Any?>> {
     /**
-     * Uses isSuccess, not isValid as the refresh filter does.
+     * A failed result is never forwarded, so downstream handlers can assume success.
      */
     override suspend fun emit(result: ResponseResult<Any?>) {
         val matches = result.isSuccess
@@ -20,5 +20,4 @@ class MeterReadFilter1Collector(
             downstream.emit(result)
         }
     }
-
 }

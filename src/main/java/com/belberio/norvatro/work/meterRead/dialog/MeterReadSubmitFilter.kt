@@ -4,13 +4,13 @@ import com.belberio.lib.network.ResponseResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MeterReadFilter2(
+class MeterReadSubmitFilter(
     private val upstream: Flow<ResponseResult<Any?>>
 ) : Flow<ResponseResult<Any?>> {
     /**
      * Each collect wraps the collector so only successful results pass.
      */
     override suspend fun collect(collector: FlowCollector<ResponseResult<Any?>>) {
-        upstream.collect(MeterReadFilter2Collector(collector))
+        upstream.collect(MeterReadSubmitFilterCollector(collector))
     }
 }
