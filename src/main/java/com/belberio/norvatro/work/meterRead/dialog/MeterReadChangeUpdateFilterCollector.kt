@@ -5,7 +5,7 @@ import com.belberio.lib.network.ResponseResult
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only successful results; failures show their message.
-class MeterReadChangeFilter1Collector(
+class MeterReadChangeUpdateFilterCollector(
     private val downstream: FlowCollector<ResponseResult<Any?>>
 ) :  FlowCollector<ResponseResult<Any?>> {
     /**

@@ -4,14 +4,14 @@ import com.belberio.lib.network.ResponseResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MeterReadChangeFilter1(
+class MeterReadChangeUpdateFilter(
     private val upstream: Flow<ResponseResult<Any?>>
 ) : Flow<ResponseResult<Any?>> {
     /**
      * Each collect wraps the collector so only successful results pass.
      */
     override suspend fun collect(collector: FlowCollector<ResponseResult<Any?>>) {
-        upstream.collect(MeterReadChangeFilter1Collector(collector))
+        upstream.collect(MeterReadChangeUpdateFilterCollector(collector))
     }
 
 }
