@@ -8,7 +8,7 @@ import com.belberio.lib.network.ResponseResult
 import kotlinx.coroutines.flow.FlowCollector
 
 // Stops the refresh indicator and passes on only valid results; others show their message.
-class FreshFilter1Collector(
+class FreshMeterTaskFilterCollector(
     private val downstream: FlowCollector<ResponseResult<PageBean<ChoiceMeterTaskItem>>>,
     private val binding: ListWithButtonsBinding
 ) : FlowCollector<ResponseResult<PageBean<ChoiceMeterTaskItem>>> {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold flow: each collect starts a fresh upstream collection, routed through a collector that
  * filters invalid results and ends the refresh.
  */
-class FreshFilter1(
+class FreshMeterTaskFilter(
     private val upstream: Flow<ResponseResult<PageBean<ChoiceMeterTaskItem>>>,
     private val binding: ListWithButtonsBinding
 ) : Flow<ResponseResult<PageBean<ChoiceMeterTaskItem>>> {
@@ -19,6 +19,6 @@ class FreshFilter1(
      * Nothing is emitted until upstream emits; upstream exceptions reach the caller unchanged.
      */
     override suspend fun collect(collector: FlowCollector<ResponseResult<PageBean<ChoiceMeterTaskItem>>>) {
-        upstream.collect(FreshFilter1Collector(collector, binding))
+        upstream.collect(FreshMeterTaskFilterCollector(collector, binding))
     }
 }
