@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Same paging shape with other field names; data may be null and is distinct from an empty page.
  */
-data class PageBean2<T>(
+data class RowCountPageBean<T>(
     val data: List<T>?,
     val pageCount: Int,
     val pageNum : Int,
