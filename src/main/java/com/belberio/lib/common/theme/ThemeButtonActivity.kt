@@ -4,18 +4,18 @@ import android.view.View
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.lib.common.base.BaseActivity
-import com.belberio.lib.common.databinding.CollapsingToolbarBinding2
+import com.belberio.lib.common.databinding.ThemeButtonBinding
 
 @Route(path = "/lib_common/theme/button")
 class ThemeButtonActivity : BaseActivity() {
 
-    private lateinit var viewBinding: CollapsingToolbarBinding2
+    private lateinit var viewBinding: ThemeButtonBinding
 
     /**
      * Sets viewBinding here; initView reads it, so it must run after this method.
      */
     override fun getView(): View {
-        viewBinding = CollapsingToolbarBinding2.inflate(layoutInflater)
+        viewBinding = ThemeButtonBinding.inflate(layoutInflater)
         return viewBinding.root
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belberio.lib.common.base.BaseActivity
-import com.belberio.lib.common.databinding.CollapsingListBinding2
+import com.belberio.lib.common.databinding.ThemeListPageBinding
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.logTag
 import app.res.LayoutResourceIds
@@ -21,7 +21,7 @@ import ui2.PageView
 @Route(path = "/lib_common/theme/list")
 class ThemeListActivity : BaseActivity(), PageView {
 
-    private lateinit var viewBinding: CollapsingListBinding2
+    private lateinit var viewBinding: ThemeListPageBinding
 
     private lateinit var adapter: StringAdapter
 
@@ -70,7 +70,7 @@ class ThemeListActivity : BaseActivity(), PageView {
 
     override fun getView(): View {
         // Binding is assigned here, so getToolbar and createPlaceholderView must run after getView.
-        viewBinding = CollapsingListBinding2.inflate(layoutInflater)
+        viewBinding = ThemeListPageBinding.inflate(layoutInflater)
         return viewBinding.root
     }
 

@@ -3,14 +3,14 @@ package com.belberio.lib.common.theme
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.lib.common.base.BaseActivity
-import com.belberio.lib.common.databinding.CollapsingToolbarBinding4
+import com.belberio.lib.common.databinding.ThemeTextBinding
 
 @Route(path = "/lib_common/theme/text")
 class ThemeTextActivity : BaseActivity() {
-    private lateinit var viewBinding: CollapsingToolbarBinding4
+    private lateinit var viewBinding: ThemeTextBinding
 
     override fun getView(): View {
-        viewBinding = CollapsingToolbarBinding4.inflate(layoutInflater)
+        viewBinding = ThemeTextBinding.inflate(layoutInflater)
         return viewBinding.root
     }
 

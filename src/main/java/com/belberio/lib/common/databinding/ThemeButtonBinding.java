@@ -21,7 +21,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Holds the views of the collapsing_toolbar layout with a CoordinatorLayout root. bind fills all
  * fields or throws.
  */
-public final class CollapsingToolbarBinding2 implements ViewBinding {
+public final class ThemeButtonBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -34,7 +34,7 @@ public final class CollapsingToolbarBinding2 implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public CollapsingToolbarBinding2(@NonNull CoordinatorLayout rootView,
+  public ThemeButtonBinding(@NonNull CoordinatorLayout rootView,
       @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull NestedScrollView scrollView,
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
@@ -50,12 +50,12 @@ public final class CollapsingToolbarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CollapsingToolbarBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ThemeButtonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CollapsingToolbarBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ThemeButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added manually when asked. A null parent combined with
     // attachToParent true throws.
@@ -67,7 +67,7 @@ public final class CollapsingToolbarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CollapsingToolbarBinding2 bind(@NonNull View rootView) {
+  public static ThemeButtonBinding bind(@NonNull View rootView) {
     int id;
     // id is updated before each lookup, so the exception names the first child that is absent.
     missingId: {
@@ -91,7 +91,7 @@ public final class CollapsingToolbarBinding2 implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a CoordinatorLayout.
-      return new CollapsingToolbarBinding2((CoordinatorLayout) rootView, collapsingToolbar,
+      return new ThemeButtonBinding((CoordinatorLayout) rootView, collapsingToolbar,
           scrollView, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);

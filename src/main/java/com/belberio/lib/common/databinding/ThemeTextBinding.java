@@ -19,7 +19,7 @@ import app.res.ResourceIds;
  * 可折叠工具栏布局的视图绑定实现。
  * 以 CoordinatorLayout 为根布局，包含 CollapsingToolbarLayout、NestedScrollView 与工具栏。
  */
-public final class CollapsingToolbarBinding4 implements ViewBinding {
+public final class ThemeTextBinding implements ViewBinding {
 
   /**
    * Root view; bind casts the passed view to CoordinatorLayout.
@@ -32,7 +32,7 @@ public final class CollapsingToolbarBinding4 implements ViewBinding {
 
   public final Toolbar toolbar;
 
-  public CollapsingToolbarBinding4(CoordinatorLayout rootView,
+  public ThemeTextBinding(CoordinatorLayout rootView,
       CollapsingToolbarLayout collapsingToolbar, NestedScrollView contentScroll, Toolbar toolbar) {
     this.rootView = rootView;
     this.collapsingToolbar = collapsingToolbar;
@@ -45,11 +45,11 @@ public final class CollapsingToolbarBinding4 implements ViewBinding {
     return rootView;
   }
 
-  public static CollapsingToolbarBinding4 inflate(LayoutInflater inflater) {
+  public static ThemeTextBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static CollapsingToolbarBinding4 inflate(LayoutInflater inflater, ViewGroup parent,
+  public static ThemeTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached then added if asked so parent layout params apply; parent must be
     // non-null when attaching.
@@ -60,7 +60,7 @@ public final class CollapsingToolbarBinding4 implements ViewBinding {
     return bind(root);
   }
 
-  public static CollapsingToolbarBinding4 bind(View rootView) {
+  public static ThemeTextBinding bind(View rootView) {
     int id;
     missingId: {
       // Lookups run in this order and the first null one ends the search.
@@ -86,7 +86,7 @@ public final class CollapsingToolbarBinding4 implements ViewBinding {
         break missingId;
       }
 
-      return new CollapsingToolbarBinding4((CoordinatorLayout) rootView, collapsingToolbar,
+      return new ThemeTextBinding((CoordinatorLayout) rootView, collapsingToolbar,
           contentScroll, toolbar);
     }
     // Reached only by a break; id holds the missing ID's value.

@@ -22,7 +22,7 @@ import app.res.ResourceIds;
  * Binds the collapsing list layout. The field recyclerList is looked up under the itemList id, not
  * under an id named recyclerList.
  */
-public final class CollapsingListBinding2 implements ViewBinding {
+public final class ThemeListPageBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -38,7 +38,7 @@ public final class CollapsingListBinding2 implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public CollapsingListBinding2(@NonNull CoordinatorLayout rootView,
+  public ThemeListPageBinding(@NonNull CoordinatorLayout rootView,
       @NonNull CollapsingToolbarLayout toolbarLayout,
       @NonNull RecyclerView recyclerList, @NonNull SwipeRefreshLayout refreshLayout,
       @NonNull Toolbar toolbar) {
@@ -56,12 +56,12 @@ public final class CollapsingListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CollapsingListBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ThemeListPageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CollapsingListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ThemeListPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind() sees just the root. The parent only supplies layout
     // params.
@@ -74,7 +74,7 @@ public final class CollapsingListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CollapsingListBinding2 bind(@NonNull View rootView) {
+  public static ThemeListPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ResourceIds.toolbarLayout;
@@ -103,7 +103,7 @@ public final class CollapsingListBinding2 implements ViewBinding {
       }
 
       // The root must be a CoordinatorLayout, or the cast throws ClassCastException.
-      return new CollapsingListBinding2((CoordinatorLayout) rootView, toolbarLayout, recyclerList,
+      return new ThemeListPageBinding((CoordinatorLayout) rootView, toolbarLayout, recyclerList,
           refreshLayout, toolbar);
     }
     // id holds the first view found missing, so its resource name goes into the error.
