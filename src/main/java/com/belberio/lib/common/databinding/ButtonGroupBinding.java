@@ -15,7 +15,7 @@ import app.res.ResourceIds;
 
 /**
  * Binds the button_group layout: six option buttons and a label, all required. Also used as the
- * nested bar in CollapsingToolbarBinding3.
+ * nested bar in CollapsingToolbar3Binding.
  */
 public final class ButtonGroupBinding implements ViewBinding {
 public final ConstraintLayout rootView;

@@ -26,7 +26,7 @@ public final class IncludeContainerBinding implements ViewBinding {
   public final ButtonImageBinding buttonImageSection;
 
   @NonNull
-  public final ImageTextBinding1 imageTextSection;
+  public final ImageText1Binding imageTextSection;
 
   @NonNull
   public final SingleLayoutBinding singleLayoutSection;
@@ -35,7 +35,7 @@ public final class IncludeContainerBinding implements ViewBinding {
   public final FrameLayout footer;
 
   public IncludeContainerBinding(@NonNull FrameLayout rootView,
-      @NonNull ButtonImageBinding buttonImageSection, @NonNull ImageTextBinding1 imageTextSection,
+      @NonNull ButtonImageBinding buttonImageSection, @NonNull ImageText1Binding imageTextSection,
       @NonNull SingleLayoutBinding singleLayoutSection, @NonNull FrameLayout footer) {
     this.rootView = rootView;
     this.buttonImageSection = buttonImageSection;
@@ -87,9 +87,9 @@ public final class IncludeContainerBinding implements ViewBinding {
       if (imageTextSection == null) {
         break missingId;
       }
-      // The included view must have the ImageTextBinding1 layout, or that bind fails with its own
+      // The included view must have the ImageText1Binding layout, or that bind fails with its own
       // message.
-      ImageTextBinding1 binding_imageTextSection = ImageTextBinding1.bind(imageTextSection);
+      ImageText1Binding binding_imageTextSection = ImageText1Binding.bind(imageTextSection);
 
       id = ResourceIds.singleLayoutSection;
       View singleLayoutSection = ViewBindings.findChildViewById(rootView, id);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belberio.norvatro.task.LayoutIds;
 import com.belberio.norvatro.task.work_order.detail.viewModel.WorkOrderDetailViewModel;
 import com.belberio.lib.common.databinding.ImageTextBinding;
-import com.belberio.lib.common.databinding.ImageTextBinding2;
+import com.belberio.lib.common.databinding.ImageText2Binding;
 
 /**
  * 工单详情页留言
@@ -45,7 +45,7 @@ public abstract class LayoutWorkOrderDetailCommentNewBinding extends ViewDataBin
   public final ImageTextBinding emptyView;
 
   @NonNull
-  public final ImageTextBinding2 errorView;
+  public final ImageText2Binding errorView;
 
   /**
    * LoadingStateBinding lives in this package, unlike the two ImageText bindings from the common
@@ -65,7 +65,7 @@ public abstract class LayoutWorkOrderDetailCommentNewBinding extends ViewDataBin
       @NonNull View _root, int _localFieldCount, @NonNull TextView commentAdd,
       @NonNull ConstraintLayout commentCard, @NonNull RecyclerView commentList,
       @NonNull TextView commentTitle, @NonNull ImageTextBinding emptyView,
-      @NonNull ImageTextBinding2 errorView, @NonNull LoadingStateBinding loadMoreView) {
+      @NonNull ImageText2Binding errorView, @NonNull LoadingStateBinding loadMoreView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentAdd = commentAdd;
     this.commentCard = commentCard;

@@ -44,7 +44,7 @@ public class LayoutWorkOrderDetailCommentNewBindingImpl extends LayoutWorkOrderD
         , (androidx.recyclerview.widget.RecyclerView) bindings[6]
         , (android.widget.TextView) bindings[4]
         , bindings[1] != null ? com.belberio.lib.common.databinding.ImageTextBinding.bind((android.view.View) bindings[1]) : null
-        , bindings[2] != null ? com.belberio.lib.common.databinding.ImageTextBinding2.bind((android.view.View) bindings[2]) : null
+        , bindings[2] != null ? com.belberio.lib.common.databinding.ImageText2Binding.bind((android.view.View) bindings[2]) : null
         , bindings[3] != null ? com.belberio.norvatro.task.databinding.LoadingStateBinding.bind((android.view.View) bindings[3]) : null
     );
     // commentCard is the root. Its mapping tag is cleared once the field holds it.

@@ -18,7 +18,7 @@ import app.res.ResourceIds;
  * Binds the collapsing_toolbar_3 layout, including the nested button group, whose own views are
  * checked by its bind.
  */
-public final class CollapsingToolbarBinding3 implements ViewBinding {
+public final class CollapsingToolbar3Binding implements ViewBinding {
 public final CoordinatorLayout rootView;
 
 public final CollapsingToolbarLayout collapsingToolbar;
@@ -27,7 +27,7 @@ public final ButtonGroupBinding includedBar;
 
 public final Toolbar toolbar;
 
-public CollapsingToolbarBinding3(CoordinatorLayout rootView,
+public CollapsingToolbar3Binding(CoordinatorLayout rootView,
     CollapsingToolbarLayout collapsingToolbar, ButtonGroupBinding includedBar,
     Toolbar toolbar) {
   this.rootView = rootView;
@@ -41,11 +41,11 @@ public CoordinatorLayout getRoot() {
   return rootView;
 }
 
-public static CollapsingToolbarBinding3 inflate(LayoutInflater inflater) {
+public static CollapsingToolbar3Binding inflate(LayoutInflater inflater) {
   return inflate(inflater, null, false);
 }
 
-public static CollapsingToolbarBinding3 inflate(LayoutInflater inflater,
+public static CollapsingToolbar3Binding inflate(LayoutInflater inflater,
     ViewGroup parent, boolean attachToParent) {
   // Inflated detached and added afterwards, so a null parent must come with attachToParent false.
   View root = inflater.inflate(LayoutResourceIds.collapsing_toolbar_3, parent, false);
@@ -55,7 +55,7 @@ public static CollapsingToolbarBinding3 inflate(LayoutInflater inflater,
   return bind(root);
 }
 
-public static CollapsingToolbarBinding3 bind(View rootView) {
+public static CollapsingToolbar3Binding bind(View rootView) {
   int id;
   missingId: {
     id = ResourceIds.collapsing_toolbar;
@@ -81,7 +81,7 @@ public static CollapsingToolbarBinding3 bind(View rootView) {
 
     // The root must be a CoordinatorLayout; any other root type throws ClassCastException here
     // after all lookups succeed.
-    return new CollapsingToolbarBinding3((CoordinatorLayout) rootView, collapsingToolbar, binding_includedBar,
+    return new CollapsingToolbar3Binding((CoordinatorLayout) rootView, collapsingToolbar, binding_includedBar,
         toolbar);
   }
   String missingId = rootView.getResources().getResourceName(id);

@@ -19,7 +19,7 @@ import app.res.ResourceIds;
  * Holds typed references to the editTextPanel layout's views; each is required, so a built
  * instance has no null fields.
  */
-public final class EditTextBinding2 implements ViewBinding {
+public final class EditTextPanelBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -53,7 +53,7 @@ public final class EditTextBinding2 implements ViewBinding {
     @NonNull
     public final TextView fourthText;
 
-    public EditTextBinding2(
+    public EditTextPanelBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout contentLayout,
             @NonNull EditText inputField,
@@ -87,12 +87,12 @@ public final class EditTextBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static EditTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static EditTextPanelBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static EditTextBinding2 inflate(
+    public static EditTextPanelBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
@@ -106,7 +106,7 @@ public final class EditTextBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static EditTextBinding2 bind(@NonNull View rootView) {
+    public static EditTextPanelBinding bind(@NonNull View rootView) {
         // contentLayout is the root view cast, not a looked-up child, so it and rootLayout are the
         // same object and the root must be a ConstraintLayout.
         ConstraintLayout contentLayout = ((ConstraintLayout) rootView);
@@ -138,7 +138,7 @@ public final class EditTextBinding2 implements ViewBinding {
                                         id = ResourceIds.editFourthText;
                                         TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (fourthText != null) {
-                                            return new EditTextBinding2(
+                                            return new EditTextPanelBinding(
                                                     (ConstraintLayout) rootView,
                                                     contentLayout,
                                                     inputField,

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Binds an icon, a button and a label under a ConstraintLayout root; container is the root itself,
  * not a separate child.
  */
-public final class ImageTextBinding1 implements ViewBinding {
+public final class ImageText1Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ImageTextBinding1 implements ViewBinding {
   @NonNull
   public final TextView label;
 
-  public ImageTextBinding1(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+  public ImageText1Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
       @NonNull ConstraintLayout container, @NonNull Button button, @NonNull TextView label) {
     this.rootView = rootView;
     this.icon = icon;
@@ -53,12 +53,12 @@ public final class ImageTextBinding1 implements ViewBinding {
   }
 
   @NonNull
-  public static ImageTextBinding1 inflate(@NonNull LayoutInflater inflater) {
+  public static ImageText1Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ImageTextBinding1 inflate(@NonNull LayoutInflater inflater,
+  public static ImageText1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps parent's layout params; addView below does the attaching
     // only when asked.
@@ -70,7 +70,7 @@ public final class ImageTextBinding1 implements ViewBinding {
   }
 
   @NonNull
-  public static ImageTextBinding1 bind(@NonNull View rootView) {
+  public static ImageText1Binding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
@@ -98,7 +98,7 @@ public final class ImageTextBinding1 implements ViewBinding {
 
       // Reached only when all three lookups succeeded; otherwise control falls to the throw below
       // with id set to the missing view.
-      return new ImageTextBinding1((ConstraintLayout) rootView, icon, container, button, label);
+      return new ImageText1Binding((ConstraintLayout) rootView, icon, container, button, label);
     }
     // The message carries the full resource name of the first id not found, in lookup order icon,
     // button, label.

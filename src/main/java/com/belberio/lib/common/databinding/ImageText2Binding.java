@@ -18,10 +18,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Same view set as ImageTextBinding1 but inflated from a different layout; container is the root
+ * Same view set as ImageText1Binding but inflated from a different layout; container is the root
  * itself.
  */
-public final class ImageTextBinding2 implements ViewBinding {
+public final class ImageText2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ImageTextBinding2 implements ViewBinding {
   @NonNull
   public final TextView label;
 
-  public ImageTextBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+  public ImageText2Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
       @NonNull ConstraintLayout container, @NonNull Button button, @NonNull TextView label) {
     this.rootView = rootView;
     this.icon = icon;
@@ -53,12 +53,12 @@ public final class ImageTextBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ImageText2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ImageText2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so parent's layout params apply; addView below attaches only when
     // asked.
@@ -70,7 +70,7 @@ public final class ImageTextBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ImageTextBinding2 bind(@NonNull View rootView) {
+  public static ImageText2Binding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error below.
     int id;
     missingId: {
@@ -96,7 +96,7 @@ public final class ImageTextBinding2 implements ViewBinding {
       }
 
       // Reached only when icon, button and label were all found.
-      return new ImageTextBinding2((ConstraintLayout) rootView, icon, container, button, label);
+      return new ImageText2Binding((ConstraintLayout) rootView, icon, container, button, label);
     }
     // The message names the first id not found, in lookup order icon, button, label.
     String missingId = rootView.getResources().getResourceName(id);
