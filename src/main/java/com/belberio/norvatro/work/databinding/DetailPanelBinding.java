@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belberio.norvatro.work.LayoutResIds;
 import com.belberio.norvatro.work.WorkResourceIds;
-import com.belberio.lib.common.databinding.ProfileHeaderBinding2;
+import com.belberio.lib.common.databinding.ArrearsTargetBinding;
 import com.belberio.lib.common.databinding.RecyclerTitleBinding;
 import com.belberio.lib.common.databinding.ItemRecyclerBinding;
 
@@ -30,7 +30,7 @@ public final class DetailPanelBinding implements androidx.viewbinding.ViewBindin
   public final RecyclerTitleBinding sectionTwo;
 
   @NonNull
-  public final ProfileHeaderBinding2 sectionThree;
+  public final ArrearsTargetBinding sectionThree;
 
   @NonNull
   public final StatsBinding sectionFour;
@@ -52,7 +52,7 @@ public final class DetailPanelBinding implements androidx.viewbinding.ViewBindin
 
   public DetailPanelBinding(@NonNull ConstraintLayout root,
       @NonNull ItemRecyclerBinding sectionOne, @NonNull RecyclerTitleBinding sectionTwo,
-      @NonNull ProfileHeaderBinding2 sectionThree, @NonNull StatsBinding sectionFour,
+      @NonNull ArrearsTargetBinding sectionThree, @NonNull StatsBinding sectionFour,
       @NonNull ItemRecyclerBinding sectionFive, @NonNull TextView titleText,
       @NonNull TextView valueText, @NonNull View topDivider, @NonNull View bottomDivider) {
     this.root = root;
@@ -118,7 +118,7 @@ public final class DetailPanelBinding implements androidx.viewbinding.ViewBindin
       if (sectionThree == null) {
         break missingId;
       }
-      ProfileHeaderBinding2 binding_sectionThree = ProfileHeaderBinding2.bind(sectionThree);
+      ArrearsTargetBinding binding_sectionThree = ArrearsTargetBinding.bind(sectionThree);
 
       id = WorkResourceIds.section_four;
       View sectionFour = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);

@@ -29,7 +29,7 @@ import com.belberio.norvatro.work.databinding.StatsBinding
 import com.belberio.norvatro.work.databinding.TimePickerBinding2
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.databinding.ItemRecyclerBinding
-import com.belberio.lib.common.databinding.ProfileHeaderBinding2
+import com.belberio.lib.common.databinding.ArrearsTargetBinding
 import com.belberio.lib.common.databinding.RecyclerTitleBinding
 import com.belberio.lib.common.view.layoutManager.LinesFlexBoxLayoutManager
 import com.belberio.lib.image.glide.GlideUtil
@@ -64,7 +64,7 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
     private var wayBinding: ItemRecyclerBinding? = null
     private var timeBinding: StatsBinding? = null
     private var categoryBinding: ItemRecyclerBinding? = null
-    private var targetBinding: ProfileHeaderBinding2? = null
+    private var targetBinding: ArrearsTargetBinding? = null
     private var pictureText: String? = null
     private var pageIndex = 1
     private var daysOption: Int? = 8
@@ -202,7 +202,7 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindArrearsTarget(contentLayout: ProfileHeaderBinding2) {
+    private fun bindArrearsTarget(contentLayout: ArrearsTargetBinding) {
         targetBinding = contentLayout
         contentLayout.apply {
             phoneText.text = getString(StringIds.arrears_target_title)

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.belberio.lib.common.base.BaseActivity
-import com.belberio.lib.common.databinding.ImageTextBinding3
+import com.belberio.lib.common.databinding.FormSelectVehicleLicenseBinding
 import com.belberio.lib.common.media.ImageLoaderEngine
 import com.belberio.lib.common.media.OssUploadHelper
 import com.belberio.lib.common.page.bean.LocalMediaBean
@@ -48,7 +48,7 @@ class FormSelectVehicleLicenseCardViewModel(
     /**
      * Set only in onBindViewHolder, so getFormView before binding throws.
      */
-    private lateinit var viewBinding: ImageTextBinding3
+    private lateinit var viewBinding: FormSelectVehicleLicenseBinding
 
     override fun getFormView(): View {
         return viewBinding.contentLayout
@@ -61,7 +61,7 @@ class FormSelectVehicleLicenseCardViewModel(
     private var localMediaBean: LocalMediaBean = LocalMediaBean()
 
     override fun onBindViewHolder(viewHolder: PageViewHolder) {
-        viewBinding = ImageTextBinding3.inflate(LayoutInflater.from(viewHolder.itemView.context))
+        viewBinding = FormSelectVehicleLicenseBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
 
         model.item?.let { item ->
             viewBinding.subtitleText.text = item.config?.title

@@ -19,7 +19,7 @@ import app.res.ResourceIds;
  * 头部卡片的视图绑定实现。
  * 包含圆形头像、分隔视图、按钮、内嵌布局以及多个 TextView。
  */
-public final class ProfileHeaderBinding2 implements ViewBinding {
+public final class ArrearsTargetBinding implements ViewBinding {
 
   /**
    * Root view; bind casts it to ConstraintLayout, and infoLayout shares the same reference.
@@ -52,7 +52,7 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
 
   public final TextView noteText;
 
-  public ProfileHeaderBinding2(ConstraintLayout rootView, CircleImageView avatarImage, View divider,
+  public ArrearsTargetBinding(ConstraintLayout rootView, CircleImageView avatarImage, View divider,
       Button actionButton, ConstraintLayout infoLayout, TextView nameText, TextView phoneText,
       ConstraintLayout detailLayout, TextView addressText, TextView emailText, TextView noteText) {
     this.rootView = rootView;
@@ -73,11 +73,11 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
     return rootView;
   }
 
-  public static ProfileHeaderBinding2 inflate(LayoutInflater inflater) {
+  public static ArrearsTargetBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  public static ProfileHeaderBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+  public static ArrearsTargetBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached then added if asked so parent layout params apply; parent must be
     // non-null when attaching.
@@ -88,7 +88,7 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
     return bind(root);
   }
 
-  public static ProfileHeaderBinding2 bind(View rootView) {
+  public static ArrearsTargetBinding bind(View rootView) {
     int id;
     missingId: {
       // Lookups run in this order and stop at the first null; the thrown message names that ID.
@@ -153,7 +153,7 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
 
       // The constructor's parameter order differs from the field order; keep this call in step
       // with the signature.
-      return new ProfileHeaderBinding2((ConstraintLayout) rootView, avatarImage, divider,
+      return new ArrearsTargetBinding((ConstraintLayout) rootView, avatarImage, divider,
           actionButton, infoLayout, nameText, phoneText, detailLayout, addressText, emailText,
           noteText);
     }

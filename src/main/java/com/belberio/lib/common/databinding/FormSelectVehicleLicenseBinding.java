@@ -17,7 +17,7 @@ import app.res.ResourceIds;
  * Binds the image_text_3 layout: one icon and two text views, with the root also exposed as
  * contentLayout.
  */
-public final class ImageTextBinding3 implements ViewBinding {
+public final class FormSelectVehicleLicenseBinding implements ViewBinding {
 public final ConstraintLayout rootView;
 
 public final ImageView icon;
@@ -28,7 +28,7 @@ public final TextView titleText;
 
 public final TextView subtitleText;
 
-public ImageTextBinding3(ConstraintLayout rootView, ImageView icon,
+public FormSelectVehicleLicenseBinding(ConstraintLayout rootView, ImageView icon,
     ConstraintLayout contentLayout, TextView titleText,
     TextView subtitleText) {
   this.rootView = rootView;
@@ -43,11 +43,11 @@ public ConstraintLayout getRoot() {
   return rootView;
 }
 
-public static ImageTextBinding3 inflate(LayoutInflater inflater) {
+public static FormSelectVehicleLicenseBinding inflate(LayoutInflater inflater) {
   return inflate(inflater, null, false);
 }
 
-public static ImageTextBinding3 inflate(LayoutInflater inflater,
+public static FormSelectVehicleLicenseBinding inflate(LayoutInflater inflater,
     ViewGroup parent, boolean attachToParent) {
   // Detached inflate followed by an optional manual addView; attachToParent with a null parent
   // throws.
@@ -58,7 +58,7 @@ public static ImageTextBinding3 inflate(LayoutInflater inflater,
   return bind(root);
 }
 
-public static ImageTextBinding3 bind(View rootView) {
+public static FormSelectVehicleLicenseBinding bind(View rootView) {
   int id;
   missingId: {
     id = ResourceIds.icon;
@@ -82,7 +82,7 @@ public static ImageTextBinding3 bind(View rootView) {
       break missingId;
     }
 
-    return new ImageTextBinding3((ConstraintLayout) rootView, icon, contentLayout, titleText,
+    return new FormSelectVehicleLicenseBinding((ConstraintLayout) rootView, icon, contentLayout, titleText,
         subtitleText);
   }
   // Reached only through break, so id is always the id whose lookup returned null.
