@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.belberio.norvatro.task.TaskMenuIds
 import com.belberio.norvatro.task.ViewIds
-import com.belberio.norvatro.task.databinding.TaskListBinding2
+import com.belberio.norvatro.task.databinding.WorkOrderChoiceDeviceBinding
 import com.belberio.norvatro.task.work_order.choice.viewModel.WorkOrderChoiceDeviceViewModel
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.bean.workorder.ChoiceDeviceBean
@@ -51,8 +51,8 @@ class WorkOrderChoiceDeviceActivity : BaseActivity(), PageView, ToolbarHost {
     WorkOrderChoiceDeviceViewModel(this)
   }
 
-  private val viewBinding: TaskListBinding2 by lazy {
-    TaskListBinding2.inflate(layoutInflater)
+  private val viewBinding: WorkOrderChoiceDeviceBinding by lazy {
+    WorkOrderChoiceDeviceBinding.inflate(layoutInflater)
   }
 
   override fun getView(): View = viewBinding.root

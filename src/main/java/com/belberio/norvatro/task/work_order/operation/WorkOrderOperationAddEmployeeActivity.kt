@@ -22,7 +22,7 @@ import com.belberio.norvatro.task.ViewIds
 import com.belberio.norvatro.task.api.WorkOrderApi
 import com.belberio.norvatro.task.bean.WorkOrderHandler
 import com.belberio.norvatro.task.databinding.CoordinatorBinding
-import com.belberio.norvatro.task.databinding.TaskSearchBinding2
+import com.belberio.norvatro.task.databinding.WorkOrderOperationAddEmployeeHeaderBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.image.glide.GlideUtil
 import com.belberio.lib.network.ApiException
@@ -88,7 +88,7 @@ class WorkOrderOperationAddEmployeeActivity : BaseActivity(), PageView, ToolbarH
     private var loaded: Boolean = false
 
     val viewBinding by lazy { CoordinatorBinding.inflate(layoutInflater) }
-    val headerBinding by lazy { TaskSearchBinding2.inflate(layoutInflater) }
+    val headerBinding by lazy { WorkOrderOperationAddEmployeeHeaderBinding.inflate(layoutInflater) }
     val adapter: CheckedItemAdapter by lazy {
         CheckedItemAdapter().apply {
             loadMoreModule.setOnLoadMoreListener { loadMore() }

@@ -30,7 +30,7 @@ import com.belberio.norvatro.task.bean.TransferRequest
 import com.belberio.norvatro.task.bean.VisitAuditFormData
 import com.belberio.norvatro.task.bean.VisitAuditRequest
 import com.belberio.norvatro.task.bean.WorkOrderHandler
-import com.belberio.norvatro.task.databinding.CollapsingToolbarBinding2
+import com.belberio.norvatro.task.databinding.WorkOrderOperationCommonBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.viewmodel.InputInfoBean
 import com.belberio.lib.common.viewmodel.InputInfoViewModel
@@ -55,7 +55,7 @@ import app.util.ToastHelper
 @Route(path = "/task/work_order/go/operation")
 class WorkOrderOperationCommonActivity : BaseActivity(), ToolbarHost, PageView {
 
-    private val viewBinding by lazy { CollapsingToolbarBinding2.inflate(layoutInflater) }
+    private val viewBinding by lazy { WorkOrderOperationCommonBinding.inflate(layoutInflater) }
 
     private val apiService by lazy { NetworkCentral.get().createService(WorkOrderApi::class.java) }
 

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.norvatro.task.api.WorkOrderApi
 import com.belberio.norvatro.task.bean.ModifyServiceTimeRequest
-import com.belberio.norvatro.task.databinding.TaskFormBinding2
+import com.belberio.norvatro.task.databinding.WorkOrderOperationModifyTimeBinding
 import com.belberio.norvatro.task.layout.BookTimeHelper
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.network.NetworkCentral
@@ -25,8 +25,8 @@ class WorkOrderOperationModifyTimeActivity : BaseActivity(), ToolbarHost, PageVi
     /**
      * Lazy so the binding is inflated on first use by toolbar or view.
      */
-    private val viewBinding: TaskFormBinding2 by lazy {
-        TaskFormBinding2.inflate(
+    private val viewBinding: WorkOrderOperationModifyTimeBinding by lazy {
+        WorkOrderOperationModifyTimeBinding.inflate(
             layoutInflater
         )
     }

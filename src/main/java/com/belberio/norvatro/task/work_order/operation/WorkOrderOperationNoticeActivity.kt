@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belberio.norvatro.task.R
-import com.belberio.norvatro.task.databinding.TaskSummaryBinding2
+import com.belberio.norvatro.task.databinding.WorkOrderOperationNoticeBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.utils.Logger
 import ui2.PageView
@@ -28,8 +28,8 @@ import ui.setOnDebouncedClickListener
 @Route(path = "/task/work_order/go/operation/notice")
 class WorkOrderOperationNoticeActivity : BaseActivity(), ToolbarHost, PageView {
 
-    private val viewBinding: TaskSummaryBinding2 by lazy {
-        TaskSummaryBinding2.inflate(layoutInflater)
+    private val viewBinding: WorkOrderOperationNoticeBinding by lazy {
+        WorkOrderOperationNoticeBinding.inflate(layoutInflater)
     }
     override fun getView(): View = viewBinding.root
 

@@ -25,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds the views of the task list screen. All eleven fields are required; bind throws if any is
  * missing.
  */
-public final class TaskListBinding2 implements ViewBinding {
+public final class WorkOrderChoiceDeviceBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -62,7 +62,7 @@ public final class TaskListBinding2 implements ViewBinding {
   @NonNull
   public final View divider;
 
-  public TaskListBinding2(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
+  public WorkOrderChoiceDeviceBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull ClearEditText searchInput, @NonNull LinearLayout filterBar,
       @NonNull LinearLayoutCompat actionBar, @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout swipeRefresh, @NonNull Toolbar toolbar,
@@ -87,7 +87,7 @@ public final class TaskListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TaskListBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static WorkOrderChoiceDeviceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -96,7 +96,7 @@ public final class TaskListBinding2 implements ViewBinding {
    * a null parent throws.
    */
   @NonNull
-  public static TaskListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static WorkOrderChoiceDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutIds.task_list, parent, false);
     if (attachToParent) {
@@ -110,7 +110,7 @@ public final class TaskListBinding2 implements ViewBinding {
    * a CoordinatorLayout or the final cast throws.
    */
   @NonNull
-  public static TaskListBinding2 bind(@NonNull View rootView) {
+  public static WorkOrderChoiceDeviceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ViewIds.app_bar;
@@ -175,7 +175,7 @@ public final class TaskListBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new TaskListBinding2((CoordinatorLayout) rootView, appBar, searchInput, filterBar,
+      return new WorkOrderChoiceDeviceBinding((CoordinatorLayout) rootView, appBar, searchInput, filterBar,
           actionBar, recyclerView, swipeRefresh, toolbar, countText, hintText, divider);
     }
     // id holds the failed lookup, so the message names the missing view.

@@ -22,7 +22,7 @@ import com.belberio.norvatro.task.ViewIds;
  * Summary screen binding; refreshLayout here is a ConstraintLayout, unlike the SwipeRefreshLayout
  * field of the same name in TaskListBinding3.
  */
-public final class TaskSummaryBinding2 implements ViewBinding {
+public final class WorkOrderOperationNoticeBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -50,7 +50,7 @@ public final class TaskSummaryBinding2 implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public TaskSummaryBinding2(@NonNull CoordinatorLayout rootView, @NonNull Button actionButton,
+  public WorkOrderOperationNoticeBinding(@NonNull CoordinatorLayout rootView, @NonNull Button actionButton,
       @NonNull ImageView firstIcon, @NonNull ImageView secondIcon, @NonNull TextView titleText,
       @NonNull ConstraintLayout refreshLayout, @NonNull TextView descriptionText,
       @NonNull TextView dateText, @NonNull Toolbar toolbar) {
@@ -76,7 +76,7 @@ public final class TaskSummaryBinding2 implements ViewBinding {
    * naming it.
    */
   @NonNull
-  public static TaskSummaryBinding2 bind(@NonNull View rootView) {
+  public static WorkOrderOperationNoticeBinding bind(@NonNull View rootView) {
     // Summary-specific ids are used for the button, title and date, so this layout does not share
     // those ids with others in the package.
     int id = ViewIds.summaryActionButton;
@@ -108,7 +108,7 @@ public final class TaskSummaryBinding2 implements ViewBinding {
                   if (toolbar != null) {
                     // The root is cast to CoordinatorLayout without a check, so the layout's root
                     // element must be of that type.
-                    return new TaskSummaryBinding2((CoordinatorLayout) rootView, actionButton,
+                    return new WorkOrderOperationNoticeBinding((CoordinatorLayout) rootView, actionButton,
                         firstIcon, secondIcon, titleText, refreshLayout, descriptionText,
                         dateText, toolbar);
                   }
@@ -124,7 +124,7 @@ public final class TaskSummaryBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TaskSummaryBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static WorkOrderOperationNoticeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -133,7 +133,7 @@ public final class TaskSummaryBinding2 implements ViewBinding {
    * added by hand.
    */
   @NonNull
-  public static TaskSummaryBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static WorkOrderOperationNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutIds.taskSummary2, parent, false);
     if (attachToParent) {

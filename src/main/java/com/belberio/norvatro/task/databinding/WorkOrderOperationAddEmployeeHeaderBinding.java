@@ -18,7 +18,7 @@ import com.belberio.norvatro.task.ViewIds;
 /**
  * Binding for the taskSearch2 layout with a search icon and input field.
  */
-public final class TaskSearchBinding2 implements ViewBinding {
+public final class WorkOrderOperationAddEmployeeHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class TaskSearchBinding2 implements ViewBinding {
   @NonNull
   public final EditText inputText;
 
-  public TaskSearchBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage,
+  public WorkOrderOperationAddEmployeeHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage,
       @NonNull EditText inputText) {
     this.rootView = rootView;
     this.iconImage = iconImage;
@@ -42,12 +42,12 @@ public final class TaskSearchBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TaskSearchBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return TaskSearchBinding2.inflate(inflater, null, false);
+  public static WorkOrderOperationAddEmployeeHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return WorkOrderOperationAddEmployeeHeaderBinding.inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TaskSearchBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static WorkOrderOperationAddEmployeeHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached then added, so bind() gets this root; a null parent with attachToParent
     // true throws.
@@ -55,11 +55,11 @@ public final class TaskSearchBinding2 implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return TaskSearchBinding2.bind(root);
+    return WorkOrderOperationAddEmployeeHeaderBinding.bind(root);
   }
 
   @NonNull
-  public static TaskSearchBinding2 bind(@NonNull View rootView) {
+  public static WorkOrderOperationAddEmployeeHeaderBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first view that is missing.
     int id;
     missingId: {
@@ -76,7 +76,7 @@ public final class TaskSearchBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new TaskSearchBinding2((ConstraintLayout) rootView, iconImage, inputText);
+      return new WorkOrderOperationAddEmployeeHeaderBinding((ConstraintLayout) rootView, iconImage, inputText);
     }
     // id still holds the value of the lookup that broke out.
     String missingId = rootView.getResources().getResourceName(id);

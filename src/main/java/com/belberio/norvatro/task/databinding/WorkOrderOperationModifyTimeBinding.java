@@ -22,7 +22,7 @@ import com.belberio.lib.common.view.forms.FormSelectTextView;
  * Typed references to the task form: title, submit button, selector, two rows, hint text and
  * toolbar, all required.
  */
-public final class TaskFormBinding2 implements ViewBinding {
+public final class WorkOrderOperationModifyTimeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class TaskFormBinding2 implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public TaskFormBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
+  public WorkOrderOperationModifyTimeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
       @NonNull Button submitButton, @NonNull FormSelectTextView formSelector,
       @NonNull LinearLayout firstRow, @NonNull LinearLayout secondRow, @NonNull TextView hintText,
       @NonNull Toolbar toolbar) {
@@ -72,7 +72,7 @@ public final class TaskFormBinding2 implements ViewBinding {
    * exception.
    */
   @NonNull
-  public static TaskFormBinding2 bind(@NonNull View rootView) {
+  public static WorkOrderOperationModifyTimeBinding bind(@NonNull View rootView) {
     // The title is looked up by formTitleText, so it stays separate from titleText ids used by
     // other layouts in this package.
     int id = ViewIds.formTitleText;
@@ -101,7 +101,7 @@ public final class TaskFormBinding2 implements ViewBinding {
                 if (toolbar != null) {
                   // The root is cast to ConstraintLayout without a check, so the layout's root
                   // element must be of that type.
-                  return new TaskFormBinding2((ConstraintLayout) rootView, titleText, submitButton,
+                  return new WorkOrderOperationModifyTimeBinding((ConstraintLayout) rootView, titleText, submitButton,
                       formSelector, firstRow, secondRow, hintText, toolbar);
                 }
               }
@@ -117,7 +117,7 @@ public final class TaskFormBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TaskFormBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static WorkOrderOperationModifyTimeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -125,7 +125,7 @@ public final class TaskFormBinding2 implements ViewBinding {
    * parent must be non-null when attachToParent is true, because addView is called on it directly.
    */
   @NonNull
-  public static TaskFormBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static WorkOrderOperationModifyTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutIds.taskForm2, parent, false);
     if (attachToParent) {

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * View binding over the collapsing-toolbar layout; every field is resolved once in bind and never
  * reassigned, so all of them are non-null for the object's lifetime.
  */
-public final class CollapsingToolbarBinding2 implements ViewBinding {
+public final class WorkOrderOperationCommonBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout root;
 
@@ -40,7 +40,7 @@ public final class CollapsingToolbarBinding2 implements ViewBinding {
   @NonNull
   public final TaskRatingBinding contentBinding;
 
-  public CollapsingToolbarBinding2(@NonNull CoordinatorLayout root, @NonNull Button button,
+  public WorkOrderOperationCommonBinding(@NonNull CoordinatorLayout root, @NonNull Button button,
       @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull NestedScrollView scrollView,
       @NonNull Toolbar toolbar, @NonNull TaskRatingBinding contentBinding) {
     this.root = root;
@@ -58,12 +58,12 @@ public final class CollapsingToolbarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CollapsingToolbarBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static WorkOrderOperationCommonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CollapsingToolbarBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static WorkOrderOperationCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the root's layout params come from parent while adding
     // stays under this method's control.
@@ -77,7 +77,7 @@ public final class CollapsingToolbarBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CollapsingToolbarBinding2 bind(@NonNull View rootView) {
+  public static WorkOrderOperationCommonBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup sets id before checking, so a break leaves id naming the first view that was not
     // found, and the exception reports that one.
@@ -117,7 +117,7 @@ public final class CollapsingToolbarBinding2 implements ViewBinding {
 
       // The cast requires the layout's root to be a CoordinatorLayout; a different root type fails
       // here with ClassCastException, not the missing-view error.
-      return new CollapsingToolbarBinding2((CoordinatorLayout) rootView, button, collapsingToolbar,
+      return new WorkOrderOperationCommonBinding((CoordinatorLayout) rootView, button, collapsingToolbar,
           scrollView, toolbar, binding_contentBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
