@@ -28,7 +28,7 @@ public final class CollapsingToolbarSectionBinding implements ViewBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final TaskFooterBinding2 includedSection;
+  public final TaskFooter2Binding includedSection;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -38,7 +38,7 @@ public final class CollapsingToolbarSectionBinding implements ViewBinding {
 
   public CollapsingToolbarSectionBinding(@NonNull CoordinatorLayout rootView,
       @NonNull CollapsingToolbarLayout collapsingToolbar,
-      @NonNull TaskFooterBinding2 includedSection, @NonNull NestedScrollView scrollView,
+      @NonNull TaskFooter2Binding includedSection, @NonNull NestedScrollView scrollView,
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.collapsingToolbar = collapsingToolbar;
@@ -90,9 +90,9 @@ public final class CollapsingToolbarSectionBinding implements ViewBinding {
       if (includedSection == null) {
         break missingId;
       }
-      // The footer is bound as TaskFooterBinding2, which checks its own inner views and may throw
+      // The footer is bound as TaskFooter2Binding, which checks its own inner views and may throw
       // before this method does.
-      TaskFooterBinding2 binding_includedSection = TaskFooterBinding2.bind(includedSection);
+      TaskFooter2Binding binding_includedSection = TaskFooter2Binding.bind(includedSection);
 
       id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);

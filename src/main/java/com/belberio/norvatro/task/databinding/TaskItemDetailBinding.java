@@ -84,7 +84,7 @@ public final class TaskItemDetailBinding implements ViewBinding {
   }
 
   /**
-   * Usable on a view found inside another layout, as TaskFooterBinding2 does, as long as that view
+   * Usable on a view found inside another layout, as TaskFooter2Binding does, as long as that view
    * is a ConstraintLayout holding these children.
    */
   @NonNull

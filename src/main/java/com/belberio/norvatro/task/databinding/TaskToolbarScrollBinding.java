@@ -38,7 +38,7 @@ public final class TaskToolbarScrollBinding implements ViewBinding {
    * Holds the nested binding of the included bar, not the bar's root view itself.
    */
   @NonNull
-  public final RadioFilterBinding2 includedBar;
+  public final TaskRadioFilter2Binding includedBar;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -48,7 +48,7 @@ public final class TaskToolbarScrollBinding implements ViewBinding {
 
   public TaskToolbarScrollBinding(@NonNull CoordinatorLayout rootView,
       @NonNull Button firstButton, @NonNull Button secondButton,
-      @NonNull LinearLayout contentLayout, @NonNull RadioFilterBinding2 includedBar,
+      @NonNull LinearLayout contentLayout, @NonNull TaskRadioFilter2Binding includedBar,
       @NonNull NestedScrollView scrollView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.firstButton = firstButton;
@@ -114,7 +114,7 @@ public final class TaskToolbarScrollBinding implements ViewBinding {
       }
       // The included layout is bound through its own binding, which throws for its own missing
       // children before the toolbar lookups run.
-      RadioFilterBinding2 binding_includedBar = RadioFilterBinding2.bind(includedBar);
+      TaskRadioFilter2Binding binding_includedBar = TaskRadioFilter2Binding.bind(includedBar);
 
       id = ViewIds.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);

@@ -20,7 +20,7 @@ import com.belberio.norvatro.task.ViewIds;
 
 /**
  * Summary screen binding; refreshLayout here is a ConstraintLayout, unlike the SwipeRefreshLayout
- * field of the same name in TaskListBinding3.
+ * field of the same name in TaskList3Binding.
  */
 public final class WorkOrderOperationNoticeBinding implements ViewBinding {
   @NonNull
@@ -91,7 +91,7 @@ public final class WorkOrderOperationNoticeBinding implements ViewBinding {
           id = ViewIds.summaryTitleText;
           TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (titleText != null) {
-            // Shares the refreshLayout id with TaskListBinding3 but casts to ConstraintLayout, so
+            // Shares the refreshLayout id with TaskList3Binding but casts to ConstraintLayout, so
             // a SwipeRefreshLayout under this id here would throw ClassCastException.
             id = ViewIds.refreshLayout;
             ConstraintLayout refreshLayout =

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.belberio.norvatro.task.R
 import com.belberio.norvatro.task.adapter.CheckedItem
 import com.belberio.norvatro.task.api.WorkOrderApi
-import com.belberio.norvatro.task.databinding.SearchListBinding3
+import com.belberio.norvatro.task.databinding.TaskSearchListScreenBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
@@ -39,8 +39,8 @@ import app.util.ToastHelper
 @Route(path = "/task/transfer_crland/go/community/choice")
 class CrlandChoiceCommunityListActivity : BaseActivity(), PageView, ToolbarHost {
 
-    private val viewBinding: SearchListBinding3 by lazy {
-        SearchListBinding3.inflate(layoutInflater)
+    private val viewBinding: TaskSearchListScreenBinding by lazy {
+        TaskSearchListScreenBinding.inflate(layoutInflater)
     }
 
     private val apiService: WorkOrderApi by lazy {

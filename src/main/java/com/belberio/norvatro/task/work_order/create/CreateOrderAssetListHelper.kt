@@ -13,7 +13,7 @@ import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.utils.MDUtil
 import com.belberio.norvatro.task.TaskResourceIds
 import com.belberio.norvatro.task.api.WorkOrderApi
-import com.belberio.norvatro.task.databinding.SearchListBinding2
+import com.belberio.norvatro.task.databinding.TaskSearchListBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.bean.PageBean
 import com.belberio.lib.common.bean.workorder.WorkOrderCustomerBean
@@ -38,7 +38,7 @@ class CreateOrderAssetListHelper(
     var areaId: String? = null
         private set
 
-    private val binding = SearchListBinding2.inflate(LayoutInflater.from(activity))
+    private val binding = TaskSearchListBinding.inflate(LayoutInflater.from(activity))
 
     /**
      * Built lazily so the dialog is only created the first time it is shown; tied to the activity

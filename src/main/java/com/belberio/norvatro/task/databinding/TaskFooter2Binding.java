@@ -20,7 +20,7 @@ import com.belberio.norvatro.task.ViewIds;
  * Footer binding that nests a full TaskItemDetailBinding for the detail panel next to its own
  * button, icon and status text.
  */
-public final class TaskFooterBinding2 implements ViewBinding {
+public final class TaskFooter2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class TaskFooterBinding2 implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
-  public TaskFooterBinding2(@NonNull ConstraintLayout rootView,
+  public TaskFooter2Binding(@NonNull ConstraintLayout rootView,
       @NonNull TaskItemDetailBinding detailPanel, @NonNull Button actionButton,
       @NonNull ImageView statusIcon, @NonNull TextView statusText) {
     this.rootView = rootView;
@@ -56,7 +56,7 @@ public final class TaskFooterBinding2 implements ViewBinding {
    * Binds children in order and reports only the first missing id.
    */
   @NonNull
-  public static TaskFooterBinding2 bind(@NonNull View rootView) {
+  public static TaskFooter2Binding bind(@NonNull View rootView) {
     int id = ViewIds.detailPanel;
     View detailPanel = ViewBindings.findChildViewById(rootView, id);
     if (detailPanel != null) {
@@ -75,7 +75,7 @@ public final class TaskFooterBinding2 implements ViewBinding {
           id = ViewIds.footerStatusText;
           TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (statusText != null) {
-            return new TaskFooterBinding2((ConstraintLayout) rootView, binding_detailPanel,
+            return new TaskFooter2Binding((ConstraintLayout) rootView, binding_detailPanel,
                 actionButton, statusIcon, statusText);
           }
         }
@@ -86,7 +86,7 @@ public final class TaskFooterBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TaskFooterBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static TaskFooter2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -95,7 +95,7 @@ public final class TaskFooterBinding2 implements ViewBinding {
    * with attach false.
    */
   @NonNull
-  public static TaskFooterBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static TaskFooter2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutIds.taskFooter2, parent, false);
     if (attachToParent) {

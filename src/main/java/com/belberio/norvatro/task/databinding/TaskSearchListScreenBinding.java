@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds typed references to the views of the searchListScreen layout, whose root must be a
  * CoordinatorLayout.
  */
-public final class SearchListBinding3 implements ViewBinding {
+public final class TaskSearchListScreenBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -38,7 +38,7 @@ public final class SearchListBinding3 implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public SearchListBinding3(@NonNull CoordinatorLayout rootView,
+  public TaskSearchListScreenBinding(@NonNull CoordinatorLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull EditText searchInput,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
@@ -55,12 +55,12 @@ public final class SearchListBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchListBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static TaskSearchListScreenBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SearchListBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static TaskSearchListScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root, not the parent, is what bind receives.
     View root = inflater.inflate(LayoutIds.searchListScreen, parent, false);
@@ -72,7 +72,7 @@ public final class SearchListBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchListBinding3 bind(@NonNull View rootView) {
+  public static TaskSearchListScreenBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Each lookup records its ID in id first, so a failed lookup leaves that ID for the error
@@ -99,7 +99,7 @@ public final class SearchListBinding3 implements ViewBinding {
       }
 
       // Only reached when all four children were found; the root cast needs a CoordinatorLayout.
-      return new SearchListBinding3((CoordinatorLayout) rootView, recyclerView, searchInput,
+      return new TaskSearchListScreenBinding((CoordinatorLayout) rootView, recyclerView, searchInput,
           refreshLayout, toolbar);
     }
     // Names the first missing view; later views are never looked up.

@@ -22,7 +22,7 @@ import com.belberio.lib.common.view.ClearEditText;
  * Holds the views of the searchList layout, each looked up once by id so callers need not search
  * the tree again.
  */
-public final class SearchListBinding2 implements ViewBinding {
+public final class TaskSearchListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class SearchListBinding2 implements ViewBinding {
    * Parameter order differs from the field order, so callers must match arguments by position to
    * this signature, not to the field list.
    */
-  public SearchListBinding2(@NonNull ConstraintLayout rootView, @NonNull ClearEditText searchInput,
+  public TaskSearchListBinding(@NonNull ConstraintLayout rootView, @NonNull ClearEditText searchInput,
       @NonNull ImageView clearIcon, @NonNull ConstraintLayout filterBar,
       @NonNull RecyclerView taskList, @NonNull LinearLayoutCompat bottomBar,
       @NonNull TextView countLabel) {
@@ -68,13 +68,13 @@ public final class SearchListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchListBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static TaskSearchListBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root gets no layout params from a container.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SearchListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static TaskSearchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false, then adding by hand, lets the parent's layout params
     // apply while keeping the returned root the layout's own root.
@@ -87,7 +87,7 @@ public final class SearchListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchListBinding2 bind(@NonNull View rootView) {
+  public static TaskSearchListBinding bind(@NonNull View rootView) {
     // Each lookup records its id so the first missing view can be reported by name.
     int id;
     // Breaking out of this block leaves id holding the lookup that failed, which the code after it
@@ -130,7 +130,7 @@ public final class SearchListBinding2 implements ViewBinding {
       }
 
       // The cast throws ClassCastException if rootView is not a ConstraintLayout.
-      return new SearchListBinding2((ConstraintLayout) rootView, searchInput, clearIcon, filterBar,
+      return new TaskSearchListBinding((ConstraintLayout) rootView, searchInput, clearIcon, filterBar,
           taskList, bottomBar, countLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds typed references to the radioFilter views, with two included layouts bound to their own
  * bindings.
  */
-public final class RadioFilterBinding2 implements ViewBinding {
+public final class TaskRadioFilter2Binding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class RadioFilterBinding2 implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public RadioFilterBinding2(@NonNull LinearLayout rootView, @NonNull RadioButton firstRadio,
+  public TaskRadioFilter2Binding(@NonNull LinearLayout rootView, @NonNull RadioButton firstRadio,
       @NonNull ImageLabelsBinding firstInclude, @NonNull LinearLayout filterContainer,
       @NonNull RecordAudioDetailBinding secondInclude, @NonNull RadioGroup radioGroup,
       @NonNull RadioButton secondRadio, @NonNull RecyclerView recyclerView) {
@@ -67,12 +67,12 @@ public final class RadioFilterBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RadioFilterBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static TaskRadioFilter2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RadioFilterBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static TaskRadioFilter2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root is bound; attaching is done below if requested.
     View root = inflater.inflate(com.belberio.norvatro.task.R.layout.task_radio_filter_2, parent, false);
@@ -84,7 +84,7 @@ public final class RadioFilterBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RadioFilterBinding2 bind(@NonNull View rootView) {
+  public static TaskRadioFilter2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ViewIds.firstRadio;
@@ -130,7 +130,7 @@ public final class RadioFilterBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new RadioFilterBinding2((LinearLayout) rootView, firstRadio, binding_firstInclude,
+      return new TaskRadioFilter2Binding((LinearLayout) rootView, firstRadio, binding_firstInclude,
           filterContainer, binding_secondInclude, radioGroup, secondRadio, recyclerView);
     }
     // Names the first missing view; a view missing inside an include is reported by the nested

@@ -26,7 +26,7 @@ import com.belberio.lib.common.view.text.CheckedCountTextView;
  * Holds typed references to the views of the task list layout so callers need no findViewById
  * lookups; every field is required and non-null once built.
  */
-public final class TaskListBinding3 implements ViewBinding {
+public final class TaskList3Binding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -67,7 +67,7 @@ public final class TaskListBinding3 implements ViewBinding {
    * Stores the views exactly as given; the only checks on them are the lookups and casts done in
    * bind.
    */
-  public TaskListBinding3(@NonNull CoordinatorLayout rootView, @NonNull CheckedTextView firstTab,
+  public TaskList3Binding(@NonNull CoordinatorLayout rootView, @NonNull CheckedTextView firstTab,
       @NonNull CheckedTextView secondTab, @NonNull ImageButton backButton,
       @NonNull CheckedCountTextView firstCountText, @NonNull CheckedCountTextView secondCountText,
       @NonNull RelativeLayout contentLayout, @NonNull RecyclerView recyclerView,
@@ -100,7 +100,7 @@ public final class TaskListBinding3 implements ViewBinding {
    * only the first missing id is reported.
    */
   @NonNull
-  public static TaskListBinding3 bind(@NonNull View rootView) {
+  public static TaskList3Binding bind(@NonNull View rootView) {
     // The id variable is reassigned before each lookup, so on failure it still holds the id that
     // was not found, and the message names it.
     int id = ViewIds.firstTab;
@@ -143,7 +143,7 @@ public final class TaskListBinding3 implements ViewBinding {
                           // The root is cast to CoordinatorLayout without a check; a layout whose
                           // root is another type fails here with ClassCastException, not with the
                           // missing-view message.
-                          return new TaskListBinding3((CoordinatorLayout) rootView, firstTab,
+                          return new TaskList3Binding((CoordinatorLayout) rootView, firstTab,
                               secondTab, backButton, firstCountText, secondCountText, contentLayout,
                               recyclerView, refreshLayout, toolbar, titleText, bottomLayout);
                         }
@@ -168,7 +168,7 @@ public final class TaskListBinding3 implements ViewBinding {
    * any container.
    */
   @NonNull
-  public static TaskListBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static TaskList3Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -177,7 +177,7 @@ public final class TaskListBinding3 implements ViewBinding {
    * view by hand; parent must be non-null whenever attachToParent is true.
    */
   @NonNull
-  public static TaskListBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static TaskList3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutIds.taskList3, parent, false);
     if (attachToParent) {
