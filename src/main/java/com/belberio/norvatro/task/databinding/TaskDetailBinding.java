@@ -17,7 +17,7 @@ import com.belberio.norvatro.task.ViewIds;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
- * Holds the views of the taskDetail layout; header is a nested TaskSearchBinding3 rather than a
+ * Holds the views of the taskDetail layout; header is a nested TaskDetailHeaderBinding rather than a
  * plain view.
  */
 public final class TaskDetailBinding implements ViewBinding {
@@ -28,7 +28,7 @@ public final class TaskDetailBinding implements ViewBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final TaskSearchBinding3 header;
+  public final TaskDetailHeaderBinding header;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -40,7 +40,7 @@ public final class TaskDetailBinding implements ViewBinding {
    * header is a binding object, so whoever builds one must bind the header view first.
    */
   public TaskDetailBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull TaskSearchBinding3 header,
+      @NonNull CollapsingToolbarLayout collapsingToolbar, @NonNull TaskDetailHeaderBinding header,
       @NonNull NestedScrollView scrollView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.collapsingToolbar = collapsingToolbar;
@@ -91,8 +91,8 @@ public final class TaskDetailBinding implements ViewBinding {
         break missingId;
       }
       // Binding the header can throw on its own missing views, and that exception comes from
-      // TaskSearchBinding3.bind, not from the block below.
-      TaskSearchBinding3 binding_header = TaskSearchBinding3.bind(header);
+      // TaskDetailHeaderBinding.bind, not from the block below.
+      TaskDetailHeaderBinding binding_header = TaskDetailHeaderBinding.bind(header);
 
       // ViewIds.contentContainer is read here as a NestedScrollView, while TaskListScreenBinding
       // reads the same id as a SwipeRefreshLayout.

@@ -16,7 +16,7 @@ import com.belberio.norvatro.task.adapter.AbstractCheckedAdapter
 import com.belberio.norvatro.task.adapter.CheckedDrawableAdapter
 import com.belberio.norvatro.task.adapter.CheckedItem
 import com.belberio.norvatro.task.adapter.CheckedTextAdapter
-import com.belberio.norvatro.task.databinding.TaskDetailBinding2
+import com.belberio.norvatro.task.databinding.ThreeLevelChoiceBinding
 import com.belberio.lib.common.filter.level.ChoiceOption
 import com.belberio.lib.utils.Logger
 import tree.TreeNode
@@ -32,7 +32,7 @@ class ThreeLevelChoiceHelper<T : ChoiceOption>(
 ) {
 
     private val binding by lazy {
-        TaskDetailBinding2.inflate(LayoutInflater.from(context))
+        ThreeLevelChoiceBinding.inflate(LayoutInflater.from(context))
     }
 
     private var selectedKey: String? = null

@@ -27,7 +27,7 @@ import com.belberio.norvatro.task.ArrayIds
 import com.belberio.norvatro.task.ViewIds
 import com.belberio.norvatro.task.adapter.TitleItemAdapter
 import com.belberio.norvatro.task.databinding.ActivityWorkOrderSearchBinding
-import com.belberio.norvatro.task.databinding.RecyclerBinding2
+import com.belberio.norvatro.task.databinding.TaskSearchCompletePopupBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.utils.Logger
 import com.google.android.material.tabs.TabLayout
@@ -61,7 +61,7 @@ class TaskSearchActivity : BaseActivity(), ToolbarHost, View.OnClickListener {
      */
     private val completePopup by lazy {
         PopupWindow(this).apply {
-            val contentBinding = RecyclerBinding2.inflate(layoutInflater)
+            val contentBinding = TaskSearchCompletePopupBinding.inflate(layoutInflater)
             val itemAdapter = TitleItemAdapter()
             // Dismiss first, then fill the field, move the cursor to the end, store the chosen
             // item and search again.

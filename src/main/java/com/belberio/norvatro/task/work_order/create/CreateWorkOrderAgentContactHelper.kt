@@ -10,7 +10,7 @@ import androidx.annotation.Keep
 import app.input.NicknameInputFilter
 import com.afollestad.materialdialogs.utils.MDUtil.textChanged
 import com.blankj.utilcode.util.KeyboardUtils
-import com.belberio.norvatro.task.databinding.TaskItemBinding2
+import com.belberio.norvatro.task.databinding.FormSelectAgentCustomerBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.bean.CustomerBean
 import com.belberio.lib.common.bean.workorder.WorkOrderBean
@@ -44,14 +44,14 @@ class CreateWorkOrderAgentContactHelper(private val activity: BaseActivity) {
     var selectedCustomer: WorkOrderCustomerBean? = null
         private set
     private var customerSelected: Boolean = false
-    private var binding: TaskItemBinding2? = null
+    private var binding: FormSelectAgentCustomerBinding? = null
     private var onValueChanged: ((Any?) -> Unit)? = null
     private var updatingForm: Boolean = false
     private var listener: StrangerInfoListener? = null
     private var lastSearchPhone: String? = null
 
     fun bind(
-        binding: TaskItemBinding2,
+        binding: FormSelectAgentCustomerBinding,
         onValueChanged: (Any?) -> Unit
     ) {
         this.binding = binding

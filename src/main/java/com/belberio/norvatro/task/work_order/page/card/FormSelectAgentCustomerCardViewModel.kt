@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.belberio.norvatro.task.TaskResourceIds
 import com.belberio.norvatro.task.api.WorkOrderApi
-import com.belberio.norvatro.task.databinding.TaskItemBinding2
+import com.belberio.norvatro.task.databinding.FormSelectAgentCustomerBinding
 import com.belberio.norvatro.task.work_order.create.CreateOrderAssetListHelper
 import com.belberio.norvatro.task.work_order.create.CreateWorkOrderAgentContactHelper
 import com.belberio.norvatro.task.work_order.create.CustomerSelectionListener
@@ -31,7 +31,7 @@ class FormSelectAgentCustomerCardViewModel(
     groupViewModel: CardGroupViewModel
 ) : FormCardViewModel(cardModel, groupViewModel) {
 
-    private lateinit var viewBinding : TaskItemBinding2
+    private lateinit var viewBinding : FormSelectAgentCustomerBinding
 
     private var assetListHelper: CreateOrderAssetListHelper? = null
 
@@ -61,7 +61,7 @@ class FormSelectAgentCustomerCardViewModel(
     override fun onBindViewHolder(viewHolder: PageViewHolder) {
         // The binding is inflated before the activity check, so getFormView has a root even when
         // the context is not a BaseActivity and the helpers are never created.
-        viewBinding = TaskItemBinding2.inflate(LayoutInflater.from(viewHolder.itemView.context))
+        viewBinding = FormSelectAgentCustomerBinding.inflate(LayoutInflater.from(viewHolder.itemView.context))
         val activity = viewHolder.itemView.context as? BaseActivity ?: return
         val workOrder = getGlobalValue("CreateWorkOrderBean") as WorkOrderBean?
         val agentContactHelper = CreateWorkOrderAgentContactHelper(activity)

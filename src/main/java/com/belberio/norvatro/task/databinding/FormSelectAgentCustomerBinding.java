@@ -21,7 +21,7 @@ import com.belberio.norvatro.task.ViewIds;
  * Holds the views of the task item layout. Every field is required; bind throws when any one is
  * absent.
  */
-public final class TaskItemBinding2 implements ViewBinding {
+public final class FormSelectAgentCustomerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -53,7 +53,7 @@ public final class TaskItemBinding2 implements ViewBinding {
   @NonNull
   public final TextView caption;
 
-  public TaskItemBinding2(@NonNull LinearLayout rootView, @NonNull Button button,
+  public FormSelectAgentCustomerBinding(@NonNull LinearLayout rootView, @NonNull Button button,
       @NonNull TextView title, @NonNull ConstraintLayout firstConstraint,
       @NonNull ConstraintLayout secondConstraint, @NonNull TextView subtitle,
       @NonNull EditFormBinding itemInfo, @NonNull ImageView image, @NonNull TextView caption) {
@@ -75,7 +75,7 @@ public final class TaskItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TaskItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FormSelectAgentCustomerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -84,7 +84,7 @@ public final class TaskItemBinding2 implements ViewBinding {
    * non-null parent.
    */
   @NonNull
-  public static TaskItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FormSelectAgentCustomerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutIds.task_item, parent, false);
     if (attachToParent) {
@@ -98,7 +98,7 @@ public final class TaskItemBinding2 implements ViewBinding {
    * final cast throws.
    */
   @NonNull
-  public static TaskItemBinding2 bind(@NonNull View rootView) {
+  public static FormSelectAgentCustomerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ViewIds.item_button;
@@ -154,7 +154,7 @@ public final class TaskItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new TaskItemBinding2((LinearLayout) rootView, button, title, firstConstraint,
+      return new FormSelectAgentCustomerBinding((LinearLayout) rootView, button, title, firstConstraint,
           secondConstraint, subtitle, binding_itemInfo, image, caption);
     }
     // id still holds the ID that failed, so the message names that view.

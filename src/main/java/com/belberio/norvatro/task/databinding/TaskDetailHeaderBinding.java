@@ -21,7 +21,7 @@ import com.belberio.lib.common.view.ClearEditText;
  * Holds the views of the search layout. Each field is required and bind throws when one is
  * missing.
  */
-public final class TaskSearchBinding3 implements ViewBinding {
+public final class TaskDetailHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class TaskSearchBinding3 implements ViewBinding {
   @NonNull
   public final TextView footerText;
 
-  public TaskSearchBinding3(@NonNull ConstraintLayout rootView,
+  public TaskDetailHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull ClearEditText searchInput, @NonNull ConstraintLayout searchBar,
       @NonNull TextView hint, @NonNull Button cancelButton, @NonNull Button confirmButton,
       @NonNull LinearLayout listContainer, @NonNull TextView countText,
@@ -76,7 +76,7 @@ public final class TaskSearchBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static TaskSearchBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static TaskDetailHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -84,7 +84,7 @@ public final class TaskSearchBinding3 implements ViewBinding {
    * Inflates unattached and adds to parent only if requested; that path needs a non-null parent.
    */
   @NonNull
-  public static TaskSearchBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static TaskDetailHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutIds.task_search, parent, false);
     if (attachToParent) {
@@ -98,7 +98,7 @@ public final class TaskSearchBinding3 implements ViewBinding {
    * final cast throws.
    */
   @NonNull
-  public static TaskSearchBinding3 bind(@NonNull View rootView) {
+  public static TaskDetailHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = ViewIds.search_input;
@@ -157,7 +157,7 @@ public final class TaskSearchBinding3 implements ViewBinding {
         break missingId;
       }
 
-      return new TaskSearchBinding3((ConstraintLayout) rootView, searchInput, searchBar, hint,
+      return new TaskDetailHeaderBinding((ConstraintLayout) rootView, searchInput, searchBar, hint,
           cancelButton, confirmButton, listContainer, countText, footer, footerText);
     }
     // Names the view whose ID was last tried, which is the one not found.

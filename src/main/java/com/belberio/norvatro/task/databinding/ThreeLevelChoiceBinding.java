@@ -19,7 +19,7 @@ import com.belberio.norvatro.task.ViewIds;
 /**
  * Binding for the taskDetail2 layout; contentLayout and rootView are the same object.
  */
-public final class TaskDetailBinding2 implements ViewBinding {
+public final class ThreeLevelChoiceBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class TaskDetailBinding2 implements ViewBinding {
    * Argument order puts placeholderView fourth and dividerView, footerView last, unlike the field
    * order.
    */
-  public TaskDetailBinding2(@NonNull ConstraintLayout rootView, @NonNull Button actionButton,
+  public ThreeLevelChoiceBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton,
       @NonNull ConstraintLayout contentLayout, @NonNull View placeholderView,
       @NonNull RecyclerView firstList, @NonNull RecyclerView secondList,
       @NonNull RecyclerView thirdList, @NonNull TextView titleText,
@@ -78,12 +78,12 @@ public final class TaskDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TaskDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return TaskDetailBinding2.inflate(inflater, null, false);
+  public static ThreeLevelChoiceBinding inflate(@NonNull LayoutInflater inflater) {
+    return ThreeLevelChoiceBinding.inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TaskDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ThreeLevelChoiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() sees this root; attachToParent true requires a non-null
     // parent.
@@ -91,11 +91,11 @@ public final class TaskDetailBinding2 implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return TaskDetailBinding2.bind(root);
+    return ThreeLevelChoiceBinding.bind(root);
   }
 
   @NonNull
-  public static TaskDetailBinding2 bind(@NonNull View rootView) {
+  public static ThreeLevelChoiceBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first view that is missing.
     int id;
     missingId: {
@@ -152,7 +152,7 @@ public final class TaskDetailBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new TaskDetailBinding2((ConstraintLayout) rootView, actionButton, contentLayout,
+      return new ThreeLevelChoiceBinding((ConstraintLayout) rootView, actionButton, contentLayout,
           placeholderView, firstList, secondList, thirdList, titleText, dividerView, footerView);
     }
     // Reached only by a break, so id names the first view not found.

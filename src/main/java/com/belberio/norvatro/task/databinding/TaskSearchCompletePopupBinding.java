@@ -15,14 +15,14 @@ import com.belberio.norvatro.task.LayoutIds;
  * The layout's root is the RecyclerView itself, so rootView and recyclerView always hold the same
  * object.
  */
-public final class RecyclerBinding2 implements ViewBinding {
+public final class TaskSearchCompletePopupBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  public RecyclerBinding2(@NonNull RecyclerView rootView, @NonNull RecyclerView recyclerView) {
+  public TaskSearchCompletePopupBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
@@ -38,18 +38,18 @@ public final class RecyclerBinding2 implements ViewBinding {
    * RecyclerView.
    */
   @NonNull
-  public static RecyclerBinding2 bind(@NonNull View rootView) {
+  public static TaskSearchCompletePopupBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
 
     RecyclerView recyclerView = (RecyclerView) rootView;
     // The same view is passed for both fields.
-    return new RecyclerBinding2(recyclerView, recyclerView);
+    return new TaskSearchCompletePopupBinding(recyclerView, recyclerView);
   }
 
   @NonNull
-  public static RecyclerBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static TaskSearchCompletePopupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -57,7 +57,7 @@ public final class RecyclerBinding2 implements ViewBinding {
    * parent must be non-null when attachToParent is true.
    */
   @NonNull
-  public static RecyclerBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static TaskSearchCompletePopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutIds.recycler2, parent, false);
     if (attachToParent) {
