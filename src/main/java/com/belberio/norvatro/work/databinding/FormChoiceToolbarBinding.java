@@ -58,7 +58,7 @@ public final class FormChoiceToolbarBinding implements ViewBinding {
   public final TextFieldsBinding sectionSeven;
 
   @NonNull
-  public final RadioFilterBinding2 sectionEight;
+  public final RadioFilter2Binding sectionEight;
 
   @NonNull
   public final FormChoiceView choiceThree;
@@ -81,7 +81,7 @@ public final class FormChoiceToolbarBinding implements ViewBinding {
       @NonNull EightTextBinding sectionTwo, @NonNull TwoTextItemBinding sectionThree,
       @NonNull SearchFormItemBinding sectionFour, @NonNull CheckableFormBinding sectionFive,
       @NonNull EightTextBinding sectionSix, @NonNull TextFieldsBinding sectionSeven,
-      @NonNull RadioFilterBinding2 sectionEight, @NonNull FormChoiceView choiceThree,
+      @NonNull RadioFilter2Binding sectionEight, @NonNull FormChoiceView choiceThree,
       @NonNull TextView textTwo, @NonNull FormChoiceView choiceFour, @NonNull Toolbar toolbar,
       @NonNull TextView textThree) {
     this.rootView = rootView;
@@ -206,7 +206,7 @@ public final class FormChoiceToolbarBinding implements ViewBinding {
       if (sectionEight == null) {
         break missingId;
       }
-      RadioFilterBinding2 binding_sectionEight = RadioFilterBinding2.bind(sectionEight);
+      RadioFilter2Binding binding_sectionEight = RadioFilter2Binding.bind(sectionEight);
 
       id = R.id.choice_three;
       FormChoiceView choiceThree = ViewBindings.findChildViewById(rootView, id);

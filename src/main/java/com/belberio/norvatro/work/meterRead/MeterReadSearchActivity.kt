@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.belberio.norvatro.work.WorkStrings
-import com.belberio.norvatro.work.databinding.SearchListBinding3
+import com.belberio.norvatro.work.databinding.WorkSearchListBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.state.createStateView
@@ -32,7 +32,7 @@ import com.belberio.norvatro.work.StringIds
 
 @Route(path = "/work/go/meter_read/search")
 class MeterReadSearchActivity : BaseActivity() {
-    private val binding by lazy { SearchListBinding3.inflate(layoutInflater) }
+    private val binding by lazy { WorkSearchListBinding.inflate(layoutInflater) }
 
     override fun getView(): ConstraintLayout = binding.root
 

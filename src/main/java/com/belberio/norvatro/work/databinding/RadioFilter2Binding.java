@@ -17,7 +17,7 @@ import com.belberio.norvatro.work.WorkResourceIds;
 /**
  * Binds the radio_filter_2 layout: two radio buttons, their group, a label and the root container.
  */
-public final class RadioFilterBinding2 implements androidx.viewbinding.ViewBinding {
+public final class RadioFilter2Binding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -36,7 +36,7 @@ public final class RadioFilterBinding2 implements androidx.viewbinding.ViewBindi
   @NonNull
   public final TextView label;
 
-  public RadioFilterBinding2(@NonNull ConstraintLayout root, @NonNull RadioButton firstRadio,
+  public RadioFilter2Binding(@NonNull ConstraintLayout root, @NonNull RadioButton firstRadio,
       @NonNull RadioButton secondRadio, @NonNull RadioGroup radioGroup,
       @NonNull ConstraintLayout container, @NonNull TextView label) {
     this.root = root;
@@ -54,12 +54,12 @@ public final class RadioFilterBinding2 implements androidx.viewbinding.ViewBindi
   }
 
   @NonNull
-  public static RadioFilterBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static RadioFilter2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RadioFilterBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static RadioFilter2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; when requested it is added to the parent after inflation, which must then
     // be non-null.
@@ -71,7 +71,7 @@ public final class RadioFilterBinding2 implements androidx.viewbinding.ViewBindi
   }
 
   @NonNull
-  public static RadioFilterBinding2 bind(@NonNull View rootView) {
+  public static RadioFilter2Binding bind(@NonNull View rootView) {
     int id;
     // Each lookup records its id first so a break reports exactly which view is absent.
     missingId: {
@@ -103,7 +103,7 @@ public final class RadioFilterBinding2 implements androidx.viewbinding.ViewBindi
         break missingId;
       }
 
-      return new RadioFilterBinding2((ConstraintLayout) rootView, firstRadio, secondRadio,
+      return new RadioFilter2Binding((ConstraintLayout) rootView, firstRadio, secondRadio,
           radioGroup, container, label);
     }
     // Reached only on a break; resolves the last assigned id to its name for the exception.

@@ -20,7 +20,7 @@ import com.belberio.lib.page.mixc.StateDataPageView;
 /**
  * Holds the views of LayoutResIds.searchList. All five children are required.
  */
-public final class SearchListBinding3 implements ViewBinding {
+public final class WorkSearchListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -39,7 +39,7 @@ public final class SearchListBinding3 implements ViewBinding {
   @NonNull
   public final View divider;
 
-  public SearchListBinding3(@NonNull ConstraintLayout rootView,
+  public WorkSearchListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ClearEditText searchInput, @NonNull LinearLayout filterPanel,
       @NonNull StateDataPageView pageView, @NonNull TextView emptyText, @NonNull View divider) {
     this.root = rootView;
@@ -57,12 +57,12 @@ public final class SearchListBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchListBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static WorkSearchListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SearchListBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static WorkSearchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies only layout params here, and addView below does the attaching. This
     // keeps bind working on the inflated root.
@@ -75,7 +75,7 @@ public final class SearchListBinding3 implements ViewBinding {
   }
 
   @NonNull
-  public static SearchListBinding3 bind(@NonNull View rootView) {
+  public static WorkSearchListBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     // Each null lookup breaks out with id still holding the id that failed.
@@ -112,7 +112,7 @@ public final class SearchListBinding3 implements ViewBinding {
       }
 
       // The root is cast to ConstraintLayout and throws if it is another type.
-      return new SearchListBinding3((ConstraintLayout) rootView, searchInput, filterPanel, pageView,
+      return new WorkSearchListBinding((ConstraintLayout) rootView, searchInput, filterPanel, pageView,
           emptyText, divider);
     }
     // Turns the failed id into its resource name for the exception message.
