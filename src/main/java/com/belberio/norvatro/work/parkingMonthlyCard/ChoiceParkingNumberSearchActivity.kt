@@ -7,7 +7,7 @@ import app.res.DrawableRes
 import com.belberio.norvatro.work.StringIds
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.belberio.norvatro.work.databinding.SearchListBinding2
+import com.belberio.norvatro.work.databinding.ChoiceParkingNumberSearchBinding
 import com.belberio.norvatro.work.parkingMonthlyCard.viewModel.ChoiceParkingNumberSearchViewModel
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.databinding.ButtonImageBinding
@@ -24,7 +24,7 @@ import ui.setOnDebouncedClickListener
 @Route(path = "/work/go/parking_monthly_card//number/search")
 class ChoiceParkingNumberSearchActivity : BaseActivity(), ToolbarHost {
 
-    private val viewBinding by lazy { SearchListBinding2.inflate(layoutInflater) }
+    private val viewBinding by lazy { ChoiceParkingNumberSearchBinding.inflate(layoutInflater) }
     
     override fun getView(): View = viewBinding.root
     

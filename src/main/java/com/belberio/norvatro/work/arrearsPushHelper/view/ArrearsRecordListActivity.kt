@@ -26,7 +26,7 @@ import com.belberio.norvatro.work.databinding.ActivityArrearsRecordListBinding
 import com.belberio.norvatro.work.databinding.CustomerDialogBinding
 import com.belberio.norvatro.work.databinding.DetailPanelBinding
 import com.belberio.norvatro.work.databinding.StatsBinding
-import com.belberio.norvatro.work.databinding.TimePickerBinding2
+import com.belberio.norvatro.work.databinding.ArrearsRecordTimePickerBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.databinding.ItemRecyclerBinding
 import com.belberio.lib.common.databinding.ArrearsTargetBinding
@@ -92,8 +92,8 @@ class ArrearsRecordListActivity : BaseActivity(), PageView, ToolbarHost {
             titleText.setOnClickListener { submitRecord() }
         }
     }
-    private val timePickBinding: TimePickerBinding2 by lazy {
-        TimePickerBinding2.inflate(layoutInflater).apply {
+    private val timePickBinding: ArrearsRecordTimePickerBinding by lazy {
+        ArrearsRecordTimePickerBinding.inflate(layoutInflater).apply {
             timePicker.setPickerOptions(pickerOptions)
 
             confirmText.setOnClickListener {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.belberio.norvatro.work.AttrIds
 import com.belberio.norvatro.work.LayoutResIds
-import com.belberio.norvatro.work.databinding.TwoTextBinding2
+import com.belberio.norvatro.work.databinding.AuthCheckCustomerInfoItemBinding
 
 /**
  * @Desc: customer info desc view
@@ -16,11 +16,11 @@ class AuthCheckCustomerInfoItemCard @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: TwoTextBinding2
+    private val binding: AuthCheckCustomerInfoItemBinding
 
     init {
         val itemView = inflate(context, LayoutResIds.auth_check_customer_info_item_card, null)
-        this.binding = TwoTextBinding2.bind(itemView)
+        this.binding = AuthCheckCustomerInfoItemBinding.bind(itemView)
         this.addView(itemView)
 
         // The title attribute is read once at construction; setTitle can override it later.

@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ColorUtils
 import com.belberio.norvatro.work.StringIds
 import com.belberio.norvatro.work.WorkResourceIds
-import com.belberio.norvatro.work.databinding.CoordinatorListBinding2
+import com.belberio.norvatro.work.databinding.FaceSelectBinding
 import com.belberio.norvatro.work.faceUpload.CustomerFaceInfo
 import com.belberio.norvatro.work.faceUpload.FaceUploadApi
 import com.belberio.lib.common.base.BaseActivity
@@ -45,8 +45,8 @@ import ui.setOnDebouncedClickListener
 @Route(path = "/work/go/face_upload/house_hold/choose")
 class FaceSelectActivity : BaseActivity(), ToolbarHost, PageView {
 
-    private val viewBinding: CoordinatorListBinding2 by lazy {
-        CoordinatorListBinding2.inflate(layoutInflater)
+    private val viewBinding: FaceSelectBinding by lazy {
+        FaceSelectBinding.inflate(layoutInflater)
     }
 
     @Autowired(name = "user_info")

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.norvatro.work.R
-import com.belberio.norvatro.work.databinding.ListScreenBinding2
+import com.belberio.norvatro.work.databinding.HouseMemoListBinding
 import com.belberio.norvatro.work.houseFiles.api.bean.HouseArchivesNotes
 import com.belberio.norvatro.work.houseFiles.api.bean.HouseNote
 import com.belberio.lib.common.base.BaseActivity
@@ -28,7 +28,7 @@ import com.belberio.lib.utils.extensions.logTag
 @Route(path = "/work/house/go/memo/list")
 class HouseMemoListActivity : BaseActivity(), View.OnClickListener {
 
-    private lateinit var viewBinding: ListScreenBinding2
+    private lateinit var viewBinding: HouseMemoListBinding
 
     @Autowired(name = "houseId")
     @JvmField
@@ -42,7 +42,7 @@ class HouseMemoListActivity : BaseActivity(), View.OnClickListener {
     private lateinit var apiService: HouseWorkApi
 
     override fun getView(): View {
-        viewBinding = ListScreenBinding2.inflate(layoutInflater)
+        viewBinding = HouseMemoListBinding.inflate(layoutInflater)
         return viewBinding.root
     }
 

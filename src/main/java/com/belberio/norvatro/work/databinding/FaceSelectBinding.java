@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * 带协调布局的列表界面
  */
-public final class CoordinatorListBinding2 implements ViewBinding {
+public final class FaceSelectBinding implements ViewBinding {
   /**
    * The list screen with an app bar layout: a toolbar, tabs, a list, a scroll view and status and
    * empty texts. toolbarPart is a nested binding, not a view.
@@ -62,7 +62,7 @@ public final class CoordinatorListBinding2 implements ViewBinding {
    * Takes the nested AvatarCardBinding rather than its view. Reach the view through
    * toolbarPart.getRoot().
    */
-  public CoordinatorListBinding2(@NonNull CoordinatorLayout rootView,
+  public FaceSelectBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull AvatarCardBinding toolbarPart,
       @NonNull TextView titleText, @NonNull LinearLayoutCompat tabLayout,
       @NonNull RecyclerView recyclerView, @NonNull NestedScrollView scrollView,
@@ -86,13 +86,13 @@ public final class CoordinatorListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CoordinatorListBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FaceSelectBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so root layout params are not resolved against any container.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CoordinatorListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FaceSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches by hand below, so bind receives this layout's root.
     View root = inflater.inflate(LayoutResIds.coordinatorList2, parent, false);
@@ -108,7 +108,7 @@ public final class CoordinatorListBinding2 implements ViewBinding {
    * construction.
    */
   @NonNull
-  public static CoordinatorListBinding2 bind(@NonNull View rootView) {
+  public static FaceSelectBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
@@ -172,7 +172,7 @@ public final class CoordinatorListBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new CoordinatorListBinding2((CoordinatorLayout) rootView, appBar, binding_toolbarPart,
+      return new FaceSelectBinding((CoordinatorLayout) rootView, appBar, binding_toolbarPart,
           titleText, tabLayout, recyclerView, scrollView, toolbar, statusText, emptyText);
     }
     // id is the id of the first lookup that returned null.

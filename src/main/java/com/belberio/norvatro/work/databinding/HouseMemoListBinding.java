@@ -20,7 +20,7 @@ import com.belberio.norvatro.work.R;
  * Binding for the list screen: recycler view, refresh layout, toolbar and three labels, each
  * required.
  */
-public final class ListScreenBinding2 implements ViewBinding {
+public final class HouseMemoListBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -42,7 +42,7 @@ public final class ListScreenBinding2 implements ViewBinding {
   @NonNull
   public final TextView titleLabel;
 
-  public ListScreenBinding2(@NonNull CoordinatorLayout rootView,
+  public HouseMemoListBinding(@NonNull CoordinatorLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout,
       @NonNull Toolbar toolbar, @NonNull TextView totalLabel,
       @NonNull TextView emptyLabel, @NonNull TextView titleLabel) {
@@ -62,12 +62,12 @@ public final class ListScreenBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ListScreenBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static HouseMemoListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ListScreenBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static HouseMemoListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attachToParent false so the returned view is the layout root;
     // parent only supplies layout params.
@@ -80,7 +80,7 @@ public final class ListScreenBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ListScreenBinding2 bind(@NonNull View rootView) {
+  public static HouseMemoListBinding bind(@NonNull View rootView) {
     int id;
     // The id is updated before each lookup, so after a break it names the first required child not
     // found.
@@ -123,7 +123,7 @@ public final class ListScreenBinding2 implements ViewBinding {
 
       // The root must be a CoordinatorLayout or this cast throws ClassCastException after all
       // lookups succeed.
-      return new ListScreenBinding2((CoordinatorLayout) rootView, recyclerView, refreshLayout,
+      return new HouseMemoListBinding((CoordinatorLayout) rootView, recyclerView, refreshLayout,
           toolbar, totalLabel, emptyLabel, titleLabel);
     }
     // The resource name of the missing id is put into the message so the failing view can be found

@@ -18,7 +18,7 @@ import com.belberio.lib.common.view.pickerView.view.RawTimePickerView;
 /**
  * Holds the views of LayoutResIds.timePicker. All four children are required.
  */
-public final class TimePickerBinding2 implements ViewBinding {
+public final class ArrearsRecordTimePickerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -34,7 +34,7 @@ public final class TimePickerBinding2 implements ViewBinding {
   @NonNull
   public final TextView cancelText;
 
-  public TimePickerBinding2(@NonNull ConstraintLayout rootView,
+  public ArrearsRecordTimePickerBinding(@NonNull ConstraintLayout rootView,
       @NonNull RawTimePickerView timePicker, @NonNull TextView titleText,
       @NonNull TextView confirmText, @NonNull TextView cancelText) {
     this.root = rootView;
@@ -51,12 +51,12 @@ public final class TimePickerBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TimePickerBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ArrearsRecordTimePickerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TimePickerBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ArrearsRecordTimePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind gets the layout root.
     View root = inflater.inflate(LayoutResIds.timePicker, parent, false);
@@ -68,7 +68,7 @@ public final class TimePickerBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TimePickerBinding2 bind(@NonNull View rootView) {
+  public static ArrearsRecordTimePickerBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     // The first null lookup breaks out with id set to the id that failed.
@@ -100,7 +100,7 @@ public final class TimePickerBinding2 implements ViewBinding {
       }
 
       // Throws a ClassCastException if the root is not a ConstraintLayout.
-      return new TimePickerBinding2((ConstraintLayout) rootView, timePicker, titleText, confirmText,
+      return new ArrearsRecordTimePickerBinding((ConstraintLayout) rootView, timePicker, titleText, confirmText,
           cancelText);
     }
     String missingId = rootView.getResources().getResourceName(id);

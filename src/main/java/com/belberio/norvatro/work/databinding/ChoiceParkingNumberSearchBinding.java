@@ -17,7 +17,7 @@ import com.belberio.lib.common.view.ClearEditText;
  * Holds direct references to the views of the search_list layout, so callers skip repeated lookups
  * by id.
  */
-public final class SearchListBinding2 implements ViewBinding {
+public final class ChoiceParkingNumberSearchBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
@@ -31,7 +31,7 @@ public final class SearchListBinding2 implements ViewBinding {
 
     public final View divider;
 
-    public SearchListBinding2(ConstraintLayout root, ClearEditText searchInput, ConstraintLayout container, RecyclerView recyclerView, TextView emptyView, View divider) {
+    public ChoiceParkingNumberSearchBinding(ConstraintLayout root, ClearEditText searchInput, ConstraintLayout container, RecyclerView recyclerView, TextView emptyView, View divider) {
         this.root = root;
         this.searchInput = searchInput;
         this.container = container;
@@ -44,7 +44,7 @@ public final class SearchListBinding2 implements ViewBinding {
      * Every child is required; the first id that cannot be found under the given view aborts the
      * bind.
      */
-    public static SearchListBinding2 bind(View view) {
+    public static ChoiceParkingNumberSearchBinding bind(View view) {
         int id = R.id.searchInput;
         // Each found view is cast to its field type, so a layout that reuses an id on a different
         // widget type fails here with a ClassCastException.
@@ -64,7 +64,7 @@ public final class SearchListBinding2 implements ViewBinding {
                         if (divider != null) {
                             // The passed view itself must be a ConstraintLayout, since it becomes
                             // the root.
-                            return new SearchListBinding2((ConstraintLayout) view, searchInput, container, recyclerView, emptyView, divider);
+                            return new ChoiceParkingNumberSearchBinding((ConstraintLayout) view, searchInput, container, recyclerView, emptyView, divider);
                         }
                     }
                 }
@@ -75,7 +75,7 @@ public final class SearchListBinding2 implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    public static SearchListBinding2 inflate(LayoutInflater inflater) {
+    public static ChoiceParkingNumberSearchBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -84,7 +84,7 @@ public final class SearchListBinding2 implements ViewBinding {
         return this.root;
     }
 
-    public static SearchListBinding2 inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot) {
+    public static ChoiceParkingNumberSearchBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToRoot) {
         // Inflating with attachToRoot false lets the parent supply layout params without adding
         // the view yet; adding is done separately below.
         View inflate = inflater.inflate(R.layout.search_list, viewGroup, false);

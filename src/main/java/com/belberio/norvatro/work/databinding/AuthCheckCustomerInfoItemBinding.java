@@ -16,7 +16,7 @@ import com.belberio.norvatro.work.R;
 /**
  * Holds the two text views of the two_text layout; both are required.
  */
-public final class TwoTextBinding2 implements ViewBinding {
+public final class AuthCheckCustomerInfoItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -26,7 +26,7 @@ public final class TwoTextBinding2 implements ViewBinding {
   @NonNull
   public final TextView textTwo;
 
-  public TwoTextBinding2(@NonNull ConstraintLayout rootView, @NonNull TextView textOne,
+  public AuthCheckCustomerInfoItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textOne,
       @NonNull TextView textTwo) {
     this.rootView = rootView;
     this.textOne = textOne;
@@ -40,12 +40,12 @@ public final class TwoTextBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TwoTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static AuthCheckCustomerInfoItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TwoTextBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static AuthCheckCustomerInfoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only so layout params resolve; attaching happens separately below.
     View root = inflater.inflate(R.layout.two_text, parent, false);
@@ -56,7 +56,7 @@ public final class TwoTextBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TwoTextBinding2 bind(@NonNull View rootView) {
+  public static AuthCheckCustomerInfoItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.two_text_one;
@@ -72,7 +72,7 @@ public final class TwoTextBinding2 implements ViewBinding {
       }
 
       // The cast happens only after both children are found, so a wrong root type surfaces here.
-      return new TwoTextBinding2((ConstraintLayout) rootView, textOne, textTwo);
+      return new AuthCheckCustomerInfoItemBinding((ConstraintLayout) rootView, textOne, textTwo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
