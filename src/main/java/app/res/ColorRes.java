@@ -186,9 +186,9 @@ public final class ColorRes {
     public static int white = R.color.white;
     // work part 3 (issue 8): meter reading
     public static int warning = R.color.warning;
-    public static int j = R.color.meter_charge_pending;
-    public static int p = R.color.meter_charge_done;
-    public static int n = R.color.meter_charge_failed;
+    public static int meter_charge_pending = R.color.meter_charge_pending;
+    public static int meter_charge_done = R.color.meter_charge_done;
+    public static int meter_charge_failed = R.color.meter_charge_failed;
     public static int primary = R.color.primary_color;
 
     // The names the callers read, bound to R.
@@ -220,9 +220,9 @@ public final class ColorRes {
 	public static int red = R.color.red;
 	public static int blue = R.color.blue;
 	public static int colorDark = R.color.colorDark;
-	public static int w = R.color.face_tip_text;
-	public static int d = R.color.face_retry_text;
-	public static int B0 = R.color.face_retry_text_primary;
+	public static int face_tip_text = R.color.face_tip_text;
+	public static int face_retry_text = R.color.face_retry_text;
+	public static int face_retry_text_primary = R.color.face_retry_text_primary;
 	public static int textChecked = R.color.textChecked;
 	public static int textNormal = R.color.textNormal;
 

@@ -231,7 +231,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
                             viewBinding.actionText.text = "照片不符合规范"
                             viewBinding.descriptionText.text = result.errorCode?.describe(result.detail)
                             viewBinding.descriptionText.setTextColor(
-                                ContextCompat.getColor(this@FacesUploadActivity, ColorRes.n)
+                                ContextCompat.getColor(this@FacesUploadActivity, ColorRes.meter_charge_failed)
                             )
                             // Only the button is disabled here and refreshUi is not called, so the
                             // error texts just set stay visible until a new photo resets the
@@ -268,7 +268,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
             viewBinding.descriptionText.setTextColor(
                 ContextCompat.getColor(
                     this,
-                    ColorRes.n
+                    ColorRes.meter_charge_failed
                 )
             )
         } else {
@@ -277,7 +277,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
                 viewBinding.descriptionText.setTextColor(
                     ContextCompat.getColor(
                         this,
-                        ColorRes.w
+                        ColorRes.face_tip_text
                     )
                 )
             } else {
@@ -285,7 +285,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
                 viewBinding.descriptionText.setTextColor(
                     ContextCompat.getColor(
                         this,
-                        ColorRes.w
+                        ColorRes.face_tip_text
                     )
                 )
             }
@@ -329,7 +329,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
         viewBinding.firstButton.setTextColor(
             ContextCompat.getColor(
                 this,
-                if (sFaceInfoResponse == null) ColorRes.d else ColorRes.B0
+                if (sFaceInfoResponse == null) ColorRes.face_retry_text else ColorRes.face_retry_text_primary
             )
         )
     }
@@ -407,7 +407,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
                                 viewBinding.descriptionText.setTextColor(
                                     ContextCompat.getColor(
                                         this@FacesUploadActivity,
-                                        ColorRes.n
+                                        ColorRes.meter_charge_failed
                                     )
                                 )
                             }

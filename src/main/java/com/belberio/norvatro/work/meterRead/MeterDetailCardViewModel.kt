@@ -144,22 +144,22 @@ class MeterDetailCardViewModel(
         when (submitToCharge.value) {
             0 -> {
                 binding.tvStatus.text = context.getString(StringIds.h5)
-                binding.tvStatus.setTextColor(context.resources.getColor(ColorRes.j))
+                binding.tvStatus.setTextColor(context.resources.getColor(ColorRes.meter_charge_pending))
             }
 
             1 -> {
                 binding.tvStatus.text = context.getString(StringIds.c3)
-                binding.tvStatus.setTextColor(context.resources.getColor(ColorRes.j))
+                binding.tvStatus.setTextColor(context.resources.getColor(ColorRes.meter_charge_pending))
             }
 
             2 -> {
                 binding.tvStatus.text = context.getString(StringIds.b3)
-                binding.tvStatus.setTextColor(context.resources.getColor(ColorRes.p))
+                binding.tvStatus.setTextColor(context.resources.getColor(ColorRes.meter_charge_done))
             }
 
             3 -> {
                 binding.tvStatus.text = context.getString(StringIds.g3)
-                binding.tvStatus.setTextColor(context.resources.getColor(ColorRes.n))
+                binding.tvStatus.setTextColor(context.resources.getColor(ColorRes.meter_charge_failed))
             }
 
             else -> {
