@@ -225,8 +225,8 @@ public final class DrawableRes {
     // The names the face entry screens read, bound to R.
     public static int draw_avatar_placeholder = R.drawable.draw_avatar_placeholder;
     public static int avatar_no_pic = R.drawable.avatar_no_pic;
-    public static int e1 = R.drawable.bg_face_retry;
-    public static int c1 = R.drawable.bg_face_retry_primary;
+    public static int bg_face_retry = R.drawable.bg_face_retry;
+    public static int bg_face_retry_primary = R.drawable.bg_face_retry_primary;
 
     // work orders (issue 5): the names the work-order screens read
     public static int addIcon = R.drawable.task_add_icon;
@@ -246,9 +246,9 @@ public final class DrawableRes {
     public static int searchEmptyImage = R.drawable.task_search_empty;
     public static int secondaryButtonBackground = R.drawable.task_secondary_button_bg;
     public static int tipIcon = R.drawable.task_tip_icon;
-    public static int H = R.drawable.task_avatar_placeholder;
-    public static int n0 = R.drawable.task_expand_icon;
-    public static int o0 = R.drawable.task_collapse_icon;
+    public static int task_avatar_placeholder = R.drawable.task_avatar_placeholder;
+    public static int task_expand_icon = R.drawable.task_expand_icon;
+    public static int task_collapse_icon = R.drawable.task_collapse_icon;
     public static int ERROR = R.drawable.task_error_icon;
     // The names the device logger screen reads, bound to R (work part 3).
     public static int iconBack = R.drawable.device_logger_back;

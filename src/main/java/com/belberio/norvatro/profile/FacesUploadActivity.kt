@@ -324,7 +324,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
             localMedia != null && !isUploadDisabled
         // The retry button style changes after a server answer, so it becomes the main action.
         viewBinding.firstButton.setBackgroundResource(
-            if (sFaceInfoResponse == null) DrawableRes.e1 else DrawableRes.c1
+            if (sFaceInfoResponse == null) DrawableRes.bg_face_retry else DrawableRes.bg_face_retry_primary
         )
         viewBinding.firstButton.setTextColor(
             ContextCompat.getColor(

@@ -94,7 +94,7 @@ class WorkOrderDetailsPersonCard @JvmOverloads constructor(context: Context, att
 
         // 设置用户头像
         resolveAvatarUrl(details.formData)?.let {
-            GlideUtil.loadImageWithPlaceholder(context, viewBinding.userAvatar, it, placeholderRes = DrawableRes.H)
+            GlideUtil.loadImageWithPlaceholder(context, viewBinding.userAvatar, it, placeholderRes = DrawableRes.task_avatar_placeholder)
         }
 
         // With no customer name, the submitter's name and phone are used as a whole. Name and

@@ -32,7 +32,7 @@ class WorkOrderDetailsProgressCard @JvmOverloads constructor(context: Context, a
      * below.
      */
     private var buttonText: CharSequence = context.getText(StringIds.p)
-    private var iconResId: Int = DrawableRes.n0
+    private var iconResId: Int = DrawableRes.task_expand_icon
 
     var taskRecords: List<TaskRecord>? = null
         set(value) {
@@ -82,10 +82,10 @@ class WorkOrderDetailsProgressCard @JvmOverloads constructor(context: Context, a
                     // offers to expand.
                     if (displayed.size == all.size) {
                         buttonText = context.getString(StringIds.q)
-                        iconResId = DrawableRes.o0
+                        iconResId = DrawableRes.task_collapse_icon
                     } else {
                         buttonText = context.getString(StringIds.p)
-                        iconResId = DrawableRes.n0
+                        iconResId = DrawableRes.task_expand_icon
                     }
 
                     viewBinding.btnShow.text = buttonText
