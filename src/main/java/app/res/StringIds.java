@@ -68,8 +68,8 @@ public final class StringIds {
     public static final int finishText = R.string.task_finish_text;
     public static final int loadErrorTip = R.string.task_load_error_tip;
     public static final int loadingText = R.string.task_loading_text;
-    public static final int p = R.string.task_expand_all;
-    public static final int q = R.string.task_collapse;
+    public static final int task_expand_all = R.string.task_expand_all;
+    public static final int task_collapse = R.string.task_collapse;
     public static final int requestFailedTip = R.string.task_request_failed_tip;
     public static final int searchEmptyTip = R.string.task_search_empty_tip;
     public static final int searchTip = R.string.task_search_tip;

@@ -31,7 +31,7 @@ class WorkOrderDetailsProgressCard @JvmOverloads constructor(context: Context, a
      * Starts in the collapsed state, using the same text and icon as the not-all-shown branch
      * below.
      */
-    private var buttonText: CharSequence = context.getText(StringIds.p)
+    private var buttonText: CharSequence = context.getText(StringIds.task_expand_all)
     private var iconResId: Int = DrawableRes.task_expand_icon
 
     var taskRecords: List<TaskRecord>? = null
@@ -81,10 +81,10 @@ class WorkOrderDetailsProgressCard @JvmOverloads constructor(context: Context, a
                     // When every record is displayed, the button offers to collapse. Otherwise it
                     // offers to expand.
                     if (displayed.size == all.size) {
-                        buttonText = context.getString(StringIds.q)
+                        buttonText = context.getString(StringIds.task_collapse)
                         iconResId = DrawableRes.task_collapse_icon
                     } else {
-                        buttonText = context.getString(StringIds.p)
+                        buttonText = context.getString(StringIds.task_expand_all)
                         iconResId = DrawableRes.task_expand_icon
                     }
 
