@@ -8,31 +8,31 @@ public final class IdRes {
    * These fields copy R.id values when the class initializes. They are not final, so other code
    * can reassign them.
    */
-  public static int resource0 = R.id.check;
+  public static int check = R.id.check;
 
-  public static int resource1 = R.id.icLogo;
+  public static int icLogo = R.id.icLogo;
 
-  public static int resource2 = R.id.ivGo;
+  public static int ivGo = R.id.ivGo;
 
-  public static int resource3 = R.id.layout_container;
+  public static int layout_container = R.id.layout_container;
 
-  public static int resource4 = R.id.recycler;
+  public static int recycler = R.id.recycler;
 
-  public static int resource5 = R.id.refresh;
+  public static int refresh = R.id.refresh;
 
-  public static int resource6 = R.id.refreshLayout;
+  public static int refreshLayout = R.id.refreshLayout;
 
-  public static int resource7 = R.id.report;
+  public static int report = R.id.report;
 
-  public static int resource8 = R.id.rv;
+  public static int rv = R.id.rv;
 
-  public static int resource9 = R.id.tab_layout;
+  public static int tab_layout = R.id.tab_layout;
 
-  public static int resource10 = R.id.toolbar;
+  public static int toolbar = R.id.toolbar;
 
-  public static int resource11 = R.id.vStub;
+  public static int vStub = R.id.vStub;
 
-  public static int resource12 = R.id.viewPager;
+  public static int viewPager = R.id.viewPager;
 
   // The names CustomTabView reads.
   public static int tabIcon = R.id.tab_icon;
