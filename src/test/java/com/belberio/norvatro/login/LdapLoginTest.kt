@@ -58,7 +58,7 @@ class LdapLoginTest {
     @Test
     fun ldapAccountLogsIn() {
         val login = AppRun.startAgreed()
-        login.findViewById<View>(LoginIdRes.resource26).performClick()
+        login.findViewById<View>(LoginIdRes.tv_clear_login).performClick()
         val ldap = AppRun.follow(login)
         assertTrue(AppRun.describe(ldap), ldap is LdapLoginActivity && AppRun.describe(ldap).contains("企业账号登录"))
         assertEquals(null, logIn(ldap, "Wrong@2024"))

@@ -109,55 +109,55 @@ public final class LoginBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when several views are absent. Only the
       // first one missing is named.
-      id = LoginIdRes.resource3;
+      id = LoginIdRes.btn_login;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = LoginIdRes.resource6;
+      id = LoginIdRes.cet_username;
       CheckBox cbAgreement = ViewBindings.findChildViewById(rootView, id);
       if (cbAgreement == null) {
         break missingId;
       }
 
-      id = LoginIdRes.resource10;
+      id = LoginIdRes.cl_username;
       ClearEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = LoginIdRes.resource13;
+      id = LoginIdRes.scan_image_iv;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = LoginIdRes.resource23;
+      id = LoginIdRes.tv_app_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = LoginIdRes.resource24;
+      id = LoginIdRes.tv_bind_back;
       TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = LoginIdRes.resource25;
+      id = LoginIdRes.tv_bind_wx;
       TextView tvAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutUs == null) {
         break missingId;
       }
 
-      id = LoginIdRes.resource26;
+      id = LoginIdRes.tv_clear_login;
       TextView btnLdap = ViewBindings.findChildViewById(rootView, id);
       if (btnLdap == null) {
         break missingId;
       }
 
-      id = LoginIdRes.resource30;
+      id = LoginIdRes.tv_version_note;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

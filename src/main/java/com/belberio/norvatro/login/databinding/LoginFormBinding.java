@@ -87,7 +87,7 @@ public final class LoginFormBinding implements ViewBinding {
     // with its id kept for the error message.
     int id;
     missingId: {
-      id = LoginIdRes.resource8;
+      id = LoginIdRes.cl_bind;
       EditText inputEditText = ViewBindings.findChildViewById(rootView, id);
       if (inputEditText == null) {
         break missingId;
@@ -95,37 +95,37 @@ public final class LoginFormBinding implements ViewBinding {
 
       // The six options are looked up in fixed order. If several are missing, only the first
       // absent one in this order is reported.
-      id = LoginIdRes.resource15;
+      id = LoginIdRes.smart_list_rb0;
       CheckedTextView optionOneView = ViewBindings.findChildViewById(rootView, id);
       if (optionOneView == null) {
         break missingId;
       }
 
-      id = LoginIdRes.resource16;
+      id = LoginIdRes.smart_list_rb1;
       CheckedTextView optionTwoView = ViewBindings.findChildViewById(rootView, id);
       if (optionTwoView == null) {
         break missingId;
       }
 
-      id = LoginIdRes.resource17;
+      id = LoginIdRes.smart_list_rb2;
       CheckedTextView optionThreeView = ViewBindings.findChildViewById(rootView, id);
       if (optionThreeView == null) {
         break missingId;
       }
 
-      id = LoginIdRes.resource18;
+      id = LoginIdRes.smart_list_rb3;
       CheckedTextView optionFourView = ViewBindings.findChildViewById(rootView, id);
       if (optionFourView == null) {
         break missingId;
       }
 
-      id = LoginIdRes.resource19;
+      id = LoginIdRes.smart_list_rb4;
       CheckedTextView optionFiveView = ViewBindings.findChildViewById(rootView, id);
       if (optionFiveView == null) {
         break missingId;
       }
 
-      id = LoginIdRes.resource20;
+      id = LoginIdRes.smart_list_rb5;
       CheckedTextView optionSixView = ViewBindings.findChildViewById(rootView, id);
       if (optionSixView == null) {
         break missingId;

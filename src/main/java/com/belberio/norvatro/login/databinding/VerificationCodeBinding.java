@@ -80,31 +80,31 @@ public final class VerificationCodeBinding implements ViewBinding {
     int id;
     missingId: {
       // With several views absent, only the first one in this order is named in the exception.
-      id = LoginIdRes.resource13;
+      id = LoginIdRes.scan_image_iv;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = LoginIdRes.resource22;
+      id = LoginIdRes.status_text;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = LoginIdRes.resource27;
+      id = LoginIdRes.tv_ldap_login_back;
       TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = LoginIdRes.resource28;
+      id = LoginIdRes.tv_switch_environment;
       TextView tvResend = ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }
 
-      id = LoginIdRes.resource29;
+      id = LoginIdRes.tv_version_code;
       VerifyCodeView verifyCodeView = ViewBindings.findChildViewById(rootView, id);
       if (verifyCodeView == null) {
         break missingId;
