@@ -105,31 +105,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.b, LAYOUT_ACTIVITYCHOOSECONTRACT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.d, LAYOUT_ACTIVITYCREATEWORKORDERBYAGENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.f, LAYOUT_ACTIVITYCREATEWORKORDERBYEMPLOYEE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.i, LAYOUT_ACTIVITYCREATEWORKORDERV2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.k, LAYOUT_ACTIVITYDEVICEPLANJOB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.l, LAYOUT_ACTIVITYPLANJOBMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.u, LAYOUT_ACTIVITYWORKORDERDETAILNEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.z, LAYOUT_ACTIVITYWORKORDERDYNAMIC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.G, LAYOUT_ACTIVITYWORKORDEROPERATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.J, LAYOUT_ACTIVITYWORKORDERSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.L, LAYOUT_BOTTOMSHEETCANDIDATECONTACTLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.N, LAYOUT_DIALOGQUALITYCHECK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.O, LAYOUT_DIALOGQUALITYRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.b0, LAYOUT_ITEMCONTACTWORKSHEETLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.g0, LAYOUT_ITEMQUICKMENUTAG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.I0, LAYOUT_LAYOUTTASKCHOICELOCATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.T0, LAYOUT_LAYOUTWORKDETAILDEVICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.b1, LAYOUT_LAYOUTWORKORDERDETAILCOMMENTNEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.e1, LAYOUT_LAYOUTWORKORDERDETAILHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.i1, LAYOUT_LAYOUTWORKORDERDETAILPERSON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.r1, LAYOUT_LAYOUTWORKORDERDETAILPROGRESSNEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.s1, LAYOUT_LAYOUTWORKORDERFILTERSYSTEMTHREELEVEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.t1, LAYOUT_LAYOUTWORKORDERHANDLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.E1, LAYOUT_LAYOUTWORKORDERTAG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.L1, LAYOUT_TOPBARLISTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.activityChooseContract, LAYOUT_ACTIVITYCHOOSECONTRACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.activityCreateWorkOrderByAgent, LAYOUT_ACTIVITYCREATEWORKORDERBYAGENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.activityCreateWorkOrderByEmployee, LAYOUT_ACTIVITYCREATEWORKORDERBYEMPLOYEE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.activityCreateWorkOrderV2, LAYOUT_ACTIVITYCREATEWORKORDERV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.activityDevicePlanJob, LAYOUT_ACTIVITYDEVICEPLANJOB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.activityPlanJobMain, LAYOUT_ACTIVITYPLANJOBMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.activityWorkOrderDetailNew, LAYOUT_ACTIVITYWORKORDERDETAILNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.activityWorkOrderDynamic, LAYOUT_ACTIVITYWORKORDERDYNAMIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.activityWorkOrderOperation, LAYOUT_ACTIVITYWORKORDEROPERATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.activityWorkOrderSearch, LAYOUT_ACTIVITYWORKORDERSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.bottomSheetCandidateContactLayout, LAYOUT_BOTTOMSHEETCANDIDATECONTACTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.dialogQualityCheck, LAYOUT_DIALOGQUALITYCHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.dialogQualityResult, LAYOUT_DIALOGQUALITYRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.itemContactWorkSheetLayout, LAYOUT_ITEMCONTACTWORKSHEETLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.itemQuickMenuTag, LAYOUT_ITEMQUICKMENUTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.layoutTaskChoiceLocation, LAYOUT_LAYOUTTASKCHOICELOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.layoutWorkDetailDevice, LAYOUT_LAYOUTWORKDETAILDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.layoutWorkOrderDetailCommentNew, LAYOUT_LAYOUTWORKORDERDETAILCOMMENTNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.layoutWorkOrderDetailHeader, LAYOUT_LAYOUTWORKORDERDETAILHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.layoutWorkOrderDetailPerson, LAYOUT_LAYOUTWORKORDERDETAILPERSON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.layoutWorkOrderDetailProgressNew, LAYOUT_LAYOUTWORKORDERDETAILPROGRESSNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.layoutWorkOrderFilterSystemThreeLevel, LAYOUT_LAYOUTWORKORDERFILTERSYSTEMTHREELEVEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.layoutWorkOrderHandle, LAYOUT_LAYOUTWORKORDERHANDLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.layoutWorkOrderTag, LAYOUT_LAYOUTWORKORDERTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(TaskBindingIds.topBarListHome, LAYOUT_TOPBARLISTHOME);
   }
 
   /**
@@ -371,31 +371,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
 
     static {
-      sKeys.put("layout/activity_choose_contract_0", TaskBindingIds.b);
-      sKeys.put("layout/activity_create_work_order_by_agent_0", TaskBindingIds.d);
-      sKeys.put("layout/activity_create_work_order_by_employee_0", TaskBindingIds.f);
-      sKeys.put("layout/activity_create_work_order_v2_0", TaskBindingIds.i);
-      sKeys.put("layout/activity_device_plan_job_0", TaskBindingIds.k);
-      sKeys.put("layout/activity_plan_job_main_0", TaskBindingIds.l);
-      sKeys.put("layout/activity_work_order_detail_new_0", TaskBindingIds.u);
-      sKeys.put("layout/activity_work_order_dynamic_0", TaskBindingIds.z);
-      sKeys.put("layout/activity_work_order_operation_0", TaskBindingIds.G);
-      sKeys.put("layout/activity_work_order_search_0", TaskBindingIds.J);
-      sKeys.put("layout/bottom_sheet_candidate_contact_layout_0", TaskBindingIds.L);
-      sKeys.put("layout/dialog_quality_check_0", TaskBindingIds.N);
-      sKeys.put("layout/dialog_quality_result_0", TaskBindingIds.O);
-      sKeys.put("layout/item_contact_work_sheet_layout_0", TaskBindingIds.b0);
-      sKeys.put("layout/item_quick_menu_tag_0", TaskBindingIds.g0);
-      sKeys.put("layout/layout_task_choice_location_0", TaskBindingIds.I0);
-      sKeys.put("layout/layout_work_detail_device_0", TaskBindingIds.T0);
-      sKeys.put("layout/layout_work_order_detail_comment_new_0", TaskBindingIds.b1);
-      sKeys.put("layout/layout_work_order_detail_header_0", TaskBindingIds.e1);
-      sKeys.put("layout/layout_work_order_detail_person_0", TaskBindingIds.i1);
-      sKeys.put("layout/layout_work_order_detail_progress_new_0", TaskBindingIds.r1);
-      sKeys.put("layout/layout_work_order_filter_system_three_level_0", TaskBindingIds.s1);
-      sKeys.put("layout/layout_work_order_handle_0", TaskBindingIds.t1);
-      sKeys.put("layout/layout_work_order_tag_0", TaskBindingIds.E1);
-      sKeys.put("layout/top_bar_list_home_0", TaskBindingIds.L1);
+      sKeys.put("layout/activity_choose_contract_0", TaskBindingIds.activityChooseContract);
+      sKeys.put("layout/activity_create_work_order_by_agent_0", TaskBindingIds.activityCreateWorkOrderByAgent);
+      sKeys.put("layout/activity_create_work_order_by_employee_0", TaskBindingIds.activityCreateWorkOrderByEmployee);
+      sKeys.put("layout/activity_create_work_order_v2_0", TaskBindingIds.activityCreateWorkOrderV2);
+      sKeys.put("layout/activity_device_plan_job_0", TaskBindingIds.activityDevicePlanJob);
+      sKeys.put("layout/activity_plan_job_main_0", TaskBindingIds.activityPlanJobMain);
+      sKeys.put("layout/activity_work_order_detail_new_0", TaskBindingIds.activityWorkOrderDetailNew);
+      sKeys.put("layout/activity_work_order_dynamic_0", TaskBindingIds.activityWorkOrderDynamic);
+      sKeys.put("layout/activity_work_order_operation_0", TaskBindingIds.activityWorkOrderOperation);
+      sKeys.put("layout/activity_work_order_search_0", TaskBindingIds.activityWorkOrderSearch);
+      sKeys.put("layout/bottom_sheet_candidate_contact_layout_0", TaskBindingIds.bottomSheetCandidateContactLayout);
+      sKeys.put("layout/dialog_quality_check_0", TaskBindingIds.dialogQualityCheck);
+      sKeys.put("layout/dialog_quality_result_0", TaskBindingIds.dialogQualityResult);
+      sKeys.put("layout/item_contact_work_sheet_layout_0", TaskBindingIds.itemContactWorkSheetLayout);
+      sKeys.put("layout/item_quick_menu_tag_0", TaskBindingIds.itemQuickMenuTag);
+      sKeys.put("layout/layout_task_choice_location_0", TaskBindingIds.layoutTaskChoiceLocation);
+      sKeys.put("layout/layout_work_detail_device_0", TaskBindingIds.layoutWorkDetailDevice);
+      sKeys.put("layout/layout_work_order_detail_comment_new_0", TaskBindingIds.layoutWorkOrderDetailCommentNew);
+      sKeys.put("layout/layout_work_order_detail_header_0", TaskBindingIds.layoutWorkOrderDetailHeader);
+      sKeys.put("layout/layout_work_order_detail_person_0", TaskBindingIds.layoutWorkOrderDetailPerson);
+      sKeys.put("layout/layout_work_order_detail_progress_new_0", TaskBindingIds.layoutWorkOrderDetailProgressNew);
+      sKeys.put("layout/layout_work_order_filter_system_three_level_0", TaskBindingIds.layoutWorkOrderFilterSystemThreeLevel);
+      sKeys.put("layout/layout_work_order_handle_0", TaskBindingIds.layoutWorkOrderHandle);
+      sKeys.put("layout/layout_work_order_tag_0", TaskBindingIds.layoutWorkOrderTag);
+      sKeys.put("layout/top_bar_list_home_0", TaskBindingIds.topBarListHome);
     }
   }
 

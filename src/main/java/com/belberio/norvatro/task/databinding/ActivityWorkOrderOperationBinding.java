@@ -64,7 +64,7 @@ public abstract class ActivityWorkOrderOperationBinding extends ViewDataBinding 
     @NonNull
     @Deprecated
     public static ActivityWorkOrderOperationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ActivityWorkOrderOperationBinding>inflateInternal(inflater, TaskBindingIds.G, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityWorkOrderOperationBinding>inflateInternal(inflater, TaskBindingIds.activityWorkOrderOperation, root, attachToRoot, component);
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public abstract class ActivityWorkOrderOperationBinding extends ViewDataBinding 
     @NonNull
     @Deprecated
     public static ActivityWorkOrderOperationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ActivityWorkOrderOperationBinding>inflateInternal(inflater, TaskBindingIds.G, null, false, component);
+        return ViewDataBinding.<ActivityWorkOrderOperationBinding>inflateInternal(inflater, TaskBindingIds.activityWorkOrderOperation, null, false, component);
     }
 
     public static ActivityWorkOrderOperationBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class ActivityWorkOrderOperationBinding extends ViewDataBinding 
 
     @Deprecated
     public static ActivityWorkOrderOperationBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityWorkOrderOperationBinding)bind(component, view, TaskBindingIds.G);
+        return (ActivityWorkOrderOperationBinding)bind(component, view, TaskBindingIds.activityWorkOrderOperation);
     }
 }
