@@ -126,7 +126,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
 
         // The label is fixed at start-up: in camera mode the button means retake, otherwise it
         // means pick again from the gallery.
-        viewBinding.firstButton.setText(if (isCamera) ProfileString.p else ProfileString.q)
+        viewBinding.firstButton.setText(if (isCamera) ProfileString.face_retake else ProfileString.face_reselect)
         viewBinding.firstButton.setOnDebouncedClickListener {
             // Each new-photo path clears the previous server response and the upload block before
             // refreshUi. Otherwise the old server message and a disabled submit would carry over
@@ -259,9 +259,9 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
         if (!sFaceInfoResponse?.message.isNullOrEmpty()) {
             viewBinding.actionText.text = sFaceInfoResponse?.message
         } else if (isCamera && localMedia == null) {
-            viewBinding.actionText.setText(ProfileString.n)
+            viewBinding.actionText.setText(ProfileString.face_camera_action)
         } else {
-            viewBinding.actionText.setText(ProfileString.l)
+            viewBinding.actionText.setText(ProfileString.face_photo_action)
         }
         if (!sFaceInfoResponse?.tips.isNullOrEmpty()) {
             viewBinding.descriptionText.text = sFaceInfoResponse?.tips
@@ -273,7 +273,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
             )
         } else {
             if (isCamera && localMedia == null) {
-                viewBinding.descriptionText.setText(ProfileString.m)
+                viewBinding.descriptionText.setText(ProfileString.face_camera_tip)
                 viewBinding.descriptionText.setTextColor(
                     ContextCompat.getColor(
                         this,
@@ -281,7 +281,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
                     )
                 )
             } else {
-                viewBinding.descriptionText.setText(ProfileString.k)
+                viewBinding.descriptionText.setText(ProfileString.face_photo_tip)
                 viewBinding.descriptionText.setTextColor(
                     ContextCompat.getColor(
                         this,
@@ -394,7 +394,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
                         // Only result == true ends the page with RESULT_OK. A successful call with
                         // a false result keeps the page open and blocks resubmitting this photo.
                         if (response.data?.result == true) {
-                            ToastHelper.showCustomToast(this@FacesUploadActivity, ProfileLayouts.k)
+                            ToastHelper.showCustomToast(this@FacesUploadActivity, ProfileLayouts.toastFaceUploadSuccess)
                             setResult(RESULT_OK)
                             finish()
                         } else {
@@ -441,11 +441,11 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
         if (localMedia != null) {
             val dialog = MaterialDialog(this)
                 .title(text = "提示")
-                .message(ProfileString.s)
+                .message(ProfileString.face_back_confirm)
                 .positiveButton(text = "确认返回") {
                     super.onBackPressed()
                 }
-                .negativeButton(ProfileString.b)
+                .negativeButton(ProfileString.face_cancel)
             dialog.show()
         } else {
             super.onBackPressed()

@@ -44,5 +44,5 @@ public final class ProfileLayouts {
 
   // The name the face list reads.
   public static int FACE_INFO_ITEM = R.layout.face_info_item;
-  public static int k = R.layout.toast_face_upload_success;
+  public static int toastFaceUploadSuccess = R.layout.toast_face_upload_success;
 }

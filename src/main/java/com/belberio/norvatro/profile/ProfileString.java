@@ -59,20 +59,20 @@ public final class ProfileString {
   public static int profile_to_help = R.string.profile_to_help;
 
   // The names the face upload screen reads.
-  public static int p = R.string.face_retake;
+  public static int face_retake = R.string.face_retake;
 
-  public static int q = R.string.face_reselect;
+  public static int face_reselect = R.string.face_reselect;
 
-  public static int n = R.string.face_camera_action;
+  public static int face_camera_action = R.string.face_camera_action;
 
-  public static int l = R.string.face_photo_action;
+  public static int face_photo_action = R.string.face_photo_action;
 
-  public static int m = R.string.face_camera_tip;
+  public static int face_camera_tip = R.string.face_camera_tip;
 
-  public static int k = R.string.face_photo_tip;
+  public static int face_photo_tip = R.string.face_photo_tip;
 
-  public static int s = R.string.face_back_confirm;
+  public static int face_back_confirm = R.string.face_back_confirm;
 
-  public static int b = R.string.face_cancel;
+  public static int face_cancel = R.string.face_cancel;
 
 }
