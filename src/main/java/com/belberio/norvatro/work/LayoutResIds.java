@@ -625,7 +625,6 @@ public final class LayoutResIds {
     // work part 3 (issue 8): the names its callers read, bound to R
     public static int item_evaluation = R.layout.item_evaluation;
     public static int itemEvaluation = R.layout.item_evaluation;
-    public static int D3 = R.layout.item_meter_read_data;
     // core (issue 3): the names the work.adapter rows read, bound to R
     public static int itemAreaDetail = R.layout.item_area_detail;
     public static int itemBunkHouse = R.layout.item_bunk_house;

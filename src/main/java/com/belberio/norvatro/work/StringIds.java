@@ -661,8 +661,6 @@ public final class StringIds {
     public static int plan_job_doing_by_other_tip = R.string.plan_job_doing_by_other_tip;
     public static int X2 = R.string.X2;
     public static int r3 = R.string.r3;
-    public static int k5 = R.string.meter_type_zero;
-    public static int n1 = R.string.meter_type_other;
     public static int h5 = R.string.h5;
     public static int c3 = R.string.c3;
     public static int b3 = R.string.b3;

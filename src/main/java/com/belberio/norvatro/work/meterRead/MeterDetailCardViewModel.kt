@@ -63,7 +63,7 @@ class MeterDetailCardViewModel(
     val submitToCharge = MutableLiveData<Int?>()
     var currentItem: MeterReadIngItem? = null
     override fun getLayoutId(): Int {
-        return LayoutResIds.D3
+        return LayoutResIds.itemMeterReadData
     }
 
     override fun bindViewHolder(viewHolder: PageViewHolder) {
@@ -109,8 +109,8 @@ class MeterDetailCardViewModel(
             // Type 0 gets one unit string and every other type the other; the leading space
             // separates it from the number.
             unit.value = when (meterType.value) {
-                0 -> " " + context.getString(StringIds.k5)
-                else -> " " + context.getString(StringIds.n1)
+                0 -> " " + context.getString(StringIds.meter_type_zero)
+                else -> " " + context.getString(StringIds.meter_type_other)
             }
         }
         binding.viewModel = this
