@@ -184,7 +184,7 @@ public final class ColorRes {
     public static int textTitle = R.color.color_title_text;
     public static int warningText = R.color.warningText;
     public static int white = R.color.white;
-    // work part 3 (issue 8): meter reading
+    // meter reading
     public static int warning = R.color.warning;
     public static int meter_charge_pending = R.color.meter_charge_pending;
     public static int meter_charge_done = R.color.meter_charge_done;
@@ -193,11 +193,11 @@ public final class ColorRes {
 
     // The names the callers read, bound to R.
     public static int colorHighlight = app.res.R.color.colorHighlight;
-    // work part 1 (issue 6): status colours of the auth-check and decoration rows
+    // status colours of the auth-check and decoration rows
     public static int statusHighlight = app.res.R.color.statusHighlight;
     public static int statusNormal = app.res.R.color.statusNormal;
     public static int statusAlternate = app.res.R.color.statusAlternate;
-    // web (issue 9, for issue 6): the auth-check title colour by status
+    // the auth-check title colour by status
     public static int auth_status_passed = app.res.R.color.auth_status_passed;
     public static int auth_status_not_passed = app.res.R.color.auth_status_not_passed;
     public static int timeoutHighlight = app.res.R.color.timeoutHighlight;
@@ -206,11 +206,11 @@ public final class ColorRes {
     public static int textFaceNotUploaded = app.res.R.color.textFaceNotUploaded;
     public static int statusDefault = app.res.R.color.statusDefault;
     public static int timeoutText = app.res.R.color.timeoutText;
-    // work part 4 (issue 6): the goods count title of the pass screens
+    // the goods count title of the pass screens
     public static int color_title_text = app.res.R.color.color_title_text;
     public static int black2 = app.res.R.color.black2;
     public static int black4 = app.res.R.color.black4;
-    // work part 4 (issue 6): the face photo upload screen
+    // the face photo upload screen
     public static int error_text = app.res.R.color.error_text;
     public static int normal_text = app.res.R.color.normal_text;
     public static int try_again_text = app.res.R.color.try_again_text;
@@ -226,7 +226,7 @@ public final class ColorRes {
 	public static int textChecked = R.color.textChecked;
 	public static int textNormal = R.color.textNormal;
 
-    // work orders (issue 5): the names the work-order screens read
+    // the names the work-order screens read
     public static int DANGER = R.color.task_DANGER;
     public static int PRIMARY = R.color.task_PRIMARY;
     public static int btnNormalText = R.color.task_btnNormalText;
@@ -264,17 +264,17 @@ public final class ColorRes {
 	public static int color_not_paid = R.color.work2_status_warning;
 	public static int color_default = R.color.work2_status_neutral;
 	public static int color_delete = R.color.work2_amount;
-    // The names the device logger screen reads, bound to R (work part 3).
+    // The names the device logger screen reads, bound to R.
     public static int filterTextActive = R.color.device_logger_filter_active;
     public static int filterTextNormal = R.color.device_logger_filter_normal;
-    // The names the quality inspection list reads, bound to R (work part 3).
+    // The names the quality inspection list reads, bound to R.
     public static int status_doing = R.color.quality_status_doing;
     public static int status_cancel = R.color.quality_status_cancel;
     public static int status_default = R.color.quality_status_default;
 	public static int clickableText = R.color.selectedText;
 	public static int text_normal = R.color.text_normal;
 	public static int text_timeout = R.color.timeoutText;
-    // The names the arrears and charge-item rows read, bound to R (work part 2).
+    // The names the arrears and charge-item rows read, bound to R.
     public static int selectedBackground = R.color.work2_selected_background;
     public static int light_red_p = R.color.work2_amount;
     public static int black = R.color.work2_text_primary;
@@ -300,7 +300,7 @@ public final class ColorRes {
     public static int statusOffline = app.res.R.color.statusOffline;
     public static int colorSelected = app.res.R.color.filterSelected;
     public static int colorNormal = app.res.R.color.filterNormal;
-    // work part 1 (issue 6): the customer detail's edit button, general and hospital forms
+    // the customer detail's edit button, general and hospital forms
     public static int color_btn_edit = app.res.R.color.color_btn_edit;
     public static int color_btn_edit_hospital = app.res.R.color.color_btn_edit_hospital;
     public static int color_error = R.color.door_qrcode_error;

@@ -8,6 +8,6 @@ public final class CommonStringIds {
     public static final int PARKING_TIP_DESC = R.string.PARKING_TIP_DESC;
     public static final int NETS_TIP_DESC = R.string.NETS_TIP_DESC;
     public static final int openSettings = R.string.open_settings;
-    // work part 1 (issue 6): the customer list's empty page
+    // the customer list's empty page
     public static final int noDataHint = R.string.emptyHint;
 }

@@ -22,7 +22,7 @@ public final class DimenRes {
     public static int defaultIconMargin = R.dimen.defaultIconMargin;
     public static int scanAnimRange = R.dimen.scanAnimRange;
     public static int listTopSpacing = R.dimen.listTopSpacing;
-    // work part 4 (issue 6): the decoration process card's list padding, with and without its title
+    // the decoration process card's list padding, with and without its title
     public static int paddingTop = R.dimen.paddingTop;
     public static int paddingTopEmpty = R.dimen.paddingTopEmpty;
 }

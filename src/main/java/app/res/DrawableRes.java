@@ -172,7 +172,7 @@ public final class DrawableRes {
     public static int genderMale = R.drawable.ic_gender_male;
     public static int genderFemale = R.drawable.ic_gender_female;
     public static int ic_state_empty = R.drawable.ic_empty_data;
-    // The empty-state names the work part 2 screens read, bound to the same placeholder.
+    // The empty-state names the billing and parking screens read, bound to the same placeholder.
     public static int ic_empty_list = R.drawable.ic_empty_data;
     public static int empty_icon = R.drawable.ic_empty_data;
     public static int ic_empty = R.drawable.ic_empty_data;
@@ -219,7 +219,7 @@ public final class DrawableRes {
     // The names the callers read, bound to R.
     public static int defaultAvatar = app.res.R.drawable.defaultAvatar;
     public static int default_avatar = app.res.R.drawable.default_avatar;
-    // work part 1 (issue 6): the auth-check list row's avatar
+    // the auth-check list row's avatar
     public static int avatar_placeholder = app.res.R.drawable.default_avatar;
 
     // The names the face entry screens read, bound to R.
@@ -228,7 +228,7 @@ public final class DrawableRes {
     public static int bg_face_retry = R.drawable.bg_face_retry;
     public static int bg_face_retry_primary = R.drawable.bg_face_retry_primary;
 
-    // work orders (issue 5): the names the work-order screens read
+    // the names the work-order screens read
     public static int addIcon = R.drawable.task_add_icon;
     public static int bgSegmentUnselected = R.drawable.task_bg_segment_unselected;
     public static int bg_refuse_button = R.drawable.task_bg_refuse_button;
@@ -239,7 +239,7 @@ public final class DrawableRes {
     public static int i_w_filter_unsel = R.drawable.task_filter_unselected;
     public static int i_w_sort_sel = R.drawable.task_sort_selected;
     public static int i_w_sort_unsel = R.drawable.task_sort_unselected;
-    // web (issue 9, for issue 6): the face status label of a resident row
+    // the face status label of a resident row
     public static int bgFaceUploaded = R.drawable.bg_face_uploaded;
     public static int bgFaceNotUploaded = R.drawable.bg_face_not_uploaded;
     public static int scanIcon = R.drawable.task_scan_icon;
@@ -250,15 +250,15 @@ public final class DrawableRes {
     public static int task_expand_icon = R.drawable.task_expand_icon;
     public static int task_collapse_icon = R.drawable.task_collapse_icon;
     public static int ERROR = R.drawable.task_error_icon;
-    // The names the device logger screen reads, bound to R (work part 3).
+    // The names the device logger screen reads, bound to R.
     public static int iconBack = R.drawable.device_logger_back;
     public static int filterIconActive = R.drawable.device_logger_filter_active;
     public static int filterIconNormal = R.drawable.device_logger_filter_normal;
     public static int descStartIcon = R.drawable.device_logger_desc_start;
     public static int descEndIcon = R.drawable.device_logger_desc_end;
-    // The knowledge page's community picker arrow (work part 3).
+    // The knowledge page's community picker arrow.
     public static int communityIcon = R.drawable.community_drop_down;
-    // The plan-job list's community arrow and its filter and sort marks (shell, issue 5).
+    // The plan-job list's community arrow and its filter and sort marks.
     public static int ic_arrow_down = R.drawable.ic_arrow_down;
     public static int ic_filter = R.drawable.task_filter_unselected;
     public static int ic_sort = R.drawable.task_sort_unselected;
@@ -266,16 +266,16 @@ public final class DrawableRes {
     public static int ic_down = R.drawable.ic_arrow_down;
     public static int filterSelected = R.drawable.filter_arrow_selected;
     public static int filterNormal = R.drawable.filter_arrow_normal;
-    // work part 4 (issue 6): the face-upload household screen
+    // the face-upload household screen
     public static int bg_3D6AFF_circle_18dp = app.res.R.drawable.bg_3d6aff_circle_18dp;
     public static int bg_e8effe_circle_18dp = app.res.R.drawable.bg_e8effe_circle_18dp;
-    // work part 1 (issue 6): the community activity cover and the customer photo (the placeholder), the search pop-up divider,
+    // the community activity cover and the customer photo (the placeholder), the search pop-up divider,
     // the parking detail's empty arrears
     public static int default_cover = R.drawable.placeholder;
     public static int default_img = R.drawable.placeholder;
     public static int list_divider = app.res.R.drawable.divider_line;
     public static int emptyStateImage = R.drawable.ic_empty_data;
-    // work part 1 (issue 6): the customer detail's edit button, general and hospital forms
+    // the customer detail's edit button, general and hospital forms
     public static int bg_btn_edit = app.res.R.drawable.bg_btn_edit;
     public static int bg_btn_edit_hospital = app.res.R.drawable.bg_btn_edit_hospital;
     public static int try_again_background = app.res.R.drawable.try_again_background;

@@ -533,9 +533,9 @@ public final class LayoutResourceIds {
     public static int itemFilterMultiChoice = app.res.R.layout.item_filter_multi_choice;
     public static int itemFilterChoice = app.res.R.layout.item_filter_choice;
     public static int item_customer_check = app.res.R.layout.item_customer_check;
-    // work part 4 (issue 6): the face-upload household screen
+    // the face-upload household screen
     public static int dialog_select_photo = app.res.R.layout.dialog_select_photo;
-    // The arrears filter pop-up's group and option rows (work part 2).
+    // The arrears filter pop-up's group and option rows.
     public static int filter_item_layout = app.res.R.layout.filter_item_layout;
     public static int item_arrears_choice_child = app.res.R.layout.item_arrears_choice_child;
     // The theme demos' list and colour screens.

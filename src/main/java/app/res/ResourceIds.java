@@ -1456,7 +1456,7 @@ public final class ResourceIds {
     public static int ctv_checked = app.res.R.id.ctv_checked;
     public static int tv_customer = app.res.R.id.tv_customer;
     public static int tv_parking_place = app.res.R.id.tv_parking_place;
-    // work part 4 (issue 6): the face-upload household screen
+    // the face-upload household screen
     public static int take_photo = app.res.R.id.take_photo;
     public static int prevent_repeat = app.res.R.id.prevent_repeat;
     public static int includedBar = app.res.R.id.includedBar;

@@ -62,7 +62,7 @@ public final class StringIds {
     public static final int open_settings = R.string.open_settings;
     public static final int update = R.string.update;
 
-    // work orders (issue 5): the names the work-order screens read
+    // the names the work-order screens read
     public static final int completionTip = R.string.task_completion_tip;
     public static final int empty_hint = R.string.task_empty_hint;
     public static final int finishText = R.string.task_finish_text;
@@ -79,10 +79,9 @@ public final class StringIds {
     public static final int emptyContent = R.string.emptyContent;
     public static final int empty_data_not_found = R.string.empty_data_not_found;
     public static final int search_keyword_empty = R.string.search_keyword_empty;
-    // work part 3 (issue 8)
     public static final int empty_tip = R.string.empty_tip;
     public static final int load_failed = R.string.load_failed;
     public static final int search_empty = R.string.search_empty_title;
-    // work part 1 (issue 6): the characters a certificate number may hold
+    // the characters a certificate number may hold
     public static final int CERTIFICATE_NUMBER_DIGITS = R.string.CERTIFICATE_NUMBER_DIGITS;
 }

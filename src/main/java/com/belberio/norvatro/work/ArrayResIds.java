@@ -25,7 +25,6 @@ public final class ArrayResIds {
     public static int arrayP = 2130903071;
     public static int arrayQ = 2130903072;
 
-    // work part 2 (issue 7)
     public static int SEARCH_TYPE_ARRAY = R.array.work2_search_type_array;
     public static int SEARCH_TYPE_TAB_ARRAY = R.array.work2_search_type_tab_array;
     public static int assetSearchHints = R.array.work2_asset_search_hints;

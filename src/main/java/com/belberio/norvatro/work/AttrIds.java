@@ -17,11 +17,8 @@ public final class AttrIds {
      */
     public static int[] attrs7f0404f0 = new int[]{2130969840};
 
-    // work part 1 (issue 6): the names its callers read, bound to R
+    // the names its callers read, bound to R
     public static int[] AuthCheckCustomerIdItemCard = R.styleable.AuthCheckCustomerIdItemCard;
     public static int[] AuthCheckCustomerInfoItemCard = R.styleable.AuthCheckCustomerInfoItemCard;
     public static int AuthCheckCustomerInfoItemCard_title = R.styleable.AuthCheckCustomerInfoItemCard_title;
-    // work part 2 (issue 7)
-
-    // work part 3 (issue 8)
 }

@@ -24,6 +24,5 @@ public final class BindingVariables {
     public static final int m = BR.viewModel;
     public static final int n = BR.vm;
     public static final int openDoorViewModel = BR.viewModel;
-    // work part 2 (issue 7)
     public static final int communityViewModel = BR.communityViewModel;
 }

@@ -12,10 +12,7 @@ public final class ColorIds {
     public static int res7f0e000d = 2131623949;
     public static int res7f0e0017 = 2131623959;
 
-    // work part 1 (issue 6): the names its callers read, bound to R
+    // the names its callers read, bound to R
     public static int arrow_collapsed = R.color.arrow_collapsed;
     public static int arrow_expanded = R.color.arrow_expanded;
-    // work part 2 (issue 7)
-
-    // work part 3 (issue 8)
 }

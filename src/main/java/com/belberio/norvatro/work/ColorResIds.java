@@ -19,7 +19,7 @@ public final class ColorResIds {
     public static int colorJ = 2131100478;
     public static int colorK = 2131100526;
 
-    // work part 1 (issue 6): the names its callers read, bound to R
+    // the names its callers read, bound to R
     public static int disabledText = R.color.disabledText;
     public static int enabledText = R.color.enabledText;
     public static int passAvailable = R.color.passAvailable;
@@ -27,9 +27,6 @@ public final class ColorResIds {
     public static int passInactive = R.color.passInactive;
     public static int passPending = R.color.passPending;
     public static int textDisabled = R.color.textDisabled;
-    // work part 2 (issue 7)
 
-    // work part 3 (issue 8)
-    // work part 2 (issue 7)
     public static int unselectedBackground = R.color.work2_unselected_background;
 }

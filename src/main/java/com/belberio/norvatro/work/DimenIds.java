@@ -15,12 +15,10 @@ public final class DimenIds {
     public static int res7f0d0007 = 2131558407;
     public static int res7f0d0009 = 2131558409;
 
-    // work part 1 (issue 6): the names its callers read, bound to R
+    // the names its callers read, bound to R
     public static int customerListMenu = R.menu.customer_list_menu;
-    // work part 2 (issue 7)
 
-    // work part 3 (issue 8)
-    // work part 2 (issue 7): menus
+    // menus
     public static int menuDetail = R.menu.menu_detail;
     public static int menu_search = R.menu.search;
 }

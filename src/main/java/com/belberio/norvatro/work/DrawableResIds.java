@@ -65,7 +65,7 @@ public final class DrawableResIds {
     public static int drawableLowerZ = 2131231272;
 
 
-    // work part 1 (issue 6): the names its callers read, bound to R
+    // the names its callers read, bound to R
     public static int badgePassAvailable = R.drawable.badge_pass_available;
     public static int badgePassFailed = R.drawable.badge_pass_failed;
     public static int badgePassInactive = R.drawable.badge_pass_inactive;
@@ -95,12 +95,9 @@ public final class DrawableResIds {
     public static int statusPass = R.drawable.status_pass;
     public static int statusRejected = R.drawable.status_rejected;
     public static int topAddCommunity = R.drawable.top_add_community;
-    // work part 2 (issue 7)
 
-    // work part 3 (issue 8)
     public static int starFilled = R.drawable.star_filled;
     public static int starEmpty = R.drawable.star_empty;
-    // work part 2 (issue 7)
     public static int ICON_UNCHECKED = R.drawable.icon_unchecked;
     public static int bg_input_normal = R.drawable.bg_input_normal;
     public static int bg_trace_dot_first = R.drawable.bg_trace_dot_first;

@@ -12,13 +12,10 @@ public final class LayoutIds {
     public static int res7f12019a = 2131886490;
     public static int res7f120369 = 2131886953;
 
-    // work part 1 (issue 6): the names its callers read, bound to R
+    // the names its callers read, bound to R
     public static int bottom_sheet_dialog = R.style.bottom_sheet_dialog;
     public static int dialogStyle = R.style.dialogStyle;
-    // work part 2 (issue 7)
 
-    // work part 3 (issue 8)
-    // work part 2 (issue 7)
     public static int bottomDialogStyle = R.style.BottomDialogStyle;
 
     public static int dialogTheme = R.style.CheckInResultDialog;

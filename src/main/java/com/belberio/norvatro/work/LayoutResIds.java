@@ -379,7 +379,7 @@ public final class LayoutResIds {
     public static int layoutLowerY5 = 2131493806;
     public static int layoutLowerZ5 = 2131493807;
 
-    // work part 1 (issue 6): the names its callers read, bound to R
+    // the names its callers read, bound to R
     public static int dialogCheckInResultLayout = R.layout.dialog_check_in_result_layout;
     public static int ACTIVITY_DECORATE_MODIFY_INFO = R.layout.activity_decorate_modify_info;
     public static int ACTIVITY_DECORATE_NOTES_LIST = R.layout.activity_decorate_notes_list;
@@ -504,10 +504,7 @@ public final class LayoutResIds {
     public static int toolbarRecyclerRefresh = R.layout.toolbar_recycler_refresh;
     public static int upload_success_toast = R.layout.upload_success_toast;
     public static int view_goods_count_layout = R.layout.view_goods_count_layout;
-    // work part 2 (issue 7)
 
-    // work part 3 (issue 8)
-    // work part 2 (issue 7)
     public static int ACTIVITY_DEPOSIT_DETAIL = R.layout.activity_deposit_detail;
     public static int action_footer = R.layout.action_footer;
     public static int activityArrearsPrestore = R.layout.activity_arrears_prestore;
@@ -596,7 +593,7 @@ public final class LayoutResIds {
     public static int tipsUsage = R.layout.tips_usage;
     public static int twoText = R.layout.two_text;
 
-    // work part 2 (issue 7): bindings written for the billing and parking screens
+    // bindings written for the billing and parking screens
     public static int activityHandleMonthlyCardSearch = R.layout.activity_handle_monthly_card_search;
     public static int activityHandleMonthlyCardSuccess = R.layout.activity_handle_monthly_card_success;
     public static int activityMonthlyCardApplyStatus = R.layout.activity_monthly_card_apply_status;
@@ -608,13 +605,10 @@ public final class LayoutResIds {
     public static int itemPrestoreDetail = R.layout.item_prestore_detail;
     public static int statePageLayout = R.layout.state_page_layout;
 
-    // work part 2 (issue 7)
     public static int customerDialog = R.layout.customer_dialog;
 
-    // work part 2 (issue 7)
     public static int activityTempCharge = R.layout.activity_temp_charge;
 
-    // work part 2 (issue 7)
     public static int activityMonthlyCardApply = R.layout.activity_monthly_card_apply;
     public static int timePicker = R.layout.time_picker;
 
@@ -622,10 +616,10 @@ public final class LayoutResIds {
     public static int item_work_bench = R.layout.item_work_bench;
     public static int item_work_bench_simple = R.layout.item_work_bench_simple;
 
-    // work part 3 (issue 8): the names its callers read, bound to R
+    // the names its callers read, bound to R
     public static int item_evaluation = R.layout.item_evaluation;
     public static int itemEvaluation = R.layout.item_evaluation;
-    // core (issue 3): the names the work.adapter rows read, bound to R
+    // the names the work.adapter rows read, bound to R
     public static int itemAreaDetail = R.layout.item_area_detail;
     public static int itemBunkHouse = R.layout.item_bunk_house;
     public static int itemHouseNote = R.layout.item_house_note;
@@ -668,7 +662,7 @@ public final class LayoutResIds {
     public static int uploadImagesForm = R.layout.upload_images_form;
     public static int view_door_key_list_buildings = R.layout.view_door_key_list_buildings;
     public static int view_door_key_list_main = R.layout.view_door_key_list_main;
-    // work part 4 (issue 6): the names the decoration search, the pass screens and the unused-layout bindings read
+    // the names the decoration search, the pass screens and the unused-layout bindings read
     public static int ACTIVITY_DECORATE_SEARCH_LIST = R.layout.activity_decorate_search_list;
     public static int item_common_contact_list = R.layout.item_common_contact_list;
     public static int itemEmployeeSelected = R.layout.item_employee_selected;

@@ -382,7 +382,7 @@ public final class StringIds {
      */
     public static int res7f110569 = 2131821929;
 
-    // work part 1 (issue 6): the names its callers read, bound to R
+    // the names its callers read, bound to R
     public static int successText = R.string.successText;
     public static int errorText = R.string.errorText;
     public static int BUILDING_TAB = R.string.BUILDING_TAB;
@@ -519,10 +519,7 @@ public final class StringIds {
     public static int unifiedCreditCode = R.string.unifiedCreditCode;
     public static int work_order_all = R.string.work_order_all;
     public static int workerNumLimitTip = R.string.workerNumLimitTip;
-    // work part 2 (issue 7)
 
-    // work part 3 (issue 8)
-    // work part 2 (issue 7)
     public static int TAB_FIRST = R.string.w2_TAB_FIRST;
     public static int TAB_SECOND = R.string.w2_TAB_SECOND;
     public static int accountDigits = R.string.w2_accountDigits;
@@ -629,7 +626,6 @@ public final class StringIds {
     public static int unsupportedFile = R.string.w2_unsupportedFile;
     public static int virtual_search_type = R.string.w2_virtual_search_type;
 
-    // work part 2 (issue 7)
     public static int paidBillCannotDelete = R.string.w2_paidBillCannotDelete;
     public static int qrcode_tips_alipay = R.string.w2_qrcode_tips_alipay;
     public static int qrcode_tips_apples_code = R.string.w2_qrcode_tips_apples_code;
@@ -637,7 +633,7 @@ public final class StringIds {
     public static int tabCustomMonth = R.string.w2_tabCustomMonth;
     public static int empty_data = R.string.w2_empty_data;
 
-    // work part 3 (issue 8): the names its callers read, bound to R
+    // the names its callers read, bound to R
     public static int meter_read_cancelled = R.string.meter_read_cancelled;
     public static int meter_type_zero = R.string.meter_type_zero;
     public static int meter_type_other = R.string.meter_type_other;
