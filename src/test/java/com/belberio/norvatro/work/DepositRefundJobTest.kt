@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The deposit refund job (work part 2, job 21) from the app's start: the stand-in's staff user goes
+ * The deposit refund job from the app's start: the stand-in's staff user goes
  * from the arrears list to 101's house, its arrears detail and deposit tab, and applies for the
  * refund of its decoration deposit to a card entered from the account row, whose amount stays within the balance; once applied, the deposit
  * list and the deposit's refund node show what is left and the application.

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 4 of issue 5, the partner transfers from the workbench's 地产转单: the list is TransferApiService.transferList
+ * The partner transfers from the workbench's 地产转单: the list is TransferApiService.transferList
  * over the stand-in's TransferArea (the seed's transferOrders); its type filter keeps the transfers in.
  */
 @RunWith(RobolectricTestRunner::class)
