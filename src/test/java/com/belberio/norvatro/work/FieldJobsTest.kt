@@ -49,7 +49,7 @@ import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 
 /**
- * Work part 3's field jobs from the app's start (the stand-in's staff user): a check-in at a space's
+ * The field jobs from the app's start (the stand-in's staff user): a check-in at a space's
  * code scanned from the workbench, a meter reading typed by hand (with a photo) from the meter list and a meter
  * change, each then in the meter's history (where the change is edited), doors reordered and opened from the door
  * list (remote and over Bluetooth), an elevator released to a floor and listed in the release history.

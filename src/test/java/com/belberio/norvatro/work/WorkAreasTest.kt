@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Work part 3's screens from the app's start: the stand-in's staff user logs in (community 滨江花园
+ * The work screens from the app's start: the stand-in's staff user logs in (community 滨江花园
  * chosen at start), then each screen opens from the workbench (or by the route a screen opens) and shows
  * what the stand-in holds; the equipment ledger's status filter and search and a device's detail, log, plan jobs and work orders, a daily report read is marked read.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 4, auditing a transfer to the partner system: the transfer list's T001 (1栋大堂门禁损坏, an outgoing
+ * Auditing a transfer to the partner system: the transfer list's T001 (1栋大堂门禁损坏, an outgoing
  * transfer awaiting audit) opens its detail, which offers the audit to an employee holding the audit
  * permission. Rejecting needs a reason (submit stays off without one); agreeing moves the order to 已转出
  * on the stand-in, and the detail then shows it with the audit as a record and no buttons.

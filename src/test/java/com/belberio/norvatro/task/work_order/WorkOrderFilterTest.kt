@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 4, the work-order tab's filter panel (a pop-up window with a page a filter): its type page lists the
+ * The work-order tab's filter panel (a pop-up window with a page a filter): its type page lists the
  * stand-in's classify tree, and confirming a top classify keeps the orders of its classifies only.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import workorder.AlternateSearchAdapter
 
 /**
- * Job 4, the work-order list: the work-order tab's 我的待办 lists the user's open orders, those its counts count;
+ * The work-order list: the work-order tab's 我的待办 lists the user's open orders, those its counts count;
  * in a community, newest first or, sorted 提单日期正序, oldest first, a status tab (with its count) narrows the list to its orders; the search finds an order by its
  * text, and by 当前处理人 the orders of the employee picked from the stand-in's; the supervised segment counts
  * others' orders.

@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Arrears collection (job 20): a house's 欠费明细 from its archive lists each unpaid month with its sum; from the workbench, the list of customers who owe, in the chosen
+ * Arrears collection: a house's 欠费明细 from its archive lists each unpaid month with its sum; from the workbench, the list of customers who owe, in the chosen
  * community, with the sums the stand-in's unpaid bills make, and its search; one customer's one-key
  * page; the house's receipt of the months ticked, paid by the resident through the QR pay page, ends on
  * the payment success page; the house's prestore page with its prestore items, balance and arrears; an

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The arrears list's 筛选 narrows the customers listed and 重置 brings them back. An arrears reminder record (job 20)
+ * The arrears list's 筛选 narrows the customers listed and 重置 brings them back. An arrears reminder record
  * from a customer's one-key page: the record sheet can't be submitted
  * without a picture, nor with a time later than now; the album's photo, uploaded to the object store, goes with it, and the house's
  * reminders then list it with its picture.

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Charge records (job 23): the bill detail screen's view model reads the RESULT_DATA that a
+ * Charge records: the bill detail screen's view model reads the RESULT_DATA that a
  * record's bills row hands on (the stand-in's extraInfo of GET /charge/v2/emp/charge/record/detail).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Charge records (job 23) from the workbench: the community's records, one record's detail with its
+ * Charge records from the workbench: the community's records, one record's detail with its
  * bills by month, the filter by payment method, and the search: a customer found by part of the phone
  * number, or a house of the community, lists only its records.
  */

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Parking-card renewal (job 24) from the workbench: no search without a plate; a plate finds its
+ * Parking-card renewal from the workbench: no search without a plate; a plate finds its
  * monthly card, whose renewal offers whole months at its monthly price; a month count of one's own
  * (over the card's maximum refused) prices the renewal, which becomes a bill among the order records
  * that the resident then pays. The records' search finds a customer's renewals.

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Parking monthly cards (job 25) from the workbench: the applications waiting for review; one is
+ * Parking monthly cards from the workbench: the applications waiting for review; one is
  * sent back with a reason, then approved and, with no space given, waits in the queue; the other is
  * approved and handled through the form (立即办理, its space searched for) into a fee, and once the resident pays, its card
  * opens and the detail's card count lists it among the customer's cards; the queued one is handled

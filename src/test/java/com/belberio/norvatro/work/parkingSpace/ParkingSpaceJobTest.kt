@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Parking spaces (job 26) from the workbench: the community's monthly cards by state, the card that
+ * Parking spaces from the workbench: the community's monthly cards by state, the card that
  * ends this month, its space's detail, and its customer's arrears page from the customer's name. The search finds a
  * customer by name and then his cards, a space by its number and a card by its plate.
  */

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Temporary charge (job 22) from the workbench: the community's charge items are offered; the picked
+ * Temporary charge from the workbench: the community's charge items are offered; the picked
  * one asks for its amount, and with a virtual asset the charge becomes an unpaid
  * bill of the community's bill list (its filter: 全部 lists others' bills too, 我收的 the user's own), which leaves it once the resident pays; with a customer's house
  * picked through the customer search, the bill shows the house.

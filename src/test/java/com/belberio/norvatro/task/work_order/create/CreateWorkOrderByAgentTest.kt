@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 5, a work order on behalf of a customer, from the workbench's 代客报事: the staff member searches the
+ * A work order on behalf of a customer, from the workbench's 代客报事: the staff member searches the
  * customer, picks her house, changes the customer on the form (选择客户), types the problem and submits; the
  * success page shows the number the stand-in gave, and the work-order list's 全部 then shows the order
  * (awaiting dispatch, it is no one's to-do yet), filed for the customer picked last. In an enterprise the

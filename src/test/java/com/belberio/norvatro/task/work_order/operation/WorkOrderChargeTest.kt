@@ -28,7 +28,7 @@ import workorder.AlternateSearchAdapter
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3, charge and pay, from the old detail page: the stand-in's W021 (the car park's 岗亭, 岗亭空调漏水) is in Handle
+ * Charge and pay, from the old detail page: the stand-in's W021 (the car park's 岗亭, 岗亭空调漏水) is in Handle
  * with E001. 处理 opens the complete page, whose service charge takes an amount (submit stays off at 0, above
  * 20000 it warns); submitted, the stand-in has the charge unpaid (待支付): its amount can be changed (修改收费), and
  * 收费 shows its pay page. Its check finds no payment until the resident pays outside the app; then the pay notice

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3, hanging an order up and taking it back, from the work-order tab: the stand-in's W001 (101室厨房漏水)
+ * Hanging an order up and taking it back, from the work-order tab: the stand-in's W001 (101室厨房漏水)
  * is in Handle with E001 as its handler. 挂起 needs a reason (submit stays off without one); the stand-in
  * then has it suspended and the detail offers 取消挂起, which puts it back in Handle. The hang-up screen
  * (the detail menu's 挂起) also needs a reason, shows the notice once the stand-in took it, and a second

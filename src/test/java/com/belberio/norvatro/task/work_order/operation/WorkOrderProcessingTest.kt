@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 3, processing an order from its (old) detail page: the stand-in's W001 (101室厨房漏水) is in Handle with
+ * Processing an order from its (old) detail page: the stand-in's W001 (101室厨房漏水) is in Handle with
  * E001. 处理 opens the complete page, where a helper is picked (协办人) and the description entered; the stand-in
  * then has it at its return visit with the helper on the record, and 回访成功 completes it; 历史工单任务 then lists
  * it, under 我经办的 but not 我提单的. A comment added from the new page's comment card is then listed there.

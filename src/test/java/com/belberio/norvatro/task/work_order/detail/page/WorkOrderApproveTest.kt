@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3, the Approve step of a complaint (投诉建议): the stand-in's W032 (岗亭保安态度差被投诉) is 张伟's own report,
+ * The Approve step of a complaint (投诉建议): the stand-in's W032 (岗亭保安态度差被投诉) is 张伟's own report,
  * handled and awaiting his approval (待审批). The new detail draws its own 同意/不同意 and the 强制完成 menu item;
  * each asks a complaint level. 不同意 gives it back to its handler (处理中); handled again, a complaint returns to
  * 待审批, and 强制完成 (the approve endpoint with isPassed 2) ends it (已完成).

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import workorder.AlternateSearchAdapter
 
 /**
- * Job 3, the audit step, from the work-order tab: the stand-in's W031 (3栋消防门闭门器损坏) is 张伟's own report
+ * The audit step, from the work-order tab: the stand-in's W031 (3栋消防门闭门器损坏) is 张伟's own report
  * of a classify that asks for an audit (消防设施维修), in Handle with him. 完成处理 sends it to its reporter's audit
  * (待审核) instead of a return visit. The old detail's 不同意 (the audit endpoint with isPassed 0) needs a reason and
  * gives it back to its handler; completed again, the new detail's 审核 passes it and the order is done (已完成).

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3 from the work-order tab, one order through its steps: the stand-in's W002 (2栋电梯异响) waits for
+ * From the work-order tab, one order through its steps: the stand-in's W002 (2栋电梯异响) waits for
  * E001 to take it. The new detail page (the preference's default) runs the server's buttons through the
  * operation form: 拒绝 (with a reason) sends it back to dispatch, 派单 needs a handler from the picker
  * (submit stays off until one is picked) and gives it to E001 again. Refused once more, it is dispatched

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 3 from the new detail page's "more" menu (the stand-in's secondary buttons, by the order's step): the
+ * From the new detail page's "more" menu (the stand-in's secondary buttons, by the order's step): the
  * stand-in's W001 (101室厨房漏水) is in Handle with E001. 修改服务时间 keeps submit off until another time is
  * picked, then the detail shows the new time; 修改分类 picks 公区报事 - 电梯 from the classify tree; 转地产 needs
  * its reason, then the detail names the partner's order (and offers no second forward) and the workbench's

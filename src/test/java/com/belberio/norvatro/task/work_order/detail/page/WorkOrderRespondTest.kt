@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3's Respond step on the receiving side: 李娜 transferred 3栋水管渗水 (W022) and 3栋外墙渗水 (W023) to E001,
+ * The Respond step on the receiving side: 李娜 transferred 3栋水管渗水 (W022) and 3栋外墙渗水 (W023) to E001,
  * whose detail offers 接受转单 and 拒绝转单 while they wait. Accepting makes E001 the handler (Handle's
  * operations show); refusing needs a reason on the operation screen and gives the order back to 李娜.
  */

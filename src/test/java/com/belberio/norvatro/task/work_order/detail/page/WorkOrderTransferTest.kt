@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3's 转单 from the new detail page's "more" menu: the stand-in's W001 (101室厨房漏水) is in Handle with
+ * The 转单 from the new detail page's "more" menu: the stand-in's W001 (101室厨房漏水) is in Handle with
  * E001, and its config allows transfers (countTransfer). E001 picks 李娜 in the handler picker, the transfer
  * form needs its reason; the order then waits on 李娜 (the Respond step), so the detail records the transfer
  * and offers E001 only 撤回转单, which puts the order back in E001's Handle, 转单 offered again.
