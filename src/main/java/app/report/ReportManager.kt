@@ -118,9 +118,9 @@ class ReportManager {
             // Debug builds with the monitor switch off only log the event; every other case also
             // logs it. Both branches write the same line, so the switch changes nothing here.
             if (AppInfo.isDebug() && monitorEnabled?.invoke() != true) {
-                Logger.h("ReportManager", "event $event, eventInfo $eventInfo")
+                Logger.logInfo("ReportManager", "event $event, eventInfo $eventInfo")
             } else {
-                Logger.h("ReportManager", "event $event, eventInfo $eventInfo")
+                Logger.logInfo("ReportManager", "event $event, eventInfo $eventInfo")
             }
             // The monitor callback gets every event whatever the debug and monitor-enabled state,
             // but only after initMonitor has been called; before that it is null and nothing is
@@ -140,13 +140,13 @@ class ReportManager {
         ) {
 
             if (AppInfo.isDebug() && monitorEnabled?.invoke() != true) {
-                Logger.h("ReportManager", "event $event, eventInfo $eventInfo")
+                Logger.logInfo("ReportManager", "event $event, eventInfo $eventInfo")
             }else{
                 // Only this path forwards to trackEvent, so outside the debug-without-monitor case
                 // the event is logged twice and passed to the monitor twice: once inside
                 // trackEvent and once below.
                 trackEvent(Utils.getApp(), event, eventInfo)
-                Logger.h("ReportManager", "event $event, eventInfo $eventInfo")
+                Logger.logInfo("ReportManager", "event $event, eventInfo $eventInfo")
             }
             monitor?.invoke("event $event, eventInfo $eventInfo")
         }
@@ -157,17 +157,17 @@ class ReportManager {
             // The business key decides which error category the report is filed under, and the
             // same data is also logged locally.
             ErrorReportManager.report(businessKey, eventInfo)
-            Logger.h("ReportManager", "trackException, $businessKey $eventInfo")
+            Logger.logInfo("ReportManager", "trackException, $businessKey $eventInfo")
         }
 
         fun trackBusinessException(eventInfo: Map<String, Any>) {
             ErrorReportManager.report("App_business_exception", eventInfo)
-            Logger.h("ReportManager", "trackException, $eventInfo")
+            Logger.logInfo("ReportManager", "trackException, $eventInfo")
         }
 
         fun trackOssException(eventInfo: Map<String, Any>) {
             ErrorReportManager.report("oss_upload", eventInfo)
-            Logger.h("ReportManager", "trackOSSException, eventInfo $eventInfo")
+            Logger.logInfo("ReportManager", "trackOSSException, eventInfo $eventInfo")
         }
 
         private fun getLoginStatus(): JSONObject {

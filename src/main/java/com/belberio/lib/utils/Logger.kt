@@ -23,7 +23,7 @@ open class Logger {
     fun verbose(tag: String?, msg: Any?, tr: Throwable? = null) = v(tag, msg, tr)
     fun log(tag: String?, msg: Any?) = d(tag, msg)
     fun logError(tag: String?, msg: Any?) = e(tag, msg)
-    fun h(tag: String?, msg: Any?) = i(tag, msg)
+    fun logInfo(tag: String?, msg: Any?) = i(tag, msg)
     fun debugWithThrowable(tag: String?, msg: Any?, tr: Throwable?) = d(tag, msg, tr)
     fun exception(tag: String?, msg: Any?, tr: Throwable?) = e(tag, msg, tr)
     fun logThrowable(tag: String?, msg: Any?, tr: Throwable?) = e(tag, msg, tr)
