@@ -198,11 +198,11 @@ class SystemThreeLevelViewModel : ViewModel() {
     fun refreshSelectedItems() {
         // This is rebuilt as a new list on each change so that observers always get a new value,
         // in order first, second, third.
-        val obj = ArrayList<FilterTreeNode>(3)
-        selectedFirst?.let { obj.add(it) }
-        selectedSecond?.let { obj.add(it) }
-        selectedThird?.let { obj.add(it) }
-        selectedItems.value = obj
+        val selectedNodes = ArrayList<FilterTreeNode>(3)
+        selectedFirst?.let { selectedNodes.add(it) }
+        selectedSecond?.let { selectedNodes.add(it) }
+        selectedThird?.let { selectedNodes.add(it) }
+        selectedItems.value = selectedNodes
         updateSelectionText()
     }
 

@@ -24,9 +24,9 @@ class PermitInfoGroup(
      * list.
      */
     override fun hashCode(): Int {
-        var i1 = title.hashCode()
-        i1 = i1 * 31 + contents.hashCode()
-        return i1
+        var result = title.hashCode()
+        result = result * 31 + contents.hashCode()
+        return result
     }
 
     override fun toString(): String {

@@ -119,9 +119,9 @@ class SystemClassifyFilterModel : ViewModel(),
         } else {
             // A slash goes only between two levels that are both set. For example, l=A, s=B,
             // t=null gives "已选择 A/B".
-            val l1 = if (l != null && s != null) "/" else ""
-            val s1 = if (s != null && t != null) "/" else ""
-            selectedText.value = "已选择 ${l?.provideShowName().orEmpty()}" + "$l1${s?.provideShowName().orEmpty()}" + "$s1${t?.provideShowName().orEmpty()}"
+            val slashAfterFirst = if (l != null && s != null) "/" else ""
+            val slashAfterSecond = if (s != null && t != null) "/" else ""
+            selectedText.value = "已选择 ${l?.provideShowName().orEmpty()}" + "$slashAfterFirst${s?.provideShowName().orEmpty()}" + "$slashAfterSecond${t?.provideShowName().orEmpty()}"
             confirmEnabled.value = true
         }
     }
