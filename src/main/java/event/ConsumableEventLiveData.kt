@@ -14,7 +14,7 @@ class ConsumableEventLiveData(private val mSubject: String) :
         }
     }
 
-    fun post(obj: ConsumableEvent) {
-        setValue(obj)
+    fun post(event: ConsumableEvent) {
+        setValue(event)
     }
 }

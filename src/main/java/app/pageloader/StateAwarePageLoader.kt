@@ -19,8 +19,8 @@ class StateAwarePageLoader(
     private val handler: StateHandler,
 ) : Function2<PageParam, PageResultListener, Unit> {
 
-    override fun invoke(p1: PageParam, p2: PageResultListener) {
-        load(p1, p2)
+    override fun invoke(pageParam: PageParam, response: PageResultListener) {
+        load(pageParam, response)
     }
 
     /**

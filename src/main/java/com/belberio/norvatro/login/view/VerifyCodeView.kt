@@ -44,8 +44,8 @@ class VerifyCodeView @JvmOverloads constructor(
 
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
-                    p0?.let {
+                override fun afterTextChanged(editable: Editable?) {
+                    editable?.let {
                         if (it.isNotEmpty()) {
                             onTextEntered(this@VerifyCodeView, it.toString())
                             this@VerifyCodeView.editText?.setText("")

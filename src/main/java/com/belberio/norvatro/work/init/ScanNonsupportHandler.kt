@@ -12,7 +12,7 @@ import com.belberio.lib.common.scan.ScanResult
  * of routing.
  */
 internal class ScanNonsupportHandler : Function2<BaseActivity, ScanResult, Unit> {
-    override fun invoke(target: BaseActivity, p2: ScanResult) {
+    override fun invoke(target: BaseActivity, scanResult: ScanResult) {
         val result: CheckInResult<PlanJobTarget> = CheckInResult.empty
         result.errorMsg = "暂不支持该二维码"
         result.isRetry = true

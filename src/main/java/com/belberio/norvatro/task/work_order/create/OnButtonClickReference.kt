@@ -6,17 +6,17 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to onButtonClick on the given activity, taking one argument.
  */
-private class OnButtonClickReference(p0: Any?) :
+private class OnButtonClickReference(activity: Any?) :
     FunctionReferenceImpl(
         1,
-        p0,
+        activity,
         CreateWorkOrderByEmployeeActivity::class.java,
         "onButtonClick",
         "onButtonClick(Lcom/belberio/norvatro/task/work_order/create/model/CreateWorkOrderButtonPolicy\$Action;)V",
         0
     ), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        (receiver as CreateWorkOrderByEmployeeActivity).onButtonClick(p1 as CreateWorkOrderButtonPolicy.Action)
+    override fun invoke(action: Any?): Any? {
+        (receiver as CreateWorkOrderByEmployeeActivity).onButtonClick(action as CreateWorkOrderButtonPolicy.Action)
         // Returns Unit to satisfy the Function1<Any?, Any?> signature.
         return Unit
     }

@@ -76,10 +76,10 @@ class CustomerSearchActivity : BaseActivity(), ToolbarHost, PageView {
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
                 // Search stays disabled while the field is empty; whitespace-only text still
                 // enables it, but openChooser trims the key.
-                viewBinding.btnRight.isEnabled = !p0.isNullOrEmpty()
+                viewBinding.btnRight.isEnabled = !editable.isNullOrEmpty()
             }
         })
 
