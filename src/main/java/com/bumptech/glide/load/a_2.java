@@ -20,10 +20,10 @@ public final class a_2 {
      * Each parser gets a new buffered stream over the descriptor, so one parser's reads never
      * shift where the next one starts.
      */
-    public static int a(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder pfdRewinder, final ArrayPool byteArrayPool) throws IOException {
-        return c(list, new f_2() {
+    public static int orientationFromDescriptor(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder pfdRewinder, final ArrayPool byteArrayPool) throws IOException {
+        return firstOrientation(list, new f_2() {
             @Override
-            public int a(ImageHeaderParser parser) throws IOException {
+            public int readOrientation(ImageHeaderParser parser) throws IOException {
                 RecyclableBufferedInputStream recyclableBufferedInputStream = null;
                 try {
                     // The descriptor is rewound before wrapping so this parser reads from the
@@ -48,7 +48,7 @@ public final class a_2 {
     /**
      * A null stream gives -1, the same result as no parser recognising the data.
      */
-    public static int b(List<ImageHeaderParser> list, InputStream inputStream, final ArrayPool byteArrayPool) throws IOException {
+    public static int orientationFromStream(List<ImageHeaderParser> list, InputStream inputStream, final ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -59,9 +59,9 @@ public final class a_2 {
         final InputStream is = inputStream;
         // Each parser starts reading from the marked position
         is.mark(5242880);
-        return c(list, new f_2() {
+        return firstOrientation(list, new f_2() {
             @Override
-            public int a(ImageHeaderParser parser) throws IOException {
+            public int readOrientation(ImageHeaderParser parser) throws IOException {
                 try {
                     return parser.getOrientation(is, byteArrayPool);
                 } finally {
@@ -77,10 +77,10 @@ public final class a_2 {
      * An empty list returns -1. A parser that throws ends the search, and the exception reaches
      * the caller.
      */
-    public static int c(List<ImageHeaderParser> list, f_2 parserOrientationCallback) throws IOException {
+    public static int firstOrientation(List<ImageHeaderParser> list, f_2 parserOrientationCallback) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            int parseOrientation = parserOrientationCallback.a(list.get(i));
+            int parseOrientation = parserOrientationCallback.readOrientation(list.get(i));
             if (parseOrientation != -1) {
                 return parseOrientation;
             }
@@ -88,10 +88,10 @@ public final class a_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder pfdRewinder, final ArrayPool byteArrayPool) throws IOException {
-        return g(list, new g_2() {
+    public static ImageHeaderParser.ImageType typeFromDescriptor(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder pfdRewinder, final ArrayPool byteArrayPool) throws IOException {
+        return firstType(list, new g_2() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType readType(ImageHeaderParser parser) throws IOException {
                 RecyclableBufferedInputStream recyclableBufferedInputStream = null;
                 try {
                     recyclableBufferedInputStream = new RecyclableBufferedInputStream(new FileInputStream(pfdRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
@@ -109,7 +109,7 @@ public final class a_2 {
         });
     }
 
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType typeFromStream(List<ImageHeaderParser> list, InputStream inputStream, ArrayPool byteArrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -119,9 +119,9 @@ public final class a_2 {
         final InputStream is = inputStream;
         // Each parser starts reading from the marked position
         is.mark(5242880);
-        return g(list, new g_2() {
+        return firstType(list, new g_2() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType readType(ImageHeaderParser parser) throws IOException {
                 try {
                     return parser.getType(is);
                 } finally {
@@ -134,25 +134,25 @@ public final class a_2 {
     /**
      * A null buffer gives UNKNOWN without calling any parser.
      */
-    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> list, final ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType typeFromBuffer(List<ImageHeaderParser> list, final ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        return g(list, new g_2() {
+        return firstType(list, new g_2() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType readType(ImageHeaderParser parser) throws IOException {
                 return parser.getType(byteBuffer);
             }
         });
     }
 
     /**
-     * Same first-match rule as c, with UNKNOWN as the miss value. An empty list returns UNKNOWN.
+     * Same first-match rule as firstOrientation, with UNKNOWN as the miss value. An empty list returns UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType g(List<ImageHeaderParser> list, g_2 parserTypeCallback) throws IOException {
+    public static ImageHeaderParser.ImageType firstType(List<ImageHeaderParser> list, g_2 parserTypeCallback) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser.ImageType parseImageType = parserTypeCallback.a(list.get(i));
+            ImageHeaderParser.ImageType parseImageType = parserTypeCallback.readType(list.get(i));
             if (parseImageType != ImageHeaderParser.ImageType.UNKNOWN) {
                 return parseImageType;
             }
@@ -161,10 +161,10 @@ public final class a_2 {
     }
 
     public interface f_2 {
-        int a(ImageHeaderParser imageHeaderParser) throws IOException;
+        int readOrientation(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 
     public interface g_2 {
-        ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException;
+        ImageHeaderParser.ImageType readType(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 }
