@@ -12,7 +12,7 @@ internal class ViewModelFactory(
         // The last initializer registered for the class wins.
         val viewModel = initializers
             .filter { it.clazz == modelClass }
-            .map { it.initializer(CreationExtras.Empty) as? ViewModel }
+            .map { it.initializer(CreationExtras.Empty) }
             .lastOrNull()
             ?: throw IllegalArgumentException("No initializer set for given class ${modelClass.name}")
 

@@ -79,7 +79,7 @@ class MessagePageViewModel : ViewModel() {
             clearSelection()
             setOnItemSelectedListener(object : TodoMessageAdapter.OnItemSelectedListener {
                 override fun onItemSelected(position: Int, item: FilterMessageListBeanItem) {
-                    onFilterClick(getItem(position) as FilterMessageListBeanItem, position)
+                    onFilterClick(getItem(position), position)
                 }
             })
         }

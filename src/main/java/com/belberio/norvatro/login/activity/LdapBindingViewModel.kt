@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.belberio.norvatro.login.api.LoginApi
 import com.belberio.norvatro.login.bean.LdapBindingRequest
 import com.belberio.norvatro.login.utils.LoginHelper
-import com.belberio.lib.common.service.bean.UserInfo
 import com.belberio.lib.utils.Logger
 import kotlinx.coroutines.launch
 import app.util.ToastHelper
@@ -51,7 +50,7 @@ class LdapBindingViewModel : ViewModel() {
                     if (result != null) {
                         if (result.isSuccess()) {
                             Logger.d(TAG, "ldap binding success")
-                            val data = result.data as UserInfo?
+                            val data = result.data
                             val accessToken = LoginHelper.parseAccessToken(response.headers())
                             // Navigation to the main screen needs both the user data and a token
                             // from the response headers; either one missing counts as a failed

@@ -19,7 +19,6 @@ import com.belberio.norvatro.task.DrawableResIds
 import com.belberio.norvatro.task.TaskResourceIds
 import com.belberio.norvatro.task.taskBar.HomeListBarViewModel
 import com.belberio.norvatro.task.taskBar.PlanWorkListModel
-import com.belberio.norvatro.task.taskBar.TaskListModelSegmentModel
 import com.belberio.norvatro.task.taskBar.TaskBarFilterConfig
 import com.belberio.norvatro.task.taskBar.CommunitySelector
 import com.belberio.lib.base.router.createRouter
@@ -230,7 +229,7 @@ class PlanJobPageFragment : BaseFragment<HomeListBinding>(), View.OnClickListene
             val jumpTabIndex = helper.jumpTabIndex
             topBarViewModel.viewBinding.filterTypeSegment.setIndicator(jumpTabIndex)
             val selectedSegment =
-                topBarViewModel.segmentTabs[jumpTabIndex] as TaskListModelSegmentModel
+                topBarViewModel.segmentTabs[jumpTabIndex]
             topBarViewModel.selectedSegment.postValue(selectedSegment)
         }
 

@@ -276,7 +276,7 @@ class WorkOrderPageFragment : BaseFragment<SwipeListBinding>(), OnJumpListener {
       topBarViewModel.viewBinding.filterTypeSegment.setIndicator(jumpIndex)
 
       val targetSegment =
-        topBarViewModel.segmentTabs[jumpIndex] as TaskListModelSegmentModel
+        topBarViewModel.segmentTabs[jumpIndex]
 
       topBarViewModel.selectedSegment.setValue(targetSegment)
     }

@@ -70,7 +70,7 @@ class CreateOrderAssetListHelper(
                     // Tapping a row marks it as the only selection, notifies the listener and
                     // closes the dialog.
                     customerSelectedMarkAdapter.setOnItemClickListener { _, _, position ->
-                        val item = customerSelectedMarkAdapter.data[position] as WorkOrderCustomerBean
+                        val item = customerSelectedMarkAdapter.data[position]
                         selectItem(position, item)
                         dialog.dismiss()
                     }
@@ -213,7 +213,7 @@ class CreateOrderAssetListHelper(
         // Walks every loaded row so exactly one item ends up selected; only rows whose flag
         // actually changes are redrawn, the rest are left untouched.
         for ((index, item) in adapter.data.withIndex()) {
-            val customer = item as WorkOrderCustomerBean
+            val customer = item
 
             when {
                 index == targetIndex -> {

@@ -40,7 +40,6 @@ import com.belberio.norvatro.task.bean.CancelSuspendRequest
 import com.belberio.norvatro.task.bean.CancelTransferRequest
 import com.belberio.norvatro.task.bean.FormHandleRequest
 import com.belberio.norvatro.task.bean.TakeRequest
-import com.belberio.norvatro.task.bean.transfer.CrlandHouseInfo
 import com.belberio.norvatro.task.databinding.ActivityWorkOrderDetailNewBinding
 import com.belberio.norvatro.task.databinding.DialogQualityCheckBinding
 import com.belberio.norvatro.task.databinding.DialogQualityResultBinding
@@ -1112,7 +1111,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
                 val result = apiCall { apiService.getCrlandHouseInfo(details.asset?.assetId.orEmpty(), details.asset?.assetType) }
                 dismissLoadingDialog()
                 if (result.isSuccess()) {
-                    val crlandHouseInfo = (result.data as? CrlandHouseInfo)
+                    val crlandHouseInfo = result.data
                     if (crlandHouseInfo?.isCrlandHouseCodeEmpty() == true) {
                         ToastHelper.show(result.message)
                     } else {
