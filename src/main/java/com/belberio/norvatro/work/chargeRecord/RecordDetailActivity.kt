@@ -10,7 +10,6 @@ import com.belberio.norvatro.work.chargeRecord.viewModel.RecordDetailViewModel
 import com.belberio.norvatro.work.databinding.ActivityRecordDetailBinding
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.state.createStateView
-import com.belberio.lib.page.group.GroupCardHelper
 import com.belberio.lib.page.mixc.StateDataPageInit
 import ui2.PageView
 import ui2.ToolbarHost
@@ -46,7 +45,7 @@ class RecordDetailActivity : BaseActivity(), PageView, ToolbarHost {
             getString(StringIds.stateViewHint)
         }).run {
             // The detail page loads its groups at once instead of lazily
-            (dataProvider.adapter as GroupCardHelper).setEnabled(false)
+            dataProvider.adapter.setEnabled(false)
             // Each page request from the view is handed to the view model, which answers through
             // the callback.
             viewBinding.pageView.initDataPage(this) { param, callback ->

@@ -460,14 +460,14 @@ class DoorOpenViewModel : ViewModel() {
                 // communityId and cacheTime are stamped before saving, so a later isCacheInvalid
                 // check has both values.
                 if (response.isSuccess) {
-                    (response.data as BlueToothDevicesModel?)?.communityId =
+                    response.data?.communityId =
                         community.value?.communityId
                     // 缓存数据
-                    (response.data as BlueToothDevicesModel?)?.saveTimeMillis =
+                    response.data?.saveTimeMillis =
                         System.currentTimeMillis()
                     SPUtils.getInstance()
                         .put("blueToothDoorList", Gson().toJson(response.data))
-                    applyDevicesModel(response.data as BlueToothDevicesModel?)
+                    applyDevicesModel(response.data)
                 } else {
                     // A failed request shows state 3 and leaves the main list empty.
                     stateLive.value =

@@ -28,7 +28,6 @@ import com.belberio.lib.common.constant.BillStatus
 import com.belberio.lib.common.share.ShareUtil
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.common.utils.StringUtils
-import com.belberio.lib.page.group.GroupCardHelper
 import com.belberio.lib.page.mixc.StateDataPageInit
 import ui2.PageView
 import ui2.ToolbarHost
@@ -56,7 +55,7 @@ class ParkingChargeDetailActivity : BaseActivity(), ToolbarHost, PageView {
     private val pageController by lazy {
         val pageInit = StateDataPageInit(createStateView { getString(StringIds.stateTip) })
             .apply {
-                (dataProvider.adapter as GroupCardHelper).apply {
+                dataProvider.adapter.apply {
                     // Group cards are turned off so the detail page shows plain items without
                     // group card styling.
                     setEnabled(false)

@@ -72,7 +72,7 @@ class ArrearsPrestoreAdapter(
             // The old state is read before the loop, because the loop clears it.
             model.isSelected = !isSelect
 
-            val customModel = item as PrestoreWrappedModel<*>
+            val customModel = item
             // The wrapped model records the chosen detail before the card and totals are
             // refreshed, so the text and the calculation both see the new selection.
             customModel.selectDetail(model.isSelected, model)

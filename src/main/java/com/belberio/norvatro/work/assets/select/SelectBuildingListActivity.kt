@@ -93,7 +93,7 @@ class SelectBuildingListActivity : BaseActivity(), ToolbarHost, PageView {
             setOnItemClickListener { _, _, i ->
                 // 是否需要在这已经选择之后，继续进行选择房屋
                 if (continueChooseHouse) {
-                    val item = data[i] as CheckedItem
+                    val item = data[i]
                     // Kept so the reply from the house picker can be tagged with this building,
                     // since that reply carries only house fields.
                     selectId = item.key
@@ -107,7 +107,7 @@ class SelectBuildingListActivity : BaseActivity(), ToolbarHost, PageView {
                 } else {
                     // Returns a one-item list under the same key the multiple-choice confirm uses,
                     // so callers read both modes alike.
-                    val item = data[i] as CheckedItem
+                    val item = data[i]
                     Intent().also {
                         setResult(
                             201,

@@ -9,7 +9,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.databinding.HouseMemoListBinding
 import com.belberio.norvatro.work.houseFiles.api.bean.HouseArchivesNotes
-import com.belberio.norvatro.work.houseFiles.api.bean.HouseNote
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.network.ApiException
 import com.belberio.lib.network.NetworkCentral
@@ -71,7 +70,7 @@ class HouseMemoListActivity : BaseActivity(), View.OnClickListener {
         adapter = HouseNoteStatusAdapter()
         viewBinding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, pos ->
-            val item = adapter.getItem(pos) as HouseNote
+            val item = adapter.getItem(pos)
             Router.getInstance().build("/work/house/go/memo/detail")
                 .withString("note_id", item.noteId)
                 .navigation(this@HouseMemoListActivity, 1004)

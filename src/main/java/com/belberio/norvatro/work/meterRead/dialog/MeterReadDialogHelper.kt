@@ -71,7 +71,7 @@ class MeterReadDialogHelper(val context: Context) {
         var isMeterReadModify = false
         Logger.info("MeterReadDialogHelper", "meterRead deviceMaxNum:$maxValue")
 
-        val binding = UploadImagesFormBinding.inflate((context as Activity).layoutInflater)
+        val binding = UploadImagesFormBinding.inflate(context.layoutInflater)
         val dialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))
             .customView(view = binding.root, noVerticalPadding = true)
             .cancelOnTouchOutside(false)
@@ -403,9 +403,9 @@ class MeterReadDialogHelper(val context: Context) {
             return
         }
         Logger.info("MeterReadDialogHelper", "meterChange deviceMaxNum:$maxValue")
-        if ((context as Activity).isFinishing) return
+        if (context.isFinishing) return
 
-        val binding = UploadFormBinding.inflate((context as Activity).layoutInflater)
+        val binding = UploadFormBinding.inflate(context.layoutInflater)
         val dialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))
             .customView(view = binding.root, scrollable = false, noVerticalPadding = true)
         dialog.show()
@@ -426,7 +426,7 @@ class MeterReadDialogHelper(val context: Context) {
             waterMarkInfo = info
         )
         val viewModel = UploadImagesViewModel(
-            context as Activity,
+            context,
             bean,
             binding.imagesSection
         )
@@ -898,7 +898,7 @@ class MeterReadDialogHelper(val context: Context) {
             api.collectIn((context as LifecycleOwner).lifecycleScope) { result ->
                 ToastHelper.showToastMessage(context.getString(StringIds.meter_read_submit_success))
                 materialDialog.dismiss()
-                (result.data as? H5MeterReadItem)?.let {
+                result.data?.let {
                     planTaskSelected?.invoke(it)
                 }
                 EventBus.post("event_meter_refresh")
