@@ -21,7 +21,6 @@ class PageInterceptor<T>(
         pageContext: HashMap<String, Any>,
         proceed: (HashMap<String, Any>) -> Unit
     ) {
-        val localNext = next
         next = null
         // The current context is passed on unchanged to the proceed callback.
         proceed.invoke(pageContext)

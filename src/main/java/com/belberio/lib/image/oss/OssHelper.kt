@@ -78,7 +78,6 @@ class OssHelper {
         // uploaded.
         files.forEach {
             val key = it.availablePath
-            val cachedUrl = uploadedUrls[key]
             var path: String? = null
             var uri: Uri? = null
 

@@ -13,7 +13,7 @@ import arrears2.ArrearsTextModel
  */
 class ArrearsDetailCardProvider : CardFactory {
     override fun createItem(cardModel: CardModel<*>, groupViewModel: CardGroupViewModel) =
-        when (val item = cardModel.item) {
+        when (cardModel.item) {
             is ReceiptDetailModel -> ReceiptDetailCard(
                 cardModel as CardModel<ReceiptDetailModel>,
                 groupViewModel

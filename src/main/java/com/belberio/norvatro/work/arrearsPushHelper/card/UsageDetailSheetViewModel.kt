@@ -47,7 +47,7 @@ class UsageDetailSheetViewModel(private val usage: UsageDetail) {
                 override fun createItem(
                     cardModel: CardModel<*>,
                     groupViewModel: CardGroupViewModel
-                ) = when (val item = cardModel.item) {
+                ) = when (cardModel.item) {
                     is ArrearsTipsModel -> ArrearsTipsCardViewModel(
                         cardModel as CardModel<ArrearsTipsModel>,
                         groupViewModel

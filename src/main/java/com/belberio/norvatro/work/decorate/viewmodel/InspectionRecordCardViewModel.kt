@@ -20,7 +20,6 @@ class InspectionRecordCardViewModel(
     override fun bindViewHolder(viewHolder: PageViewHolder) {
         // If the holder cannot supply this card's binding, the card is left unbound.
         val binding = viewHolder.bind<ItemDecorateDetailInspectionRecordBinding>() ?: return
-        val item = model.item
         // Executing pending bindings right after setting the view model applies the values in this
         // pass, before the row is shown.
         binding.viewModel = this
