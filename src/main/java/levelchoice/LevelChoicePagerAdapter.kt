@@ -21,8 +21,7 @@ class LevelChoicePagerAdapter(val activity: WorkOrderChoiceDeviceTypeNewActivity
         Logger.d("LevelChoiceViewModel", "createFragment $position")
         val level = currentLevel()
         val children = level?.children
-        val fragment = LevelChoiceFragment.newInstance(children, activity)
-        return fragment
+        return LevelChoiceFragment.newInstance(children, activity)
     }
 
     /**

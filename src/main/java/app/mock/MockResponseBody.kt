@@ -52,8 +52,7 @@ class MockResponseBody(private val request: Request) : ResponseBody() {
         val mocks = MockRegistry.instance.mocks
         if (mocks.containsKey(path)) {
             val contentType = mocks[path]?.contentType
-            val t = contentType?.toMediaType()
-            return t
+            return contentType?.toMediaType()
         }
         return JSON_MEDIA_TYPE
     }

@@ -77,11 +77,9 @@ open class PageCardAdapter<VM : CardItem2<out CardModel<*>>> : BaseQuickAdapter<
         // View type 0 has no layout, so a plain empty View is used; any other type is inflated as
         // a layout resource id.
         if (viewType == 0) {
-            val view: View = View(group.context)
-            return view
+            return View(group.context)
         } else {
-            val view = LayoutInflater.from(group.context).inflate(viewType, group, false)
-            return view
+            return LayoutInflater.from(group.context).inflate(viewType, group, false)
         }
     }
 

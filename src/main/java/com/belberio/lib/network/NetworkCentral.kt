@@ -103,8 +103,7 @@ class NetworkCentral private constructor(
                 .build()
             // The result is not registered here; pass it to register or setDefaultCentral to make
             // get find it.
-            val networkCentral = NetworkCentral(okhttpClient, retrofit, httpHost, debug = debug)
-            return networkCentral
+            return NetworkCentral(okhttpClient, retrofit, httpHost, debug = debug)
         }
     }
 }

@@ -10,14 +10,12 @@ object WebShareHelper {
         // The title is read from shareWebUrl. When actionable menu items are required, the value
         // is trimmed first. Otherwise it is passed through untrimmed, and only a blank value
         // becomes null.
-        val title = config?.shareWebUrl.trimmedOrNull(config?.requiresActionableMenuItems == true)
-        return title
+        return config?.shareWebUrl.trimmedOrNull(config?.requiresActionableMenuItems == true)
     }
 
     fun getShareDesc(config: WebShareConfig?): String? {
         // Follows the same rule as the title, applied to savePosterUrl.
-        val desc = config?.savePosterUrl.trimmedOrNull(config?.requiresActionableMenuItems == true)
-        return desc
+        return config?.savePosterUrl.trimmedOrNull(config?.requiresActionableMenuItems == true)
     }
 
     fun getQrCodeBean(config: WebShareConfig?): JsShareActivityQrCodeBean? {

@@ -827,8 +827,7 @@ class WorkOrderDetailsNewActivity : BaseActivity(), IPageView, IPageToolbar {
         params?.forEach { (key, value) ->
             builder.appendQueryParameter(key, value.toString())
         }
-        val finalUrl = builder.build().toString()
-        return finalUrl
+        return builder.build().toString()
     }
 
     // Keeps only the fields of the configured parameter that the button asks for
