@@ -34,14 +34,14 @@ class MessageReceiver : BroadcastReceiver() {
                 )
             } else {
                 Logger.d("MessageInitModule", "MessageReceiver startActivity")
-                val s: Intent = Intent(Intent.ACTION_MAIN)
-                s.putExtra("messageInfo", messageInfo)
-                s.addCategory(Intent.CATEGORY_LAUNCHER)
-                s.setClassName(context, ActivityUtils.getLauncherActivity())
+                val launcherIntent: Intent = Intent(Intent.ACTION_MAIN)
+                launcherIntent.putExtra("messageInfo", messageInfo)
+                launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER)
+                launcherIntent.setClassName(context, ActivityUtils.getLauncherActivity())
                 // The launcher is started as a fresh task, clearing whatever activities were in
                 // it, since a receiver context has no task of its own.
-                s.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                context.startActivity(s)
+                launcherIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                context.startActivity(launcherIntent)
             }
         }
     }
