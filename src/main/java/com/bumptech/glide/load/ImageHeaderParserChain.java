@@ -14,14 +14,14 @@ import java.util.List;
  * Asks each header parser in list order for an image's orientation or type, and returns the first
  * answer that is not the "unknown" value.
  */
-public final class a_2 {
+public final class ImageHeaderParserChain {
 
     /**
      * Each parser gets a new buffered stream over the descriptor, so one parser's reads never
      * shift where the next one starts.
      */
     public static int orientationFromDescriptor(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder pfdRewinder, final ArrayPool byteArrayPool) throws IOException {
-        return firstOrientation(list, new f_2() {
+        return firstOrientation(list, new OrientationReader() {
             @Override
             public int readOrientation(ImageHeaderParser parser) throws IOException {
                 RecyclableBufferedInputStream recyclableBufferedInputStream = null;
@@ -59,7 +59,7 @@ public final class a_2 {
         final InputStream is = inputStream;
         // Each parser starts reading from the marked position
         is.mark(5242880);
-        return firstOrientation(list, new f_2() {
+        return firstOrientation(list, new OrientationReader() {
             @Override
             public int readOrientation(ImageHeaderParser parser) throws IOException {
                 try {
@@ -77,7 +77,7 @@ public final class a_2 {
      * An empty list returns -1. A parser that throws ends the search, and the exception reaches
      * the caller.
      */
-    public static int firstOrientation(List<ImageHeaderParser> list, f_2 parserOrientationCallback) throws IOException {
+    public static int firstOrientation(List<ImageHeaderParser> list, OrientationReader parserOrientationCallback) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             int parseOrientation = parserOrientationCallback.readOrientation(list.get(i));
@@ -89,7 +89,7 @@ public final class a_2 {
     }
 
     public static ImageHeaderParser.ImageType typeFromDescriptor(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder pfdRewinder, final ArrayPool byteArrayPool) throws IOException {
-        return firstType(list, new g_2() {
+        return firstType(list, new TypeReader() {
             @Override
             public ImageHeaderParser.ImageType readType(ImageHeaderParser parser) throws IOException {
                 RecyclableBufferedInputStream recyclableBufferedInputStream = null;
@@ -119,7 +119,7 @@ public final class a_2 {
         final InputStream is = inputStream;
         // Each parser starts reading from the marked position
         is.mark(5242880);
-        return firstType(list, new g_2() {
+        return firstType(list, new TypeReader() {
             @Override
             public ImageHeaderParser.ImageType readType(ImageHeaderParser parser) throws IOException {
                 try {
@@ -138,7 +138,7 @@ public final class a_2 {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        return firstType(list, new g_2() {
+        return firstType(list, new TypeReader() {
             @Override
             public ImageHeaderParser.ImageType readType(ImageHeaderParser parser) throws IOException {
                 return parser.getType(byteBuffer);
@@ -149,7 +149,7 @@ public final class a_2 {
     /**
      * Same first-match rule as firstOrientation, with UNKNOWN as the miss value. An empty list returns UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType firstType(List<ImageHeaderParser> list, g_2 parserTypeCallback) throws IOException {
+    public static ImageHeaderParser.ImageType firstType(List<ImageHeaderParser> list, TypeReader parserTypeCallback) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser.ImageType parseImageType = parserTypeCallback.readType(list.get(i));
@@ -160,11 +160,11 @@ public final class a_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public interface f_2 {
+    public interface OrientationReader {
         int readOrientation(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 
-    public interface g_2 {
+    public interface TypeReader {
         ImageHeaderParser.ImageType readType(ImageHeaderParser imageHeaderParser) throws IOException;
     }
 }
