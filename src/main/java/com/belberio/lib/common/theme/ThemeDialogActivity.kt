@@ -26,29 +26,29 @@ class ThemeDialogActivity : BaseActivity() {
             MaterialDialog(this).show {
                 title(text = "标题")
                 message(text = "对话框内容")
-                positiveButton(text = "确定", click = ThemeDialogPositive30(this@ThemeDialogActivity)::onPositive)
-                negativeButton(text = "取消", click = ThemeDialogNegative30(this@ThemeDialogActivity)::onNegative)
-                neutralButton(text = "更多", click = ThemeDialogNeutral30(this@ThemeDialogActivity)::onNeutral)
+                positiveButton(text = "确定", click = ThemeDialogPositiveToast(this@ThemeDialogActivity)::onPositive)
+                negativeButton(text = "取消", click = ThemeDialogNegativeToast(this@ThemeDialogActivity)::onNegative)
+                neutralButton(text = "更多", click = ThemeDialogNeutralToast(this@ThemeDialogActivity)::onNeutral)
             }
         }
         addDemo("单选列表") {
             MaterialDialog(this).show {
                 title(text = "单选")
-                listItemsSingleChoice(items = items, selection = ThemeDialogSingleChoice10(this@ThemeDialogActivity)::onItemSelected)
+                listItemsSingleChoice(items = items, selection = ThemeDialogSingleChoiceToast(this@ThemeDialogActivity)::onItemSelected)
                 positiveButton(text = "确定")
             }
         }
         addDemo("多选列表") {
             MaterialDialog(this).show {
                 title(text = "多选")
-                listItemsMultiChoice(items = items, selection = ThemeDialogMultiChoice23(this@ThemeDialogActivity)::onItemsSelected)
+                listItemsMultiChoice(items = items, selection = ThemeDialogMultiChoiceToast(this@ThemeDialogActivity)::onItemsSelected)
                 positiveButton(text = "确定")
             }
         }
         addDemo("勾选提示") {
             MaterialDialog(this).show {
                 message(text = "对话框内容")
-                checkBoxPrompt(text = "不再提示", onToggle = ThemeDialogChecked18(this@ThemeDialogActivity)::onChecked)
+                checkBoxPrompt(text = "不再提示", onToggle = ThemeDialogCheckedToast(this@ThemeDialogActivity)::onChecked)
                 positiveButton(text = "确定")
             }
         }

@@ -1,6 +1,6 @@
 package com.belberio.lib.common.theme
 
-class ThemeDialogMultiChoice23(
+class ThemeDialogMultiChoiceToast(
     private val activity: ThemeDialogActivity,
 ) {
     fun onItemsSelected(

@@ -1,6 +1,6 @@
 package com.belberio.lib.common.theme
 
-class ThemeDialogSingleChoice10(
+class ThemeDialogSingleChoiceToast(
     private val activity: ThemeDialogActivity,
 ) {
     fun onItemSelected(

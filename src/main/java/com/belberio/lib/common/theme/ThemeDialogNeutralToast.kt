@@ -1,6 +1,6 @@
 package com.belberio.lib.common.theme
 
-class ThemeDialogNeutral30(
+class ThemeDialogNeutralToast(
     private val activity: ThemeDialogActivity,
 ) {
     fun onNeutral(

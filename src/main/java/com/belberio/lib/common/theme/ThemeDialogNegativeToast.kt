@@ -1,12 +1,12 @@
 package com.belberio.lib.common.theme
 
-class ThemeDialogPositive30(
+class ThemeDialogNegativeToast(
     private val activity: ThemeDialogActivity,
 ) {
-    fun onPositive(
+    fun onNegative(
         dialog: com.afollestad.materialdialogs.MaterialDialog,
     ) {
         // Shows a fixed toast and ignores the dialog argument; nothing else changes.
-        com.belberio.lib.common.utils.AppInfoUtils.showToast(activity, "On positive")
+        com.belberio.lib.common.utils.AppInfoUtils.showToast(activity, "On negative")
     }
 }

@@ -1,6 +1,6 @@
 package com.belberio.lib.common.theme
 
-class ThemeDialogChecked18(
+class ThemeDialogCheckedToast(
     private val activity: ThemeDialogActivity,
 ) {
     fun onChecked(checked: Boolean) {

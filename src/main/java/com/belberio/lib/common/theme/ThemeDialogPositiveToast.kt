@@ -1,12 +1,12 @@
 package com.belberio.lib.common.theme
 
-class ThemeDialogNegative30(
+class ThemeDialogPositiveToast(
     private val activity: ThemeDialogActivity,
 ) {
-    fun onNegative(
+    fun onPositive(
         dialog: com.afollestad.materialdialogs.MaterialDialog,
     ) {
         // Shows a fixed toast and ignores the dialog argument; nothing else changes.
-        com.belberio.lib.common.utils.AppInfoUtils.showToast(activity, "On negative")
+        com.belberio.lib.common.utils.AppInfoUtils.showToast(activity, "On positive")
     }
 }
