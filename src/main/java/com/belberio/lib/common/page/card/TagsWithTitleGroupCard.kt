@@ -16,7 +16,7 @@ import app.res.LayoutResourceIds
 
 import event.EventBus
 
-import adapter.TagAdapter2
+import adapter.TagAdapter
 
 import ui.setOnDebouncedClickListener
 
@@ -49,7 +49,7 @@ class TagsWithTitleGroupCard(cardModel: CardModel<CustomerTagModel>, groupViewMo
                     this.layoutManager = layoutManager
                     // Null readOnly gets the selectable layout but no click listener, because only
                     // an explicit false wires tag toggling.
-                    adapter = TagAdapter2(if (item?.readOnly == true) LayoutResourceIds.item_tag_read_only else LayoutResourceIds.item_tag_selectable).apply {
+                    adapter = TagAdapter(if (item?.readOnly == true) LayoutResourceIds.item_tag_read_only else LayoutResourceIds.item_tag_selectable).apply {
                         // Copies the list so the adapter never holds the model's own list.
                         this.setNewData(item?.tags?.toMutableList())
                         if (item?.readOnly == false) {
@@ -74,7 +74,7 @@ class TagsWithTitleGroupCard(cardModel: CardModel<CustomerTagModel>, groupViewMo
          * The item is toggled in place and only that row is redrawn; adapter and view are not
          * used.
          */
-        fun onTagClick(tagAdapter: TagAdapter2, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        fun onTagClick(tagAdapter: TagAdapter, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             val item = tagAdapter.getItem(position)
             item.toggle()
             tagAdapter.notifyItemChanged(position)

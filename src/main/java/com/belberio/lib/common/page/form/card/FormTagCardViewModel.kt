@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
-import adapter.TagAdapter2
+import adapter.TagAdapter
 import com.belberio.lib.common.bean.TagModel
 import com.belberio.lib.common.databinding.ListWithTextBinding
 import com.belberio.lib.common.view.layoutManager.LinesFlexBoxLayoutManager
@@ -19,7 +19,7 @@ class FormTagCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGroup
     FormCardViewModel(cardModel, groupViewModel) {
 
     lateinit var viewBinding: ListWithTextBinding
-    var tagAdapter: TagAdapter2? = null
+    var tagAdapter: TagAdapter? = null
 
     companion object {
         private const val SELECT_TYPE_RADIO = "radio"
@@ -43,7 +43,7 @@ class FormTagCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGroup
         val maxSelect = card.config?.maxLength ?: 0
         val selectType = card.config?.extraInfo?.choiceType
 
-        val adapter = TagAdapter2(LayoutResourceIds.item_form_tag)
+        val adapter = TagAdapter(LayoutResourceIds.item_form_tag)
 
         val previousData = tagAdapter?.data?.toMutableList()
         val data = previousData ?: card.config?.extraInfo?.formChoiceItem?.mapTo(mutableListOf()) {
@@ -94,7 +94,7 @@ class FormTagCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGroup
     @SuppressLint("SetTextI18n")
     fun refreshSelection(
         binding: ListWithTextBinding,
-        adapter: TagAdapter2,
+        adapter: TagAdapter,
         selectType: String?
     ) {
         val card = model.item ?: return

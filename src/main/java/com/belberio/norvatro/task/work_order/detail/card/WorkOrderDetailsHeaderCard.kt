@@ -43,7 +43,7 @@ import app.res.ColorRes
 import app.util.ToastHelper
 import kotlinx.coroutines.launch
 import adapter.ContentsAdapter
-import adapter.TagAdapter2
+import adapter.TagAdapter
 import app.res.LayoutResourceIds
 import ui.setOnDebouncedClickListener
 
@@ -58,7 +58,7 @@ class WorkOrderDetailsHeaderCard @JvmOverloads constructor(
     private val viewBinding: LayoutWorkOrderDetailHeaderBinding by lazy {
         LayoutWorkOrderDetailHeaderBinding.inflate(LayoutInflater.from(context), this, true)
     }
-    private val tagAdapter: TagAdapter2 by lazy { TagAdapter2(LayoutResourceIds.item_tag_read_only) }
+    private val tagAdapter: TagAdapter by lazy { TagAdapter(LayoutResourceIds.item_tag_read_only) }
     /**
      * Every assignment, including a repeat of the same object, rebinds the whole card. Assigning
      * null only logs and leaves the previous content on screen.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import adapter.TagAdapter2
+import adapter.TagAdapter
 import app.res.LayoutResourceIds
 import app.util.ToastHelper
 import com.belberio.norvatro.task.TaskResourceIds
@@ -37,8 +37,8 @@ class WorkOrderOperationTagCard @JvmOverloads constructor(
             showTags(value)
         }
 
-    private val tagAdapter: TagAdapter2 by lazy {
-        TagAdapter2(LayoutResourceIds.item_tag_selectable).apply {
+    private val tagAdapter: TagAdapter by lazy {
+        TagAdapter(LayoutResourceIds.item_tag_selectable).apply {
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
                 toggleTag(item)

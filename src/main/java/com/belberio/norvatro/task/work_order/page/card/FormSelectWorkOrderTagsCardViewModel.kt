@@ -25,7 +25,7 @@ import joy.workorder.form.Form
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import adapter.TagAdapter2 as TagAdapter
+import adapter.TagAdapter
 
 class FormSelectWorkOrderTagsCardViewModel(
     cardModel: CardModel<Form>,

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /** Tags in the given item layout: the tag's name, shown selected while the tag is selected. */
-class TagAdapter2(layoutResId: Int) : BaseQuickAdapter<TagModel, BaseViewHolder>(layoutResId) {
+class TagAdapter(layoutResId: Int) : BaseQuickAdapter<TagModel, BaseViewHolder>(layoutResId) {
     override fun convert(holder: BaseViewHolder, item: TagModel) {
         holder.setText(R.id.tag_text, item.labelName.orEmpty())
         holder.itemView.isSelected = item.isSelected
