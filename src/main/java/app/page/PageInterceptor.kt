@@ -1,11 +1,11 @@
 package app.page
 
 class PageInterceptor<T>(
-    next: Interceptor2<T>? = null,
+    next: Interceptor<T>? = null,
     var handler: ((T) -> Unit)? = null
-) : Interceptor2<T> {
+) : Interceptor<T> {
 
-    var next: Interceptor2<T>?
+    var next: Interceptor<T>?
         get() = null
         set(value) {}
 

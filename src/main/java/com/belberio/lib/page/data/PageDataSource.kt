@@ -2,7 +2,7 @@ package com.belberio.lib.page.data
 
 import com.belberio.lib.page.group.GroupCardHelper
 import com.belberio.lib.page.model.PageModel
-import app.page.Interceptor2
+import app.page.Interceptor
 import app.page.createInterceptor
 import pagination.PaginationState
 import pagination.toPageContext
@@ -14,7 +14,7 @@ import pagination.toPageContext
 open class PageDataSource(
 	val dataProvider: PageDataProvider<out GroupCardHelper>,
 	private val requester: (PageParam, PageResultListener) -> Unit
-) : Interceptor2<PageModel<*>?> by createInterceptor() {
+) : Interceptor<PageModel<*>?> by createInterceptor() {
 
 	/**
 	 * Pagination state

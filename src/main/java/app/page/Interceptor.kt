@@ -1,6 +1,6 @@
 package app.page
 
-interface Interceptor2<T> {
+interface Interceptor<T> {
     /**
      * 拦截请求
      *
