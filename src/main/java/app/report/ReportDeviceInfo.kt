@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SPUtils
 
-internal class DeviceInfo2 {
+internal class ReportDeviceInfo {
     companion object {
         /**
          * 获取设备信息公参
