@@ -7,7 +7,7 @@ import com.belberio.lib.common.bean.monthlycard.ParkingLotBean
 import com.belberio.lib.common.bean.monthlycard.ParkingPaymentBean
 import com.belberio.lib.common.bean.workorder.EhsBean
 import com.belberio.lib.common.bean.workorder.GridInfo
-import com.belberio.lib.common.bean.workorder.HospPositionBean2
+import com.belberio.lib.common.bean.workorder.HospDeliverySourceBean
 import com.belberio.lib.network.MultiPage
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.ResponseResult
@@ -114,7 +114,7 @@ interface CommunityApiService {
         @Query("custId") custId: String? = null,
         @Query("pageNum") page: Int = 1,
         @Query("pageSize") size: Int = 100
-    ): ResponseResult<MultiPage<HospPositionBean2>>
+    ): ResponseResult<MultiPage<HospDeliverySourceBean>>
 
     /**
      * 计算非自然月费用

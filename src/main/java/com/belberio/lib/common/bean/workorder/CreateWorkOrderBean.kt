@@ -201,13 +201,13 @@ data class CreateWorkOrderBean(
 
     /**
      * Builds hospitalContent only when the "deliverySource" form entry is a FilterChoiceItem whose
-     * item is a HospPositionBean2; otherwise hospitalContent is reset to null, even if delivery
+     * item is a HospDeliverySourceBean; otherwise hospitalContent is reset to null, even if delivery
      * type, origin, destination or quantity were filled in.
      */
     fun fillData(formDataProvider: PageDataProvider<CardGroupAdapter>) {
         val deliverySourceSelected = formDataProvider.sharedContext["deliverySource"] as? FilterChoiceItem
         val deliverySourceItem = deliverySourceSelected?.item
-        val deliverySource = if (deliverySourceItem is HospPositionBean2){
+        val deliverySource = if (deliverySourceItem is HospDeliverySourceBean){
             deliverySourceItem
         }else {
             null

@@ -5,7 +5,7 @@ import java.io.Serializable
 
 @Keep
 class HospitalContent(
-    val deliverySource: HospPositionBean2? = null,
+    val deliverySource: HospDeliverySourceBean? = null,
     val deliveryType: DeliveryType? = null,
     val originInfo: ReportPlaceInfo? = null,
     val destinationInfo: ReportPlaceInfo? = null,

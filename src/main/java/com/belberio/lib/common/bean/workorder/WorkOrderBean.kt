@@ -217,14 +217,14 @@ data class WorkOrderBean(
         // A missing key or a value of another type gives null through the safe casts, so fillData
         // never throws on absent shared context.
         val sourceBean = sharedContext["deliverySource"] as? FilterChoiceItem
-        val sourceHospital = sourceBean?.item as? HospPositionBean2
+        val sourceHospital = sourceBean?.item as? HospDeliverySourceBean
 
         val deliveryType = sharedContext["deliveryType"] as? FilterChoiceItem
         val destinationInfo = sharedContext["destinationInfo"] as? HospPositionBean
         val originInfo = sharedContext["originInfo"] as? HospPositionBean
         val numAndUnit = sharedContext["numAndUnit"] as? String
 
-        // Hospital content is built only when the delivery source holds a HospPositionBean2.
+        // Hospital content is built only when the delivery source holds a HospDeliverySourceBean.
         // Delivery type, origin, destination and quantity are optional and may be null inside it.
         hospitalContent = if (sourceHospital != null) {
             HospitalContent(

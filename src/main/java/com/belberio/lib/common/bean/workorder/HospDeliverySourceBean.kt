@@ -7,6 +7,6 @@ import java.io.Serializable
  * Holds only department id and name, used as a delivery source.
  */
 @Keep
-data class HospPositionBean2(
+data class HospDeliverySourceBean(
     val deptId: String?, val deptName: String?
 ) : Serializable
