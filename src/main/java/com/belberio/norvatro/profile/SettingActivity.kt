@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.belberio.norvatro.profile.databinding.ProfileMenuBinding
 import com.belberio.norvatro.profile.upgrade.UpgradeService
 import com.belberio.lib.common.base.BaseActivity
-import com.belberio.lib.common.cache.CacheManager2
+import com.belberio.lib.common.cache.AppCacheManager
 import com.belberio.lib.common.service.ILoginService
 import app.service.lazy.ProviderLazy
 import ui.setOnDebouncedClickListener
@@ -28,7 +28,7 @@ import app.util.ToastHelper
 @Route(path = "/profile/go/settings")
 class SettingActivity : BaseActivity(), PageView {
     private val viewBindingLazy = lazy { ProfileMenuBinding.inflate(layoutInflater) }
-    private val cacheManagerLazy = lazy { CacheManager2() }
+    private val cacheManagerLazy = lazy { AppCacheManager() }
     private val upgradeServiceLazy = lazy { UpgradeService(this@SettingActivity) }
     /**
      * Resolved lazily, so the login service is looked up only when the password item is first

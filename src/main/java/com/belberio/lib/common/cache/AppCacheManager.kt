@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.PathUtils
 import com.bumptech.glide.Glide
 import java.io.File
 
-class CacheManager2 {
+class AppCacheManager {
     // 清除缓存
     fun clearCache(context: Context) {
         Glide.get(context).clearDiskCache()
