@@ -39,7 +39,7 @@ import com.belberio.lib.common.page.PageMultiTypeDeserializer
 import com.belberio.lib.common.page.PageMultiTypeRegistry
 import com.belberio.lib.common.page.card.EmptyCard
 import com.belberio.lib.common.page.card.LeftRightTextCard
-import com.belberio.lib.common.page.card.LeftRightTextCard2
+import com.belberio.lib.common.page.card.BlankLeftRightTextCard
 import com.belberio.lib.common.page.card.SingleTextCard
 import com.belberio.lib.common.page.card.TagsWithTitleGroupCard
 import com.belberio.lib.common.page.card.CustomerTagModel
@@ -100,7 +100,7 @@ class WorkModuleInit : AppModule() {
         cardFactory.put(17, DepositDetailTraceResponse::class.java)
         cardFactory.put(18, PaymentMethodResponse::class.java)
         // Types 200006 and 200002 also parse into LeftRightTextModel. They map to EmptyCard and
-        // LeftRightTextCard2 in createItem.
+        // BlankLeftRightTextCard in createItem.
         cardFactory.put(200006, LeftRightTextModel::class.java)
         cardFactory.put(200002, LeftRightTextModel::class.java)
         // Only a factory set here is used by CardProvider. Registrations made after this line are
@@ -136,7 +136,7 @@ class WorkModuleInit : AppModule() {
                 }
 
                 200002 -> {
-                    LeftRightTextCard2(cardModel as CardModel<LeftRightTextModel>, groupViewModel)
+                    BlankLeftRightTextCard(cardModel as CardModel<LeftRightTextModel>, groupViewModel)
                 }
 
                 200006 -> {

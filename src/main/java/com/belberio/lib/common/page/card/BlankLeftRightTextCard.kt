@@ -7,7 +7,7 @@ import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import app.res.LayoutResourceIds
 
-class LeftRightTextCard2(
+class BlankLeftRightTextCard(
     cardViewModel: CardModel<LeftRightTextModel>,
     model: CardGroupViewModel
 ) : CardItem2<CardModel<LeftRightTextModel>>(cardViewModel, model) {
