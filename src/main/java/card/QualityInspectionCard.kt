@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.belberio.lib.base.router.createRouter
 import com.belberio.lib.common.router.registerAccessToken
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.norvatro.work.R
@@ -18,7 +18,7 @@ import com.belberio.norvatro.work.qualityInspection.bean.QualityInspectionItem
 class QualityInspectionCard(
     cardModel: CardModel<QualityInspectionItem>,
     groupViewModel: CardGroupViewModel,
-) : CardItem2<CardModel<QualityInspectionItem>>(cardModel, groupViewModel) {
+) : CardItem<CardModel<QualityInspectionItem>>(cardModel, groupViewModel) {
 
     override fun getLayoutId(): Int = R.layout.item_quality_inspection
 

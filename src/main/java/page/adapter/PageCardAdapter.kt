@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.model.CardModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
  * 卡片适配器
  * @param VM CardViewModel
  */
-open class PageCardAdapter<VM : CardItem2<out CardModel<*>>> : BaseQuickAdapter<VM, PageViewHolder>(0, null) {
+open class PageCardAdapter<VM : CardItem<out CardModel<*>>> : BaseQuickAdapter<VM, PageViewHolder>(0, null) {
 
     private val viewFactories = SparseArray<((ViewGroup, Int) -> View?)?>()
 
@@ -32,7 +32,7 @@ open class PageCardAdapter<VM : CardItem2<out CardModel<*>>> : BaseQuickAdapter<
     }
 
     override fun getDefItemViewType(position: Int): Int {
-        val viewModel = getItem(position) as CardItem2<*>
+        val viewModel = getItem(position) as CardItem<*>
         val viewType = viewModel.getLayoutId()
 
         // Only the first item of each view type registers its factory, a null one included; later
@@ -119,7 +119,7 @@ open class PageCardAdapter<VM : CardItem2<out CardModel<*>>> : BaseQuickAdapter<
             // Offsets the adapter position by the header count to index the card data, e.g. with one header,
             // position 3 maps to card 2.
             val cardIndex = position - adapter.headerLayoutCount
-            val viewModel = adapter.getItem(cardIndex) as CardItem2<*>
+            val viewModel = adapter.getItem(cardIndex) as CardItem<*>
             viewModel.onItemClick(view, cardIndex)
 
             // Both paths report the click exactly once.
@@ -136,7 +136,7 @@ open class PageCardAdapter<VM : CardItem2<out CardModel<*>>> : BaseQuickAdapter<
             }
 
             val cardIndex = position - adapter.headerLayoutCount
-            val viewModel = adapter.getItem(cardIndex) as CardItem2<*>
+            val viewModel = adapter.getItem(cardIndex) as CardItem<*>
             // The card's result decides whether the long click is consumed.
             return viewModel.onItemLongClick(
                 view,

@@ -1,7 +1,7 @@
 package app.page.nested
 
 import androidx.recyclerview.widget.RecyclerView
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.page.nested.layoutManager.LayoutInfo
 import page.adapter.PageCardAdapter
@@ -11,7 +11,7 @@ import decoration.ItemDecorator
 
 class PageRecyclerBinder(
     recyclerView: RecyclerView,
-    adapter: PageCardAdapter<CardItem2<CardModel<*>>>,
+    adapter: PageCardAdapter<CardItem<CardModel<*>>>,
     layoutInfo: LayoutInfo,
     decorator: ItemDecorator?
 ) {

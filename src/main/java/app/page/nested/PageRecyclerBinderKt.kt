@@ -1,7 +1,7 @@
 package app.page.nested
 
 import androidx.recyclerview.widget.RecyclerView
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.page.nested.layoutManager.LayoutInfo
 import page.adapter.PageCardAdapter
@@ -11,7 +11,7 @@ import decoration.ItemDecorator
  * Wraps the view in a binder; the order of the arguments differs from the binder constructor.
  */
 fun RecyclerView.bindPageRecycler(
-    layoutInfo: LayoutInfo, adapter: PageCardAdapter<CardItem2<CardModel<*>>>, decorator: ItemDecorator?
+    layoutInfo: LayoutInfo, adapter: PageCardAdapter<CardItem<CardModel<*>>>, decorator: ItemDecorator?
 ): PageRecyclerBinder {
     return PageRecyclerBinder(this, adapter, layoutInfo, decorator)
 }

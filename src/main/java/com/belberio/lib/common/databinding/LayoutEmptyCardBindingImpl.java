@@ -110,7 +110,7 @@ public class LayoutEmptyCardBindingImpl extends LayoutEmptyCardBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String vmTips = null;
-        com.belberio.lib.page.card.CardItem2 vm = mVm;
+        com.belberio.lib.page.card.CardItem vm = mVm;
         com.belberio.lib.common.page.card.model.LeftRightTextModel vmModelItem = null;
         com.belberio.lib.page.model.CardModel vmModel = null;
 

@@ -14,6 +14,6 @@ fun interface CardFactory {
      * @param cardModel 卡片数据模型
      * @param groupViewModel 卡片组数据模型
      */
-    fun createItem(cardModel: CardModel<*>, groupViewModel: CardGroupViewModel): CardItem2<CardModel<*>>?
+    fun createItem(cardModel: CardModel<*>, groupViewModel: CardGroupViewModel): CardItem<CardModel<*>>?
 
 }

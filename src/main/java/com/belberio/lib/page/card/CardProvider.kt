@@ -15,7 +15,7 @@ class CardProvider private constructor() : CardFactory, SetCollector<DelegatingC
         val instance get() = instanceLazy.value
     }
 
-    override fun createItem(cardModel: CardModel<*>, groupViewModel: CardGroupViewModel): CardItem2<CardModel<*>> {
+    override fun createItem(cardModel: CardModel<*>, groupViewModel: CardGroupViewModel): CardItem<CardModel<*>> {
         val item = set.firstNotNullOfOrNull { it.createItem(cardModel, groupViewModel) }
         // Never returns null: when no factory claims the model, an empty default item is used.
         return item ?: createDefaultItem(cardModel, groupViewModel)

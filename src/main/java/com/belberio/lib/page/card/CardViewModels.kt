@@ -1,9 +1,9 @@
 package com.belberio.lib.page.card
 
 
-// The card view model is CardItem2; its callers also name it by these names.
-typealias CardViewModel<T> = CardItem2<T>
-typealias BaseCardViewModel<T> = CardItem2<T>
-typealias CardItemViewModel<T> = CardItem2<T>
-typealias BaseCard<T> = CardItem2<T>
-typealias IItem<T> = CardItem2<T>
+// The card view model is CardItem; its callers also name it by these names.
+typealias CardViewModel<T> = CardItem<T>
+typealias BaseCardViewModel<T> = CardItem<T>
+typealias CardItemViewModel<T> = CardItem<T>
+typealias BaseCard<T> = CardItem<T>
+typealias IItem<T> = CardItem<T>

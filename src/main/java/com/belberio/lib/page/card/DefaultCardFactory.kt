@@ -7,9 +7,9 @@ import com.belberio.lib.page.model.CardModel
 /**
  * 默认的卡片实体生产者
  */
-internal fun createDefaultItem(model: CardModel<*>, groupViewModel: CardGroupViewModel): CardItem2<CardModel<*>> {
+internal fun createDefaultItem(model: CardModel<*>, groupViewModel: CardGroupViewModel): CardItem<CardModel<*>> {
     // Fallback item with layout id 0 and no binding, so unknown models still produce an item.
-    return object : CardItem2<CardModel<*>>(model, groupViewModel) {
+    return object : CardItem<CardModel<*>>(model, groupViewModel) {
         override fun getLayoutId(): Int {
             return 0
         }

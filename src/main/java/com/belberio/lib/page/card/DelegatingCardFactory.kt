@@ -12,7 +12,7 @@ open class DelegatingCardFactory(private val cardViewModelFactory: CardFactory) 
      * Creation is forwarded to the given factory, while card type classes come from this object's
      * own registry.
      */
-    override fun createItem(cardModel: CardModel<*>, groupViewModel: CardGroupViewModel): CardItem2<CardModel<*>>? {
+    override fun createItem(cardModel: CardModel<*>, groupViewModel: CardGroupViewModel): CardItem<CardModel<*>>? {
         return cardViewModelFactory.createItem(cardModel, groupViewModel)
     }
 }

@@ -1,7 +1,7 @@
 package com.belberio.lib.page.data
 
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupAdapter
 import com.belberio.lib.page.group.CardGroupFactory
 import com.belberio.lib.page.group.CardGroupViewModel
@@ -53,7 +53,7 @@ open class PageDataProvider<T : CardGroupAdapter>(
     /**
      * Collects the current card of each single-card group, skipping groups that have none.
      */
-    fun cardSingleViewModes(): List<CardItem2<CardModel<*>>> {
+    fun cardSingleViewModes(): List<CardItem<CardModel<*>>> {
         return groupViewModels.asSequence()
             .filterIsInstance<GroupSingleViewModel>()
             .map { it.currentCard }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.page.IdAssigner
 import app.page.toTypeHolder
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.card.CardProvider
 import com.belberio.lib.page.data.PageDataProvider
 import com.belberio.lib.page.model.CardGroupModel
@@ -16,7 +16,7 @@ import com.belberio.lib.page.model.TypeHolder
 abstract class CardGroupViewModel(
     model: CardGroupModel<*>,
     val dataProvider2: PageDataProvider<out CardGroupAdapter>
-) : CardItem2<CardGroupModel<*>>(model, null) {
+) : CardItem<CardGroupModel<*>>(model, null) {
 
     @Suppress("LeakingThis")
     open fun createGroupViewFactory(): (ViewGroup) -> View {
@@ -47,7 +47,7 @@ abstract class CardGroupViewModel(
         return 0
     }
 
-    fun createCardViewModel(model: CardModel<*>): CardItem2<CardModel<*>> {
+    fun createCardViewModel(model: CardModel<*>): CardItem<CardModel<*>> {
         // The provider's own card factory takes priority; CardProvider is the fallback when it is
         // absent or returns null.
         val item = dataProvider2.cardFactory?.createItem(model, this)
@@ -61,8 +61,8 @@ abstract class CardGroupViewModel(
         createCardViewModels(model.cards)
     }
 
-    fun createCardViewModels(list: ArrayList<out CardModel<*>>?): List<CardItem2<CardModel<*>>> {
-        val result = ArrayList<CardItem2<CardModel<*>>>()
+    fun createCardViewModels(list: ArrayList<out CardModel<*>>?): List<CardItem<CardModel<*>>> {
+        val result = ArrayList<CardItem<CardModel<*>>>()
         // A null or empty list gives an empty list instead of null.
         if (list.isNullOrEmpty()) {
             return result

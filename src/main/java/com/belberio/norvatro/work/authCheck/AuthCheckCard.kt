@@ -8,7 +8,7 @@ import com.belberio.norvatro.work.StringIds
 import com.belberio.norvatro.work.databinding.ItemAuthCheckBinding
 import com.belberio.lib.image.glide.GlideUtil
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.extensions.maskPhone
@@ -22,7 +22,7 @@ import java.util.Date
  * One list row. Its text and status fields are LiveData bound by ItemAuthCheckBinding, and they
  * are recomputed every time the row is bound.
  */
-class AuthCheckCard(cardModel: CardModel<AuthCheckItem?>, groupViewModel: CardGroupViewModel) : CardItem2<CardModel<AuthCheckItem?>>(cardModel, groupViewModel) {
+class AuthCheckCard(cardModel: CardModel<AuthCheckItem?>, groupViewModel: CardGroupViewModel) : CardItem<CardModel<AuthCheckItem?>>(cardModel, groupViewModel) {
 
     val typeText = MutableLiveData("")
     val addressText = MutableLiveData("")

@@ -24,7 +24,7 @@ import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.model.CardModel
@@ -84,15 +84,15 @@ class DecorateDetailActivity : BaseActivity(), PageView, ToolbarHost {
                 override fun createItem(
                     cardModel: CardModel<*>,
                     groupViewModel: CardGroupViewModel
-                ): CardItem2<CardModel<*>>? {
+                ): CardItem<CardModel<*>>? {
                     // Card types 101 to 105 each map to one factory; any other type yields null,
                     // so that card gets no view model from this factory.
                     return when (cardModel.cardType) {
-                        101 -> DecorateHeaderNoticeCardFactory.create(cardModel, groupViewModel) as CardItem2<CardModel<*>>
-                        102 -> DetailBaseInfoCardFactory.create(cardModel, groupViewModel) as CardItem2<CardModel<*>>
-                        103 -> DecorateCardTitleFactory.create(cardModel, groupViewModel) as CardItem2<CardModel<*>>
-                        104 -> DetailProcessCardFactory.create(cardModel, groupViewModel) as CardItem2<CardModel<*>>
-                        105 -> InspectionRecordCardFactory.create(cardModel, groupViewModel) as CardItem2<CardModel<*>>
+                        101 -> DecorateHeaderNoticeCardFactory.create(cardModel, groupViewModel) as CardItem<CardModel<*>>
+                        102 -> DetailBaseInfoCardFactory.create(cardModel, groupViewModel) as CardItem<CardModel<*>>
+                        103 -> DecorateCardTitleFactory.create(cardModel, groupViewModel) as CardItem<CardModel<*>>
+                        104 -> DetailProcessCardFactory.create(cardModel, groupViewModel) as CardItem<CardModel<*>>
+                        105 -> InspectionRecordCardFactory.create(cardModel, groupViewModel) as CardItem<CardModel<*>>
                         else -> null
                     }
                 }

@@ -14,7 +14,7 @@ import com.belberio.norvatro.work.decorate.viewmodel.PermitViewModel
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.model.CardModel
@@ -68,17 +68,17 @@ class DecoratePermitDetailActivity : BaseActivity(), PageView, ToolbarHost {
                 override fun createItem(
                     cardModel: CardModel<*>,
                     groupViewModel: CardGroupViewModel
-                ): CardItem2<CardModel<*>>? {
+                ): CardItem<CardModel<*>>? {
                     // Each card type number maps to one card factory. Any other type returns null,
                     // so that card is not shown.
                     return when (cardModel.cardType) {
                         111 -> DecorateHeaderNoticeCardFactory.create(
                             cardModel,
                             groupViewModel
-                        ) as CardItem2<CardModel<*>>
-                        112 -> PermitBaseInfoCardFactory.create(cardModel, groupViewModel) as CardItem2<CardModel<*>>
-                        113 -> PermitInfoCardFactory.create(cardModel, groupViewModel) as CardItem2<CardModel<*>>
-                        114 -> PermitPlanCardFactory.create(cardModel, groupViewModel) as CardItem2<CardModel<*>>
+                        ) as CardItem<CardModel<*>>
+                        112 -> PermitBaseInfoCardFactory.create(cardModel, groupViewModel) as CardItem<CardModel<*>>
+                        113 -> PermitInfoCardFactory.create(cardModel, groupViewModel) as CardItem<CardModel<*>>
+                        114 -> PermitPlanCardFactory.create(cardModel, groupViewModel) as CardItem<CardModel<*>>
                         else -> null
                     }
                 }

@@ -24,7 +24,7 @@ import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.mixc.StateDataPageView
 import com.belberio.lib.state.emptyStateFactory
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.Logger
 import com.belberio.lib.utils.extensions.collectIn
@@ -71,7 +71,7 @@ class EquipmentListActivity : BaseActivity(), ToolbarHost, PageView {
             pageHelper.dataProvider.cardFactory = CardFactory { model, group ->
                 if (model.item is EquipmentListItem) {
                     @Suppress("UNCHECKED_CAST")
-                    return@CardFactory EquipmentListCard(model as CardModel<EquipmentListItem>, group) as CardItem2<CardModel<*>>
+                    return@CardFactory EquipmentListCard(model as CardModel<EquipmentListItem>, group) as CardItem<CardModel<*>>
                 }
                 return@CardFactory null
             }

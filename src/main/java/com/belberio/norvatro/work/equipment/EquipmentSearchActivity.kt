@@ -13,7 +13,7 @@ import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.databinding.ActivityEquipmentSearchBinding
 import com.belberio.norvatro.work.equipment.model.EquipmentListItem
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.model.CardModel
 import com.belberio.norvatro.work.equipment.viewModel.EquipmentListCard
 import com.belberio.norvatro.work.equipment.viewModel.EquipmentSearchViewModel
@@ -61,7 +61,7 @@ class EquipmentSearchActivity : BaseActivity(), ToolbarHost {
             dataProvider.cardFactory = CardFactory { cardModel, groupViewModel ->
                 @Suppress("UNCHECKED_CAST")
                 when (cardModel.item) {
-                    is EquipmentListItem -> EquipmentListCard(cardModel as CardModel<EquipmentListItem>, groupViewModel) as CardItem2<CardModel<*>>
+                    is EquipmentListItem -> EquipmentListCard(cardModel as CardModel<EquipmentListItem>, groupViewModel) as CardItem<CardModel<*>>
                     else -> null
                 }
             }

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.databinding.ItemEvaluationBinding
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
@@ -18,7 +18,7 @@ class EvaluationCard(
     cardModel: CardModel<EvaluationItem>,
     groupViewModel: CardGroupViewModel
 ) :
-    CardItem2<CardModel<EvaluationItem>>(cardModel, groupViewModel) {
+    CardItem<CardModel<EvaluationItem>>(cardModel, groupViewModel) {
     val title = MutableLiveData("")
     val score = MutableLiveData(0)
     val content = MutableLiveData("")

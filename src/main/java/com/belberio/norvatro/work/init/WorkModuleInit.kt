@@ -47,7 +47,7 @@ import com.belberio.lib.common.page.card.model.LeftRightTextModel
 import com.belberio.lib.common.page.card.model.SingleTextModel
 import com.belberio.lib.common.scan.ScanHandler
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.card.CardModelDeserializer
 import com.belberio.lib.page.card.CardProvider
 import com.belberio.lib.network.gson.SafeGsonProvider
@@ -124,7 +124,7 @@ class WorkModuleInit : AppModule() {
         override fun createItem(
             cardModel: CardModel<*>,
             groupViewModel: CardGroupViewModel
-        ): CardItem2<CardModel<*>>? {
+        ): CardItem<CardModel<*>>? {
             // The branch order does not matter, because each type number appears only once.
             return when (cardModel.cardType) {
                 1 -> {
@@ -213,7 +213,7 @@ class WorkModuleInit : AppModule() {
                 }
 
                 else -> null
-            } as CardItem2<CardModel<*>>?
+            } as CardItem<CardModel<*>>?
         }
     }
 

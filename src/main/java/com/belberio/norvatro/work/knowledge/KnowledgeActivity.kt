@@ -12,7 +12,7 @@ import com.belberio.lib.common.base.onResult
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.model.CardModel
@@ -56,14 +56,14 @@ class KnowledgeActivity : BaseActivity(), PageView {
                     override fun createItem(
                         cardModel: CardModel<*>,
                         groupViewModel: CardGroupViewModel,
-                    ): CardItem2<CardModel<*>>? {
+                    ): CardItem<CardModel<*>>? {
                         // Only KnowledgeItem cards get a view model from this factory. Every other
                         // model gets null here.
                         if (cardModel.item !is KnowledgeItem) {
                             return null
                         }
                         @Suppress("UNCHECKED_CAST")
-                        return create(cardModel, groupViewModel) as CardItem2<CardModel<*>>
+                        return create(cardModel, groupViewModel) as CardItem<CardModel<*>>
                     }
                 }
             }

@@ -6,7 +6,7 @@ import com.belberio.norvatro.work.databinding.ItemKnowledgeBinding
 import com.belberio.lib.base.router.createRouter
 import com.belberio.lib.common.router.registerAccessToken
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import app.report.ReportManager
@@ -14,7 +14,7 @@ import app.report.ReportManager
 class KnowledgeCard(
     cardModel: CardModel<KnowledgeItem>,
     groupViewModel: CardGroupViewModel,
-) : CardItem2<CardModel<KnowledgeItem>>(cardModel, groupViewModel) {
+) : CardItem<CardModel<KnowledgeItem>>(cardModel, groupViewModel) {
 
   override fun getLayoutId(): Int = LayoutResIds.item_knowledge
 

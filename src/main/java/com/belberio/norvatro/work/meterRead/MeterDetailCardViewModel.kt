@@ -24,7 +24,7 @@ import com.belberio.lib.common.media.PictureSelectorHelper
 import com.belberio.lib.common.media.adapter.MediaThumbnailListAdapter
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import density.dp
@@ -40,7 +40,7 @@ import app.res.ColorRes
 class MeterDetailCardViewModel(
     cardModel: CardModel<MeterReadIngItem>,
     groupViewModel: CardGroupViewModel
-) : CardItem2<CardModel<MeterReadIngItem>>(cardModel, groupViewModel) {
+) : CardItem<CardModel<MeterReadIngItem>>(cardModel, groupViewModel) {
 
     private val communityService by ProviderLazy(null, ICommunityService::class)
 

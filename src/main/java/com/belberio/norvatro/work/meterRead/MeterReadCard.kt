@@ -11,7 +11,7 @@ import com.belberio.norvatro.work.meterRead.utils.RequestExtraInfo
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import meterread.AppFlags
@@ -25,7 +25,7 @@ class MeterReadCard(
     cardModel: CardModel<MeterReadItem>,
     groupViewModel: CardGroupViewModel
 ) :
-    CardItem2<CardModel<MeterReadItem>>(cardModel, groupViewModel) {
+    CardItem<CardModel<MeterReadItem>>(cardModel, groupViewModel) {
 
     val communityService by ProviderLazy(null, ICommunityService::class)
 

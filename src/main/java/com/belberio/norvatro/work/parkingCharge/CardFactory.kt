@@ -2,7 +2,7 @@ package com.belberio.norvatro.work.parkingCharge
 
 import com.belberio.norvatro.work.parkingCharge.model.ParkingOrderRecordListResponse
 import com.belberio.norvatro.work.parkingCharge.viewModel.ParkingOrderRecordCardViewModel
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.card.CardFactory as ICardFactory
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
@@ -11,7 +11,7 @@ class CardFactory : ICardFactory {
     override fun createItem(
         cardModel: CardModel<out Any?>,
         groupViewModel: CardGroupViewModel,
-    ): CardItem2<CardModel<out Any?>>? {
+    ): CardItem<CardModel<out Any?>>? {
         // Only a ParkingOrderRecordListResponse item gets a card; any other item, including null,
         // yields null.
         val item = cardModel.item
@@ -26,6 +26,6 @@ class CardFactory : ICardFactory {
                 )
             }
             else -> null
-        } as? CardItem2<CardModel<out Any?>>
+        } as? CardItem<CardModel<out Any?>>
     }
 }

@@ -12,7 +12,7 @@ import com.belberio.norvatro.work.parkingCharge.viewModel.ParkingOrderRecordView
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.model.CardModel
@@ -54,15 +54,15 @@ class ParkingOrderRecordListActivity : BaseActivity(), ToolbarHost {
     helper.dataProvider.cardFactory = object : CardFactory {
       // Any model whose item is not a ParkingOrderRecordListResponse returns null, so no card item
       // is created for it.
-      override fun createItem(cardModel: CardModel<*>, groupViewModel: CardGroupViewModel): CardItem2<CardModel<*>>? {
+      override fun createItem(cardModel: CardModel<*>, groupViewModel: CardGroupViewModel): CardItem<CardModel<*>>? {
         if (cardModel.item is ParkingOrderRecordListResponse) {
           // The cast is unchecked, but the check above guarantees the item type. If the card is
-          // not a CardItem2, "as?" gives null.
+          // not a CardItem, "as?" gives null.
           @Suppress("UNCHECKED_CAST")
           return ParkingOrderRecordCardViewModel(
             cardModel as CardModel<ParkingOrderRecordListResponse>,
             groupViewModel
-          ) as? CardItem2<CardModel<*>>
+          ) as? CardItem<CardModel<*>>
         }
         return null
       }

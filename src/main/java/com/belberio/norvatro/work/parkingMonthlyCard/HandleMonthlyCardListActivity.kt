@@ -19,7 +19,7 @@ import com.belberio.lib.common.base.onResult
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.mixc.StateDataPageView
@@ -84,12 +84,12 @@ class HandleMonthlyCardListActivity : BaseActivity(), ToolbarHost, PageView {
                 override fun createItem(
                     cardModel: CardModel<*>,
                     groupViewModel: CardGroupViewModel
-                ): CardItem2<CardModel<*>>? {
+                ): CardItem<CardModel<*>>? {
                     return if (cardModel.item is MonthlyCardListItem) {
                         HandleMonthlyCardItemViewModel(
                             cardModel as CardModel<MonthlyCardListItem>,
                             groupViewModel
-                        ) as CardItem2<CardModel<*>>
+                        ) as CardItem<CardModel<*>>
                     } else {
                         null
                     }

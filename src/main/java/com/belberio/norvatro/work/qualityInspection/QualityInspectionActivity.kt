@@ -15,7 +15,7 @@ import com.belberio.lib.common.base.onResult
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.model.CardModel
@@ -54,7 +54,7 @@ class QualityInspectionActivity : BaseActivity(), PageView, ToolbarHost {
                     override fun createItem(
                         cardModel: CardModel<*>,
                         groupViewModel: CardGroupViewModel
-                    ): CardItem2<CardModel<*>>? {
+                    ): CardItem<CardModel<*>>? {
                         // The factory builds only QualityInspectionItem cards; null leaves any
                         // other model to other factories or unrendered. The casts rely on that
                         // item check.
@@ -62,7 +62,7 @@ class QualityInspectionActivity : BaseActivity(), PageView, ToolbarHost {
                             is QualityInspectionItem -> QualityInspectionCard(
                                 cardModel as CardModel<QualityInspectionItem>,
                                 groupViewModel
-                            ) as CardItem2<CardModel<*>>
+                            ) as CardItem<CardModel<*>>
                             else -> null
                         }
                     }

@@ -1,7 +1,7 @@
 package com.belberio.norvatro.work.tempCharge
 
 import com.belberio.lib.page.model.CardModel
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.card.CardFactory
 import android.view.View
 import androidx.activity.viewModels
@@ -54,7 +54,7 @@ class TempBillListActivity : BaseActivity(), ToolbarHost {
             // gets no card.
             dataProvider.cardFactory = CardFactory { it, vm ->
                 when (it.item) {
-                    is TempBillListResponse -> TempBillListCard(it as CardModel<TempBillListResponse>, vm) as CardItem2<CardModel<*>>
+                    is TempBillListResponse -> TempBillListCard(it as CardModel<TempBillListResponse>, vm) as CardItem<CardModel<*>>
                     else -> null
                 }
             }

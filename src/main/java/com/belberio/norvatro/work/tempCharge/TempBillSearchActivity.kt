@@ -24,7 +24,7 @@ import com.belberio.lib.common.databinding.ButtonImageBinding
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.common.utils.StringUtils
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.model.CardModel
@@ -80,13 +80,13 @@ class TempBillSearchActivity : BaseActivity(), ToolbarHost {
                 override fun createItem(
                     cardModel: CardModel<*>,
                     groupViewModel: CardGroupViewModel
-                ): CardItem2<CardModel<*>>? {
+                ): CardItem<CardModel<*>>? {
                     // Only TempBillListResponse items get a card. Any other item yields null.
                     return when {
                         cardModel.item is TempBillListResponse ->
                             TempBillListCard(cardModel as CardModel<TempBillListResponse>, groupViewModel)
                         else -> null
-                    } as? CardItem2<CardModel<*>>
+                    } as? CardItem<CardModel<*>>
                 }
             }
         controller

@@ -12,7 +12,7 @@ import com.belberio.lib.common.base.onResult
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.model.CardModel
@@ -105,9 +105,9 @@ class VisitorListActivity: BaseActivity(), PageView, ToolbarHost {
                 override fun createItem(
                     cardModel: CardModel<*>,
                     groupViewModel: CardGroupViewModel
-                ): CardItem2<CardModel<*>>? =
+                ): CardItem<CardModel<*>>? =
                     if (cardModel.item is VisitorListItem) {
-                        VisitorListCard(cardModel as CardModel<VisitorListItem>, groupViewModel) as CardItem2<CardModel<*>>
+                        VisitorListCard(cardModel as CardModel<VisitorListItem>, groupViewModel) as CardItem<CardModel<*>>
                     } else {
                         null
                     }

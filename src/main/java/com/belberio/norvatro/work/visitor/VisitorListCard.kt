@@ -7,7 +7,7 @@ import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.visitor.bean.VisitState
 import com.belberio.norvatro.work.visitor.bean.VisitorListItem
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import app.report.ReportManager
@@ -16,7 +16,7 @@ import app.util.AndroidUtil
 class VisitorListCard(
     model: CardModel<VisitorListItem>,
     groupVM: CardGroupViewModel?
-) : CardItem2<CardModel<VisitorListItem>>(model, groupVM) {
+) : CardItem<CardModel<VisitorListItem>>(model, groupVM) {
     override fun getLayoutId(): Int = R.layout.card_visitor_list
 
     override fun bindViewHolder(viewHolder: PageViewHolder) {

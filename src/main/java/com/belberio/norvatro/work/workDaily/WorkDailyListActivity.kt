@@ -10,7 +10,7 @@ import com.belberio.norvatro.work.workDaily.card.WorkDailyItemCardViewModel
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.page.mixc.StateDataPageInit
@@ -46,12 +46,12 @@ class WorkDailyListActivity : BaseActivity(), PageView {
                 override fun createItem(
                     cardModel: CardModel<*>,
                     groupViewModel: CardGroupViewModel
-                ): CardItem2<CardModel<*>>? {
+                ): CardItem<CardModel<*>>? {
                     if (cardModel.item is WorkDailyItem) {
                         return WorkDailyItemCardViewModel(
                             cardModel as CardModel<WorkDailyItem>,
                             groupViewModel
-                        ) as? CardItem2<CardModel<*>>
+                        ) as? CardItem<CardModel<*>>
                     }
                     return null
                 }

@@ -2,7 +2,7 @@ package com.belberio.lib.common.page.card
 
 import com.belberio.lib.common.page.card.model.LeftRightTextModel
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import app.res.LayoutResourceIds
@@ -10,7 +10,7 @@ import app.res.LayoutResourceIds
 class BlankLeftRightTextCard(
     cardViewModel: CardModel<LeftRightTextModel>,
     model: CardGroupViewModel
-) : CardItem2<CardModel<LeftRightTextModel>>(cardViewModel, model) {
+) : CardItem<CardModel<LeftRightTextModel>>(cardViewModel, model) {
 
     /**
      * The card inflates this layout, but bindViewHolder below writes nothing into it, so any text

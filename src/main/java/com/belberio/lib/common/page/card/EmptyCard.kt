@@ -3,7 +3,7 @@ package com.belberio.lib.common.page.card
 import com.belberio.lib.common.databinding.LayoutEmptyCardBinding
 import com.belberio.lib.common.page.card.model.LeftRightTextModel
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
@@ -12,7 +12,7 @@ import app.res.LayoutResourceIds
 /**
  * 空布局
  */
-class EmptyCard(cardViewModel: CardModel<LeftRightTextModel>, model: CardGroupViewModel?) : CardItem2<CardModel<LeftRightTextModel>>(cardViewModel, model) {
+class EmptyCard(cardViewModel: CardModel<LeftRightTextModel>, model: CardGroupViewModel?) : CardItem<CardModel<LeftRightTextModel>>(cardViewModel, model) {
     override fun getLayoutId(): Int = LayoutResourceIds.layout_empty_card
 
     override fun bindViewHolder(viewHolder: PageViewHolder) {

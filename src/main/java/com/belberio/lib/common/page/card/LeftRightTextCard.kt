@@ -11,7 +11,7 @@ import com.belberio.lib.common.databinding.CardLeftRightItemBinding
 import com.belberio.lib.common.page.card.model.LeftRightTextModel
 import com.belberio.lib.common.utils.AesCipher
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.google.gson.Gson
@@ -25,7 +25,7 @@ import router.Router
 /**
  * 左右文本显示【SDUI】
  */
-open class LeftRightTextCard(cardViewModel: CardModel<LeftRightTextModel>, model: CardGroupViewModel?) : CardItem2<CardModel<LeftRightTextModel>>(cardViewModel, model) {
+open class LeftRightTextCard(cardViewModel: CardModel<LeftRightTextModel>, model: CardGroupViewModel?) : CardItem<CardModel<LeftRightTextModel>>(cardViewModel, model) {
     val style2Flag = MutableLiveData(false)
     val style3Flag = MutableLiveData(false)
 

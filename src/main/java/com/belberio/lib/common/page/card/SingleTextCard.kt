@@ -3,7 +3,7 @@ package com.belberio.lib.common.page.card
 import com.belberio.lib.common.databinding.CardSingleTitleBinding
 import com.belberio.lib.common.page.card.model.SingleTextModel
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import app.res.LayoutResourceIds
@@ -11,7 +11,7 @@ import app.res.LayoutResourceIds
 class SingleTextCard(
     cardViewModel: CardModel<SingleTextModel>,
     model: CardGroupViewModel
-) : CardItem2<CardModel<SingleTextModel>>(cardViewModel, model) {
+) : CardItem<CardModel<SingleTextModel>>(cardViewModel, model) {
 
     override fun getLayoutId() = LayoutResourceIds.card_single_title
 

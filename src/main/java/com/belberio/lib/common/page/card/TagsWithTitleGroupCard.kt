@@ -8,7 +8,7 @@ import com.belberio.lib.common.router.registerAccessToken
 import com.belberio.lib.common.view.layoutManager.LinesFlexBoxLayoutManager
 import com.belberio.lib.base.router.buildRouter
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
@@ -24,7 +24,7 @@ import ui.setOnDebouncedClickListener
  * 标签选项卡（顶部支持组合标题）
  * 标签多选
  * */
-class TagsWithTitleGroupCard(cardModel: CardModel<CustomerTagModel>, groupViewModel: CardGroupViewModel) : CardItem2<CardModel<CustomerTagModel>>(cardModel, groupViewModel) {
+class TagsWithTitleGroupCard(cardModel: CardModel<CustomerTagModel>, groupViewModel: CardGroupViewModel) : CardItem<CardModel<CustomerTagModel>>(cardModel, groupViewModel) {
 
     override fun getLayoutId(): Int = LayoutResourceIds.card_customer_tag
 

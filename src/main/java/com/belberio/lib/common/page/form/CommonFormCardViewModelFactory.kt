@@ -16,7 +16,7 @@ import com.belberio.lib.common.page.form.card.FormSelectRadioCardViewModel
 import com.belberio.lib.common.page.form.card.FormSelectVehicleLicenseCardViewModel
 import com.belberio.lib.common.page.form.card.FormTagCardViewModel
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import joy.workorder.form.Form
@@ -56,7 +56,7 @@ open class CommonFormCardViewModelFactory : CardFactory {
   final override fun createItem(
     cardModel: CardModel<*>,
     groupViewModel: CardGroupViewModel
-  ): CardItem2<CardModel<*>>? {
+  ): CardItem<CardModel<*>>? {
     // A card whose item is not a Form, including a null item, yields no card, so other factories
     // or callers must handle it.
     val form = (cardModel.item as? Form) ?: return null
@@ -64,6 +64,6 @@ open class CommonFormCardViewModelFactory : CardFactory {
     // error, and if two entries share a value the first declared one wins.
     val formType = FormType.entries.firstOrNull { it.value == form.type } ?: return null
     @Suppress("UNCHECKED_CAST")
-    return formCreators[formType]?.invoke(cardModel as CardModel<Form>, groupViewModel) as? CardItem2<CardModel<*>>
+    return formCreators[formType]?.invoke(cardModel as CardModel<Form>, groupViewModel) as? CardItem<CardModel<*>>
   }
 }

@@ -1,13 +1,13 @@
 package com.belberio.lib.page.general.line
 
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
 abstract class LineCardViewModel protected constructor(
     model: CardModel<LineModel>,
     groupViewModel: CardGroupViewModel?
-) : CardItem2<CardModel<LineModel>>(model, groupViewModel) {
+) : CardItem<CardModel<LineModel>>(model, groupViewModel) {
 
     companion object {
         /**

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.data.PageDataProvider
 import com.belberio.lib.page.group.CardGroupAdapter
 import com.belberio.lib.page.group.CardGroupViewModel
@@ -43,7 +43,7 @@ class GroupFractionViewModel(
      * reach this adapter.
      */
     private val cardAdapter by lazy {
-        PageCardAdapter<CardItem2<CardModel<*>>>().apply {
+        PageCardAdapter<CardItem<CardModel<*>>>().apply {
             addData(cardViewModels)
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.data.PageDataProvider
 import com.belberio.lib.page.group.CardGroupAdapter
 import com.belberio.lib.page.group.CardGroupViewModel
@@ -22,7 +22,7 @@ open class GroupLandscapeViewModel(
     dataProvider: PageDataProvider<out CardGroupAdapter>
 ) : CardGroupViewModel(model, dataProvider) {
     private val cardAdapter by lazy {
-        PageCardAdapter<CardItem2<CardModel<*>>>().apply {
+        PageCardAdapter<CardItem<CardModel<*>>>().apply {
             addData(cardViewModels)
         }
     }

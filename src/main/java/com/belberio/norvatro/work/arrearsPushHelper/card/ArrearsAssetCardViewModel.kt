@@ -11,7 +11,7 @@ import com.belberio.norvatro.work.arrearsPushHelper.model.ReceiptRemark
 import com.belberio.norvatro.work.arrearsPushHelper.view.ReceiptRemarkProvider
 import com.belberio.norvatro.work.databinding.CardArrearsAssetViewModelBinding
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
@@ -22,7 +22,7 @@ import com.belberio.lib.page.model.CardModel
 class ArrearsAssetCardViewModel(
     cardModel: CardModel<ArrearsAssetModel>,
     groupViewModel: CardGroupViewModel
-) : CardItem2<CardModel<ArrearsAssetModel>>(cardModel, groupViewModel), ReceiptRemarkProvider {
+) : CardItem<CardModel<ArrearsAssetModel>>(cardModel, groupViewModel), ReceiptRemarkProvider {
 
     val assetName = MutableLiveData(model.item?.assetName)
     val assetDesc = MutableLiveData(model.item?.assetDesc)

@@ -11,7 +11,7 @@ import com.belberio.norvatro.work.databinding.CardArrearsLayoutBinding
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.utils.StringUtils
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.Logger
@@ -20,7 +20,7 @@ import app.res.ColorRes
 import router.Router
 import app.status.ConstantMapper
 
-class ArrearsCardViewModel(cardModel: CardModel<ArrearsListModel>, groupViewModel: CardGroupViewModel) : CardItem2<CardModel<ArrearsListModel>>(cardModel, groupViewModel) {
+class ArrearsCardViewModel(cardModel: CardModel<ArrearsListModel>, groupViewModel: CardGroupViewModel) : CardItem<CardModel<ArrearsListModel>>(cardModel, groupViewModel) {
 
     val predepositEnabled = MutableLiveData(false)
 

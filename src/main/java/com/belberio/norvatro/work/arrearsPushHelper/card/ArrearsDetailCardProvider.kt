@@ -2,7 +2,7 @@ package com.belberio.norvatro.work.arrearsPushHelper.card
 
 import com.belberio.norvatro.work.arrearsPushHelper.model.ReceiptDetailModel
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import arrears2.ArrearsTextModel
@@ -25,5 +25,5 @@ class ArrearsDetailCardProvider : CardFactory {
             )
 
             else -> null
-        } as? CardItem2<CardModel<*>>
+        } as? CardItem<CardModel<*>>
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.databinding.TwoTextBinding
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import arrears2.ArrearsTextModel
@@ -16,7 +16,7 @@ class ArrearsReceiptCardViewModel(
     cardModel: CardModel<ArrearsTextModel>,
     groupViewModel: CardGroupViewModel
 ) :
-    CardItem2<CardModel<ArrearsTextModel>>(cardModel, groupViewModel) {
+    CardItem<CardModel<ArrearsTextModel>>(cardModel, groupViewModel) {
 
     override fun getLayoutId(): Int {
         return LayoutResIds.arrearsReceipt

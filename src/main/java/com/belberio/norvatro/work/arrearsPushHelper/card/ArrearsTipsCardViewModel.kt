@@ -4,7 +4,7 @@ import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.WorkResourceIds
 import com.belberio.norvatro.work.arrearsPushHelper.model.ArrearsTipsModel
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
@@ -15,7 +15,7 @@ class ArrearsTipsCardViewModel(
     cardModel: CardModel<ArrearsTipsModel>,
     groupViewModel: CardGroupViewModel
 ) :
-    CardItem2<CardModel<ArrearsTipsModel>>(cardModel, groupViewModel) {
+    CardItem<CardModel<ArrearsTipsModel>>(cardModel, groupViewModel) {
 
     /**
      * Must stay paired with the text choice in bindViewHolder: 2 is receipt, 3 is usage, anything

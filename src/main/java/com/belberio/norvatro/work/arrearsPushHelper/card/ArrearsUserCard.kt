@@ -10,7 +10,7 @@ import com.belberio.norvatro.work.utils.SpanUtils2
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.utils.StringUtils
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import app.report.ReportManager
@@ -21,7 +21,7 @@ import router.Router
  * Card for one arrears customer; its LiveData fields feed the data-bound layout, which reads them
  * through the viewModel variable.
  */
-class ArrearsUserCard(cardModel: CardModel<ArrearsUserModel>, groupViewModel: CardGroupViewModel) : CardItem2<CardModel<ArrearsUserModel>>(cardModel, groupViewModel) {
+class ArrearsUserCard(cardModel: CardModel<ArrearsUserModel>, groupViewModel: CardGroupViewModel) : CardItem<CardModel<ArrearsUserModel>>(cardModel, groupViewModel) {
 
     override fun getLayoutId(): Int = LayoutResIds.cardArrearsUserLayout
 

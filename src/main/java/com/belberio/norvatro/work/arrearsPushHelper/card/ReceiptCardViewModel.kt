@@ -7,7 +7,7 @@ import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.arrearsPushHelper.model.ReceiptModel
 import com.belberio.norvatro.work.databinding.CardReceiptLayoutBinding
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.data.PageDataProvider
 import com.belberio.lib.page.group.CardGroupAdapter
 import com.belberio.lib.page.group.CardGroupViewModel
@@ -23,7 +23,7 @@ class ReceiptCardViewModel(
     cardModel: CardModel<ReceiptModel>,
     groupViewModel: CardGroupViewModel
 ) :
-    CardItem2<CardModel<ReceiptModel>>(cardModel, groupViewModel) {
+    CardItem<CardModel<ReceiptModel>>(cardModel, groupViewModel) {
 
     private val selectionStore: ReceiptSelectionManager
     val expanded = MutableLiveData(false)

@@ -7,7 +7,7 @@ import com.belberio.norvatro.work.arrearsPushHelper.model.ReceiptDetailModel
 import com.belberio.norvatro.work.databinding.CardReceiptDetailLayoutBinding
 import com.belberio.lib.common.utils.ResUtil
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import app.res.ColorRes
@@ -18,7 +18,7 @@ import app.res.ColorRes
 class ReceiptDetailCard(
     cardModel: CardModel<ReceiptDetailModel>,
     groupViewModel: CardGroupViewModel
-) : CardItem2<CardModel<ReceiptDetailModel>>(cardModel, groupViewModel) {
+) : CardItem<CardModel<ReceiptDetailModel>>(cardModel, groupViewModel) {
 
     val itemName = MutableLiveData(model.item?.itemName)
     val usageDesc = MutableLiveData(model.item?.usageDesc)

@@ -4,7 +4,7 @@ import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.arrearsPushHelper.model.UsageDetailItem
 import com.belberio.norvatro.work.databinding.CardUsageItemLayoutBinding
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
@@ -12,7 +12,7 @@ import com.belberio.lib.page.model.CardModel
  * Row in the usage detail sheet; it binds the raw UsageDetailItem straight to the layout.
  */
 class UsageDetailItemCard(cardModel: CardModel<UsageDetailItem>, groupViewModel: CardGroupViewModel) :
-    CardItem2<CardModel<UsageDetailItem>>(cardModel, groupViewModel) {
+    CardItem<CardModel<UsageDetailItem>>(cardModel, groupViewModel) {
 
     override fun getLayoutId(): Int = LayoutResIds.cardUsageItemLayout
 

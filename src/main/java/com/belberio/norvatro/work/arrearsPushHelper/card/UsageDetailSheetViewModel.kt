@@ -13,7 +13,7 @@ import com.belberio.norvatro.work.arrearsPushHelper.model.UsageDetail
 import com.belberio.norvatro.work.arrearsPushHelper.model.UsageDetailItem
 import com.belberio.norvatro.work.databinding.ListContentBinding
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.data.PageDataProvider
 import com.belberio.lib.page.group.CardGroupAdapter
 import com.belberio.lib.page.group.CardGroupViewModel
@@ -59,7 +59,7 @@ class UsageDetailSheetViewModel(private val usage: UsageDetail) {
                     )
 
                     else -> null
-                } as? CardItem2<CardModel<*>>
+                } as? CardItem<CardModel<*>>
             }
         }
 

@@ -28,7 +28,7 @@ import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.mixc.StateDataPageView
@@ -77,11 +77,11 @@ class CustomerListActivity : BaseActivity(), PageView, ToolbarHost {
                 override fun createItem(
                     m: CardModel<*>,
                     viewModel: CardGroupViewModel
-                ): CardItem2<CardModel<*>>? {
+                ): CardItem<CardModel<*>>? {
                     return when (m.item) {
                         is CustomerInfoItem -> CustomerInfoCard(m as CardModel<CustomerInfoItem>, viewModel)
                         else -> null
-                    } as CardItem2<CardModel<*>>?
+                    } as CardItem<CardModel<*>>?
                 }
             }
         }

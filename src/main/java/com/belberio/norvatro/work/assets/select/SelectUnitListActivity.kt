@@ -13,7 +13,7 @@ import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.model.CardModel
@@ -52,11 +52,11 @@ class SelectUnitListActivity : BaseActivity(), ToolbarHost {
         }.apply {
             // Only UnitModel items get a card; any other model yields null and no card.
             dataProvider.cardFactory = object : CardFactory {
-                override fun createItem(cardModel: CardModel<*>, groupViewModel: CardGroupViewModel): CardItem2<CardModel<*>>? {
+                override fun createItem(cardModel: CardModel<*>, groupViewModel: CardGroupViewModel): CardItem<CardModel<*>>? {
                     return when (cardModel.item) {
                         is UnitModel -> SelectUnitCardViewModel(cardModel as CardModel<UnitModel>, groupViewModel)
                         else -> null
-                    } as? CardItem2<CardModel<*>>
+                    } as? CardItem<CardModel<*>>
                 }
             }
         }

@@ -6,14 +6,14 @@ import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.chargeRecord.model.ChargeRecordListResponse
 import com.belberio.norvatro.work.databinding.ItemChargeRecordListBinding
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
 class ChargeRecordListCard(
     cardViewModel: CardModel<ChargeRecordListResponse>,
     model: CardGroupViewModel
-) : CardItem2<CardModel<ChargeRecordListResponse>>(cardViewModel, model) {
+) : CardItem<CardModel<ChargeRecordListResponse>>(cardViewModel, model) {
 
     override fun getLayoutId(): Int {
         return R.layout.item_charge_record_list

@@ -6,7 +6,7 @@ import com.belberio.norvatro.work.databinding.CardRecordDetailHeaderBinding
 import com.belberio.lib.common.constant.BillStatus
 import com.belberio.lib.common.page.card.model.LeftRightTextModel
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import app.status.StatusMapper
@@ -14,7 +14,7 @@ import app.status.StatusMapper
 class RecordDetailHeaderCard(
     cardViewModel: CardModel<LeftRightTextModel>,
     model: CardGroupViewModel,
-): CardItem2<CardModel<LeftRightTextModel>>(cardViewModel, model) {
+): CardItem<CardModel<LeftRightTextModel>>(cardViewModel, model) {
 
     override fun getLayoutId(): Int {
 

@@ -7,7 +7,7 @@ import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.databinding.ItemChoiceDecorateBuildingCardBinding
 import com.belberio.norvatro.work.decorate.bean.ChoiceDecorateBuildingItemBean
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.Logger
@@ -15,7 +15,7 @@ import com.belberio.lib.utils.Logger
 class ChoiceDecorateBuildingItemCardViewModel(
     cardModel: CardModel<ChoiceDecorateBuildingItemBean>,
     groupViewModel: CardGroupViewModel,
-) : CardItem2<CardModel<ChoiceDecorateBuildingItemBean>>(cardModel, groupViewModel) {
+) : CardItem<CardModel<ChoiceDecorateBuildingItemBean>>(cardModel, groupViewModel) {
 
     val label: MutableLiveData<String?> = MutableLiveData()
     val selected: MutableLiveData<Boolean?> = MutableLiveData()

@@ -2,7 +2,7 @@ package com.belberio.norvatro.work.decorate.viewmodel
 
 import android.view.View
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.model.CardModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -85,13 +85,13 @@ class ChoiceDecorateBuildingViewModel : ViewModel() {
         pageController.dataProvider.cardFactory = CardFactory { model, vm ->
             when (model.cardType) {
                 1 -> {
-                    ChoiceDecorateBuildingItemCardFactory.create(model, vm) as CardItem2<CardModel<*>>
+                    ChoiceDecorateBuildingItemCardFactory.create(model, vm) as CardItem<CardModel<*>>
                 }
                 2 -> {
-                    ChoiceDecorateNetItemCardFactory.create(model, vm) as CardItem2<CardModel<*>>
+                    ChoiceDecorateNetItemCardFactory.create(model, vm) as CardItem<CardModel<*>>
                 }
                 3 -> {
-                    ChoiceDecorateCompanyItemCardFactory.create(model, vm) as CardItem2<CardModel<*>>
+                    ChoiceDecorateCompanyItemCardFactory.create(model, vm) as CardItem<CardModel<*>>
                 }
                 else -> null
             }

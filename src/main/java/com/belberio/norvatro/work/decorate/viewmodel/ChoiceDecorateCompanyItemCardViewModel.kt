@@ -8,12 +8,12 @@ import com.belberio.norvatro.work.databinding.ItemChoiceDecorateCompanyCardBindi
 import com.belberio.norvatro.work.decorate.bean.ChoiceDecorateCompanyItemBean
 import com.belberio.lib.common.utils.StringUtils
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.Logger
 
-class ChoiceDecorateCompanyItemCardViewModel(cardModel: CardModel<ChoiceDecorateCompanyItemBean>, groupViewModel: CardGroupViewModel) : CardItem2<CardModel<ChoiceDecorateCompanyItemBean>>(cardModel, groupViewModel) {
+class ChoiceDecorateCompanyItemCardViewModel(cardModel: CardModel<ChoiceDecorateCompanyItemBean>, groupViewModel: CardGroupViewModel) : CardItem<CardModel<ChoiceDecorateCompanyItemBean>>(cardModel, groupViewModel) {
 
     val label = MutableLiveData<String?>()
     /**

@@ -11,7 +11,7 @@ import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.network.NetworkCentral
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.data.PageParam
 import com.belberio.lib.page.data.PageResultListener
 import com.belberio.lib.page.group.CardGroupViewModel
@@ -147,12 +147,12 @@ class ChoiceDecorateCompanyViewModel : ViewModel() {
         override fun createItem(
             cardModel: CardModel<*>,
             groupViewModel: CardGroupViewModel
-        ): CardItem2<CardModel<*>>? {
+        ): CardItem<CardModel<*>>? {
             return when (cardModel.cardType) {
                 // The cast fails at runtime if the created item is not a CardItemViewModel.
                 TYPE -> ChoiceDecorateCompanyItemCardFactory.create(
                     cardModel, groupViewModel
-                ) as CardItem2<CardModel<*>>
+                ) as CardItem<CardModel<*>>
 
                 else -> null
             }

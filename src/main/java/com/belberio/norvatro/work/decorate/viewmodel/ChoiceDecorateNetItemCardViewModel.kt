@@ -1,7 +1,7 @@
 package com.belberio.norvatro.work.decorate.viewmodel
 
 import android.view.View
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import androidx.lifecycle.MutableLiveData
 import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.databinding.ItemChoiceDecorateNetCardBinding
@@ -17,7 +17,7 @@ import com.belberio.lib.utils.Logger
 class ChoiceDecorateNetItemCardViewModel(
     cardModel: CardModel<ChoiceDecorateServerNetsBean>,
     groupViewModel: CardGroupViewModel
-) : CardItem2<CardModel<ChoiceDecorateServerNetsBean>>(cardModel, groupViewModel) {
+) : CardItem<CardModel<ChoiceDecorateServerNetsBean>>(cardModel, groupViewModel) {
 
     val name: MutableLiveData<String> = MutableLiveData()
     val subtitle: MutableLiveData<String> = MutableLiveData()

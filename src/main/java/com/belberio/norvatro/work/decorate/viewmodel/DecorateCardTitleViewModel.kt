@@ -5,7 +5,7 @@ import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.databinding.ItemDecorateDetailCardTitleBinding
 import com.belberio.norvatro.work.decorate.bean.DecorateCardTitle
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
@@ -15,7 +15,7 @@ import com.belberio.lib.page.model.CardModel
 class DecorateCardTitleViewModel(
     cardModel: CardModel<DecorateCardTitle>,
     groupViewModel: CardGroupViewModel
-) : CardItem2<CardModel<DecorateCardTitle>>(cardModel, groupViewModel) {
+) : CardItem<CardModel<DecorateCardTitle>>(cardModel, groupViewModel) {
 
     override fun getLayoutId(): Int = LayoutResIds.item_decorate_detail_card_title
 

@@ -1,7 +1,7 @@
 package com.belberio.norvatro.work.decorate.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.databinding.ItemDecorateDetailHeaderNoticeBinding
 import com.belberio.norvatro.work.decorate.bean.DecorateHeaderNotice
@@ -12,7 +12,7 @@ import com.belberio.lib.page.model.CardModel
 class DecorateHeaderNoticeCardViewModel(
     cardModel: CardModel<DecorateHeaderNotice>,
     groupViewModel: CardGroupViewModel
-) : CardItem2<CardModel<DecorateHeaderNotice>>(cardModel, groupViewModel) {
+) : CardItem<CardModel<DecorateHeaderNotice>>(cardModel, groupViewModel) {
     val noticeText: MutableLiveData<String> = MutableLiveData()
 
     override fun getLayoutId(): Int = R.layout.item_decorate_detail_header_notice

@@ -12,7 +12,7 @@ import com.belberio.norvatro.work.decorate.bean.DecorateItem
 import com.belberio.lib.common.network.NetworkConfig
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.Logger
@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  * Row model for one decorate item; fields are filled in bindViewHolder and read by the data-bound
  * layout.
  */
-class DecorateListItemViewModel(cardModel: CardModel<DecorateItem>, groupViewModel: CardGroupViewModel): CardItem2<CardModel<DecorateItem>>(cardModel, groupViewModel) {
+class DecorateListItemViewModel(cardModel: CardModel<DecorateItem>, groupViewModel: CardGroupViewModel): CardItem<CardModel<DecorateItem>>(cardModel, groupViewModel) {
 
     companion object
 

@@ -14,7 +14,7 @@ import com.belberio.lib.common.service.ILoginService
 import com.belberio.lib.network.ApiException
 import com.belberio.lib.network.ResponseResult
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.data.PageParam
 import com.belberio.lib.page.data.PageResultListener
 import com.belberio.lib.page.group.CardGroupViewModel
@@ -36,13 +36,13 @@ class DecorateNotesListViewModel : ViewModel() {
         override fun createItem(
             cardModel: CardModel<*>,
             groupViewModel: CardGroupViewModel
-        ): CardItem2<CardModel<*>>? =
+        ): CardItem<CardModel<*>>? =
             when (cardModel.cardType) {
                 // card type 1 is a decoration note item
                 1 -> DecorateNotesItemFactory.create(
                     cardModel,
                     groupViewModel
-                ) as CardItem2<CardModel<*>>
+                ) as CardItem<CardModel<*>>
 
                 else -> null
             }

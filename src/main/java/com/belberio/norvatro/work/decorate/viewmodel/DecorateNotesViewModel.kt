@@ -10,7 +10,7 @@ import com.belberio.norvatro.work.databinding.ItemDecorateNotesListBinding
 import com.belberio.norvatro.work.decorate.bean.DecorateNotesItemBean
 import com.belberio.lib.common.view.SimpleExpandTextView
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.Logger
@@ -22,7 +22,7 @@ import com.belberio.lib.utils.Logger
 class DecorateNotesViewModel(
     cardModel: CardModel<DecorateNotesItemBean>,
     groupViewModel: CardGroupViewModel
-) : CardItem2<CardModel<DecorateNotesItemBean>>(cardModel, groupViewModel) {
+) : CardItem<CardModel<DecorateNotesItemBean>>(cardModel, groupViewModel) {
 
     override fun getLayoutId(): Int = LayoutResIds.item_decorate_notes_list
 

@@ -13,7 +13,7 @@ import com.belberio.norvatro.work.decorate.bean.DecorateBaseInfo
 import com.belberio.norvatro.work.decorate.dialog.AddNewMemoDialog
 import com.belberio.lib.common.utils.ContextUtils
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.Logger
@@ -30,7 +30,7 @@ import router.Router
 class DetailBaseInfoCardViewModel(
     cardModel: CardModel<DecorateBaseInfo>,
     groupViewModel: CardGroupViewModel
-) : CardItem2<CardModel<DecorateBaseInfo>>(cardModel, groupViewModel) {
+) : CardItem<CardModel<DecorateBaseInfo>>(cardModel, groupViewModel) {
 
     val title = MutableLiveData<String?>()
     val subtitle = MutableLiveData<String?>()

@@ -10,7 +10,7 @@ import com.belberio.norvatro.work.decorate.adapter.ProcessRecordAdapter
 import com.belberio.norvatro.work.decorate.bean.ProcessCard
 import com.belberio.lib.common.network.NetworkConfig
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.Logger
@@ -23,7 +23,7 @@ import router.Router
 class DetailProcessCardViewModel(
     cardModel: CardModel<ProcessCard>,
     groupViewModel: CardGroupViewModel
-) : CardItem2<CardModel<ProcessCard>>(cardModel, groupViewModel) {
+) : CardItem<CardModel<ProcessCard>>(cardModel, groupViewModel) {
     val title = MutableLiveData<String?>()
     val detailLabel = MutableLiveData<String?>()
     /**

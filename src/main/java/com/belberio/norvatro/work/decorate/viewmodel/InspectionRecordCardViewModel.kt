@@ -1,7 +1,7 @@
 package com.belberio.norvatro.work.decorate.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.databinding.ItemDecorateDetailInspectionRecordBinding
 import com.belberio.norvatro.work.decorate.bean.InspectionRecord
@@ -12,7 +12,7 @@ import com.belberio.lib.page.model.CardModel
 class InspectionRecordCardViewModel(
     cardModel: CardModel<InspectionRecord>,
     groupViewModel: CardGroupViewModel
-) : CardItem2<CardModel<InspectionRecord>>(cardModel, groupViewModel) {
+) : CardItem<CardModel<InspectionRecord>>(cardModel, groupViewModel) {
     val statusText: MutableLiveData<String> = MutableLiveData()
 
     override fun getLayoutId(): Int = R.layout.item_decorate_detail_inspection_record

@@ -8,13 +8,13 @@ import com.belberio.norvatro.work.decorate.adapter.ContentMultiAdapter
 import com.belberio.norvatro.work.decorate.bean.PermitBaseInfoCard
 import com.belberio.norvatro.work.decorate.bean.PermitInfoItem
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
 class PermitBaseInfoCardViewModel(
     cardModel: CardModel<PermitBaseInfoCard>, groupViewModel: CardGroupViewModel
-) : CardItem2<CardModel<PermitBaseInfoCard>>(cardModel, groupViewModel) {
+) : CardItem<CardModel<PermitBaseInfoCard>>(cardModel, groupViewModel) {
 
     val titleText: MutableLiveData<String> = MutableLiveData<String>()
     val subtitleText: MutableLiveData<String> = MutableLiveData<String>()

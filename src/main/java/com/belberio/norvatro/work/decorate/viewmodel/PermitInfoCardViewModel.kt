@@ -6,7 +6,7 @@ import com.belberio.norvatro.work.databinding.ItemDecoratePermitInfoCardBinding
 import com.belberio.norvatro.work.decorate.adapter.PermitInfoGroupAdapter
 import com.belberio.norvatro.work.decorate.bean.PermitInfoCard
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
@@ -16,7 +16,7 @@ import com.belberio.lib.page.model.CardModel
 class PermitInfoCardViewModel(
     cardModel: CardModel<PermitInfoCard>,
     groupViewModel: CardGroupViewModel,
-) : CardItem2<CardModel<PermitInfoCard>>(cardModel, groupViewModel) {
+) : CardItem<CardModel<PermitInfoCard>>(cardModel, groupViewModel) {
 
     val titleText: MutableLiveData<String> = MutableLiveData<String>()
 

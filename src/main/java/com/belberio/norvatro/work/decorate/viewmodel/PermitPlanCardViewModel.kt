@@ -7,7 +7,7 @@ import com.belberio.norvatro.work.decorate.adapter.PermitPlanGroupAdapter
 import com.belberio.norvatro.work.decorate.bean.PermitInfoItem
 import com.belberio.norvatro.work.decorate.bean.PermitPlanCard
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
@@ -16,7 +16,7 @@ import com.belberio.lib.page.model.CardModel
  * @property adapter PermitPlanGroupAdapter
  */
 class PermitPlanCardViewModel(cardModel: CardModel<PermitPlanCard>, groupViewModel: CardGroupViewModel) :
-    CardItem2<CardModel<PermitPlanCard>>(cardModel, groupViewModel) {
+    CardItem<CardModel<PermitPlanCard>>(cardModel, groupViewModel) {
 
     /**
      * Layout inflated for every permit plan card; the binding cast below expects this layout's

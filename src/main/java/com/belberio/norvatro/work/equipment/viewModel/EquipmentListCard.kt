@@ -7,7 +7,7 @@ import com.belberio.norvatro.work.equipment.model.EquipmentListItem
 import com.belberio.norvatro.work.WorkResourceIds
 import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import app.util.AndroidUtil
@@ -18,7 +18,7 @@ import app.util.AndroidUtil
 class EquipmentListCard(
     model: CardModel<EquipmentListItem>,
     groupViewModel: CardGroupViewModel?,
-) : CardItem2<CardModel<EquipmentListItem>>(model, groupViewModel) {
+) : CardItem<CardModel<EquipmentListItem>>(model, groupViewModel) {
     override fun getLayoutId() = LayoutResIds.equipment_list_item
 
     override fun onItemClick(view: View, position: Int) {

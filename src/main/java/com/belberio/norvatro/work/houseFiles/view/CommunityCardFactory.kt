@@ -2,7 +2,7 @@ package com.belberio.norvatro.work.houseFiles.view
 
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
@@ -13,9 +13,9 @@ class CommunityCardFactory : CardFactory {
     override fun createItem(
         cardModel: CardModel<*>,
         groupViewModel: CardGroupViewModel
-    ): CardItem2<CardModel<*>>? {
+    ): CardItem<CardModel<*>>? {
         return (cardModel.item as? Community)?.let {
-            CommunityCardItem(cardModel as CardModel<Community>, groupViewModel) as CardItem2<CardModel<*>>
+            CommunityCardItem(cardModel as CardModel<Community>, groupViewModel) as CardItem<CardModel<*>>
         }
     }
 }

@@ -4,12 +4,12 @@ import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.databinding.CommunityCardBinding
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
 class CommunityCardItem(cardModel: CardModel<Community>, groupViewModel: CardGroupViewModel) :
-    CardItem2<CardModel<Community>>(cardModel, groupViewModel) {
+    CardItem<CardModel<Community>>(cardModel, groupViewModel) {
 
     override fun getLayoutId(): Int = LayoutResIds.item_community_card
 

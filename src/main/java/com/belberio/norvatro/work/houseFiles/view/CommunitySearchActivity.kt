@@ -16,7 +16,7 @@ import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.common.service.bean.Community
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.network.ResponseResult
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.data.PageParam
 import com.belberio.lib.page.data.PageResultListener
 import com.belberio.lib.page.mixc.StateDataPageInit
@@ -63,7 +63,7 @@ class CommunitySearchActivity : BaseActivity(), ToolbarHost {
                 // that is missing or holds another item is ignored.
                 controller.dataProvider.adapter.setOnItemClickListener { _, _, position ->
                     val item = controller.dataProvider.findGroup(position)?.let {
-                        (it.cardViewModels.first() as CardItem2<*>).model.item
+                        (it.cardViewModels.first() as CardItem<*>).model.item
                     }
                     val data = item as? Community ?: return@setOnItemClickListener
 

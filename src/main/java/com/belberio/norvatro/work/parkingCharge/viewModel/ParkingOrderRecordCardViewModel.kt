@@ -9,7 +9,7 @@ import com.belberio.norvatro.work.WorkResourceIds
 import com.belberio.norvatro.work.databinding.ItemOrderRecordListBinding
 import com.belberio.norvatro.work.parkingCharge.model.ParkingOrderRecordListResponse
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import router.Router
@@ -20,7 +20,7 @@ import router.Router
 class ParkingOrderRecordCardViewModel(
     cardModel: CardModel<ParkingOrderRecordListResponse>,
     model: CardGroupViewModel
-) : CardItem2<CardModel<ParkingOrderRecordListResponse>>(cardModel, model) {
+) : CardItem<CardModel<ParkingOrderRecordListResponse>>(cardModel, model) {
     override fun getLayoutId(): Int =
         LayoutResIds.item_order_record_list
 

@@ -11,7 +11,7 @@ import com.belberio.norvatro.work.parkingCharge.model.PaymentMethodResponse
 import com.belberio.lib.common.view.segmentTab.SegmentTabItem
 import com.belberio.lib.image.glide.GlideUtil
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
@@ -21,7 +21,7 @@ import com.belberio.lib.page.model.CardModel
  */
 class PaymentMethodCardViewModel(
     cardViewModel: CardModel<PaymentMethodResponse>, model: CardGroupViewModel
-) : CardItem2<CardModel<PaymentMethodResponse>>(cardViewModel, model) {
+) : CardItem<CardModel<PaymentMethodResponse>>(cardViewModel, model) {
     val enabledFlag = MutableLiveData(false)
     val titleText = MutableLiveData("")
     val visibleFlag = MutableLiveData(false)

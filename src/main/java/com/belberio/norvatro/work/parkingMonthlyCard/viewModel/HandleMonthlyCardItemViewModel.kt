@@ -13,7 +13,7 @@ import com.belberio.norvatro.work.parkingMonthlyCard.model.RetryOpenCardRequest
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.constant.MonthCardType
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.Logger
@@ -29,7 +29,7 @@ import app.util.ToastHelper
 class HandleMonthlyCardItemViewModel(
     model: CardModel<MonthlyCardListItem>,
     group: CardGroupViewModel?
-) : CardItem2<CardModel<MonthlyCardListItem>>(model, group) {
+) : CardItem<CardModel<MonthlyCardListItem>>(model, group) {
 
     @LayoutRes
     override fun getLayoutId() = LayoutResIds.monthly_card_list_item

@@ -5,13 +5,13 @@ import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.databinding.ItemTempBillListBinding
 import com.belberio.norvatro.work.tempCharge.model.TempBillListResponse
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import router.Router
 
 class TempBillListCard(model: CardModel<TempBillListResponse>, viewGroupViewModel: CardGroupViewModel) :
-  CardItem2<CardModel<TempBillListResponse>>(model, viewGroupViewModel) {
+  CardItem<CardModel<TempBillListResponse>>(model, viewGroupViewModel) {
   override fun getLayoutId(): Int {
     return LayoutResIds.item_temp_bill_list
   }

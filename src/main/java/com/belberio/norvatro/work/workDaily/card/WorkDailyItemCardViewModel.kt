@@ -5,7 +5,7 @@ import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.databinding.ItemWorkDailyBinding
 import com.belberio.norvatro.work.workDaily.bean.WorkDailyItem
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.Logger
@@ -16,7 +16,7 @@ class WorkDailyItemCardViewModel(
   model: CardModel<WorkDailyItem>,
   parentVM: CardGroupViewModel
 ) :
-  CardItem2<CardModel<WorkDailyItem>>(model, parentVM) {
+  CardItem<CardModel<WorkDailyItem>>(model, parentVM) {
 
   // alreadyRead 为 0 表示未读
   val unread = model.item?.alreadyRead == 0

@@ -9,7 +9,7 @@ import com.belberio.lib.common.databinding.FrameLayoutBinding
 import com.belberio.lib.common.page.form.PageDataCollector.CollectConfig
 import com.belberio.lib.common.page.form.bean.WorkOrderParam
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.data.PageDataProvider
 import com.belberio.lib.page.event.stringEventObservable
 import com.belberio.lib.page.group.CardGroupViewModel
@@ -25,7 +25,7 @@ import joy.workorder.form.WatchOperation
  * to "watch" operations that switch its visibility.
  */
 abstract class FormCardViewModel(cardModel: CardModel<Form>, groupViewModel: CardGroupViewModel) :
-    CardItem2<CardModel<Form>>(cardModel, groupViewModel), CollectConfig {
+    CardItem<CardModel<Form>>(cardModel, groupViewModel), CollectConfig {
 
     open val isRequired: Boolean
         get() = model.item?.config?.required == true

@@ -4,7 +4,7 @@ import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.databinding.CardDepositDetailHeaderBinding
 import com.belberio.lib.common.page.card.model.LeftRightTextModel
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
@@ -12,7 +12,7 @@ import com.belberio.lib.page.model.CardModel
  * Header card for deposit details, rendering the card's item through data binding.
  */
 class DepositCardViewModel(cardViewModel: CardModel<LeftRightTextModel>, model: CardGroupViewModel) :
-    CardItem2<CardModel<LeftRightTextModel>>(cardViewModel, model) {
+    CardItem<CardModel<LeftRightTextModel>>(cardViewModel, model) {
 
     override fun getLayoutId(): Int =
         LayoutResIds.cardDepositDetailHeader

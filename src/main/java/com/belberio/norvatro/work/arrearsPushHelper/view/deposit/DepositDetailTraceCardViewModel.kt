@@ -8,7 +8,7 @@ import com.belberio.norvatro.work.databinding.ItemDepositTraceBinding
 import com.belberio.lib.common.page.card.model.LeftRightTextModel
 import com.belberio.lib.page.adapter.PageViewHolder
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.data.PageDataProvider
 import com.belberio.lib.page.group.CardGroupAdapter
 import com.belberio.lib.page.group.CardGroupViewModel
@@ -23,7 +23,7 @@ import app.page.nested.createPageController
 class DepositDetailTraceCardViewModel(
     cardViewModel: CardModel<DepositDetailTraceResponse>,
     model: CardGroupViewModel?
-) : CardItem2<CardModel<DepositDetailTraceResponse>>(cardViewModel, model) {
+) : CardItem<CardModel<DepositDetailTraceResponse>>(cardViewModel, model) {
 
     /**
      * Built once, on first access during binding, so rebinding reuses the same provider, and the
@@ -40,7 +40,7 @@ class DepositDetailTraceCardViewModel(
                 override fun createItem(
                     cardModel: CardModel<*>,
                     groupViewModel: CardGroupViewModel
-                ): CardItem2<CardModel<*>>? {
+                ): CardItem<CardModel<*>>? {
                     // Only LeftRightTextModel items become cards; any other item type yields null.
                     return when (cardModel.item) {
                         is LeftRightTextModel -> {
@@ -48,7 +48,7 @@ class DepositDetailTraceCardViewModel(
                             DepositLeftRightCard(
                                 cardModel as CardModel<LeftRightTextModel>,
                                 groupViewModel
-                            ) as CardItem2<CardModel<*>>
+                            ) as CardItem<CardModel<*>>
                         }
 
                         else -> null

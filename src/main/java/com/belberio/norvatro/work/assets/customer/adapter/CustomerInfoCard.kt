@@ -10,7 +10,7 @@ import com.belberio.norvatro.work.assets.api.bean.CustomerInfoItem
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.image.glide.GlideUtil
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import app.res.DrawableRes
@@ -21,7 +21,7 @@ import router.Router
 class CustomerInfoCard(
     model: CardModel<CustomerInfoItem>,
     groupViewModel: CardGroupViewModel?
-) : CardItem2<CardModel<CustomerInfoItem>>(model, groupViewModel) {
+) : CardItem<CardModel<CustomerInfoItem>>(model, groupViewModel) {
 
     /**
      * Static helpers, so the layout listener holds no reference to a card instance.

@@ -11,7 +11,7 @@ import com.belberio.norvatro.work.databinding.ImageCardItemBinding
 import com.belberio.norvatro.work.databinding.LayoutCardCustomerAssetsBinding
 import com.belberio.lib.common.constant.BusinessType
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.Logger
@@ -23,7 +23,7 @@ import router.Router
 class CustomerAssetsCardViewModel(
     cardModel: CardModel<CustomerDetailItem>,
     groupViewModel: CardGroupViewModel
-) : CardItem2<CardModel<CustomerDetailItem>>(cardModel, groupViewModel) {
+) : CardItem<CardModel<CustomerDetailItem>>(cardModel, groupViewModel) {
 
     /**
      * Built on first use and reused on every bind, so the child-click listener is attached only

@@ -12,7 +12,7 @@ import com.belberio.norvatro.work.inviteRegister.view.SharePopupWindow
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.common.utils.StringUtils
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import app.res.ColorRes
@@ -21,7 +21,7 @@ import app.util.ToastHelper
 class CustomerBaseInfoCardViewModel(
     cardModel: CardModel<CustomerBaseInfo>,
     groupViewModel: CardGroupViewModel
-) : CardItem2<CardModel<CustomerBaseInfo>>(cardModel, groupViewModel) {
+) : CardItem<CardModel<CustomerBaseInfo>>(cardModel, groupViewModel) {
 
     val baseInfoAdapter by lazy { CustomerBaseInfoAdapter() }
 

@@ -8,7 +8,7 @@ import com.belberio.norvatro.work.assets.api.bean.LastClientVisitRecordVO
 import com.belberio.norvatro.work.assets.api.bean.WorkEvaluationRecordItem
 import com.belberio.norvatro.work.assets.api.bean.WorkOrderList
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
@@ -20,7 +20,7 @@ class CustomerCardViewModelFactory : CardFactory {
     override fun createItem(
         cardModel: CardModel<*>,
         groupViewModel: CardGroupViewModel
-    ): CardItem2<CardModel<*>>? = when (cardModel.item) {
+    ): CardItem<CardModel<*>>? = when (cardModel.item) {
         is CustomerBaseInfo ->
             CustomerBaseInfoCardViewModel(cardModel as CardModel<CustomerBaseInfo>, groupViewModel)
 
@@ -55,5 +55,5 @@ class CustomerCardViewModelFactory : CardFactory {
             )
 
         else -> null
-    } as? CardItem2<CardModel<*>>
+    } as? CardItem<CardModel<*>>
 }

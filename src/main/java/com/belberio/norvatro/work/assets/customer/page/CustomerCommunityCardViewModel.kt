@@ -9,7 +9,7 @@ import com.belberio.norvatro.work.assets.customer.adapter.CommunityActivityAdapt
 import com.belberio.norvatro.work.databinding.LayoutCardCustomerCommunityBinding
 import com.belberio.lib.base.router.createRouter
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.Logger
@@ -23,7 +23,7 @@ import app.util.AndroidUtil
 class CustomerCommunityCardViewModel(
     cardModel: CardModel<CustomerCommunityList>,
     groupViewModel: CardGroupViewModel
-) : CardItem2<CardModel<CustomerCommunityList>>(
+) : CardItem<CardModel<CustomerCommunityList>>(
     cardModel,
     groupViewModel
 ) {

@@ -5,7 +5,7 @@ import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.assets.api.bean.CustomerEvaluationInfo
 import com.belberio.norvatro.work.databinding.LayoutCardCustomerEvaluationBinding
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import ui.setOnDebouncedClickListener
@@ -13,7 +13,7 @@ import ui.setOnDebouncedClickListener
 class CustomerEvaluationCardViewModel(
     cardModel: CardModel<CustomerEvaluationInfo>,
     groupViewModel: CardGroupViewModel
-) : CardItem2<CardModel<CustomerEvaluationInfo>>(
+) : CardItem<CardModel<CustomerEvaluationInfo>>(
     cardModel,
     groupViewModel
 ) {

@@ -6,7 +6,7 @@ import com.belberio.norvatro.work.assets.api.bean.LastClientVisitRecordVO
 import com.belberio.norvatro.work.databinding.LayoutCardCustomerVisitBinding
 import com.belberio.lib.base.router.createRouter
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import ui.setOnDebouncedClickListener
@@ -14,7 +14,7 @@ import ui.setOnDebouncedClickListener
 class CustomerVisitCardViewModel(
     cardModel: CardModel<LastClientVisitRecordVO>,
     groupViewModel: CardGroupViewModel
-) : CardItem2<CardModel<LastClientVisitRecordVO>>(
+) : CardItem<CardModel<LastClientVisitRecordVO>>(
     cardModel,
     groupViewModel
 ) {

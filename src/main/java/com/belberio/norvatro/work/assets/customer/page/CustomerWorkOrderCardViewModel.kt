@@ -8,7 +8,7 @@ import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.assets.api.bean.WorkOrderList
 import com.belberio.norvatro.work.databinding.LayoutCardCustomerWorkOrderBinding
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import com.belberio.lib.utils.Logger
@@ -19,7 +19,7 @@ import workorder.AlternateSearchAdapter
 class CustomerWorkOrderCardViewModel(
     cardModel: CardModel<WorkOrderList>,
     groupViewModel: CardGroupViewModel
-) : CardItem2<CardModel<WorkOrderList>>(
+) : CardItem<CardModel<WorkOrderList>>(
     cardModel,
     groupViewModel
 ) {

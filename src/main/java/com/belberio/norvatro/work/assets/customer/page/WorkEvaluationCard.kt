@@ -7,12 +7,12 @@ import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.assets.api.bean.WorkEvaluationRecordItem
 import com.belberio.norvatro.work.databinding.LayoutCardCustomerWorkOrderServiceBinding
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 
 class WorkEvaluationCard(cardModel: CardModel<WorkEvaluationRecordItem>, groupViewModel: CardGroupViewModel) :
-    CardItem2<CardModel<WorkEvaluationRecordItem>>(cardModel, groupViewModel) {
+    CardItem<CardModel<WorkEvaluationRecordItem>>(cardModel, groupViewModel) {
 
     override fun getLayoutId(): Int {
         return LayoutResIds.layout_card_customer_work_order_service

@@ -2,7 +2,7 @@ package com.belberio.norvatro.work.assets.customer.search
 
 import com.belberio.norvatro.work.assets.api.bean.CustomerInfoItem
 import com.belberio.norvatro.work.assets.customer.adapter.CustomerInfoCard
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.card.CardFactory
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
@@ -17,9 +17,9 @@ class CustomerCardFactory : CardFactory {
      * data.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun createItem(cardModel: CardModel<*>, groupViewModel: CardGroupViewModel): CardItem2<CardModel<*>>? {
+    override fun createItem(cardModel: CardModel<*>, groupViewModel: CardGroupViewModel): CardItem<CardModel<*>>? {
         return if (cardModel.item is CustomerInfoItem) {
-            CustomerInfoCard(cardModel as CardModel<CustomerInfoItem>, groupViewModel) as CardItem2<CardModel<*>>
+            CustomerInfoCard(cardModel as CardModel<CustomerInfoItem>, groupViewModel) as CardItem<CardModel<*>>
         } else {
             null
         }

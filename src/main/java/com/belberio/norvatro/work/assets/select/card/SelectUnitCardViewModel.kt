@@ -6,7 +6,7 @@ import com.belberio.norvatro.work.LayoutResIds
 import com.belberio.norvatro.work.assets.select.model.UnitModel
 import com.belberio.norvatro.work.databinding.CardSelectUnitViewModelBinding
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import app.state.LoadingStateHolder
@@ -15,7 +15,7 @@ import app.state.LoadingStateHolder
  * 单元关联卡片 ViewModel
  */
 class SelectUnitCardViewModel(cardModel: CardModel<UnitModel>, model: CardGroupViewModel?) :
-    CardItem2<CardModel<UnitModel>>(cardModel, model), LoadingStateHolder {
+    CardItem<CardModel<UnitModel>>(cardModel, model), LoadingStateHolder {
 
     val selected = MutableLiveData(cardModel.item?.preSelected ?: false)
 

@@ -6,13 +6,13 @@ import com.belberio.norvatro.work.R
 import com.belberio.norvatro.work.databinding.ItemHouseFilesListBinding
 import com.belberio.norvatro.work.houseFiles.api.bean.HouseArchivesItem
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import app.report.ReportManager
 
 class HouseArchivesCard(cardModel: CardModel<HouseArchivesItem>, model: CardGroupViewModel) :
-    CardItem2<CardModel<HouseArchivesItem>>(cardModel, model) {
+    CardItem<CardModel<HouseArchivesItem>>(cardModel, model) {
     override fun getLayoutId(): Int = R.layout.item_house_files_list
 
     override fun onItemClick(view: View, position: Int) {

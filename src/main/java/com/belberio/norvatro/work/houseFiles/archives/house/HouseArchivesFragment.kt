@@ -11,7 +11,7 @@ import com.belberio.lib.common.base.BaseFragment
 import com.belberio.lib.common.constant.BusinessType
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.model.CardModel
@@ -97,13 +97,13 @@ class HouseArchivesFragment : BaseFragment<FragmentHouseArchivesPageBinding>() {
         override fun createItem(
             cardModel: CardModel<*>,
             groupViewModel: CardGroupViewModel
-        ): CardItem2<CardModel<*>>? {
+        ): CardItem<CardModel<*>>? {
             // Only HouseArchivesItem models get a card; any other item type yields null, so the
             // group shows nothing for it.
             return when (cardModel.item) {
                 is HouseArchivesItem -> HouseArchivesCard(cardModel as CardModel<HouseArchivesItem>, groupViewModel)
                 else -> null
-            } as? CardItem2<CardModel<*>>
+            } as? CardItem<CardModel<*>>
         }
     }
 }

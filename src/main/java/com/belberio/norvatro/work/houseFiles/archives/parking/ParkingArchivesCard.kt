@@ -6,7 +6,7 @@ import com.belberio.norvatro.work.databinding.CardParkingArchivesViewModelBindin
 import com.belberio.norvatro.work.houseFiles.archives.ParkingArchivesModel
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import router.Router
@@ -17,7 +17,7 @@ import router.Router
 class ParkingArchivesCard(
     cardModel: CardModel<ParkingArchivesModel>,
     groupViewModel: CardGroupViewModel?
-) : CardItem2<CardModel<ParkingArchivesModel>>(cardModel, groupViewModel) {
+) : CardItem<CardModel<ParkingArchivesModel>>(cardModel, groupViewModel) {
 
     override fun getLayoutId() = LayoutResIds.card_parking_archives_view_model
 

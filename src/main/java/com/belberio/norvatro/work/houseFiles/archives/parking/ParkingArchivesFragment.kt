@@ -12,7 +12,7 @@ import com.belberio.lib.common.filter.FilterSingleChoicePopWindow
 import com.belberio.lib.common.filter.bean.FilterChoiceItem
 import com.belberio.lib.common.state.createStateView
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.mixc.StateDataPageInit
 import com.belberio.lib.page.model.CardModel
 import app.page.nested.NestedPageHelper
@@ -43,7 +43,7 @@ class ParkingArchivesFragment : BaseFragment<FragmentParkingArchivesPageBinding>
                 when (item.item) {
                     is ParkingArchivesModel -> ParkingArchivesCard(item as CardModel<ParkingArchivesModel>, groupViewModel)
                     else -> null
-                } as? CardItem2<CardModel<*>>
+                } as? CardItem<CardModel<*>>
             }
         }
     }

@@ -13,7 +13,7 @@ import decoration.ItemDecorator
 /**
  * 卡片实体
  */
-abstract class CardItem2<T : CardModel<*>>(open val model: T, val groupViewModel: CardGroupViewModel?) : CardBinder<PageViewHolder>, ItemDecorator {
+abstract class CardItem<T : CardModel<*>>(open val model: T, val groupViewModel: CardGroupViewModel?) : CardBinder<PageViewHolder>, ItemDecorator {
 
     /**
      * 获取可替代的View生产者
