@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.base.R
 import kotlin.jvm.functions.Function2
 
-private object ImageCardViewModelCreateCardViewFactory1 : Function2<ViewGroup, Int, TextView> {
+private object ImageCardViewFactory : Function2<ViewGroup, Int, TextView> {
     /**
      * viewType is ignored; every call builds a new TextView.
      */

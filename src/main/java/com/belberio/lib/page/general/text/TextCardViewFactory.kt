@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.base.R
 import kotlin.jvm.functions.Function2
 
-private object TextCardViewModelCreateCardViewFactory1 : Function2<ViewGroup, Int, View> {
+private object TextCardViewFactory : Function2<ViewGroup, Int, View> {
     /**
      * viewType is ignored; every call returns a new TextView.
      */
