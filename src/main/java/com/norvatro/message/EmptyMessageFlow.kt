@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow that completes at once without emitting anything.
  */
-class MessageFlowA<T> : Flow<T> {
+class EmptyMessageFlow<T> : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>) = Unit
 }
