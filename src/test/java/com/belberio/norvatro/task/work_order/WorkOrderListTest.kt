@@ -77,7 +77,7 @@ class WorkOrderListTest {
         tap(main, "排序")
         until { inPopup("提单日期正序") != null }
         tapInPopup("提单日期正序")
-        until { orders(main)?.first() == "W001" }
+        until { orders(main)?.firstOrNull() == "W001" }
 
         firstShown(main.window.decorView, TabLayout::class.java)!!.let { tabs ->
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text.toString() == "待接单 1" }.view.performClick()
