@@ -1,11 +1,11 @@
 package app.page
 
 class PageInterceptor<T>(
-    next: Interceptor2<T>? = null,
+    next: Interceptor<T>? = null,
     var handler: ((T) -> Unit)? = null
-) : Interceptor2<T> {
+) : Interceptor<T> {
 
-    var next: Interceptor2<T>?
+    var next: Interceptor<T>?
         get() = null
         set(value) {}
 
@@ -21,7 +21,6 @@ class PageInterceptor<T>(
         pageContext: HashMap<String, Any>,
         proceed: (HashMap<String, Any>) -> Unit
     ) {
-        val localNext = next
         next = null
         // The current context is passed on unchanged to the proceed callback.
         proceed.invoke(pageContext)

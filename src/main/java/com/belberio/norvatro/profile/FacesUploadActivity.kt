@@ -126,7 +126,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
 
         // The label is fixed at start-up: in camera mode the button means retake, otherwise it
         // means pick again from the gallery.
-        viewBinding.firstButton.setText(if (isCamera) ProfileString.p else ProfileString.q)
+        viewBinding.firstButton.setText(if (isCamera) ProfileString.face_retake else ProfileString.face_reselect)
         viewBinding.firstButton.setOnDebouncedClickListener {
             // Each new-photo path clears the previous server response and the upload block before
             // refreshUi. Otherwise the old server message and a disabled submit would carry over
@@ -231,7 +231,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
                             viewBinding.actionText.text = "照片不符合规范"
                             viewBinding.descriptionText.text = result.errorCode?.describe(result.detail)
                             viewBinding.descriptionText.setTextColor(
-                                ContextCompat.getColor(this@FacesUploadActivity, ColorRes.n)
+                                ContextCompat.getColor(this@FacesUploadActivity, ColorRes.meter_charge_failed)
                             )
                             // Only the button is disabled here and refreshUi is not called, so the
                             // error texts just set stay visible until a new photo resets the
@@ -259,33 +259,33 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
         if (!sFaceInfoResponse?.message.isNullOrEmpty()) {
             viewBinding.actionText.text = sFaceInfoResponse?.message
         } else if (isCamera && localMedia == null) {
-            viewBinding.actionText.setText(ProfileString.n)
+            viewBinding.actionText.setText(ProfileString.face_camera_action)
         } else {
-            viewBinding.actionText.setText(ProfileString.l)
+            viewBinding.actionText.setText(ProfileString.face_photo_action)
         }
         if (!sFaceInfoResponse?.tips.isNullOrEmpty()) {
             viewBinding.descriptionText.text = sFaceInfoResponse?.tips
             viewBinding.descriptionText.setTextColor(
                 ContextCompat.getColor(
                     this,
-                    ColorRes.n
+                    ColorRes.meter_charge_failed
                 )
             )
         } else {
             if (isCamera && localMedia == null) {
-                viewBinding.descriptionText.setText(ProfileString.m)
+                viewBinding.descriptionText.setText(ProfileString.face_camera_tip)
                 viewBinding.descriptionText.setTextColor(
                     ContextCompat.getColor(
                         this,
-                        ColorRes.w
+                        ColorRes.face_tip_text
                     )
                 )
             } else {
-                viewBinding.descriptionText.setText(ProfileString.k)
+                viewBinding.descriptionText.setText(ProfileString.face_photo_tip)
                 viewBinding.descriptionText.setTextColor(
                     ContextCompat.getColor(
                         this,
-                        ColorRes.w
+                        ColorRes.face_tip_text
                     )
                 )
             }
@@ -324,12 +324,12 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
             localMedia != null && !isUploadDisabled
         // The retry button style changes after a server answer, so it becomes the main action.
         viewBinding.firstButton.setBackgroundResource(
-            if (sFaceInfoResponse == null) DrawableRes.e1 else DrawableRes.c1
+            if (sFaceInfoResponse == null) DrawableRes.bg_face_retry else DrawableRes.bg_face_retry_primary
         )
         viewBinding.firstButton.setTextColor(
             ContextCompat.getColor(
                 this,
-                if (sFaceInfoResponse == null) ColorRes.d else ColorRes.B0
+                if (sFaceInfoResponse == null) ColorRes.face_retry_text else ColorRes.face_retry_text_primary
             )
         )
     }
@@ -394,7 +394,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
                         // Only result == true ends the page with RESULT_OK. A successful call with
                         // a false result keeps the page open and blocks resubmitting this photo.
                         if (response.data?.result == true) {
-                            ToastHelper.showCustomToast(this@FacesUploadActivity, ProfileLayouts.k)
+                            ToastHelper.showCustomToast(this@FacesUploadActivity, ProfileLayouts.toastFaceUploadSuccess)
                             setResult(RESULT_OK)
                             finish()
                         } else {
@@ -407,7 +407,7 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
                                 viewBinding.descriptionText.setTextColor(
                                     ContextCompat.getColor(
                                         this@FacesUploadActivity,
-                                        ColorRes.n
+                                        ColorRes.meter_charge_failed
                                     )
                                 )
                             }
@@ -441,11 +441,11 @@ class FacesUploadActivity : BaseActivity(), PageView, ToolbarHost {
         if (localMedia != null) {
             val dialog = MaterialDialog(this)
                 .title(text = "提示")
-                .message(ProfileString.s)
+                .message(ProfileString.face_back_confirm)
                 .positiveButton(text = "确认返回") {
                     super.onBackPressed()
                 }
-                .negativeButton(ProfileString.b)
+                .negativeButton(ProfileString.face_cancel)
             dialog.show()
         } else {
             super.onBackPressed()

@@ -24,7 +24,7 @@ import com.belberio.lib.common.media.PictureSelectorHelper
 import com.belberio.lib.common.media.adapter.MediaThumbnailListAdapter
 import com.belberio.lib.common.service.ICommunityService
 import com.belberio.lib.page.adapter.PageViewHolder
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
 import density.dp
@@ -40,7 +40,7 @@ import app.res.ColorRes
 class MeterDetailCardViewModel(
     cardModel: CardModel<MeterReadIngItem>,
     groupViewModel: CardGroupViewModel
-) : CardItem2<CardModel<MeterReadIngItem>>(cardModel, groupViewModel) {
+) : CardItem<CardModel<MeterReadIngItem>>(cardModel, groupViewModel) {
 
     private val communityService by ProviderLazy(null, ICommunityService::class)
 
@@ -63,7 +63,7 @@ class MeterDetailCardViewModel(
     val submitToCharge = MutableLiveData<Int?>()
     var currentItem: MeterReadIngItem? = null
     override fun getLayoutId(): Int {
-        return LayoutResIds.D3
+        return LayoutResIds.itemMeterReadData
     }
 
     override fun bindViewHolder(viewHolder: PageViewHolder) {
@@ -109,8 +109,8 @@ class MeterDetailCardViewModel(
             // Type 0 gets one unit string and every other type the other; the leading space
             // separates it from the number.
             unit.value = when (meterType.value) {
-                0 -> " " + context.getString(StringIds.k5)
-                else -> " " + context.getString(StringIds.n1)
+                0 -> " " + context.getString(StringIds.meter_type_zero)
+                else -> " " + context.getString(StringIds.meter_type_other)
             }
         }
         binding.viewModel = this
@@ -144,22 +144,22 @@ class MeterDetailCardViewModel(
         when (submitToCharge.value) {
             0 -> {
                 binding.tvStatus.text = context.getString(StringIds.h5)
-                binding.tvStatus.setTextColor(context.resources.getColor(ColorRes.j))
+                binding.tvStatus.setTextColor(context.resources.getColor(ColorRes.meter_charge_pending))
             }
 
             1 -> {
                 binding.tvStatus.text = context.getString(StringIds.c3)
-                binding.tvStatus.setTextColor(context.resources.getColor(ColorRes.j))
+                binding.tvStatus.setTextColor(context.resources.getColor(ColorRes.meter_charge_pending))
             }
 
             2 -> {
                 binding.tvStatus.text = context.getString(StringIds.b3)
-                binding.tvStatus.setTextColor(context.resources.getColor(ColorRes.p))
+                binding.tvStatus.setTextColor(context.resources.getColor(ColorRes.meter_charge_done))
             }
 
             3 -> {
                 binding.tvStatus.text = context.getString(StringIds.g3)
-                binding.tvStatus.setTextColor(context.resources.getColor(ColorRes.n))
+                binding.tvStatus.setTextColor(context.resources.getColor(ColorRes.meter_charge_failed))
             }
 
             else -> {

@@ -13,7 +13,7 @@ import com.belberio.norvatro.work.arrearsPushHelper.model.UsageDetail
 import com.belberio.norvatro.work.arrearsPushHelper.model.UsageDetailItem
 import com.belberio.norvatro.work.databinding.ListContentBinding
 import com.belberio.lib.page.card.CardFactory
-import com.belberio.lib.page.card.CardItem2
+import com.belberio.lib.page.card.CardItem
 import com.belberio.lib.page.data.PageDataProvider
 import com.belberio.lib.page.group.CardGroupAdapter
 import com.belberio.lib.page.group.CardGroupViewModel
@@ -47,7 +47,7 @@ class UsageDetailSheetViewModel(private val usage: UsageDetail) {
                 override fun createItem(
                     cardModel: CardModel<*>,
                     groupViewModel: CardGroupViewModel
-                ) = when (val item = cardModel.item) {
+                ) = when (cardModel.item) {
                     is ArrearsTipsModel -> ArrearsTipsCardViewModel(
                         cardModel as CardModel<ArrearsTipsModel>,
                         groupViewModel
@@ -59,7 +59,7 @@ class UsageDetailSheetViewModel(private val usage: UsageDetail) {
                     )
 
                     else -> null
-                } as? CardItem2<CardModel<*>>
+                } as? CardItem<CardModel<*>>
             }
         }
 

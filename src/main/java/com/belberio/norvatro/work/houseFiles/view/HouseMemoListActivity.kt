@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.belberio.norvatro.work.R
-import com.belberio.norvatro.work.databinding.ListScreenBinding2
+import com.belberio.norvatro.work.databinding.HouseMemoListBinding
 import com.belberio.norvatro.work.houseFiles.api.bean.HouseArchivesNotes
-import com.belberio.norvatro.work.houseFiles.api.bean.HouseNote
 import com.belberio.lib.common.base.BaseActivity
 import com.belberio.lib.network.ApiException
 import com.belberio.lib.network.NetworkCentral
@@ -28,7 +27,7 @@ import com.belberio.lib.utils.extensions.logTag
 @Route(path = "/work/house/go/memo/list")
 class HouseMemoListActivity : BaseActivity(), View.OnClickListener {
 
-    private lateinit var viewBinding: ListScreenBinding2
+    private lateinit var viewBinding: HouseMemoListBinding
 
     @Autowired(name = "houseId")
     @JvmField
@@ -42,7 +41,7 @@ class HouseMemoListActivity : BaseActivity(), View.OnClickListener {
     private lateinit var apiService: HouseWorkApi
 
     override fun getView(): View {
-        viewBinding = ListScreenBinding2.inflate(layoutInflater)
+        viewBinding = HouseMemoListBinding.inflate(layoutInflater)
         return viewBinding.root
     }
 
@@ -71,7 +70,7 @@ class HouseMemoListActivity : BaseActivity(), View.OnClickListener {
         adapter = HouseNoteStatusAdapter()
         viewBinding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, pos ->
-            val item = adapter.getItem(pos) as HouseNote
+            val item = adapter.getItem(pos)
             Router.getInstance().build("/work/house/go/memo/detail")
                 .withString("note_id", item.noteId)
                 .navigation(this@HouseMemoListActivity, 1004)
