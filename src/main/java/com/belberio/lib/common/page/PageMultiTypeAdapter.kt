@@ -52,8 +52,7 @@ open class PageMultiTypeAdapter(
 
     override fun onViewDetachedFromWindow(holder: PageMultiTypeHolder) {
         super.onViewDetachedFromWindow(holder)
-        // The detach event is forwarded to the binder's onViewAttached, not to a detach callback.
-        delegate.getBinder(holder.itemViewType).onViewAttached(holder)
+        delegate.getBinder(holder.itemViewType).onViewDetached(holder)
     }
 
     /**

@@ -13,6 +13,7 @@ abstract class PageMultiTypeBinder<T : AnyItem, VH: PageMultiTypeHolder> {
   open fun bindPayloads(holder: VH, data: PageMultiTypeItem<T>, payloads: List<Any>) {}
   abstract fun createHolder(parent: ViewGroup, viewType: Int): VH
   open fun onViewAttached(holder: VH) {}
+  open fun onViewDetached(holder: VH) {}
   /**
    * Returning false leaves the default recycling decision in place.
    */
