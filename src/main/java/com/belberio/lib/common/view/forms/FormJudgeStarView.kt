@@ -1,11 +1,13 @@
 package com.belberio.lib.common.view.forms
 
+import android.content.Context
+import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.belberio.lib.common.view.forms.bean.FormJudgeBean
 
-class FormJudgeStarView protected constructor(
-
-) : FrameLayout(null) {
+class FormJudgeStarView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
     var score = 0
 
     var selectCallback: (() -> Unit)? = null
