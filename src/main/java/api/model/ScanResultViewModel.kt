@@ -10,7 +10,7 @@ class ScanResultViewModel(
 
     fun isValid(): Boolean = valid
     fun getTitle(): String? = title
-    fun getMessage(): String? = extra
-    fun getContent(): String? = message
-    fun getDate(): String? = link
+    fun getMessage(): String? = message
+    fun getContent(): String? = link
+    fun getDate(): String? = extra
 }
