@@ -1,5 +1,7 @@
 package com.belberio.lib.ui.photoview
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -15,7 +17,9 @@ import resources.ResourceIds
 import resources.ResourceLayouts
 import kotlin.math.min
 
-class CarouselPhotoViewer protected constructor() : FrameLayout(null) {
+class CarouselPhotoViewer @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val adapter by lazy {
         CarouselPhotoAdapter { view, position ->
