@@ -1,10 +1,14 @@
 package com.belberio.lib.state.layout
 
+import android.content.Context
+import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.belberio.lib.state.StateResourceIds
 import com.belberio.lib.state.StateViewModel
 
-class StateLayoutGroup protected constructor() : FrameLayout(null) {
+class StateLayoutGroup @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
     /**
      * Lazy, so the lookup result is fixed by the first access; a StateLayout added later is not
      * seen.
