@@ -1,7 +1,9 @@
 package com.belberio.lib.ui.taglist
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.graphics.Color
+import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -10,7 +12,9 @@ import res.ResourceIds
 import res.ResourceLayouts
 
 @SuppressLint("NotifyDataSetChanged")
-class TagList protected constructor() : FrameLayout(null) {
+class TagList @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
     /**
      * Kept in the order tags were chosen, oldest first; the head is what gets dropped once the
      * limit is reached.
