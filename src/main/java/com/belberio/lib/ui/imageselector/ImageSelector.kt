@@ -1,5 +1,7 @@
 package com.belberio.lib.ui.imageselector
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import cd.k_2
@@ -11,7 +13,9 @@ import jd.d_2
 import vf.e_2
 import vf.h_2
 
-class ImageSelector protected constructor() : FrameLayout(null) {
+class ImageSelector @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
     /**
      * Starts at 0, so setSelectMax must be called before adding or the picker gets a non-positive
      * limit.
