@@ -7,9 +7,9 @@ class ConsumableEventLiveData(private val mSubject: String) :
 
     override fun removeObserver(observer: Observer<in ConsumableEvent>) {
         super.removeObserver(observer)
-        // Drops the subject from the bus once no active observer remains, so the next post or
-        // observe creates a fresh instance.
-        if (!hasActiveObservers()) {
+        // Drops the subject from the bus once no observer remains, so the next post or observe
+        // creates a fresh instance.
+        if (!hasObservers()) {
             EventBus.remove(mSubject)
         }
     }

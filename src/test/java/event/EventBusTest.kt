@@ -31,4 +31,21 @@ class EventBusTest {
         assertEquals(1, handled)
         assertEquals(listOf<Any?>("picked"), received)
     }
+
+    @Test
+    fun stoppedObserverStillReceivesAfterAnotherIsRemoved() {
+        val stopped = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.CREATED }
+            override val lifecycle: Lifecycle get() = registry
+        }
+        val received = mutableListOf<Any?>()
+        EventBus.observe("stop_test", owner) { }
+        EventBus.observe("stop_test", stopped) { event -> received.add(event.data) }
+        // The first owner ends while the second is in the background, then the second comes back.
+        owner.registry.currentState = Lifecycle.State.DESTROYED
+        stopped.registry.currentState = Lifecycle.State.RESUMED
+        EventBus.post("stop_test", ConsumableEvent(data = "later"))
+
+        assertEquals(listOf<Any?>("later"), received)
+    }
 }
