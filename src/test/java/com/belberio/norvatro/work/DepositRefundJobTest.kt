@@ -19,6 +19,7 @@ import com.belberio.norvatro.work.Work4Steps.shown
 import com.belberio.norvatro.work.Work4Steps.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -104,6 +105,10 @@ class DepositRefundJobTest {
         AppRun.settle()
         TaskSteps.until { AppRun.describe(detail).contains("业主搬离") }
         assertTrue(AppRun.describe(detail), AppRun.describe(detail).contains("RF00001") && AppRun.describe(detail).contains("退款审核中"))
+        // A second application starts from an empty request: the first one's reason is not carried over.
+        val again = next(detail, "申请退款")
+        TaskSteps.until { AppRun.describe(again).contains("装修押金") }
+        assertNull(ViewModelProvider(again as ComponentActivity)[DepositRefundViewModel::class.java].refundApplyRequest.refundRemark)
         TaskSteps.until { AppRun.describe(arrears).contains("￥1,550.00") }
     }
 }

@@ -21,15 +21,12 @@ data class DepositRefundApplyRequest(
     var assetRefundBankCardDTO: BankCardResponse? = null
 ) : Serializable {
     companion object {
-        // Shared instance, created once with the community selected at class load
-        private val emptyRequest: DepositRefundApplyRequest = DepositRefundApplyRequest(
+        /**
+         * Returns a new request on every call, created with the community selected at that time, so
+         * values written by one caller never reach the next.
+         */
+        fun getEmptyRequest(): DepositRefundApplyRequest = DepositRefundApplyRequest(
             ARouter.getInstance().navigation(ICommunityService::class.java).getCommunity()?.communityId
         )
-
-        /**
-         * Returns the same shared instance on every call, so values written by one caller stay
-         * visible to the next.
-         */
-        fun getEmptyRequest(): DepositRefundApplyRequest = emptyRequest
     }
 }
