@@ -136,8 +136,9 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
                         return@launch
                     }
                 }
-                // Photos that were already uploaded keep their existing file ids
-                uploadedUrls.addAll(fetchedImages.mapNotNull { if (it is CertificatePhotoInfoListItemBean) it.fileId else null })
+                // Photos that were already uploaded keep their existing file ids, in their place
+                // in the list, so the front stays first
+                fetchedImages.forEachIndexed { i, image -> if (image is CertificatePhotoInfoListItemBean) image.fileId?.let { uploadedUrls.add(i, it) } }
                 runOnUiThread {
                     viewModel.request(uploadedUrls)
                 }
@@ -237,10 +238,12 @@ class AuthCheckModifyActivity : BaseActivity(), PageView, ToolbarHost, View.OnCl
                 it.certificateNumber = null
             }
         }
-        // An empty list always takes the no-upload branch, so this submits straight away.
+        // Picked photos are uploaded; a side left unpicked keeps its existing photo, and with no
+        // pick the request goes out straight away.
+        val photos = checkDetail?.certificatePhotoInfoList?.filter { it.fileId?.isNotEmpty() ?: false }
         uploadPhotosAndSubmit(
             this,
-            arrayListOf()
+            listOfNotNull(idFrontMedia ?: photos?.getOrNull(0), idBackMedia ?: photos?.getOrNull(1))
         )
     }
 
