@@ -72,7 +72,7 @@ class PermitViewModel : ViewModel() {
                 // Card order on the page follows insertion order: notice, base info, materials,
                 // plan, audit results.
                 val list = mutableListOf<Any>()
-                // A successful response with null data never calls the callback.
+                // A successful response with null data loads an empty page.
                 rsp.data?.let { data ->
                     data.basicInfo?.let {
                         // The notice is added only when the audit has passed, and always directly
@@ -102,24 +102,24 @@ class PermitViewModel : ViewModel() {
                         val items = results.map { it.toPermitInfoGroup() }
                         list.add(PermitInfoCard("审核结果", items))
                     }
-                    callback.onSuccess(
-                        PageModel.createPageWithConverter(
-                            collection = list,
-                            converter = {
-                                CardModel(
-                                    cardType = when (it) {
-                                        is DecorateHeaderNotice -> 111
-                                        is PermitBaseInfoCard -> 112
-                                        is PermitInfoCard -> 113
-                                        is PermitPlanCard -> 114
-                                        else -> 0
-                                    },
-                                    item = it
-                                )
-                            }
-                        )
-                    )
                 }
+                callback.onSuccess(
+                    PageModel.createPageWithConverter(
+                        collection = list,
+                        converter = {
+                            CardModel(
+                                cardType = when (it) {
+                                    is DecorateHeaderNotice -> 111
+                                    is PermitBaseInfoCard -> 112
+                                    is PermitInfoCard -> 113
+                                    is PermitPlanCard -> 114
+                                    else -> 0
+                                },
+                                item = it
+                            )
+                        }
+                    )
+                )
             } else {
                 // On failure the page gets the error, the user sees a toast, and the message is
                 // logged.
