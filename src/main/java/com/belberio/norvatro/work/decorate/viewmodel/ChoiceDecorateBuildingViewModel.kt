@@ -183,14 +183,14 @@ class ChoiceDecorateBuildingViewModel : ViewModel() {
         when (tabType) {
             0 -> {
                 if (mode == 3) {
-                    requestParking(listener)
+                    requestParking(oldParam, listener)
                 } else {
                     requestBuildings(oldParam, listener)
                 }
             }
             1 -> {
                 if (mode == 1) {
-                    requestParking(listener)
+                    requestParking(oldParam, listener)
                 } else {
                     requestNets(oldParam, listener)
                 }
@@ -264,24 +264,31 @@ class ChoiceDecorateBuildingViewModel : ViewModel() {
             }
     }
 
-    fun requestParking(listener: PageResultListener) {
-        houseApi.listParkingLots(SearchParkListRequest(communityId)).collectIn(viewModelScope){
-            // A null data field gives a null result, which then loads as an empty page and sets
-            // hasItems to false.
-            var result = it.data?.map {
-                ChoiceDecorateCompanyItemBean(it.parkingLotId, it.name)
-            }
-            markSelectedCompaniesList(result)
-            companyItems.value?.clear()
-            companyItems.value?.addAll(result.orEmpty())
-            hasItems.value = companyItems.value?.isNotEmpty() == true
-            listener.onSuccess(
-                PageModel.createPage(
-                    result ?: emptyList(),
-                    3
+    fun requestParking(oldParam: PageParam, listener: PageResultListener) {
+        houseApi.listParkingLots(SearchParkListRequest(communityId))
+            .filter {
+                if (!it.isSuccess) {
+                    val errorType = if (!it.isNetworkError && it.code != 80002) 1 else 2
+                    listener.onError(oldParam.error(it.code, it.msg.toString(), errorType))
+                }
+                it.isSuccess
+            }.collectIn(viewModelScope) {
+                // A null data field on a successful reply gives a null result, which then loads
+                // as an empty page and sets hasItems to false.
+                var result = it.data?.map {
+                    ChoiceDecorateCompanyItemBean(it.parkingLotId, it.name)
+                }
+                markSelectedCompaniesList(result)
+                companyItems.value?.clear()
+                companyItems.value?.addAll(result.orEmpty())
+                hasItems.value = companyItems.value?.isNotEmpty() == true
+                listener.onSuccess(
+                    PageModel.createPage(
+                        result ?: emptyList(),
+                        3
+                    )
                 )
-            )
-        }
+            }
     }
 
     fun clearSelection() {
