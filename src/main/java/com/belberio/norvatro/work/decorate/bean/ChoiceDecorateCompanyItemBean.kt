@@ -14,8 +14,9 @@ class ChoiceDecorateCompanyItemBean(
      * 转换为 DecorateCompany
      */
     fun toDecorateCompany(): DecorateCompany {
-        // A null itemName becomes an empty company name.
-        return DecorateCompany(name = itemName ?: "")
+        // A null itemName becomes an empty company name; the id is kept, so the default company
+        // comes back equal to DecorateCompany.defaultCompany.
+        return DecorateCompany(itemId, itemName ?: "")
     }
 
     override

@@ -3,8 +3,8 @@ package com.belberio.norvatro.work.decorate.bean
 import java.io.Serializable
 
 /**
- * The id is private and only affects equality, so two companies with the same name but different
- * ids are not equal.
+ * The id is private and, besides passing to the choice item and back, only affects equality, so two
+ * companies with the same name but different ids are not equal.
  */
 class DecorateCompany(
     private val id: String? = null,
@@ -12,9 +12,9 @@ class DecorateCompany(
 ) : Serializable {
 
     /**
-     * The id is dropped here and the item is created already selected (true).
+     * The id is kept as the item's id and the item is created already selected (true).
      */
-    fun toChoiceItem() = ChoiceDecorateCompanyItemBean(null, name, true)
+    fun toChoiceItem() = ChoiceDecorateCompanyItemBean(id, name, true)
 
     companion object {
         // This acts as the "all companies" sentinel. Lists are compared against it by equals,
