@@ -101,6 +101,8 @@ class WorkAreasTest {
         ComposeSteps.node(logs, "水泵房日常巡查")
         // Its row's status tag and 预计执行人: not started, any of the community's two employees may claim it.
         listOf("未开始", "预计执行人", "2人").forEach { ComposeSteps.node(logs, it) }
+        // Its time row names the start time it shows.
+        listOf("开始时间", "2030-01-01 08:00:00").forEach { ComposeSteps.node(logs, it) }
         // Its 设备工单 lists the orders on the device: their number, node, problem and reporter.
         ComposeSteps.tap(logs, "设备工单")
         listOf("W001", "处理中", "101室厨房漏水", "李娜").forEach { ComposeSteps.node(logs, it) }

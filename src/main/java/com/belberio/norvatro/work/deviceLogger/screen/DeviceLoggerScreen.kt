@@ -700,7 +700,7 @@ private fun DeviceTaskCard(
                     verticalAlignment = Alignment.Top
                 ) {
                     Text(
-                        text = "完成时间",
+                        text = "开始时间",
                         modifier = Modifier.width(75.dp),
                         color = NorvaTroColors.palette03,
                         fontSize = 14.sp
