@@ -73,9 +73,8 @@ class TopMenuPopupWindow(val context: Context, private val param: TopMenuParam) 
                 viewBinding.container.setMenus(viewModel.secondaryMenus.get()?.toList(), param.dataProvider)
             }
         })
-        // Registers the item-click listener. onDismissed removes it, so a dismissed popup stops
-        // reacting to clicks.
-        viewModel.observeMenu()
+        // onDismissed removes the item-click listener that showAt registers, so a dismissed popup
+        // stops reacting to clicks.
         setOnDismissListener(::onDismissed)
     }
 
@@ -121,6 +120,8 @@ class TopMenuPopupWindow(val context: Context, private val param: TopMenuParam) 
      * only when the anchor has a lifecycle owner.
      */
     fun showAt(anchor: View) {
+        // Registered on every show, as a dismiss removes it.
+        viewModel.observeMenu()
         viewModel.start()
         val lifecycleOwner = ViewTreeLifecycleOwner.get(anchor)
         lifecycleOwner?.let {

@@ -77,8 +77,8 @@ class TopMenuPopupWindow(private val context: Context, private val param: TopMen
                 binding.container.populate(viewModel.selectedItems.get()?.toList(), param.dataProvider)
             }
         })
-        viewModel.bindItemClick()
-        // This undoes bindItemClick, so the item click binding lasts only while the popup is open.
+        // This undoes bindItemClick in show, so the item click binding lasts only while the popup is
+        // open.
         setOnDismissListener {
             param.onDismiss?.invoke()
             viewModel.clearItemClick()
@@ -98,7 +98,9 @@ class TopMenuPopupWindow(private val context: Context, private val param: TopMen
     }
 
     fun show(anchor: View) {
-        // start runs before the lifecycle owner is attached and before the window shows.
+        // Bound on every show, as dismiss clears it; before start, whose default selection reports
+        // through it. start runs before the lifecycle owner is attached and before the window shows.
+        viewModel.bindItemClick()
         viewModel.start()
         anchor.findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
             binding.lifecycleOwner = lifecycleOwner
