@@ -1,6 +1,7 @@
 package com.belberio.lib.common.page
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +11,7 @@ import kotlin.math.abs
 /**
  * desc: 用于实现和Viewpager2的嵌套滑动
  */
-class PageRecyclerView protected constructor(context: Context?) : RecyclerView(context!!) {
+class PageRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs) {
 
     /**
      * 判定为滑动的最小距离。
