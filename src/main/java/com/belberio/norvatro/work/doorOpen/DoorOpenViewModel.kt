@@ -848,7 +848,7 @@ class DoorOpenViewModel : ViewModel() {
     fun toggleSortExpand() {
         // A null expanded counts as false, so the first toggle expands.
         expanded.value = !(expanded.value ?: false)
-        val list = devicesLive.value?.mainEntrance?.deviceList
+        val list = devicesLive.value?.mainEntrance?.deviceList?.filter { info -> info.isBtOrWifiType() }
         if (expanded.value == true) {
             // 展开视图
             mainDeviceAdapter.setList(list)
