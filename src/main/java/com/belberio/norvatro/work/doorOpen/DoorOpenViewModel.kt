@@ -527,6 +527,7 @@ class DoorOpenViewModel : ViewModel() {
                     setMainDevices(model.mainEntrance?.deviceList?.filter { info -> info.isBtOrWifiType() }?.toMutableList())
                 } else {
                     loading.value = false
+                    setMainDevices(null)
                 }
 
                 // 大楼门禁设备
