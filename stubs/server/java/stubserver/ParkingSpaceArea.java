@@ -116,10 +116,9 @@ final class ParkingSpaceArea implements BackendServer.Area {
         JsonArray out = new JsonArray();
         if (ids != null) {
             for (JsonElement id : ids) {
-                // The app sends the digits of each customer id.
                 JsonObject c = null;
                 for (JsonElement e : state.list("customers")) {
-                    if (State.str(e.getAsJsonObject(), "custId").replaceAll("\\D", "").equals(id.getAsString())) c = e.getAsJsonObject();
+                    if (State.str(e.getAsJsonObject(), "custId").equals(id.getAsString())) c = e.getAsJsonObject();
                 }
                 if (c == null) continue;
                 JsonObject bean = new JsonObject();

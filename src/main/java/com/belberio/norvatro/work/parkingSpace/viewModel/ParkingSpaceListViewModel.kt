@@ -67,9 +67,9 @@ class ParkingSpaceListViewModel : ViewModel() {
             setOnItemChildClickListener { _, view, position ->
                 val item = getItem(position)
                 if (view.id == R.id.tv_owner_name) {
-                    // keep only the digits of each customer id and drop the ones left empty
+                    // send each customer id as it is and drop the empty ones
                     val ids = item.customerInfoList
-                        ?.mapNotNull { it.customerId?.filter { c -> c.isDigit() } }
+                        ?.mapNotNull { it.customerId }
                         ?.filter { it.isNotEmpty() }
                     val param = ParkingSpaceCustomRequest(ids)
 

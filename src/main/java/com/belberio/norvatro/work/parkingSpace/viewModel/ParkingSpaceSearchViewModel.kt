@@ -195,9 +195,9 @@ class ParkingSpaceSearchViewModel : ViewModel() {
             setOnItemChildClickListener { _, view, position ->
                 val bean = getItem(position)
                 if (view.id == R.id.arrowRight) {
-                    // 只保留客户编号中的数字
+                    // 客户编号原样提交，去掉空编号
                     val customerIds =
-                        bean.customerInfoList?.mapNotNull { it.customerId?.filter { it.isDigit() } }
+                        bean.customerInfoList?.mapNotNull { it.customerId }
                             ?.filter { it.isNotEmpty() }
                     val request = ParkingSpaceCustomRequest(customerIds)
                     ChargeApiService.getInstance().listParkingSpaceCustomers(request).collectIn(viewModelScope) { result ->
