@@ -25,6 +25,7 @@ import com.belberio.lib.common.databinding.EditTextLayoutBinding
 import com.belberio.lib.common.databinding.SummaryListItemBinding
 import com.belberio.lib.network.ApiException
 import com.belberio.lib.page.adapter.PageViewHolder
+import com.belberio.lib.page.event.Subscriber
 import com.belberio.lib.page.event.stringEventObservable
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
@@ -59,6 +60,12 @@ class FormSelectPaymentCycleViewModel(
   private var selectedItem: ParkingPaymentItem? = null
 
   var effectiveMonth: String? = null
+
+  /**
+   * The one form-change subscriber of this card; a rebind adds it again, which the publisher keeps
+   * once, and the last change is replayed into the new binding.
+   */
+  private var onChange: Subscriber<String>? = null
 
   override fun getFormView(): View {
     // Valid only after onBindViewHolder has inflated the binding; calling it earlier throws.
@@ -112,7 +119,7 @@ class FormSelectPaymentCycleViewModel(
     })
 
     getDataProvider()?.extraInfo?.stringEventObservable("onChange")
-      ?.subscribeFn {
+      ?.subscribe(onChange ?: Subscriber<String> {
         // Only these three fields affect the fee, so other form changes do not trigger a reload.
         if (it in arrayOf("parkingPackage", "openCardMethod", "choiceEffectiveMonth")) {
           val openCardMethod = getFormValue("openCardMethod") as String?
@@ -126,7 +133,7 @@ class FormSelectPaymentCycleViewModel(
             }
           }
         }
-      }
+      }.also { onChange = it })
   }
 
   private fun updateView(

@@ -11,6 +11,7 @@ import com.belberio.lib.common.databinding.MonthlyCardStatusBinding
 import com.belberio.lib.common.helper.MonthlyPassHelper
 import com.belberio.lib.network.apiCall
 import com.belberio.lib.page.adapter.PageViewHolder
+import com.belberio.lib.page.event.Subscriber
 import com.belberio.lib.page.event.stringEventObservable
 import com.belberio.lib.page.group.CardGroupViewModel
 import com.belberio.lib.page.model.CardModel
@@ -29,6 +30,12 @@ class MonthlyCardStatusCardViewModel(
 
   private lateinit var viewBinding: MonthlyCardStatusBinding
 
+  /**
+   * The one form-change subscriber of this card; a rebind adds it again, which the publisher keeps
+   * once, and the last change is replayed into the new binding.
+   */
+  private var onChange: Subscriber<String>? = null
+
   override fun getFormView(): View {
     return viewBinding.formGroup
   }
@@ -44,7 +51,7 @@ class MonthlyCardStatusCardViewModel(
     // never changed here.
     val activity = viewHolder.itemView.context as? BaseActivity ?: return
 
-    getDataProvider()?.extraInfo?.stringEventObservable("onChange")?.subscribeFn {
+    getDataProvider()?.extraInfo?.stringEventObservable("onChange")?.subscribe(onChange ?: Subscriber<String> {
       // Only changes to the "customer" entry refresh the card; other keys are ignored.
       if (it == "customer") {
         Logger.debug(TAG, "customer onChange")
@@ -88,6 +95,6 @@ class MonthlyCardStatusCardViewModel(
           setFormVisible(false)
         }
       }
-    }
+    }.also { onChange = it })
   }
 }
