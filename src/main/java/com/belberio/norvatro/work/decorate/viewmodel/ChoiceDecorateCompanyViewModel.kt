@@ -111,11 +111,13 @@ class ChoiceDecorateCompanyViewModel : ViewModel() {
                     }
                     updateEmptyState()
                     // The callback is only reached when the call succeeds with non-null data; on
-                    // failure only a log is written.
+                    // failure the page gets the error, so it shows its error state.
                     response.onSuccess(PageModel.createPage(items, TYPE))
                 }
             } else {
                 Logger.error(TAG, "fetchNetsFailed failed:${result.message}")
+                val errorType = if (!result.isNetworkError && result.code != 80002) 1 else 2
+                response.onError(param.error(result.code, result.message.orEmpty(), errorType))
             }
         }
     }
