@@ -101,7 +101,7 @@ class ChoiceDecorateCompanyViewModel : ViewModel() {
                 apiService.listDecorateCompanies(HashMap<String, Any?>(param.pageContext))
             }
             if (result.isSuccess) {
-                result.getOrNull()?.run {
+                result.getOrNull().run {
                     val items = convertNamesToItems(this)
                     // Rows are replaced in place inside the existing list, so observers of items
                     // get no new value from this.
@@ -110,8 +110,8 @@ class ChoiceDecorateCompanyViewModel : ViewModel() {
                         addAll(items)
                     }
                     updateEmptyState()
-                    // The callback is only reached when the call succeeds with non-null data; on
-                    // failure the page gets the error, so it shows its error state.
+                    // A successful reply without data loads an empty page; on failure the page
+                    // gets the error, so it shows its error state.
                     response.onSuccess(PageModel.createPage(items, TYPE))
                 }
             } else {
