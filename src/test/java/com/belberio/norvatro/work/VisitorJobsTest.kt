@@ -10,11 +10,13 @@ import androidx.databinding.DataBindingUtil
 import com.belberio.lib.common.databinding.PopupTopMenuWindowBinding
 import android.view.ViewGroup
 import com.belberio.norvatro.AppRun
+import com.blankj.utilcode.util.ActivityUtils
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.databinding.ActivityAddVisitorBinding
 import com.belberio.norvatro.work.databinding.ActivityVisitorInviteDetailBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -112,12 +114,23 @@ class VisitorJobsTest {
         Work4Steps.tap(list, "全部")
         TaskSteps.until { AppRun.describe(list).contains("吴磊 · 亲友拜访") }
         Work4Steps.tap(list, "吴磊 · 亲友拜访")
-        val cancelled = AppRun.follow(list).also { AppRun.settle() }
-        TaskSteps.until { detailBinding(cancelled).moreOperateButton.isShown }
+        val first = AppRun.follow(list).also { AppRun.settle() }
+        TaskSteps.until { detailBinding(first).moreOperateButton.isShown }
+        // The more button opens and closes its popup; the screen is then rebuilt, as on a rotation,
+        // and the popup and its dialog open over the new screen.
+        detailBinding(first).moreOperateButton.performClick()
+        detailBinding(first).moreOperateButton.performClick()
+        AppRun.settle()
+        first.recreate()
+        AppRun.settle()
+        val cancelled = ActivityUtils.getTopActivity()
+        TaskSteps.until { cancelled !== first && detailBinding(cancelled).moreOperateButton.isShown }
         detailBinding(cancelled).moreOperateButton.performClick()
         AppRun.settle()
+        assertSame(cancelled, shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.context)
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.performClick()
         AppRun.settle()
+        assertSame(cancelled, (ShadowDialog.getLatestDialog().context as android.view.ContextThemeWrapper).baseContext)
         Work4Steps.tapInDialog("立即作废")
         TaskSteps.until { AppRun.describe(cancelled).contains("已作废") }
         TaskSteps.until { AppRun.describe(list).contains("吴磊 · 亲友拜访\n  已作废") }

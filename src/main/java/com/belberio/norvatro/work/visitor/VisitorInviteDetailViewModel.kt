@@ -1,5 +1,6 @@
 package com.belberio.norvatro.work.visitor
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +8,6 @@ import android.widget.PopupWindow
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.ActivityUtils
 import com.belberio.norvatro.work.databinding.SingleTextBinding
 import com.belberio.norvatro.work.visitor.api.VisitorApiService
 import com.belberio.norvatro.work.visitor.bean.RecordTaskItem
@@ -36,10 +36,9 @@ class VisitorInviteDetailViewModel : ViewModel() {
     }
 
   // 作废
-  val cancelConfirmDialog: SimpleCenterDialog by lazy {
-    // Built lazily with the top activity at first access, and that same dialog is reused on every
-    // later show.
-    SimpleCenterDialog(ActivityUtils.getTopActivity()).apply {
+  private fun cancelConfirmDialog(context: Context): SimpleCenterDialog =
+    // Built for each show from the activity it opens over, so it never outlives that activity.
+    SimpleCenterDialog(context).apply {
       processConfig(
         SimpleTipDialogConfig("作废确认", "作废后访客无法凭证通行，是否确认作废？", "取消", "立即作废"),
         { dismiss() },
@@ -50,25 +49,26 @@ class VisitorInviteDetailViewModel : ViewModel() {
         }
       )
     }
-  }
 
-  // 操作弹窗
-  val operatePopup: PopupWindow by lazy {
+  // 操作弹窗: built from the activity it opens in and let go once it closes, so the view model
+  // never keeps an activity that a recreation (e.g. a rotation) has destroyed.
+  private var operatePopup: PopupWindow? = null
+
+  private fun operatePopup(context: Context): PopupWindow =
     PopupWindow().apply {
-      // The view is inflated once, from whichever activity is on top when the popup is first used.
-      val v = SingleTextBinding.inflate(LayoutInflater.from(ActivityUtils.getTopActivity())).root
+      val v = SingleTextBinding.inflate(LayoutInflater.from(context)).root
       // The popup is dismissed before the confirm dialog opens, so both are never shown at once.
       v.rootView.setOnDebouncedClickListener {
         dismiss()
-        cancelConfirmDialog.show()
+        cancelConfirmDialog(context).show()
       }
+      setOnDismissListener { operatePopup = null }
       // Touching outside the popup closes it.
       isOutsideTouchable = true
       contentView = v.rootView
       width = ViewGroup.LayoutParams.WRAP_CONTENT
       height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
-  }
 
   // 加载提示
   val loadingState = MutableLiveData(0)
@@ -107,12 +107,14 @@ class VisitorInviteDetailViewModel : ViewModel() {
    * 显示或关闭操作弹窗
    */
   fun togglePopup(v: View) {
-    // The same anchor click both opens and closes the popup.
-    if (operatePopup.isShowing) {
-      operatePopup.dismiss()
+    // The same anchor click both opens and closes the popup; one left open on a destroyed
+    // activity is replaced by a new one.
+    val popup = operatePopup
+    if (popup?.isShowing == true && popup.contentView.context == v.context) {
+      popup.dismiss()
     } else {
       // Opens below the anchor view, shifted 20 pixels down.
-      operatePopup.showAsDropDown(v, 0, 20)
+      operatePopup = operatePopup(v.context).apply { showAsDropDown(v, 0, 20) }
     }
   }
 
