@@ -27,7 +27,7 @@ class BTManagerTest {
 
     private fun open(
         address: String, name: String, lock: DoorLockStandIn, entity: BleEntity,
-        manager: BTManager = BTManager(context), keep: Boolean = false,
+        manager: BTManager = BTManager(context), keep: Boolean = false, resend: Boolean = false,
     ): Result? {
         val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         shadowOf(adapter).setEnabled(true)
@@ -37,6 +37,8 @@ class BTManagerTest {
         manager.connect(device, object : BleCallback {
             override fun onResult(result1: Result) {
                 result = result1
+                // a write that fails (60006): the caller sends the same frame again
+                if (resend && result1.code == Result.WRITE_ERROR) manager.writeEntity(device, entity)
             }
 
             override fun onDeviceDisconnected(device: BleDevice?) {}
@@ -70,6 +72,15 @@ class BTManagerTest {
         val entity = BleEntity.OpenPacket(DeviceId("SN0001"), key)
         assertEquals(Result(0), open("00:11:22:33:44:04", "MIXC_0001", lock, entity, manager, keep = true))
         assertEquals(Result(0), open("00:11:22:33:44:04", "MIXC_0001", lock, entity, manager))
+    }
+
+    @Test
+    fun theSameFrameSentAgainAfterAFailedWriteOpensTheLock() {
+        val lock = DoorLockStandIn(key) { type, payload -> type == "open" && payload == "SN0001" }
+        lock.failedWrites = 1
+        val opened = open("00:11:22:33:44:05", "MIXC_0001", lock, BleEntity.OpenPacket(DeviceId("SN0001"), key), resend = true)
+        assertEquals(Result(0), opened)
+        assertEquals(listOf("open" to "SN0001"), lock.frames)
     }
 
     @Test

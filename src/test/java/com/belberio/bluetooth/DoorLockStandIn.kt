@@ -22,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 class DoorLockStandIn(private val key: String, private val accepts: (type: String, payload: String) -> Boolean) {
     val frames = mutableListOf<Pair<String, String>>()
 
+    /** How many of the next characteristic writes the lock fails (GATT_FAILURE), taking none of their bytes. */
+    var failedWrites = 0
+
     /** Answers the app's connections to this device from now on. */
     fun install(device: BluetoothDevice) {
         shadowOf(device).setGattConnectionInterceptor { gatt -> serve(device, gatt) }
@@ -64,6 +67,10 @@ class DoorLockStandIn(private val key: String, private val accepts: (type: Strin
 
             @Suppress("DEPRECATION")
             override fun onCharacteristicWrite(gatt: BluetoothGatt, written: BluetoothGattCharacteristic, status: Int) {
+                if (failedWrites > 0) {
+                    failedWrites--
+                    return app.onCharacteristicWrite(gatt, written, BluetoothGatt.GATT_FAILURE)
+                }
                 app.onCharacteristicWrite(gatt, written, status)
                 received.write(written.value)
                 val bytes = received.toByteArray()

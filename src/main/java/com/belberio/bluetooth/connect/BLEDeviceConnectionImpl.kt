@@ -18,7 +18,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.launch
@@ -185,10 +184,9 @@ class BLEDeviceConnectionImpl(
 
     private suspend fun handelTask(gattDevice: GattDevice) {
         // first() ends the task after one entity is fully written; a missing characteristic or a
-        // failed chunk returns false, so the next entity is tried. distinctUntilChanged skips an
-        // entity equal to the one before it.
+        // failed chunk returns false, so the next entity is tried, even when it is the same one
+        // sent again.
         dataChannel.receiveAsFlow()
-            .distinctUntilChanged()
             .cancelWhileDisconnect()
             .first { entity ->
                 val characteristicInfo = gattDevice.characteristicInfo()
