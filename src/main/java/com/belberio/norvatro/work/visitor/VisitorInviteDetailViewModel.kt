@@ -43,7 +43,6 @@ class VisitorInviteDetailViewModel : ViewModel() {
         SimpleTipDialogConfig("作废确认", "作废后访客无法凭证通行，是否确认作废？", "取消", "立即作废"),
         { dismiss() },
         {
-          ToastHelper.showMessage("作废成功")
           abolishVisit()
           dismiss()
         }
@@ -205,6 +204,7 @@ class VisitorInviteDetailViewModel : ViewModel() {
         }
       loadingState.value = 0
       if (response.isSuccess) {
+        ToastHelper.showMessage("作废成功")
         refresh()
         EventBus.post("visitor_update")
         return@launch
