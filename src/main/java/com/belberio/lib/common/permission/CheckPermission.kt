@@ -45,7 +45,7 @@ object CheckPermission {
         }
     }
 
-    fun checkLocation(context: BaseActivity, granted: () -> Unit) {
+    fun checkLocation(context: BaseActivity, denied: () -> Unit = {}, granted: () -> Unit) {
         // Passes only when both fine and coarse location are held, so holding just coarse still
         // shows the dialog.
         if (PermissionUtils.isGranted(
@@ -70,10 +70,11 @@ object CheckPermission {
                                 granted()
                             } else {
                                 ToastHelper.showToastWithError(StringUtils.getString(StringIds.locationPermissionDenied))
+                                denied()
                             }
                         }
                 }
-                negativeButton(text = "取消")
+                negativeButton(text = "取消") { denied() }
             }
         }
     }

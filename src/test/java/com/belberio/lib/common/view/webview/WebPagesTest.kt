@@ -17,6 +17,7 @@ import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.open
 import com.belberio.norvatro.work.Work4Steps.returnTo
 import com.belberio.norvatro.work.Work4Steps.tap
+import com.belberio.norvatro.work.Work4Steps.tapInDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -69,6 +70,12 @@ class WebPagesTest {
         returnTo(agreement, reading)
         val answer = shadowOf(page(agreement.window.decorView)).lastEvaluatedJavascript
         assertTrue(answer, answer.startsWith("WebViewJavascriptBridge._handleMessageFromNative(\"cb_1\"") && answer.contains("""{\"currentReading\":\"12.5\",\"unit\":\"吨\"}"""))
+        // The page asks to locate, refusing the permission in its dialog: answered 没有权限, code 4.
+        fun answered(id: String) = shadowOf(page(agreement.window.decorView)).lastEvaluatedJavascript?.let { if (it.contains("(\"$id\"")) it else null }
+        val send = native.javaClass.getMethod("send", String::class.java, String::class.java, String::class.java).apply { isAccessible = true }
+        send.invoke(native, "fetchLocation", "{}", "cb_4")
+        tapInDialog("取消")
+        TaskSteps.until { answered("cb_4")?.contains("""\"code\":4""") == true }
 
         // The work-order message's link: norvatro://native_page?jump_url=/task/work_order/go/details&work_order_id=W001
         val centre = open(main, "/message/center/go/main")

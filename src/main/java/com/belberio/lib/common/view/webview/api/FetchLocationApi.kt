@@ -37,9 +37,11 @@ class FetchLocationApi(val context: BaseActivity) : ModuleProvider {
     fun callFetchLocation(param: String, callback: ApiCallback) {
         Logger.info("WebViewApiRegister", "$apiName $param")
         try {
-            // The callback runs only after location permission is available; if it is refused,
-            // nothing here answers the JS callback.
-            CheckPermission.checkLocation(context) {
+            // The request starts only after location permission is available; if it is refused,
+            // the JS callback is answered with code 4, as the call api does.
+            CheckPermission.checkLocation(context, denied = {
+                callback.onCallBack(JsCallbackBean.Responses.buildJson(4, "没有权限"))
+            }) {
                 Logger.debug("WebViewApiRegister", "start requestSingleFreshLocation")
                 val request = TencentLocationRequest.create()
                 val locationManager = TencentLocationManager.getInstance(context)
