@@ -81,9 +81,9 @@ object CheckPermission {
 
     /**
      * Same flow as the dial check: immediate callback if VIBRATE is held, else a confirm dialog, a
-     * request, and a toast on denial.
+     * request, and a toast on denial; denied runs on a denial or a cancel of the dialog.
      */
-    fun checkVibrator(context: BaseActivity, granted: () -> Unit) {
+    fun checkVibrator(context: BaseActivity, denied: () -> Unit = {}, granted: () -> Unit) {
         if (PermissionUtils.isGranted("android.permission.VIBRATE")) {
             granted()
         } else {
@@ -99,10 +99,11 @@ object CheckPermission {
                                 granted()
                             } else {
                                 ToastHelper.showToastWithError(StringUtils.getString(StringIds.vibratePermissionDenied))
+                                denied()
                             }
                         }
                 }
-                negativeButton(text = "取消")
+                negativeButton(text = "取消") { denied() }
             }
         }
     }

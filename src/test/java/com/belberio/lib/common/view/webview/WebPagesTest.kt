@@ -70,9 +70,14 @@ class WebPagesTest {
         returnTo(agreement, reading)
         val answer = shadowOf(page(agreement.window.decorView)).lastEvaluatedJavascript
         assertTrue(answer, answer.startsWith("WebViewJavascriptBridge._handleMessageFromNative(\"cb_1\"") && answer.contains("""{\"currentReading\":\"12.5\",\"unit\":\"吨\"}"""))
-        // The page asks to locate, refusing the permission in its dialog: answered 没有权限, code 4.
+        // The page asks to vibrate and to locate, refusing each permission in its dialog (answered 没有权限, code 4), and to stop vibrating (answered ok).
         fun answered(id: String) = shadowOf(page(agreement.window.decorView)).lastEvaluatedJavascript?.let { if (it.contains("(\"$id\"")) it else null }
         val send = native.javaClass.getMethod("send", String::class.java, String::class.java, String::class.java).apply { isAccessible = true }
+        send.invoke(native, "vibratorControl", """{"status":1}""", "cb_2")
+        tapInDialog("取消")
+        TaskSteps.until { answered("cb_2")?.contains("""\"code\":4""") == true }
+        send.invoke(native, "vibratorControl", """{"status":0}""", "cb_3")
+        TaskSteps.until { answered("cb_3")?.contains("""\"code\":0""") == true }
         send.invoke(native, "fetchLocation", "{}", "cb_4")
         tapInDialog("取消")
         TaskSteps.until { answered("cb_4")?.contains("""\"code\":4""") == true }

@@ -30,15 +30,19 @@ class VibratorControlApi(private val context: BaseActivity) : ModuleProvider {
             when (JsonUtils.getInt(params, "status")) {
                 VibratorStatus.OFF.status -> {
                     manager?.cancel()
+                    callback.onCallBack(JsCallbackBean.success())
                 }
                 VibratorStatus.ON.status -> {
-                    CheckPermission.checkVibrator(context) {
+                    CheckPermission.checkVibrator(context, denied = {
+                        callback.onCallBack(JsCallbackBean.buildJson(4, "没有权限"))
+                    }) {
                         if (manager != null && manager.hasVibrator()) {
                             if (Build.VERSION.SDK_INT >= 26) {
                                 manager.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE))
                             } else {
                                 manager.vibrate(300)
                             }
+                            callback.onCallBack(JsCallbackBean.success())
                         } else {
                             callback.onCallBack(JsCallbackBean.buildJson(3, "暂不支持此功能"))
                         }
