@@ -16,12 +16,12 @@ import logging.AppLogger
 class GeTuiIntentService : GTIntentService() {
 
     /**
-     * Stopping the helper here ties its lifetime to this callback service, so push handling ends
-     * whenever the system destroys the service.
+     * Stopping push through the helper here ties it to this callback service, so push handling
+     * ends whenever the system destroys the service.
      */
     override fun onDestroy() {
         super.onDestroy()
-        PushServiceHelper.getInstance().stop()
+        PushServiceHelper.instance.stopPush(this)
     }
 
     /**
@@ -35,7 +35,7 @@ class GeTuiIntentService : GTIntentService() {
 
         // The notification payload goes to the helper first, then is recorded with a notification
         // prefix to tell it apart from transmit messages.
-        PushServiceHelper.getInstance().onNotificationArrived(msg.payload)
+        PushServiceHelper.instance.onNotificationArrived(msg.payload)
         // 添加到记录
         MessageRecord.getInstance().add("通知：" + msg.payload)
     }
@@ -65,7 +65,7 @@ class GeTuiIntentService : GTIntentService() {
             AppLogger.warning("lib_message", "clientid 为空，或未登录")
             return
         }
-        PushServiceHelper.getInstance().bindClientId(clientId)
+        PushServiceHelper.instance.bindClientId(clientId)
     }
 
     /**
@@ -92,7 +92,7 @@ class GeTuiIntentService : GTIntentService() {
 
         // The helper handles the message before it is recorded, so the record reflects only
         // payloads already passed on.
-        PushServiceHelper.getInstance().onMessageArrived(payload)
+        PushServiceHelper.instance.onMessageArrived(payload)
         // 添加到记录
         MessageRecord.getInstance().add("消息：$payload")
     }
