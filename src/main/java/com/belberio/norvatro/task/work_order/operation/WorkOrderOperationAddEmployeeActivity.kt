@@ -118,6 +118,11 @@ class WorkOrderOperationAddEmployeeActivity : BaseActivity(), PageView, ToolbarH
                     data.forEach { if (it.checked) it.checked = false }
                     getItem(position).checked = true
                 }
+                // handlerList follows the checks, so a search or refresh reloads the rows checked
+                // as the user left them. Multi-choice keeps the choices on rows not shown.
+                handlerList = ArrayList(handlerList.orEmpty().filter { h ->
+                    handlerType == "Coordinate" && data.none { it.handler?.userId == h.userId }
+                } + data.filter { it.checked }.mapNotNull { it.handler })
                 // The enable flags may change on many rows at once, so the whole list is rebound.
                 notifyDataSetChanged()
                 updateSelectionSummary()

@@ -1,6 +1,7 @@
 package com.belberio.norvatro.task.work_order.operation
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.TextView
 import com.belberio.norvatro.AppRun
@@ -11,6 +12,7 @@ import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.open
 import com.belberio.norvatro.work.Work4Steps.tap
 import com.belberio.norvatro.work.Work4Steps.tapInDialog
+import com.belberio.norvatro.work.Work4Steps.views
 import com.blankj.utilcode.util.SPUtils
 import com.belberio.norvatro.task.TaskSteps.edit
 import com.belberio.norvatro.task.TaskSteps.oldestOrder
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
  * (the detail menu's 挂起) also needs a reason, shows the notice once the stand-in took it, and a second
  * hang-up from the now stale step is refused with the server's message shown, not thrown. The old detail
  * page (the preference "switch_work_order_detail") takes that hang-up back through cancel_suspend.
+ * The helper pick keeps a checked row checked across a search.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderOperationTest {
@@ -84,5 +87,18 @@ class WorkOrderOperationTest {
         button.performClick()
         tapInDialog("取消挂起")
         until { button.text.toString() == old.getString(R.string.handle) }
+
+        // Picking a helper, then searching: the picked row comes back checked.
+        val pick = open(old, "/task/work_order/go/operation/handler") {
+            it.withString("task_id", taskId).withString("handler_type", "Coordinate").withInt("max_coordinates", 3)
+        } as WorkOrderOperationAddEmployeeActivity
+        until { pick.adapter.data.size == 4 }
+        var row = views(pick.window.decorView).first { it is TextView && it.text.startsWith("李娜") }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        pick.headerBinding.inputText.setText("李")
+        pick.headerBinding.inputText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        until { pick.adapter.data.size == 1 }
+        assertTrue(pick.adapter.data[0].checked)
     }
 }
