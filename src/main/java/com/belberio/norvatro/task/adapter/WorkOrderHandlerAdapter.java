@@ -136,9 +136,13 @@ public class WorkOrderHandlerAdapter extends RecyclerView.Adapter<WorkOrderHandl
     int position = holder.getAbsoluteAdapterPosition();
     if (position != RecyclerView.NO_POSITION && handlers.size() > position) {
       handlers.remove(position);
-      // notifyItemRemoved reports the removed row. notifyItemRangeChanged then refreshes the rows
+      // notifyItemRemoved reports the removed row. A list that was full had no plus tile, so the
+      // tile is reported as inserted at the end. notifyItemRangeChanged then refreshes the rows
       // from that point on, so the plus tile and the indices after it are redrawn.
       notifyItemRemoved(position);
+      if (handlers.size() == maxCount - 1) {
+        notifyItemInserted(handlers.size());
+      }
       notifyItemRangeChanged(position, handlers.size());
     }
     SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -4,8 +4,11 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.R
+import com.belberio.norvatro.task.adapter.WorkOrderHandlerAdapter
 import com.belberio.norvatro.task.TaskSteps.closed
 import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.work.Work4Steps.loggedIn
@@ -17,6 +20,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.belberio.norvatro.task.TaskSteps.edit
 import com.belberio.norvatro.task.TaskSteps.oldestOrder
 import com.belberio.norvatro.task.TaskSteps.sendReason
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -31,7 +35,8 @@ import org.robolectric.RobolectricTestRunner
  * (the detail menu's 挂起) also needs a reason, shows the notice once the stand-in took it, and a second
  * hang-up from the now stale step is refused with the server's message shown, not thrown. The old detail
  * page (the preference "switch_work_order_detail") takes that hang-up back through cancel_suspend.
- * The helper pick keeps a checked row checked across a search.
+ * The helper pick keeps a checked row checked across a search, and a full row of helpers gets its plus
+ * tile back when one is deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderOperationTest {
@@ -93,6 +98,7 @@ class WorkOrderOperationTest {
             it.withString("task_id", taskId).withString("handler_type", "Coordinate").withInt("max_coordinates", 3)
         } as WorkOrderOperationAddEmployeeActivity
         until { pick.adapter.data.size == 4 }
+        val everyone = pick.adapter.data.mapNotNull { it.handler }
         var row = views(pick.window.decorView).first { it is TextView && it.text.startsWith("李娜") }
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
@@ -100,5 +106,20 @@ class WorkOrderOperationTest {
         pick.headerBinding.inputText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         until { pick.adapter.data.size == 1 }
         assertTrue(pick.adapter.data[0].checked)
+
+        // A full row of helpers: deleting one brings the plus tile back, so the row count the
+        // adapter reports stays the one it holds.
+        val helpers = WorkOrderHandlerAdapter(pick, everyone).apply { setMaxCount(4) }
+        val grid = RecyclerView(pick).apply { layoutManager = LinearLayoutManager(pick); adapter = helpers }
+        grid.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 800, 2000)
+        var reported = helpers.itemCount
+        helpers.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { reported -= itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { reported += itemCount }
+        })
+        (grid.findViewHolderForAdapterPosition(0) as WorkOrderHandlerAdapter.WorkOrderHandlerViewHolder).deleteButton.performClick()
+        assertEquals(3, helpers.handlers.size)
+        assertEquals(helpers.itemCount, reported)
     }
 }
