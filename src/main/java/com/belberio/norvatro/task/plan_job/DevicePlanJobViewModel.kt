@@ -3,7 +3,6 @@ package com.belberio.norvatro.task.plan_job
 import androidx.collection.ArraySet
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.NetworkUtils
 import com.belberio.norvatro.task.api.PlanJobApiService
 import com.belberio.lib.common.constant.DevicePlanJobType
 import com.belberio.lib.common.filter.topMenu.TopMenuDataProvider
@@ -107,11 +106,9 @@ class DevicePlanJobViewModel : ViewModel() {
                 list[0].items
             }
 
-            // Without a network, the pre-checked menus become the active filter
-            if (!NetworkUtils.isConnected()) {
-                menuItems?.forEach {
-                    if (it.isChecked) selectedMenus.add(it)
-                }
+            // The pre-checked menus become the active filter
+            menuItems?.forEach {
+                if (it.isChecked) selectedMenus.add(it)
             }
 
             adapter.setList(menuItems)

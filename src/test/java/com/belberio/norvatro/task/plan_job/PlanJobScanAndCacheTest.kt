@@ -6,7 +6,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.belberio.lib.common.base.BaseActivity
+import com.belberio.lib.common.page.PageViewModel
 import com.belberio.lib.common.scan.ScanCodeActivity
 import com.belberio.lib.common.scan.ScanManager
 import com.belberio.lib.common.scan.ScanPermissionActivity
@@ -16,7 +19,9 @@ import com.belberio.norvatro.task.TaskSteps.until
 import com.belberio.norvatro.R
 import com.belberio.norvatro.work.Work4Steps.loggedIn
 import com.belberio.norvatro.work.Work4Steps.tap
+import com.belberio.norvatro.work.Work4Steps.views
 import com.belberio.norvatro.work.WorkResourceIds
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -26,8 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A device's tasks from the workbench's scan (the scan screen reads the device's code), then the plan-job tab's
- * offline cache: the employee's doing jobs are downloaded and their rows show when they were cached.
+ * A device's tasks from the workbench's scan (the scan screen reads the device's code) and the status menus of its
+ * all-tasks tab, then the plan-job tab's offline cache: the employee's doing jobs are downloaded and their rows show
+ * when they were cached.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlanJobScanAndCacheTest {
@@ -59,6 +65,20 @@ class PlanJobScanAndCacheTest {
         until { AppRun.describe(device).contains("水泵房日常巡查") }
         val tasks = AppRun.describe(device)
         assertTrue(tasks, tasks.contains("地下水泵房") && tasks.contains("水泵房日常巡查") && !tasks.contains("消防设施月度巡检"))
+        // The all-tasks tab starts with 进行中 checked: checking 未开始 asks for both.
+        views(device.window.decorView).filterIsInstance<TabLayout>().first().let { t -> t.getTabAt(2)!!.view.performClick() }
+        fun menu(title: String): View? = (device as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<DevicePlanJobFragment>().firstOrNull { it.pageName == "全部任务" && it.view != null }
+            ?.let { f -> views(f.requireView()).firstOrNull { it is TextView && it.text == title } }
+        fun pick(title: String) {
+            until { menu(title) != null }
+            var view = menu(title)!!
+            while (!view.hasOnClickListeners()) view = view.parent as View
+            view.performClick()
+        }
+        val filter = ViewModelProvider(device as FragmentActivity)[PageViewModel::class.java].getPageContext("全部任务")
+        pick("未开始")
+        assertEquals(setOf("Doing", "UnStarted"), (filter["statues"] as List<*>).toSet())
 
         // The plan-job tab (the last "计划任务" on the screen), its "mine" segment, then the cache bar's button.
         var tab: View? = null
