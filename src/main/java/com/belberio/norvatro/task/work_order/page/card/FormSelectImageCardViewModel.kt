@@ -155,6 +155,8 @@ class FormSelectImageCardViewModel(cardModel: CardModel<Form>, groupViewModel: C
             Logger.error(TAG, "upload ${ex.message}")
             ToastUtils.show("图片/视频上传失败，请重试")
             return false
+        } finally {
+            LoadingDialog.dismiss()
         }
     }
 
