@@ -45,7 +45,7 @@ object CheckPermission {
         }
     }
 
-    fun checkLocation(context: BaseActivity, granted: () -> Unit) {
+    fun checkLocation(context: BaseActivity, denied: () -> Unit = {}, granted: () -> Unit) {
         // Passes only when both fine and coarse location are held, so holding just coarse still
         // shows the dialog.
         if (PermissionUtils.isGranted(
@@ -70,19 +70,20 @@ object CheckPermission {
                                 granted()
                             } else {
                                 ToastHelper.showToastWithError(StringUtils.getString(StringIds.locationPermissionDenied))
+                                denied()
                             }
                         }
                 }
-                negativeButton(text = "取消")
+                negativeButton(text = "取消") { denied() }
             }
         }
     }
 
     /**
      * Same flow as the dial check: immediate callback if VIBRATE is held, else a confirm dialog, a
-     * request, and a toast on denial.
+     * request, and a toast on denial; denied runs on a denial or a cancel of the dialog.
      */
-    fun checkVibrator(context: BaseActivity, granted: () -> Unit) {
+    fun checkVibrator(context: BaseActivity, denied: () -> Unit = {}, granted: () -> Unit) {
         if (PermissionUtils.isGranted("android.permission.VIBRATE")) {
             granted()
         } else {
@@ -98,10 +99,11 @@ object CheckPermission {
                                 granted()
                             } else {
                                 ToastHelper.showToastWithError(StringUtils.getString(StringIds.vibratePermissionDenied))
+                                denied()
                             }
                         }
                 }
-                negativeButton(text = "取消")
+                negativeButton(text = "取消") { denied() }
             }
         }
     }

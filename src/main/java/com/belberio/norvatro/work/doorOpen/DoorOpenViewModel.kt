@@ -527,6 +527,7 @@ class DoorOpenViewModel : ViewModel() {
                     setMainDevices(model.mainEntrance?.deviceList?.filter { info -> info.isBtOrWifiType() }?.toMutableList())
                 } else {
                     loading.value = false
+                    setMainDevices(null)
                 }
 
                 // 大楼门禁设备
@@ -848,7 +849,7 @@ class DoorOpenViewModel : ViewModel() {
     fun toggleSortExpand() {
         // A null expanded counts as false, so the first toggle expands.
         expanded.value = !(expanded.value ?: false)
-        val list = devicesLive.value?.mainEntrance?.deviceList
+        val list = devicesLive.value?.mainEntrance?.deviceList?.filter { info -> info.isBtOrWifiType() }
         if (expanded.value == true) {
             // 展开视图
             mainDeviceAdapter.setList(list)
