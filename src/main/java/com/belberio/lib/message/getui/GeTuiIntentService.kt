@@ -59,13 +59,13 @@ class GeTuiIntentService : GTIntentService() {
     override fun onReceiveClientId(context: Context, clientId: String?) {
         AppLogger.error("lib_message", "onReceiveClientId -> clientid = $clientId")
 
-        // A null or empty cid is logged and dropped, so bindClientId only ever receives a
+        // A null or empty cid is logged and dropped, so onRegistrationId only ever receives a
         // non-empty id.
         if (clientId.isNullOrEmpty()) {
             AppLogger.warning("lib_message", "clientid 为空，或未登录")
             return
         }
-        PushServiceHelper.instance.bindClientId(clientId)
+        PushServiceHelper.instance.onRegistrationId(clientId)
     }
 
     /**
