@@ -2,12 +2,11 @@ package com.belberio.norvatro.work
 
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.belberio.norvatro.AppRun
 import com.belberio.norvatro.task.TaskSteps
 import com.belberio.norvatro.work.assets.customer.detail.CustomerProfileDetailActivity
 import com.belberio.norvatro.work.houseFiles.view.HouseArchivesDetailActivity
-import loadmore.BaseLoadMoreAdapter
+import com.belberio.norvatro.work.houseFiles.view.HouseArchivesListSearchActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -18,8 +17,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The house archives' search, from the list's "搜索": a blank keyword searches nothing; "1单元" finds
  * the community's houses of every first unit and a picked one opens its house file; the residents'
- * tab finds none under that keyword and two by a mobile's digits, and a picked one opens her detail.
- * Back on the houses, a row a page, the next page of "1栋" stays "1栋" though "2栋" was typed since.
+ * tab finds none under that keyword and two by a mobile's digits (the empty note gone), and a picked one
+ * opens her detail. Back on the houses, a row a page, the next page of "1栋" stays "1栋" though "2栋" was typed since.
  */
 @RunWith(RobolectricTestRunner::class)
 class HouseSearchTest {
@@ -60,6 +59,8 @@ class HouseSearchTest {
         TaskSteps.until { AppRun.describe(search).contains("暂无内容") }
         find("139000000")
         TaskSteps.until { AppRun.describe(search).contains("王芳 (13900000001)") }
+        // The empty search before it leaves no "暂无内容" over the rows.
+        assertFalse(AppRun.describe(search), AppRun.describe(search).contains("暂无内容"))
         assertTrue(AppRun.describe(search), AppRun.describe(search).contains("陈强 (13900000002)"))
         Work4Steps.tap(search, "王芳 (13900000001)")
         val customer = AppRun.follow(search).also { AppRun.settle() }
@@ -67,12 +68,11 @@ class HouseSearchTest {
         TaskSteps.until { AppRun.describe(customer).contains("王芳") }
         customer.finish()
 
-        // A row a page: "1栋" shows its first house; text typed but not searched leaves the next page to "1栋".
-        Work4Steps.tap(search, "房屋")
-        AppRun.settle()
-        val houses = search.findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseLoadMoreAdapter<*>
+        // A row a page: "1栋" shows its first house on the houses' tab; text typed but not searched leaves the next page to "1栋".
+        val houses = HouseArchivesListSearchActivity.getHouseAdapterFrom(search as HouseArchivesListSearchActivity)
         houses.setPageSize(1)
-        find("1栋")
+        input.setText("1栋")
+        Work4Steps.tap(search, "房屋")
         TaskSteps.until { AppRun.describe(search).let { it.contains("1栋1单元101") && !it.contains("1栋1单元102") } }
         input.setText("2栋")
         houses.loadMoreModule.loadMoreToLoading()
